@@ -1,0 +1,190 @@
+package actions;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.syvedex.assignment.data.SessionResponse;
+import com.syvedex.lorlezo.ui.FormActivity;
+import com.syvedex.groups.ui.ShowcaseReviewActivity;
+import com.syvedex.profile.data.Link;
+import com.syvedex.profile.data.VideoFAQResponse;
+import com.syvedex.uikit.data.CourseCard;
+import com.syvedex.uikit.data.HomeBaseResponse;
+import com.syvedex.uikit.views.ui.WorkshopFooterView;
+import com.syvedex.workshop.data.SessionNewListResponse;
+import com.syvedex.workshop.ui.activity.WorkshopDetailActivity;
+
+import app.profile.adapter2.VideoFaqViewHolder;
+import app.analytics.AnalyticsTracker;
+import app.analytics.ViewUtils;
+import app.databinding2.ViewPagerBinding;
+import app.ui.cards.CardActionListener;
+import app.ui.cards.CourseCardView;
+import app.ui.cards.VideoPagerItemView;
+import app.groups.ui2.FilterBottomSheet;
+import app.home.listener.HomeActionListener;
+import app.profile.ui.LinkCreationFragment;
+import app.workshop.SessionViewHolder;
+
+import tn.a_2;
+
+import un.o_2;
+
+import java.util.List;
+
+/**
+ * type picks the branch, and first and second must match the casts in that branch. A wrong pair
+ * fails with ClassCastException only when clicked.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    // Selects which click handler this listener runs
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public MultiClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                FormActivity formActivity = (FormActivity) this.first;
+                ViewPagerBinding viewPagerBinding = (ViewPagerBinding) this.second;
+                int formIndex = FormActivity.DEFAULT_INDEX;
+                o_2.f(formActivity, "this$0");
+                o_2.f(viewPagerBinding, "$this_apply");
+                // Steps run in order: track the back move, hide the keyboard, update progress,
+                // then change the page.
+                AnalyticsTracker.trackEventOptional$default(formActivity.getAnalyticsTracker(), "form moved", null, "Back", null, 10);
+                View rootView = viewPagerBinding.k();
+                o_2.e(rootView, "root");
+                ViewUtils.hideKeyboard(rootView);
+                formActivity.updateProgress();
+                ViewPager2 viewPager2 = viewPagerBinding.pager;
+                // Steps back one page. On page 0 this asks for index -1, which ViewPager2 clamps
+                // to 0, so the tracking and progress update still run with no page change.
+                viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
+                return;
+            case 1:
+                ShowcaseReviewActivity showcaseReviewActivity = (ShowcaseReviewActivity) this.first;
+                SessionResponse.WorkshopItem workshopItem = (SessionResponse.WorkshopItem) this.second;
+                int showcaseIndex = ShowcaseReviewActivity.DEFAULT_INDEX;
+                o_2.f(showcaseReviewActivity, "this$0");
+                Context context = showcaseReviewActivity.getBinding().k().getContext();
+                WorkshopDetailActivity.Companion companion = WorkshopDetailActivity.companion;
+                o_2.e(context, "context");
+                String itemCode = workshopItem.getItemCode();
+                // Null code, id or title becomes "" so the intent never carries a null for these
+                // three values.
+                if (itemCode == null) {
+                    itemCode = "";
+                }
+                String code = itemCode;
+                String id = workshopItem.get_id();
+                if (id == null) {
+                    id = "";
+                }
+                String workshopId = id;
+                String title = workshopItem.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+                context.startActivity(WorkshopDetailActivity.Companion.createIntent$default(companion, context, code, workshopId, title, 0, 0,
+                        "Showcase Submissions", false, null, 384));
+                return;
+            case 2:
+                FilterBottomSheet.onApplyFilterClicked((FilterBottomSheet) this.first, (List) this.second, view);
+                return;
+            case 3:
+                // This branch alone reverses the slots: the Link is in first and the fragment in
+                // second.
+                LinkCreationFragment linkCreationFragment = (LinkCreationFragment) this.second;
+                Link link = (Link) this.first;
+                int linkDefault = LinkCreationFragment.DEFAULT_VALUE;
+                o_2.f(linkCreationFragment, "this$0");
+                // A non-null link updates the existing one and is tracked as "Old". A null link
+                // creates a new one and is tracked as "New".
+                if (link != null) {
+                    linkCreationFragment.getProfileViewModel().updateLink();
+                    AnalyticsTracker.trackEventOptional$default(linkCreationFragment.getTracker(), "CREATE LINK CLICKED", null, "Old", null, 10);
+                } else {
+                    linkCreationFragment.getProfileViewModel().createLink();
+                    AnalyticsTracker.trackEventOptional$default(linkCreationFragment.getTracker(), "CREATE LINK CLICKED", null, "New", null, 10);
+                }
+                // Skipped when the fragment is not attached, because getActivity() then returns
+                // null.
+                FragmentActivity activity = linkCreationFragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        supportFragmentManager.z0();
+                    }
+                }
+                // onClick may get a null view here. The keyboard is hidden only when one is given.
+                if (view != null) {
+                    ViewUtils.hideKeyboard(view);
+                    return;
+                }
+                return;
+            case 4:
+                VideoFaqViewHolder.onVideoClick((VideoFaqViewHolder) this.first, (VideoFAQResponse.Video) this.second, view);
+                return;
+            case 5:
+                a_2 function0 = (a_2) this.first;
+                Dialog dialog = (Dialog) this.second;
+                o_2.f(function0, "$closePopupCallBack");
+                o_2.f(dialog, "$dialog");
+                function0.invoke();
+                dialog.dismiss();
+                return;
+            case 6:
+                HomeActionListener homeActionListener = (HomeActionListener) this.first;
+                CourseCard courseCard = (CourseCard) this.second;
+                int courseCardStyle = CourseCardView.DEFAULT_STYLE;
+                o_2.f(homeActionListener, "$recyclerItemListener");
+                o_2.f(courseCard, "$item");
+                // getCta() is used without a null check, so every card bound with this type needs
+                // a CTA.
+                homeActionListener.onHeaderTap(courseCard.getCta().getTapAction());
+                return;
+            case 7:
+                HomeActionListener homeActionListener2 = (HomeActionListener) this.first;
+                HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction) this.second;
+                int initialPosition = VideoPagerItemView.initialPosition;
+                // The listener is optional in this branch. When it is null the tap does nothing,
+                // and a null tapAction is passed through unchanged.
+                if (homeActionListener2 != null) {
+                    homeActionListener2.onSecondaryTap(tapAction);
+                    return;
+                }
+                return;
+            case 8:
+                CardActionListener cardActionListener = (CardActionListener) this.first;
+                HomeBaseResponse.TapAction tapAction2 = (HomeBaseResponse.TapAction) this.second;
+                int footerStyle = WorkshopFooterView.DEFAULT_STYLE;
+                o_2.f(cardActionListener, "$workshopFooterListener");
+                o_2.f(tapAction2, "$this_apply");
+                cardActionListener.onTapAction(tapAction2);
+                return;
+            // Types outside 0–8 land here, expecting a session listener in first and a session
+            // item in second.
+            default:
+                SessionViewHolder.SessionActionListener sessionActionListener = (SessionViewHolder.SessionActionListener) this.first;
+                SessionNewListResponse.SessionNewItem sessionItem = (SessionNewListResponse.SessionNewItem) this.second;
+                int sessionViewType = SessionViewHolder.VIEW_TYPE;
+                o_2.f(sessionActionListener, "$listener");
+                o_2.f(sessionItem, "$sessionItem");
+                sessionActionListener.onJoinClick(sessionItem);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.accessibility;
+
+import android.view.accessibility.AccessibilityEvent;
+
+/**
+ * Static wrappers that forward straight to the AccessibilityEvent content-change-type accessors.
+ */
+public class AccessibilityEventCompat {
+
+    public static int getContentChangeTypes(AccessibilityEvent record) {
+        return record.getContentChangeTypes();
+    }
+
+    public static void setContentChangeTypes(AccessibilityEvent event, int contentChangeTypes) {
+        event.setContentChangeTypes(contentChangeTypes);
+    }
+
+}

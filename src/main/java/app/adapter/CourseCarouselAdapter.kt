@@ -1,0 +1,31 @@
+package app.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemCarouselCourseBinding
+import app.dialog.loadCircleCrop
+
+class CourseCarouselAdapter : ListAdapter<String, RecyclerView.ViewHolder>(StringDiffCallback()) {
+    lateinit var binding: ItemCarouselCourseBinding
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as CourseViewHolder).bind(getItem(position))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // Each holder keeps its own binding. This property always points at the most recently
+        // inflated one.
+        binding = ItemCarouselCourseBinding.inflate(inflater, parent, false)
+        return CourseViewHolder(binding)
+    }
+
+    inner class CourseViewHolder(private val binding: ItemCarouselCourseBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(data: String) {
+            // The item string is handed unchanged to loadCircleCrop on the photo view.
+            binding.photo loadCircleCrop  data
+        }
+    }
+}

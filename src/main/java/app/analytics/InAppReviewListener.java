@@ -1,0 +1,73 @@
+package app.analytics;
+
+import android.app.Activity;
+
+import app.observers.ActivityResultDispatcher;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.b_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import tasks.PlayTask;
+import tasks.TaskCompleteListener;
+
+/**
+ * Handles the review-info request: on success it launches the review flow, and on failure it
+ * reports a message.
+ */
+public final class InAppReviewListener implements TaskCompleteListener {
+    public final Activity context;
+    public final Function0 onRequestReviewSuccess;
+    public final b_2 reviewManager;
+    public final Function1 onError;
+    public final Function0 onReviewFlowCompleted;
+
+    public InAppReviewListener(Activity context, Function0 onRequestReviewSuccess, b_2 reviewManager, Function1 onError, Function0 onReviewFlowCompleted) {
+        this.context = context;
+        this.onRequestReviewSuccess = onRequestReviewSuccess;
+        this.reviewManager = reviewManager;
+        this.onError = onError;
+        this.onReviewFlowCompleted = onReviewFlowCompleted;
+    }
+
+    @Override
+    public final void onComplete(PlayTask requestReview) {
+        Activity $context = this.context;
+        Function0 $onRequestReviewSuccess = this.onRequestReviewSuccess;
+        b_2 $reviewManager = this.reviewManager;
+        Function1 $onError = this.onError;
+        Function0 $onReviewFlowCompleted = this.onReviewFlowCompleted;
+        // Every captured value must be non-null; these checks throw before any callback runs.
+        Intrinsics.checkNotNullParameter($context, "$context");
+        Intrinsics.checkNotNullParameter($onRequestReviewSuccess, "$onRequestReviewSuccess");
+        Intrinsics.checkNotNullParameter($reviewManager, "$reviewManager");
+        Intrinsics.checkNotNullParameter($onError, "$onError");
+        Intrinsics.checkNotNullParameter($onReviewFlowCompleted, "$onReviewFlowCompleted");
+        Intrinsics.checkNotNullParameter(requestReview, "requestReview");
+        // The success callback fires before the flow is launched, so it does not mean the review
+        // was shown or finished.
+        if (requestReview.isSuccessful()) {
+            LogUtils.d($context, "InAppReview", "Request successful");
+            $onRequestReviewSuccess.invoke();
+            Object reviewInfo = requestReview.getResult();
+            Intrinsics.checkNotNullExpressionValue(reviewInfo, "requestReview.result");
+            PlayTask launchReviewFlow = $reviewManager.a($context, (ReviewInfo) reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "reviewManager.launchRevi\u2026Flow(context, reviewInfo)");
+            // onReviewFlowCompleted is handed on with kind 2 and is not invoked directly here.
+            launchReviewFlow.addOnCompleteListener(new ActivityResultDispatcher($onReviewFlowCompleted, 2));
+            return;
+        }
+        Exception exception = requestReview.getException();
+        String message;
+        // A failure with no exception or no message reports an empty string, never null.
+        if (exception == null || (message = exception.getMessage()) == null) {
+            message = "";
+        }
+
+        Function1 function1 = $onError;
+        function1.invoke(message);
+    }
+}

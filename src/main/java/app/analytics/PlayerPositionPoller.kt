@@ -1,0 +1,54 @@
+package app.analytics
+
+import android.os.Handler
+import android.os.Looper
+import com.google.android.exoplayer2.w_2
+
+class PlayerPositionPoller(
+    private var player: w_2?,
+    private var positionListener: PositionListener?
+) : Runnable {
+
+    private val DELAY_MS: Long = 1000
+    private var handler: Handler? = null
+
+    /**
+     * Polling starts as soon as the object is built, on the main thread.
+     */
+    init {
+        handler = Handler(Looper.getMainLooper())
+        handler?.post(this)
+    }
+
+    val progressPercent: Int
+        get() { // Position to Percent calculation
+            // Falls back to 1 so a missing player cannot divide by zero. For example, position
+            // 30000 of 120000 gives 25.
+            val duration: Long = player?.c() ?: 1
+            val currentPosition: Long = player?.Z() ?: 0
+            return (100 * currentPosition / duration).toInt()
+        }
+
+    fun stopUpdates() {
+        handler?.removeCallbacks(this)
+    }
+
+    override fun run() {
+        // Repeat this Poller
+        val currentSecond = player?.Z()?.toInt()
+        // Reschedules only while H() is true; otherwise it reports once and stops. Removing
+        // callbacks first keeps at most one pending callback.
+        if (player != null && player?.H() == true) {
+            handler?.removeCallbacks(this)
+            positionListener?.onPositionChanged(currentSecond ?: 0, progressPercent)
+            handler?.postDelayed(this, DELAY_MS)
+        } else {
+            positionListener?.onPositionChanged(currentSecond ?: 0, progressPercent)
+        }
+    }
+
+    interface PositionListener {
+        fun onPositionChanged(adPosition: Int, positionPercent: Int)
+    }
+
+}

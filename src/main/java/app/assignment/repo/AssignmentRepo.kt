@@ -1,0 +1,69 @@
+package app.assignment.repo
+
+import assignment.api.AssignmentApi
+import base.BaseRepo
+import com.syvedex.assignment.data.AssignmentRequest
+import com.syvedex.assignment.data.ExpertReviewRequest
+
+class AssignmentRepo(
+    private val assignmentApi: AssignmentApi,
+) : BaseRepo() {
+    suspend fun getAllAssignments(
+        page: Int,
+        limit: Int,
+    ) = assignmentApi.listAssignments(
+        page, limit
+    )
+
+    suspend fun getAssignment(
+        assignmentId: String,
+    ) = assignmentApi.getAssignment(
+        assignmentId
+    )
+
+    /**
+     * Takes the same id as getAssignment but calls getInfluencerAssignment, a separate endpoint.
+     */
+    suspend fun getAssignmentByAssignmentId(
+        assignmentId: String,
+    ) = assignmentApi.getInfluencerAssignment(
+        assignmentId
+    )
+
+    /**
+     * When active is omitted it is forwarded as null, not as true or false.
+     */
+    suspend fun getMembersList(
+        q: String,
+        page: Int,
+        pageSize: Int,
+        active: Boolean? = null,
+    ) = assignmentApi.listInfluencerMembers(
+        q, page, pageSize, active
+    )
+
+
+    suspend fun getMyAssignments(
+        query: String,
+        page: Int,
+        pageSize: Int,
+    ) = assignmentApi.listAllAssignments(
+        query,
+        page,
+        pageSize
+    )
+
+    /**
+     * Takes an assessmentId, while submitAssignment takes an assignmentId; both go straight to the
+     * API.
+     */
+    suspend fun reviewAssignment(
+        body: ExpertReviewRequest,
+        assessmentId: String,
+    ) = assignmentApi.updateExpertReview(body, assessmentId)
+
+    suspend fun submitAssignment(
+        body: AssignmentRequest,
+        assignmentId: String,
+    ) = assignmentApi.updateAssignment(body, assignmentId)
+}

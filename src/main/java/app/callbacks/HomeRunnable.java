@@ -1,0 +1,69 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ChatMessageBinding5;
+import app.groups.ui2.GroupChatFragment;
+import app.picker.ui.CountryAdapter;
+
+import com.syvedex.HomeActivity;
+
+import tasks.TaskQueue;
+
+import un.Intrinsics;
+
+/**
+ * Runnable that dispatches on {@code kind} to one of several actions.
+ */
+public final class HomeRunnable implements Runnable {
+
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * kind picks the action in run(); owner must have the type that case casts to, or run() throws
+     * ClassCastException.
+     */
+    public HomeRunnable(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                HomeActivity.resetDoubleBackToExit((HomeActivity) this.owner);
+                return;
+            }
+            case 1: {
+                GroupChatFragment fragment = (GroupChatFragment) this.owner;
+                Intrinsics.f(fragment, "this$0");
+                ChatMessageBinding5 binding = GroupChatFragment.getBinding(fragment);
+                // A null binding or null recycler view makes this case do nothing.
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.recyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.w0(0);
+                    }
+                }
+                return;
+            }
+            case 2: {
+                RecyclerView.Adapter adapter = (CountryAdapter) this.owner;
+                int defaultValue = CountryAdapter.CountryFilter.DEFAULT_VALUE;
+                Intrinsics.f(adapter, "this$0");
+                adapter.notifyDataSetChanged();
+                return;
+            }
+            // Every kind other than 0, 1 or 2 treats owner as a TaskQueue.Task.
+            default: {
+                TaskQueue.Task task = (TaskQueue.Task) this.owner;
+                TaskQueue dispatcher = TaskQueue.INSTANCE;
+                task.execute();
+                return;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.callbacks
+
+import android.content.IntentSender
+
+import app.analytics.LogUtils
+import app.analytics.trackEventOptional
+import com.syvedex.HomeActivity
+import com.google.android.play.core.appupdate.a_2
+import com.google.android.play.core.appupdate.v_2
+
+class InAppUpdateHandler(private val activity: HomeActivity) :
+    Function2<Boolean?, a_2?, Unit> {
+    /**
+     * A null availability takes the same branch as false.
+     */
+    override fun invoke(isAvailable: Boolean?, info: a_2?) {
+        if (isAvailable == true) {
+            try {
+                activity.manager?.b(activity)
+                if (info != null && info.c(v_2().apply { c(0); b(false) }.a()) != null && info.b() < 4) {
+                    // Tracked before the request, so the Flexible event is recorded even if the
+                    // request throws.
+                    activity.eventTracker.trackEventOptional(
+                        type = "IN APP UPDATE AVAILABLE",
+                        updateType = "Flexible"
+                    )
+                    activity.manager?.e(info, 0, activity, 109)
+                } else {
+                    // Set before the request, so it stays true even when the request throws and
+                    // the Immediate event is skipped.
+                    activity.forcedUpdate = true
+                    activity.manager?.e(info!!, 1, activity, 109)
+                    activity.eventTracker.trackEventOptional(
+                        type = "IN APP UPDATE AVAILABLE",
+                        updateType = "Immediate"
+                    )
+                }
+            } catch (exception: IntentSender.SendIntentException) {
+                exception.printStackTrace()
+            }
+            // Runs after either branch, including after a caught exception.
+            LogUtils.logWithTag(activity, "inappupdate", "update available")
+            LogUtils.logWithTag(
+                activity, "inappupdate", "FLEXIBLE"
+            )
+        } else {
+            LogUtils.logWithTag(activity, "inappupdate", "update not available")
+            activity.manager?.d(activity)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.ui
+
+import android.view.View
+import com.syvedex.groups.data.GroupChatResponse
+import app.dialog.ViewClickCallback
+import app.analytics.logWithTag
+
+/**
+ * A single tap is logged as "single" and reported through onMessageCopied. A long press is logged
+ * as "double" and reported through onMessageFlagged.
+ */
+class ChatItemGestureListener(val widget: ExamWidgetView, val chatItem: GroupChatResponse.ChatItem) :
+    ViewClickCallback {
+    override fun onClick(view: View) {
+        widget.context?.let { context ->
+            logWithTag(context, "Click", "single")
+        }
+        widget.onChatItemClick?.onMessageCopied(chatItem)
+    }
+
+    override fun onLongClick(view: View) {
+        widget.context?.let { context ->
+            logWithTag(context, "Click", "double")
+        }
+        widget.onChatItemClick?.onMessageFlagged(chatItem)
+    }
+}

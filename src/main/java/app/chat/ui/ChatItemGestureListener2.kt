@@ -1,0 +1,28 @@
+package app.chat.ui
+
+import android.view.View
+
+import app.analytics.LogUtils
+import app.dialog.ViewClickCallback
+
+import com.syvedex.groups.data.GroupChatResponse
+
+/**
+ * Tap goes to onMessageCopied and long press to onMessageFlagged, logged as "single" and "double".
+ * Both are no-ops without a listener.
+ */
+class ChatItemGestureListener2(
+    private val renderer: ChatMessageView,
+    private val item: GroupChatResponse.ChatItem,
+) : ViewClickCallback {
+    override fun onClick(v: View) {
+        // Logging is skipped when context is null.
+        renderer.context?.let { LogUtils.logWithTag(it, "Click", "single") }
+        renderer.onChatItemClick?.onMessageCopied(item)
+    }
+
+    override fun onLongClick(v: View) {
+        renderer.context?.let { LogUtils.logWithTag(it, "Click", "double") }
+        renderer.onChatItemClick?.onMessageFlagged(item)
+    }
+}

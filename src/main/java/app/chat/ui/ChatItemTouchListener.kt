@@ -1,0 +1,39 @@
+package app.chat.ui
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import app.groups.chat.GroupChatListener
+import com.sendbird.android.u6_2
+
+class ChatItemTouchListener(listener: GroupChatListener, message: u6_2) : View.OnTouchListener {
+    private val gestureDetector = GestureDetector(ChatItemGestureListener(listener, message))
+    /**
+     * Every touch event is consumed. performClick is still invoked so accessibility click handling
+     * sees the interaction.
+     */
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
+        v?.performClick()
+        gestureDetector.onTouchEvent(event)
+        return true
+    }
+
+    class ChatItemGestureListener(
+        val listener: GroupChatListener,
+        val message: u6_2
+    ) : GestureDetector.SimpleOnGestureListener() {
+        override fun onDoubleTap(e: MotionEvent): Boolean {
+            listener.onChannelLeft(message)
+            return super.onDoubleTap(e)
+        }
+
+        /**
+         * The single-tap callback waits until a double tap is ruled out, so a double tap never
+         * also triggers a reply.
+         */
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            listener.onMemberTagged(message, "reply")
+            return super.onSingleTapConfirmed(e)
+        }
+    }
+}

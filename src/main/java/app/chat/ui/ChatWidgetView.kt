@@ -1,0 +1,434 @@
+package app.chat.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.widget.LinearLayout
+
+import androidx.databinding.DataBindingUtil
+
+import app.analytics.LogUtils
+import app.analytics.hide
+import app.analytics.show
+import app.databinding2.ChatBubbleBinding
+import app.dialog.AvatarGenerator
+import app.dialog.DimensionUtils
+import app.dialog.ThrottledClickListener
+import app.dialog.loadUrl
+import app.dialog.optimizeCloudinaryUrl
+import app.groups.chat.GroupChatListener
+
+import com.syvedex.R
+import com.syvedex.groups.data.GroupChatResponse
+import com.syvedex.groups.data.GroupResponse
+import com.syvedex.groups.data.WidgetModel
+import com.syvedex.groups.data.WidgetType
+
+/**
+ * Chat row for widget messages (chat room, showcase, feedback) built from one inflated layout.
+ * Each branch of bindItem shows, hides or dims views, so every reuse of the row must call bindItem
+ * again.
+ */
+class ChatWidgetView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * attachToRoot is true, so the inflated widget becomes a child of this LinearLayout.
+     */
+    private val binding: ChatBubbleBinding =
+        DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.item_chat_widget,
+            this,
+            true
+        )
+
+    var onChatItemClick: GroupChatListener? = null
+
+    init {
+        layoutParams = LinearLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+
+        // Load background
+        val actionsRadius = DimensionUtils.dp(20F)
+        val actionsColor = s2.a_2.b(binding.root.context, R.color.black_russian)
+        // Both gradient colors are the same, so the result is a solid fill and the orientation has
+        // no visible effect.
+        val actionsBackground = GradientDrawable(
+            GradientDrawable.Orientation.TL_BR,
+            intArrayOf(actionsColor, actionsColor)
+        )
+        actionsBackground.shape = GradientDrawable.RECTANGLE
+        actionsBackground.cornerRadius = actionsRadius
+        binding.actionsContainer.background = actionsBackground
+
+        val footerRadius = DimensionUtils.dp(12F)
+        val footerColor = s2.a_2.b(binding.root.context, R.color.black_merlin_color)
+        val footerBackground = GradientDrawable(
+            GradientDrawable.Orientation.TL_BR,
+            intArrayOf(footerColor, footerColor)
+        )
+        footerBackground.shape = GradientDrawable.RECTANGLE
+        footerBackground.cornerRadius = footerRadius
+        binding.footerContainer.background = footerBackground
+
+        val bubbleRadius = DimensionUtils.dp(8f)
+        val bubbleColor = s2.a_2.b(binding.root.context, R.color.comat_color)
+        val bubbleBackground = GradientDrawable(
+            GradientDrawable.Orientation.TL_BR,
+            intArrayOf(bubbleColor, bubbleColor)
+        )
+        bubbleBackground.shape = GradientDrawable.RECTANGLE
+        bubbleBackground.cornerRadius = bubbleRadius
+        binding.bubbleContainer.setBackground(bubbleBackground)
+
+        binding.replyButton.setGradientBackground(
+            DimensionUtils.dp(4F),
+            DimensionUtils.themeColor(context, R.attr.clubPrimary),
+            DimensionUtils.themeColor(context, R.attr.clubPrimary),
+            GradientDrawable.Orientation.RIGHT_LEFT,
+        )
+        // The button starts fully opaque. A non-live feedback bind may later lower this to 140.
+        binding.replyButton.getBackground().setAlpha(255)
+    }
+
+    fun setListeners(listener: GroupChatListener) {
+        this.onChatItemClick = listener
+    }
+
+    fun bindItem(
+        item: GroupChatResponse.ChatItem,
+        group: GroupResponse.GroupItem?,
+        position: Int,
+        isLive: Boolean,
+        feedbackSubmitted: Boolean,
+        isFeedback: Boolean,
+        isAllowClick: Boolean,
+        completionThrough: String?
+    ) {
+        // The 300 ms value is handed to ThrottledClickListener. TextItemTapListener logs taps as
+        // "single" and long presses as "double".
+        binding.root.setOnClickListener(
+            ThrottledClickListener<View?>(TextItemTapListener(this, item), 300L)
+        )
+        binding.root.setOnLongClickListener(
+            ChatItemSelectLongClickListener(
+                this,
+                item,
+                position
+            )
+        )
+        // Setting a click listener also marks the button clickable again.
+        binding.replyButton.setOnClickListener(ClickActionListener(this, item))
+
+        binding.statusText.setText(item.sender?.nickname)
+
+        val type: WidgetModel? = item.parseWidgetModel()
+
+        val widgetType = type?.widgetType
+        // Widget types are compared as strings against WidgetType.*.type. A null or unknown type
+        // matches no branch, so the views keep whatever the previous bind left.
+        if (widgetType == WidgetType.CHATROOM.type) {
+            // This restores full opacity in case an earlier non-live feedback bind on this reused
+            // row dimmed the button.
+            binding.replyButton.getBackground().setAlpha(255)
+            binding.nameText.hide()
+            binding.icon.hide()
+
+            val messageModel = item.toMessageChatRoom()
+            if (messageModel != null) {
+                binding.footerTitle.setText(messageModel.heading)
+                binding.timeText.setText(messageModel.description)
+                binding.footerTitle.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.icon_chat_room,
+                    0,
+                    0,
+                    0
+                )
+                binding.footerSubtitle.hide()
+            }
+
+            // A null liveMemberCount falls back to 5, which leaves the "+N more" suffix empty.
+            showMembers(
+                WidgetType.CHATROOM.type,
+                item.sendbirdInfo?.members,
+                item.sendbirdInfo?.liveMemberCount ?: 5,
+                item.isLive ?: false
+            )
+            binding.messageText.show()
+            // This shadows the isLive parameter. The chat room branch follows item.isLive, while
+            // the showcase and feedback branches use the caller's flag.
+            val isLive = item.isLive
+            if (isLive == true) {
+                binding.replyButton.setText(context.getString(R.string.enter_chat_room))
+                binding.messageText.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.ic_red_dot,
+                    0,
+                    0,
+                    0
+                )
+            } else {
+                binding.messageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.replyButton.setText(context.getString(R.string.read_chats))
+            }
+        } else if (widgetType == WidgetType.SHOWCASE.type) {
+            binding.replyButton.getBackground().setAlpha(255)
+
+            binding.nameText.hide()
+            binding.icon.hide()
+
+            binding.footerSubtitle.setText(item.message)
+            binding.footerSubtitle.show()
+
+            binding.footerTitle.setText(context.getString(R.string.showcase))
+            binding.timeText.setText(context.getString(R.string.share_your_final_look))
+            showMembers(
+                WidgetType.SHOWCASE.type,
+                item.showcaseInfo?.members,
+                item.showcaseInfo?.showcaseMemberCount ?: 5,
+                item.isLive ?: false
+            )
+            binding.messageText.show()
+
+            binding.footerTitle.setCompoundDrawablesWithIntrinsicBounds(
+                R.drawable.ic_showcase_icon,
+                0,
+                0,
+                0
+            )
+
+            if (isLive) {
+                // "Upload look" appears only when isLive is true, completionThrough is exactly
+                // "COMPLETED" and isAllowClick is true. Every other case shows "View showcase".
+                if (completionThrough == "COMPLETED" && isAllowClick) binding.replyButton.setText(
+                    context.getString(R.string.upload_look)
+                )
+                else binding.replyButton.setText(context.getString(R.string.view_showcase))
+            } else {
+                binding.replyButton.setText(context.getString(R.string.view_showcase))
+            }
+        } else if (widgetType == WidgetType.FEEDBACK.type) {
+            binding.replyButton.getBackground().setAlpha(255)
+
+            binding.nameText.show()
+
+            binding.footerSubtitle.setText(item.message)
+            binding.footerSubtitle.show()
+
+            binding.footerTitle.setText(context.getString(R.string.feedback))
+            binding.timeText.hide()
+            binding.bubble.hide()
+            binding.messageText.hide()
+
+            binding.nameText.setText(group?.channelName)
+            group?.coverUrl?.let { binding.icon.loadUrl(it) }
+            binding.icon.show()
+
+            // Once feedback is submitted, an empty handler replaces ClickActionListener, so
+            // tapping the button does nothing.
+            val feedbackText = if (feedbackSubmitted) {
+                binding.replyButton.setOnClickListener {
+
+                }
+                "Feedback Submitted"
+            } else if (isFeedback) {
+                "Edit Feedback"
+            } else {
+                "Give Feedback"
+            }
+
+            // ClickActionListener sends this exact label to onMessageEdited.
+            binding.replyButton.setText(feedbackText)
+            binding.footerTitle.setCompoundDrawablesWithIntrinsicBounds(
+                R.drawable.ic_showcase_icon,
+                0,
+                0,
+                0
+            )
+
+            if (isLive){
+                binding.replyButton.setGradientBackground(
+                    DimensionUtils.dp(4F),
+                    DimensionUtils.themeColor(context, R.attr.clubPrimary),
+                    DimensionUtils.themeColor(context, R.attr.clubPrimary),
+                    GradientDrawable.Orientation.RIGHT_LEFT,
+                )
+                binding.replyButton.getBackground().setAlpha(255)
+            }else {
+                binding.replyButton.setGradientBackground(
+                    DimensionUtils.dp(4F),
+                    DimensionUtils.themeColor(context, R.attr.clubPrimary),
+                    DimensionUtils.themeColor(context, R.attr.clubPrimary),
+                    GradientDrawable.Orientation.RIGHT_LEFT,
+                )
+                // 255 * 0.55 = 140.25, which truncates to an alpha of 140.
+                binding.replyButton.getBackground().setAlpha((255 * 0.55).toInt())
+                binding.replyButton.isClickable = false
+                binding.replyButton.isFocusable = false
+
+                // An empty handler replaces ClickActionListener, so taps on the dimmed button do
+                // nothing.
+                binding.replyButton.setOnClickListener {
+
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Shows up to five member avatars in the bubble, followed by a plural summary in messageText.
+     * With no members, the bubble is hidden and an invitation text is shown instead.
+     */
+    fun showMembers(
+        type: String,
+        members: List<GroupChatResponse.MembersItem?>?,
+        liveMemberCount: Int,
+        isLive: Boolean
+    ) {
+        binding.bubble.show()
+        binding.bubble.c()
+
+        binding.bubble.setBubbleBorderWidth(0)
+
+        val size1 = members?.size ?: 0
+
+        if (size1 > 0) {
+            var index = 0
+            // Only the first five members get an avatar. index keeps counting past five, but
+            // nothing more is added.
+            members?.forEach { member ->
+                if (index < 5) {
+                    // This is a size-200 avatar generated from the nickname, using an empty string
+                    // when the nickname is missing. It is only shown when the member has no
+                    // profile URL.
+                    val avatarBitmap = AvatarGenerator.createAvatar(
+                        context, 200,
+                        AvatarGenerator.circleShape,
+                        member?.nickname ?: ""
+                    )
+
+                    val imageUrl = member?.profileUrl
+                    if (!imageUrl.isNullOrEmpty()) {
+                        val request = com.bumptech.glide.c_2.j(getContext())
+                            .g(this)
+                            .j()
+                            .t0(optimizeCloudinaryUrl(imageUrl, 28))
+                            .T(R.drawable.ic_circular_placeholder)
+
+                        request
+                            .n0(object : rb.c_2<Bitmap>() {
+                                override fun d(resource: Bitmap, transition: sb.d_2<in Bitmap>?) {
+                                    val drawable = BitmapDrawable(context.getResources(), resource)
+                                    // An alpha of 95 out of 255 is about 37% opacity, used to mark
+                                    // members when isLive is false.
+                                    if (!isLive) drawable.alpha = 95
+                                    // Images load asynchronously, so the bubble order may not
+                                    // match the list order.
+                                    binding.bubble.b(drawable)
+                                }
+
+                                override fun h(placeholder: Drawable?) {}
+                            }, null, request, ub.e_2.b())
+                    } else {
+                        if (!isLive) avatarBitmap.alpha = 95
+                        binding.bubble.b(avatarBitmap)
+                    }
+                }
+                index++
+            }
+        }
+
+        if (size1 > 0) {
+            // The overflow count comes from liveMemberCount, not the list size. For example, 12
+            // gives count 7 and the suffix "+7 more"; a value of 5 or less gives an empty suffix.
+            val count = liveMemberCount - 5
+
+            val content = if (count > 0) {
+                if (type == WidgetType.CHATROOM.type) {
+                    if (!isLive) R.plurals.were_in_chat_room else R.plurals.are_in_chat_room
+                } else {
+                    R.plurals.have_shared_their_looks
+                }
+            } else {
+                if (type == WidgetType.CHATROOM.type) {
+                    if (!isLive) R.plurals.were_in_chat_room else R.plurals.are_in_chat_room
+                } else {
+                    R.plurals.have_shared_their_looks
+                }
+            }
+
+            // The plural form depends on the number of members in the list, not on
+            // liveMemberCount.
+            binding.messageText.setText(
+                resources.getQuantityString(
+                    content,
+                    size1,
+                    if (count > 0) "+" + count + " more" else ""
+                )
+            )
+        } else {
+            // The bubble was shown at the start of this method; hiding it here means an empty list
+            // shows no bubble.
+            binding.bubble.hide()
+            binding.messageText.setText(
+                if (type == WidgetType.CHATROOM.type) context.getString(R.string.join_live_chat) else
+                    context.getString(R.string.be_the_first_one_to_upload_look)
+            )
+        }
+
+    }
+
+    private class ChatItemSelectLongClickListener(
+        private val renderer: ChatWidgetView,
+        private val item: GroupChatResponse.ChatItem,
+        private val position: Int
+    ) : View.OnLongClickListener {
+        override fun onLongClick(v: View): Boolean {
+            // Fades the row toward 0.3 alpha as feedback for the long press.
+            renderer.startAnimation(AlphaAnimation(1.0f, 0.3f))
+            renderer.onChatItemClick?.onMessageClicked(item, position, v)
+            // Returning true consumes the long press, so the click listener does not also fire.
+            return true
+        }
+    }
+
+    private class TextItemTapListener(
+        private val renderer: ChatWidgetView,
+        private val item: GroupChatResponse.ChatItem
+    ) : app.dialog.ViewClickCallback {
+        override fun onClick(v: View) {
+            LogUtils.logWithTag(renderer.context, "Click", "single")
+            // Without a listener, the tap is only logged.
+            renderer.onChatItemClick?.onMessageCopied(item)
+        }
+
+        override fun onLongClick(v: View) {
+            LogUtils.logWithTag(renderer.context, "Click", "double")
+            renderer.onChatItemClick?.onMessageFlagged(item)
+        }
+    }
+
+    private class ClickActionListener(
+        private val renderer: ChatWidgetView,
+        private val item: GroupChatResponse.ChatItem
+    ) : OnClickListener {
+        override fun onClick(v: View?) {
+            // Sends the button's current label, for example "Give Feedback" or "Edit Feedback",
+            // along with the item.
+            renderer.onChatItemClick?.onMessageEdited(item, renderer.binding.replyButton.text.toString())
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.ui
+
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import app.groups.chat.GroupChatListener
+import com.sendbird.android.u6_2
+
+class GestureTouchListener(listener: GroupChatListener, message: u6_2, owner: ImageChatItemView) : View.OnTouchListener {
+  private val gestureDetector: GestureDetector
+
+  init {
+    gestureDetector = GestureDetector(GestureCallback(listener, message, owner))
+  }
+
+  /**
+   * Always returns true, so the detector sees the whole gesture and the view's own click and
+   * long-click handling never runs. performClick fires on every event, not once per tap.
+   */
+  override fun onTouch(v: View?, event: MotionEvent): Boolean {
+    v?.performClick()
+    gestureDetector.onTouchEvent(event)
+    return true
+  }
+
+  class GestureCallback(val listener: GroupChatListener, val message: u6_2, val owner: ImageChatItemView) :
+      GestureDetector.SimpleOnGestureListener() {
+    /**
+     * A double tap reports onChannelLeft.
+     */
+    override fun onDoubleTap(e: MotionEvent): Boolean {
+      listener.onChannelLeft(message)
+      return super.onDoubleTap(e)
+    }
+
+    /**
+     * The long press is re-raised on the root, because the touch listener consumes the events the
+     * root would use to detect it.
+     */
+    override fun onLongPress(e: MotionEvent) {
+      super.onLongPress(e)
+      owner.binding.root.performLongClick()
+    }
+
+    /**
+     * Fires only once no second tap follows, so a single tap and a double tap never both report.
+     */
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+      listener.onMemberTagged(message, "file")
+      return super.onSingleTapConfirmed(e)
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package app.chat.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.analytics.hideView
+import app.analytics.showView
+import app.databinding2.MessageStatusItemBinding
+import app.dialog.DebouncedClickListener
+import app.dialog.DimensionUtils
+import app.dialog.loadWithListener
+import app.groups.chat.GroupChatListener
+import com.syvedex.R
+import com.syvedex.groups.data.GroupChatResponse
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.sendbird.android.u6_2
+
+@SuppressLint("ViewConstructor", "ClickableViewAccessibility")
+class ImageChatItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, null, defStyleAttr) {
+
+    /**
+     * Internal so the load and gesture listeners in this package can reach the progress view and
+     * the root.
+     */
+    internal val binding: MessageStatusItemBinding
+
+    var onChatItemClick: GroupChatListener? = null
+
+    init {
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.item_chat_other_image, this, true
+        )
+        this.layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        )
+        // Same rounded solid card as the text row, but it is built once and never recoloured.
+        val container = binding.bodyContainer
+        val cornerRadius = DimensionUtils.dpToPx(20f)
+        val color = ContextCompat.getColor(binding.root.context, R.color.black_russian)
+        val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
+        drawable.shape = GradientDrawable.RECTANGLE
+        drawable.cornerRadius = cornerRadius
+        container.background = drawable
+    }
+
+    fun bindChatItem(item: GroupChatResponse.ChatItem, position: Int) {
+        binding.titleText.text = item.sender?.nickname
+        binding.root.setOnClickListener(DebouncedClickListener(ImageItemTapListener(this, item), 300))
+        // One animation instance per bind, replayed on each long press.
+        val clickAnimation = AlphaAnimation(1f, 0.8f)
+        binding.root.setOnLongClickListener {
+            startAnimation(clickAnimation)
+            onChatItemClick?.onMessageClicked(item, position, it)
+            true
+        }
+        // Pending items get the transform with 25 and the upload indicators. Sent items get the
+        // plain image, and the indicators are hidden so a rebound view drops the pending state.
+        if (item.sendingStatus == GroupChatResponse.SendingStatus.PENDING) {
+            Glide.with(context)
+                .load(item.localImageUri)
+                .apply(RequestOptions().transform(gn.a_2(25)))
+                .into(binding.avatarImage)
+            binding.pendingUpload.showView()
+            binding.pendingView.showView()
+            binding.progress.showView()
+        } else {
+            Glide.with(context)
+                .load(item.localImageUri)
+                .into(binding.avatarImage)
+            binding.pendingUpload.hideView()
+            binding.pendingView.hideView()
+            binding.progress.hideView()
+        }
+        // When data is present, the progress is shown again and the remote image is requested into
+        // the same image view. PendingImageLoadListener hides the progress once that load ends.
+        item.data?.let { url ->
+            binding.progress.visibility = View.VISIBLE
+            loadWithListener(context, url, binding.avatarImage, null, PendingImageLoadListener(
+                this))
+        }
+    }
+
+    /**
+     * The gesture listener consumes every touch. Taps, double taps and long presses therefore
+     * arrive only through GestureCallback, which triggers the long-click listener set below.
+     */
+    fun bindMessage(baseMessage: u6_2, onChatItemClick: GroupChatListener) {
+        binding.root.setOnTouchListener(
+            GestureTouchListener(
+                onChatItemClick,
+                baseMessage,
+                this
+            )
+        )
+        binding.root.setOnLongClickListener(
+            ChatItemActionLongClickListener(onChatItemClick, baseMessage)
+        )
+        if (baseMessage.h != null) {
+            loadWithListener(context, baseMessage.g, binding.avatarImage, null, ImageLoadListener(this))
+        }
+        binding.pinnedIv.hideView()
+    }
+
+    fun setListeners(onChatItemClick: GroupChatListener) {
+        this.onChatItemClick = onChatItemClick
+    }
+}

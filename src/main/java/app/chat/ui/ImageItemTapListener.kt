@@ -1,0 +1,23 @@
+package app.chat.ui
+
+import android.view.View
+import app.dialog.ViewClickCallback
+import com.syvedex.groups.data.GroupChatResponse
+
+/** Routes taps on an image chat item to the view's listener. */
+class ImageItemTapListener(
+    private val owner: ImageChatItemView,
+    private val chatItem: GroupChatResponse.ChatItem
+) : ViewClickCallback {
+    /**
+     * A tap reports onMessageCopied and a long click reports onMessageFlagged. Both do nothing
+     * while no listener is set.
+     */
+    override fun onClick(v: View) {
+        owner.onChatItemClick?.onMessageCopied(chatItem)
+    }
+
+    override fun onLongClick(v: View) {
+        owner.onChatItemClick?.onMessageFlagged(chatItem)
+    }
+}

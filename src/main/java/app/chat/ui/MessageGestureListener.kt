@@ -1,0 +1,19 @@
+package app.chat.ui
+
+import android.view.View
+import com.sendbird.android.u6_2
+import app.dialog.ViewClickCallback
+import app.groups.chat.GroupChatListener
+
+/**
+ * A tap reports onMemberTagged with "text". A long press reports onMessageLongClicked.
+ */
+class MessageGestureListener(val listener:GroupChatListener, val message:u6_2): ViewClickCallback {
+    override fun onClick(view: View) {
+        listener.onMemberTagged(message, "text")
+    }
+
+    override fun onLongClick(view: View) {
+        listener.onMessageLongClicked(message)
+    }
+}

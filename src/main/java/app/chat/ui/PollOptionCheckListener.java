@@ -1,0 +1,47 @@
+package app.chat.ui;
+
+import android.widget.CompoundButton;
+
+import com.syvedex.groups.data.GroupChatResponse;
+
+import java.util.Iterator;
+
+import un.o_2;
+
+public final class PollOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final GroupChatResponse.PollData poll;
+
+    public final GroupChatResponse.PollData.Option option;
+
+    public final PollItemView owner;
+
+    public PollOptionCheckListener(GroupChatResponse.PollData poll, GroupChatResponse.PollData.Option option, PollItemView owner) {
+        this.poll = poll;
+        this.option = option;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(
+            CompoundButton compoundButton, boolean z) {
+        GroupChatResponse.PollData poll = this.poll;
+        GroupChatResponse.PollData.Option option = this.option;
+        PollItemView pollItemView = this.owner;
+        o_2.f(option, "$it");
+        o_2.f(pollItemView, "this$0");
+        // Unchecking does nothing. A check clears every option and then selects this one, so only
+        // one stays selected.
+        if (z) {
+            // getOptions() must not be null here, or the check throws NullPointerException.
+            Iterator<GroupChatResponse.PollData.Option> it = poll.getOptions().iterator();
+            while (it.hasNext()) {
+                it.next().setIsSelected(Boolean.FALSE);
+            }
+            option.setIsSelected(Boolean.valueOf(z));
+            // The poll is marked as editing before the vote controls refresh.
+            poll.setIsEditing(Boolean.TRUE);
+            pollItemView.updateVoteControls(poll);
+        }
+    }
+}

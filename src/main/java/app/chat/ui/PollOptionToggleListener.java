@@ -1,0 +1,68 @@
+package app.chat.ui;
+
+import android.widget.CompoundButton;
+
+import com.syvedex.groups.data.GroupChatResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import un.o_2;
+
+public final class PollOptionToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final GroupChatResponse.PollData poll;
+
+    public final GroupChatResponse.PollData.Option option;
+
+    public final PollItemView owner;
+
+    public PollOptionToggleListener(GroupChatResponse.PollData poll, GroupChatResponse.PollData.Option option, PollItemView owner) {
+        this.poll = poll;
+        this.option = option;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(
+            CompoundButton compoundButton, boolean z) {
+        GroupChatResponse.PollData poll = this.poll;
+        GroupChatResponse.PollData.Option option = this.option;
+        PollItemView pollItemView = this.owner;
+        o_2.f(option, "$it");
+        o_2.f(pollItemView, "this$0");
+        // Editing is switched on for every change, checked or unchecked, before the new selection
+        // is stored.
+        poll.setIsEditing(Boolean.TRUE);
+        Boolean valueOf = Boolean.valueOf(z);
+        option.setIsSelected(valueOf);
+        boolean z2 = true;
+        // A check refreshes the controls at once, and other options stay selected, so several can
+        // be chosen.
+        if (o_2.a(valueOf, Boolean.TRUE)) {
+            pollItemView.updateVoteControls(poll);
+            return;
+        }
+        List<GroupChatResponse.PollData.Option> options = poll.getOptions();
+        // With no option list, editing stays on and the controls are not refreshed.
+        if (options == null) {
+            return;
+        }
+        List<GroupChatResponse.PollData.Option> arrayList = new ArrayList<>();
+        for (GroupChatResponse.PollData.Option next : options) {
+            if (o_2.a(next.getIsSelected(), Boolean.TRUE)) {
+                arrayList.add(next);
+            }
+        }
+        // Editing ends only when no option is left selected
+        if (arrayList.size() != 0) {
+            z2 = false;
+        }
+        // E.g. with three options, unchecking the only selected one leaves zero selected, so
+        // editing turns off and the controls refresh.
+        if (z2) {
+            poll.setIsEditing(Boolean.FALSE);
+            pollItemView.updateVoteControls(poll);
+        }
+    }
+}

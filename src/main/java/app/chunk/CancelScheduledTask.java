@@ -1,0 +1,35 @@
+package app.chunk;
+
+import java.util.concurrent.ScheduledFuture;
+
+import yl.Logger2;
+
+public class CancelScheduledTask implements Runnable
+{
+    public final PendingMessageManager cache;
+    public final com.sendbird.android.BaseMessage message;
+    public final PendingMessageCallback callback;
+
+    public CancelScheduledTask(final PendingMessageManager cache, final com.sendbird.android.BaseMessage message, final PendingMessageCallback callback) {
+        this.cache = cache;
+        this.message = message;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        Logger2.debug("remove single w/ collection");
+        // The future is taken out of the map before cancelling, so a second call finds nothing to
+        // cancel.
+        final ScheduledFuture scheduledFuture = PendingMessageManager.getScheduledFutures(this.cache).remove(this.message.n());
+        boolean cancel = false;
+        if (scheduledFuture != null) {
+            // cancel(false) does not interrupt a run that is already executing. It returns false
+            // if the task has already run.
+            cancel = scheduledFuture.cancel(false);
+        }
+        // removeMessage is told whether the cancellation succeeded. The flag stays false when
+        // nothing was scheduled.
+        PendingMessageManager.removeMessage(this.cache, this.message, cancel, this.callback);
+    }
+}

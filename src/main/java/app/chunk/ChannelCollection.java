@@ -1,0 +1,406 @@
+package app.chunk;
+
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.GroupChannelListQuery;
+import com.sendbird.android.Member;
+
+import app.handler.ChannelCollectionHandler;
+import app.log.Logger;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Class that handle a set of group channels.
+ */
+public class ChannelCollection {
+    private Comparator<GroupChannel> mChannelComparator;
+    private List<GroupChannel> mChannels;
+    private ChannelCollectionHandler mCollectionHandler;
+    private ExecutorService mExecutorService;
+    private boolean mIsCollectionRemoved;
+    private boolean mIsLoading;
+    private String mOffset;
+    /**
+     * Maps each channel's a field to the order key it had when last placed. updateChannels adds
+     * and removes entries together with mChannels, so a key here means the channel is listed.
+     */
+    private Map<String, String> mOffsetMap;
+    private GroupChannelListQuery mQuery;
+    private ChannelSyncManager.ChangeLogListener mSubscriber;
+    private String name;
+
+    /**
+     * Gets the ‘GroupChannelListQuery’ object for the collection.
+     *
+     * @return ‘GroupChannelListQuery’ object
+     */
+    public static GroupChannelListQuery getQuery(ChannelCollection collection) {
+        return collection.mQuery;
+    }
+
+    /**
+     * Returns the channels of the list that match the collection's query.
+     */
+    public static List<GroupChannel> filterChannels(ChannelCollection collection, List<GroupChannel> list) {
+        List<GroupChannel> filtered = new ArrayList<>();
+
+        for (GroupChannel channel : list) {
+            // Any single failed check drops the channel, so all filters combine as AND. Null
+            // entries in the list are skipped.
+            if (channel == null
+                    || !collection.mQuery.p() && channel.F() == null
+                    || collection.mQuery.j() == GroupChannelListQuery.SuperChannelFilter.SUPER_CHANNEL_ONLY && !channel.U()
+                    || collection.mQuery.j() == GroupChannelListQuery.SuperChannelFilter.NONSUPER_CHANNEL_ONLY && channel.U()
+                    || collection.mQuery.i() == GroupChannelListQuery.PublicChannelFilter.PUBLIC && !channel.T()
+                    || collection.mQuery.i() == GroupChannelListQuery.PublicChannelFilter.PRIVATE && channel.T()) {
+                continue;
+            }
+
+            // At least one of the given parts has to be contained in the channel url.
+            List<String> urlParts = collection.mQuery.c();
+            // A null list turns this check off. An empty list rejects every channel because
+            // nothing can match.
+            if (urlParts != null) {
+                boolean matched = false;
+                for (String urlPart : urlParts) {
+                    if (channel.a.contains(urlPart)) {
+                        matched = true;
+                        break;
+                    }
+                }
+                if (!matched) {
+                    continue;
+                }
+            }
+
+            String prefix = collection.mQuery.d();
+            // With a prefix set, a channel whose E() is null is rejected.
+            if (prefix != null && (channel.E() == null || !channel.E().startsWith(prefix))) {
+                continue;
+            }
+
+            List<String> allowedValues = collection.mQuery.e();
+            // Same rule as the url parts: null disables the check, an empty list rejects all.
+            if (allowedValues != null) {
+                boolean matched = false;
+                for (String value : allowedValues) {
+                    if (value.equals(channel.E())) {
+                        matched = true;
+                        break;
+                    }
+                }
+                if (!matched) {
+                    continue;
+                }
+            }
+
+            // Every member has to be one of the given ids, and the counts have to be equal.
+            List<String> exactMemberIds = collection.mQuery.l();
+            if (exactMemberIds != null) {
+                // Example: ids [x, y] with members x and y passes. Ids [x, x] with members x and y
+                // fails because y is not in the list. An empty id list passes only channels with
+                // no members.
+                if (channel.G().size() != exactMemberIds.size()) {
+                    continue;
+                }
+                boolean allMatched = true;
+                for (Member member : channel.G()) {
+                    boolean found = false;
+                    for (String memberId : exactMemberIds) {
+                        if (memberId.equals(member.h())) {
+                            found = true;
+                            break;
+                        }
+                    }
+                    if (!found) {
+                        allMatched = false;
+                        break;
+                    }
+                }
+                if (!allMatched) {
+                    continue;
+                }
+            }
+
+            List<String> memberIds = collection.mQuery.m();
+            if (memberIds != null) {
+                int matchCount = 0;
+                for (String memberId : memberIds) {
+                    for (Member member : channel.G()) {
+                        if (member.h().equals(memberId)) {
+                            matchCount++;
+                            break;
+                        }
+                    }
+                }
+                // Example with ids [x, y] and a channel holding only x: matchCount is 1, so AND
+                // rejects it and OR keeps it. An empty id list gives matchCount 0, which AND keeps
+                // and OR rejects.
+                if (collection.mQuery.n() == GroupChannelListQuery.QueryType.AND && matchCount < memberIds.size()
+                        || collection.mQuery.n() == GroupChannelListQuery.QueryType.OR && matchCount == 0) {
+                    continue;
+                }
+            }
+
+            String memberKeyword = collection.mQuery.g();
+            if (memberKeyword != null) {
+                boolean found = false;
+                for (Member member : channel.G()) {
+                    // Members whose e() is null never match the keyword.
+                    if (member.e() != null && member.e().contains(memberKeyword)) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    continue;
+                }
+            }
+
+            if (collection.mQuery.b() != null) {
+                String channelName = channel.b;
+                if (channelName == null || !channelName.contains(collection.mQuery.b())) {
+                    continue;
+                }
+            }
+
+            // ALL skips this check. JOINED requires a joined member state, and any other filter
+            // value requires INVITED.
+            if (collection.mQuery.f() != GroupChannelListQuery.MemberStateFilter.ALL
+                    && (collection.mQuery.f() == GroupChannelListQuery.MemberStateFilter.JOINED
+                            ? channel.J() != Member.MemberState.JOINED
+                            : channel.J() != Member.MemberState.INVITED)) {
+                continue;
+            }
+
+            filtered.add(channel);
+        }
+        return filtered;
+    }
+
+    /**
+     * Gets the ChannelCollection handler.
+     *
+     * @return The ChannelCollection handler
+     */
+    public static ChannelCollectionHandler getCollectionHandler(ChannelCollection collection) {
+        return collection.mCollectionHandler;
+    }
+
+    /**
+     * Gets the GroupChannels in the collection.
+     *
+     * @return The GroupChannels in the collection
+     */
+    public static List<GroupChannel> getChannels(ChannelCollection collection) {
+        return collection.mChannels;
+    }
+
+    public static String setOffset(ChannelCollection collection, String offset) {
+        collection.mOffset = offset;
+        return offset;
+    }
+
+    public static Map<String, String> getOffsetMap(ChannelCollection collection) {
+        return collection.mOffsetMap;
+    }
+
+    /**
+     * Merges changed channels into the collection and reports each one as insert, remove, move or
+     * update. Channels past the offset that are not yet listed are dropped without an event.
+     */
+    public static void updateChannels(ChannelCollection collection, List<GroupChannel> channels) {
+        List<GroupChannel> channelsToInsert = new ArrayList<>();
+        List<GroupChannel> channelsToUpdate = new ArrayList<>();
+        List<GroupChannel> channelsToRemove = new ArrayList<>();
+        List<GroupChannel> channelsToMove = new ArrayList<>();
+
+        // First pass swaps in the new instance for every listed channel with the same a field, so
+        // the sort below orders by fresh data. Null changes are skipped here.
+        for (GroupChannel changedChannel : channels) {
+            if (changedChannel == null) {
+                continue;
+            }
+
+            for (int i = 0; i < collection.mChannels.size(); i++) {
+                GroupChannel channel = collection.mChannels.get(i);
+                if (channel != null) {
+                    if (changedChannel.a.equals(channel.a)) {
+                        collection.mChannels.set(i, changedChannel);
+                        break;
+                    }
+                }
+            }
+        }
+
+        // Second pass classifies each channel by whether its a field is already in mOffsetMap. The
+        // map and mChannels are edited together so they stay in step.
+        for (GroupChannel channel : channels) {
+            String orderKey = MessageUtils.getChannelOrderKey(channel, collection.mQuery);
+
+            if (collection.mOffsetMap.containsKey(channel.a)) {
+                /**
+                 * If the key already exists, the channel already exists in mChannels.
+                 * Three cases exist.
+                 * 1. Out of collection.  (Remove)
+                 * 2. Position change in collection. (Move)
+                 * 3. Simple update. (Update)
+                 */
+                if (collection.isAfterOffset(channel)) {
+                    /**
+                     * the channel will be moved to be out of collection, so remove it.
+                     */
+                    channelsToRemove.add(channel);
+                    collection.mOffsetMap.remove(channel.a);
+
+                    for (int i = 0; i < collection.mChannels.size(); i++) {
+                        if (channel.a.equals(collection.mChannels.get(i).a)) {
+                            collection.mChannels.remove(i);
+                            break;
+                        }
+                    }
+                    continue;
+                }
+
+                String prevOrderKey = collection.mOffsetMap.get(channel.a);
+                if (orderKey.equals(prevOrderKey)) {
+                    /**
+                     * If the weight has not changed, just do simple update.
+                     */
+                    channelsToUpdate.add(channel);
+                } else {
+                    /**
+                     * If the weight has been changed, move the position.
+                     */
+                    channelsToMove.add(channel);
+                    collection.mOffsetMap.put(channel.a, orderKey);
+                }
+            } else {
+                if (collection.isAfterOffset(channel)) {
+                    /**
+                     * It's out of offset. Ignore it.
+                     */
+                    continue;
+                }
+
+                /**
+                 * Add a newly come channel
+                 */
+                channelsToInsert.add(channel);
+                collection.mOffsetMap.put(channel.a, orderKey);
+                collection.mChannels.add(channel);
+            }
+        }
+
+        // Sort once, after all inserts and removals, so handlers receive a list already in query
+        // order.
+        Collections.sort(collection.mChannels, collection.mChannelComparator);
+
+        // Events go out in insert, remove, move, update order. Empty groups send nothing.
+        collection.dispatchEvent(channelsToInsert, ChannelEventAction.INSERT);
+        collection.dispatchEvent(channelsToRemove, ChannelEventAction.REMOVE);
+        collection.dispatchEvent(channelsToMove, ChannelEventAction.MOVE);
+        collection.dispatchEvent(channelsToUpdate, ChannelEventAction.UPDATE);
+    }
+
+    /**
+     * Answers whether the channel sorts past the loaded offset. With no offset, or an empty one,
+     * every channel counts as past it, so updateChannels inserts nothing new.
+     */
+    public final boolean isAfterOffset(GroupChannel channel) {
+        if (mOffset != null && !mOffset.isEmpty()) {
+            String offset = mOffset;
+            int result = 0;
+            GroupChannelListQuery.Order order = mQuery.h();
+
+            switch (order) {
+
+                case CHRONOLOGICAL: {
+                    // For the two numeric orders the offset must parse as a long, otherwise
+                    // Long.valueOf throws NumberFormatException. Example: offset "1000" and d =
+                    // 900 give result 1, so the channel is past the offset.
+                    long offsetLong = Long.valueOf(offset);
+                    if (channel.d > offsetLong) {
+                        result = -1;
+                    } else if (channel.d < offsetLong) {
+                        result = 1;
+                    }
+                    break;
+                }
+
+                case LATEST_LAST_MESSAGE: {
+                    long timestamp;
+                    // Without F(), the channel's d field is compared instead.
+                    if (channel.F() == null) {
+                        timestamp = channel.d;
+                    } else {
+                        timestamp = channel.F().j;
+                    }
+                    long offsetLong = Long.valueOf(offset);
+                    if (timestamp > offsetLong) {
+                        result = -1;
+                    } else if (timestamp < offsetLong) {
+                        result = 1;
+                    }
+                    break;
+                }
+
+                case CHANNEL_NAME_ALPHABETICAL: {
+                    String channelName = channel.b;
+                    if (channelName == null) {
+                        result = 1;
+                    } else {
+                        // A channel with no name sorts past any offset. String.compareTo is
+                        // case-sensitive, so "B" sorts before "a".
+                        result = channelName.compareTo(offset);
+                    }
+                    break;
+                }
+
+                default:
+                    break;
+            }
+
+            // Equal values, and any other order, leave result at 0, which keeps the channel
+            // inside.
+            return result > 0;
+        }
+        return true;
+    }
+
+    public final void dispatchEvent(final List<GroupChannel> list, final ChannelEventAction action) {
+        if (list == null || list.size() == 0) {
+            return;
+        }
+
+        Logger.debug("onChannelEvent. list size = " + list.size() + ", action = " + action);
+
+        AppConfig.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                // The handler is looked up when the runnable runs, so one cleared before then
+                // receives nothing.
+                if (getCollectionHandler(ChannelCollection.this) != null) {
+                    getCollectionHandler(ChannelCollection.this).onChannelEvent(ChannelCollection.this, list, action);
+                }
+            }
+        });
+    }
+
+    public final void executeOnExecutor(Runnable runnable) {
+        // Locking on the executor makes the shutdown check and execute one step for callers that
+        // lock it too. Tasks arriving after shutdown or removal are dropped silently instead of
+        // being rejected.
+        synchronized (mExecutorService) {
+            if (mExecutorService.isShutdown() || mIsCollectionRemoved) {
+                return;
+            }
+            mExecutorService.execute(runnable);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.chunk;
+
+import com.sendbird.android.GroupChannel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ChannelDeleteTask implements Runnable {
+    public final ChannelCollection channelStore;
+    public final List urls;
+
+    public ChannelDeleteTask(ChannelCollection channelStore, List urls) {
+        this.channelStore = channelStore;
+        this.urls = urls;
+    }
+
+    @Override
+    public void run() {
+        List<GroupChannel> deletedChannels = new ArrayList<>();
+        Iterator<GroupChannel> iterator = ChannelCollection.getChannels(channelStore).iterator();
+
+        // A channel is removed when its a equals any entry in urls. Its offset entry is dropped
+        // too, and each channel is removed at most once.
+        while(iterator.hasNext()) {
+            GroupChannel channel = iterator.next();
+            Iterator<String> urlIterator = urls.iterator();
+
+            while(urlIterator.hasNext()) {
+                String channelUrl = urlIterator.next();
+                if(channel.a.equals(channelUrl)) {
+                    ChannelCollection.getOffsetMap(channelStore).remove(channel.a);
+                    deletedChannels.add(channel);
+                    iterator.remove();
+                    break;
+                }
+            }
+        }
+
+        // Dispatched even when no channel matched.
+        channelStore.dispatchEvent(deletedChannels, ChannelEventAction.REMOVE);
+    }
+}

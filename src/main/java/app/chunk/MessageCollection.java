@@ -1,0 +1,1846 @@
+package app.chunk;
+
+import android.database.Cursor;
+import android.util.Pair;
+
+import callback.ChannelCollectionListener;
+import callback.ChannelQueryCallback;
+import callback.ResultCallback;
+
+import com.sendbird.android.AdminMessage;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.FileMessage;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.UserMessage;
+import com.sendbird.android.r6_2;
+import com.sendbird.android.u5_2;
+
+import logging.Logger2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Messages of a group channel kept in memory: messages inside the current chunk
+ * and temporary messages outside of it.
+ */
+public class MessageCollection {
+
+    /**
+     * chunkMessageList holds messages inside the current chunk and tempMessageList the rest; both
+     * stay sorted after each add. The add helpers keep a b value from being added to both lists.
+     */
+    private List<BaseMessage> chunkMessageList;
+    private List<BaseMessage> tempMessageList;
+
+    private ChannelCollectionListener mMessageCollectionHandler;
+    private GroupChannel mChannel;
+    private MessageFilter mFilter;
+    private long mViewpointTimestamp;
+    private int mLimit = 20;
+
+    private ChunkSyncer mSynchronizer;
+    private ExecutorService mExecutorService;
+    private EventBus mPendingMessageManager;
+
+    /**
+     * Cleared only by applyMessageChanges when a fetch finishes; fetchAllNextMessages refuses to
+     * start while mIsNextLoading is set.
+     */
+    private boolean mIsNextLoading = false;
+    private boolean mIsPrevLoading = false;
+    private boolean mIsApplyingChangeLog = false;
+    /**
+     * Once set, submitTask refuses all further tasks.
+     */
+    private boolean mIsCollectionRemoved = false;
+
+    /**
+     * Every access to mFailedMessages in this class holds this lock. getFailedMessages hands out
+     * the list itself, so other users need getFailedMessagesLock too.
+     */
+    private final Object mFailedMessagesLock = new Object();
+    private List<BaseMessage> mFailedMessages;
+
+    public MessageCollection(GroupChannel channel, MessageFilter filter, long ts) {
+        this.mChannel = channel;
+        this.mFilter = filter;
+        this.mViewpointTimestamp = ts;
+
+        this.chunkMessageList = new ArrayList<>();
+        this.tempMessageList = new ArrayList<>();
+        this.mFailedMessages = new ArrayList<>();
+
+        this.mSynchronizer = new ChunkSyncer(channel, filter, ts);
+        this.mExecutorService = Executors.newSingleThreadExecutor();
+        this.mPendingMessageManager = new PendingMessageManager(this);
+        MessageCollectionManager.getInstance().addCollection(this);
+
+        FailedMessageManager.getInstance().enqueue(mChannel);
+
+        // resumeSync uses mSynchronizer, so it must stay after the synchronizer is built.
+        resumeSync(null);
+    }
+
+    public void setMessageCollectionHandler(ChannelCollectionListener listener) {
+        mMessageCollectionHandler = listener;
+    }
+
+    public void fetchMessages(int direction, ResultCallback handler) {
+        Logger2.debug("direction : " + FetchDirection.describe(direction) + ", nextLoading : " + mIsNextLoading + ", prevLoading : " + mIsPrevLoading);
+        submitTask(new SendTask(this, direction, handler));
+    }
+
+    public GroupChannel getChannel() {
+        return mChannel;
+    }
+
+    public String getChannelUrl() {
+        return mChannel.a;
+    }
+
+    public MessageFilter getFilter() {
+        return mFilter;
+    }
+
+    /**
+     * The same total that trimCache compares with the maximum cache size.
+     */
+    public int getMessageCount() {
+        return chunkMessageList.size() + tempMessageList.size();
+    }
+
+    /**
+     * A new list with chunk messages first, then temp messages; it is not sorted across the two.
+     */
+    public List<BaseMessage> getAllMessages() {
+        List<BaseMessage> messages = new ArrayList<>();
+        messages.addAll(chunkMessageList);
+        messages.addAll(tempMessageList);
+        return messages;
+    }
+
+    /**
+     * Null is ignored. On error the configured resend policy's ordinal decides: 0 deletes, 1 and 2
+     * keep UserMessages through appendMessage and delete other types, and any other ordinal leaves
+     * the message alone. This depends on the declaration order of that enum.
+     */
+    public void handleSendMessageResponse(BaseMessage message, SendBirdException e) {
+        if (message == null) {
+            Logger2.debug("handleSendMessageResponse(). given message is null");
+            return;
+        }
+
+        if (e != null) {
+            // Ordinal of the configured resend policy.
+            int ordinal = AppConfig.getInstance().getOptions().getResendPolicy().ordinal();
+            if (ordinal == 0) {
+                deleteMessage(message);
+            } else if (ordinal == 1 || ordinal == 2) {
+                if (message instanceof UserMessage) {
+                    appendMessage(message);
+                } else {
+                    deleteMessage(message);
+                }
+            }
+            return;
+        }
+        appendMessage(message);
+    }
+
+    /**
+     * Null when the chunk list is empty; isNext gives the last entry of the sorted list, otherwise
+     * the first.
+     */
+    public final BaseMessage getChunkOffset(boolean isNext) {
+        Logger2.debug("chunkMessageSize : " + chunkMessageList.size() + ", isNext : " + isNext);
+        if (chunkMessageList.size() == 0) {
+            return null;
+        } else {
+            return isNext ? chunkMessageList.get(chunkMessageList.size() - 1) : chunkMessageList.get(0);
+        }
+    }
+
+    /**
+     * AdminMessages are never mine. Otherwise the sender's h() is compared with u5_2.k()'s. When
+     * the sender, its h() or u5_2.k() is null, the answer falls back to b being 0 or less.
+     */
+    public final boolean isMyMessage(BaseMessage message) {
+        if (message instanceof AdminMessage) {
+            return false;
+        }
+
+        r6_2 sender = message instanceof UserMessage ? ((UserMessage) message).o() : ((FileMessage) message).o();
+
+        r6_2 currentUser = u5_2.k();
+        if (sender != null && sender.h() != null && currentUser != null) {
+            return currentUser.h().equals(sender.h());
+        } else {
+            return (message.b <= 0);
+        }
+    }
+
+    /**
+     * Listener that carries one fetch across synchronizer state changes. remainingCount is how
+     * many messages are still owed and shrinks with each read. The session re-registers itself to
+     * continue, so its fields persist between steps.
+     */
+    public class FetchSession implements ChunkSyncer.ChunkSyncListener {
+
+        public boolean isNext;
+        public int limit;
+        public int remainingCount;
+        public ResultCallback handler;
+
+        public FetchSession(boolean isNext, int limit, int remainingCount, ResultCallback handler) {
+            this.isNext = isNext;
+            this.limit = limit;
+            this.remainingCount = remainingCount;
+            this.handler = handler;
+        }
+
+        @Override
+        public void onStateChanged(final BaseSync.ChunkRequest syncState, final SendBirdException e) {
+            Logger2.debug("isNext = " + isNext + ", syncState : " + syncState + ", e : " + e);
+
+            // Blocks the synchronizer's calling thread until this step has run on the collection's
+            // single-thread executor. It must never be called from that executor's own thread,
+            // which would then wait on itself. After destroy, submitTask returns null and the wait
+            // is skipped.
+            Future<?> future = submitTask(new Runnable() {
+                @Override
+                public void run() {
+                    BaseSync.ChunkRequest s = BaseSync.ChunkRequest.FINISHED;
+                    if (e != null) {
+                        // On a sync error the direction's loading flag is cleared through
+                        // applyMessageChanges, and the handler gets the error.
+                        applyMessageChanges(isNext, null, null, null, true);
+                        AppConfig.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (handler != null) {
+                                    handler.onResult(false, e);
+                                }
+                            }
+                        });
+                        return;
+                    }
+                    List<BaseMessage> tempMessages = filterTempMessages(isNext);
+                    Logger2.debug("tempMessages size : " + tempMessages.size() + ", temp : " + tempMessages + ", remainingCount : " + remainingCount);
+
+                    if (tempMessages.size() == 0) {
+                        // Nothing is held beyond the chunk edge, so the local store is read
+                        // directly, asking for whichever is larger. For example, limit 20 and
+                        // remainingCount 35 asks for 35.
+                        syncWithServer(isNext, Math.max(limit, remainingCount), syncState, handler);
+                    } else {
+                        MessageChunk chunk = MessageCollectionManager.getInstance().getChunkStore()
+                                .findChunk(getChannel().a, getFilter(), getViewpointTimestamp(), getSynchronizer().getChunkId(), true);
+                        if (chunk == null) {
+                            Logger2.debug("There is no chunk.");
+                            applyMessageChanges(isNext, null, null, null, true);
+
+                            AppConfig.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (handler != null) {
+                                        handler.onResult(false, null);
+                                    }
+                                }
+                            });
+                            return;
+                        }
+
+                        // tempMessages keeps the temp list's sorted order, so its first and last
+                        // entries are its two ends; checking them tells whether any of it overlaps
+                        // the chunk.
+                        boolean hasMessageInChunk = chunk.contains(tempMessages.get(0)) || chunk.contains(tempMessages.get(tempMessages.size() - 1));
+                        if (!hasMessageInChunk) {
+                            Logger2.debug("None in chunk. remainingFetchCount : " + remainingCount);
+                            // None of the temporary messages belongs to the chunk.
+                            removeFromTemp(tempMessages);
+                            List<BaseMessage> clone = new ArrayList<>(tempMessages);
+                            notifyMessageEvent(clone, QueueAction.REMOVE);
+                            notifySucceededEvent(clone, QueueAction.REMOVE);
+                            tempMessages.clear();
+
+                            // If sync has already finished, the synchronizer is restarted and this
+                            // session waits for its next state instead of reading the chunk now.
+                            // Otherwise it carries on with the dropped list emptied.
+                            if (syncState == s) {
+                                getSynchronizer().start();
+                                getSynchronizer().addSyncListener(isNext, FetchSession.this);
+                                return;
+                            }
+                        }
+
+                        // Reads at least as many messages as there are temp messages to reconcile:
+                        // limit 20 with 25 temp messages reads 25.
+                        int limit = Math.max(FetchSession.this.limit, tempMessages.size());
+                        Logger2.debug("isNext : " + isNext + ", current chunk : " + chunk + ", limit : " + limit);
+
+                        // Load messages of the chunk next to the current offset.
+                        BaseMessage exclusive = getChunkOffset(isNext);
+                        // With an empty chunk list there is no edge, so the read starts at the
+                        // viewpoint timestamp and includes it.
+                        boolean isInitialMessages = exclusive == null;
+
+                        List<BaseMessage> chunkMessages = new ArrayList<>();
+                        long ts = getViewpointTimestamp();
+                        if (exclusive != null) {
+                            ts = exclusive.j;
+                        }
+                        Logger2.debug("isNext : " + isNext + ", chunkOffset : " + exclusive + ", ts : " + ts + ", isInitialMessages : " + isInitialMessages);
+                        List<BaseMessage> messages = null;
+                        try {
+                            messages = fetchMessagesInChunk(chunk, ts, isNext, limit, isInitialMessages);
+                            if (messages != null) {
+                                chunkMessages.addAll(messages);
+                            }
+                        } catch (final SendBirdException e1) {
+                            Logger2.warning(e1);
+                            applyMessageChanges(isNext, null, null, null, true);
+
+                            AppConfig.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (handler != null) {
+                                        handler.onResult(false, e1);
+                                    }
+                                }
+                            });
+                            // Null marks the error as already reported, so the step stops below.
+                            chunkMessages = null;
+                        }
+
+                        if (chunkMessages != null) {
+                            Logger2.debug("isNext : " + isNext + ", messages in chunk : " + (messages == null ? -1 : messages.size()));
+                            boolean insufficient = (messages == null || messages.size() < limit);
+                            if (isInitialMessages && insufficient) {
+                                // Fill up with messages from the other direction.
+                                int remainingLimit;
+                                // Example: limit 20 with 12 found in the first direction leaves 8
+                                // to take from the other side.
+                                if (messages == null) {
+                                    remainingLimit = limit;
+                                } else {
+                                    remainingLimit = limit - messages.size();
+                                }
+                                Logger2.debug("isNext : " + isNext + ", fetch more from other direction, remainingLimit : " + remainingLimit);
+
+                                try {
+                                    // The other direction is inclusive only when the first read
+                                    // returned null, so a message at ts is not taken twice. The
+                                    // two reads are concatenated, hence the re-sort.
+                                    List<BaseMessage> messagesToTheOtherDirection = fetchMessagesInChunk(chunk, ts, !isNext, remainingLimit, messages == null);
+                                    if (messagesToTheOtherDirection != null) {
+                                        chunkMessages.addAll(messagesToTheOtherDirection);
+                                        MessageUtils.sortByCreatedAt(chunkMessages);
+                                    }
+
+                                    Logger2.debug("isNext : " + isNext + ", messages to the other direction : " + (messagesToTheOtherDirection == null ? -1 : messagesToTheOtherDirection.size()));
+                                } catch (SendBirdException e2) {
+                                    Logger2.warning(e2);
+                                }
+                            }
+                            Logger2.debug("isNext : " + isNext + ", total messages in chunk : " + chunkMessages);
+                        }
+
+                        Logger2.debug("chunkMessages : " + (chunkMessages == null ? -1 : chunkMessages.size()) + ", messages : " + chunkMessages);
+                        if (chunkMessages == null) {
+                            return;
+                        }
+
+                        // Process messages fetched from the chunk and remove them from the temp list.
+                        int inserted = chunkMessages.size();
+                        // remainingCount drops by every message read, including ones that only
+                        // replace temp messages, so it can go negative.
+                        remainingCount -= inserted;
+                        // The threshold is capped at 100: limit 20 needs 20 messages, limit 250
+                        // needs only 100.
+                        boolean hasFetchedToSyncLimit = (inserted >= Math.min(limit, 100));
+                        Logger2.debug("hasFetchedToSyncLimit : " + hasFetchedToSyncLimit + ", isNext : " + isNext + ", remainingCount : " + remainingCount + ", syncState : " + syncState);
+                        Logger2.debug("inserted : " + chunkMessages.size() + ", tempMessages : " + tempMessages.size());
+
+                        if (!chunkMessages.isEmpty()) {
+                            List<BaseMessage> deleteTargets = new ArrayList<>();
+                            List<BaseMessage> updateTargets = new ArrayList<>();
+                            List<BaseMessage> insertTargets = new ArrayList<>();
+                            for (BaseMessage temp : tempMessages) {
+                                // Split the intersection into updated and unchanged messages; the rest of temp is deleted.
+                                boolean stop = false;
+                                // Matching is by b. Each chunk message is removed on its first
+                                // match, so it pairs with at most one temp message. A temp message
+                                // with no match ends up in deleteTargets.
+                                Iterator<BaseMessage> iterator = chunkMessages.iterator();
+                                while (iterator.hasNext()) {
+                                    BaseMessage chunkMessage = iterator.next();
+                                    if (temp.b == chunkMessage.b) {
+                                        if (!temp.equals(chunkMessage)) {
+                                            updateTargets.add(chunkMessage);
+                                        } else {
+                                            insertTargets.add(chunkMessage);
+                                        }
+                                        iterator.remove();
+                                        stop = true;
+                                        break;
+                                    }
+                                }
+
+                                if (!stop) {
+                                    deleteTargets.add(temp);
+                                }
+                            }
+
+                            // Remaining chunkMessages are new messages.
+                            addToChunkMessages(chunkMessages);
+                            // addToChunkMessages drops from the list it is given anything already
+                            // in the chunk list, so chunkMessages, as reported below, holds only
+                            // messages new to it. insertTargets are never reported: they equal
+                            // temp messages the listener already has.
+                            addToChunkMessages(updateTargets);
+                            addToChunkMessages(insertTargets);
+                            removeFromTemp(deleteTargets);
+
+                            // Reaching min(limit, 100) means the chunk may hold more. While
+                            // messages are still owed and the synchronizer has not finished, this
+                            // same session waits for its next state. Otherwise the fetch ends,
+                            // with hasMore true unless sync is finished.
+                            if (hasFetchedToSyncLimit) {
+                                if (remainingCount > 0 && syncState != s) {
+                                    // fetch again
+                                    applyMessageChanges(isNext, chunkMessages, updateTargets, deleteTargets, false);
+                                    getSynchronizer().addSyncListener(isNext, FetchSession.this);
+                                } else {
+                                    applyMessageChanges(isNext, chunkMessages, updateTargets, deleteTargets, true);
+                                    boolean hasMore = (syncState != s);
+                                    Logger2.debug("finished fetch. hasMore : " + hasMore);
+                                    AppConfig.runOnUiThread(new FetchResultTask(FetchSession.this, hasMore));
+                                }
+                            } else {
+                                // Below that threshold the chunk is exhausted, so anything still
+                                // owed is read straight from the local store.
+                                if (remainingCount > 0) {
+                                    // fetch again
+                                    applyMessageChanges(isNext, chunkMessages, updateTargets, deleteTargets, false);
+                                    syncWithServer(isNext, Math.max(FetchSession.this.limit, remainingCount), syncState, handler);
+                                } else {
+                                    applyMessageChanges(isNext, chunkMessages, updateTargets, deleteTargets, true);
+
+                                    AppConfig.runOnUiThread(new FetchEndTask(FetchSession.this));
+                                }
+                            }
+                        }
+
+                        // Runs after every chunk read, including one that found nothing.
+                        checkPendingMessages();
+                    }
+                }
+            });
+            Logger2.debug("future : " + future);
+
+            if (future != null) {
+                try {
+                    future.get();
+                } catch (Exception e1) {
+                    Logger2.error(e1);
+                }
+            }
+        }
+
+        public void checkPendingMessages() {
+            Logger2.debug("checkPendingMessages");
+            PendingMessageManager pendingMessageManager = (PendingMessageManager) getPendingMessageManager();
+            PendingCheckCallback callback = new PendingCheckCallback(this);
+            Logger2.debug("clear");
+            pendingMessageManager.post(new ChannelClearTask(pendingMessageManager, callback, MessageCollection.this));
+        }
+
+        /**
+         * Reads every stored row in the chunk's range, then keeps those past ts in the given
+         * direction that the chunk contains, and ts itself only when inclusive. Returns null only
+         * for a limit of zero or less; otherwise a list, possibly empty. Read or decode failures
+         * are thrown.
+         */
+        public final List<BaseMessage> fetchMessagesInChunk(final MessageChunk chunk, final long ts, final boolean isNext,
+                                                             final int limit, final boolean inclusive) throws SendBirdException {
+            if (limit <= 0) {
+                return null;
+            }
+            final AtomicReference<SendBirdException> exception = new AtomicReference<>();
+            List<BaseMessage> messages = DbTaskRunner.executeBlocking(new ApiTask<List<BaseMessage>>() {
+                @Override
+                public List<BaseMessage> call(String userId) throws Exception {
+                    Logger2.debug("getMessagesInChunk(). chunkId = " + chunk.getId() + ", ts = " + ts + ", inclusive : " + inclusive
+                            + ", isNext = " + isNext);
+                    List<BaseMessage> result = new ArrayList<>();
+                    Logger2.debug("getMessagesByChunk. userId = " + userId + " , channelUrl = " + chunk.getChannelUrl());
+                    List<BaseMessage> loaded = new ArrayList<>();
+                    Cursor cursor = null;
+                    try {
+                        cursor = LocalDatabase.getInstance().getMessagesCursorInRange(userId, chunk.getChannelUrl(), chunk.getStartTs(), chunk.getEndTs());
+                        if (cursor != null && cursor.getCount() != 0) {
+                            while (cursor.moveToNext()) {
+                                byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+                                if (blob != null) {
+                                    loaded.add(BaseMessage.d(blob));
+                                }
+                            }
+                        }
+                    } catch (Exception e) {
+                        Logger2.error(e);
+                        throw SyncErrors.wrapSyncException(810001, e);
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                    }
+
+                    // The previous direction walks loaded from its end and reverses the result
+                    // afterward. The limit therefore counts from that end, while the returned list
+                    // keeps loaded's order.
+                    if (!isNext) {
+                        int size = loaded.size();
+                        while (--size >= 0) {
+                            BaseMessage message = loaded.get(size);
+                            long createdAt = message.j;
+                            if ((createdAt < ts || (inclusive && createdAt == ts)) && chunk.contains(message)) {
+                                // Past the limit, only messages sharing the last timestamp are still taken.
+                                if (result.size() >= limit && message.j != ts) {
+                                    BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
+                                    if (last == null || last.j != message.j) {
+                                        break;
+                                    }
+                                }
+                                result.add(message);
+                            }
+                        }
+                        Collections.reverse(result);
+                        return result;
+                    }
+                    for (int i = 0; i < loaded.size(); i++) {
+                        BaseMessage message = loaded.get(i);
+                        long createdAt = message.j;
+                        if ((createdAt > ts || (inclusive && createdAt == ts)) && chunk.contains(message)) {
+                            // The limit can be exceeded by messages tying on j. With limit 3, ts 9
+                            // and j values 10, 11, 12, 12, 13, the result is 10, 11, 12, 12, and
+                            // the loop stops at 13. A message whose j equals ts is never cut off.
+                            if (result.size() >= limit && message.j != ts) {
+                                BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
+                                if (last == null || last.j != message.j) {
+                                    break;
+                                }
+                            }
+                            result.add(message);
+                        }
+                    }
+                    return result;
+                }
+
+                @Override
+                public void onDone(List<BaseMessage> result, SendBirdException e) {
+                    exception.set(e);
+                }
+            });
+            // Errors arrive through onDone and are rethrown to the caller rather than returned.
+            if (exception.get() != null) {
+                throw exception.get();
+            }
+
+            // A null result becomes an empty list, so for a positive limit callers never see null.
+            return messages == null ? new ArrayList<BaseMessage>() : messages;
+        }
+    }
+
+    /**
+     * Returns how many messages were newly added to the chunk list. With no current chunk,
+     * everything goes to temp and 0 is returned. Temp messages that now fall in the chunk range
+     * move over afterward but are not counted.
+     */
+    public final int moveToChunk(List<BaseMessage> messages) {
+        // Put messages in the chunk range to the chunk message list.
+        List<BaseMessage> forChunk = new ArrayList<>();
+        List<BaseMessage> forTemp = new ArrayList<>();
+
+        MessageChunk chunk = MessageCollectionManager.getInstance().getChunkStore().findChunk(mChannel.a, mFilter, mViewpointTimestamp, mSynchronizer.getChunkId(), true);
+        Logger2.debug("currentChunk : " + chunk);
+        if (chunk == null) {
+            forTemp.addAll(messages);
+        } else {
+            for (BaseMessage message : messages) {
+                if (chunk.contains(message)) {
+                    forChunk.add(message);
+                } else {
+                    forTemp.add(message);
+                }
+            }
+        }
+
+        addToChunkMessages(forChunk);
+        addToTempMessages(forTemp);
+
+        moveTempToChunk(chunk);
+        return forChunk.size();
+    }
+
+    /**
+     * Uses the chunk's start and end timestamps, both inclusive, rather than contains. A null
+     * chunk does nothing.
+     */
+    public final void moveTempToChunk(MessageChunk currentChunk) {
+        Logger2.debug("currentChunk : " + currentChunk);
+        if (currentChunk == null) {
+            return;
+        }
+
+        List<BaseMessage> chunkMessages = new ArrayList<>();
+        Iterator<BaseMessage> it = tempMessageList.iterator();
+        while (it.hasNext()) {
+            BaseMessage message = it.next();
+            if (message.j >= currentChunk.getStartTs() && message.j <= currentChunk.getEndTs()) {
+                it.remove();
+                chunkMessages.add(message);
+            }
+        }
+        Logger2.debug("temp to chunk : " + chunkMessages.size());
+        addToChunkMessages(chunkMessages);
+    }
+
+    /**
+     * Ignored when b is 0 or a chunk message already has the same b; that check runs on the
+     * calling thread, the rest on the executor. With messages already held, the new one is only
+     * added in two cases: sync is not running and no chunk exists, or sync is finished and the
+     * chunk list already reaches the chunk's end. trimCache and notifyNewMessage run whether or
+     * not it was added.
+     */
+    public void insertMessage(final BaseMessage message) {
+        Logger2.debug("inserting : " + message);
+        if (message.b == 0) {
+            return;
+        }
+
+        for (int i = 0; i < chunkMessageList.size(); i++) {
+            if (chunkMessageList.get(i).b == message.b) {
+                return;
+            }
+        }
+
+        submitTask(new Runnable() {
+            @Override
+            public void run() {
+                QueueAction action = QueueAction.INSERT;
+                List<BaseMessage> list = new ArrayList<>();
+                list.add(message);
+
+                if (chunkMessageList.isEmpty() && tempMessageList.isEmpty()) {
+                    // There are no messages yet. Add this message to temp.
+                    addToTempMessages(list);
+                    notifyMessageEvent(list, action);
+                    notifySucceededEvent(list, action);
+                } else {
+                    MessageChunk currentChunk = MessageCollectionManager.getInstance().getChunkStore()
+                            .findChunk(getChannel().a, getFilter(), getViewpointTimestamp(), getSynchronizer().getChunkId(), true);
+                    BaseSync.ChunkRequest syncState = getSynchronizer().getSyncState(true);
+                    Logger2.debug("currentChunk : " + (currentChunk == null ? null : currentChunk.toRangeString()) + ", syncState : " + syncState);
+                    if (currentChunk == null) {
+                        if (syncState != BaseSync.ChunkRequest.RUNNING) {
+                            addToTempMessages(list);
+                            notifyMessageEvent(list, action);
+                            notifySucceededEvent(list, action);
+                        }
+                    } else {
+                        // Temp messages now inside the chunk range move first, so the chunk edge
+                        // checked below is current.
+                        moveTempToChunk(currentChunk);
+
+                        BaseMessage chunkOffset = null;
+                        if (chunkMessageList.size() > 0) {
+                            chunkOffset = chunkMessageList.get(chunkMessageList.size() - 1);
+                        }
+
+                        boolean isLatestChunkMessagesSyncedWithChunk
+                                = (chunkOffset != null && chunkOffset.j >= currentChunk.getEndTs());
+                        Logger2.debug("syncState : " + syncState + ", latestChunk : " + (chunkOffset == null ? -1 : chunkOffset.j)
+                                + ", chunk : " + currentChunk + ", isLatestChunkMessagesSyncedWithChunk: " + isLatestChunkMessagesSyncedWithChunk
+                                + ", chunkSize : " + chunkMessageList.size());
+
+                        if (syncState == BaseSync.ChunkRequest.FINISHED && isLatestChunkMessagesSyncedWithChunk) {
+                            addToTempMessages(list);
+                            notifyMessageEvent(list, action);
+                            notifySucceededEvent(list, action);
+                        }
+                    }
+                }
+
+                trimCache(true);
+                notifyNewMessage(message);
+            }
+        });
+    }
+
+    /**
+     * deleteCount is how far the held total exceeds getMaxCacheSize: 130 held with a maximum of
+     * 100 removes up to 30. Each round compares the edges of both lists on the side opposite
+     * isNext and removes the one further out. A missing list gets 0 or Long.MAX_VALUE, so the
+     * other list always wins.
+     */
+    public final void trimCache(boolean isNext) {
+        int cacheSize = chunkMessageList.size() + tempMessageList.size();
+        int maxSize = AppConfig.getInstance().getOptions().getMaxCacheSize();
+        int deleteCount = cacheSize - maxSize;
+        if (deleteCount > 0) {
+            // Messages are dropped from the end opposite to the loading direction.
+            boolean isPrev = !isNext;
+
+            List<BaseMessage> deletes = new ArrayList<>();
+
+            for (int i = 0; i < deleteCount; i++) {
+                BaseMessage chunkMessageOffset = getChunkOffset(isPrev);
+                BaseMessage tempMessageOffset = null;
+                if (!tempMessageList.isEmpty()) {
+                    tempMessageOffset = tempMessageList.get(isPrev ? tempMessageList.size() - 1 : 0);
+                }
+                BaseMessage deleteOffset = null;
+
+                if (chunkMessageOffset != null || tempMessageOffset != null) {
+                    long ts1 = (chunkMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : chunkMessageOffset.j;
+                    long ts2 = (tempMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : tempMessageOffset.j;
+
+                    // When both edges share the same j, neither branch runs, the loop stops, and
+                    // the cache can stay above the maximum.
+                    if ((isPrev && ts1 > ts2) || (!isPrev && ts1 < ts2)) {
+                        chunkMessageList.remove(chunkMessageOffset);
+                        deleteOffset = chunkMessageOffset;
+                    } else if ((isPrev && ts2 > ts1) || (!isPrev && ts2 < ts1)) {
+                        if (tempMessageList.remove(tempMessageOffset)) {
+                            deleteOffset = tempMessageOffset;
+                        }
+                    }
+                }
+
+                if (deleteOffset != null) {
+                    deletes.add(deleteOffset);
+                } else {
+                    break;
+                }
+            }
+
+            // Removed messages are reported in one REMOVE event, sorted by createdAt, whichever
+            // list each came from.
+            MessageUtils.sortByCreatedAt(deletes);
+            QueueAction action = QueueAction.REMOVE;
+            notifyMessageEvent(deletes, action);
+            notifySucceededEvent(deletes, action);
+        }
+    }
+
+    /**
+     * Synchronized. Null and messages not judged mine are ignored. With b at 0, only pending or
+     * failed UserMessages act, and only when no failed message shares their request id; other
+     * message types with b at 0 are always queued as pending. Any other b removes the pending copy
+     * first, and only then deletes failed copies and upserts the message, so the store change
+     * follows the pending queue.
+     */
+    public synchronized void appendMessage(final BaseMessage message) {
+        if (message == null) {
+            Logger2.debug("appendMessage(). given message is null");
+            return;
+        }
+
+        if (!isMyMessage(message)) {
+            Logger2.debug("appendMessage(). given message is not my message");
+            return;
+        }
+
+        Logger2.debug("appendMessage(). message id = " + message.b);
+        if (message.b == 0) {
+            if (message instanceof UserMessage) {
+                if (((UserMessage) message).E() == UserMessage.a_2.PENDING) {
+                    if (!hasFailedDuplicate(message)) {
+                        enqueuePendingMessage(message);
+                    }
+                } else if (((UserMessage) message).E() == UserMessage.a_2.FAILED) {
+                    if (!hasFailedDuplicate(message)) {
+                        // A failed one leaves the pending queue and is then cached through
+                        // FailedMessageCacheTask.
+                        removePendingMessage(message, new FailedMessageCacheTask(this, message));
+                    }
+                }
+            } else {
+                enqueuePendingMessage(message);
+            }
+            return;
+        }
+
+        removePendingMessage(message, new Runnable() {
+            @Override
+            public void run() {
+                DbTaskRunner.executeBlocking(new ApiTask<List<String>>() {
+                    @Override
+                    public List<String> call(String userId) throws Exception {
+                        List<String> removedIds = FailedMessageManager.getInstance()
+                                .removeFailedMessages(userId, message);
+                        LocalDatabase.getInstance().upsertMessages(userId, Collections.singletonList(message), true);
+                        return removedIds;
+                    }
+
+                    @Override
+                    public void onDone(List<String> result, SendBirdException e) {
+                        MessageCollectionManager.getInstance().onMessageIdsChanged(message.e, result, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
+                        MessageCollectionManager.getInstance().onMessageUpdated(message.e, message);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Messages not judged mine are ignored. With b at 0, a pending one is dropped from the pending
+     * queue, and one whose status maps to FAILED also has its failed copies removed; other
+     * statuses do nothing. Any other b is deleted from the local store by b, and the change is
+     * reported for the channel.
+     */
+    public void deleteMessage(final BaseMessage message) {
+        if (!isMyMessage(message)) {
+            Logger2.debug("deleteMessage(). given message is not my message");
+            return;
+        }
+
+        Logger2.debug("deleteMessage. message id = " + message.b);
+        if (message.b == 0) {
+            if (message.p() == BaseMessage.a_2.PENDING) {
+                removePendingMessage(message, null);
+            } else {
+                // File messages carry their status in s. It is mapped onto UserMessage.a_2 so that
+                // one check below covers both types, with null treated as NONE.
+                UserMessage.a_2 status = UserMessage.a_2.NONE;
+                if (message instanceof AdminMessage) {
+                    status = UserMessage.a_2.NONE;
+                } else if (message instanceof UserMessage) {
+                    status = ((UserMessage) message).E();
+                } else if (message instanceof FileMessage) {
+                    BaseMessage.a_2 sendingStatus = ((FileMessage) message).s;
+                    FileMessage.b_2 status2 = FileMessage.b_2.NONE;
+                    if (sendingStatus != null) {
+                        switch (sendingStatus) {
+                            case SUCCEEDED:
+                                status2 = FileMessage.b_2.SUCCEEDED;
+                                break;
+                            case FAILED:
+                                status2 = FileMessage.b_2.FAILED;
+                                break;
+                            case PENDING:
+                                status2 = FileMessage.b_2.PENDING;
+                                break;
+                            case CANCELED:
+                                // A canceled file message is treated as failed.
+                                status2 = FileMessage.b_2.FAILED;
+                                break;
+                        }
+                    }
+
+                    switch (status2) {
+                        case FAILED:
+                            status = UserMessage.a_2.FAILED;
+                            break;
+                        case PENDING:
+                            status = UserMessage.a_2.PENDING;
+                            break;
+                        case SUCCEEDED:
+                            status = UserMessage.a_2.SUCCEEDED;
+                            break;
+                        case NONE:
+                            status = UserMessage.a_2.NONE;
+                            break;
+                    }
+                }
+
+                if (status == UserMessage.a_2.FAILED) {
+                    removePendingMessage(message, new Runnable() {
+                        @Override
+                        public void run() {
+                            DbTaskRunner.executeBlocking(new ApiTask<List<String>>() {
+                                @Override
+                                public List<String> call(String userId) throws Exception {
+                                    return FailedMessageManager.getInstance().removeFailedMessages(userId, message);
+                                }
+
+                                @Override
+                                public void onDone(List<String> result, SendBirdException e) {
+                                    MessageCollectionManager.getInstance().onMessageIdsChanged(message.e, result, FailedMessageAction.REMOVE_MANUAL_ACTION);
+                                }
+                            });
+                        }
+                    });
+                }
+            }
+            return;
+        }
+
+        DbTaskRunner.executeBlocking(new ApiTask<Void>() {
+            @Override
+            public Void call(String userId) throws Exception {
+                List<BaseMessage> messages = LocalDatabase.getInstance().deleteMessagesByIds(userId,
+                        Collections.singletonList(message.b));
+                MessageCollectionManager.getInstance().restoreChunkMessages(userId, messages);
+                return null;
+            }
+
+            @Override
+            public void onDone(Void result, SendBirdException e) {
+                MessageCollectionManager.getInstance().onMessagesDeletedByIds(
+                        getChannel().a, new ArrayList<>(Collections.singletonList(Long.valueOf(message.b))));
+            }
+        });
+    }
+
+    /**
+     * Messages with an empty request id always pass; others are skipped when a failed message with
+     * that request id is already held. When nothing passes, the store is not touched. The onDone
+     * results are pushed to the manager as updated, loaded and over-limit removals; a null result
+     * reports nothing.
+     */
+    public void cacheFailedMessages(final Collection<BaseMessage> messages) {
+        Set<BaseMessage> list;
+        if (messages.isEmpty()) {
+            list = Collections.emptySet();
+        } else {
+            list = new HashSet<>();
+            synchronized (mFailedMessagesLock) {
+                for (BaseMessage message : messages) {
+                    if (MessageUtils.getRequestId(message).isEmpty()) {
+                        list.add(message);
+                    } else {
+                        boolean isDuplicated = false;
+                        for (BaseMessage failedMessage : mFailedMessages) {
+                            if (MessageUtils.getRequestId(failedMessage).equals(message.n())) {
+                                isDuplicated = true;
+                                break;
+                            }
+                        }
+                        if (!isDuplicated) {
+                            list.add(message);
+                        }
+                    }
+                }
+            }
+        }
+        if (list.isEmpty()) {
+            return;
+        }
+
+        DbTaskRunner.executeBlocking(new ApiTask<Pair<Pair<List<BaseMessage>, List<BaseMessage>>, List<String>>>() {
+            @Override
+            public Pair<Pair<List<BaseMessage>, List<BaseMessage>>, List<String>> call(String userId) throws Exception {
+                Pair<List<BaseMessage>, List<BaseMessage>> upserted = FailedMessageManager.getInstance().upsertFailedMessages(userId, getChannelUrl(), messages);
+                List<String> removedIds = FailedMessageManager.getInstance().removeExceedingMaxCountFailedMessages(userId, getChannelUrl());
+                return new Pair<>(upserted, removedIds);
+            }
+
+            @Override
+            public void onDone(Pair<Pair<List<BaseMessage>, List<BaseMessage>>, List<String>> result, SendBirdException e) {
+                if (result != null) {
+                    Pair<List<BaseMessage>, List<BaseMessage>> upserted = result.first;
+                    List<String> removedIds = result.second;
+                    MessageCollectionManager.getInstance().onMessagesUpdated(getChannelUrl(), upserted.first);
+                    MessageCollectionManager.getInstance().onMessagesLoaded(getChannelUrl(), upserted.second, FailedMessageAction.NONE);
+                    MessageCollectionManager.getInstance().onMessageIdsChanged(getChannelUrl(), removedIds, FailedMessageAction.REMOVE_EXCEEDED_MAX_COUNT);
+                }
+            }
+        });
+    }
+
+    /**
+     * Only messages with b at 0 whose non-empty request id matches a held failed message are used.
+     * Each replaces that entry in place, keeping its position, and only those replaced are
+     * reported as UPDATE.
+     */
+    public void updateFailedMessages(List<BaseMessage> messages, FailedMessageAction reason) {
+        List<BaseMessage> updatingMessages = new ArrayList<>();
+        for (BaseMessage message : messages) {
+            Integer foundPosition = null;
+            if (message != null && message.b == 0) {
+                synchronized (mFailedMessagesLock) {
+                    for (int i = 0; i < mFailedMessages.size(); i++) {
+                        BaseMessage msg = mFailedMessages.get(i);
+                        String id1 = MessageUtils.getRequestId(msg);
+                        if (id1.length() > 0 && id1.equals(MessageUtils.getRequestId(message))) {
+                            foundPosition = i;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (foundPosition != null) {
+                updatingMessages.add(message);
+                synchronized (mFailedMessagesLock) {
+                    mFailedMessages.set(foundPosition, message);
+                }
+            }
+        }
+        notifyFailedMessageEvent(updatingMessages, QueueAction.UPDATE, reason);
+    }
+
+    /**
+     * Null or empty ids match nothing, and each id removes at most one failed message, the first
+     * match.
+     */
+    public void removeFailedMessages(List<String> requestIds, FailedMessageAction reason) {
+        List<BaseMessage> foundFailedMessages = new ArrayList<>();
+
+        synchronized (mFailedMessagesLock) {
+            for (String requestId : requestIds) {
+                Iterator<BaseMessage> iterator = mFailedMessages.iterator();
+                while (iterator.hasNext()) {
+                    BaseMessage msg = iterator.next();
+                    if (requestId != null && requestId.length() > 0 && requestId.equals(MessageUtils.getRequestId(msg))) {
+                        foundFailedMessages.add(msg);
+                        iterator.remove();
+                        break;
+                    }
+                }
+            }
+        }
+
+        notifyFailedMessageEvent(foundFailedMessages, QueueAction.REMOVE, reason);
+    }
+
+    /**
+     * Only messages with b at 0 and no held failed message of the same request id are added;
+     * duplicates inside the argument are not checked against each other. They are posted for
+     * removal from the pending queue, appended to the failed list and reported as INSERT.
+     */
+    public void addFailedMessages(Collection<BaseMessage> messages) {
+        List<BaseMessage> failedMessagesToAdd = new ArrayList<>();
+        for (BaseMessage message : messages) {
+            if (message.b == 0) {
+                if (!hasFailedDuplicate(message)) {
+                    failedMessagesToAdd.add(message);
+                }
+            }
+        }
+
+        ResultListener<List<BaseMessage>> callback = new ResultListener<List<BaseMessage>>() {
+            @Override
+            public void onReceived(List<BaseMessage> result) {
+                notifyMessageEvent(new ArrayList<>(result), QueueAction.REMOVE);
+                notifyPendingEvent(new ArrayList<>(result), QueueAction.REMOVE);
+            }
+        };
+
+        PendingMessageManager pendingMessageManager = (PendingMessageManager) mPendingMessageManager;
+        pendingMessageManager.post(new AddFailedMessagesTask(pendingMessageManager,
+                failedMessagesToAdd, callback));
+
+        synchronized (mFailedMessagesLock) {
+            mFailedMessages.addAll(failedMessagesToAdd);
+        }
+
+        notifyFailedMessageEvent(failedMessagesToAdd, QueueAction.INSERT,
+                FailedMessageAction.NONE);
+    }
+
+    /**
+     * False for null, for a b other than 0, or for an empty request id on the held message.
+     */
+    public final boolean hasFailedDuplicate(BaseMessage message) {
+        if (message != null && message.b == 0) {
+            synchronized (mFailedMessagesLock) {
+                for (int i = 0; i < mFailedMessages.size(); i++) {
+                    BaseMessage msg = mFailedMessages.get(i);
+                    String id1 = MessageUtils.getRequestId(msg);
+                    if (id1.length() > 0 && id1.equals(MessageUtils.getRequestId(message))) {
+                        // mFailedMessages already has the same request id.
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Synchronized. Without a channel, the current state is passed to the listener at once. While
+     * a change-log run is in progress, the listener is only attached to the synchronizer.
+     * Otherwise a change-log run starts; when it completes and the app is not paused, the
+     * synchronizer is started. If the app is paused, neither happens and the listener is not
+     * called.
+     */
+    public synchronized void resumeSync(final ChunkSyncer.ChunkSyncListener eventListener) {
+        Logger2.debug("resumeSync(). eventListener : " + eventListener);
+
+        if (mChannel == null) {
+            if (eventListener != null) {
+                BaseSync.ChunkRequest syncState = mSynchronizer.getSyncState(true);
+                eventListener.onStateChanged(syncState, null);
+            }
+            return;
+        }
+
+        if (mIsApplyingChangeLog) {
+            if (eventListener != null) {
+                mSynchronizer.addSyncListener(true, eventListener);
+            }
+
+            SyncErrors.createSyncException(810210).printStackTrace();
+            return;
+        }
+
+        final ChannelQueryCallback c = new ChannelQueryCallback() {
+            @Override
+            public void onCompleted(SendBirdException e) {
+                Logger2.debug("applyChangeLog onCompleted(). paused : " + AppConfig.getInstance().paused + ", e : " + e);
+                if (!AppConfig.getInstance().paused) {
+                    if (eventListener != null) {
+                        // The wrapper re-registers itself while sync is RUNNING and forwards only
+                        // FINISHED, so the caller's listener sees one final state; other states
+                        // are dropped.
+                        mSynchronizer.addSyncListener(true, new ChunkSyncer.ChunkSyncListener() {
+                            @Override
+                            public void onStateChanged(BaseSync.ChunkRequest syncState, SendBirdException e) {
+                                Logger2.debug("resumeSync. state : " + syncState + ", e : " + e);
+                                if (syncState == BaseSync.ChunkRequest.FINISHED) {
+                                    eventListener.onStateChanged(syncState, e);
+                                } else if (syncState == BaseSync.ChunkRequest.RUNNING) {
+                                    mSynchronizer.addSyncListener(true, this);
+                                }
+                            }
+                        });
+                    }
+
+                    mSynchronizer.start();
+                }
+            }
+        };
+
+        Logger2.debug("applyChangeLog()");
+        // Set before the change-log request, so a second resumeSync during the run only attaches
+        // its listener.
+        mIsApplyingChangeLog = true;
+        String delimiter = SyncPreferenceManager.getInstance().getDelimiter(mChannel.a);
+        ChangeLogLoadCallback loadCallback = new ChangeLogLoadCallback(this, c);
+
+        // Without a stored delimiter the request starts from 0L; with one it passes the delimiter
+        // and no timestamp.
+        if (delimiter == null) {
+            mChannel.g(null, 0L, true, false, false, false, false, false, loadCallback);
+        } else {
+            mChannel.g(delimiter, null, true, false, false, false, false, false, loadCallback);
+        }
+    }
+
+    public void pauseSync() {
+        Logger2.debug("pauseSync()");
+        // Clearing the flag lets the next resumeSync start a new change-log run.
+        mIsApplyingChangeLog = false;
+        mSynchronizer.stop();
+    }
+
+    /**
+     * Empty lists are dropped, except for CLEAR, which is sent with an empty list. The handler is
+     * read on the UI thread at delivery, so events still queued after destroy nulls it are
+     * dropped.
+     */
+    public final void notifyMessageEvent(final List<BaseMessage> list, final QueueAction action) {
+        Logger2.debug("onMessageEvent. list size = " + list.size() + ", action = " + action);
+        if (action != QueueAction.CLEAR && list.size() == 0) {
+            return;
+        }
+
+        AppConfig.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mMessageCollectionHandler != null) {
+                    mMessageCollectionHandler.onMessageEvent(MessageCollection.this, list, action);
+                }
+            }
+        });
+    }
+
+    public final void notifyPendingEvent(final List<BaseMessage> list, final QueueAction action) {
+        Logger2.debug("onPendingMessageEvent. list size = " + list.size() + ", action = " + action);
+        if (action != QueueAction.CLEAR && list.size() == 0) {
+            return;
+        }
+
+        AppConfig.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mMessageCollectionHandler != null) {
+                    mMessageCollectionHandler.onPendingMessageEvent(MessageCollection.this, list, action);
+                }
+            }
+        });
+    }
+
+    public final void notifySucceededEvent(final List<BaseMessage> list, final QueueAction action) {
+        Logger2.debug("onSucceededMessageEvent. list size = " + list.size() + ", action = " + action);
+        if (action != QueueAction.CLEAR && list.size() == 0) {
+            return;
+        }
+
+        AppConfig.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mMessageCollectionHandler != null) {
+                    mMessageCollectionHandler.onSucceededMessageEvent(MessageCollection.this, list, action);
+                }
+            }
+        });
+    }
+
+    /**
+     * Replaces the synchronizer; a FetchSession waiting on the old one is not moved to the new
+     * one. The lists are cleared on the executor after already queued tasks, while the CLEAR
+     * events go to the UI thread straight away, so they may arrive before the clearing runs.
+     */
+    public void resetViewpointTimestamp(long ts) {
+        Logger2.debug("resetViewpointTimestamp(). viewpointTimestamp = " + ts);
+        mViewpointTimestamp = ts;
+        mSynchronizer.stop();
+        mSynchronizer = new ChunkSyncer(mChannel, mFilter, mViewpointTimestamp);
+        mSynchronizer.start();
+
+        submitTask(new Runnable() {
+            @Override
+            public void run() {
+                getTempMessageList().clear();
+                getChunkMessageList().clear();
+            }
+        });
+
+        QueueAction action = QueueAction.CLEAR;
+        notifyMessageEvent(new ArrayList<BaseMessage>(), action);
+        notifySucceededEvent(new ArrayList<BaseMessage>(), action);
+    }
+
+    /**
+     * Refused while a next load is running. The flag is set on the executor and cleared only by
+     * applyMessageChanges with isFinished. Integer.MAX_VALUE as limit makes every read fall short,
+     * so loading continues through fetchRemaining until it stops.
+     */
+    public void fetchAllNextMessages(final ResultCallback handler) {
+        Logger2.debug("fetchAllNextMessages()");
+
+        final boolean isNext = true;
+        submitTask(new Runnable() {
+            @Override
+            public void run() {
+                if (mIsNextLoading) {
+                    AppConfig.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (handler != null) {
+                                handler.onResult(false, SyncErrors.createSyncException(810200));
+                            }
+                        }
+                    });
+                    return;
+                }
+
+                mIsNextLoading = true;
+                syncWithServer(isNext, Integer.MAX_VALUE, mSynchronizer.getSyncState(isNext), handler);
+            }
+        });
+    }
+
+    /**
+     * Synchronized. Reads through loadMessages from the local database, starting from the current
+     * edge; the synchronizer is only restarted if paused. The handler succeeds only when the
+     * messages placed into the chunk list reach limit; anything short goes to fetchRemaining.
+     */
+    public final synchronized void syncWithServer(final boolean isNext, final int limit, final BaseSync.ChunkRequest initialSyncState,
+                                                  final ResultCallback handler) {
+        Logger2.debug("isNext = " + isNext + ", limit = " + limit + ", handler : " + handler + ", initialSyncState : " + initialSyncState);
+
+        if (mSynchronizer.getSyncState(isNext) == BaseSync.ChunkRequest.PAUSED) {
+            mSynchronizer.start();
+        }
+
+        final List<BaseMessage> fetchedMessages;
+        try {
+            fetchedMessages = loadMessages(isNext, limit);
+            Logger2.debug("isNext : " + isNext + ", messages : " + fetchedMessages.size());
+        } catch (final SendBirdException e) {
+            Logger2.error(e);
+
+            AppConfig.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (handler != null) {
+                        handler.onResult(false, e);
+                    }
+                }
+            });
+            return;
+        }
+
+        // Counts only messages newly added to the chunk list; those landing in temp do not count
+        // toward limit.
+        int chunkMessageCount = moveToChunk(fetchedMessages);
+        final List<BaseMessage> fetchedMessagesCopy = new ArrayList<>(fetchedMessages);
+
+        Logger2.debug("chunkMessageCount : " + chunkMessageCount);
+        if (chunkMessageCount < limit) {
+            fetchRemaining(isNext, limit, fetchedMessagesCopy, initialSyncState, handler);
+        } else {
+            // The reported list holds everything read, including messages that went to temp.
+            applyMessageChanges(isNext, fetchedMessagesCopy, null, null, true);
+            AppConfig.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (handler != null) {
+                        handler.onResult(true, null);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Gives up with a null error when the app is paused, when sync is paused outside a change-log
+     * run, or when sync had already finished and the last read found nothing. Otherwise the
+     * partial result is reported and the rest, limit minus what was read, is requested: limit 20
+     * with 8 read asks for 12.
+     */
+    public final void fetchRemaining(final boolean isNext, final int limit, final List<BaseMessage> chunkMessages,
+                                     final BaseSync.ChunkRequest initialState, final ResultCallback handler) {
+        final BaseSync.ChunkRequest s = BaseSync.ChunkRequest.PAUSED;
+        final boolean i = AppConfig.getInstance().paused || (!mIsApplyingChangeLog && mSynchronizer.getSyncState(isNext) == s);
+        Logger2.debugFormat("isNext : %b, paused : %b, applyingChangelog : %b, isSyncPaused : %b. initialState : %s, currentState : %s.", isNext,
+                AppConfig.getInstance().paused, mIsApplyingChangeLog, i, initialState, mSynchronizer.getSyncState(isNext));
+
+        if (i || (initialState == BaseSync.ChunkRequest.FINISHED && chunkMessages.isEmpty())) {
+            applyMessageChanges(isNext, chunkMessages, null, null, true);
+
+            AppConfig.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (handler != null) {
+                        handler.onResult(false, null);
+                    }
+                }
+            });
+            return;
+        }
+        BaseSync.ChunkRequest currentSyncState;
+
+        applyMessageChanges(isNext, chunkMessages, null, null, false);
+
+        int fetchLimit = limit - chunkMessages.size();
+        currentSyncState = mSynchronizer.getSyncState(isNext);
+        Logger2.debug("isNext : " + isNext + ", syncState : " + currentSyncState + ", limit : " + limit + ", remainingFetchLimit : " + fetchLimit);
+        // With sync paused or finished the store is read again. Each read starts past the last
+        // edge, so once sync is finished the recursion ends at the first empty read.
+        if (currentSyncState == s
+                || currentSyncState == BaseSync.ChunkRequest.FINISHED) {
+            syncWithServer(isNext, fetchLimit, currentSyncState, handler);
+        } else {
+            // Continue once the synchronizer reports its next state.
+            FetchSession c = new FetchSession(isNext, limit, fetchLimit, handler);
+            // remainingCount starts at fetchLimit, while limit stays the full page size.
+            mSynchronizer.addSyncListener(isNext, c);
+        }
+    }
+
+    /**
+     * Starts past the outer edge of both lists in the given direction, or at the viewpoint
+     * timestamp, inclusive, when nothing is held. Once any message is held the offset's own j is
+     * excluded, so stored messages sharing it that are not yet held are skipped. Only messages
+     * matching the filter count.
+     */
+    public final List<BaseMessage> loadMessages(final boolean isNext, final int limit) throws SendBirdException {
+        BaseMessage chunkMessageOffset = getChunkOffset(isNext);
+        BaseMessage tempMessageOffset = null;
+        Logger2.debug("temp size : " + tempMessageList.size() + ", isNext : " + isNext);
+        if (!tempMessageList.isEmpty()) {
+            tempMessageOffset = isNext ? tempMessageList.get(tempMessageList.size() - 1) : tempMessageList.get(0);
+        }
+
+        Logger2.debug("chunkMessageOffset : " + chunkMessageOffset);
+        Logger2.debug("tempMessageOffset : " + tempMessageOffset);
+        BaseMessage offset;
+        if (tempMessageOffset == null && chunkMessageOffset == null) {
+            offset = null;
+        } else if (tempMessageOffset == null && chunkMessageOffset != null) {
+            offset = chunkMessageOffset;
+        } else if (tempMessageOffset != null && chunkMessageOffset == null) {
+            offset = tempMessageOffset;
+        } else {
+            // The offset is the newer one when loading next, the older one otherwise.
+            if (isNext) {
+                // Example: loading next with a chunk edge at j 100 and a temp edge at j 120 uses
+                // 120. Loading previous with edges at 100 and 80 uses 80.
+                offset = (chunkMessageOffset.j <= tempMessageOffset.j) ? tempMessageOffset : chunkMessageOffset;
+            } else {
+                offset = (chunkMessageOffset.j >= tempMessageOffset.j) ? tempMessageOffset : chunkMessageOffset;
+            }
+        }
+
+        final long ts = offset == null ? getViewpointTimestamp() : offset.j;
+        final boolean inclusive = offset == null;
+        Logger2.debug("load(), isNext : " + isNext + ", offset : " + offset + ", ts ; " + ts);
+
+        final AtomicReference<SendBirdException> exceptionRef = new AtomicReference<>();
+        List<BaseMessage> messages = DbTaskRunner.executeBlocking(new ApiTask<List<BaseMessage>>() {
+            @Override
+            public List<BaseMessage> call(String userId) throws Exception {
+                String channelUrl = getChannel().a;
+                MessageFilter filter = getFilter();
+                Logger2.debug("getSucceededMessagesByTimestamp(). ts = " + ts + ", isNext = " + isNext);
+                List<BaseMessage> result = new ArrayList<>();
+                Logger2.debug("getSucceededMessagesByTimestamp. userId = " + userId + " , channelUrl = " + channelUrl);
+                List<BaseMessage> loaded = new ArrayList<>();
+                Cursor cursor = null;
+                try {
+                    cursor = LocalDatabase.getInstance().getMessagesCursorByTimestamp(userId, channelUrl, ts, isNext);
+                    if (cursor != null && cursor.getCount() != 0) {
+                        while (cursor.moveToNext()) {
+                            byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+                            if (blob != null) {
+                                loaded.add(BaseMessage.d(blob));
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    Logger2.error(e);
+                    throw SyncErrors.wrapSyncException(810001, e);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
+
+                if (!isNext) {
+                    int size = loaded.size();
+                    while (--size >= 0) {
+                        BaseMessage message = loaded.get(size);
+                        long createdAt = message.j;
+                        if ((createdAt < ts || (inclusive && createdAt == ts)) && filter.matches(message)) {
+                            // Past the limit, only messages sharing the last timestamp are still taken.
+                            if (result.size() >= limit && message.j != ts) {
+                                BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
+                                if (last == null || last.j != message.j) {
+                                    break;
+                                }
+                            }
+                            result.add(message);
+                        }
+                    }
+                    Collections.reverse(result);
+                    return result;
+                }
+                for (int i = 0; i < loaded.size(); i++) {
+                    BaseMessage message = loaded.get(i);
+                    long createdAt = message.j;
+                    if ((createdAt > ts || (inclusive && createdAt == ts)) && filter.matches(message)) {
+                        // Same tie rule as in fetchMessagesInChunk, so the result may be longer
+                        // than limit when the last taken j repeats.
+                        if (result.size() >= limit && message.j != ts) {
+                            BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
+                            if (last == null || last.j != message.j) {
+                                break;
+                            }
+                        }
+                        result.add(message);
+                    }
+                }
+                return result;
+            }
+
+            @Override
+            public void onDone(List<BaseMessage> result, SendBirdException e) {
+                exceptionRef.set(e);
+            }
+        });
+        if (exceptionRef.get() != null) {
+            throw exceptionRef.get();
+        }
+
+        // A null result becomes an empty list, so callers never see null.
+        return messages == null ? new ArrayList<BaseMessage>() : messages;
+    }
+
+    /**
+     * Removes every temp entry with a matching b, not only the first.
+     */
+    public final void removeFromTemp(List<BaseMessage> messages) {
+        Logger2.debug("messages to remove : " + (messages == null ? -1 : messages.size()));
+        if (messages == null || messages.isEmpty()) {
+            return;
+        }
+
+        for (BaseMessage message : messages) {
+            Iterator<BaseMessage> iterator = tempMessageList.iterator();
+            while (iterator.hasNext()) {
+                BaseMessage msg = iterator.next();
+                if (message.b == msg.b) {
+                    Logger2.debug("removing from temp. id : " + msg.b + ", message : " + msg.m());
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    /**
+     * The removed flag comes first, so submitTask refuses new work before the executor is shut
+     * down. The handler is cleared last, so UI events already posted are dropped. Needs a non-null
+     * channel.
+     */
+    public void destroy() {
+        mIsCollectionRemoved = true;
+        FailedMessageManager.getInstance().removeEmptyQueue(mChannel.a);
+        mSynchronizer.stop();
+        mExecutorService.shutdownNow();
+
+        PendingMessageManager pendingMessageManager = (PendingMessageManager) mPendingMessageManager;
+        Logger2.debug("destroy");
+        pendingMessageManager.post(new DestroyTask(pendingMessageManager));
+        mMessageCollectionHandler = null;
+    }
+
+    /**
+     * Unregisters from the manager before tearing down.
+     */
+    public void remove() {
+        Logger2.debug("remove(), channel url = " + mChannel.a);
+        MessageCollectionManager.getInstance().removeCollection(this);
+        destroy();
+    }
+
+    /**
+     * onTaskSucceeded runs after the pending queue answers, even when no pending message matched;
+     * events are only sent for a non-null result.
+     */
+    public final void removePendingMessage(BaseMessage message, final Runnable onTaskSucceeded) {
+        ResultListener<BaseMessage> callback = new ResultListener<BaseMessage>() {
+            @Override
+            public void onReceived(BaseMessage result) {
+                if (result != null) {
+                    List<BaseMessage> list = Arrays.asList(result);
+                    notifyMessageEvent(list, QueueAction.REMOVE);
+                    notifyPendingEvent(Arrays.asList(result), QueueAction.REMOVE);
+                }
+                if (onTaskSucceeded != null) {
+                    onTaskSucceeded.run();
+                }
+            }
+        };
+
+        PendingMessageManager pendingMessageManager = (PendingMessageManager) mPendingMessageManager;
+        Logger2.debug("remove");
+        pendingMessageManager.post(new CancelScheduledTask(pendingMessageManager, message,
+                callback));
+    }
+
+    /**
+     * The live chunk list itself is handed to QueueMessageTask, not a copy. INSERT is reported
+     * only once the message is queued.
+     */
+    public final void enqueuePendingMessage(final BaseMessage message) {
+        Logger2.debug(message.m());
+
+        Runnable onQueued = new Runnable() {
+            @Override
+            public void run() {
+                List<BaseMessage> list = Arrays.asList(message);
+                QueueAction action = QueueAction.INSERT;
+                notifyMessageEvent(list, action);
+                notifyPendingEvent(list, action);
+            }
+        };
+
+        PendingMessageManager pendingMessageManager = (PendingMessageManager) mPendingMessageManager;
+        Logger2.debug("chunkMessages: " + MessageUtils.toLogString(chunkMessageList) + ", pendingMessage=" + message.m() + ", raw=" + message);
+        pendingMessageManager.post(new QueueMessageTask(pendingMessageManager,
+                message, chunkMessageList, onQueued));
+    }
+
+    /**
+     * Changes the given list: entries whose b is already in the chunk or temp list are removed
+     * from it, so the list must be modifiable. Duplicates within the list itself are kept. The
+     * temp list is re-sorted after each add.
+     */
+    public final void addToTempMessages(List<BaseMessage> messages) {
+        Logger2.debug("addToTempMessages : " + (messages == null ? -1 : messages.size()));
+        if (messages != null && !messages.isEmpty()) {
+            Iterator<BaseMessage> it2 = messages.iterator();
+            while (it2.hasNext()) {
+                BaseMessage message = it2.next();
+                for (BaseMessage chunkMessage : chunkMessageList) {
+                    if (message.b == chunkMessage.b) {
+                        Logger2.debug("message exists in chunk message (prevent from adding to temp). id : " + message.b + ", message : " + message.m());
+                        it2.remove();
+                        break;
+                    }
+                }
+            }
+
+            for (BaseMessage m : tempMessageList) {
+                Iterator<BaseMessage> it3 = messages.iterator();
+                while (it3.hasNext()) {
+                    BaseMessage message2 = it3.next();
+                    if (message2.b == m.b) {
+                        Logger2.debug("already exists in tempMessage. id : " + message2.b + ", message : " + message2.m());
+                        it3.remove();
+                        break;
+                    }
+                }
+            }
+
+            Logger2.debug("adding : " + messages.size());
+            tempMessageList.addAll(messages);
+            MessageUtils.sortByCreatedAt(tempMessageList);
+        }
+    }
+
+    /**
+     * Takes the messages out of temp first, then removes from the given list anything already in
+     * the chunk list. The list must therefore be modifiable, and afterward it holds only what was
+     * added. The chunk list is re-sorted after each add.
+     */
+    public final void addToChunkMessages(List<BaseMessage> messages) {
+        Logger2.debug("addToChunkMessages : " + (messages == null ? -1 : messages.size()));
+        if (messages != null && !messages.isEmpty()) {
+            removeFromTemp(messages);
+
+            Iterator<BaseMessage> it = messages.iterator();
+            while (it.hasNext()) {
+                BaseMessage m = it.next();
+                for (BaseMessage chunkMessage : chunkMessageList) {
+                    if (chunkMessage.b == m.b) {
+                        Logger2.debug("already exists in chunkMessage. id : " + m.b + ", message : " + m.m());
+                        it.remove();
+                        break;
+                    }
+                }
+            }
+
+            Logger2.debug("adding : " + messages.size());
+            chunkMessageList.addAll(messages);
+            MessageUtils.sortByCreatedAt(chunkMessageList);
+        }
+    }
+
+    /**
+     * Returns null and drops the task once the executor is shut down or the collection is removed;
+     * callers must handle null.
+     */
+    public final Future<?> submitTask(Runnable task) {
+        Logger2.debug("shutDown : " + mExecutorService.isShutdown() + ", isRemoved : " + mIsCollectionRemoved);
+        if (mExecutorService.isShutdown() || mIsCollectionRemoved) {
+            return null;
+        } else {
+            return mExecutorService.submit(task);
+        }
+    }
+
+    void setPrevLoading(boolean prevLoading) {
+        mIsPrevLoading = prevLoading;
+    }
+
+    protected void setNextLoading(boolean nextLoading) {
+        mIsNextLoading = nextLoading;
+    }
+
+    protected int getLimit() {
+        return mLimit;
+    }
+
+    public long getViewpointTimestamp() {
+        return mViewpointTimestamp;
+    }
+
+    protected List<BaseMessage> getTempMessageList() {
+        return tempMessageList;
+    }
+
+    protected List<BaseMessage> getChunkMessageList() {
+        return chunkMessageList;
+    }
+
+    ChunkSyncer getSynchronizer() {
+        return mSynchronizer;
+    }
+
+    ChannelCollectionListener getMessageCollectionHandler() {
+        return mMessageCollectionHandler;
+    }
+
+    EventBus getPendingMessageManager() {
+        return mPendingMessageManager;
+    }
+
+    Object getFailedMessagesLock() {
+        return mFailedMessagesLock;
+    }
+
+    List<BaseMessage> getFailedMessages() {
+        return mFailedMessages;
+    }
+
+    protected void setApplyingChangeLog(boolean applyingChangeLog) {
+        mIsApplyingChangeLog = applyingChangeLog;
+    }
+
+    /**
+     * Returns a new list. With no chunk messages, every temp message qualifies; otherwise only
+     * those at or beyond the chunk edge in the given direction qualify, equal j included.
+     */
+    public List<BaseMessage> filterTempMessages(boolean isNext) {
+        Logger2.debug("chunk size : " + chunkMessageList.size() + ", temp size : " + tempMessageList.size() + ", isNext : " + isNext);
+        List<BaseMessage> tempMessages = new ArrayList<>();
+        if (chunkMessageList.isEmpty()) {
+            tempMessages.addAll(tempMessageList);
+        } else {
+            // Only temp messages beyond the chunk edge in the loading direction.
+            for (BaseMessage parent : tempMessageList) {
+                if (isNext) {
+                    BaseMessage chunkOffset2 = chunkMessageList.get(chunkMessageList.size() - 1);
+                    if (parent.j >= chunkOffset2.j) {
+                        tempMessages.add(parent);
+                    }
+                } else {
+                    BaseMessage chunkOffset2 = chunkMessageList.get(0);
+                    if (parent.j <= chunkOffset2.j) {
+                        tempMessages.add(parent);
+                    }
+                }
+            }
+        }
+
+        return tempMessages;
+    }
+
+    protected boolean isNextLoading() {
+        return mIsNextLoading;
+    }
+
+    protected boolean isPrevLoading() {
+        return mIsPrevLoading;
+    }
+
+    /**
+     * The synchronizer keeps the channel it was built with until resetViewpointTimestamp rebuilds
+     * it.
+     */
+    public void setChannel(final GroupChannel channel) {
+        mChannel = channel;
+
+        AppConfig.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Nothing is passed on to the handler for a channel change.
+            }
+        });
+    }
+
+    public final void updatePendingMessages(MessageChunk chunk, List<? extends BaseMessage> succeededMessages) {
+        // Limit type handed to the pending message manager.
+        int limitType;
+        // Mapping: unbounded or no bounds gives 4, both bounds 3, only from 1, only until 2.
+        if (chunk.unbounded) {
+            limitType = 4;
+        } else {
+            if (chunk.hasFromTimestamp() && chunk.hasUntilTimestamp()) {
+                limitType = 3;
+            } else if (chunk.hasFromTimestamp()) {
+                limitType = 1;
+            } else if (chunk.hasUntilTimestamp()) {
+                limitType = 2;
+            } else {
+                limitType = 4;
+            }
+        }
+
+        PendingMessageManager messageManager = (PendingMessageManager) mPendingMessageManager;
+        messageManager.post(new ChunkUpsertTask(messageManager, succeededMessages, limitType));
+    }
+
+    public final void clearPendingUntil(long timestamp, int order) {
+        PendingMessageManager messageManager = (PendingMessageManager) mPendingMessageManager;
+        // EmptyChunkTask takes order before timestamp.
+        messageManager.post(new EmptyChunkTask(messageManager, order, timestamp));
+    }
+
+    public final void notifyFailedMessageEvent(final List<BaseMessage> list, final QueueAction action,
+                                               final FailedMessageAction reason) {
+        Logger2.debug("onFailedMessageEvent. list size = " + list.size()
+                + ", action = " + action + ", reason = " + reason);
+        if (action != QueueAction.CLEAR && list.size() == 0) {
+            return;
+        }
+        AppConfig.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (getMessageCollectionHandler() != null) {
+                    getMessageCollectionHandler().onFailedMessageEvent(
+                            MessageCollection.this, list, action, reason);
+                }
+            }
+        });
+    }
+
+    protected void notifyNewMessage(final BaseMessage message) {
+        Logger2.debug("onNewMessage. messageId = " + (message != null ? message.b : null));
+        if (message != null) {
+            AppConfig.runOnUiThread(new NewMessageNotifyTask(this, message));
+        }
+    }
+
+    /**
+     * The loading flag of the direction is cleared only when isFinished. Events go out as remove,
+     * update, then insert, and trimCache runs even when all three lists are null or empty.
+     */
+    public void applyMessageChanges(final boolean isNext,
+                                    final List<BaseMessage> insertedMessages,
+                                    final List<BaseMessage> updatedMessages,
+                                    final List<BaseMessage> removedMessages,
+                                    final boolean isFinished) {
+        Logger2.debugFormat("isNext: %b, insertedMessages : %d, updatedMessages : %d, removedMessages: %d, isFinished : %b",
+                isNext, insertedMessages == null ? -1 : insertedMessages.size(),
+                updatedMessages == null ? -1 : updatedMessages.size(),
+                removedMessages == null ? -1 : removedMessages.size(), isFinished);
+
+        if (isFinished) {
+            if (isNext) {
+                mIsNextLoading = false;
+            } else {
+                mIsPrevLoading = false;
+            }
+        }
+
+        // removed.
+        if (removedMessages != null && !removedMessages.isEmpty()) {
+            QueueAction action = QueueAction.REMOVE;
+            notifyMessageEvent(removedMessages, action);
+            notifySucceededEvent(removedMessages, action);
+        }
+        // updated.
+        if (updatedMessages != null && !updatedMessages.isEmpty()) {
+            QueueAction action = QueueAction.UPDATE;
+            notifyMessageEvent(updatedMessages, action);
+            notifySucceededEvent(updatedMessages, action);
+        }
+        // inserted.
+        if (insertedMessages != null && !insertedMessages.isEmpty()) {
+            QueueAction action = QueueAction.INSERT;
+            notifyMessageEvent(insertedMessages, action);
+            notifySucceededEvent(insertedMessages, action);
+        }
+
+        // Keeps the messages held in memory within the cache limit.
+        trimCache(isNext);
+    }
+}

@@ -1,0 +1,226 @@
+package app.chunk;
+
+import com.sendbird.android.AdminMessage;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.FileMessage;
+import com.sendbird.android.UserMessage;
+import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import util.HashUtils;
+
+/**
+ * Selects messages by type, custom type and sender ids. An empty custom type or sender list sets
+ * no limit.
+ */
+public class MessageFilter {
+    private com.sendbird.android.s_2.r_2 mMessageTypeFilter;
+    private String mCustomType = null;
+    private List<String> mSenderUserIds = null;
+
+    public MessageFilter(com.sendbird.android.s_2.r_2 messageTypeFilter, String customType, List<String> senderUserIds) {
+        this.mMessageTypeFilter = messageTypeFilter;
+        this.mCustomType = "";
+        this.mSenderUserIds = new ArrayList<>();
+    }
+
+    public String getCustomType() {
+        return this.mCustomType;
+    }
+
+    public com.sendbird.android.s_2.r_2 getMessageTypeFilter() {
+        return this.mMessageTypeFilter;
+    }
+
+    public List<String> getSenderUserIds() {
+        return this.mSenderUserIds;
+    }
+
+    /**
+     * True only when the type is ALL and neither custom type nor senders limit the result.
+     */
+    public boolean isUnfiltered() {
+        if (this.mMessageTypeFilter == com.sendbird.android.s_2.r_2.ALL) {
+            if (this.mCustomType == null || this.mCustomType.isEmpty()) {
+                if (this.mSenderUserIds == null || this.mSenderUserIds.isEmpty()) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public boolean accepts(BaseMessage message) {
+        if (this.mCustomType != null && !this.mCustomType.isEmpty()) {
+            // Exact match against message.i, so a message whose value is null is rejected.
+            if (!this.mCustomType.equals(message.i)) {
+                return false;
+            }
+        }
+
+        if (this.mSenderUserIds != null && this.mSenderUserIds.size() != 0) {
+            String senderId = null;
+            // Only user and file messages yield a sender here. Once a sender list is set, every
+            // other type is rejected.
+            if (message instanceof UserMessage) {
+                UserMessage userMessage = (UserMessage) message;
+                senderId = userMessage.o().h();
+            } else if (message instanceof FileMessage) {
+                FileMessage fileMessage = (FileMessage) message;
+                senderId = fileMessage.o().h();
+            }
+
+            if (senderId == null) {
+                return false;
+            }
+
+            boolean containsSenderId = false;
+            Iterator iterator = this.mSenderUserIds.iterator();
+
+            while (iterator.hasNext()) {
+                String userId = (String) iterator.next();
+                if (userId.equals(senderId)) {
+                    containsSenderId = true;
+                    break;
+                }
+            }
+
+            if (!containsSenderId) {
+                return false;
+            }
+        }
+
+        // Each clause fails only when the filter names that type and the message is of another;
+        // ALL lets every type pass.
+        return (this.mMessageTypeFilter != com.sendbird.android.s_2.r_2.USER || message instanceof UserMessage) &&
+                (this.mMessageTypeFilter != com.sendbird.android.s_2.r_2.FILE || message instanceof FileMessage) &&
+                (this.mMessageTypeFilter != com.sendbird.android.s_2.r_2.ADMIN || message instanceof AdminMessage);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (!(o instanceof MessageFilter)) {
+            return false;
+        } else {
+            MessageFilter messageFilter = (MessageFilter) o;
+            if (this.mMessageTypeFilter != messageFilter.mMessageTypeFilter) {
+                return false;
+            } else if (!this.mCustomType.equals(messageFilter.mCustomType)) {
+                return false;
+            } else if (this.mSenderUserIds.size() != messageFilter.mSenderUserIds.size()) {
+                return false;
+            } else {
+                Iterator iterator = this.mSenderUserIds.iterator();
+
+                String userId;
+                do {
+                    if (!iterator.hasNext()) {
+                        return true;
+                    }
+
+                    userId = (String) iterator.next();
+                } while (messageFilter.mSenderUserIds.contains(userId));
+
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Keys must match those the string constructor reads. The sender key is camel case, unlike the
+     * other two.
+     */
+    public String toJson() {
+        zk.p jsonObject = new zk.p();
+        String messageTypeFilter;
+        switch (this.mMessageTypeFilter) {
+            case ADMIN:
+                messageTypeFilter = "admin";
+                break;
+            case USER:
+                messageTypeFilter = "user";
+                break;
+            case FILE:
+                messageTypeFilter = "file";
+                break;
+            case ALL:
+            default:
+                messageTypeFilter = "all";
+        }
+
+        jsonObject.z("message_type_filter", messageTypeFilter);
+        jsonObject.z("custom_type", this.mCustomType);
+        zk.k_2 senderUserIdArray = new zk.k_2();
+        if (this.mSenderUserIds != null) {
+            Iterator iterator = this.mSenderUserIds.iterator();
+
+            while (iterator.hasNext()) {
+                String senderUserId = (String) iterator.next();
+                senderUserIdArray.y(senderUserId);
+            }
+        }
+
+        jsonObject.v("senderUserIds", senderUserIdArray);
+        return jsonObject.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        return HashUtils.hash(this.mMessageTypeFilter, this.mCustomType, this.mSenderUserIds);
+    }
+
+    public MessageFilter(String serializedMessageFilter) {
+        zk.q_2 jsonParser = new zk.q_2();
+
+        try {
+            zk.p jsonObject = jsonParser.b(serializedMessageFilter).p();
+            String messageTypeFilter = jsonObject.C("message_type_filter").t();
+            // An unrecognised type string leaves ALL.
+            com.sendbird.android.s_2.r_2 messageType = com.sendbird.android.s_2.r_2.ALL;
+            // requireNonNull throws NullPointerException for a null type, and the catch below does
+            // not cover it. Each case is the String.hashCode of the literal checked inside it, and
+            // equals rules out collisions.
+            switch (((String) Objects.requireNonNull(messageTypeFilter)).hashCode()) {
+                case 96673:
+                    if (messageTypeFilter.equals("all")) {
+                        messageType = com.sendbird.android.s_2.r_2.ALL;
+                    }
+                    break;
+                case 3143036:
+                    if (messageTypeFilter.equals("file")) {
+                        messageType = com.sendbird.android.s_2.r_2.FILE;
+                    }
+                    break;
+                case 3599307:
+                    if (messageTypeFilter.equals("user")) {
+                        messageType = com.sendbird.android.s_2.r_2.USER;
+                    }
+                    break;
+                case 92668751:
+                    if (messageTypeFilter.equals("admin")) {
+                        messageType = com.sendbird.android.s_2.r_2.ADMIN;
+                    }
+                    break;
+            }
+
+            this.mMessageTypeFilter = messageType;
+
+            this.mCustomType = jsonObject.C("custom_type").t();
+
+            this.mSenderUserIds = new ArrayList<>();
+            zk.k_2 senderUserIdArray = jsonObject.C("senderUserIds").n();
+            for (int i = 0; i < senderUserIdArray.size(); i++) {
+                this.mSenderUserIds.add(senderUserIdArray.A(i).t());
+            }
+        } catch (JsonSyntaxException | UnsupportedOperationException exception) {
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chunk;
+
+import com.sendbird.android.SendBirdException;
+
+import app.log.Logger;
+
+public class PendingMessageRemoveTask implements Runnable {
+    public final PendingMessageRemoveCallback callback;
+    public final SendBirdException exception;
+    public final Boolean success;
+
+    public PendingMessageRemoveTask(PendingMessageRemoveCallback callback, SendBirdException exception, Boolean success) {
+        this.callback = callback;
+        this.exception = exception;
+        this.success = success;
+    }
+
+    @Override
+    public void run() {
+        // The scheduled future's entry is dropped whatever the outcome, and finishFlush runs on
+        // every path.
+        PendingMessageManager.getScheduledFutures(callback.owner.manager).remove(callback.message.getRequestId());
+
+        if (exception != null) {
+            Logger.error(exception);
+        } else if (Boolean.TRUE == success) {
+            PendingMessageManager.getPendingMessageMap(callback.owner.manager).remove(callback.message.getRequestId());
+        }
+
+        PendingMessageManager.finishFlush(callback.owner.manager);
+    }
+}

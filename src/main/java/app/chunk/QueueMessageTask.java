@@ -1,0 +1,106 @@
+package app.chunk;
+
+import android.content.ContentValues;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.SendBirdException;
+
+import java.util.List;
+
+import yl.Logger2;
+
+/**
+ * Records a pending message in the in-memory maps and runs onQueued. It then persists the message
+ * to the pending_message table on a background task.
+ */
+public class QueueMessageTask implements Runnable
+{
+    public final PendingMessageManager cache;
+    public final BaseMessage message;
+    public final List pending;
+    public final Runnable onQueued;
+
+    public QueueMessageTask(final PendingMessageManager cache, final BaseMessage message, final List pending, final Runnable onQueued) {
+        this.cache = cache;
+        this.message = message;
+        this.pending = pending;
+        this.onQueued = onQueued;
+    }
+
+    @Override
+    public void run() {
+        // In offline mode a duplicate is detected through the message set. Online, it is detected
+        // through the current-session map.
+        if (PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getMessageSet(this.cache).containsKey(this.message.n())) {
+            Logger2.debug("message already in set: " + this.message.n());
+            return;
+        }
+        final PendingMessage wrapper = new PendingMessage(this.message, this.pending);
+        Logger2.debug("new wrapper=" + wrapper);
+        if (!PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getCurrentSessionMessages(this.cache).containsKey(this.message.n())) {
+            Logger2.debug("message already in currentSession: " + PendingMessageManager.describeMessages(PendingMessageManager.getCurrentSessionMessages(this.cache).values()));
+            return;
+        }
+        // The current-session map is only filled while online. The message set and the
+        // all-messages map are always filled.
+        if (!PendingMessageManager.isOfflineMode(this.cache)) {
+            PendingMessageManager.getCurrentSessionMessages(this.cache).put(wrapper.getRequestId(), wrapper);
+        }
+        PendingMessageManager.getMessageSet(this.cache).put(wrapper.getRequestId(), wrapper);
+        PendingMessageManager.getAllMessages(this.cache).put(wrapper.getRequestId(), wrapper);
+        // onQueued runs before the insert is submitted, so callers see the message as queued even
+        // if the insert later fails.
+        this.onQueued.run();
+        PendingMessageManager.submitInsert(this.cache, this.message, new ApiTask() {
+            @Override
+            public Object doInBackground(final String s) throws Exception {
+                PendingMessageManager.ensureLoaded(QueueMessageTask.this.cache);
+                // If the closed flag is set once loading finishes, the manager is released and
+                // nothing is written. The result is false.
+                if (PendingMessageManager.getClosedFlag(QueueMessageTask.this.cache).get()) {
+                    PendingMessageManager.release(QueueMessageTask.this.cache);
+                    return false;
+                }
+                final SQLiteOpenHelper helper = LocalDatabase.getInstance();
+                // Writes are serialized on the shared helper instance, the same lock
+                // DeletePendingMessageTask takes.
+                synchronized (helper) {
+                    final BaseMessage pendingMessage = wrapper.getMessage();
+                    final ContentValues values = new ContentValues();
+                    values.put("user_id", s);
+                    values.put("channel_url", pendingMessage.e);
+                    values.put("request_id", pendingMessage.n());
+                    values.put("serialized_data", pendingMessage.w());
+                    values.put("start_at", Long.valueOf(wrapper.getStartAt()));
+                    values.put("end_at", Long.valueOf(wrapper.getEndAt()));
+                    try {
+                        final SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                        // writes go through the New Relic SQLite instrumentation
+                        if (!(writableDatabase instanceof SQLiteDatabase)) {
+                            writableDatabase.insertOrThrow("pending_message", null, values);
+                        }
+                        else {
+                            SQLiteInstrumentation.insertOrThrow(writableDatabase, "pending_message", null, values);
+                        }
+                    }
+                    catch (SQLException e) {
+                        Logger2.error(e);
+                        // SQL failures surface as error 810001.
+                        throw SyncErrors.wrapException(810001, e);
+                    }
+                }
+                return true;
+            }
+            
+            @Override
+            public void onPostExecute(final Object o, final SendBirdException ex) {
+                final Boolean b = (Boolean)o;
+                QueueMessageTask.this.cache.post(new PendingMessageRemoveTask(this, ex, b));
+            }
+        });
+    }
+}

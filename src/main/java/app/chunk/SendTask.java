@@ -1,0 +1,56 @@
+package app.chunk;
+
+/**
+ * Runs one paging sync for the collection. Action 1 calls syncWithServer with false and action 2
+ * with true. Any other value does nothing.
+ */
+public class SendTask implements Runnable
+{
+    public final MessageCollection cache;
+    public final int action;
+    public final xl.ResultCallback callback;
+
+    public SendTask(final MessageCollection cache, final int action, final xl.ResultCallback callback) {
+        this.cache = cache;
+        this.action = action;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (this.action == 1) {
+            // Only one load per direction may run at a time. A second request while the flag is
+            // set gets error 810200 on the main thread, and no sync starts.
+            if (MessageCollection.isPrevLoading(this.cache)) {
+                AppConfig.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (SendTask.this.callback != null) {
+                            SendTask.this.callback.onResult(false, SyncErrors.createSyncException(810200));
+                        }
+                    }
+                });
+                return;
+            }
+            // The flag is set before the sync starts so the next task sees it. This task never
+            // clears it.
+            MessageCollection.setPrevLoading(this.cache, true);
+            this.cache.syncWithServer(false, MessageCollection.getLimit(this.cache), MessageCollection.getSynchronizer(this.cache).createSyncParams(false), this.callback);
+        }
+        else if (this.action == 2) {
+            if (MessageCollection.isNextLoading(this.cache)) {
+                AppConfig.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (SendTask.this.callback != null) {
+                            SendTask.this.callback.onResult(false, SyncErrors.createSyncException(810200));
+                        }
+                    }
+                });
+                return;
+            }
+            MessageCollection.setNextLoading(this.cache, true);
+            this.cache.syncWithServer(true, MessageCollection.getLimit(this.cache), MessageCollection.getSynchronizer(this.cache).createSyncParams(true), this.callback);
+        }
+    }
+}

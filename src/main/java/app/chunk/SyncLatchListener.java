@@ -1,0 +1,27 @@
+package app.chunk;
+
+import com.sendbird.android.SendBirdException;
+import app.logging.Logger2;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Counts the shared latch down once per finished chunk sync, error or not. The call that reaches
+ * zero logs the failed-message queue sizes.
+ */
+public class SyncLatchListener implements ChunkSyncer.ChunkSyncListener {
+    public final CountDownLatch latch;
+
+    public SyncLatchListener(MessageCollectionManager manager, CountDownLatch latch) {
+        this.latch = latch;
+    }
+
+    @Override
+    public void onSynced(SyncThread.ChunkRequest chunkRequest, SendBirdException e) {
+        this.latch.countDown();
+        Logger2.info("resumeSync onSynced. count : " + this.latch.getCount());
+        if (this.latch.getCount() <= 0) {
+            FailedMessageManager.getInstance().logQueueSizes();
+        }
+    }
+}

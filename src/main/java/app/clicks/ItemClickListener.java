@@ -1,0 +1,49 @@
+package app.clicks;
+
+import android.view.View;
+
+import com.syvedex.groups.data.ShowcaseResponse;
+
+import tn.p;
+
+/**
+ * Kind 0 handles the like tap and any other kind goes to the item callback. position is handed
+ * unchanged to whichever handler runs.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final ShowcaseResponse.ShowCaseItem item;
+    public final int position;
+
+    public ItemClickListener(Object target, ShowcaseResponse.ShowCaseItem item, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+        this.position = position;
+    }
+
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                ShowcaseViewHolder throw1 = (ShowcaseViewHolder) target;
+                ShowcaseResponse.ShowCaseItem shuffel = item;
+                int bear = position;
+                // The clicked view is forwarded here, unlike in the default branch.
+                ShowcaseViewHolder.onLikeClick(throw1, shuffel, bear, view);
+                return;
+
+            default:
+                p onItemClickCallback = (p) target;
+                ShowcaseResponse.ShowCaseItem showCaseItem = item;
+                int position = this.position;
+                onItemClickCallback.invoke(showCaseItem, position);
+                return;
+
+        }
+    }
+}

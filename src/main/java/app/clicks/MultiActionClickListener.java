@@ -1,0 +1,92 @@
+package app.clicks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.home.holder.DetailViewHolder;
+import app.profile.adapter2.LinkViewHolder;
+import app.ui.cards.CardActionListener;
+
+import com.syvedex.groups.data.ShowcaseResponse;
+import com.syvedex.profile.data.Link;
+import com.syvedex.uikit.data.HomeBaseResponse;
+
+import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
+import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
+
+import tn.a_2;
+import tn.l_2;
+
+/**
+ * Six click handlers share this class. kind selects the branch and fixes the types of target and
+ * item. Any kind above 4 falls to the help-center search row branch.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final Object item;
+
+    public MultiActionClickListener(Object target, Object item, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                l_2 onNamePicClickListener = (l_2) target;
+                ShowcaseResponse.ShowCaseItem item = (ShowcaseResponse.ShowCaseItem) this.item;
+                String userId = item.getUserId();
+                // A missing user id becomes an empty string before the callback runs.
+                onNamePicClickListener.invoke(userId == null ? "" : userId);
+                return;
+            }
+
+            case 1: {
+                LinkViewHolder target = (LinkViewHolder) this.target;
+                Link item1 = (Link) this.item;
+                LinkViewHolder.onShareClick(target, item1, view);
+                return;
+            }
+
+            case 2:
+                a_2 crossIconCallback = (a_2) target;
+                Dialog dialog = (Dialog) item;
+                // The callback runs before dismiss, so if the callback throws, the dialog stays
+                // open.
+                crossIconCallback.invoke();
+                dialog.dismiss();
+                return;
+
+            case 3:
+                DetailViewHolder targetView2 = (DetailViewHolder) target;
+                HomeBaseResponse.TapAction tapAction2 = (HomeBaseResponse.TapAction) item;
+
+                DetailViewHolder.onCtaClick(targetView2, tapAction2, view);
+
+                return;
+
+            case 4:
+                CardActionListener workshopFooterListener = (CardActionListener) target;
+                HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction) item;
+                // Unlike case 3, the tap action goes straight to the listener, and the clicked
+                // view is not passed along.
+                workshopFooterListener.onWorkshopFooterAction(tapAction);
+                return;
+
+            default:
+                SearchResultAdapter targetView = (SearchResultAdapter) target;
+                ArticleSearchResultRow.ArticleResultRow articleResultRow = (ArticleSearchResultRow.ArticleResultRow) item;
+
+                SearchResultAdapter.SearchResultViewHolder.a(targetView, articleResultRow, view);
+
+                return;
+
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.clicks
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.TopCommentBaseBinding
+import app.dialog.DateUtils
+import app.groupchat.GroupChatUtils
+import com.syvedex.groups.data.ShowcaseResponse
+
+class TopCommentViewHolder(private val binding: TopCommentBaseBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: ShowcaseResponse.TopComment) {
+        // When createdAt is null the title is left untouched, so a recycled holder keeps the
+        // previous item's time.
+        item.createdAt?.let {
+            binding.titleView.text = DateUtils.getRelativeTime(DateUtils.toMillis(it))
+        }
+        binding.subtitleView.text =
+            GroupChatUtils.buildTopCommentText(binding.root.context, item)
+
+        // The subtitle is kept out of accessibility traversal, so screen readers skip the comment
+        // text.
+        binding.subtitleView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+    }
+
+
+}

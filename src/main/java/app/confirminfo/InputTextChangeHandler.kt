@@ -1,0 +1,31 @@
+package app.confirminfo
+
+import app.analytics.hide
+import app.analytics.show
+import app.databinding2.InputFormBinding
+import com.syvedex.R
+import com.syvedex.uikit.data.form.InputModel
+
+class InputTextChangeHandler(
+    private val binding: InputFormBinding,
+    private val fragment: InputFormFragment,
+    private val inputModel: InputModel?
+) : (String) -> Unit {
+    /**
+     * Non-empty text swaps the outlined button for an enabled Next button; clearing the text swaps
+     * back.
+     */
+    override fun invoke(text: String) {
+        if (text.isNotEmpty()) {
+            binding.continueCta.text = fragment.getString(R.string.next)
+            binding.continueCta.isEnabled = true
+            binding.continueCtaBorder.hide()
+            binding.continueCta.show()
+            // Empty input returns earlier, so the model keeps the last non-empty trimmed value.
+            inputModel?.text = text.trim()
+            return
+        }
+        binding.continueCtaBorder.show()
+        binding.continueCta.hide()
+    }
+}

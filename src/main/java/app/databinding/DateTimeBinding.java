@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R;
+import com.syvedex.uikit.views.ABTextView;
+
+/**
+ * Binds the date-time layout. bindings[1] is the dateTime view, and bindings[0] is the root, which
+ * becomes container.
+ */
+public class DateTimeBinding extends app.databinding.DateTimeBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dateTime, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public DateTimeBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root plus the single dateTime id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    // Index 0 of bindings is the root view; the others follow sViewsWithIds.
+    private DateTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ABTextView) bindings[1]
+                , (android.widget.LinearLayout) bindings[0]
+        );
+        // container is the root view here, so this clears the root's plain tag before the binding
+        // is stored under R.id.dataBinding.
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+}

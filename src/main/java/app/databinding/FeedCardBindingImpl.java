@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R.ViewIds;
+
+/**
+ * Binds a feed card of fifteen identified views under a root FrameLayout at slot 0.
+ */
+public class FeedCardBindingImpl extends ProfileScreen  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 15; the highest, 15, fixes the array size below.
+        sViewsWithIds.put(ViewIds.card_container, 1);
+        sViewsWithIds.put(ViewIds.image, 2);
+        sViewsWithIds.put(ViewIds.top_tag_tv, 3);
+        sViewsWithIds.put(ViewIds.text_one_tv, 4);
+        sViewsWithIds.put(ViewIds.tag_before_title_tv, 5);
+        sViewsWithIds.put(ViewIds.title_tv, 6);
+        sViewsWithIds.put(ViewIds.title_container, 7);
+        sViewsWithIds.put(ViewIds.title_icon, 8);
+        sViewsWithIds.put(ViewIds.dateTime, 9);
+        sViewsWithIds.put(ViewIds.subtext_tv, 10);
+        sViewsWithIds.put(ViewIds.original_price, 11);
+        sViewsWithIds.put(ViewIds.bottom_tag_tv, 12);
+        sViewsWithIds.put(ViewIds.discount_price, 13);
+        sViewsWithIds.put(ViewIds.expert_image, 14);
+        sViewsWithIds.put(ViewIds.expert_name_tv, 15);
+    }
+    private long mDirtyFlags = -1L;
+
+    public FeedCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 16 = slot 15 + 1. A larger slot without a larger count overruns the array.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private FeedCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Sixteen arguments in ProfileScreen's parameter order; bindings[0], the root, is the
+        // third. Many neighbours are ABTextViews, so a swapped index still casts cleanly but binds
+        // the wrong view.
+        super(bindingComponent, root, 0
+            , (com.syvedex.uikit.views.ABTextView) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
+            , (com.syvedex.uikit.views.ABTextView) bindings[9]
+            , (com.syvedex.uikit.views.ABTextView) bindings[13]
+            , (com.syvedex.uikit.views.CircleImageView) bindings[14]
+            , (com.syvedex.uikit.views.ABTextView) bindings[15]
+            , (com.syvedex.uikit.customimageview.RoundedImageView) bindings[2]
+            , (com.syvedex.uikit.views.ABTextView) bindings[11]
+            , (com.syvedex.uikit.views.ABTextView) bindings[10]
+            , (com.syvedex.uikit.views.ABTextView) bindings[5]
+            , (com.syvedex.uikit.views.ABTextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (com.syvedex.uikit.views.ABTextView) bindings[6]
+            , (com.syvedex.uikit.views.ABTextView) bindings[3]
+            );
+        // cardContainer is inherited from ProfileScreen; its tag is cleared before the binding
+        // tags root.
+        cardContainer.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        t();
+    }
+
+}

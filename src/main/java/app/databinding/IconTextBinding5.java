@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.syvedex.R;
+import com.syvedex.uikit.views.ABTextView;
+
+/**
+ * The parent receives only the icon and text views. The root layout is kept here instead.
+ */
+public class IconTextBinding5 extends ImageTextRowBinding  {
+
+	private final static IncludedLayouts sIncludes = null;
+
+	private final static SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	/**
+	 * Slot 0, the root. It is held only by this class.
+	 */
+	private final LinearLayout rootLayout;
+
+
+	private long mDirtyFlags = -1l;
+
+	public IconTextBinding5(DataBindingComponent _bindingComponent, View _root) {
+		// Three slots: root, icon and text.
+		this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, sIncludes, sViewsWithIds));
+	}
+
+	private IconTextBinding5(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+		super(_bindingComponent, _root, 0, (ImageView)bindings[1], (ABTextView)bindings[2]);
+		this.rootLayout = (LinearLayout)bindings[0];
+		this.rootLayout.setTag(null);
+		_root.setTag(R.ViewIds.dataBinding, this);
+		// Done last, after the root carries this binding, so the rebind sees a finished object.
+		invalidateAll();
+	}
+
+	static {
+		sViewsWithIds.put(R.ViewIds.icon, 1);
+		sViewsWithIds.put(R.ViewIds.text, 2);
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x1;
+		}
+		requestRebind();
+	}
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R.ViewIds;
+
+/**
+ * Smallest binding here: a root LinearLayout plus an icon and a title.
+ */
+public class IconTitleRowBindingImpl extends ImageRow  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.icon_iv, 1);
+        sViewsWithIds.put(ViewIds.title_tv, 2);
+    }
+    private long mDirtyFlags = -1L;
+
+    public IconTitleRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Size 3 holds slots 0, 1 and 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private IconTitleRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (com.syvedex.uikit.views.ABTextView) bindings[2]
+            );
+        // Relies on ImageRow's rootLayout being set by super; the root, slot 0, was its first
+        // argument.
+        rootLayout.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    /**
+     * l() is true whenever any flag bit is set, including the initial -1.
+     */
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        t();
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R.ViewIds;
+
+/**
+ * Concrete binding for SearchListBinding; it adds a private root field the parent lacks.
+ */
+public class SearchListBindingImpl extends SearchListBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.label, 1);
+        sViewsWithIds.put(ViewIds.search_view, 2);
+        // The list (rv) is slot 3 but goes second to super, matching the parent's label, list,
+        // search order.
+        sViewsWithIds.put(ViewIds.rv, 3);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    private final LinearLayout rootLayout;
+
+    public SearchListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 4 = the root plus three IDs.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private SearchListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.syvedex.uikit.views.ABTextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.appcompat.widget.SearchView) bindings[2]
+            );
+        // The root, slot 0, is not passed to SearchListBinding; only this class holds it.
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        t();
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R.ViewIds;
+
+/**
+ * Has no root field of its own; the root ConstraintLayout at slot 0 goes to ActionBar as the first
+ * argument.
+ */
+public class ZoomCtaBindingImpl extends ActionBar  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.left_text_tv, 1);
+        sViewsWithIds.put(ViewIds.right_cta_layout, 2);
+        sViewsWithIds.put(ViewIds.right_cta, 3);
+        sViewsWithIds.put(ViewIds.zoom_cta, 4);
+        sViewsWithIds.put(ViewIds.zoom_cta_text, 5);
+        sViewsWithIds.put(ViewIds.zoom_cta_image, 6);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ZoomCtaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Seven slots: the root plus six IDs.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ZoomCtaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.syvedex.uikit.views.ABTextView) bindings[1]
+            , (com.syvedex.uikit.views.ABIconButton) bindings[3]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[6]
+            , (com.syvedex.uikit.views.ABTextView) bindings[5]
+            );
+        // rootLayout is inherited from ActionBar. It must be non-null once super returns, or this
+        // line throws NullPointerException.
+        rootLayout.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        // n() comes last, so the binding is tagged on root before t() runs.
+        n();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        t();
+    }
+
+}

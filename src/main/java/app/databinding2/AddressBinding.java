@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.databinding.ImageRowBaseBinding;
+
+import com.syvedex.R;
+import com.syvedex.uikit.views.ABTextView;
+
+public class AddressBinding extends CardBaseBinding {
+  private static final IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Five slots. ab_icon_button_small is included inside the view at slot 1 (buttonLayout), and
+    // its binding takes slot 2. So bindings[2] is cast to ImageRowBaseBinding, while the two text
+    // views use slots 3 and 4.
+    sIncludes = new IncludedLayouts(5);
+    sIncludes.setIncludes(1, new String[] {"ab_icon_button_small"}, new int[] {2}, new int[] {R.layout.ab_icon_button_small});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.address_title, 3);
+    sViewsWithIds.put(R.id.address_desc, 4);
+  }
+
+  // views
+  private final LinearLayout rootLayout;
+  private final LinearLayout buttonLayout;
+
+  // dirty flag
+  private long mDirtyFlags = -1;
+
+  public AddressBinding(DataBindingComponent bindingComponent, View root) {
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    super(bindingComponent, root, 1, (ImageRowBaseBinding) bindings[2], (ABTextView) bindings[4], (ABTextView) bindings[3]);
+    u(iconButton);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.buttonLayout = (LinearLayout) bindings[1];
+    this.buttonLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    n();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+    iconButton.i();
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Dirty if either this binding or the included icon button has pending changes.
+    if (iconButton.l()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void n() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    iconButton.n();
+    t();
+  }
+}

@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the layout's single AppCompatCheckBox as a final field.
+ */
+public abstract class CheckBoxBinding extends ViewDataBinding {
+
+  public CheckBoxBinding(Object bindingComponent, View root, int localFieldCount
+      , androidx.appcompat.widget.AppCompatCheckBox checkBox
+      ) {
+    super(bindingComponent, root, localFieldCount);
+        this.checkBox = checkBox;
+  }
+
+  public static final int GET_DEFAULT_STATE = 0;
+      public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
+}

@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R.ViewIds;
+
+public class FragmentContainerBinding4 extends ProgressEmptyBinding  {
+
+    private static final ViewDataBinding.h_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.fragment_container, 1);
+        viewsWithIds.put(ViewIds.empty_view, 2);
+        viewsWithIds.put(ViewIds.progress_bar, 3);
+    }
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+
+    public FragmentContainerBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+        // 4 slots: the CoordinatorLayout root at 0 and fragment_container, empty_view and
+        // progress_bar at 1 to 3.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+    private FragmentContainerBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Local field count is 0, matching a class with no variable fields. Its only state is
+        // dirtyFlags.
+        super(bindingComponent, root, 0
+            , (com.syvedex.uikit.views.ABEmptyView) bindings[2]
+            , (androidx.fragment.app.FragmentContainerView) bindings[1]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[3]
+            );
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        n();
+    }
+
+
+    @Override
+    public void h() {
+        // Resets the flags under the same lock that l() and n() use, so a concurrent check sees
+        // either the old value or 0.
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    // dirty flag
+    private long dirtyFlags = 0xffffffffffffffffL;
+}

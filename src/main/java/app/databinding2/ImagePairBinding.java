@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding holding a left and a right ImageView, both final once the constructor assigns
+ * them.
+ */
+public abstract class ImagePairBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_MODE = 0;
+  public final ImageView leftImage;
+
+  public final ImageView rightImage;
+
+  public ImagePairBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leftImage, ImageView rightImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+  }
+}

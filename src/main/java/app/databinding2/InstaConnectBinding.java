@@ -1,0 +1,83 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R.ViewIds;
+import com.syvedex.uikit.views.ABButton;
+
+/**
+ * Binding over seven slots under a ScrollView root, with no included layouts.
+ */
+public class InstaConnectBinding extends InstaConnectBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
+    @NonNull
+    private final ScrollView rootLayout;
+    private long dirtyFlags;
+
+    public InstaConnectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        // 7 slots: the root at index 0 and looked-up ids at 1 through 6.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
+    }
+
+    // bindings holds the mapped views, indexed as in viewsWithIds
+    private InstaConnectBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Arguments follow the superclass parameter order. Slot 5 comes first and slot 6 last. A
+        // mismatched cast throws ClassCastException.
+        super(bindingComponent, view, 0, (ABButton) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (ImageView) bindings[2], (ABButton) bindings[6]);
+        // -1 sets all 64 bits. n() below replaces it with 1.
+        this.dirtyFlags = -1;
+        (this.rootLayout = (ScrollView) bindings[0]).setTag((Object) null);
+        view.setTag(ViewIds.dataBinding, this);
+        this.n();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            // 1 sets only bit 0.
+            this.dirtyFlags = 1;
+        }
+        this.t();
+    }
+
+    static {
+        (viewsWithIds = new SparseIntArray()).put(ViewIds.content_layout, 1);
+        InstaConnectBinding.viewsWithIds.put(ViewIds.insta_icon, 2);
+        InstaConnectBinding.viewsWithIds.put(ViewIds.cta_layout, 3);
+        InstaConnectBinding.viewsWithIds.put(ViewIds.feature_layout_container, 4);
+        InstaConnectBinding.viewsWithIds.put(ViewIds.connect_insta_button, 5);
+        InstaConnectBinding.viewsWithIds.put(ViewIds.skip, 6);
+        // No include exists here, so mapBindings receives null for includes.
+        includes = null;
+    }
+}

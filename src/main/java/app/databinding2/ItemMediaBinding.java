@@ -1,0 +1,75 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+import com.syvedex.R.ViewIds;
+import com.syvedex.uikit.views.ABTextView;
+
+public class ItemMediaBinding extends ImageCardBinding2   {
+
+    private static final h_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Each id maps to a slot in the bindings array. Slot 0 is the ConstraintLayout, so ids
+        // start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.back_icon, 1);
+        sViewsWithIds.put(ViewIds.title_tv, 2);
+        sViewsWithIds.put(ViewIds.description_tv, 3);
+        sViewsWithIds.put(ViewIds.progress_bar, 4);
+        sViewsWithIds.put(ViewIds.main_image_view, 5);
+    }
+
+    public ItemMediaBinding(f_2 bindingComponent, View root) {
+        // 6 is one more than the highest slot, 5, that the private constructor reads.
+        this(bindingComponent, root, q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemMediaBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. Each cast must match
+        // the view type at its slot.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ABTextView) bindings[3]
+            , (ConstraintLayout) bindings[0]
+            , (ImageView) bindings[5]
+            , (ProgressBar) bindings[4]
+            , (ABTextView) bindings[2]
+            );
+        this.containerLayout.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        n();
+    }
+    /**
+     * -1 sets every bit. The constructor's n() call then lowers it to 0x1.
+     */
+    private long mDirtyFlags = -1L;
+    @Override
+    public void n() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

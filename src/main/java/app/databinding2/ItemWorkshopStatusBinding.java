@@ -1,0 +1,73 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.syvedex.R;
+
+/**
+ * Binds one status item, a card and an image under a RelativeLayout root. WorkshopDetailBinding
+ * includes it three times.
+ */
+public class ItemWorkshopStatusBinding extends CardBinding {
+
+    private static final ViewDataBinding.h_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.cardView, 1);
+        sViewsWithIds.put(R.ViewIds.imageView, 2);
+    }
+
+    private final RelativeLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public ItemWorkshopStatusBinding(f_2 bindingComponent, View root) {
+        // 3 slots: the root at 0, cardView at 1 and imageView at 2.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once; bindings holds them by index.
+    private ItemWorkshopStatusBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CardView) bindings[1], (ImageView) bindings[2]);
+        rootLayout = (RelativeLayout) bindings[0];
+        rootLayout.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            // This layout has no includes, so only its own flags decide.
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            // 1L is 1 << 0, matching the 0 passed to super.
+            mDirtyFlags = 1L;
+        }
+        t();
+    }
+}

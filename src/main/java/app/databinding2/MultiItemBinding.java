@@ -1,0 +1,77 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.syvedex.R;
+
+/**
+ * Binds a layout with several top-level views and no single root. Every view, including index 0,
+ * is one of the six indexes.
+ */
+public class MultiItemBinding extends CardInfoBinding  {
+
+        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final SparseIntArray sViewsWithIds = null;
+
+        private long mDirtyFlags = -1L;
+
+        /**
+         * An empty roots array fails at roots[0] in the next constructor with an
+         * ArrayIndexOutOfBoundsException.
+         */
+        public MultiItemBinding(f_2 bindingComponent, View[] roots) {
+            this(bindingComponent, roots, ViewDataBinding.r(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+        }
+        private MultiItemBinding(f_2 bindingComponent, View[] roots, Object[] bindings) {
+            // Only the first root is passed to the superclass as its root view.
+            super(bindingComponent, roots[0], 0
+                , (com.syvedex.uikit.views.ABTextView) bindings[4], (android.widget.ImageView) bindings[0]
+                , (android.widget.LinearLayout) bindings[5], (com.syvedex.uikit.views.ABTextView) bindings[3]
+                , (com.syvedex.uikit.views.ABTextView) bindings[2], (com.syvedex.uikit.views.ABTextView) bindings[1]);
+            this.headerText.setTag(null);
+                    this.logoImage.setTag(null);
+                    this.infoLayout.setTag(null);
+                    this.dateText.setTag(null);
+                    this.timeText.setTag(null);
+                    this.locationText.setTag(null);
+            
+            // Every root carries the binding under R.id.dataBinding, not only roots[0].
+            for (View _v : roots) {
+                    _v.setTag(R.id.dataBinding, this);
+                }
+            this.n();
+        }
+    
+        // Nothing is bound here; only the dirty flags are cleared.
+        @Override
+        public void h() {
+            synchronized(this) {
+                    mDirtyFlags = 0;
+            }
+            
+        }
+        // True while any dirty flag is set.
+        @Override
+        public boolean l() {
+            synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+    // Marks everything dirty and requests a rebind.
+    @Override
+    public void n() {
+            synchronized(this) {
+                    mDirtyFlags = 1;
+            }
+            t();
+        }
+
+}

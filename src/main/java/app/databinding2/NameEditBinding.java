@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R.ViewIds;
+
+public class NameEditBinding extends EditToolbarBinding  {
+
+    private static final ViewDataBinding.h_2 includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(ViewIds.toolbar, 1);
+        viewsWithIds.put(ViewIds.name_edit_text, 2);
+        viewsWithIds.put(ViewIds.progress_bar, 3);
+    }
+    private final android.widget.LinearLayout mboundView0;
+
+    public NameEditBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 4 slots: the LinearLayout root at 0, then toolbar, name_edit_text and progress_bar at 1
+        // to 3.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, includes, viewsWithIds));
+    }
+    private NameEditBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (com.syvedex.uikit.views.ABProgressView) bindings[3]
+            , (com.syvedex.uikit.views.ui.ABToolbar) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        // Last step: marks the binding dirty with 0x1, so l() reports pending work until h()
+        // clears it.
+        n();
+    }
+
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+            // Assigns rather than ORs the flag, which drops the all-ones start value. t() is
+            // called only after the lock is released.
+            dirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    // dirty flag
+    private long dirtyFlags = 0xffffffffffffffffL;
+}

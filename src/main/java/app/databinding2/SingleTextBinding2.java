@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one text view. label is final and set only in the constructor.
+ */
+abstract public class SingleTextBinding2 extends ViewDataBinding {
+
+            public final com.syvedex.uikit.views.ABTextView label;
+    
+        public SingleTextBinding2(Object bindingComponent, View root, int localFieldCount
+                            , com.syvedex.uikit.views.ABTextView label
+                        ) {
+        super(bindingComponent, root, localFieldCount);
+                    this.label = label;
+                    }
+        
+
+    public static final int DEFAULT_INDEX = 0x0;
+    }

@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+import com.syvedex.R.ViewIds;
+import com.syvedex.uikit.views.ABButton;
+import com.syvedex.uikit.views.ABTextView;
+
+public class TitleSubtitleCtaBinding extends ActionCardBinding   {
+
+    private static final h_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Ids take slots 1 to 3 and slot 0 is the ConstraintLayout, which gives the 4 passed to
+        // q().
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.title_tv, 1);
+        sViewsWithIds.put(ViewIds.subtitle_tv, 2);
+        sViewsWithIds.put(ViewIds.cta, 3);
+    }
+
+    public TitleSubtitleCtaBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private TitleSubtitleCtaBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // The superclass takes the slots in the order 3, 0, 2, 1. Keep each cast matched to the
+        // view type at its slot.
+        super(bindingComponent, root, 0
+            , (ABButton) bindings[3]
+            , (ConstraintLayout) bindings[0]
+            , (ABTextView) bindings[2]
+            , (ABTextView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        root.setTag(ViewIds.dataBinding, this);
+        n();
+    }
+    /**
+     * Field initializers run once super() returns, so this -1 is in place before n() sets 0x1. l()
+     * counts any nonzero value as pending.
+     */
+    private long mDirtyFlags = -1L;
+    @Override
+    public void n() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

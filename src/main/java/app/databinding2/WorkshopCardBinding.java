@@ -1,0 +1,90 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvedex.R;
+import com.syvedex.uikit.views.ABTextView;
+
+/**
+ * Resolves a card's views from a CardView root and hands them to the superclass.
+ */
+public class WorkshopCardBinding extends ItemWidgetBinding {
+
+  @Nullable
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot 0 is the root, so these five ids take slots 1 to 5.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.image_layout, 1);
+    sViewsWithIds.put(R.ViewIds.image, 2);
+    sViewsWithIds.put(R.ViewIds.workshop_name, 3);
+    sViewsWithIds.put(R.ViewIds.course_icon, 4);
+    sViewsWithIds.put(R.ViewIds.created_date, 5);
+  }
+
+  /**
+   * Starts with every bit set, so l() reports pending work until h() clears it.
+   */
+  private long mDirtyFlags = -1L;
+   // views
+  @NonNull
+
+  private final CardView mboundView0;
+
+  public WorkshopCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 6 slots: the root plus the 5 ids above.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private WorkshopCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Slots follow the superclass parameter order, not slot order. For example, bindings[4]
+    // (course_icon) is passed first.
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[4]
+        , (ABTextView) bindings[5]
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (ABTextView) bindings[3]
+        );
+    this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+    this.mboundView0.setTag(null);
+    // Stores this binding on the root under the dataBinding key.
+    root.setTag(R.ViewIds.dataBinding, this);
+    n();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void n() {
+    // Flags are read and written under the instance lock. This replaces the whole word before t()
+    // runs.
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    t();
+  }
+}

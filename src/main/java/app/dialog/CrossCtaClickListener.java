@@ -1,0 +1,49 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class CrossCtaClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Dialog dialog;
+    public final tn.a_2 crossIconCallback;
+
+    /**
+     * Variant 0 always invokes the callback; any other variant value treats a null callback as
+     * absent.
+     */
+    public CrossCtaClickListener(Dialog dialog, tn.a_2 crossIconCallback, int variant) {
+        this.variant = variant;
+        this.dialog = dialog;
+        this.crossIconCallback = crossIconCallback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches dismiss first and only then invoke the callback.
+        switch (variant) {
+            case 0: {
+                Dialog $dialog = this.dialog;
+                tn.a_2 $crossIconCallback = this.crossIconCallback;
+                un.o_2.f($dialog, "$dialog");
+                un.o_2.f($crossIconCallback, "$crossIconCallback");
+                $dialog.dismiss();
+                // In variant 0 a null callback throws here, after the dialog has already been
+                // dismissed.
+                $crossIconCallback.invoke();
+                return;
+            }
+            default: {
+                // The callback is optional in this variant
+                Dialog $dialog = this.dialog;
+                tn.a_2 $crossIconCallback = this.crossIconCallback;
+                un.o_2.f($dialog, "$dialog");
+                $dialog.dismiss();
+                if ($crossIconCallback != null) {
+                    $crossIconCallback.invoke();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.dialog;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+
+    public final boolean startOfDay;
+    public final tn.l_2 dateSelected;
+
+    public DateSetListener(boolean startOfDay, tn.l_2 dateSelected) {
+        this.startOfDay = startOfDay;
+        this.dateSelected = dateSelected;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        boolean $startOfDay = this.startOfDay;
+        tn.l_2 $dateSelected = this.dateSelected;
+        un.o_2.f($dateSelected, "$dateSelected");
+        Calendar newDate = Calendar.getInstance();
+        newDate.set(year, month, day);
+        // Field 9 is Calendar.AM_PM; forcing AM makes the 12-hour field 10 below resolve to hours
+        // 0 to 11.
+        newDate.set(9, 0);
+        // getTime makes the calendar recompute its fields before the time fields are changed.
+        newDate.getTime();
+
+        if ($startOfDay) {
+            // Fields 10, 12, 13 and 14 are HOUR, MINUTE, SECOND and MILLISECOND, giving
+            // 00:00:00.000 local time.
+            newDate.set(10, 0);
+            newDate.set(12, 0);
+            newDate.set(13, 0);
+            newDate.set(14, 0);
+        } else {
+            newDate.set(Calendar.HOUR_OF_DAY, 23);
+            newDate.set(12, 59);
+            newDate.set(13, 59);
+            newDate.set(14, 59);
+        }
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        // Local wall time is printed in UTC with a literal Z, so midnight at UTC+5:30 becomes
+        // 18:30 of the previous day.
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+
+        String formattedDate = simpleDateFormat.format(newDate.getTime());
+        un.o_2.e(formattedDate, "simpleDateFormat.format(c.time)");
+        $dateSelected.invoke(formattedDate);
+
+    }
+
+}

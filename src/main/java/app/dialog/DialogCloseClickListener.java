@@ -1,0 +1,36 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that dismisses the dialog; the variant is stored, but every value leads to the
+ * same dismiss.
+ */
+public final class DialogCloseClickListener implements View.OnClickListener {
+    public final int variant;
+    public final Dialog dialog;
+
+    public DialogCloseClickListener(Dialog dialog, int variant) {
+        this.variant = variant;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (variant) {
+            case 0: {
+                Dialog $dialog = this.dialog;
+                un.o_2.f($dialog, "$dialog");
+                $dialog.dismiss();
+                return;
+            }
+            default: {
+                Dialog $dialog = this.dialog;
+                un.o_2.f($dialog, "$dialog");
+                $dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that dismisses the dialog; the variant is kept, but both branches run the same
+ * dismiss whatever its value.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+    public final int variant;
+    public final Dialog dialog;
+
+    public DialogDismissClickListener(Dialog dialog, int variant) {
+        this.variant = variant;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (variant) {
+            case 0: {
+                Dialog $dialog = this.dialog;
+                un.o_2.f($dialog, "$dialog");
+                $dialog.dismiss();
+                return;
+            }
+            default: {
+                Dialog $dialog = this.dialog;
+                un.o_2.f($dialog, "$dialog");
+                $dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+}

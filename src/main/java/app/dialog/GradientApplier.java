@@ -1,0 +1,11 @@
+package app.dialog;
+
+import android.widget.TextView;
+
+public class GradientApplier {
+
+    public static void applyGradient(TextView textView, float angel, int[] colors) {
+        // Posted to run later on the UI thread; null positions makes the colours evenly spaced.
+        textView.post(new GradientTextRunnable(textView, angel, colors, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+public final class PositiveButtonColorListener implements DialogInterface.OnShowListener {
+    public final int textColor;
+    public final AlertDialog dialog;
+
+    public PositiveButtonColorListener(int textColor, AlertDialog dialog) {
+        this.textColor = textColor;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int $textColor = this.textColor;
+        AlertDialog $dialog = this.dialog;
+        un.o_2.f($dialog, "$dialog");
+        // A colour of -1 means keep the default; getButton(-1) asks for BUTTON_POSITIVE, which is
+        // null when the dialog has no positive button.
+        if ($textColor != -1 && $dialog.getButton(-1) != null) {
+            $dialog.getButton(-1).setTextColor($textColor);
+        }
+
+    }
+}

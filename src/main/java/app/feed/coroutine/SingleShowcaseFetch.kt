@@ -1,0 +1,30 @@
+package app.feed.coroutine
+
+import app.common.resource.Resource
+import com.syvedex.feed.viewmodel.FeedViewModel
+import com.syvedex.groups.data.ShowcaseSingleResponse
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import repository.SingleShowcaseRequest
+
+class SingleShowcaseFetch(
+    private val viewModel: FeedViewModel,
+    private val resultRef: Ref.ObjectRef<Resource<ShowcaseSingleResponse>>,
+    private val showcaseId: String
+) {
+    suspend fun load() {
+        // Set directly, so load must start on the main thread.
+        FeedViewModel.stateLiveData(viewModel).value =
+            Resource<ShowcaseSingleResponse>(Resource.Status.LOADING, null, null)
+        withContext(Dispatchers.IO) {
+            val repository = viewModel.feedRepository()
+            // The shared ref also hands the result to the caller.
+            resultRef.element = repository.fetchSingleShowcase(SingleShowcaseRequest(repository, showcaseId, null))
+        }
+        // Back on Main because the LiveData value can't be set from IO.
+        withContext(Dispatchers.Main) {
+            FeedViewModel.stateLiveData(viewModel).value = resultRef.element
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package app.feed2;
+
+import app.databinding.ActionBinding;
+import app.databinding.ThreeViewBinding;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import com.syvedex.R;
+import com.syvedex.data.BaseModel;
+import com.syvedex.membership.data.MembershipInclusionsResponse;
+import com.syvedex.uikit.data.TextCommon;
+import com.syvedex.uikit.utils.TextViewUtilsKt;
+import com.syvedex.uikit.views.ABButton;
+import com.syvedex.uikit.views.ABProgressView;
+import com.syvedex.uikit.views.ABTextView;
+
+import app.analytics.ViewUtils;
+import app.common.resource.Resource;
+import app.dialog.DimensionUtils;
+import app.dialog.ImageLoaderKt;
+import app.dialog.TitleCaseFunction;
+import app.groups.ui2.GroupChatFragment2;
+import app.groups.ui2.ShowcaseFragment;
+import app.groups.ui2.ViewClickListener;
+import app.home2.CourseCriteriaFragment;
+import app.home2.WorkshopFragment;
+import app.listeners.BaseMediaFragment;
+import app.membership.InclusionClickListener;
+import app.membership.MembershipFragment2;
+import app.membership.PointsCardClickListener;
+import app.profile.ui.DeliveryAddressFragment;
+import app.profile.ui.ProfileDetailFragment;
+
+import un.o_2;
+
+import java.util.Arrays;
+
+/**
+ * Routes a LiveData emission to one screen's handler; kind picks the handler and the cast type of
+ * target, although the constructor only accepts a BaseMediaFragment.
+ */
+public final class MembershipObserver implements Observer {
+
+    // Selects which screen handles the observed value.
+    public final int kind;
+    public final Object target;
+
+    public MembershipObserver(BaseMediaFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        boolean success;
+        MembershipInclusionsResponse.MemberCard memberCard;
+        MembershipInclusionsResponse.MemberCard memberCard2;
+        switch (this.kind) {
+            case 6:
+                CourseCriteriaFragment.handleCriteriaState((CourseCriteriaFragment) this.target, (Resource) value);
+                return;
+            case 0:
+                ShowcaseSingleFragment.handleShowcaseState((ShowcaseSingleFragment) this.target, (Resource) value);
+                return;
+            case 1:
+                GroupChatFragment2.onUserTypeChanged((GroupChatFragment2) this.target, (Boolean) value);
+                return;
+            case 2:
+                ShowcaseFragment.onShowcaseUploaded((ShowcaseFragment) this.target, (Resource) value);
+                return;
+            case 3:
+                MembershipFragment2 fragment = (MembershipFragment2) this.target;
+                Resource resource = (Resource) value;
+                int defaultCode = MembershipFragment2.DEFAULT_CODE;
+                o_2.f(fragment, "this$0");
+                // Ordinal 2 hides the content and shows progress. Ordinal 1 shows the content
+                // again with a toast. Ordinal 0 rebuilds the points card and the inclusion list.
+                int ordinal = resource.getStatus().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            return;
+                        }
+                        NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
+                        o_2.e(scrollContainer, "binding.scrollContainer");
+                        ViewUtils.hide(scrollContainer);
+                        ABProgressView progressView = fragment.getBinding().progressView;
+                        o_2.e(progressView, "binding.progressView");
+                        ViewUtils.show(progressView);
+                        return;
+                    }
+                    NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
+                    o_2.e(scrollContainer, "binding.scrollContainer");
+                    ViewUtils.show(scrollContainer);
+                    ABProgressView progressView = fragment.getBinding().progressView;
+                    o_2.e(progressView, "binding.progressView");
+                    ViewUtils.hide(progressView);
+                    // getContext returns null once the fragment is detached, and then no toast is
+                    // shown.
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        String string = fragment.getString(R.string.something_went_wrong);
+                        o_2.e(string, "getString(com.syvedex.u\u2026ing.something_went_wrong)");
+                        ViewUtils.showToast(context, string, false, 2);
+                        return;
+                    }
+                    return;
+                }
+                BaseModel model = (MembershipInclusionsResponse) resource.getData();
+                if (model != null && model.isSuccess()) {
+                    success = true;
+                } else {
+                    success = false;
+                }
+                // On a null or unsuccessful response the method returns without changing any view,
+                // so the progress view stays shown if status 2 came before.
+                if (success) {
+                    MembershipInclusionsResponse.Data data = ((MembershipInclusionsResponse) resource.getData()).getData();
+                    ThreeViewBinding pointsCard = fragment.getBinding().pointsCard;
+                    o_2.e(pointsCard, "binding.pointsCard");
+                    TextView pointsText = pointsCard.titleTv;
+                    Object[] args = new Object[1];
+                    Integer points;
+                    if (data != null && (memberCard = data.getMemberCard()) != null) {
+                        points = memberCard.getPoints();
+                    } else {
+                        points = null;
+                    }
+                    // A missing member card or point count passes null, and "%,d" then prints the
+                    // text "null". For example, 12345 prints as "12,345" under an English default
+                    // locale.
+                    args[0] = points;
+                    String format = String.format("%,d", Arrays.copyOf(args, 1));
+                    o_2.e(format, "format(this, *args)");
+                    pointsText.setText(format);
+                    TextView actionText = pointsCard.actionTv;
+                    String space = " ";
+                    String title;
+                    // A missing title becomes the literal string "null" through String.valueOf
+                    // before it is split.
+                    if (data != null && (memberCard2 = data.getMemberCard()) != null) {
+                        title = memberCard2.getTitle();
+                    } else {
+                        title = null;
+                    }
+                    // Each word of the title is passed through TitleCaseFunction and joined again.
+                    actionText.setText(in.u_2.e0(hq.q_2.u0(String.valueOf(title), new String[]{space}, false, 0, 6), space, null, null, 0, null, TitleCaseFunction.INSTANCE, 30));
+                    // The subtitle is only bound when present; otherwise the view keeps whatever
+                    // text it already had.
+                    if (data != null) {
+                        MembershipInclusionsResponse.MemberCard memberCard3 = data.getMemberCard();
+                        if (memberCard3 != null) {
+                            TextCommon cardSubtitle = memberCard3.getSubtitle();
+                            if (cardSubtitle != null) {
+                                ABTextView subtitleTv = pointsCard.subtitleTv;
+                                o_2.e(subtitleTv, "pointsCard.subTitle");
+                                TextViewUtilsKt.bindTextCommon(subtitleTv, cardSubtitle);
+                            }
+                        }
+                    }
+                    View cardRoot = pointsCard.getRoot();
+                    o_2.e(cardRoot, "pointsCard.root");
+                    ViewUtils.setDebouncedClickListener(cardRoot, 0L, new PointsCardClickListener(fragment, data), 1);
+                    // The inclusion rows are cleared first so that a repeated emission rebuilds
+                    // the list instead of appending to it.
+                    fragment.getBinding().inclusionsContainer.removeAllViews();
+                    if (data != null) {
+                        Iterable inclusions = data.getInclusions();
+                        if (inclusions != null) {
+                            int index = 0;
+                            for (Object obj : inclusions) {
+                                int nextIndex = index + 1;
+                                // index goes negative only if the count overflows int.
+                                if (index < 0) {
+                                    v.k_2.C();
+                                    throw null;
+                                }
+                                MembershipInclusionsResponse.Inclusion inclusion = (MembershipInclusionsResponse.Inclusion) obj;
+                                LayoutInflater from = LayoutInflater.from(fragment.getContext());
+                                int defaultFlag = ActionBinding.DEFAULT_FLAG;
+                                // Each row is inflated without a parent and is attached only after
+                                // it is fully bound.
+                                ActionBinding inflate = (ActionBinding) ViewDataBinding.m(from, R.layout.item_inclusion, null, false, DataBindingUtil.getDefaultComponent());
+                                o_2.e(inflate, "inflate(LayoutInflater.from(context))");
+                                TextView textView = inflate.subtitle;
+                                String titleText = inclusion.getTitle();
+                                textView.setText(titleText != null ? titleText : "");
+                                TextCommon subtitle = inclusion.getSubtitle();
+                                hn.q_2 bound;
+                                // The inclusion subtitle goes into the binding's title view; when
+                                // there is no subtitle, that view is hidden.
+                                if (subtitle != null) {
+                                    ABTextView title2 = inflate.title;
+                                    o_2.e(title2, "subtextTv");
+                                    TextViewUtilsKt.bindTextCommon(title2, subtitle);
+                                    bound = hn.q_2.a;
+                                } else {
+                                    bound = null;
+                                }
+                                if (bound == null) {
+                                    ABTextView title3 = inflate.title;
+                                    o_2.e(title3, "subtextTv");
+                                    ViewUtils.hide(title3);
+                                }
+                                // Comparing against Boolean.TRUE treats a null flag as false. The
+                                // dot is made invisible, not hidden, so the row keeps its space.
+                                if (o_2.a(inclusion.getShowNotification(), Boolean.TRUE)) {
+                                    View notiDot = inflate.divider;
+                                    o_2.e(notiDot, "notiDot");
+                                    ViewUtils.show(notiDot);
+                                } else {
+                                    View notiDot2 = inflate.divider;
+                                    o_2.e(notiDot2, "notiDot");
+                                    ViewUtils.makeInvisible(notiDot2);
+                                }
+                                if (inclusion.getCta() != null) {
+                                    // A present CTA gets a solid 8dp-rounded background, because
+                                    // both gradient colors are the same. The arrow is then hidden.
+                                    float radius = DimensionUtils.dpToPx(8.0f);
+                                    int colorc = s2.a_2.b(fragment.requireContext(), R.color.commonPrimary);
+                                    GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{colorc, colorc});
+                                    // Shape 0 is GradientDrawable.RECTANGLE, which the corner
+                                    // radius rounds.
+                                    gd.setShape(0);
+                                    gd.setCornerRadius(radius);
+                                    inflate.button.setBackground(gd);
+                                    ABButton ctaBtn = inflate.button;
+                                    o_2.e(ctaBtn, "ctaBtn");
+                                    ViewUtils.show(ctaBtn);
+                                    inflate.button.setOnClickListener(new ViewClickListener(fragment, inclusion, 1));
+                                    inflate.button.setText(inclusion.getCta().getText());
+                                    ImageView arrowIv = inflate.icon;
+                                    o_2.e(arrowIv, "arrowIv");
+                                    ViewUtils.hide(arrowIv);
+                                } else {
+                                    ABButton ctaBtn2 = inflate.button;
+                                    o_2.e(ctaBtn2, "ctaBtn");
+                                    ViewUtils.hide(ctaBtn2);
+                                }
+                                // The arrow also hides when there is no tap action, so it shows
+                                // only with a tap action and no CTA.
+                                if (inclusion.getTapAction() == null) {
+                                    ImageView arrowIv2 = inflate.icon;
+                                    o_2.e(arrowIv2, "arrowIv");
+                                    ViewUtils.hide(arrowIv2);
+                                }
+                                ImageView image = inflate.badge;
+                                o_2.e(image, "image");
+                                String icon = inclusion.getIcon();
+                                ImageLoaderKt.loadSizedDefaults(image, icon != null ? icon : "", R.drawable.ic_circular_placeholder, null, false, 12);
+                                // The last item gets no separator.
+                                if (index == data.getInclusions().size() - 1) {
+                                    View separator = inflate.spacer;
+                                    o_2.e(separator, "separator");
+                                    ViewUtils.makeInvisible(separator);
+                                }
+                                // Any state other than "ACTIVE", including null, dims the badge to
+                                // 40% opacity.
+                                if (!o_2.a(inclusion.getState(), "ACTIVE")) {
+                                    inflate.badge.setAlpha(0.4f);
+                                }
+                                View root = inflate.getRoot();
+                                o_2.e(root, "root");
+                                ViewUtils.setDebouncedClickListener(root, 0L, new InclusionClickListener(fragment, inclusion), 1);
+                                fragment.getBinding().inclusionsContainer.addView(inflate.getRoot());
+                                index = nextIndex;
+                            }
+                        }
+                    }
+                    // The content is revealed and progress is hidden only after every row has been
+                    // added.
+                    NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
+                    o_2.e(scrollContainer, "binding.scrollContainer");
+                    ViewUtils.show(scrollContainer);
+                    ABProgressView progressView = fragment.getBinding().progressView;
+                    o_2.e(progressView, "binding.progressView");
+                    ViewUtils.hide(progressView);
+                    return;
+                }
+                return;
+            case 4:
+                DeliveryAddressFragment.onStatesLoaded((DeliveryAddressFragment) this.target, (Resource) value);
+                return;
+            case 5:
+                ProfileDetailFragment.onGalleryUploadResult((ProfileDetailFragment) this.target, (Resource) value);
+                return;
+            // Kind 7 and every other unmatched kind, including negatives, are treated as a
+            // WorkshopFragment.
+            default:
+                WorkshopFragment.onReservationResult((WorkshopFragment) this.target, (Resource) value);
+        }
+    }
+}

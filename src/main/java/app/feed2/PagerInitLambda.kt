@@ -1,0 +1,12 @@
+package app.feed2
+
+import app.databinding2.ChatBinding
+
+/**
+ * The page index is ignored; every call refreshes from the binding.
+ */
+class PagerInitLambda(val fragment: ShowcaseSingleFragment, val binding: ChatBinding) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        fragment.refreshPagers(binding)
+    }
+}

@@ -1,0 +1,81 @@
+package app.fragments.handlers;
+
+import androidx.lifecycle.Observer;
+
+import app.common.resource.Resource;
+import app.dto.MembershipDetailResponse;
+import app.feed2.FeedFragment;
+import app.groups.showcase.ShowcaseListFragment;
+import app.groups.ui2.ExamReviewFragment;
+import app.groups.ui2.ShowcaseWidgetFragment;
+import app.listeners.BaseMediaFragment;
+import app.onboard.fragments.InstaFlowFragment;
+import app.profile.ui.ProfileDetailFragment;
+
+import com.syvedex.bmart.BMartFragment;
+import com.syvedex.data.BaseModel;
+import com.syvedex.profile.data.Link;
+
+// Shared observer; kind selects which fragment callback receives the value.
+public final class ChangeObserver implements Observer {
+    /**
+     * kind 0 to 5 each route to one fragment callback, and any other value routes to
+     * ProfileDetailFragment with a Link. The owner and the observed value must match the kind, or
+     * the casts throw ClassCastException.
+     */
+    public final int kind;
+    public final Object owner;
+
+    public ChangeObserver(BaseMediaFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        switch (kind) {
+            case 0:
+                BMartFragment.onResourceChanged((BMartFragment) owner, (Resource) p0);
+                return;
+            case 1: {
+                FeedFragment fragment = (FeedFragment) owner;
+                Resource resource = (Resource) p0;
+                // The branching depends on the status enum's declaration order, so reordering its
+                // constants changes which branch runs.
+                int ordinal = resource.getStatus().ordinal();
+                // Ordinal 0 refreshes only for a successful MembershipDetailResponse, ordinal 1
+                // always refreshes, and other ordinals do nothing.
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        fragment.refreshFeed();
+                    }
+                } else {
+                    // Null data skips the refresh. Data of another type throws ClassCastException.
+                    BaseModel model = (MembershipDetailResponse) resource.getData();
+                    if (model != null && model.getSuccess()) {
+                        fragment.refreshFeed();
+                    }
+                }
+                return;
+            }
+            case 2:
+                ExamReviewFragment.setupAdapter$lambda$1((ExamReviewFragment) owner, (Resource) p0);
+                return;
+            case 3:
+                ShowcaseWidgetFragment.saveData$lambda$8((ShowcaseWidgetFragment) owner, (Resource) p0);
+                return;
+            case 4: {
+                ShowcaseListFragment fragment = (ShowcaseListFragment) owner;
+                Resource resource = (Resource) p0;
+                fragment.handleShowcaseResource(resource);
+                return;
+            }
+            case 5:
+                InstaFlowFragment.observeShortLivedToken$lambda$1((InstaFlowFragment) owner, (Resource) p0);
+                return;
+            default:
+                ProfileDetailFragment.initItemView$lambda$3$lambda$2((ProfileDetailFragment) owner, (Link) p0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.fragments.handlers;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import anim.AnimationUtils;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.ViewUtils;
+import app.databinding2.CardInfoBinding;
+import app.dialog.DimensionUtils;
+import app.groups.ui2.ChannelCreateCallback;
+import app.groups.ui2.ChatRoomFragment;
+import app.groups.ui2.CreateChatRoomFragment;
+import app.listeners.BaseActivity;
+import app.listeners.DispatchClickListener;
+
+import com.syvedex.R;
+import com.syvedex.bmart.ExpertInfoBottomSheet;
+import com.syvedex.uikit.data.HomeBaseResponse;
+import com.syvedex.uikit.data.MemberCard;
+import com.syvedex.uikit.data.TextCommon;
+import com.syvedex.uikit.utils.TextViewUtilsKt;
+import com.syvedex.uikit.views.ABTextView;
+
+import un.e0_2;
+
+/**
+ * type 0 expects a CardInfoBinding, an ExpertInfoBottomSheet, and an ExpertInfo or null. Any other
+ * type expects an e0_2, a ChatRoomFragment and an e0_2. Mismatched objects throw
+ * ClassCastException on click.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ClickListener(Object first, Fragment second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                CardInfoBinding childBinding = (CardInfoBinding) this.first;
+                ExpertInfoBottomSheet sheet = (ExpertInfoBottomSheet) this.second;
+                HomeBaseResponse.TapAction.ExpertInfo cardModel = (HomeBaseResponse.TapAction.ExpertInfo) this.third;
+                // Heading and items are always hidden or shown together, so the heading's
+                // visibility alone decides whether this click collapses or expands the card.
+                boolean isVisible = childBinding.headingTv.getVisibility() == View.VISIBLE;
+                if (isVisible) {
+                    Context context = sheet.requireContext();
+                    Drawable drawable = DimensionUtils.getDrawable(context, R.drawable.up_arrow);
+                    childBinding.dateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    childBinding.dateTv.setText(sheet.getString(R.string.more_details));
+                    ABTextView heading = childBinding.headingTv;
+                    ViewUtils.hide(heading);
+                    LinearLayout items = childBinding.itemsContainer;
+                    ViewUtils.hide(items);
+                } else {
+                    Context context = sheet.requireContext();
+                    Drawable drawable = DimensionUtils.getDrawable(context, R.drawable.down_arrow);
+                    childBinding.dateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    childBinding.dateTv.setText(sheet.getString(R.string.hide_details));
+                    ABTextView heading = childBinding.headingTv;
+                    ViewUtils.show(heading);
+                    LinearLayout items = childBinding.itemsContainer;
+                    ViewUtils.show(items);
+                }
+                // The animation runs after both collapse and expand, for 500 ms with no delay. The
+                // trailing 2 is passed through as given.
+                ImageView imageView = childBinding.imageCenter;
+                AnimationUtils.animateIn(imageView, 500L, 0L, 2);
+                ABTextView heading = childBinding.headingTv;
+                AnimationUtils.animateIn(heading, 500L, 0L, 2);
+                LinearLayout items = childBinding.itemsContainer;
+                AnimationUtils.animateIn(items, 500L, 0L, 2);
+                // The button is shown and styled only when the model has a CTA. Otherwise it keeps
+                // its current state and listener.
+                if (cardModel != null) {
+                    MemberCard.Cta btn = cardModel.getCta();
+                    if (btn != null) {
+                        sheet.getChildBinding().button.setText(btn.getText());
+                        ABTextView button = sheet.getChildBinding().button;
+                        ViewUtils.show(button);
+                        TextView buttonView = sheet.getChildBinding().button;
+                        // 8 dp is converted to pixels, so the corner rounding looks the same on
+                        // every screen density.
+                        float cornerRadius = DimensionUtils.dpToPx(8.0f);
+                        int color;
+                        // parseColor throws IllegalArgumentException for a malformed string, and
+                        // in that case the second color is used.
+                        try {
+                            color = Color.parseColor("#F5F5F5");
+                        } catch (Exception e) {
+                            color = Color.parseColor("#EDEDED");
+                        }
+                        // Both gradient stops are the same color, so the result is a solid fill
+                        // and the orientation has no visible effect.
+                        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{color, color});
+                        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+                        gradientDrawable.setCornerRadius(cornerRadius);
+                        buttonView.setBackground(gradientDrawable);
+                        sheet.getChildBinding().button.setOnClickListener(new DispatchClickListener(sheet, btn, 1));
+                    }
+                }
+                // The footer is bound only when the model supplies one. Otherwise the footer view
+                // is left untouched.
+                if (cardModel != null) {
+                    TextCommon footer = cardModel.getFooterText();
+                    if (footer != null) {
+                        ABTextView footerView = sheet.getChildBinding().footerText;
+                        TextViewUtilsKt.bindTextCommon(footerView, footer);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+
+            default: {
+                e0_2 name = (e0_2) this.first;
+                ChatRoomFragment fragment = (ChatRoomFragment) this.second;
+                e0_2 description = (e0_2) this.third;
+                // The holders' a fields are overwritten on every click and then read back as
+                // strings. Anything else holding these objects sees the replaced texts.
+                name.a = fragment.requireContext().getString(R.string.post_session_chat);
+                description.a = fragment.requireContext().getString(R.string.post_session_description);
+                BaseActivity baseActivity = fragment.getBaseActivity();
+                String chatName = (String) name.a;
+                String chatDescription = (String) description.a;
+                ChannelCreateCallback callback = ChannelCreateCallback.INSTANCE;
+                CreateChatRoomFragment createChatRoomFragment = new CreateChatRoomFragment();
+                // The argument keys are plain strings. Renaming one here needs the same change
+                // wherever CreateChatRoomFragment reads its arguments.
+                Bundle bundle = new Bundle();
+                bundle.putString("NAME", chatName);
+                bundle.putString("DES", chatDescription);
+                bundle.putBoolean("IS_NEW", false);
+                createChatRoomFragment.setArguments(bundle);
+                CreateChatRoomFragment.setChannelCreateCallback(createChatRoomFragment, callback);
+                // The fragment is added into container_group under the tag "Widget Detail".
+                // Lookups by tag must use the same text.
+                baseActivity.addFragment(R.id.container_group, createChatRoomFragment, "Widget Detail");
+                AnalyticsTracker.trackEventOptional(fragment.getEventTracker(), "CLICKED ON CHAT ROOM TEMPLATE", null, "Post-Session", null, 10);
+                return;
+            }
+        }
+    }
+}

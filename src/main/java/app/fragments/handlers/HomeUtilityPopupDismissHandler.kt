@@ -1,0 +1,20 @@
+package app.fragments.handlers
+
+import app.analytics.AnalyticsTracker
+import com.syvedex.bmart.BMartFragment
+
+internal class HomeUtilityPopupDismissHandler(
+    private val fragment: BMartFragment,
+    private val popupParams: HashMap<String, String>,
+) : () -> Unit {
+    /**
+     * Logs the popup dismiss event with the parameters given when this handler was built.
+     */
+    override fun invoke() {
+        AnalyticsTracker.logEvent(
+            fragment.eventTracker,
+            "HOME UTILITY POPUP DISMISSED",
+            popupParams
+        )
+    }
+}

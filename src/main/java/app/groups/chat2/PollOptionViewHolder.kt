@@ -1,0 +1,42 @@
+package app.groups.chat2
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.AvatarTitleBinding
+import app.databinding2.SummaryTextBinding
+import app.dialog.DimensionUtils
+import app.dialog.loadOrPlaceholder
+import app.viewholder.SwitchClickListener
+import com.syvedex.groups.data.GroupChatResponse
+
+class PollOptionViewHolder(private val binding: SummaryTextBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    fun bindOption(obj: GroupChatResponse.PollData.Option) {
+        binding.secondaryText.text = obj.getTitle()
+        // The share is truncated, not rounded: 66.7 shows "66%", and null shows "0%".
+        var per = "${(obj.getPercentageShare() ?: 0f).toInt()}"
+        binding.primaryText.text = "$per%"
+        // Cleared first, so a recycled holder never keeps the previous option's voter rows.
+        binding.container.removeAllViews()
+
+
+        obj.getVoters()?.forEach { voter ->
+            val voterBinding = AvatarTitleBinding.inflate(LayoutInflater.from(binding.root.context))
+
+            voterBinding.titleText.text = voter.getName()
+            val image = voterBinding.avatarImage
+            image.loadOrPlaceholder(
+                voter.getProfileImg(), voter.getName(),
+                DimensionUtils.dpToPx(30f)
+            )
+
+            voterBinding.root.setOnClickListener(SwitchClickListener(voter, 2))
+            binding.container.addView(voterBinding.root)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.groups.coroutines
+
+import app.common.resource.Resource
+import app.groups.repo.GetShowcaseSinglePostCoroutine
+import com.syvedex.groups.data.ShowcaseSingleResponse
+import com.syvedex.groups.viewmodel.GroupViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+
+/**
+ * Must start on the main thread, since LOADING is set directly. The result also stays in the ref
+ * for the caller.
+ */
+suspend fun singlePostJob(
+    viewModel: GroupViewModel,
+    result: Ref.ObjectRef<Resource<ShowcaseSingleResponse?>?>,
+    postId: String,
+) {
+    viewModel.showcaseSingleLiveData.value = Resource(Resource.Status.LOADING, null, null)
+    // Load on the IO dispatcher, then publish on the main thread.
+    withContext(Dispatchers.IO,
+        block = {
+            result.element = viewModel.groupRepo.execute(GetShowcaseSinglePostCoroutine(viewModel.groupRepo, postId, null))
+        })
+    // A null result is skipped, so the LiveData stays at LOADING.
+    withContext(Dispatchers.Main, block = {
+        if (result.element != null)
+            viewModel.showcaseSingleLiveData.value = result.element
+    })
+}

@@ -1,0 +1,17 @@
+package app.groups.di
+
+import app.groups.api.GroupService
+import app.groups.repo.GroupRepo
+import app.network.ApiServiceFactory
+import org.koin.core.definition.Definition
+
+/**
+ * Koin definition for [GroupRepo].
+ *
+ * Uses [ApiServiceFactory.create] to obtain the [GroupService].
+ */
+val GroupRepositoryInitializer: Definition<GroupRepo> = {
+    GroupRepo(
+        groupService = ApiServiceFactory.create(GroupService::class.java)
+    )
+}

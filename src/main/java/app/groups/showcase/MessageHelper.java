@@ -1,0 +1,20 @@
+package app.groups.showcase;
+
+import android.content.Context;
+
+import app.analytics.ViewUtils;
+
+import un.Intrinsics;
+
+public final class MessageHelper {
+    /**
+     * Shows string resId from fragment as a toast on targetContext. The context parameter is
+     * passed only to Intrinsics.e and is never used for the toast.
+     */
+    public static void showMessage(Context context, String contextName, ShowcaseReviewFragment fragment, int resId, String stringName, Context targetContext, boolean flag, int option) {
+        Intrinsics.e(context, contextName);
+        String text = fragment.getString(resId);
+        Intrinsics.e(text, stringName);
+        ViewUtils.showToast(targetContext, text, flag, option);
+    }
+}

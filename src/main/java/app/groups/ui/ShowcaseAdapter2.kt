@@ -1,0 +1,139 @@
+package app.groups.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.clicks.ShowcaseItemListener
+import app.clicks.ShowcaseViewHolder
+import app.databinding2.ItemShowcaseFooterBinding
+import app.databinding2.ProfileSetupBinding
+import app.home.holder.ABProgressViewHolder
+import app.home.holder.GenericViewHolder
+import com.syvedex.groups.data.ShowcaseResponse
+import com.syvedex.uikit.views.ABProgressView
+
+class ShowcaseAdapter2(
+    val items: MutableList<ShowcaseResponse.ShowCaseItem>,
+    private val showcaseItemListener: ShowcaseItemListener,
+    private val profileImg: String?,
+    private val userId: String?,
+    private val userName: String?,
+    private val clubType: String?,
+    private val onPicImageClick: (String) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    fun refreshLastItem() {
+        // Requires a non-empty list; an empty one throws IndexOutOfBoundsException. Loading is
+        // checked before footer in getItemViewType, so this row becomes type 3.
+        items[items.lastIndex].isFooter = false
+        items[items.lastIndex].isLoading = true
+        notifyItemChanged(items.size)
+    }
+
+    /**
+     * The parameter shadows the field, hence this. The list always ends with one footer row, so
+     * empty input leaves just that footer.
+     */
+    fun replaceItems(items: MutableList<ShowcaseResponse.ShowCaseItem>) {
+        this.items.clear()
+        this.items.addAll(items)
+        this.items.add(ShowcaseResponse.ShowCaseItem(isFooter = true))
+        notifyDataSetChanged()
+    }
+
+    /**
+     * A trailing loading row is dropped before the new page is added, and a fresh footer closes
+     * the list.
+     */
+    fun appendItems(list: List<ShowcaseResponse.ShowCaseItem>) {
+        if (items.isNotEmpty() && items[items.lastIndex].isLoading) {
+            items.removeAt(items.lastIndex)
+            notifyItemRemoved(items.lastIndex)
+        }
+        items.addAll(list)
+        items.add(ShowcaseResponse.ShowCaseItem(isFooter = true))
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Returns the first position whose id equals the given item's id, or -1 when none does.
+     */
+    fun indexOfItem(item: ShowcaseResponse.ShowCaseItem?): Int {
+        items.forEachIndexed { i, it ->
+            if (it.id == item?.id) {
+                return i
+            }
+        }
+        return -1
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    // View types: 1 = post, 2 = footer, 3 = loading footer
+    override fun getItemViewType(i: Int): Int {
+        return when {
+            items[i].isLoading -> 3
+            items[i].isFooter -> 2
+            else -> 1
+        }
+    }
+
+    /**
+     * Only post rows are bound; footer and loading holders keep their inflated layout as is.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        (holder as? ShowcaseViewHolder)?.bind(
+            items[i],
+            i,
+            userId,
+            profileImg,
+            isFollowSoon = false,
+            isClickable = false,
+            clubType,
+            onPicImageClick
+        )
+    }
+
+    /**
+     * Type 3 has no case of its own and takes the else branch, which gets the footer layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            2 -> {
+                val binding = ItemShowcaseFooterBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+                GenericViewHolder(binding.root)
+            }
+
+            // Progress view type
+            6 -> {
+                val progressView = ABProgressView(parent.context)
+                ABProgressViewHolder(progressView)
+            }
+
+            1 -> {
+                ShowcaseViewHolder(
+                    ProfileSetupBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    ), showcaseItemListener
+                )
+            }
+
+            else -> {
+                val binding = ItemShowcaseFooterBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+                GenericViewHolder(binding.root)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.groups.ui2
+
+import app.analytics.ViewUtils
+
+/**
+ * Opens the chat filter sheet; the event is tracked even when the fragment has no activity.
+ */
+internal class ChatFiltersLambda(private val fragment: GroupFragment) : Function0<Unit> {
+
+    override operator fun invoke(): Unit {
+        fragment.eventTracker.track("chat filters opened")
+
+        val context = fragment.activity
+        context?.let {
+            val fragmentManager = it.supportFragmentManager ?: return Unit
+            fragment.binding?.root?.let { view -> ViewUtils.hideKeyboard(view) }
+            val filterBottomSheet = FilterBottomSheet()
+
+            // Applying a filter runs RefreshSessionAction for this fragment.
+            val filterListener = RefreshSessionAction(fragment)
+            filterBottomSheet.setOnApplyFilter(filterListener)
+            filterBottomSheet.show(fragmentManager, "Filters")
+        }
+        return Unit
+    }
+}

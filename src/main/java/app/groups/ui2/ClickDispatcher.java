@@ -1,0 +1,95 @@
+package app.groups.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import app.analytics.AnalyticsTracker;
+import app.base.BaseFragment;
+import app.onboard.fragments.OnBoardJourneyFragment;
+import app.profile.ui.ProfileDetailFragment;
+import app.profile.ui.PurchasesFragment;
+import app.ui.cards.HeaderView;
+import com.syvedex.R;
+import com.syvedex.profile.ui.activity.BecomeMemberActivity;
+
+import io.intercom.android.sdk.homescreen.ShowPreviousConversationsCardViewHolder;
+
+/**
+ * Click listener shared by unrelated screens. Mode chooses the action, and target must be the type
+ * that branch casts to. Any mode outside 0 to 7 goes to the conversations card holder.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+	public final Object target;
+	public final int mode;
+
+	public ClickDispatcher(Object target, final int mode) {
+		this.mode = mode;
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (mode) {
+			case 0: {
+				BaseFragment this$0 = (ShowcaseIntroFragment) target;
+				un.o_2.f(this$0, "this$0");
+				AnalyticsTracker.trackEvent(this$0.getAnalytics(), "CLICKED ON SELECT WIDGET", null, "Showcase", null, 10);
+				this$0.getNavigator().replaceFragment(R.id.container_group, new ShowcaseCreateFragment(), "Showcase Create Fragment");
+				break;
+			}
+			case 1: {
+				Fragment this$0 = (GroupChatFragment) target;
+				un.o_2.f(this$0, "this$0");
+				// Android returns 13 with the permission result, so the result callback recognises
+				// this request by that code.
+				this$0.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 13);
+				break;
+			}
+			case 2: {
+				ShowcaseCommentFragment.onViewClicked((ShowcaseCommentFragment) target, view);
+				break;
+			}
+			case 3: {
+				Fragment this$0 = (OnBoardJourneyFragment) target;
+				un.o_2.f(this$0, "this$0");
+				// A detached fragment has no activity, so the click then does nothing.
+				ComponentActivity activity = this$0.getActivity();
+				if (activity != null) {
+					activity.onBackPressed();
+				}
+				break;
+			}
+			case 4: {
+				PurchasesFragment this$0 = (PurchasesFragment) target;
+				un.o_2.f(this$0, "this$0");
+				Intent intent = new Intent(this$0.requireActivity(), BecomeMemberActivity.class);
+				// The event is tracked before startActivity runs, so it is recorded even if the
+				// launch fails.
+				AnalyticsTracker.trackEvent(this$0.getAnalytics(), "clicked on cta", "My Purchases", "Make New Purchase", null, 8);
+				this$0.startActivity(intent);
+				break;
+			}
+			case 5: {
+				ProfileDetailFragment.onProfileViewClicked((ProfileDetailFragment) target, view);
+				break;
+			}
+			case 6: {
+				HeaderView.showIconTooltip((HeaderView) target, view);
+				break;
+			}
+			case 7: {
+				fm.c_2 spotlight = (fm.c_2) target;
+				un.o_2.f(spotlight, "$spotlight");
+				spotlight.h();
+				break;
+			}
+			default: {
+				ShowPreviousConversationsCardViewHolder.a((ShowPreviousConversationsCardViewHolder) target, view);
+			}
+		}
+	}
+}

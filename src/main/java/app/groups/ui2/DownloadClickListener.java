@@ -1,0 +1,54 @@
+package app.groups.ui2;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+
+public final class DownloadClickListener implements DialogInterface.OnClickListener {
+    public final GroupChatFragment fragment;
+
+    public final com.sendbird.android.n2_2 message;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Fragment fragment = this.fragment;
+        com.sendbird.android.n2_2 message = this.message;
+        GroupChatFragment companion = GroupChatFragment.Companion;
+        runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        runtime.Intrinsics.checkNotNullParameter(message, "$message");
+        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button starts no download.
+        if (i == -1) {
+            Context activity = fragment.getActivity();
+            String url = message.H();
+            String fileName = message.D();
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            request.setTitle(fileName);
+            request.allowScanningByMediaScanner();
+            // Visibility 1 keeps the notification shown while downloading and after completion.
+            request.setNotificationVisibility(1);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, baseName(fileName));
+            Object systemService = activity.getSystemService(Context.DOWNLOAD_SERVICE);
+            ((DownloadManager) systemService).enqueue(request);
+        }
+    }
+
+    /**
+     * Keeps only the text after the last slash or backslash, so "a/../b.jpg" becomes "b.jpg"
+     * directly in Downloads. "." and ".." become "_" and "__", and null passes through.
+     */
+    private static String baseName(String name) {
+        if (name == null) return null;
+        String base = name.substring(Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1);
+        if (base.equals(".") || base.equals("..")) return base.replace('.', '_');
+        return base;
+    }
+
+    public DownloadClickListener(GroupChatFragment fragment, com.sendbird.android.n2_2 message) {
+        this.fragment = fragment;
+        this.message = message;
+    }
+}

@@ -1,0 +1,8 @@
+package app.groups.ui2
+
+/**
+ * Shared stateless callback; invoking it has no effect at all.
+ */
+object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

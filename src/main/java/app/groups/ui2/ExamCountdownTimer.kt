@@ -1,0 +1,89 @@
+package app.groups.ui2
+
+import android.os.CountDownTimer
+import app.dialog.DimensionUtils
+import app.utils.hide
+import app.utils.show
+import com.syvedex.R
+import java.text.DecimalFormat
+import java.text.NumberFormat
+
+/**
+ * Ticks every 1000 ms. Each tick first checks that the fragment and binding are still available.
+ */
+class ExamCountdownTimer constructor(millisInFuture: Long, private val fragment: ExamReviewFragment) : CountDownTimer(millisInFuture, 1000) {
+    override fun onTick(millisUntilFinished: Long) {
+
+        // The timer can outlive the fragment, and requireContext would throw once it is detached.
+        if (!fragment.isAdded) {
+            return
+        }
+
+        val binding = fragment.binding ?: return
+
+
+
+        val frmat: NumberFormat = DecimalFormat("00")
+        // Example: 5,430,000 ms gives hour 1, min 30, sec 30. The % 24 drops whole days, so 25 h
+        // shows as 01.
+        val hour = millisUntilFinished / 3600000 % 24
+        val min = millisUntilFinished / 60000 % 60
+        val sec = millisUntilFinished / 1000 % 60
+        val minutes = frmat.format(min)
+        val seconds = frmat.format(sec)
+        val hours = frmat.format(hour)
+        val hours_number = hours.toInt()
+        // Only two units are shown at once: minutes and seconds under an hour, hours and minutes
+        // otherwise.
+        if (hours_number < 1) {
+            binding.hoursTv.hide()
+            binding.hourLabel.hide()
+            binding.minsColon.hide()
+            binding.secondsTv.show()
+            binding.secondsColon.show()
+            binding.secondsLabel.show()
+        } else {
+            binding.hoursTv.show()
+            binding.hourLabel.show()
+            binding.minsColon.show()
+            binding.secondsTv.hide()
+            binding.secondsColon.hide()
+            binding.secondsLabel.hide()
+        }
+
+        // The digits turn red only in the last ten minutes, and white again otherwise.
+        if (hours_number < 1 && minutes.toInt() < 10) {
+            binding.hoursTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
+            binding.minsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
+            binding.secondsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
+        } else {
+            binding.hoursTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
+            binding.minsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
+            binding.secondsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
+        }
+        binding.hoursTv.text = hours
+        binding.minsTv.text = minutes
+        binding.secondsTv.text = seconds
+    }
+
+    /**
+     * Hides every digit and label and relabels the action as extra time.
+     */
+    override fun onFinish() {
+        if (!fragment.isAdded) {
+            return
+        }
+
+        fragment.binding?.apply {
+            actionText.text = "Extra Time"
+            hoursTv.hide()
+            hourLabel.hide()
+            minsColon.hide()
+            minsTv.hide()
+            minsLabel.hide()
+            secondsTv.hide()
+            secondsColon.hide()
+            secondsLabel.hide()
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.groups.ui2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.SearchFormBinding;
+import app.home.holder.WorkShopDetailCardViewHolder;
+import app.home.listener.HomeActionListener;
+import app.profile.adapter2.TutorialCertificateViewHolder;
+import app.workshop.SyllabusViewHolder;
+import app.chat.ui.PollItemView;
+import com.syvedex.groups.data.GroupChatResponse;
+import com.syvedex.profile.data.TutorialCertification;
+import com.syvedex.uikit.data.ExploreCourseCard;
+import com.syvedex.uikit.data.HomeBaseResponse;
+import com.syvedex.uikit.data.Image;
+import com.syvedex.uikit.data.TitleSubtitleImageCard;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click listener whose two slots are cast per mode. Modes 0 to 5 are listed, and any other value
+ * is treated as a syllabus item click. first and second must match the casts in that branch.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final Object first, second;
+    public final int mode;
+
+    public ItemClickListener(Object first, Object second, final int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onClick(View it) {
+        CharSequence str;
+        switch (mode) {
+            case 0: {
+                final ShowcaseCommentFragment this$0 = (ShowcaseCommentFragment) first;
+                SearchFormBinding this_$1 = (SearchFormBinding) second;
+                un.o_2.f(this$0, "this$0");
+                un.o_2.f(this_$1, "$this_apply");
+                CharSequence text = this_$1.labelSix.getText();
+
+                // A label without text inserts an empty string, so insertEmoji never receives null
+                // from here.
+                if (text == null) {
+
+                    str = "";
+
+                } else {
+
+                    str = text;
+
+                }
+                this$0.insertEmoji(str);
+                break;
+            }
+            case 1:
+                PollItemView.handleClick((PollItemView) first, (GroupChatResponse.ChatItem) second, it);
+                break;
+            case 2:
+                TutorialCertificateViewHolder.onCertificateClick((TutorialCertificateViewHolder) first, (TutorialCertification) second, it);
+                break;
+            case 3:
+                WorkShopDetailCardViewHolder.handleClick((WorkShopDetailCardViewHolder) first, (HomeBaseResponse.TapAction) second, it);
+                break;
+            case 4: {
+                HomeActionListener homeActionListener = (HomeActionListener) first;
+                final ExploreCourseCard item = (ExploreCourseCard) second;
+                un.o_2.f(homeActionListener, "$recyclerItemListener");
+                un.o_2.f(item, "$item");
+                homeActionListener.onHeaderTap(item.getCta().getType());
+                break;
+            }
+
+            case 5: {
+                TitleSubtitleImageCard titleSubtitleCard = (TitleSubtitleImageCard) first;
+                HomeActionListener homeActionListener = (HomeActionListener) second;
+                un.o_2.f(titleSubtitleCard, "$titleSubtitleCard");
+                Image leftIcon = titleSubtitleCard.getLeftIcon();
+                // The tap fires only when the left icon has a tap action and a listener is set;
+                // otherwise the click is ignored. The icon is read again for the call.
+                if ((leftIcon != null ? leftIcon.getTapAction() : null) != null && homeActionListener != null) {
+                    homeActionListener.onCardTap(titleSubtitleCard.getLeftIcon().getTapAction());
+                    break;
+                } else {
+                    break;
+                }
+            }
+            default:
+                Function1 onItemClicked = (Function1) first;
+                RecyclerView.ViewHolder this$02 = (SyllabusViewHolder) second;
+                un.o_2.f(onItemClicked, "$onItemClicked");
+                un.o_2.f(this$02, "this$0");
+                // Reports the holder position at click time, which reflects inserts and removals
+                // since binding. RecyclerView gives NO_POSITION (-1) while the holder has no
+                // position.
+                onItemClicked.invoke(this$02.getAdapterPosition());
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.groups.ui2;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.syvedex.groups.data.GroupChatResponse;
+import com.syvedex.groups.views.ChatUrlPreviewView;
+
+import app.analytics.LogUtils;
+import app.analytics.ViewUtils;
+import app.databinding2.ChatFragmentBinding;
+import app.preview.PreviewResult;
+import app.text.StringSearch;
+
+/**
+ * Applies a fetched link preview to the chat input. The preview shows only with a title, a
+ * description and non-empty text. Otherwise it is hidden and reset.
+ */
+public final class LinkPreviewTask implements Runnable {
+    public final PreviewResult openGraphResult;
+    public final GroupChatFragment2 owner;
+    public final String text, url;
+
+    public LinkPreviewTask(PreviewResult previewResult, GroupChatFragment2 groupChatFragment2, String str, String str2) {
+        this.openGraphResult = previewResult;
+        this.owner = groupChatFragment2;
+        this.text = str;
+        this.url = str2;
+    }
+
+    @Override
+    public final void run() {
+        PreviewResult openGraphResult = this.openGraphResult;
+        GroupChatFragment2 owner = this.owner;
+        String text = this.text;
+        String url = this.url;
+        String title = openGraphResult.getTitle();
+        // A null title counts as empty, which leads to the hide-and-reset path.
+        if (title == null) {
+            title = "";
+        }
+        Context context = owner.getContext();
+        if (context != null) {
+            // The whole result is logged before any check, including results that end up hidden.
+            LogUtils.log(context, "url details", openGraphResult.toString());
+        }
+        if (title.length() > 0) {
+            String description = openGraphResult.getDescription();
+            // Only show the preview when both title and description are present.
+            if (description != null && description.length() > 0 && text.length() > 0) {
+                ChatFragmentBinding binding = owner.getBinding();
+                if (binding != null) {
+                    ChatUrlPreviewView preview = binding.urlPreview;
+                    if (preview != null) {
+                        String latestDescription;
+                        // Title and description are trimmed before binding. Image URL and url are
+                        // passed through unchanged.
+                        preview.bind(new GroupChatResponse.LinkData(StringSearch.trim(title).toString(),
+                                (latestDescription = openGraphResult.getDescription()) != null
+                                        ? StringSearch.trim(latestDescription).toString() : null,
+                                openGraphResult.getImageUrl(), url), true, new UrlPreviewCallback(owner));
+                    }
+                }
+                // The preview is bound before its container is made visible.
+                ChatFragmentBinding binding1 = owner.getBinding();
+                if (binding1 != null) {
+                    LinearLayout layout = binding1.urlPreviewContainer;
+                    if (layout != null) {
+                        ViewUtils.show(layout);
+                        // Returning here keeps the hide-and-reset block below from undoing the
+                        // preview just shown.
+                        return;
+                    }
+                }
+                return;
+            }
+        }
+        // Reached when title, description or text is empty, or when the show path found no
+        // container.
+        ChatFragmentBinding binding = owner.getBinding();
+        if (binding != null) {
+            LinearLayout layout = binding.urlPreviewContainer;
+            if (layout != null) {
+                ViewUtils.hide(layout);
+            }
+        }
+        ChatFragmentBinding binding1 = owner.getBinding();
+        if (binding1 != null) {
+            ChatUrlPreviewView preview = binding1.urlPreview;
+            if (preview != null) {
+                preview.reset();
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.groups.ui2;
+
+import androidx.lifecycle.Observer;
+
+import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity;
+
+import app.common.resource.Resource;
+import app.home.HomeFragment2;
+import app.onboard.fragments.OnBoardProfileFragment;
+
+/**
+ * One observer type for several screens. Every value is cast to Resource, so it must observe
+ * LiveData holding Resource, and owner must match the screen type for its kind.
+ */
+public final class LiveDataObserver implements Observer {
+    // Selects which observer onChanged forwards to.
+    public final int kind;
+    public final Object owner;
+
+    public LiveDataObserver(Object owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                GroupFragment.groupsViewModel$lambda$3((GroupFragment) this.owner, (Resource) obj);
+                return;
+            case 1:
+                MyWorkshopFragment.coursesViewModel$lambda$7((MyWorkshopFragment) this.owner, (Resource) obj);
+                return;
+            case 2:
+                HomeFragment2.homeViewModel$lambda$8((HomeFragment2) this.owner, (Resource) obj);
+                return;
+            case 3:
+                OnBoardQuestionnaireActivity.initViewModel$lambda$1$lambda$0((OnBoardQuestionnaireActivity) this.owner, (Resource) obj);
+                return;
+            // Any kind other than 0 to 3 lands here and expects an OnBoardProfileFragment.
+            default:
+                OnBoardProfileFragment.onImageUploadSubscription$lambda$3$lambda$2((OnBoardProfileFragment) this.owner, (Resource) obj);
+                return;
+        }
+    }
+}

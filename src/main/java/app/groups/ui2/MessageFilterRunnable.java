@@ -1,0 +1,50 @@
+package app.groups.ui2;
+
+/**
+ * Applies a queued action to the chat adapter for only two QueueAction ordinals: 0 inserts and 2
+ * removes. Any other ordinal is ignored.
+ */
+public final class MessageFilterRunnable implements java.lang.Runnable {
+    public final app.chunk.QueueAction action;
+    public final java.util.List messages;
+    public final GroupChatFragment presenter;
+
+    public MessageFilterRunnable(app.chunk.QueueAction action, java.util.List messages, GroupChatFragment presenter) {
+        this.action = action;
+        this.messages = messages;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        app.chunk.QueueAction action = this.action;
+        java.util.List messages = this.messages;
+        GroupChatFragment presenter = this.presenter;
+        un.o_2.f(action, "$action");
+        un.o_2.f(messages, "$messages");
+        un.o_2.f(presenter, "this$0");
+        int i = action.ordinal();
+        if (i == 0) {
+            // Only messages the adapter does not already hold are inserted
+            java.util.List list = new java.util.ArrayList();
+            // Every item must be a com.sendbird.android.l0_2, or the loop throws
+            // ClassCastException. While the adapter is null, every message is skipped.
+            for (com.sendbird.android.l0_2 baseMessage : (java.util.List<com.sendbird.android.l0_2>) messages) {
+                app.groups.ui.MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+                if (adapter != null && !adapter.containsMessage(baseMessage)) {
+                    list.add(baseMessage);
+                }
+            }
+            // If every message is already held, insertMessages still receives an empty list.
+            app.groups.ui.MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+            if (adapter != null) {
+                adapter.insertMessages(list, java.lang.Boolean.TRUE);
+            }
+        } else if (i == 2) {
+            app.groups.ui.MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+            if (adapter != null) {
+                adapter.removeMessages(messages);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.groups.ui2
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Does nothing. A single shared instance serves wherever an empty callback is required.
+ */
+object NoOpAction2 : Function0<Unit> {
+    override fun invoke() {}
+
+}

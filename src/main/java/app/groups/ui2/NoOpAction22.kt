@@ -1,0 +1,9 @@
+package app.groups.ui2
+
+/**
+ * A shared stateless callback for callers that need a () -> Unit with no effect.
+ */
+object NoOpAction22 : () -> Unit {
+    override fun invoke() {
+    }
+}

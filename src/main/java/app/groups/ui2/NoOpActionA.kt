@@ -1,0 +1,11 @@
+package app.groups.ui2
+
+/**
+ * No-op callback.
+ */
+internal object NoOpActionA : () -> Unit {
+    /**
+     * Does nothing and holds no state, so one shared instance serves every caller.
+     */
+    override fun invoke() = Unit
+}

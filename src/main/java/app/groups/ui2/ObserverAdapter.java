@@ -1,0 +1,56 @@
+package app.groups.ui2;
+
+import androidx.lifecycle.Observer;
+
+import app.common.resource.Resource;
+import app.home.HomeFragment2;
+import app.home2.ReviewsFragment;
+import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity;
+
+/**
+ * One LiveData observer shared by six screens. Mode selects the handler, and target must be the
+ * screen type that handler casts to. Modes 0 to 4 are listed, and every other value, negatives
+ * included, goes to ReviewsFragment. Each emitted value is cast to Resource, so any other type
+ * throws ClassCastException.
+ */
+public final class ObserverAdapter implements Observer {
+
+    public final int mode;
+    public final Object target;
+
+    public ObserverAdapter(Object owner, final int mode) {
+        this.mode = mode;
+        this.target = owner;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        switch (mode) {
+            case 0: {
+                GroupChatFragment2.onMessagesLoaded((GroupChatFragment2) target, (Resource) o);
+                break;
+            }
+            case 1: {
+                GroupFragment.onGroupsLoaded((GroupFragment) target, (Resource) o);
+                break;
+            }
+            case 2: {
+                MyWorkshopFragment.onWorkshopsLoaded((MyWorkshopFragment) target, (Resource) o);
+                break;
+            }
+            case 3: {
+                HomeFragment2.onHomeDataLoaded((HomeFragment2) target, (Resource) o);
+                break;
+            }
+            case 4: {
+                OnBoardQuestionnaireActivity.onQuestionsLoaded((OnBoardQuestionnaireActivity) target, (Resource) o);
+                break;
+            }
+            default: {
+                ReviewsFragment.onReviewsLoaded((ReviewsFragment) target, (Resource) o);
+                break;
+            }
+        }
+    }
+
+}

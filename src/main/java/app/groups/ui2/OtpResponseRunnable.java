@@ -1,0 +1,58 @@
+package app.groups.ui2;
+
+import com.syvedex.onboard.data.VerifyOTPResponse;
+
+import app.common.resource.Resource;
+import app.onboard.fragments.OtpVerificationFragment;
+
+/**
+ * The constructor chosen fixes the mode. The (Resource, GroupChatFragment2) order gives 0 and the
+ * (OtpVerificationFragment, Resource) order gives 1, so swapping the argument order changes the
+ * handler.
+ */
+public final class OtpResponseRunnable implements Runnable {
+
+    public final int mode;
+    public final Object owner;
+    public final Resource result;
+
+    public OtpResponseRunnable(Resource result, GroupChatFragment2 owner) {
+        this.mode = 0;
+        this.result = result;
+        this.owner = owner;
+    }
+
+    public OtpResponseRunnable(OtpVerificationFragment owner, Resource result) {
+        this.mode = 1;
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+
+        switch (mode) {
+
+            case 0:
+                GroupChatFragment2.handleResult(this.result, (GroupChatFragment2) this.owner);
+                break;
+
+            default: {
+
+                OtpVerificationFragment this$0 = (OtpVerificationFragment) owner;
+                final Resource response = this.result;
+                un.o_2.f(this$0, "this$0");
+                // The response body is read twice from the same Resource: once for the state and
+                // once for the onboarding flow.
+                VerifyOTPResponse.Data responseData = ((VerifyOTPResponse) ((response != null) ? response.getData() : null)).getData();
+                String state = responseData != null ? responseData.getState() : null;
+                VerifyOTPResponse.Data flowData = ((VerifyOTPResponse) ((response != null) ? response.getData() : null)).getData();
+                this$0.navigateAfterVerify(state, flowData != null ? flowData.getObFlow() : null);
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.groups.ui2
+
+import com.karumi.dexter.MultiplePermissionsReport
+import com.karumi.dexter.PermissionToken
+import com.karumi.dexter.listener.PermissionRequest
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener
+import com.sendbird.android.u5_2
+import ia.b_2
+import java.lang.ref.WeakReference
+
+internal class PermissionsCheckListener(val fragment: GroupChatFragment) : MultiplePermissionsListener {
+
+    override fun onPermissionRationaleShouldBeShown(
+        permissions: MutableList<PermissionRequest>?,
+        token: PermissionToken?
+    ) {
+        // Continues straight to the system request with no custom rationale; a null token is
+        // ignored.
+        if (token != null) {
+            token.continuePermissionRequest()
+        }
+    }
+
+    override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+        // The picker opens only when every permission is granted; a partial grant does nothing.
+        if (!report.areAllPermissionsGranted()) return
+
+        val picker = b_2(null)
+        // Fragment is held weakly. Upload limit and compression quality come from the fragment;
+        // picked files go to MediaUploadCallback.
+        b_2.a(picker, WeakReference(fragment))
+        picker.f(fragment.uploadImageLimit)
+        picker.b(true)
+        picker.e(fragment.compressionQuality)
+        picker.d(PermissionNoOpAction())
+        picker.c(MediaUploadCallback(fragment))
+        u5_2.B(false)
+    }
+}

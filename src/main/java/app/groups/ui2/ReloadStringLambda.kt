@@ -1,0 +1,14 @@
+package app.groups.ui2
+
+class ReloadStringLambda (
+    private val fragment: CreatePollFragment,
+) : (
+    String,
+) -> Unit {
+    /**
+     * The typed string is ignored; any edit just triggers a recount of the filled options.
+     */
+    override fun invoke(inputDate: String) {
+        fragment.countFilledOptions()
+    }
+}

@@ -1,0 +1,27 @@
+package app.groups.ui2
+
+import android.os.Bundle
+import app.analytics.trackEvent
+import com.syvedex.R
+
+class ReviewExamAction(private val fragment: ExamFragment) : () -> Unit {
+    override fun invoke() {
+        val f = fragment
+        // The review is marked as started before the event is logged and the screen opens.
+        f.examViewModel.markReviewStarted()
+        // Missing ids are sent as empty strings.
+        val params = hashMapOf<String, String>().apply {
+            this["examId"] = f.examViewModel.getCurrentExamData()?.id ?: ""
+            this["channelUrl"] = f.groupViewModel.getCurrentGroupItem()?.channelUrl ?: ""
+            this["batchCode"] = f.groupViewModel.getCurrentGroupItem()?.parseData()?.courseId ?: ""
+            this["source"] = "Review CTA"
+        }
+        f.eventTracker.trackEvent("EXAM REVIEW CLICKED", params = params)
+        // The review screen reads the exam under the "data" argument key.
+        f.baseActivity.addFragment(
+            R.id.container_group, ExamReviewFragment().apply {
+            arguments = Bundle().apply { putParcelable("data", f.examViewModel.getCurrentExamData()) }
+        }, "Review Exam Fragment"
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package app.groups.ui2;
+
+import androidx.lifecycle.Observer;
+
+import app.common.resource.Resource;
+import app.home2.WorkshopDetailFragment;
+import app.profile.ui.AllPortFolioFragment;
+import app.profile.ui.InstaPickerFragment;
+import com.syvedex.onboard.ui.activity.OnBoardingStoryActivity;
+import com.syvedex.payment.ui.PaymentActivity;
+
+/**
+ * Same dispatch as ObserverAdapter for a different set of screens. Modes 0 to 5 pick a handler,
+ * and any other value falls through to WorkshopDetailFragment. target must match the type cast for
+ * its mode, and emitted values must be Resource.
+ */
+public final class StateObserverAdapter implements Observer {
+	public final int mode;
+	public final Object target;
+	/**
+	 * token is stored as mode without any range check.
+	 */
+	public StateObserverAdapter(Object owner, final int token) {
+		this.mode = token;
+		this.target = owner;
+	}
+	@Override
+	public void onChanged(Object o) {
+		switch (mode) {
+			case 0: {
+				GroupChatFragment2.onChatStatusChanged((GroupChatFragment2) target, (Resource) o);
+				break;
+			}
+			case 1: {
+				ShowcaseFragment.onProfileDetailsLoaded((ShowcaseFragment) target, (Resource) o);
+				break;
+			}
+			case 2: {
+				OnBoardingStoryActivity.onStoryTabsLoaded((OnBoardingStoryActivity) target, (Resource) o);
+				break;
+			}
+			case 3: {
+				PaymentActivity.onPaymentResult((PaymentActivity) target, (Resource) o);
+				break;
+			}
+			case 4: {
+				AllPortFolioFragment.onPortfolioLoaded((AllPortFolioFragment) target, (Resource) o);
+				break;
+			}
+			case 5: {
+				InstaPickerFragment.onAccessTokenLoaded((InstaPickerFragment) target, (Resource) o);
+				break;
+			}
+			default: {
+				WorkshopDetailFragment.onWorkshopLoaded((WorkshopDetailFragment) target, (Resource) o);
+			}
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package app.groups.ui2;
+
+import android.view.View;
+
+import app.animation.AnimationUtils;
+import app.databinding2.ActionCardBinding;
+import com.syvedex.onboard.data.OnboardStoryTab;
+import com.syvedex.uikit.data.TextCommon;
+import com.syvedex.uikit.views.ABButton;
+
+import java.util.List;
+
+/**
+ * Runs one of two deferred actions picked by mode: 0 appends a list to a GroupFragment, and any
+ * other value binds a story tab's call-to-action onto an action card. target and value must match
+ * the types cast for that mode.
+ */
+public final class StoryCtaBinder implements Runnable {
+
+    public final Object target, value;
+    public final int mode;
+
+    public StoryCtaBinder(Object target, Object value, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+
+        switch (mode) {
+            case 0: {
+
+                GroupFragment.appendGroupList((GroupFragment) target, (List) value);
+
+                break;
+
+            }
+            default: {
+
+                final ActionCardBinding $this$applyStoryActionCard = (ActionCardBinding) target;
+                final OnboardStoryTab backgroundInfoCard = (OnboardStoryTab) value;
+
+                un.o_2.f($this$applyStoryActionCard, "$this_apply");
+                final ABButton cta = $this$applyStoryActionCard.cta;
+                un.o_2.e(cta, "this.cta");
+                // A missing cta object and a null or empty text both hide the button.
+                TextCommon c = backgroundInfoCard.getCta();
+
+                String k = null;
+
+                if (c != null) {
+                    k = c.getText();
+                }
+
+                // The call-to-action is only shown when it has text
+                cta.setVisibility(k != null && k.length() != 0 ? View.VISIBLE : View.GONE);
+                final ABButton cta2 = $this$applyStoryActionCard.cta;
+                un.o_2.e(cta2, "this.cta");
+                // The button is animated in even when it was just set to GONE.
+                AnimationUtils.animateIn(cta2, 0L, 0L, 3);
+
+                break;
+
+            }
+        }
+    }
+}

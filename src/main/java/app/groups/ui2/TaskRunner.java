@@ -1,0 +1,64 @@
+package app.groups.ui2;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.google.firebase.perf.util.Timer;
+
+import app.analytics.LogUtils;
+import app.analytics.ViewUtils;
+import app.databinding2.ChatFragmentBinding;
+import app.perf.MetricCollector;
+import app.perf.model.MetricReading;
+
+/**
+ * Kind 0 expects a chat fragment and an error string. Any other kind expects a metric collector
+ * and a timer.
+ */
+public final class TaskRunner implements Runnable {
+    // Selects which task run() performs.
+    public final int kind;
+    public final Object owner, argument;
+
+    public TaskRunner(Object owner, Object argument, int i) {
+        this.kind = i;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                GroupChatFragment2 fragment = (GroupChatFragment2) this.owner;
+                String error = (String) this.argument;
+                Context context = fragment.getContext();
+                // A detached fragment has no context, so logging is skipped, but hiding the
+                // preview still goes ahead.
+                if (context != null) {
+                    LogUtils.log(context, "url status error", error);
+                }
+                ChatFragmentBinding binding = fragment.getBinding();
+                // A missing binding or container is tolerated, so this can run after the view is
+                // gone.
+                if (binding != null) {
+                    LinearLayout layout = binding.urlPreviewContainer;
+                    if (layout != null) {
+                        ViewUtils.hide(layout);
+                    }
+                }
+                return;
+            }
+            default: {
+                MetricCollector collector = (MetricCollector) this.owner;
+                Timer timer = (Timer) this.argument;
+                MetricReading reading = collector.collect(timer);
+                // A null reading is dropped, so readings only ever gains non-null entries.
+                if (reading != null) {
+                    collector.readings.add(reading);
+                }
+                return;
+            }
+        }
+    }
+}

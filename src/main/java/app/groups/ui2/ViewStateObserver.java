@@ -1,0 +1,189 @@
+package app.groups.ui2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.syvedex.R;
+import com.syvedex.onboard.data.UserExistResponse;
+import com.syvedex.onboard.ui.activity.OnBoardingActivity;
+import com.syvedex.payment.ui.PaymentActivity;
+import com.syvedex.uikit.views.ABButton;
+import com.syvedex.uikit.views.ABPhoneView;
+
+import app.analytics.ViewUtils;
+import app.common.resource.Resource;
+import app.databinding2.PhoneLoginBaseBinding;
+import app.onboard.fragments.PhoneLoginFragment;
+import app.onboard.fragments.ProgressIndicatorConfig;
+import app.profile.ui.InstaPickerFragment;
+import app.home2.WorkshopDetailFragment;
+
+/**
+ * Observer whose target and emitted value are cast per mode. Mode 0 shows a question and mode 3
+ * drives the phone login screen. The other modes forward to screen handlers, with any value above
+ * 5 going to WorkshopDetailFragment.
+ */
+public final class ViewStateObserver implements Observer {
+    public final Object target;
+
+    public final int mode;
+
+    public ViewStateObserver(Object target, final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (mode) {
+
+            case 0: {
+                final ExamMcqFragment this$0 = (ExamMcqFragment) target;
+                un.o_2.f(this$0, "this$0");
+                // Values emitted while the fragment is not added are dropped, and the question
+                // index must then be resent to take effect.
+                if (this$0.isAdded()) {
+                    un.o_2.e((Integer) obj, "it");
+                    this$0.showQuestion((Integer) obj);
+                    break;
+                }
+                break;
+            }
+
+            case 1: {
+                GroupChatFragment2.onMessageSent((GroupChatFragment2) target, (Resource) obj);
+                break;
+            }
+
+            case 2: {
+                OnBoardingActivity.onOnboardingResult((OnBoardingActivity) target, (Resource) obj);
+                break;
+            }
+
+            case 3: {
+                final PhoneLoginFragment this$02 = (PhoneLoginFragment) target;
+                Resource resource = (Resource) obj;
+                un.o_2.f(this$02, "this$0");
+                if (this$02.isAdded()) {
+                    // Branches on the Resource status ordinal, so reordering that enum changes
+                    // this mapping. Ordinal 2 puts the sign-in button into progress, 1 restores
+                    // the button and shows a generic error, and 0 handles a completed response.
+                    // Any other ordinal does nothing.
+                    final int ordinal = resource.getStatus().ordinal();
+                    if (ordinal == 2) {
+                        final PhoneLoginBaseBinding binding = this$02.getBinding();
+                        if (binding != null) {
+                            final ABButton signinButton = binding.signInButton;
+
+                            if (signinButton != null) {
+                                // The progress state stays until a later status 0 or 1 restores
+                                // the sign_in label.
+                                com.github.razir.progressbutton.e_2.b(signinButton, ProgressIndicatorConfig.INSTANCE);
+                                break;
+                            }
+
+                            break;
+                        }
+                        break;
+                    } else if (ordinal == 1) {
+                        final PhoneLoginBaseBinding binding2 = this$02.getBinding();
+                        if (binding2 != null) {
+                            final ABButton signinButton2 = binding2.signInButton;
+
+                            if (signinButton2 != null) {
+                                com.github.razir.progressbutton.e_2.a(signinButton2, R.string.sign_in);
+                            }
+                        }
+                        // The toast needs a context, so a fragment without one shows only the
+                        // restored button.
+                        Context context = this$02.getContext();
+                        if (context != null) {
+                            String string = this$02.getString(R.string.something_went_wrong);
+                            un.o_2.e(string, "getString(R.string.something_went_wrong)");
+                            ViewUtils.showToast(context, string, false, 2);
+                        }
+                        break;
+                    } else if (ordinal == 0) {
+                        // Only an explicit FALSE flag shows the account-missing error. A null or
+                        // TRUE flag clears the field error.
+                        final UserExistResponse data = (UserExistResponse) resource.getData();
+                        final Boolean data2 = data != null ? data.getData() : null;
+                        final UserExistResponse data3 = (UserExistResponse) resource.getData();
+
+                        // A null or unsuccessful body shows the generic toast but leaves the phone
+                        // field error and the keyboard untouched. The keyboard is hidden only on
+                        // success.
+                        if (data3 != null && data3.isSuccess()) {
+                            if (un.o_2.a(data2, Boolean.FALSE)) {
+                                final PhoneLoginBaseBinding binding3 = this$02.getBinding();
+
+                                if (binding3 != null) {
+                                    final ABPhoneView phoneNumber = binding3.phoneNumber;
+
+                                    if (phoneNumber != null) {
+                                        phoneNumber.setError(this$02.getString(R.string.account_does_not_exist));
+                                    }
+                                }
+                            } else {
+                                final PhoneLoginBaseBinding binding4 = this$02.getBinding();
+                                if (binding4 != null) {
+
+                                    final ABPhoneView phoneNumber2 = binding4.phoneNumber;
+
+                                    if (phoneNumber2 != null) {
+                                        phoneNumber2.setError(null);
+                                    }
+                                }
+                            }
+                            final PhoneLoginBaseBinding binding5 = this$02.getBinding();
+                            if (binding5 != null) {
+                                final View root = binding5.getRoot();
+                                if (root != null) {
+                                    ViewUtils.hideKeyboard(root);
+                                }
+                            }
+                        } else {
+                            Context context = this$02.getContext();
+                            if (context != null) {
+                                String string = this$02.getString(R.string.something_went_wrong);
+                                un.o_2.e(string, "getString(R.string.something_went_wrong)");
+                                ViewUtils.showToast(context, string, false, 2);
+                            }
+                        }
+                        // The sign-in button is restored after every completed response,
+                        // successful or not, ending the progress state started under ordinal 2.
+                        final PhoneLoginBaseBinding binding6 = this$02.getBinding();
+                        if (binding6 != null) {
+                            final ABButton signinButton3 = binding6.signInButton;
+                            if (signinButton3 != null) {
+                                final ABButton aBButton2 = signinButton3;
+                                com.github.razir.progressbutton.e_2.a(aBButton2, R.string.sign_in);
+                                break;
+                            }
+
+                        }
+                        break;
+                    }
+
+                }
+                break;
+            }
+            case 4: {
+                PaymentActivity.onOrderResult((PaymentActivity) target, (hn.g_2) obj);
+                break;
+            }
+            case 5: {
+                InstaPickerFragment.onMediaLoaded((InstaPickerFragment) target, (Resource) obj);
+                break;
+            }
+            default: {
+                WorkshopDetailFragment.onSessionsLoaded((WorkshopDetailFragment) target, (Resource) obj);
+                break;
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.groups.viewholder
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.util.Log
+
+import com.syvedex.feed.data.ShowcaseReactionsResponse
+
+import rb.c_2
+
+import sb.d_2
+
+class ReactionBubbleTarget(
+    private val member: ShowcaseReactionsResponse.ReactionMember,
+    private val owner: ShowcaseItemViewHolder,
+    private val context: Context
+) :
+    c_2<Bitmap>() {
+    override fun d(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        val mBitmap = resource
+        Log.d("Bubble", "Resource ready:" + member.memberProfileImage)
+        // Each profile image is shown at most once: likesList records it after the bubble drawable
+        // is set, so a later ready bitmap for the same image leaves the bubble unchanged.
+        if (!owner.likesList.contains(member.memberProfileImage)) {
+            val mDrawable = BitmapDrawable(context.resources, mBitmap)
+            owner.binding.reactionBubble.drawable = mDrawable
+            owner.likesList.add(member.memberProfileImage)
+        }
+    }
+
+    override fun h(placeholder: Drawable?) {
+    }
+}

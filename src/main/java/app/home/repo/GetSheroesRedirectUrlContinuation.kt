@@ -1,0 +1,10 @@
+package app.home.repo
+
+import com.syvedex.home.data.SheroesAuthRequest
+
+// Suspend block run by HomeRepo: wraps the value in a request and asks the API for the redirect URL.
+internal suspend fun HomeRepo.getSheroesRedirectUrlContinuation(encodedUrl: String): SheroesRedirectResponse {
+        val body = SheroesAuthRequest(encodedUrl)
+        // Errors from the API call reach the caller; nothing here catches them.
+        return authApi.getSheroesRedirectUrl(body)
+    }

@@ -1,0 +1,37 @@
+package app.home2
+
+import app.analytics.AnalyticsTracker
+import com.syvedex.uikit.data.SlotsData
+import kotlin.jvm.internal.Ref
+
+/**
+ * The slot index is read from the shared IntRef when the action runs, so a slot picked after
+ * construction is the one booked.
+ */
+class BookSlotAction(
+    private val slots: SlotsData,
+    private val indexHolder: Ref.IntRef,
+    private val fragment: WorkshopFragment
+) : () -> Unit {
+    override fun invoke() {
+        val slotData = slots.slots?.get(indexHolder.element)
+        if (slotData != null) {
+            slots.text?.tapAction?.let {
+                // With url "slots", item "A" and occurrence "B", this is
+                // "slots?itemCode=A&occurenceId=B&action=BOOK", and the request goes to
+                // "/new/api/slots?...".
+                val tapAction =
+                    "${it.action?.api?.url ?: ""}?itemCode=${slotData.itemCode}&occurenceId=${slotData.occurrenceId}&action=BOOK"
+                fragment.viewModel.reserveSlot("/new/api/$tapAction")
+                val props: HashMap<String, String> = HashMap()
+                props["itemCode"] = slotData.itemCode
+                props["occurenceId"] = slotData.occurrenceId
+                AnalyticsTracker.logEvent(
+                    fragment.eventTracker,
+                    "COURSE CERTIFICATION EXAM SLOT BOOKED",
+                    props
+                )
+            }
+        }
+    }
+}

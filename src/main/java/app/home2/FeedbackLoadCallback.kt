@@ -1,0 +1,25 @@
+package app.home2
+
+import com.syvedex.groups.data.FeedbackFetchResponse
+import app.analytics.gone
+
+/*
+ * Handles a star rating selection
+ */
+class FeedbackLoadCallback(
+    private val binding: FeedbackHostFragment,
+    val response: FeedbackFetchResponse?
+) : (Int) -> Unit {
+    /**
+     * Rating items are rebuilt before tags are marked. With no fetched response, no tags are
+     * marked.
+     */
+    override fun invoke(stars: Int) {
+        binding.childBinding?.tagsContainer?.gone()
+        binding.populateRatingItems(stars)
+        binding.showSubmitForm()
+        response?.let {
+            binding.markSelectedTags(it)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.home2
+
+import com.syvedex.uikit.views.ABEmptyView
+import app.analytics.hide
+
+class ItemListEmptyRetryListener(
+    private val view: ABEmptyView,
+    private val fragment: ReviewsFragment
+) : ABEmptyView.CtaClickListener {
+    /**
+     * Hides the empty view first, then reloads the reviews.
+     */
+    override fun onClick() {
+        view.hide()
+        fragment.loadReviews()
+    }
+
+}

@@ -1,0 +1,148 @@
+package app.home2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.gone
+import app.analytics.visible
+import app.common.resource.Resource
+import app.common.resource.Status
+import app.databinding2.ReadReviewBinding
+import app.dialog.ItemDividerDecoration
+import app.network.isNetworkAvailable
+import app.profile.adapter.TopReviewsAdapter
+import app.profile.model.TopReviewResponse
+import com.syvedex.R
+import com.syvedex.uikit.views.ABEmptyView
+import com.syvedex.workshop.viewmodel.WorkshopViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ReviewsFragment : BaseSheet() {
+
+    private var binding: ReadReviewBinding? = null
+    private var adapter: TopReviewsAdapter? = null
+
+    val workShopViewModel by viewModel<WorkshopViewModel>()
+    private var influncer_id = ""
+    val influencerId: String get() = influncer_id
+
+    /**
+     * One-based page, sent with limit to getAllReview; page 1 also selects the full-screen loader
+     * in handleState.
+     */
+    var page = 1
+    val limit = 10
+    var isLoading = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = ReadReviewBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Observed with the activity as owner, which is why handleState checks isAdded before
+        // touching views.
+        workShopViewModel.allReviewData.observe(requireActivity()) { handleState(this, it) }
+
+        // A missing argument leaves the id empty, and reviews are still requested with it.
+        influncer_id = arguments?.getString("influncer_id") ?: ""
+        loadReviews()
+        adapter = TopReviewsAdapter(arrayListOf())
+        binding?.reviewList?.adapter = adapter
+
+        binding?.reviewList?.addItemDecoration(ItemDividerDecoration(requireContext()))
+
+        binding?.toolbar?.setTitle(getString(R.string.all_review))
+
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding?.reviewList?.layoutManager = layoutManager
+
+        binding?.reviewList?.addOnScrollListener(PaginationScrollListener(layoutManager, this))
+
+    }
+
+    fun loadReviews() {
+        // Offline, no request is made; the empty view shows state 1 with a retry action instead.
+        if (requireContext().isNetworkAvailable()) {
+            workShopViewModel.getAllReview(influncer_id, page, limit)
+        } else {
+            binding?.emptyView?.let { view ->
+                view.applyState(1)
+                view.visible()
+                view.setCtaClickListener(EmptyRetryListener(view, this))
+            }
+        }
+    }
+
+    /**
+     * Hides the empty view before retrying, so a still-offline check can show it again.
+     */
+    private class EmptyRetryListener(
+        private val view: ABEmptyView,
+        private val fragment: ReviewsFragment
+    ) : ABEmptyView.OnCtaClickListener {
+        override fun onClick() {
+            view.gone()
+            fragment.loadReviews()
+        }
+    }
+
+
+    companion object {
+
+        private fun handleState(fragment: ReviewsFragment, resource: Resource<*>) {
+            // The observer is bound to the activity's lifecycle, so it can still fire after this
+            // fragment is detached; such updates are ignored.
+            if (!fragment.isAdded) {
+                return
+            }
+            when (resource.status) {
+                Status.IN_PROGRESS -> {
+                    fragment.isLoading = false
+                    // The first page uses the main loader, later pages the one below the list
+                    if (fragment.page == 1) {
+                        fragment.binding?.progressBar?.visible()
+                    } else {
+                        fragment.binding?.loadingBar?.visible()
+                    }
+                }
+                Status.FAILED -> {
+                    fragment.isLoading = false
+                    fragment.binding?.progressBar?.gone()
+                    fragment.binding?.loadingBar?.gone()
+
+                    fragment.binding?.emptyView?.let { view ->
+                        view.applyState(2)
+                        view.visible()
+                        view.setCtaClickListener(ItemListEmptyRetryListener(view, fragment))
+                    }
+                }
+                Status.SUCCESS -> {
+                    fragment.isLoading = false
+                    // A null response, null data or empty results leave the list unchanged, but
+                    // both loaders are still hidden.
+                    val wrapper = resource.data as TopReviewResponse?
+                    wrapper?.let {
+                        val dataWrapper = it.data
+                        dataWrapper?.let {
+                            val reviews = it.results
+                            // An empty page adds nothing.
+                            if (!reviews.isNullOrEmpty()) {
+                                fragment.adapter?.updateReviews(reviews, true)
+                            }
+                        }
+                    }
+                    fragment.binding?.progressBar?.gone()
+                    fragment.binding?.loadingBar?.gone()
+                }
+            }
+        }
+    }
+}

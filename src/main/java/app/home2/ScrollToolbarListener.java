@@ -1,0 +1,46 @@
+package app.home2;
+
+import android.graphics.Rect;
+import android.view.ViewTreeObserver;
+
+import com.syvedex.uikit.views.ui.ABToolbar;
+
+import app.analytics.ViewUtils;
+import app.databinding2.CertificateListBinding;
+
+import un.Intrinsics;
+
+/**
+ * Called on every scroll change, so the work here should stay small. The same Rect is reused for
+ * each call.
+ */
+public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollChangedListener {
+
+    public final CertificateListBinding binding;
+    public final Rect visibleRect;
+
+    public ScrollToolbarListener(CertificateListBinding certificateListBinding, Rect rect) {
+        this.binding = certificateListBinding;
+        this.visibleRect = rect;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        CertificateListBinding certificateListBinding = this.binding;
+        Rect rect = this.visibleRect;
+        int i = ProgramFragment.DEFAULT_VALUE;
+        Intrinsics.f(certificateListBinding, "$this_apply");
+        Intrinsics.f(rect, "$mReact");
+        // the top toolbar is only shown once the call-to-action view has scrolled out of view
+        boolean localVisibleRect = certificateListBinding.ctaView.getLocalVisibleRect(rect);
+        ABToolbar toolbarTop = certificateListBinding.toolbarTop;
+        // hide or show runs on each scroll event, whether or not the toolbar's state changes.
+        if (localVisibleRect) {
+            Intrinsics.e(toolbarTop, "toolbarTop");
+            ViewUtils.hide(toolbarTop);
+        } else {
+            Intrinsics.e(toolbarTop, "toolbarTop");
+            ViewUtils.show(toolbarTop);
+        }
+    }
+}

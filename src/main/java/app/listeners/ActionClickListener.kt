@@ -1,0 +1,67 @@
+package app.listeners
+
+import android.view.View
+import android.widget.PopupWindow
+import app.groups.ui2.FilterBottomSheet
+import app.groups.ui2.GroupChatFragment
+import app.groups.ui2.UserInfoBottomSheet
+import app.home2.RatingDetailSheet
+import app.profile.ui.ViewProfileFragment
+import com.syvedex.base.ui.BaseActivity
+import app.onboard.fragments.OnboardJourneyFragment
+import app.onboard.fragments.OnboardVideoFragment
+
+class ActionClickListener(
+    private val result: Any?,
+    private val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> (result as PopupVideoFragment).dismiss()
+            1 -> with((result as FilterBottomSheet)) {
+                eventTracker.trackEvent("chat filters cleared")
+                setupAdapters(userManager.metaData?.data?.groupFilters?.parentFilters)
+            }
+            2 -> onNewMessagesClick(v)
+            3 -> onItemLongPress(v, result as com.sendbird.android.l0_2?)
+            4 -> onJourneyCtaClick(v)
+            5 -> onPlayPauseClick(v)
+            6 -> onViewProfileShareClicked()
+            7 -> (result as PopupWindow).dismiss()
+            8 -> (result as () -> Unit).invoke()
+            else -> onRatingSubmitClicked()
+        }
+    }
+
+    private fun onNewMessagesClick(v: View?) = with((result as GroupChatFragment)) {
+        onLatestMessagesClicked(v)
+    }
+
+    private fun onItemLongPress(v: View?, message: com.sendbird.android.l0_2?) {
+        try {
+            val fragmentManager = (v?.context as BaseActivity).supportFragmentManager
+            UserInfoBottomSheet.newInstance(message?.o()?.h() ?: "", "Live Chat").show(fragmentManager, "User Info Sheet")
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun onJourneyCtaClick(v: View?) = with(result as OnboardJourneyFragment) {
+        onCtaClicked(v)
+    }
+
+    private fun onPlayPauseClick(v: View?) = with((result as OnboardVideoFragment)) {
+        onPlayPauseClicked(v)
+    }
+
+    private fun onViewProfileShareClicked() = with((result as ViewProfileFragment)) {
+        shareProfile()
+        eventTracker.trackEventOptional("CLICKED ON SHARE MEMBER PROFILE", "Share Button")
+    }
+
+    private fun onRatingSubmitClicked() = with((result as RatingDetailSheet)) {
+        submitFeedback(true)
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.groups.showcase.ShowcaseReviewFragment;
+import app.profile.ui.PersonalInfoFragment;
+
+import app.databinding2.ProfileEditBinding;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks the branch and target and extra are cast per branch. A mismatched kind fails with
+ * ClassCastException.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * Argument order is target, extra, then kind.
+     */
+    public CallbackClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                TwoVideoFragment.onFullScreenClick((TwoVideoFragment) this.target, (String) this.extra, view);
+                return;
+            case 1:
+                ShowcaseReviewFragment.onProductImageClick((ShowcaseReviewFragment) this.target, (String) this.extra, view);
+                return;
+            case 2:
+                PersonalInfoFragment.onDobClick((PersonalInfoFragment) this.target, (ProfileEditBinding) this.extra, view);
+                return;
+            // Any kind outside 0–2 lands here.
+            default:
+                Function0 function0 = (Function0) this.target;
+                Dialog dialog = (Dialog) this.extra;
+                Intrinsics.checkNotNullParameter(function0, "$positiveCallback");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                // The callback runs before the dismiss. If it throws, the dialog stays open.
+                function0.invoke();
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.syvedex.base.ui.MultiLingualFullVideoActivity;
+import com.syvedex.payment.ui.PaymentSuccessActivity;
+import com.syvedex.uikit.data.Announce;
+import com.syvedex.uikit.data.HomeBaseResponse;
+import com.syvedex.uikit.data.MemberCard;
+import com.syvedex.uikit.data.OngoingCourseCard;
+
+import app.adapter.PopupAdapter;
+import app.adapter.PopupItemClickListener;
+import app.home.holder.OnTapActionListener;
+import app.home.listener.HomeActionListener;
+import app.home.tap.TapActionHandler;
+import app.ui.cards.CardActionListener;
+
+import io.intercom.android.sdk.helpcenter.collections.ArticleSectionRow;
+import io.intercom.android.sdk.helpcenter.sections.ArticleViewHolder;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Pairs a target with the item it acts on. The type picks the cast for both, and type 7 and above
+ * reach the ArticleViewHolder handler.
+ */
+public final class ItemClickListener implements View.OnClickListener{
+    
+    public final Object target;
+    public final int    type;
+    public final Object arg;
+    
+    
+    public ItemClickListener(Object target, Object arg, int type) {
+        this.type  = type;
+        this.target = target;
+        this.arg	= arg;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        
+        switch (type) {
+            
+            case 0: MultiLingualFullVideoActivity.onCtaClicked((MultiLingualFullVideoActivity) target, ((MemberCard.Cta) arg),v);
+                break;
+            
+            case 1: ((Function1) target).invoke((String) arg);
+                break;
+            
+            case 2: {
+                PaymentSuccessActivity activity = (PaymentSuccessActivity) target;
+                MemberCard.Cta cta = (MemberCard.Cta) arg;
+                // The activity is asked to finish before the tap action is handled, so the action
+                // runs while this screen is already closing.
+                activity.finish();
+                TapActionHandler.handle(activity, cta.getAction(), activity.getAnalytics());
+            }
+                break;
+            
+            case 3: {
+                PopupAdapter adapter = (PopupAdapter) target;
+                PopupAdapter.PopupViewHolder holder = (PopupAdapter.PopupViewHolder) arg;
+                PopupItemClickListener listener = adapter.getItemClickListener();
+                // Nothing happens when the adapter has no item listener set.
+                if (listener != null) {
+                    // The position comes from the holder at click time, not from when the row was
+                    // bound.
+                    listener.onItemClick(v, holder.getAdapterPosition(), adapter.getItems().get(holder.getAdapterPosition()));
+                }
+            }
+                break;
+            
+            // getCta() is dereferenced without a check, so announcements reaching this branch must
+            // carry a CTA.
+            case 4: ((OnTapActionListener) target).onAnnouncementClick(((Announce) arg).getCta().getTapAction());
+                break;
+            
+            // The card's CTA is likewise used without a null check.
+            case 5: ((HomeActionListener) target).onCourseClick(((OngoingCourseCard) arg).getCta().getAction());
+                break;
+            
+            case 6: ((CardActionListener) target).onFooterAction((HomeBaseResponse.TapAction) arg);
+                break;
+            
+            default: ArticleViewHolder.a((ArticleViewHolder) target, (ArticleSectionRow.ArticleRow) arg,v);
+            
+        }
+        
+    }
+}

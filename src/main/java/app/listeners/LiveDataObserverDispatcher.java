@@ -1,0 +1,60 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.common.resource.Resource;
+import app.groups.ui2.GroupChatFragment2;
+import app.groups.ui2.GroupDetailFragment;
+import app.groups.ui2.GroupFragment;
+import app.groups.ui2.MyWorkshopFragment;
+import app.home.HomeFragment2;
+
+import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity;
+
+/**
+ * One observer serves several screens. The type picks which static handler receives each emitted
+ * value, and target must be the instance that handler casts to.
+ */
+public final class LiveDataObserverDispatcher implements Observer	 {
+    
+    public final Object target;
+    public final int	 type;
+    
+    public LiveDataObserverDispatcher(Object target, int type) {
+        this.type	  = type;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onChanged(Object p1) {
+        
+        // Any type other than 0 to 5 goes to the default branch, so an unmatched type only works
+        // when target is an OnBoardQuestionnaireActivity; otherwise the cast throws
+        // ClassCastException.
+        switch (type) {
+            
+            case 0: TwoVideoFragment.onVideoStateChanged((TwoVideoFragment) target, (Resource) p1);
+                break;
+            
+            case 1: GroupChatFragment2.onReactionAdded((GroupChatFragment2) target, (Resource) p1);
+                break;
+            
+            case 2: GroupDetailFragment.onMembersLoaded((GroupDetailFragment) target, (Resource) p1);
+                break;
+            
+            // Type 3 expects a Boolean value, not a Resource like the other branches.
+            case 3: GroupFragment.refreshQuickFilters((GroupFragment) target, (Boolean) p1);
+                break;
+            
+            case 4: MyWorkshopFragment.handleSessionsState((MyWorkshopFragment) target, (Resource) p1);
+                break;
+            
+            case 5: HomeFragment2.handlePaymentResult((HomeFragment2) target, (Resource) p1);
+                break;
+            
+            default: OnBoardQuestionnaireActivity.onUpdateQuestionnaireResponse((OnBoardQuestionnaireActivity) target, (Resource) p1);
+            
+        }
+        
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.widget.NestedScrollView;
+
+import app.feed2.MyShowcasesFragment;
+import app.notify.NotificationResponse;
+import app.notify.NotificationSource;
+import app.push.PushHandler;
+
+/**
+ * One object serves three callback interfaces, and each casts target to a different type. An
+ * instance works only for the interface that matches its target.
+ */
+public final class MultiCallbackListener implements ActivityResultCallback, NestedScrollView.OnScrollChangeListener, NotificationSource.Listener {
+    public final Object target;
+
+    public MultiCallbackListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        MyShowcasesFragment.onParentScrollChanged((MyShowcasesFragment) target, view, scrollX, scrollY, oldScrollX, oldScrollY);
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        // The result is cast to ActivityResult, so this must only be registered with a contract
+        // that produces one.
+        TwoVideoFragment.onPlayerActivityResult((TwoVideoFragment) this.target, (ActivityResult) obj);
+    }
+
+    @Override
+    public void onResponse(NotificationResponse notificationResponse) {
+        PushHandler.handleResponse((PushHandler) target, notificationResponse);
+    }
+}

@@ -1,0 +1,17 @@
+package app.listeners
+
+import com.syvedex.base.ui.MultiLingualFullVideoActivity
+
+class StopPlaybackAction(
+    private val playing: Boolean,
+    private val activity: MultiLingualFullVideoActivity
+) : () -> Unit {
+    override fun invoke() {
+        if (playing) {
+            activity.binding?.playerView?.player?.g()
+            activity.startProgressTracker()
+        } else {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.syvedex.uikit.views.ui.UserMessageTypeView;
+
+import app.analytics.ClipboardHelper;
+import app.options.OptionsFragment;
+import app.profile.ui.AccountFragment;
+import app.profile.ui.ProfileDetailFragment;
+
+import io.intercom.android.sdk.helpcenter.component.HelpCenterUiComponentsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks the branch and target is cast per branch. A mismatched kind and target fails with
+ * ClassCastException.
+ */
+public final class TapClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public TapClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                TwoVideoFragment.onPlayPauseClicked((TwoVideoFragment) this.target, view);
+                return;
+            case 1:
+                AccountFragment accountFragment = (AccountFragment) this.target;
+                int i = AccountFragment.NO_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
+                // The switch is tracked only when the current club is not "BEAUTY", so choosing
+                // the club already active logs no switch event.
+                if (!Intrinsics.areEqual(accountFragment.getHomeViewModel().getClubType(), "BEAUTY")) {
+                    accountFragment.trackClubSwitch(1);
+                }
+                accountFragment.getBinding().otherOption.setChecked(false);
+                accountFragment.getBinding().beautyOption.setChecked(true);
+                Context context = accountFragment.getContext();
+                // With no context (detached), the club-change tracking is skipped, but the sheet
+                // is still dismissed.
+                if (context != null) {
+                    ClipboardHelper.Companion.trackClubChange(context, accountFragment.getHomeViewModel(), 1);
+                }
+                accountFragment.dismissAllowingStateLoss();
+                return;
+            case 2:
+                ProfileDetailFragment.onCoverPhotoClick((ProfileDetailFragment) this.target, view);
+                return;
+            case 3:
+                UserMessageTypeView.onMiddleContainerClick((UserMessageTypeView) this.target, view);
+                return;
+            case 4:
+                OptionsFragment.onOptionClick((OptionsFragment) this.target, view);
+                return;
+            // Any kind outside 0–4 lands here.
+            default:
+                HelpCenterUiComponentsKt.a((Function0) this.target, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+
+import com.syvedex.base.ui.WebviewActivity;
+
+import app.feed2.ShowcaseSingleFragment;
+import app.onboard.fragments.ProfileCreatedFragment;
+import app.profile.ui.InstaPickerFragment;
+import app.profile.ui.ViewProfileFragment;
+
+/**
+ * Handles toolbar navigation clicks. Type 4 and above fall to the ViewProfileFragment handler.
+ */
+public final class ToolbarClickListener implements View.OnClickListener{
+    
+    public final Object target;
+    public final int    type;
+    
+    public ToolbarClickListener(Object target, int type) {
+        this.type  = type;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        
+        switch (type) {
+            
+            case 0: ((WebviewActivity) target).onBackPressed();
+                break;
+            
+            case 1: {
+                ShowcaseSingleFragment fragment = (ShowcaseSingleFragment) target;
+                // Passing true here is the only difference from ClickDispatcher type 1, which
+                // makes the same call with false.
+                fragment.applyPostState(fragment.currentPost(), true);
+            }
+                break;
+            
+            case 2: {
+                Fragment fragment = (ProfileCreatedFragment) target;
+                ComponentActivity activity = fragment.getActivity();
+                // getActivity returns null once the fragment is detached, and the click is then
+                // ignored.
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+                break;
+            
+            case 3: InstaPickerFragment.onBaseActivityCreated$lambda$4((InstaPickerFragment) target, v);
+                break;
+                
+            default: ViewProfileFragment.lambda$onActivityCreated$0(((ViewProfileFragment) target),v);
+            
+        }
+        
+    }
+}

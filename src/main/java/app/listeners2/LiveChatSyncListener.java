@@ -1,0 +1,65 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import com.syvedex.R;
+import com.syvedex.groups.ui.LiveChatActivity;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.u5_2;
+
+import app.analytics.LogUtils;
+import app.analytics.PrefsStore;
+import app.bridge.ConnectHandler;
+import app.chunk.AppConfig;
+import app.chunk.ClearCacheTask;
+import app.chunk.DbTaskRunner;
+import app.handlers.ChannelQueryCallback;
+import app.logging.Logger2;
+
+import java.util.Objects;
+
+import un.o_2;
+
+/**
+ * Completion callback for the live chat channel query. It either reports the failure or goes on to
+ * connect.
+ */
+public final class LiveChatSyncListener implements ChannelQueryCallback {
+
+    public final LiveChatActivity activity;
+
+    public LiveChatSyncListener(LiveChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(SendBirdException sendBirdException) {
+        LiveChatActivity activity = this.activity;
+        int unsetFlag = LiveChatActivity.UNSET_FLAG;
+        o_2.f(activity, "this$0");
+        // Any non-null exception counts as failure. The user sees a toast, and a ClearCacheTask is
+        // run through DbTaskRunner.
+        if (sendBirdException != null) {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
+            AppConfig appConfig = AppConfig.getInstance();
+            // Throws NullPointerException if getInstance returned null, before any task is run.
+            Objects.requireNonNull(appConfig);
+            Logger2.log("clearCache");
+            DbTaskRunner.run(new ClearCacheTask(appConfig));
+        } else {
+            LogUtils.logWithDefaultTag(activity, null, "SyncManagerSetup", 1);
+            PrefsStore sharedPrefHelper = activity.getSharedPrefHelper();
+            // Session values are read once here and handed to ConnectHandler. Later changes to the
+            // session are not seen by this connect.
+            String channelUrl = activity.getSession().getChannelUrl();
+            String userKey = activity.getSession().getUserKey();
+            String accessToken = activity.getSession().getAccessToken();
+            String userType = activity.getSession().getUserType();
+            LiveChatChannelCallback liveChatChannelCallback = new LiveChatChannelCallback(activity);
+            o_2.f(sharedPrefHelper, "sharedPrefHelper");
+            // channelUrl goes both to u5_2.e and into ConnectHandler.
+            u5_2.e(channelUrl, new ConnectHandler(activity, liveChatChannelCallback, channelUrl, sharedPrefHelper, userType, userKey, accessToken));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.observers
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.BaseAssignmentBinding
+
+/**
+ * Scroll listener that pages in more members for the fragment until it sets stopPagination.
+ */
+class MembersLoadMoreListener(private val fragment: AssignmentMembersFragment,
+                              private val binding: BaseAssignmentBinding
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        val manager = recyclerView.layoutManager as LinearLayoutManager?
+        // Loads more once the last visible item is within two of the end.
+        if (!fragment.isLoading && manager != null && manager.u1() >= (
+                    AssignmentMembersFragment.getAdapter(fragment)?.itemCount?.minus(2) ?: 0)
+        ) {
+            if (!fragment.stopPagination) {
+                fragment.page++
+                binding.listView.post {
+                    AssignmentMembersFragment.getAdapter(fragment)?.let { it.notifyItemInserted(it.itemCount - 1) }
+                }
+                AssignmentMembersFragment.fetchMembers(fragment)
+                // Stays set until the fragment clears it, so further scrolls don't request again.
+                fragment.isLoading = true
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.observers
+
+class PhotoAddClickHandler(private val fragment: UploadAssignmentFragment) : (Int) -> Unit {
+
+    /**
+     * The index is unused. Any slot asks for storage permission first.
+     */
+    override fun invoke(p1: Int) {
+        fragment.requestStoragePermission()
+        fragment.eventTracker.trackEvent("ASSIGNMENT ADD PHOTO CLICKED", fragment.eventMap)
+    }
+
+}

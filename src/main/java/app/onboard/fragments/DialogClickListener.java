@@ -1,0 +1,100 @@
+package app.onboard.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.databinding2.DetailCardBinding;
+import app.home.holder.OnActionClickListener;
+import app.home.tap.TapActionHandler;
+import app.ui.cards.CardActionListener;
+
+import com.syvedex.payment.ui.PaymentSuccessActivity;
+import com.syvedex.uikit.data.HomeBaseResponse;
+import com.syvedex.uikit.data.MemberCard;
+
+import tn.a_2;
+import tn.l_2;
+
+/**
+ * Six click handlers share this class. kind selects the branch and fixes the types of target and
+ * data. Kinds above 4 go to the workshop footer branch, which, unlike case 4, does not check for a
+ * null listener.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final Object target;
+    public final Object data;
+
+    public DialogClickListener(Object target, Object data, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (kind) {
+            case 0:
+                ProfileCreatedFragment targetFragment = (ProfileCreatedFragment) target;
+                DetailCardBinding d2 = (DetailCardBinding) data;
+
+                ProfileCreatedFragment.onDetailCardClick(targetFragment, d2 , view);
+
+                return;
+
+            case 1:
+                MemberCard.Cta throw1 = (MemberCard.Cta) target;
+
+                PaymentSuccessActivity throw2 = (PaymentSuccessActivity) data;
+
+                // The activity finishes in both branches. With a tap action, routing then uses the
+                // finishing activity as context, along with its screen name.
+                if (throw1.getTapAction() != null) {
+                    throw2.finish();
+                    TapActionHandler.handle(throw2, throw1.getTapAction(), throw2.getScreenName());
+                } else {
+                    throw2.finish();
+                }
+
+                return;
+
+            case 2:
+                l_2 targetFunction = (l_2) target;
+                String shuffel2 = (String) data;
+
+                targetFunction.invoke(shuffel2);
+
+                return;
+
+            case 3:
+                a_2 targetFunction0 = (a_2) target;
+                Dialog dialog = (Dialog) data;
+
+                // The callback runs before dismiss, so a throwing callback leaves the dialog up.
+                targetFunction0.invoke();
+                dialog.dismiss();
+
+                return;
+
+            case 4:
+                OnActionClickListener actionListener = (OnActionClickListener) target;
+                HomeBaseResponse.TapAction tapActon = (HomeBaseResponse.TapAction) data;
+
+                // A null listener turns the tap into a no-op.
+                if (actionListener != null) {
+                    actionListener.onActionClick(tapActon);
+                }
+
+                return;
+
+            default:
+                CardActionListener workshopFooterListener = (CardActionListener) target;
+                HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction)  data;
+
+                workshopFooterListener.onWorkshopFooterAction(tapAction);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.onboard.fragments
+
+import com.syvedex.uikit.data.form.FormMultiple
+
+class EnableCtaOnSelectAction(
+    private val fragment: McqOnboardFragment,
+) : (FormMultiple.OptionsItem?) -> Unit {
+    override fun invoke(p1: FormMultiple.OptionsItem?) {
+        // With no binding, the selection is dropped and the CTA is left unchanged.
+        val binding = fragment.binding ?: return
+        binding.cta.isEnabled = true
+    }
+}

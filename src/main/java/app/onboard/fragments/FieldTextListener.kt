@@ -1,0 +1,18 @@
+package app.onboard.fragments
+
+import com.syvedex.onboard.data.FieldsItem
+
+internal class FieldTextListener(
+    private val mValues: List<FieldsItem>,
+    private val position: Int,
+    private val completeBookingFragment: CompleteBookingFragment
+) : Function1<String, Unit> {
+
+    /**
+     * Stores the text on the shared item, then revalidates every field.
+     */
+    override fun invoke(p1: String) {
+        mValues[position].text = p1
+        completeBookingFragment.validateInputs(mValues)
+    }
+}

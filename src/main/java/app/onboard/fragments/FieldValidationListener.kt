@@ -1,0 +1,16 @@
+package app.onboard.fragments
+
+import com.syvedex.onboard.data.FieldsItem
+
+// Stores the text entered for the field at [index] and shows the updated fields.
+internal class FieldValidationListener(
+    private val fields: List<FieldsItem>,
+    private val index: Int,
+    private val fragment: OnboardFieldsFragment
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        // Changes the shared list in place, then redraws every field from it.
+        fields[index].value = text
+        fragment.showFields(fields)
+    }
+}

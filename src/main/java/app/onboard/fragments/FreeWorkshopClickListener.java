@@ -1,0 +1,36 @@
+package app.onboard.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding2.ItemWorkshopBinding;
+
+import com.syvedex.onboard.data.Offering;
+
+/**
+ * Reports the tapped free workshop and the checkbox state at click time to the parent fragment.
+ */
+public final class FreeWorkshopClickListener implements View.OnClickListener {
+
+    public final CompleteBookingFragment owner;
+    public final Offering.FreeWorkshop item;
+    public final ItemWorkshopBinding button;
+
+    public FreeWorkshopClickListener(CompleteBookingFragment owner, Offering.FreeWorkshop item, ItemWorkshopBinding button) {
+        this.owner = owner;
+        this.item = item;
+        this.button = button;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With no parent the click is ignored. A parent that is not a BookingHostFragment throws
+        // ClassCastException.
+        Fragment parentFragment = owner.getParentFragment();
+        if (parentFragment != null) {
+            ((BookingHostFragment) parentFragment).onFreeWorkshopSelected(item, button.checkBox.isChecked());
+        }
+
+    }
+}

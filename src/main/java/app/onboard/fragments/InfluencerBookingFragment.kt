@@ -1,0 +1,131 @@
+package app.onboard.fragments
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.adapters.FreeWorkshopAdapter
+import app.analytics.OnboardPrefs
+import app.analytics.hide
+import app.analytics.show
+import app.databinding2.SettingsRowBinding
+import app.dialog.colorCompat
+import app.dialog.dp
+import app.dialog.loadImage
+import app.listeners.BaseMediaFragment
+import com.syvedex.R
+import com.syvedex.onboard.data.Offering
+import com.syvedex.uikit.utils.bindTextCommon
+import com.syvedex.workshop.ui.activity.ViewFreeWorkshopsActivity
+
+/**
+ * Renders the first offering item and a message header from the TAB_DATA Offering.
+ */
+class InfluencerBookingFragment : BaseMediaFragment() {
+
+    private var workshopAdapter: FreeWorkshopAdapter? = null
+
+    private var binding: SettingsRowBinding? = null
+    private val userManager: OnboardPrefs by lazy(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        InfluencerBookingUserManagerLazy(this)
+    )
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_influncer_booking, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val data = arguments?.getParcelable<Offering>(TAB_DATA)
+
+
+        // The skip button is shown, and the toolbar hidden, only inside ViewFreeWorkshopsActivity.
+        if (activity is ViewFreeWorkshopsActivity) {
+            val activity = activity as ViewFreeWorkshopsActivity
+            activity.hideToolbar()
+            binding?.primaryButton?.show()
+        } else {
+            binding?.primaryButton?.hide()
+        }
+
+        binding?.apply {
+
+               // The text is set even when the button is hidden.
+               primaryButton.text = data?.skipText
+               primaryButton.setOnClickListener(this@InfluencerBookingFragment::onPrimaryCancelClick)
+               data?.items?.let {
+                   // Only the first item is shown, so items must hold at least one entry when
+                   // present.
+                   val item = it[0]
+                   binding?.ctaSection?.apply {
+                       item.imageUrl?.let {
+                           image.loadImage(it)
+                       }
+                       subtitleText.text = item.title
+                       item.date?.let { dateTime.bindTextCommon(it) }
+                       item.priceText?.let { price.bindTextCommon(it) }
+                   }
+                   iconCta.text = item.ctaText
+                   iconCta.icon = item.ctaDrawable
+                   iconCta.isEnabled = true
+                   iconCta.setOnClickListener {
+                       openWorkshopPopup(data, item)
+                   }
+
+               }
+
+            // In the message, {firstName} and {name} become the stored first and full names, and
+            // the result is trimmed.
+            data?.messageInfo?.let { messageInfo ->
+                headerSection.apply {
+                   icon.loadImage(messageInfo.icon ?: "")
+                    subtitleView.text = messageInfo.title
+                    titleView.text = messageInfo.message
+                        ?.replace("{firstName}", userManager.getFirstName())
+                        ?.replace("{name}", userManager.getFullName())
+                        .toString()
+                        .trim()
+                    referrerContainer.show()
+                    val brandColor = requireContext().colorCompat(R.color.commonPrimary)
+                    // Both gradient stops use the same colour, giving a solid fill with 8dp
+                    // corners.
+                    referrerContainer.background = GradientDrawable().apply {
+                        orientation = GradientDrawable.Orientation.TL_BR
+                        colors = intArrayOf(brandColor, brandColor)
+                        shape = GradientDrawable.RECTANGLE
+                        cornerRadius = 8f.dp
+                    }
+                }
+            }
+
+            // Runs last so it overrides the earlier show calls: an exhausted trial dims the card
+            // to half opacity and hides skip, right container and animation.
+            if(data?.freeTrialExhausted == true){
+                ctaSection.root.alpha = 0.5f
+                primaryButton?.hide()
+                rightContainer.hide()
+                ctaSection.animationView.hide()
+            }
+
+
+        }
+    }
+
+    /**
+     * Posted to the activity's view model, whose observers decide what follows the skip.
+     */
+    private fun onPrimaryCancelClick(view: View) {
+        activityViewModel.onInstagramSkipped.postValue(true)
+
+        logWhatsAppSkipTappedEvent()
+    }
+
+    companion object {
+        private const val TAB_DATA = "tab_data"
+        private const val SHOW_TITLE = "show_title"
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,92 @@
+package app.onboard.fragments
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.analytics.AnalyticsTracker
+import app.analytics.OnboardPrefs
+import app.analytics.invisible
+import app.callbacks.PerfComponentRegistrar
+import app.databinding2.InstaConnectBaseBinding
+import app.lifecycle.ViewModelStoreProvider
+import app.listeners.BaseMediaFragment
+import app.listeners.ClickHandler
+import app.observers.ClickDispatcher
+import app.ui.cards.IconDescView
+import app.util3.HideSkipRunnable
+import app.viewmodel.ViewModelResolver
+import com.syvedex.R
+import com.syvedex.onboard.data.QuestionnaireResponse
+import com.syvedex.onboard.viewmodels.AuthViewModel
+import com.syvedex.uikit.data.DescIcon
+
+class InstaConnectFragment : BaseMediaFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private var binding: InstaConnectBaseBinding? = null
+    /**
+     * A function rather than a value, so requireActivity is only called when the view model is
+     * first resolved after the fragment is attached. Calling it while the fragment is constructed
+     * would throw.
+     */
+    private val storeProvider: () -> ViewModelStoreProvider = { ViewModelStoreProvider(requireActivity().viewModelStore, requireActivity()) }
+    private val authViewModel: AuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolveViewModel(this, null, null, storeProvider, AuthViewModel::class, null)
+    }
+
+    private val userManager: OnboardPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        PerfComponentRegistrar.perfComponent(this).get(OnboardPrefs::class, null, null)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_insta_connect, container, false)
+        return binding?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsTracker.logEvent(eventTracker, "CONNECTINSTAGRAM VIEWED", HashMap())
+
+        binding?.apply {
+            if (userManager.isBeautyClub) {
+                instaIcon.setImageResource(R.drawable.insta_plus_icon)
+            } else {
+                instaIcon.setImageResource(R.drawable.insta_plus_yellow)
+            }
+            val data = arguments?.getParcelable<QuestionnaireResponse.TabsItem>("tab_data")
+
+            // This runs on every resume, so skip goes invisible again and another runnable is
+            // posted to the main thread for 10000 ms (10 s) later.
+            skip.invisible()
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed(HideSkipRunnable(this, 4), 10000)
+            data?.let {
+                val rows = data.connectInsta
+                rows?.data?.let { rows ->
+                    ctaLayout.removeAllViews()
+                    for (row in rows) {
+                        val button = IconDescView(requireContext())
+                        // A missing desc or icon becomes an empty string rather than null.
+                        button.setData(DescIcon(row.desc ?: "", row.icon ?: ""))
+                        ctaLayout.addView(button)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            connectInstaButton.setOnClickListener(ClickDispatcher(this@InstaConnectFragment, 3))
+            skip.setOnClickListener(ClickHandler(this@InstaConnectFragment, 2))
+        }
+    }
+}

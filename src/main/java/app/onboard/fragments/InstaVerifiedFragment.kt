@@ -1,0 +1,122 @@
+package app.onboard.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.analytics.OnboardPrefs
+import app.analytics.gone
+import app.analytics.show
+import app.databinding2.DualButtonBinding
+import app.dialog.getDrawableCompat
+import app.listeners.BaseMediaFragment
+import com.syvedex.R
+import com.syvedex.onboard.viewmodels.AuthViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+class InstaVerifiedFragment : BaseMediaFragment() {
+    private var binding: DualButtonBinding? = null
+    private val authViewModel: AuthViewModel by sharedViewModel()
+
+    val userManager: OnboardPrefs by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_insta_verified,
+            container, false
+        )
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.secondaryButton?.setOnClickListener { switchToUserInput() }
+        binding?.primaryButton?.setOnClickListener { handlePrimaryButtonClick() }
+        // The activity is the lifecycle owner here, so this can fire while the fragment is
+        // detached; isAdded skips those updates.
+        authViewModel.instaUsername.observe(requireActivity()) {
+            if (isAdded) {
+                binding?.apply {
+                    // A received username moves the flow on to the portfolio screen
+                    if (it.isNotEmpty()) {
+                        // Any non-empty username from the shared view model opens the portfolio
+                        // screen.
+                        launchPortfolioCraeted()
+                    } else {
+                        instaUsernameLayout.userImageIv.setImageResource(R.drawable.profile_pic_placeholder)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A parent that is not an InstaFlowFragment throws a ClassCastException; with no parent,
+     * nothing happens.
+     */
+    private fun switchToUserInput() {
+        parentFragment?.let {
+            (it as InstaFlowFragment).apply {
+                switchToUserInputFragment()
+            }
+        }
+    }
+
+    /**
+     * Throws if there is no parent. The transaction runs on the parent's child fragment manager,
+     * so back navigation returns to this screen.
+     */
+    private fun launchPortfolioCraeted() {
+        (parentFragment as InstaFlowFragment).apply {
+            val portfolioCreatedFragment = PortfolioCreatedFragment()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.child_fragment_container, portfolioCreatedFragment, "portfolio_created_fragment")
+                .addToBackStack("portfolio_created_fragment")
+                .commit()
+        }
+    }
+
+    /**
+     * This runs on every resume, so the name, icon and animations are set and replayed each time
+     * the screen returns.
+     */
+    override fun onResume() {
+        super.onResume()
+        binding?.run {
+            instaUsernameLayout.instaIconIv.gone()
+            instaUsernameLayout.nameTxt.text = "${userManager.firstName} ${userManager.lastName}"
+            // Only the exact value "CULINARY" gets the yellow badge; any other club type,
+            // including null, gets red.
+            if (userManager.clubType == "CULINARY") {
+                instaVerifiedIv.setImageResource(R.drawable.insta_verified_yellow)
+                instaVerifiedIv.background = instaVerifiedIv.context.getDrawableCompat(R.drawable.insta_verified_yellow_bg)
+            } else {
+                instaVerifiedIv.setImageResource(R.drawable.insta_verified_red)
+                instaVerifiedIv.background = instaVerifiedIv.context.getDrawableCompat(R.drawable.insta_verified_red_bg)
+            }
+            instaUsernameLayout.verifiedSparkle.show()
+            instaVerifiedIv.animate().scaleY(0.5f).setDuration(1000)
+            instaVerifiedIv.animate().scaleX(0.5f).setDuration(1000)
+            instaVerifiedIv.animate().translationY(-200.0f).withEndAction {
+                instaUsernameLayout.instaLogo.gone()
+            }.setDuration(500)
+            instaUsernameLayout.userImageIv.setImageResource(R.drawable.profile_pic_placeholder)
+            secondaryContainer.animate().translationY(-300.0f).withEndAction {
+                // The end action can run after the fragment is detached, so isAdded keeps it from
+                // touching the button then.
+                if (isAdded) primaryButton.show()
+            }.setDuration(500)
+            instaUsernameLayout.userImageIv.show()
+        }
+    }
+
+    private fun handlePrimaryButtonClick() {
+        authViewModel.getCurrentUser()
+    }
+}

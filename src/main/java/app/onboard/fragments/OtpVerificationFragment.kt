@@ -1,0 +1,347 @@
+package app.onboard.fragments
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelStoreOwner
+import app.analytics.OnboardPrefs
+import app.analytics.clearError
+import app.analytics.hideError
+import app.analytics.hideKeyboard
+import app.analytics.showKeyboard
+import app.analytics.showToast
+import app.callbacks.PerfComponentRegistrar
+import app.common.resource.Resource
+import app.common.resource.Status
+import app.databinding2.OtpVerifyBinding
+import app.dialog.ClickableSpanFactory
+import app.dialog.DimensionUtils
+import app.di.ViewModelResolver
+import app.di.ViewModelStoreProvider
+import app.groups.ui2.OtpResponseRunnable
+import app.listeners.BaseMediaFragment
+import app.otp.OtpEntryListener
+import app.tracking.AppTrackerHolder
+import app.tracking.SetUserIdEvent
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.onboard.data.VerifyOTPResponse
+import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
+import com.syvedex.onboard.viewmodels.AuthViewModel
+import com.syvedex.utils.MySMSBroadcastReceiver
+import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.webengage.sdk.android.Channel
+import com.webengage.sdk.android.WebEngage
+import java.util.concurrent.TimeUnit
+
+/**
+ * Handles OTP entry by typing or by SMS Retriever autofill, then verifies the code and routes the
+ * user on.
+ */
+class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroadcastReceiver.OtpListener {
+    /**
+     * Resolved against the activity's ViewModelStore, so this view model and its state are shared
+     * with the activity's other fragments.
+     */
+    val authViewModel: AuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelResolver.resolve(this, null, null, {
+            val owner: ViewModelStoreOwner = requireActivity()
+            ViewModelStoreProvider(owner.viewModelStore, requireActivity())
+        }, AuthViewModel::class, null)
+    }
+    private var countDownTimer: CountDownTimer? = null
+    var binding: OtpVerifyBinding? = null
+        private set
+    val userManager: OnboardPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        PerfComponentRegistrar.getScope(this).get(OnboardPrefs::class, null, null)
+    }
+    /**
+     * Guards unregisterReceiver, which throws if the receiver is not registered. Stays false when
+     * startSmsRetriever fails.
+     */
+    private var isBroadCastResgistered = false
+    private var otpBroadCastReceiver = MySMSBroadcastReceiver()
+    fun startCountdownTimer() {
+        // Restarts the resend countdown at 60 000 ms.
+        countDownTimer = ResendCodeTimer(this, TimeUnit.SECONDS.toMillis(60L)).also { it.start() }
+    }
+
+    /**
+     * Called only after startSmsRetriever succeeds, so the receiver never waits for a broadcast
+     * that cannot come.
+     */
+    private fun registerSmsReceiver() {
+        val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        activity?.registerReceiver(otpBroadCastReceiver, intentFilter)
+        otpBroadCastReceiver.setOtpReceiver(this)
+        isBroadCastResgistered = true
+    }
+
+    private fun handleOtpVerifyState(resource: Resource<VerifyOTPResponse>) {
+        // The observers are bound to the activity, not the fragment, so results can arrive after
+        // detach, when getString or context calls would fail.
+        if (isAdded) when (resource.status) {
+            Status.SUCCESS -> {
+                if (resource.data?.isSuccess == true) {
+                    // Hands the verified user id to the tracker's background thread
+                    val tracker = AppTrackerHolder.getTracker()
+                    val userId = resource.data?.data?.id
+                    if (tracker.isConfigured("setUserId()")) {
+                        tracker.runInBackground(SetUserIdEvent(tracker, tracker, false, userId))
+                    }
+                    val user = WebEngage.get().user()
+                    user.login(resource.data?.data?.id)
+                    user.setOptIn(Channel.PUSH, true)
+                    getEventTracker().trackEventOptional(
+                        "OTP VERIFIED SUCCESSFULLY",
+                        properties = resource.data?.data?.operationPerformed
+                    )
+                    // Posted to the main looper 500 ms later. Because this runs on the main
+                    // thread, saveUser and the button update below always happen before the
+                    // runnable fires.
+                    android.os.Handler(Looper.getMainLooper()).postDelayed(
+                        OtpResponseRunnable(this, resource),
+                        500L
+                    )
+                    userManager.saveUser(resource.data?.data)
+                    binding?.submitButton?.isEnabled = true
+                } else context?.showToast(this.getString(R.string.something_went_wrong))
+            }
+
+            Status.ERROR -> {
+                binding?.titleText?.clearError()
+                binding?.otpView?.clear()
+                binding?.submitButton?.hideProgress(R.string.continue_text)
+            }
+
+            Status.LOADING -> {
+                binding?.submitButton?.showProgress { progressColor = Color.WHITE }
+            }
+        }
+    }
+
+    /**
+     * Same handling as handleOtpVerifyState, but it also links the user, passes true to
+     * SetUserIdEvent and drops the stored UTM data.
+     */
+    private fun handleOtpVerifyStateAndTrack(resource: Resource<VerifyOTPResponse>) {
+        if (isAdded) when (resource.status) {
+            Status.SUCCESS -> {
+                if (resource.data?.isSuccess == true) {
+                    authViewModel.linkUser(userManager)
+                    // Hands the verified user id to the tracker's background thread
+                    val tracker = AppTrackerHolder.getTracker()
+                    val userId = resource.data?.data?.id
+                    if (tracker.isConfigured("setUserId()")) {
+                        tracker.runInBackground(SetUserIdEvent(tracker, tracker, true, userId))
+                    }
+                    val user = WebEngage.get().user()
+                    user.login(resource.data?.data?.id)
+                    user.setOptIn(Channel.PUSH, true)
+                    getEventTracker().trackEventOptional(
+                        "OTP VERIFIED SUCCESSFULLY",
+                        properties = resource.data?.data?.operationPerformed
+                    )
+                    android.os.Handler(Looper.getMainLooper()).postDelayed(
+                        BackgroundTaskRunnable(this, resource, 0),
+                        500L
+                    )
+                    userManager.saveUser(resource.data?.data)
+                    binding?.submitButton?.isEnabled = true
+                    // onOtpEntered reads these params, so removing them here stops later
+                    // verifications from sending them again.
+                    userManager.remove("utm_params")
+                } else context?.showToast(this.getString(R.string.something_went_wrong))
+            }
+
+            Status.ERROR -> {
+                binding?.titleText?.clearError()
+                binding?.otpView?.clear()
+                binding?.submitButton?.hideProgress(R.string.continue_text)
+            }
+
+            Status.LOADING -> {
+                binding?.submitButton?.showProgress { progressColor = Color.WHITE }
+            }
+        }
+    }
+
+    /**
+     * Only "PRE-ONBOARDED" goes to the profile screen with the flow. "ACTIVE", null and any other
+     * status go to HomeActivity.
+     */
+    fun navigateAfterVerify(
+        status: String?,
+        flow: VerifyOTPResponse.OnboardingFlow?
+    ) {
+        // requireContext throws once the fragment is detached.
+        if (!isAdded) return
+        if (status == "ACTIVE") {
+            val intent = Intent(requireContext(), HomeActivity::class.java).apply {
+                // Clears the task so Back cannot return to the OTP screen. The launching intent's
+                // data and extras are passed on.
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                data = activity?.intent?.data
+                replaceExtras(activity?.intent?.extras)
+            }
+            startActivity(intent)
+            activity?.finish()
+        } else if (status == "PRE-ONBOARDED") {
+            val intent = Intent(requireContext(), OnBoardProfileActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                data = activity?.intent?.data
+                replaceExtras(activity?.intent?.extras)
+                putExtra("OBFLOW", flow)
+            }
+            startActivity(intent)
+            activity?.finish()
+        } else {
+            val intent = Intent(requireContext(), HomeActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                data = activity?.intent?.data
+                replaceExtras(activity?.intent?.extras)
+            }
+            startActivity(intent)
+            activity?.finish()
+        }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    fun setupResendCode() {
+        var clickableText: SpannableString? = null
+        // clickableText is declared first so the click lambda can remove its own span. After one
+        // click the link stays inert until this runs again.
+        clickableText = getContext()?.getString(R.string.resend_code)?.let { value ->
+            ClickableSpanFactory.applyClickableSpan(value, getContext()?.getString(R.string.resend_code)!!, requireContext(), getContext()?.let { DimensionUtils.getColor(it, R.color.white) }!!, true, false, false, null) {
+                getEventTracker().trackSimpleEvent("RESEND CODE CLICKED")
+                // Resets the verify state before the countdown restarts.
+                authViewModel.resetState()
+                clickableText?.removeSpan(it)
+                startCountdownTimer()
+            }
+        }
+        if (clickableText != null) {
+            binding?.hintText?.setSpannableText(clickableText)
+        }
+    }
+
+    fun unregisterSmsReceiver() {
+        if (isBroadCastResgistered) {
+            activity?.unregisterReceiver(otpBroadCastReceiver)
+            isBroadCastResgistered = false
+        }
+    }
+
+    override fun onOtpEntered(otp: String) {
+        // Stored as JSON. utm is null when no params are saved.
+        val utm = userManager.getString("utm_params", null)?.let {
+            GsonInstrumentation.fromJson(Gson(), it, VerifyOTPResponse.Data.UtmParams::class.java)
+        }
+        authViewModel.verifyOtp(otp, utm, userManager.getContactNumber())
+        binding?.root?.let {
+            it.hideKeyboard()
+        }
+    }
+
+    /**
+     * One retrieved SMS is enough, so the receiver is dropped right after autofill.
+     */
+    override fun onOtpReceived(otp: String) {
+        binding?.otpView?.setOTP(otp)
+        unregisterSmsReceiver()
+    }
+
+    /**
+     * The retriever has stopped listening, so the receiver is no longer needed.
+     */
+    override fun onTimeout() {
+        unregisterSmsReceiver()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_otp_verification,
+            container,
+            false,
+        )
+        return binding?.root
+    }
+
+    override fun onDestroy() {
+        unregisterSmsReceiver()
+        // Cancelling stops ResendCodeTimer from calling back into a destroyed fragment.
+        countDownTimer?.cancel()
+        binding?.root?.let {
+            it.hideKeyboard()
+        }
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.subtitleText?.text = getString(
+            R.string.sent_otp_string,
+            authViewModel.contactDetails.phone
+        )
+        binding?.otpView?.reset()
+        binding?.otpView?.setOtpListener(this)
+        // Must run before showProgress or hideProgress are used on this button.
+        bindProgressButton(binding?.submitButton!!)
+        // Uses the activity as lifecycle owner, so these callbacks can outlive the view. That is
+        // why the handlers check isAdded.
+        authViewModel.verifyState.observe(requireActivity()) { handleOtpVerifyState(it) }
+        authViewModel.trackState.observe(
+            requireActivity()
+        ) { handleOtpVerifyStateAndTrack(it) }
+        authViewModel.verifyButtonState.observe(requireActivity()) { isEnabled ->
+            binding?.submitButton?.isEnabled = isEnabled
+        }
+        binding?.toolbar?.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        binding?.otpView?.enableInput()
+        binding?.titleText?.hideError()
+        binding?.otpView?.requestFocus()
+        binding?.otpView?.let {
+            it.showKeyboard()
+        }
+
+        countDownTimer = ResendCodeTimer(this, TimeUnit.SECONDS.toMillis(60L)).also { it.start() }
+        if (isAdded) {
+            // startSmsRetriever waits for one matching SMS. The receiver is registered only when
+            // the task succeeds.
+            val client = SmsRetriever.getClient(requireContext())
+            val task = client.startSmsRetriever()
+            task.addOnSuccessListener { registerSmsReceiver() }
+            task.addOnFailureListener { isBroadCastResgistered = false }
+        }
+    }
+
+    /**
+     * Editing the code clears the error and disables submit until a new state enables it again.
+     */
+    override fun onOtpInteraction() {
+        binding?.titleText?.hideError()
+        binding?.submitButton?.isEnabled = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.onboard.listeners
+
+import android.graphics.Color
+import com.github.razir.progressbutton.ProgressParams
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A single shared instance that passes Color.BLACK to the given ProgressParams.
+ */
+object ProgressButtonBlackStyle : Lambda<Unit>(1),
+    Function1<ProgressParams, Unit> {
+
+    override fun invoke(params: ProgressParams) {
+        params.m(Color.BLACK)
+    }
+}

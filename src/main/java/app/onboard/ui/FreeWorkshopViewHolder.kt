@@ -1,0 +1,47 @@
+package app.onboard.ui
+
+import android.view.Gravity
+import android.widget.FrameLayout.LayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.DimensionUtils
+import app.dialog.loadDrawable
+import app.dialog.loadUrl
+import com.syvedex.onboard.data.Offering
+import com.syvedex.uikit.utils.bindTextCommon
+import app.databinding2.CtaButtonBinding
+
+class FreeWorkshopViewHolder(private val binding: CtaButtonBinding) : RecyclerView.ViewHolder(binding.root){
+
+    fun bind(freeWorkshop: Offering.FreeWorkshop, onClickCallback: (Offering.FreeWorkshop)->Unit, isStatic: Boolean?){
+        // Static layouts stretch the button to full width. Otherwise it wraps its content, with a
+        // 20dp end margin to space it from the next item.
+        if(isStatic == true){
+            binding.container.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
+        } else {
+            binding.container.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL).apply {
+                marginEnd = DimensionUtils.dp(20f)
+            }
+        }
+        // When the URL is null, the image is not reloaded and keeps its current content.
+        freeWorkshop.imageUrl?.let {
+            binding.image.loadUrl(it)
+        }
+        binding.footerText.text = freeWorkshop.title
+
+        freeWorkshop.date?.let {
+            binding.dateTime.bindTextCommon(it)
+        }
+
+        freeWorkshop.priceText?.let {
+            binding.price.bindTextCommon(it)
+        }
+
+        binding.claimWorkshop.text = freeWorkshop.ctaText
+        // The drawable goes on the left of the CTA text at its intrinsic size.
+        loadDrawable(binding.claimWorkshop.context, binding.claimWorkshop.resources, freeWorkshop.ctaDrawable) { drawable ->
+            binding.claimWorkshop.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        }
+        binding.claimWorkshop.setOnClickListener(ClickListener(onClickCallback, freeWorkshop, 0))
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.profile.adapter
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.hide
+import app.analytics.show
+import app.databinding.ItemPortFolioBinding
+import app.profile.adapter2.PortfolioViewHolder
+import com.syvedex.profile.data.Result
+import android.view.ViewGroup
+
+internal class PortfolioAdapter(
+    private val items: MutableList<Result>,
+    private val porFolio: String,
+    private val onUploadImageClickCallback: (() -> Unit)? = null,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    lateinit var binding: ItemPortFolioBinding
+
+    /**
+     * Without shouldAppend the list is cleared first. When porFolio is "0", a Result with id
+     * "add_look" is inserted at index 0 on every call, appended or not.
+     */
+    fun updateItems(item: List<Result>, shouldAppend: Boolean) {
+        if (!shouldAppend) {
+            items.clear()
+        }
+        if (porFolio == "0") {
+            items.add(0, Result(id = "add_look"))
+        }
+        items.addAll(item)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val v = holder as PortfolioViewHolder
+        val item = items[position]
+        v.bindPortfolio(item)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        binding = ItemPortFolioBinding.inflate(inflater, parent, false)
+        // All three sections start hidden, then exactly one is shown: "0" shows cardViewSmall, "1"
+        // shows llBottom, and any other value shows llAllPort.
+        binding.cardViewSmall.hide()
+        binding.llBottom.hide()
+        binding.llAllPort.hide()
+        if (porFolio == "0") {
+            binding.cardViewSmall.show()
+        } else if (porFolio == "1") {
+            binding.llBottom.show()
+        } else {
+            binding.llAllPort.show()
+        }
+        return PortfolioViewHolder(binding, porFolio, onUploadImageClickCallback)
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile.adapter
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.profile.adapter2.ResultViewHolder
+
+class ResultTextWatcher(val editField: ResultViewHolder, val viewModel: MembersListFragment): TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        // Text changes made while the field is unfocused are not written back to the list.
+        if (editField.binding.editLayout.editText.hasFocus())
+        // adapterPosition indexes resultList, so both must keep the same order.
+        viewModel.resultList[editField.adapterPosition].title = s.toString()
+    }
+
+}

@@ -1,0 +1,231 @@
+package app.profile.adapter2
+
+import animation.collapseIcon
+import animation.expandIcon
+import app.databinding.DetailPanelBinding
+import app.databinding.TrackBaseBinding
+import app.dialog.DimensionUtils
+import utils.loadUrl
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import formatting.CollectionAction
+import com.syvedex.R
+import com.syvedex.profile.data.PurchaseDetails
+import com.syvedex.uikit.data.HomeBaseResponse
+import visibility.hide
+import visibility.invisible
+import visibility.show
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Binds one purchase row: header texts, an optional support section, an expandable action row, a
+ * list of track steps and an optional validity line. Tap actions are passed to the callbacks and
+ * not handled here.
+ */
+class CourseDetailViewHolder(
+    val binding: DetailPanelBinding,
+    onToggle: (Int) -> Unit,
+    onClick: (Int) -> Unit,
+    val onTrackCtaClicked: (tapAction: HomeBaseResponse.TapAction?) -> Unit,
+    private val onContactSupportClicked: (tapAction: HomeBaseResponse.TapAction?) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    /**
+     * The chevron and the divider toggle the same panel, so either one can be tapped.
+     */
+    init {
+        binding.expandCourseDetail.setOnClickListener { toggleCourseDetail(onClick) }
+        binding.divider.setOnClickListener { toggleCourseDetail(onClick) }
+    }
+
+    /**
+     * Flips the action row based on its current visibility. The callback fires only when
+     * expanding, with the position at tap time, which can be RecyclerView.NO_POSITION while the
+     * holder is not bound to adapter data.
+     */
+    fun toggleCourseDetail(onToggle: (Int) -> Unit) {
+        val binding = binding
+        if (binding.actionRow.visibility == View.VISIBLE) {
+            binding.actionRow.visibility = View.GONE
+            binding.expandCourseDetail.collapseIcon()
+        } else {
+            binding.actionRow.visibility = View.VISIBLE
+            binding.expandCourseDetail.expandIcon()
+            onToggle(adapterPosition)
+        }
+    }
+
+    /**
+     * Every view is set on each bind, including empty cases, because the holder is reused across
+     * rows. A null purchaseDetails clears the texts, hides the optional sections and leaves no
+     * steps.
+     */
+    fun bindPurchaseDetails(purchaseDetails: PurchaseDetails?) {
+        val binding = binding
+        binding.apply {
+            subtitleText.text = purchaseDetails?.name
+            courseDesc.text = purchaseDetails?.desc
+            actionText.text = purchaseDetails?.fullAddress
+            subtitleTv.text = purchaseDetails?.subtitle
+            // The support section appears only when contactSupport is present, and the button
+            // forwards only a non-null tapAction.
+            purchaseDetails?.contactSupport?.let {
+                supportLayout.show()
+                footerText.text = it.title
+                needHelp.ctaImage.loadUrl(it.cta?.leftDrawable ?: "")
+                needHelp.ctaText.text = it.cta?.text
+                needHelp.ctaButton.setOnClickListener { _ ->
+                    it.cta?.tapAction?.let { tapAction -> onContactSupportClicked(tapAction) }
+                }
+            } ?: supportLayout.hide()
+            courseDesc.visibility = if (purchaseDetails?.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+            subtitleTv.visibility = if (purchaseDetails?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+            subtitleIcon.visibility = if (purchaseDetails?.subtitleIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
+            addressContainer.visibility = if (purchaseDetails?.fullAddress.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tracks.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
+            tracks.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
+            subtitleIcon.loadUrl(purchaseDetails?.subtitleIcon ?: "")
+
+            // Rounded background for the address container
+            val cornerRadius = DimensionUtils.dpToPx(8f).toFloat()
+            val color = DimensionUtils.getColor(binding.root.context, R.color.black_russian)
+            val background = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
+            background.setShape(GradientDrawable.RECTANGLE)
+            background.setCornerRadius(cornerRadius)
+            addressContainer.background = background
+
+            // Restore the expanded state
+            if (purchaseDetails?.isExpanded == true) {
+                actionRow.visibility = View.VISIBLE
+                expandCourseDetail.rotation = 180f
+            } else {
+                actionRow.visibility = View.GONE
+                expandCourseDetail.rotation = 0f
+            }
+
+            // Steps are rebuilt on each bind. Without this, a reused holder would append its steps
+            // after the previous row's.
+            tracks.removeAllViews() // Clear previous child views
+
+            purchaseDetails?.steps?.forEachIndexed { index, step ->
+                val itemBinding = DataBindingUtil.inflate<TrackBaseBinding>(
+                    LayoutInflater.from(binding.root.context),
+                    R.layout.item_track,
+                    null,
+                    false
+                )
+
+                itemBinding.text.text = step.text
+                itemBinding.image.loadUrl(step.leftImage ?: "")
+                itemBinding.cta.text = step.cta?.text ?: "Track Order"
+
+                // An active step gets white text and an unpadded image. An inactive step gets
+                // disabled text and a 4dp inset on every side, which shrinks its icon.
+                if (step.isActive) {
+                    itemBinding.text.setTextColor(
+                        DimensionUtils.getColor(itemBinding.root.context, R.color.white)
+                    )
+                    itemBinding.image.setPadding(0, 0, 0, 0)
+                } else {
+                    itemBinding.image.setPadding(
+                        DimensionUtils.dpToPx(4f),
+                        DimensionUtils.dpToPx(4f),
+                        DimensionUtils.dpToPx(4f),
+                        DimensionUtils.dpToPx(4f)
+                    )
+                    itemBinding.text.setTextColor(
+                        DimensionUtils.getColor(itemBinding.root.context, R.color.text_disabled_color)
+                    )
+                }
+
+                // The CTA is made invisible rather than gone, so it keeps its space and rows with
+                // and without a button line up.
+                if (step.cta?.text.isNullOrEmpty()) {
+                    itemBinding.cta.invisible()
+                } else {
+                    itemBinding.cta.show()
+                }
+                itemBinding.cta.applyEnabledStyle()
+                itemBinding.cta.setOnClickListener{
+                    step.cta?.tapAction?.let { tapAction -> onTrackCtaClicked(tapAction) }
+                }
+                // The last step has no connector line
+                if (index == purchaseDetails.steps.size - 1) {
+                    itemBinding.trackView.hide()
+                }
+                tracks.addView(itemBinding.root)
+            }
+            purchaseDetails?.validity?.let { validity ->
+                courseValidity.show()
+
+                // There are four cases. Both dates give "text start - end". No dates give the text
+                // alone. One date gives "text date". The pattern prints the day, the full month
+                // name, then an apostrophe and a two-digit year.
+                when {
+                    !validity.startDate.isNullOrEmpty() && !validity.endDate.isNullOrEmpty() -> {
+                        courseValidity.text = String.format(
+                            "%s %s - %s",
+                            validity.text,
+                            CollectionAction.formatDate(validity.startDate, "dd MMMM ''yy"),
+                            CollectionAction.formatDate(validity.endDate, "dd MMMM ''yy")
+                        )
+                    }
+                    validity.startDate.isNullOrEmpty() && validity.endDate.isNullOrEmpty() -> {
+                        courseValidity.text = validity.text
+                    }
+                    validity.startDate.isNullOrEmpty() -> {
+                        val endDate = validity.endDate ?: ""
+                        // The input is ISO-8601 UTC with milliseconds and a literal Z. It is shown
+                        // in the device zone, so the day can shift. A failed parse leaves only
+                        // "text " with a trailing space.
+                        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+                            timeZone = TimeZone.getTimeZone("UTC")
+                        }
+                        val outputFormat = SimpleDateFormat("dd MMMM ''yy", Locale.getDefault()).apply {
+                            timeZone = TimeZone.getDefault()
+                        }
+                        val formattedDate = try {
+                            outputFormat.format(inputFormat.parse(endDate)!!)
+                        } catch (e: Exception) {
+                            ""
+                        }
+                        courseValidity.text = String.format(
+                            "%s %s",
+                            validity.text,
+                            formattedDate.replace("PM", "pm").replace("AM", "am")
+                        )
+                    }
+                    validity.endDate.isNullOrEmpty() -> {
+                        val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+                            timeZone = TimeZone.getTimeZone("UTC")
+                        }
+                        val outputFormat = SimpleDateFormat("dd MMMM ''yy", Locale.getDefault()).apply {
+                            timeZone = TimeZone.getDefault()
+                        }
+                        val formattedDate = try {
+                            outputFormat.format(inputFormat.parse(validity.startDate)!!)
+                        } catch (e: Exception) {
+                            ""
+                        }
+                        courseValidity.text = String.format(
+                            "%s %s",
+                            validity.text,
+                            formattedDate.replace("PM", "pm").replace("AM", "am")
+                        )
+                    }
+                }
+            } ?: run {
+                courseValidity.hide()
+            }
+
+        }
+    }
+}

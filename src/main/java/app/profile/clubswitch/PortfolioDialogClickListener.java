@@ -1,0 +1,23 @@
+package app.profile.clubswitch;
+
+import android.content.DialogInterface;
+
+import com.syvedex.profile.ui.activity.MyPortfolioActivity;
+
+/**
+ * Every button of the dialog discards changes; neither the dialog nor the button index is checked.
+ */
+public final class PortfolioDialogClickListener implements DialogInterface.OnClickListener {
+    public final MyPortfolioActivity activity;
+
+    public PortfolioDialogClickListener(MyPortfolioActivity myPortfolioActivity) {
+        this.activity = myPortfolioActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MyPortfolioActivity activity = this.activity;
+        MyPortfolioActivity.Companion companion = MyPortfolioActivity.Companion;
+        activity.discardChanges();
+    }
+}

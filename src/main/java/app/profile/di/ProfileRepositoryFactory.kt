@@ -1,0 +1,15 @@
+package app.profile.di
+
+import api.ProfileApi
+import network.ApiFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import profile.repo.ProfileRepo
+
+object ProfileRepositoryFactory : Function2<Scope, ParametersHolder, ProfileRepo> {
+    /**
+     * Each call builds a new repository; scope and parameters go unused.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileRepo =
+        ProfileRepo(ApiFactory.create(ProfileApi::class.java))
+}

@@ -1,0 +1,116 @@
+package app.profile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.syvedex.R
+import com.syvedex.profile.viewmodel.ProfileViewModel
+import app.analytics.hide
+import app.analytics.show
+import app.analytics.showToast
+import app.common.resource.Resource
+import app.common.resource.Status
+import app.databinding2.ProgressToolbarBinding
+import app.listeners.BaseMediaFragment
+import app.network.isNetworkAvailable
+import app.profile.adapter.PortfolioAdapter
+import app.profile.model.AllPortfolioData
+import app.profile.model.AllPortfolioResponse
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Loading flags and paging counters are public so that a scroll listener given this fragment can
+ * change them.
+ */
+class AllPortFolioFragment : BaseMediaFragment() {
+
+  val profileViewModel by viewModel<ProfileViewModel>()
+  var portfolioAdapter: PortfolioAdapter? = null
+  private var allPortFolioData: AllPortfolioData? = null
+  var nowListEmpty = false
+  var isLoading = false
+  var page = 1
+  var limit = 10
+  var influencerId: String? = null
+  var binding: ProgressToolbarBinding? = null
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    group: ViewGroup?,
+    bundle: Bundle?
+  ): View? {
+    binding = DataBindingUtil.inflate(
+      inflater,
+      R.layout.fragment_all_port_folio,
+      group,
+      false
+    )
+    influencerId = arguments?.getString("influencerId")
+    binding?.let {
+      it.toolbar.setTitle(resources.getString(R.string.all_port_folio))
+      if (requireContext().isNetworkAvailable()) {
+        // A missing influencerId is sent as an empty string. Paging always starts from the current
+        // page, 1 on first creation.
+        profileViewModel.getPortFolioList(influencerId ?: "", page, limit)
+      } else {
+        requireContext().showToast(
+          resources.getString(R.string.please_check_your_internet_connection)
+        )
+      }
+      // The observer is tied to the activity, so it can outlive this fragment's view.
+      // handlePortfolioState guards against that with isAdded.
+      profileViewModel.portFolioListLiveData.observe(requireActivity()) {
+        handlePortfolioState(it)
+      }
+      portfolioAdapter = PortfolioAdapter(arrayListOf(), from = "2")
+      binding?.itemList?.adapter = portfolioAdapter
+    }
+    val linearLayoutManager = LinearLayoutManager(requireContext())
+    binding?.itemList?.apply {
+      layoutManager = linearLayoutManager
+      addOnScrollListener(ScrollPaginationListener(this@AllPortFolioFragment))
+    }
+    return binding?.root
+  }
+
+  private fun handlePortfolioState(resource: Resource<AllPortfolioResponse?>) {
+    if (!isAdded) return
+    when (resource.status) {
+      Status.SUCCESS -> {
+        isLoading = false
+        binding?.topProgress?.hide()
+        binding?.bottomProgress?.hide()
+
+        val data = resource.data?.data
+        data?.let {
+          // This is true only for a non-null empty list. Null results leave it false.
+          nowListEmpty = it.results?.isEmpty() ?: false
+          allPortFolioData = it
+          // An empty or null page appends nothing and keeps the rows already shown.
+          if (!it.results.isNullOrEmpty()) {
+            portfolioAdapter?.updateItems(it.results, true)
+          }
+        }
+      }
+
+      Status.LOADING -> {
+        // The first page shows the top spinner. Later pages show the bottom one below the list.
+        if (page == 1) binding?.topProgress?.show()
+        else binding?.bottomProgress?.show()
+      }
+
+      Status.ERROR -> {
+        isLoading = false
+        binding?.topProgress?.hide()
+        binding?.bottomProgress?.hide()
+      }
+    }
+  }
+
+  companion object {
+    const val DEFAULT_INDEX = 0
+  }
+}

@@ -1,0 +1,64 @@
+package app.profile.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+import com.syvedex.R;
+import com.karumi.dexter.Dexter;
+
+import java.util.Arrays;
+
+import app.analytics.ViewUtils;
+import app.databinding2.BaseLayoutBinding;
+import app.network.NetworkUtils;
+import app.runtime.Intrinsics;
+
+/**
+ * Certificate download click handler. It checks connectivity first, then asks for storage
+ * permissions. The work that follows is handed to CertificatePermissionListener with the same
+ * certificate and title.
+ */
+public final class CertificateDownloadListener implements View.OnClickListener {
+    public final BaseLayoutBinding binding;
+    public final String certificate;
+    public final CertificateFragment owner;
+    public final String title;
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        CertificateFragment certificateFragment = this.owner;
+        BaseLayoutBinding baseLayoutBinding = this.binding;
+        String certificate = this.certificate;
+        String title = this.title;
+        int i = CertificateFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseLayoutBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(certificate, "$certificate");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Context context = certificateFragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        // When offline, a message is shown and the method returns before any permission prompt
+        // appears.
+        if (!NetworkUtils.isConnected(context)) {
+            Context messageContext = certificateFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
+            String string = certificateFragment.getString(R.string.please_check_your_internet_connection);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas…your_internet_connection)");
+            ViewUtils.showMessage(messageContext, string, false, 2);
+            return;
+        }
+        // From API 33 the broad external storage permissions no longer cover media, so only
+        // READ_MEDIA_IMAGES is requested. Older versions ask for read and write external storage.
+        String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        // requireActivity throws if the fragment is detached. The result of the permission request
+        // goes to the listener, not back to this method.
+        Dexter.withActivity(certificateFragment.requireActivity()).withPermissions(Arrays.copyOf(permissions, permissions.length)).withListener(new CertificatePermissionListener(certificateFragment, baseLayoutBinding, certificate, title)).check();
+    }
+
+    public CertificateDownloadListener(CertificateFragment certificateFragment, BaseLayoutBinding baseLayoutBinding, String certificate, String title) {
+        this.owner = certificateFragment;
+        this.binding = baseLayoutBinding;
+        this.certificate = certificate;
+        this.title = title;
+    }
+}

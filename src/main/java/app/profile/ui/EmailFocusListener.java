@@ -1,0 +1,28 @@
+package app.profile.ui;
+
+import android.view.View;
+
+import app.listeners.BaseMediaFragment;
+import app.runtime.Intrinsics;
+
+/**
+ * Logs one event each time the email field gains focus. Losing focus logs nothing, and focusing
+ * again logs again.
+ */
+public final class EmailFocusListener implements View.OnFocusChangeListener {
+    public final ExpertInfoHostFragment owner;
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        BaseMediaFragment baseMediaFragment = this.owner;
+        int i = ExpertInfoHostFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(baseMediaFragment, "this$0");
+        if (hasFocus) {
+            baseMediaFragment.getEventTracker().trackSimpleEvent("CLICKED ON EMAIL ADDRESS");
+        }
+    }
+
+    public EmailFocusListener(ExpertInfoHostFragment expertInfoHostFragment) {
+        this.owner = expertInfoHostFragment;
+    }
+}

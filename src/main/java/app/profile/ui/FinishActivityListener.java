@@ -1,0 +1,28 @@
+package app.profile.ui;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Dialog button handler that closes the whole hosting activity, not just the fragment. It does
+ * this for any button, since which is ignored.
+ */
+public final class FinishActivityListener implements DialogInterface.OnClickListener {
+    public final ExpertInfoHostFragment fragment;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int which) {
+        Fragment expertInfoHostFragment = this.fragment;
+        int i2 = ExpertInfoHostFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(expertInfoHostFragment, "this$0");
+        // requireActivity throws if the fragment is no longer attached when the click arrives.
+        expertInfoHostFragment.requireActivity().finish();
+    }
+
+    public FinishActivityListener(ExpertInfoHostFragment expertInfoHostFragment) {
+        this.fragment = expertInfoHostFragment;
+    }
+}

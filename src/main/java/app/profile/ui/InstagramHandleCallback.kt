@@ -1,0 +1,16 @@
+package app.profile.ui
+
+import app.profile.model.SocialPlatform
+
+class InstagramHandleCallback(private val fragment: LinkCreationFragment) :
+  (String) -> Unit {
+
+  override fun invoke(instaHandle: String) {
+    // This validation runs for every platform. Only Instagram also gets the link preview in
+    // errorText.
+    fragment.validateLinkDefault()
+    if (fragment.profileViewModel.currentSelectedType == SocialPlatform.INSTAGRAM) {
+      fragment.binding?.errorText?.text = "https://instagram.com/$instaHandle"
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.profile.ui;
+
+import android.view.View;
+
+import app.listeners.BaseMediaFragment;
+import app.runtime.Intrinsics;
+
+/**
+ * Logs one event each time the profession field gains focus. Losing focus logs nothing, and
+ * focusing again logs again.
+ */
+public final class ProfessionFocusListener implements View.OnFocusChangeListener {
+    public final ProfileDetailFragment owner;
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        BaseMediaFragment baseMediaFragment = this.owner;
+        int i = ProfileDetailFragment.DEFAULT_CLICK_IMAGE;
+        Intrinsics.checkNotNullParameter(baseMediaFragment, "this$0");
+        if (hasFocus) {
+            baseMediaFragment.getEventTracker().trackSimpleEvent("CLICKED ON PROFESSION");
+        }
+    }
+
+    public ProfessionFocusListener(ProfileDetailFragment profileDetailFragment) {
+        this.owner = profileDetailFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.profile.ui
+
+import app.analytics.invisible
+import app.analytics.trackEventOptional
+import app.databinding2.ProfileEditBinding2
+import com.syvedex.R
+
+class ProfilePreviewHandler(
+    private val binding: ProfileEditBinding2,
+    private val fragment: ProfileDetailFragment,
+) : () -> Unit {
+    override fun invoke() {
+        binding.toolbarProfile.invisible()
+        // Order matters: fields are saved and profileData is set on the view model before the
+        // preview fragment is added.
+        fragment.saveAboutFields()
+        fragment.eventTracker.trackEventOptional("PROFILE PREVIEW CLICKED", optionalValue1 = "Profile Link Addition")
+        fragment.profileViewModel.setCurrentProfileData(fragment.profileData)
+        fragment.baseActivity.addFragment(
+            R.id.fragment_container,
+            GroupMemberFragment.newInstance("id", true, false, true),
+            "View Profile Fragment"
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.profile.ui;
+
+import android.widget.CompoundButton;
+
+import com.syvedex.profile.data.Link;
+
+import app.analytics.AnalyticsTracker;
+import app.runtime.Intrinsics;
+
+/**
+ * Publish toggle handler. The label and input validation are updated before the event is logged,
+ * on every change.
+ */
+public final class PublishStatusListener implements CompoundButton.OnCheckedChangeListener {
+    public final Link link;
+    public final LinkCreationFragment owner;
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        LinkCreationFragment linkCreationFragment = this.owner;
+        Link link = this.link;
+        int i = LinkCreationFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(linkCreationFragment, "this$0");
+        linkCreationFragment.updateCheckedLabel(isChecked);
+        linkCreationFragment.validateLinkInput(true);
+        // A null link means a new link is being added, so the event is tagged "Add Link",
+        // otherwise "Edit Link". The checked state is sent as "On" or "Off".
+        if (link != null) {
+            AnalyticsTracker.trackEventOptional(linkCreationFragment.getEventTracker(), "LINK PUBLISH STATUS UPDATED", "Edit Link", isChecked ? "On" : "Off", null, 8);
+        } else {
+            AnalyticsTracker.trackEventOptional(linkCreationFragment.getEventTracker(), "LINK PUBLISH STATUS UPDATED", "Add Link", isChecked ? "On" : "Off", null, 8);
+        }
+    }
+
+    public PublishStatusListener(LinkCreationFragment linkCreationFragment, Link link) {
+        this.owner = linkCreationFragment;
+        this.link = link;
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.ui;
+
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import app.analytics.ViewUtils;
+import app.databinding2.ProfileEditBinding;
+import app.runtime.Intrinsics;
+
+/**
+ * Shows the gender spinner once the window gains focus. This listener never hides it when focus is
+ * lost, so the spinner stays visible afterwards.
+ */
+public final class SpinnerFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
+    public final ProfileEditBinding binding;
+    @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        ProfileEditBinding profileEditBinding = this.binding;
+        int i = ExpertInfoHostFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(profileEditBinding, "$this_apply");
+        if (hasWindowFocus) {
+            AppCompatSpinner appCompatSpinner = profileEditBinding.spinnerGender;
+            Intrinsics.checkNotNullExpressionValue(appCompatSpinner, "spinnerGender");
+            ViewUtils.show(appCompatSpinner);
+        }
+    }
+
+    public SpinnerFocusListener(ProfileEditBinding profileEditBinding) {
+        this.binding = profileEditBinding;
+    }
+}

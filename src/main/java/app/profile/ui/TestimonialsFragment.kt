@@ -1,0 +1,117 @@
+package app.profile.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.hide
+import app.analytics.show
+import app.common.resource.Resource
+import app.dialog.DividerItemDecoration
+import app.databinding2.ListToolbarBinding2
+import app.listeners.BaseMediaFragment
+import app.profile.adapter.TestimonialAdapter
+import app.profile.model.TestimonialsResponse
+import app.util.isNetworkAvailable
+import com.syvedex.R
+import com.syvedex.profile.viewmodel.ProfileViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TestimonialsFragment : BaseMediaFragment() {
+
+    private var binding: ListToolbarBinding2? = null
+    private var expertTestimonialRecyclerAdapter: TestimonialAdapter? = null
+    var isLoading = false
+    val profileViewModel: ProfileViewModel by viewModel()
+    var page = 1
+    var limit = 10
+        private set
+    companion object {
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ListToolbarBinding2.inflate(inflater, container, false)
+        // A missing id falls back to an empty string and is still requested.
+        val influencerId = arguments?.getString("influencerId") ?: ""
+        binding?.apply {
+            toolbar?.setTitle(resources.getString(R.string.expert_testimonials))
+            loadTestimonials(influencerId)
+            profileViewModel.getTestimonialLiveData().observe(requireActivity()) { state: Resource<*> ->
+                onTestimonialsStateChanged(
+                    influencerId,
+                    state
+                )
+            }
+            expertTestimonialRecyclerAdapter = TestimonialAdapter(ArrayList())
+            recyclerView?.adapter = expertTestimonialRecyclerAdapter
+            recyclerView?.addItemDecoration(DividerItemDecoration(requireContext()))
+        }
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+        binding?.recyclerView?.layoutManager = linearLayoutManager
+        binding?.recyclerView?.addOnScrollListener(PortfolioScrollListener(linearLayoutManager, this, influencerId))
+        return binding?.root
+    }
+
+    private fun onTestimonialsStateChanged(influencerId: String, state: Resource<*>) {
+        // The observer is tied to the activity's lifecycle, not this fragment's, so results can
+        // arrive after the fragment is detached.
+        if (isAdded) {
+            // Every state change hides the empty view first; each branch then shows only what
+            // applies.
+            binding?.emptyView?.hide()
+            when (state.status) {
+                Resource.Status.SUCCESS -> {
+                    binding?.progressView?.hide()
+                    binding?.progressBar?.hide()
+                    val data = state.data as TestimonialsResponse?
+                    if (data != null) {
+                        // Null or empty results leave the list unchanged and show no empty view.
+                        if (data.data?.results?.isNotEmpty() == true) {
+                            val articles = data.data?.results
+                            articles?.run {
+                                expertTestimonialRecyclerAdapter?.setItems(this, true)
+                            }
+                        }
+                    }
+                }
+                Resource.Status.LOADING -> {
+                    // The first page uses the full-screen progress view; later pages use the
+                    // smaller bar.
+                    if (page == 1) {
+                        binding?.progressView?.show()
+                    } else {
+                        binding?.progressBar?.show()
+                    }
+                }
+                Resource.Status.ERROR -> {
+                    binding?.progressView?.hide()
+                    binding?.progressBar?.hide()
+                    binding?.emptyView?.run {
+                        applyState(2)
+                        show()
+                        // Retries the same page and limit; the next state change hides this view.
+                        setCtaClickListener { loadTestimonials(influencerId) }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadTestimonials(influencerId: String) {
+        if (requireContext().isNetworkAvailable()) {
+            profileViewModel.getTestimonial(influencerId, page, limit)
+        } else {
+            binding?.emptyView?.run {
+                applyState(1)
+                show()
+                // Hides before retrying; if still offline, loadTestimonials shows the view again.
+                setCtaClickListener {
+                    hide()
+                    loadTestimonials(influencerId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.ui
+
+import app.listeners.VideoFragment
+import com.syvedex.R
+import com.syvedex.profile.data.VideoFAQResponse
+
+class VideoFaqClickHandler(private val fragment: SupportFragment):(VideoFAQResponse.Video) -> Unit {
+    override fun invoke(video: VideoFAQResponse.Video) {
+        // A missing position starts at 0. A missing title becomes the text "null" in one argument
+        // but falls back to "Video FAQs" in another.
+        fragment.baseActivity.addFragment(
+            R.id.fragment_container,
+            VideoFragment.newInstance(
+                  video.videoUrl,
+                video.videoPosition?:0,
+                 "FAQs",
+                 video.title.toString(),
+                video.subTitle.orEmpty(),
+                 video.videoThumb.orEmpty(),
+                 video.videoId.toString(),
+                 "Video FAQs",
+               video.title ?: "Video FAQs",
+                video
+                ), "Video View Fragment"
+        )
+    }
+
+}

@@ -1,0 +1,199 @@
+package app.ui.cards
+
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import app.analytics.ViewUtils
+import app.databinding.IconLabelRow
+import app.dialog.ClickableSpanFactory
+import app.dialog.loadUrl
+import app.font.FontResources
+import app.home.holder.LabelClickListener
+import com.syvedex.R
+import com.syvedex.uikit.data.LabelTextCtaCard
+import com.syvedex.uikit.utils.loadEndIcon
+import com.syvedex.uikit.utils.setTextColorSafe
+import com.syvedex.uikit.utils.showMessageSnackbar
+
+/**
+ * Header row with a title, an optional right CTA, an info icon and a separator.
+ */
+class HeaderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, null, defStyleAttr) {
+
+    private val binding: IconLabelRow =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.header_view, this, true)
+
+    private var labelClickListener: LabelClickListener? = null
+
+
+    fun setData(labelTextCtaCard: LabelTextCtaCard) {
+        // isEmpty is true for both null and "", so either hides the CTA.
+        if (TextUtils.isEmpty(labelTextCtaCard.rightCta?.text)) {
+            ViewUtils.hide(binding.ctaTv)
+        } else {
+            binding.ctaTv.text = labelTextCtaCard.rightCta?.text
+            ViewUtils.show(binding.ctaTv)
+        }
+        if (TextUtils.isEmpty(labelTextCtaCard.text?.text)) {
+            binding.titleTv.visibility = GONE
+        } else {
+            binding.titleTv.text = labelTextCtaCard.text?.text
+        }
+        // Without a colour the title keeps the one it already has.
+        labelTextCtaCard.text?.textColor?.let {
+            binding.titleTv.setTextColorSafe(it)
+        }
+
+        val rightIcon = labelTextCtaCard.text?.rightIcon
+        if (!rightIcon.isNullOrEmpty()) {
+            binding.titleTv.loadEndIcon(rightIcon)
+        } else {
+            // Clears any end icon from an earlier bind.
+            binding.titleTv.setCompoundDrawablesWithIntrinsicBounds(
+                null,
+                null,
+                null,
+                null
+            )
+        }
+        if (labelTextCtaCard.showSeperator) {
+            ViewUtils.show(binding.seperator)
+        } else {
+            ViewUtils.hide(binding.seperator)
+        }
+        val url = labelTextCtaCard.icon?.url
+        if (!url.isNullOrBlank()) {
+            ViewUtils.show(binding.iconIv)
+            binding.iconIv.loadUrl(url)
+            binding.iconIv.setOnClickListener {
+                showIconTooltip(it)
+            }
+        } else
+            ViewUtils.hide(binding.iconIv)
+
+        // A missing or unknown font falls back to bold, the same as "bold".
+        binding.titleTv.typeface = when (labelTextCtaCard.text?.font ?: "") {
+            "semibold" -> {
+                FontResources.getFont(context, R.font.proxima_nova_semibold)
+            }
+
+            "bold" -> {
+                FontResources.getFont(context, R.font.proxima_nova_bold)
+            }
+
+            "regular" -> {
+                FontResources.getFont(context, R.font.proxima_nova_regular)
+            }
+
+            "medium" -> {
+                FontResources.getFont(context, R.font.proxima_nova_medium)
+            }
+
+            else -> {
+                FontResources.getFont(context, R.font.proxima_nova_bold)
+            }
+        }
+        // Size is in sp and defaults to 24.
+        binding.titleTv.setTextSize(
+            TypedValue.COMPLEX_UNIT_SP,
+            labelTextCtaCard.text?.textSize?.toFloat() ?: 24f
+        )
+        // Unknown or missing alignment falls back to START, like "left".
+        binding.titleTv.gravity = when (labelTextCtaCard.text?.align ?: "") {
+            "left" -> {
+                Gravity.START
+            }
+
+            "center" -> {
+                Gravity.CENTER
+            }
+
+            "right" -> {
+                Gravity.END
+            }
+
+            else -> {
+                Gravity.START
+            }
+        }
+
+        val titleTv = binding.titleTv
+        val title = labelTextCtaCard.text?.text
+        val span = labelTextCtaCard.text?.span
+        // A no-op handler, so the span changes styling only and taps on it do nothing.
+        val onSpanClick = DefaultSpanClick
+        // The span styling applies only when the span text is non-empty and a title exists;
+        // otherwise the plain title is shown.
+        if (span != null && span.text.isNotEmpty()) {
+            var spannable: SpannableString? = null
+            if (title != null) {
+                // Fall back to a light grey when the span colour can't be parsed
+                val color = try {
+                    Color.parseColor(span.color ?: "")
+                } catch (e: Exception) {
+                    // A literal that always parses, so the fallback cannot throw.
+                    Color.parseColor("#EDEDED")
+                }
+                spannable = ClickableSpanFactory.getSpannableString(
+                    title,
+                    span.text,
+                    context,
+                    color,
+                    span.bold,
+                    false,
+                    span.underline,
+                    null,
+                    onSpanClick
+                )
+            }
+            if (spannable != null) {
+                titleTv.setSpannableText(spannable)
+            } else {
+                titleTv.text = title
+            }
+        } else {
+            titleTv.text = title
+        }
+        // Screen readers skip the title.
+        titleTv.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+        // Set even when the CTA is hidden; taps go to the listener from setListener.
+        binding.ctaTv.setOnClickListener {
+            onLabelClick(labelTextCtaCard, it)
+        }
+    }
+
+    private fun onLabelClick(
+        labelTextCtaCard: LabelTextCtaCard,
+        view: View
+    ) {
+        // Without a listener the tap is dropped; a null tapAction is passed on as is.
+        labelClickListener?.onLabelCtaClick(labelTextCtaCard.rightCta?.tapAction)
+    }
+
+
+    /**
+     * Replaces any earlier listener.
+     */
+    fun setListener(headerClick: LabelClickListener) {
+        labelClickListener = headerClick
+    }
+
+    private fun showIconTooltip(view: View) {
+        showMessageSnackbar(
+            binding.iconIv,
+            context.getString(R.string.available_to_syvedex_members)
+        )
+    }
+}

@@ -1,0 +1,173 @@
+package app.ui.cards
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import app.dialog.dpToPx
+import app.dialog.loadUrl
+import app.extensions.hide
+import app.extensions.show
+import app.home.listener.HomeActionListener
+import com.syvedex.R
+import com.syvedex.databinding.OnboardingBannerBinding
+import com.syvedex.uikit.data.HomeBaseResponse
+import com.syvedex.uikit.data.OBBanner
+import com.syvedex.uikit.utils.bindTextCommon
+
+class OnboardingBannerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = DEFAULT_STYLE
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    val binding: OnboardingBannerBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(context),
+        R.layout.onboarding_banner,
+        this,
+        true
+    )
+
+    init {
+        layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT,
+            LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
+
+    fun bind(banner: OBBanner, action: HomeBaseResponse.TapAction?, listener: HomeActionListener?, position: Int, count: Int) {
+        with(binding) {
+            banner.title?.let {
+                titleTv.show()
+                titleTv.bindTextCommon(it)
+            } ?: run {
+                titleTv.hide()
+            }
+
+            banner.subTitle?.let {
+                subtitleTv.show()
+                subtitleTv.bindTextCommon(it)
+            } ?: run {
+                subtitleTv.hide()
+            }
+
+            // Without a url, neither image's visibility nor its scale type is changed here.
+            // Padding and radius below are still applied.
+            banner.image?.run {
+                url?.let {
+                    if(showOnRight == true){
+                        rightImage.show()
+                        leftImage.hide()
+                        rightImage.loadUrl(it)
+                    } else{
+                        leftImage.loadUrl(it)
+                        rightImage.hide()
+                        leftImage.show()
+                    }
+
+                    // Only the exact string "fitCenter" gives FIT_CENTER. Any other value,
+                    // including null, gives CENTER_CROP.
+                    if(scaleType == "fitCenter"){
+                        leftImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                        rightImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                    } else{
+                        leftImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                        rightImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                    }
+                }
+                // Padding values are in dp and converted to px. Null padding resets both images to
+                // zero, so no earlier padding remains.
+                padding?.run {
+                    leftImage.setPadding(left.dpToPx(), top.dpToPx(), right.dpToPx(), bottom.dpToPx())
+                    rightImage.setPadding(left.dpToPx(), top.dpToPx(), right.dpToPx(), bottom.dpToPx())
+                } ?: kotlin.run {
+                    leftImage.setPadding(0,0,0,0)
+                    rightImage.setPadding(0,0,0,0)
+                }
+                // Only leftImage gets rounded corners. A null cornerRadius gives square corners.
+                val radius = this.cornerRadius?.toFloat() ?: 0f
+                leftImage.setCornerRadius(radius, radius, radius, radius)
+
+            }
+
+            banner.background?.run {
+                val radius = 8f.dpToPx().toFloat()
+                // Invalid color strings fall back to a light grey
+                val start = try {
+                    Color.parseColor(startColor)
+                } catch (e: Exception) {
+                    Color.parseColor("#EDEDED")
+                }
+                val end = try {
+                    Color.parseColor(endColor)
+                } catch (e: Exception) {
+                    Color.parseColor("#EDEDED")
+                }
+                val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(start, end))
+                drawable.shape = GradientDrawable.RECTANGLE
+                drawable.cornerRadius = radius
+                mainContainer.background = drawable
+            }
+
+            // This only ever sets VISIBLE. A false or null isCancelable leaves the close button as
+            // it already is.
+            if(banner.isCancelable == true){
+                closeBtn.visibility = View.VISIBLE
+            }
+
+            banner.cta?.let {
+                // A null url is passed on as an empty string.
+                ctaImage.loadUrl(it.url?:"")
+                ctaText.text = it.text
+                val textColorInt = try {
+                    Color.parseColor(it.textColor)
+                } catch (e: Exception) {
+                    Color.parseColor("#EDEDED")
+                }
+                ctaText.setTextColor(ColorStateList.valueOf(textColorInt))
+
+                val radius = 8f.dpToPx().toFloat()
+                // Both gradient stops come from the same it.color, giving a solid fill with 8 dp
+                // rounded corners.
+                val start = try {
+                    Color.parseColor(it.color)
+                } catch (e: Exception) {
+                    Color.parseColor("#EDEDED")
+                }
+                val end = try {
+                    Color.parseColor(it.color)
+                } catch (e: Exception) {
+                    Color.parseColor("#EDEDED")
+                }
+                val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(start, end))
+                drawable.shape = GradientDrawable.RECTANGLE
+                drawable.cornerRadius = radius
+                cta.background = drawable
+
+                // The CTA and the play icon are mutually exclusive: exactly one of them is shown.
+                cta.show()
+                playIcon.hide()
+            } ?: run {
+                cta.hide()
+                playIcon.show()
+            }
+
+            // The action is forwarded even when null. A null listener makes both taps no-ops.
+            binding.root.setOnClickListener { listener?.onTapAction(action) }
+
+            // Position and count go with the close event so the receiver can tell which banner of
+            // how many was dismissed.
+            binding.closeBtn.setOnClickListener { listener?.onBannerClose(action, position, count) }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.util2;
+
+public final class StringBuilderUtilsKt {
+    /**
+     * Returns the builder so callers can keep appending to it.
+     */
+    public static StringBuilder newStringBuilderWithChar(char c) {
+        StringBuilder append = new StringBuilder().append(c);
+        return append;
+    }
+}

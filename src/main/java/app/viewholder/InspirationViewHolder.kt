@@ -1,0 +1,47 @@
+package app.viewholder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.PreviewImageBinding
+import app.dialog.loadSizedDefaults
+import com.syvedex.R
+import com.syvedex.assignment.data.Images
+import com.syvedex.groups.ui.PhotoViewerActivity
+
+class InspirationViewHolder(
+    private val binding: PreviewImageBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(images: Images) {
+        binding.apply {
+            // Without a URL, nothing is loaded and no tap handler is attached.
+            images.imgUrl?.let { url ->
+                imageView.loadSizedDefaults(url, R.drawable.beauty_placeholder)
+                imageView.setOnClickListener {
+                    openPhotoViewer(url,binding,it)
+                }
+            }
+        }
+    }
+    /**
+     * Opens the photo viewer for the tapped URL with the fixed "Inspiration" and "image"
+     * arguments.
+     */
+    private fun openPhotoViewer(
+        photoUrl: String,
+        binding: PreviewImageBinding,
+        view: View?
+    ) {
+        binding.root.context.startActivity(
+            PhotoViewerActivity.newIntent(
+                binding.root.context,
+                "Inspiration",
+                "image",
+                "",
+                photoUrl,
+                null
+            )
+        )
+    }
+
+}

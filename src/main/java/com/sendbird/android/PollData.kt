@@ -1,0 +1,97 @@
+package com.sendbird.android
+
+import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException
+import java.math.BigDecimal
+import java.math.BigInteger
+import kotlin.reflect.KClass
+
+internal class PollData(private val text: String?) {
+
+    fun b(): zk.p {
+        val jsonObject = zk.p()
+        jsonObject.z("text", text)
+        return jsonObject
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PollData) return false
+        val pollData = other
+        if (text != pollData.text) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return if (text != null) text.hashCode() else 0
+    }
+
+    override fun toString(): String {
+        return "PollData(text=" + text + ")"
+    }
+
+    companion object {
+        private val serializer: o0_2<PollData> = object : o0_2<PollData>() {
+        }
+
+        fun a(pollData: zk.n_2?): PollData? {
+            if (pollData == null) return null
+            val obj: zk.p
+            if (pollData is zk.r_2) {
+                obj = try {
+                    zk.q_2().b(pollData.t()).p()
+                } catch (e: JsonSyntaxException) {
+                    yk.a_2.h(e)
+                    return null
+                }
+            } else if (pollData is zk.p) {
+                obj = pollData.p()
+            } else {
+                return null
+            }
+
+            val text: String?
+            text = try {
+                if (!obj.F("text")) {
+                    null
+                } else {
+                    when (obj.C("text")) {
+                        is zk.r_2 -> {
+                            val element: zk.n_2 = obj.C("text")
+                            // Conversion failures are silently treated as a missing value
+                            try {
+                                val returnType: KClass<*> = String::class
+                                when (returnType) {
+                                    Byte::class -> element.i()
+                                    Short::class -> element.s()
+                                    Int::class -> element.m()
+                                    Long::class -> element.r()
+                                    Float::class -> element.l()
+                                    Double::class -> element.k()
+                                    BigDecimal::class -> element.c()
+                                    BigInteger::class -> element.d()
+                                    Char::class -> element.j()
+                                    String::class -> element.t()
+                                    Boolean::class -> element.h()
+                                    zk.p::class -> element.p()
+                                    zk.r_2::class -> element.q()
+                                    zk.k_2::class -> element.n()
+                                    zk.o_2::class -> element.o()
+                                    else -> null
+                                } as String?
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                        is zk.p, is zk.k_2 -> obj.C("text") as String
+                        else -> null
+                    }
+                }
+            } catch (e: Exception) {
+                yk.a_2.h(e)
+                null
+            }
+
+            return if (text != null) PollData(text) else null
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.syvedex.assignment.data
+
+import bm.Json
+
+/**
+ * Request body listing the submitted images; defaults to null, not an empty list.
+ */
+data class AssignmentRequest(
+    @Json(name = "submittedAssignment")           val submittedAssignment: List<Images>? = null
+)

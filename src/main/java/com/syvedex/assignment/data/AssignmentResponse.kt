@@ -1,0 +1,13 @@
+package com.syvedex.assignment.data
+
+import bm.Json
+import bm.JsonClass
+import com.syvedex.data.BaseModel
+
+/**
+ * Uses a generated adapter; data stays null when the response has no "data" key.
+ */
+@JsonClass(generateAdapter = true)
+data class AssignmentResponse(
+    @Json(name = "data")                    var data: Data? = null
+) : BaseModel()

@@ -1,0 +1,11 @@
+package com.syvedex.assignment.data
+
+import bm.Json
+
+/**
+ * Review payload; either part stays null when it is not supplied.
+ */
+data class ExpertReviewRequest(
+    @Json(name = "reviewDetails")           var reviewDetails: ReviewDetail? = null,
+    @Json(name = "resubmit")           val resubmit: Resubmit? = null
+)

@@ -1,0 +1,78 @@
+package com.syvedex.bmart
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import analytics.logEventOptional
+import app.listeners.BaseBottomSheetFragment
+import com.syvedex.home.viewmodel.HomeViewModel
+import com.syvedex.uikit.data.HomeBaseResponse
+import databinding.BottomSheetExpertInfoBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.common.resource.Resource
+
+/**
+ * Bottom sheet that logs a landing event and loads expert info for the influencer passed under
+ * "data".
+ */
+class ExpertInfoBottomSheet : BaseBottomSheetFragment() {
+    lateinit var childBinding: BottomSheetExpertInfoBinding
+
+    /**
+     * Empty because the header is hidden right after setup.
+     */
+    override fun getTitle(): String {
+        return ""
+    }
+
+    private val homeViewModel: HomeViewModel by viewModel()
+
+    override fun createContentView(): View {
+        return childBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // createContentView reads the lateinit binding, so it must be inflated before
+        // super.onViewCreated.
+        childBinding = BottomSheetExpertInfoBinding.inflate(LayoutInflater.from(context))
+        super.onViewCreated(view, savedInstanceState)
+        hideHeaderAndDivider()
+
+        val expertInfoResponse =
+            arguments?.getParcelable<HomeBaseResponse.TapAction.ExpertInfo>("data")
+
+        getEventTracker().logEventOptional(
+            event = "expert info landed",
+            source = expertInfoResponse?.source,
+            sourceId = expertInfoResponse?.influencerId
+        )
+
+        // A missing argument or influencerId still triggers a request, with an empty id.
+        homeViewModel.getExpertInfo(expertInfoResponse?.influencerId.orEmpty())
+        // The observer is tied to the activity's lifecycle, not the sheet's view.
+        homeViewModel.expertInfoLiveData.observe(requireActivity()) {
+            when (it.status) {
+                // On success only the status view is hidden.
+                Resource.Status.SUCCESS -> {
+                    childBinding.syvedexStatusView.isVisible = false
+                }
+                Resource.Status.LOADING -> {
+                    childBinding.syvedexStatusView.apply {
+                        setLoading(true)
+                        isVisible = true
+                    }
+                }
+                Resource.Status.ERROR -> {
+                    childBinding.syvedexStatusView.apply {
+                        setLoading(false)
+                        setErrorMessage(it.message)
+                        isVisible = true
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,146 @@
+package com.syvedex.bmart
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.MailTo
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.URLUtil
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import app.analytics.ClipboardHelper
+import app.analytics.PrefsStore
+import app.analytics.ViewUtils
+import databinding.WebViewBinding
+import app.fragments.handlers.MembershipDownloadListener
+import app.fragments.handlers.ResultCallback
+import app.listeners.BaseMediaFragment
+import app.listeners.WebBridge
+import org.json.JSONObject
+import org.koin.android.ext.android.inject
+import util.applyPrefs
+
+class MembershipFragment : BaseMediaFragment() {
+    lateinit var binding: WebViewBinding
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+
+    private val MEMBERSHIP_POINTS_URL = "https://web.acmeapp.example/dashboard/points"
+
+    val sharedPrefHelper: PrefsStore by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WebView.setWebContentsDebuggingEnabled(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = WebViewBinding.inflate(inflater, container, false)
+
+        val points = MEMBERSHIP_POINTS_URL
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        if (points.contains("acmeapp") || points.contains("acmap") ||
+            points.contains("ngrok")
+        ) {
+            applyPrefs(binding.webView, points, sharedPrefHelper)
+        }
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                ViewUtils.hide(binding.progress)
+                ViewUtils.show(binding.webView)
+                CookieManager.getInstance().flush()
+            }
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                ViewUtils.show(binding.progress)
+                ViewUtils.hide(binding.webView)
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                return super.shouldOverrideUrlLoading(view, request)
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                if (url == null || view == null) return false
+
+                Log.d("webview>>", "shouldOverrideUrlLoading() called with: view = $view, url = $url")
+                applyPrefs(binding.webView, url, sharedPrefHelper)
+
+                if (url.startsWith("mailto:")) {
+                    val mailTo = MailTo.parse(url)
+                    binding.webView.context?.let { context ->
+                        val to = mailTo.to ?: ""
+                        ClipboardHelper.openEmail(context, to)
+                    }
+                    view.reload()
+                    return true
+                } else if (url.startsWith("tel:")) {
+                    binding.webView.context?.let { context ->
+                        ClipboardHelper.dial(context, url)
+                    }
+                    view.reload()
+                    return true
+                } else if (URLUtil.isNetworkUrl(url)) {
+                    view.loadUrl(url)
+                } else {
+                    // Other schemes go to an external app; the web view is the fallback
+                    try {
+                        val intent = Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(url)
+                        )
+                        startActivity(intent)
+                    } catch (e: Exception) {
+                        view.loadUrl(url)
+                    }
+                }
+                return true
+            }
+        }
+
+        binding.webView.setDownloadListener(MembershipDownloadListener(this, binding.webView))
+        binding.webView.addJavascriptInterface(
+            WebBridge(
+                requireActivity(),
+                eventTracker,
+                resultLauncher
+            ),
+            "Android"
+        )
+        binding.webView.loadUrl(points)
+
+        resultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult())
+            { result ->
+                result?.let {
+                    val copiedUrl = result.data?.extras?.getString("COPIED_URL")
+                    binding.webView.evaluateJavascript(
+                        "javascript:returned_data(${JSONObject.quote(copiedUrl.toString())})",
+                        ResultCallback(this)
+                    )
+                }
+            }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,9 @@
+package com.syvedex.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class BMartConfig(
+    val contact: String,
+    val whatsAppMessage: String
+)

@@ -1,0 +1,9 @@
+package com.syvedex.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class BannerUpdate(
+    val action: String,
+    val bannerType: String
+)

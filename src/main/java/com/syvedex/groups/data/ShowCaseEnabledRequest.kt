@@ -1,0 +1,3 @@
+package com.syvedex.groups.data
+
+data class ShowCaseEnabledRequest(val occurenceId: String, val showcaseEnabled: Boolean)

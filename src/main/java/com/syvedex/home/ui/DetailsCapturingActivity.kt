@@ -1,0 +1,117 @@
+package com.syvedex.home.ui
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import callbacks.ViewClickListener
+import com.syvedex.R
+import com.syvedex.uikit.data.DetailPopupContent
+import com.syvedex.uikit.data.TextCommon
+import com.syvedex.uikit.utils.bindTextCommon
+import app.dialog.PopupDialogs
+import common.dpToPx
+import common.loadCircleCrop
+import app.databinding2.ProfileHeaderBinding2
+import events.EventNames
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class DetailsCapturingActivity : BaseActivity() {
+    private var binding: ProfileHeaderBinding2? = null
+
+    /**
+     * Back press never closes this screen on its own. Only Exit ends the whole task through
+     * finishAffinity, and Go back leaves everything as it is.
+     */
+    override fun onBackPressed() {
+        eventTracker.trackEventOptional("DETAIL CAPTURE EXIT POPUP", status = "Shown")
+
+        PopupDialogs.showSaveDeliveryDialog(this, TextCommon(
+            subTitle = getString(R.string.exit_app_des),
+            subTitleColor = "#CECECE",
+            subTitleAlignment = "center"
+        ),
+            title = getString(R.string.exit_app_title),
+            manualInput = false,
+            positiveText = getString(R.string.exit),
+            positiveClickListener = {
+                eventTracker.trackEventOptional("DETAIL CAPTURE POPUP", status = "Exit")
+                finishAffinity()
+            },
+            negativeText = getString(R.string.go_back),
+            negativeClickListener = {
+                eventTracker.trackEventOptional("DETAIL CAPTURE POPUP", status = "Go back")
+            },
+            cancelText = null,
+            cancelClickListener = null
+        )
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.detail_capturing)
+        // Paired with the unregister in onDestroy, so the bus drops this activity once it is
+        // destroyed.
+        EventBus.getDefault().register(this)
+        // With no "data" extra, every view keeps its layout defaults.
+        intent?.getParcelableExtra<DetailPopupContent>("data")
+            ?.run {
+                title?.run {
+                    binding?.titleTv?.bindTextCommon(this)
+                }
+                subTitle?.run {
+                    binding?.subTitleTv?.bindTextCommon(this)
+                }
+                title?.run {
+                    binding?.titleTv?.bindTextCommon(this)
+                }
+                image?.run {
+                    binding?.imageIv?.loadCircleCrop(this)
+                }
+                cta?.run {
+                    binding?.nameText?.setText(text)
+                    binding?.nameText?.setOnClickListener(ViewClickListener(this@DetailsCapturingActivity, this, 4))
+                    // Corner radius is 8dp converted to pixels, so the rounding scales with screen
+                    // density.
+                    val radius = 8f.dpToPx
+                    // A missing bgColor gives white, and a string that cannot be parsed falls to
+                    // the grey below.
+                    val colorString = bgColor ?: "#FFFFFF"
+                    // Falls back to a light grey when the CTA colour cannot be parsed
+                    val color = try {
+                        Color.parseColor(colorString)
+                    } catch (e: Exception) {
+                        Color.parseColor("#EDEDED")
+                    }
+                    // Both gradient stops use the same colour, so this draws as a flat rounded
+                    // fill.
+                    val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
+                    drawable.shape = GradientDrawable.RECTANGLE
+                    drawable.cornerRadius = radius
+                    binding?.nameText?.background = drawable
+                }
+            }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    /**
+     * Delivered on the main thread so finish() runs on the UI thread whatever thread posts. Any
+     * other string is ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(message: String) {
+        if (message == EventNames.closeScreenEvent()) {
+            finish()
+        }
+    }
+}

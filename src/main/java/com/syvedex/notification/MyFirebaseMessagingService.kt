@@ -1,0 +1,349 @@
+package com.syvedex.notification
+
+import android.app.ActivityManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.media.RingtoneManager
+import android.os.Build
+import android.text.TextUtils
+import android.util.Patterns
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+
+import com.syvedex.R
+import com.syvedex.base.ui.DeeplinkActivity
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.webengage.sdk.android.WebEngage
+
+import app.util2.l_2
+
+import io.intercom.android.sdk.push.IntercomPushClient
+
+import jq.o0_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import org.json.JSONObject
+import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
+
+import rr.c_2
+
+import unnamed.NotificationEvents
+
+import utils.EventTracker
+import utils.Logger
+import utils.SharedPrefHelper
+import utils.UserManager
+
+class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
+    private val userManager: UserManager by inject()
+
+    val sharedPrefHelper: SharedPrefHelper by inject()
+    val eventTracker: EventTracker by inject()
+
+    private val intercomPushClient = IntercomPushClient()
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        l_2.y("notification", "received")
+
+        if (remoteMessage.notification != null) {
+            if (userManager.id != remoteMessage.data["senderId"]) {
+                c_2.b().h(NotificationEvents.newNotification())
+            }
+            val title = remoteMessage.data["title"] ?: ""
+            val message = remoteMessage.data["text"] ?: ""
+            val image = remoteMessage.data["image"]
+            val deeplink = remoteMessage.data["deeplink"]
+            val source = remoteMessage.data["source"] ?: "Notification"
+            val path = remoteMessage.data["path"]
+            val eventParams = HashMap<String, String>()
+            if (deeplink != null) eventParams += Pair("deeplink", deeplink)
+            if (path != null) eventParams += Pair("path", path)
+            eventParams += Pair("message", message)
+            eventParams += Pair("title", title)
+            eventParams += Pair("source", source)
+            val messageId = remoteMessage.messageId
+            if (messageId != null) {
+                eventParams += Pair("messageId", messageId)
+            }
+            val messageType = remoteMessage.messageType
+            if (messageType != null) {
+                eventParams += Pair("messageType", messageType)
+            }
+
+            eventTracker.trackEvent(
+                "NOTIFICATION RECEIVED",
+                eventParams
+            )
+            Logger.log(this, "Notification received", title)
+
+            val intent = Intent(this, DeeplinkActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.putExtra("title", title)
+            intent.putExtra("text", message)
+            intent.putExtra("image", image)
+            intent.putExtra("deeplink", deeplink)
+            intent.putExtra("source", source)
+            intent.putExtra("path", path)
+
+            val pendingIntent = PendingIntent.getActivity(
+                this,
+                0, intent,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                } else {
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                }
+            )
+            val `when` = System.currentTimeMillis()
+
+            if (!TextUtils.isEmpty(message)) {
+                val notificationBuilder = NotificationCompat.Builder(
+                    this@MyFirebaseMessagingService,
+                    getString(R.string.firebase_notification_channel_id)
+                )
+
+                if (!TextUtils.isEmpty(image)) {
+                    if (image != null && image.length > 4 && Patterns.WEB_URL.matcher(image).matches()) {
+                        CoroutineScope(o0_2.b()).launch {
+                            ShowNotificationMessage(
+                                image, this@MyFirebaseMessagingService,
+                                notificationBuilder, title, message, `when`, pendingIntent,
+                                sharedPrefHelper
+                            )
+                        }
+                    }
+                } else {
+                    val defaultSoundUri =
+                        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+
+                    notificationBuilder.setTicker(title)
+                    notificationBuilder.setAutoCancel(true)
+                    notificationBuilder.setContentTitle(title)
+                    notificationBuilder.setContentIntent(pendingIntent)
+                    notificationBuilder.setWhen(`when`)
+                    notificationBuilder.setSound(defaultSoundUri)
+                    notificationBuilder.setGroup("123")
+                    notificationBuilder.setGroupSummary(true)
+                    notificationBuilder.setSmallIcon(R.drawable.ic_stat_notification)
+                    notificationBuilder.setContentText(message)
+
+                    val notification = notificationBuilder.build()
+                    val notificationManager =
+                        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    sharedPrefHelper.putInt(
+                        "notification_id",
+                        sharedPrefHelper.getInt("notification_id", 0) + 1
+                    )
+
+                    notificationManager.notify(
+                        sharedPrefHelper.getInt("notification_id", 0) + 1,
+                        notification
+                    )
+                }
+            }
+            val title2 = remoteMessage.data["title"]
+            l_2.y("notification-server", title2 ?: "")
+        } else if (remoteMessage.data["sendbird"] != null) {
+            val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            var isInBackground = true
+
+            // The app only counts as visible when one of its packages runs in a foreground process
+            val runningProcesses = am.runningAppProcesses
+            runningProcesses?.indices?.forEach {
+                if (runningProcesses[it].importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    for (activeProcess in runningProcesses[it].pkgList) {
+                        if (activeProcess == this.packageName) {
+                            isInBackground = false
+                        }
+                    }
+                }
+            }
+            Logger.log(this, "isAppIsInBackground", "$isInBackground")
+            Logger.log(this, "isChatOpen", "${sharedPrefHelper.getBoolean("chat_open", false)}")
+
+            if (remoteMessage.data["sendbird"] != null) {
+                val json = JSONObject(remoteMessage.data["sendbird"] as String)
+                val channelJson = json.get("channel") as JSONObject
+                val channelURL = channelJson.get("channel_url") as String
+                val channelName = channelJson.get("name") as String
+
+                val title = channelJson.optString("name", "")
+                val message = json.optString("message", "")
+
+                if (!sharedPrefHelper.getBoolean("chat_open", false) ||
+                    sharedPrefHelper.getString("current_group_open", null) != channelURL
+                ) {
+                    val eventParams = HashMap<String, String>()
+                    eventParams += Pair("type", "Sendbird")
+                    eventParams += Pair("source", "Sendbird")
+                    eventParams += Pair("messageId", remoteMessage.messageId ?: "")
+
+                    val messageType = remoteMessage.messageType
+                    if (messageType != null) {
+                        eventParams += Pair("messageType", messageType)
+                    }
+                    eventTracker.trackEvent(
+                        "NOTIFICATION RECEIVED",
+                        eventParams
+                    )
+
+                    val intent = Intent(this, DeeplinkActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.putExtra("title", title)
+                    intent.putExtra("text", message)
+                    intent.putExtra("channel", channelURL)
+                    intent.putExtra("channelName", channelName)
+                    intent.putExtra("source", "livechatroom")
+
+                    val notificationManager =
+                        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        val notificationChannel =
+                            NotificationChannel("live_01", "Live Chat", NotificationManager.IMPORTANCE_HIGH)
+                        notificationChannel.description = "live_chat"
+                        notificationChannel.enableLights(true)
+                        notificationChannel.lightColor = -0x10000
+                        notificationChannel.enableVibration(true)
+                        notificationManager.createNotificationChannel(notificationChannel)
+                    }
+
+                    val type = json.optString("type")
+                    val senderName = json.optJSONObject("sender")?.optString("name") ?: ""
+                    var contentText = json.optString("message") ?: ""
+
+                    if (type == "FILE") {
+                        contentText = androidx.recyclerview.widget.g_2.c(senderName, "")
+                    } else if (type == "MESG") {
+                        contentText = v2.c_2.a(senderName, "", contentText)
+                    }
+                    Logger.log(this, "body gen", contentText)
+
+                    val pendingIntent = PendingIntent.getActivity(
+                        this@MyFirebaseMessagingService, 0, intent,
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                        } else {
+                            PendingIntent.FLAG_UPDATE_CURRENT
+                        }
+                    )
+
+                    val notificationBuilder =
+                        NotificationCompat.Builder(
+                            this, getString
+                                (R.string.live_chat_notification_channel_id)
+                        )
+
+                    notificationBuilder.setSmallIcon(R.drawable.ic_stat_notification)
+                    notificationBuilder.setContentTitle(title)
+                    notificationBuilder.setContentText(contentText)
+                    notificationBuilder.setGroup(channelURL)
+                    notificationBuilder.setAutoCancel(true)
+                    notificationBuilder.setContentIntent(pendingIntent)
+
+                    val notification = notificationBuilder.build()
+
+                    val notificationBuilder1 =
+                        NotificationCompat.Builder(
+                            this, getString
+                                (R.string.live_chat_notification_channel_id)
+                        )
+
+                    notificationBuilder1.setSmallIcon(R.drawable.ic_stat_notification)
+                    notificationBuilder1.setContentTitle(title)
+                    notificationBuilder1.setContentText(contentText)
+                    notificationBuilder1.setChannelId(
+                        getString(R.string.live_chat_notification_channel_id)
+                    )
+                    notificationBuilder1.setContentIntent(pendingIntent)
+                    notificationBuilder1.setGroup(channelURL)
+                    notificationBuilder1.setGroupSummary(true)
+                    notificationBuilder1.priority = NotificationCompat.PRIORITY_HIGH
+                    val summaryNotification = notificationBuilder1.build()
+
+                    val note_manager =
+                        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                        val importance = NotificationManager.IMPORTANCE_DEFAULT
+                        val notificationChannel = NotificationChannel(
+                            getString(R.string.live_chat_notification_channel_id),
+                            getString(R.string.live_chat_notification_channel_name),
+                            importance
+                        )
+                        notificationChannel.description = "Live Chat"
+                        note_manager.createNotificationChannel(notificationChannel)
+                    }
+
+                    val curr_time = System.currentTimeMillis().toInt()
+                    val notificationManagerCompat = NotificationManagerCompat.from(this)
+                    notificationManagerCompat.notify(curr_time, notification)
+                    val summaryId =
+                        sharedPrefHelper.getInt(channelURL, System.currentTimeMillis().toInt())
+                    sharedPrefHelper.putInt(channelURL, summaryId)
+                    notificationManagerCompat.notify(
+                        summaryId,
+                        summaryNotification
+                    )
+                }
+            }
+            l_2.y("notification-sendbird", "")
+        } else if (remoteMessage.data["source"] == "webengage") {
+            Logger.log(this, "push", "webengage received")
+            val eventParams = HashMap<String, String>()
+            eventParams += Pair("messageId", remoteMessage.messageId ?: "")
+            eventParams += Pair("source", "Webengage")
+            val messageType = remoteMessage.messageType
+            if (messageType != null) {
+                eventParams += Pair("messageType", messageType)
+            }
+            eventTracker.trackEvent(
+                "NOTIFICATION RECEIVED",
+                eventParams
+            )
+            WebEngage.get().receive(remoteMessage.data)
+            l_2.y("notification-webengage", "")
+        } else if (intercomPushClient.isIntercomPush(remoteMessage.data)) {
+            Logger.log(this, "push", "intercomPushClient received")
+            val eventParams = HashMap<String, String>()
+            eventParams += Pair("messageId", remoteMessage.messageId ?: "")
+            eventParams += Pair("source", "Intercom")
+            val messageType = remoteMessage.messageType
+            if (messageType != null) {
+                eventParams += Pair("messageType", messageType)
+            }
+            eventTracker.trackEvent(
+                "NOTIFICATION RECEIVED",
+                eventParams
+            )
+            intercomPushClient.handlePush(this.application, remoteMessage.data)
+            l_2.y("notification-intercom", "")
+        } else {
+            val eventParams = HashMap<String, String>()
+            eventParams += Pair("messageId", remoteMessage.messageId ?: "")
+            eventParams += Pair("type", "Misc")
+            val messageType = remoteMessage.messageType
+            if (messageType != null) {
+                eventParams += Pair("messageType", messageType)
+            }
+            eventTracker.trackEvent(
+                "NOTIFICATION RECEIVED",
+                eventParams
+            )
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        sharedPrefHelper.setFcmToken(token)
+        WebEngage.get().setRegistrationID(token)
+        IntercomPushClient().sendTokenToIntercom(this.application, token)
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
+    }
+}

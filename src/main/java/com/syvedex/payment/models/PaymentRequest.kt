@@ -1,0 +1,18 @@
+package com.syvedex.payment.models
+
+import bm.Json
+import bm.JsonClass
+import com.syvedex.uikit.data.HomeBaseResponse
+
+/**
+ * Serialized only to JSON through a generated adapter; unlike the other models here, it is not
+ * Parcelable.
+ */
+@JsonClass(generateAdapter = true)
+data class PaymentRequest(
+    @Json(name = "amount") private val amount: Int?,
+    @Json(name = "planType") private val item: HomeBaseResponse.TapAction.Payment.PaymentItem?,
+    @Json(name = "checkoutId") private val paymentSource: String?,
+    @Json(name = "checkoutId") private val checkoutId: String?,
+    @Json(name = "planType") private val planType: String?,
+)

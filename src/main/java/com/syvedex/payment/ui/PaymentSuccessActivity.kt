@@ -1,0 +1,88 @@
+package com.syvedex.payment.ui
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import app.listeners.ItemClickListener
+import com.syvedex.R
+import com.syvedex.uikit.data.PaymentSuccess
+import com.syvedex.uikit.utils.bindTextCommon
+import databinding.FragmentPaymentSuccessBinding
+import app.onboard.fragments.DialogClickListener
+import app.dialog.DimensionUtils
+
+/**
+ * Shows the outcome described by the PaymentSuccess passed in the "data" extra. Back presses are
+ * ignored while it is open.
+ */
+class PaymentSuccessActivity : BaseActivity() {
+    companion object{
+        const val DEFAULT_FLAG = 0
+    }
+
+    private lateinit var binding : FragmentPaymentSuccessBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_payment_success)
+        // With no "data" extra the whole block is skipped, so the layout shows exactly as inflated
+        // and no CTA gets a listener.
+        val state = intent?.getParcelableExtra<PaymentSuccess>("data")
+        state?.let {
+            with(binding){
+                // Visibility depends on non-empty text, so an item that is present but has empty
+                // text is still hidden even though it gets bound below.
+                titleTv.isVisible = it.text?.text.orEmpty().isNotEmpty()
+                subtitleTv.isVisible = it.subText?.text.orEmpty().isNotEmpty()
+                desTv.isVisible = it.description?.text.orEmpty().isNotEmpty()
+                continueCta.isVisible = it.cta?.text.orEmpty().isNotEmpty()
+
+                it.text?.let {common->
+                    titleTv.bindTextCommon(common)
+                }
+                it.subText?.let {common->
+                    subtitleTv.bindTextCommon(common)
+                }
+                it.description?.let {common->
+                    desTv.bindTextCommon(common)
+                }
+                it.cta?.let { common->
+                    continueCta.text = common.text
+                    continueCta.setOnClickListener(
+                        ItemClickListener(
+                            this@PaymentSuccessActivity,
+                            common,
+                            2
+                        )
+                    )
+                }
+                it.secondaryCta?.let { common->
+                    secondText.text = common.text
+                    secondText.setOnClickListener(DialogClickListener(common, this@PaymentSuccessActivity, 1))
+                }
+            }
+            // Start and end use the same theme color, so the result is a solid rounded button and
+            // the orientation has no visible effect.
+            binding.continueCta.setGradientBackground(
+                cornerRadius = DimensionUtils.dp(8f),
+                startColor = DimensionUtils.getThemeColor(
+                    this,
+                    R.attr.clubPrimary
+                ),
+                endColor = DimensionUtils.getThemeColor(
+                    this,
+                    R.attr.clubPrimary
+                ),
+                orientation = GradientDrawable.Orientation.RIGHT_LEFT
+            )
+        }
+    }
+
+    /**
+     * super is not called, so the system back press never finishes this screen.
+     */
+    override fun onBackPressed() {
+        return
+    }
+}

@@ -1,0 +1,117 @@
+package com.syvedex.payment.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Window
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import base.BaseActivity
+import app.listeners.PopupVideoFragment
+import com.syvedex.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import databinding.FragmentActivityBinding
+import app.deal.DealConfig
+import app.callbacks2.ProductDetailFragment
+import remoteconfig.RemoteConfigCompleteListener
+import app.remoteconfig.RemoteConfigs
+
+class ProductDetailActivity : BaseActivity() {
+
+    private lateinit var binding: FragmentActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must run before setContentView, or Android throws an AndroidRuntimeException.
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity)
+        val title = intent?.getStringExtra("title")
+        val source = intent?.getStringExtra("source")
+        val productId = intent?.getStringExtra("product_id")
+        val productType = intent?.getStringExtra("product_type")
+        // The fragment reads different keys from the intent's: "product_id" becomes "id" and
+        // "product_type" becomes "productType". Missing extras are passed as "".
+        addFragment(
+            container_id = R.id.fragment_container,
+            fragment = ProductDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putString("title", title ?: "")
+                    putString("id", productId ?: "")
+                    putString("productType", productType ?: "")
+                }
+            },
+            tag = "Payment Detail Fragment"
+        )
+        // newIntent never puts "source", so screens opened through it are logged with source
+        // "Deeplink".
+        eventTracker.logEvent(
+            "LANDED ON DEAL PRODUCT DETAIL", hashMapOf(
+                "source" to (source ?: "Deeplink"),
+                "productId"  to (productId ?: ""),
+                "productName" to (title ?: ""),
+                "productType" to (productType ?: "")
+            )
+        )
+        // The video is offered at most once per user, and only for product types whose text
+        // contains "deal".
+        if(productType?.contains("deal") == true
+            && !userManager.getBoolean("deal_video", false)) {
+            val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+            val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3600 * 3.toLong())
+                .build()
+            firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+            firebaseRemoteConfig.setDefaultsAsync(RemoteConfigs.getConfigMap())
+            // The fetch is asynchronous. The getString below reads the values already active,
+            // either from an earlier activation or from the defaults, so a newly fetched config
+            // takes effect on a later visit.
+            firebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(RemoteConfigCompleteListener.INSTANCE)
+            val config: String = firebaseRemoteConfig.getString(RemoteConfigs.getDealConfig().getKey())
+            val str: String =
+                if (config.isEmpty()) RemoteConfigs.getDealConfig().getDefaultValue().toString() else config
+            val dealConfig: DealConfig? =
+                GsonInstrumentation.fromJson(Gson(), str, DealConfig::class.java)
+            if(dealConfig?.showDealVideo() == true)
+            {
+                PopupVideoFragment.newInstance(
+                    "https://sprites.example/Deal+of+the+Day+Video+Oct+10.mp4",
+                    0L,
+                    null,
+                    "",
+                    "https://sprites.example/Deal+of+the+Day+Video+Oct+10.mp4",
+                    "633fd97f0000f26dd5e2437b",
+                    false,
+                    "Product Deal Screen"
+                ).show(supportFragmentManager, "")
+                // The flag is set only after the video is shown. If the config disables the video,
+                // the check runs again on every visit.
+                userManager.setBoolean("deal_video", true)
+            }
+        }
+    }
+
+    companion object {
+        fun newIntent(
+            context: Context?,
+            product_id: String?,
+            productType: String?,
+            title: String?,
+            clubType: String?,
+        ) = Intent(
+            context, ProductDetailActivity::class.java
+        ).apply {
+            putExtra("clubType", clubType)
+            putExtra("product_id", product_id)
+            putExtra("product_type", productType)
+            putExtra("title", title)
+        }
+    }
+}

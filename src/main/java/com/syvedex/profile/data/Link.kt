@@ -1,0 +1,69 @@
+package com.syvedex.profile.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.profile.model.SocialPlatform
+import oj.c_2
+
+data class Link(
+    @c_2("title") var title: String? = null,
+    @c_2("icon") var icon: String? = null,
+    @c_2("url") var url: String? = null,
+    @c_2("email") var email: String? = null,
+    @c_2("type") var type: SocialPlatform? = null,
+    @c_2("contact") var contact: String? = null,
+    @c_2("isPublished") var isPublished: Boolean = false,
+    @c_2("_id") var _id: String? = null,
+    @c_2("linkClicked") var linkClicked: Int = 0
+) : Parcelable {
+
+    /**
+     * Field order here must match the argument order in createFromParcel. type takes an int and,
+     * only when present, a string after it. isPublished is stored as the int 1 or 0.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(title)
+        parcel.writeString(icon)
+        parcel.writeString(url)
+        parcel.writeString(email)
+        // Presence flag, then the enum constant's name
+        if (type == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeString(type!!.name)
+        }
+        parcel.writeString(contact)
+        parcel.writeInt(if (isPublished) 1 else 0)
+        parcel.writeString(_id)
+        parcel.writeInt(linkClicked)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Link> {
+        /**
+         * Arguments are evaluated left to right, so each read takes the next value in the parcel.
+         * valueOf throws if the stored name matches no SocialPlatform constant.
+         */
+        override fun createFromParcel(parcel: Parcel): Link {
+            return Link(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readInt().let { if (it == 0) null else SocialPlatform.valueOf(parcel.readString()!!) },
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readString(),
+                parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<Link?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

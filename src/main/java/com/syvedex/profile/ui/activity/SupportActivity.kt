@@ -1,0 +1,27 @@
+package com.syvedex.profile.ui.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.syvedex.R
+import databinding.FragmentActivityBinding
+import listeners.BaseActivity
+import app.profile.ui.SupportFragment
+
+/**
+ * Holds no state of its own; it places SupportFragment in fragment_container under the tag "Video
+ * FAQ Fragment".
+ */
+class SupportActivity : BaseActivity() {
+
+    private lateinit var binding: FragmentActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity) as FragmentActivityBinding
+        addFragment(
+            R.id.fragment_container,
+            SupportFragment(),
+            "Video FAQ Fragment"
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.syvedex.uikit.data
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import oj.c_2
+
+data class Attendees(
+    @c_2("name")
+    val name: String?,
+    @c_2("imageUrl")
+    val imageUrl: String?
+) : Parcelable {
+
+    /**
+     * The write order must match createFromParcel: name first, then imageUrl.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(name)
+        out.writeString(imageUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<Attendees> {
+        override fun createFromParcel(parcel: Parcel): Attendees {
+            // This reads name, then imageUrl, in the same order writeToParcel writes them.
+            return Attendees(parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<Attendees?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.syvedex.uikit.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import oj.c_2
+
+/**
+ * Parcel order is desc then icon in both writeToParcel and createFromParcel. Reordering one side
+ * swaps the two strings on read.
+ */
+data class DescIcon(
+    @c_2("desc")
+    val desc: String? = null,
+    @c_2("icon")
+    val icon: String? = null
+):Parcelable
+{
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(desc)
+        parcel.writeString(icon)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DescIcon> {
+        override fun createFromParcel(parcel: Parcel): DescIcon {
+            // Arguments are read positionally, so they must match the write order exactly.
+            return DescIcon(parcel.readString(), parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<DescIcon?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

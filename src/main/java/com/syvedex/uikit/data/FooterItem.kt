@@ -1,0 +1,50 @@
+package com.syvedex.uikit.data
+
+import oj.c_2
+
+/**
+ * Not Parcelable. Every property is a val defaulting to null and keyed by a c_2 name.
+ */
+class FooterItem {
+    @c_2("icon")
+    val icon: String? = null
+    @c_2("isVisible")
+    private val isVisible: Boolean? = null
+    @c_2("text")
+    val text: String? = null
+    @c_2("tapAction")
+    val tapAction: HomeBaseResponse.TapAction? = null
+    @c_2("textColor")
+    private val textColor: String? = null
+
+    override fun hashCode(): Int {
+        var result = icon?.hashCode() ?: 0
+        result = 31 * result + (isVisible?.hashCode() ?: 0)
+        result = 31 * result + (text?.hashCode() ?: 0)
+        result = 31 * result + (tapAction?.hashCode() ?: 0)
+        result = 31 * result + (textColor?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * Two items that differ only in the private isVisible or textColor are still unequal, and
+     * hashCode includes both fields as well.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FooterItem) return false
+
+        if (icon != other.icon) return false
+        if (isVisible != other.isVisible) return false
+        if (text != other.text) return false
+        if (tapAction != other.tapAction) return false
+        if (textColor != other.textColor) return false
+
+        return true
+    }
+
+    override fun toString(): String {
+        return "FooterItem(icon=$icon, isVisible=$isVisible, text=$text, tapAction=$tapAction, textColor=$textColor)"
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.syvedex.uikit.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import oj.c_2
+
+data class IconLabel(
+    @c_2("label")
+    val label: String?,
+    @c_2("iconUrl")
+    val iconUrl: String?
+) : Parcelable {
+    /**
+     * Reads must follow the write order in writeToParcel: label, then iconUrl.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // writeString accepts null, and readString restores it as null.
+        parcel.writeString(label)
+        parcel.writeString(iconUrl)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<IconLabel> {
+        override fun createFromParcel(parcel: Parcel): IconLabel {
+            return IconLabel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<IconLabel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

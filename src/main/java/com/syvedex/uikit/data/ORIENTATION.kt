@@ -1,0 +1,6 @@
+package com.syvedex.uikit.data
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+enum class ORIENTATION { HORIZONTAL, GRID, VERTICAL }

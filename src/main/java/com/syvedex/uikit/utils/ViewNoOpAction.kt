@@ -1,0 +1,12 @@
+package com.syvedex.uikit.utils
+
+import android.view.View
+
+/**
+ * A shared stateless action for places that need a view callback that does nothing.
+ */
+object ViewNoOpAction : (View) -> Unit {
+    override fun invoke(p1: View) {
+        //do nothing
+    }
+}

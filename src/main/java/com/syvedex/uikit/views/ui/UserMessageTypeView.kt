@@ -1,0 +1,99 @@
+package com.syvedex.uikit.views.ui
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.e0_2
+import androidx.databinding.DataBindingUtil
+import com.syvedex.R
+import compat.ContextResources
+import app.databinding.ChatInputBinding
+import extensions.dpToPx
+import viewutils.hide
+import viewutils.show
+
+/**
+ * Chat input row that forwards taps and text edits to listener. While listener is null, every
+ * event is dropped.
+ */
+class UserMessageTypeView(context: Context, attrs: AttributeSet?) : e0_2(context, attrs, 0) {
+
+    private val binding: ChatInputBinding
+
+    var listener: UserMessageTypeListener? = null
+
+    interface UserMessageTypeListener {
+        fun onLeftButtonClick()
+        fun onMiddleButtonClick()
+        fun onRightButtonClick()
+        fun onUploadClick()
+        fun onTextChanged(text: String)
+    }
+
+    init {
+        val view = LayoutInflater.from(context)
+        // attachToRoot is true, so the inflated layout becomes a child of this view rather than
+        // being returned detached.
+        binding = DataBindingUtil.inflate(view, R.layout.user_chat_msg_view, this, true)
+        
+        binding.edittextGroupChatMessage.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Fires on every edit and passes the whole current text, not just the changed
+                // span.
+                listener?.onTextChanged(s.toString())
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        })
+        
+        val color = ContextResources.getColor(context, R.color.black_merlin_color)
+        // Both gradient stops use the same color, giving a flat fill with 17 dp rounded corners.
+        binding.edittextGroupChatMessage.background = GradientDrawable(
+            GradientDrawable.Orientation.TL_BR,
+            intArrayOf(color, color)
+        ).apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = 17f.dpToPx()
+        }
+        
+        // Button-to-callback mapping: send goes to left, camera to middle, gallery to right.
+        binding.sendButton.setOnClickListener {
+            listener?.onLeftButtonClick()
+        }
+        
+        binding.cameraButton.setOnClickListener {
+            listener?.onMiddleButtonClick()
+        }
+        
+        binding.galleryButton.setOnClickListener {
+            listener?.onRightButtonClick()
+        }
+        
+        binding.buttonUploadWidget.setOnClickListener {
+            listener?.onUploadClick()
+        }
+    }
+
+    fun getEditText(): AppCompatEditText = binding.edittextGroupChatMessage
+
+    fun getTypedText(): String = binding.edittextGroupChatMessage.text.toString()
+
+    fun setUploadButtonVisible(visible: Boolean) {
+        if (visible) {
+            binding.buttonUploadWidget.show()
+        } else {
+            binding.buttonUploadWidget.hide()
+        }
+    }
+
+    /**
+     * Same as assigning listener and replaces any earlier one.
+     */
+    fun setMessageTypeClickListener(listener: UserMessageTypeListener) {
+        this.listener = listener
+    }
+}

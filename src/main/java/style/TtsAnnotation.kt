@@ -1,0 +1,6 @@
+package style
+
+/**
+ * Sealed, so subclasses can only be declared in this package and module.
+ */
+sealed class TtsAnnotation
