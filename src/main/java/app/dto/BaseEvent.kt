@@ -2,7 +2,7 @@ package app.dto
 
 import com.syvedex.data.BaseModel
 import com.syvedex.onboard.data.Data
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing use only data, so any state inherited from BaseModel is ignored when
@@ -11,7 +11,7 @@ import oj.c_2
 class BaseEvent : BaseModel() {
 
 
-   @c_2("data")
+   @SerializedName("data")
    val data: EventData? = null
 
    override fun equals(other: Any?): Boolean {
@@ -33,7 +33,7 @@ class BaseEvent : BaseModel() {
    }
 
    class EventData {
-      @c_2("event")
+      @SerializedName("event")
       val event: Data.EventObj? = null
 
       override fun equals(other: Any?): Boolean {

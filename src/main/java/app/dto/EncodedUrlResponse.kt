@@ -1,13 +1,13 @@
 package app.dto
 
 import com.syvedex.data.BaseModel
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 class EncodedUrlResponse :BaseModel() {
    /**
     * No constructor or setter assigns data, so it stays null unless filled reflectively.
     */
-   @c_2("data")
+   @SerializedName("data")
    val data: UrlData?=null
 
    override fun equals(other: Any?): Boolean {

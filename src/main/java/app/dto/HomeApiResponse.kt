@@ -1,10 +1,10 @@
 package app.dto
 
 import com.syvedex.data.BaseModel
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 class HomeApiResponse : BaseModel() {
-   @c_2("data")
+   @SerializedName("data")
    val data: HomeData? = null
 
    /**

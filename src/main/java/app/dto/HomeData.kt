@@ -2,13 +2,13 @@ package app.dto
 
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.WorkshopFooter
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 class HomeData {
-   @c_2("results")
+   @SerializedName("results")
    val results: List<HomeBaseResponse>? = null
 
-   @c_2("footer")
+   @SerializedName("footer")
    val footer: WorkshopFooter? = null
 
    override fun equals(other: Any?): Boolean {

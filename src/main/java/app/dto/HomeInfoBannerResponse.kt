@@ -2,14 +2,14 @@ package app.dto
 
 import com.syvedex.data.BaseModel
 import com.syvedex.groups.data.GroupResponse
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 class HomeInfoBannerResponse : BaseModel() {
    /**
     * No constructor or setter assigns data. Unless written reflectively it stays null, and
     * hashCode then returns 0.
     */
-   @c_2("data")
+   @SerializedName("data")
    val data: GroupResponse.GroupItem.InfoBanner? = null
 
    override fun equals(other: Any?): Boolean {

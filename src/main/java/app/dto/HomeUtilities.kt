@@ -1,17 +1,17 @@
 package app.dto
 
 import com.syvedex.uikit.data.HomeBaseResponse
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 class HomeUtilities {
-   @c_2("data")
+   @SerializedName("data")
    val data: HomeBaseResponse? = null
 
    /**
     * Being nullable, null differs from false in equals. Null, true and false hash to 0, 1231 and
     * 1237.
     */
-   @c_2("isSuccess")
+   @SerializedName("isSuccess")
    val isSuccess: Boolean? = null
 
    override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package com.syvedex.assignment.data
 
-import bm.Json
+import com.squareup.moshi.Json
 
 /**
  * Request body listing the submitted images; defaults to null, not an empty list.

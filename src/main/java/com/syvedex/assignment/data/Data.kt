@@ -1,6 +1,6 @@
 package com.syvedex.assignment.data
 
-import bm.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a default, so a missing JSON key leaves null. This also keeps an

@@ -1,6 +1,6 @@
 package com.syvedex.assignment.data
 
-import bm.Json
+import com.squareup.moshi.Json
 
 /**
  * Dates stay as raw JSON strings, with no parsing or format check here.

@@ -1,6 +1,6 @@
 package com.syvedex.assignment.data
 
-import bm.Json
+import com.squareup.moshi.Json
 
 /**
  * Review payload; either part stays null when it is not supplied.

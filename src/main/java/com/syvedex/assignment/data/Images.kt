@@ -3,7 +3,7 @@ package com.syvedex.assignment.data
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import bm.Json
+import com.squareup.moshi.Json
 
 data class Images(
     @Json(name = "imgUrl")            var imgUrl: String? = null,

@@ -2,7 +2,7 @@ package com.syvedex.assignment.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.squareup.moshi.Json
 import app.listeners.ParcelMapUtils
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.TextCommon
@@ -12,13 +12,13 @@ import com.syvedex.uikit.data.TextCommon
  * object.
  */
 data class SessionResponse(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val data: Data? = null
 ) : BaseModel() {
     data class Data(
-        @JsonName(name = "items")
+        @Json(name = "items")
         val items: List<WorkshopItem>? = null,
-        @JsonName(name = "hideReview")
+        @Json(name = "hideReview")
         val hideReview: Boolean = false,
     )
 
@@ -27,27 +27,27 @@ data class SessionResponse(
      * path always passes the value it read, so a null is kept.
      */
     data class WorkshopItem(
-        @JsonName(name = "clubType")
+        @Json(name = "clubType")
         val clubType: String? = "CULINARY",
-        @JsonName(name = "date")
+        @Json(name = "date")
         val date: String? = null,
-        @JsonName(name = "imgUrl")
+        @Json(name = "imgUrl")
         val imgUrl: String? = null,
-        @JsonName(name = "batchCode")
+        @Json(name = "batchCode")
         val batchCode: String? = null,
-        @JsonName(name = "occurenceId")
+        @Json(name = "occurenceId")
         val occurenceId: String? = null,
-        @JsonName(name = "_id")
+        @Json(name = "_id")
         val _id: String? = null,
-        @JsonName(name = "itemCode")
+        @Json(name = "itemCode")
         val itemCode: String? = null,
-        @JsonName(name = "title")
+        @Json(name = "title")
         val title: String? = null,
-        @JsonName(name = "reviewedCount")
+        @Json(name = "reviewedCount")
         val reviewedCount: Int? = 0,
-        @JsonName(name = "totalCount")
+        @Json(name = "totalCount")
         val totalCount: Int? = 0,
-        @JsonName(name = "featureText")
+        @Json(name = "featureText")
         val featureText: TextCommon? = null
     ) : Parcelable {
         override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.syvedex.groups.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.OBBanner
 import com.google.gson.Gson
@@ -10,15 +10,15 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 data class GroupResponse(
-    @k_2(name = "data") val data: Data? = null
+    @Json(name = "data") val data: Data? = null
 ) : BaseModel() {
 
     data class Data(
-        @k_2(name = "limit") val limit: Int? = null,
-        @k_2(name = "totalPages") val totalPages: Int? = null,
-        @k_2(name = "page") val page: Int? = null,
-        @k_2(name = "totalCount") val totalCount: Int? = null,
-        @k_2(name = "items") val items: List<GroupItem>? = null
+        @Json(name = "limit") val limit: Int? = null,
+        @Json(name = "totalPages") val totalPages: Int? = null,
+        @Json(name = "page") val page: Int? = null,
+        @Json(name = "totalCount") val totalCount: Int? = null,
+        @Json(name = "items") val items: List<GroupItem>? = null
     ) : Parcelable {
         /**
          * Reads must mirror writeToParcel exactly: for each field, a presence int of 0 means null,
@@ -99,34 +99,34 @@ data class GroupResponse(
 
     @Instrumented
     data class GroupItem(
-        @k_2(name = "clubType") val clubType: String? = "CULINARY",
-        @k_2(name = "coverUrl") val coverUrl: String? = null,
-        @k_2(name = "customType") val customType: String? = null,
-        @k_2(name = "data") val data: String? = null,
-        @k_2(name = "profile_url") private val profileUrl: String? = null,
-        @k_2(name = "channelUrl") val channelUrl: String? = null,
-        @k_2(name = "infoBanner") val infoBanner: InfoBanner? = null,
-        @k_2(name = "capabilities") val capabilities: Capabilities? = null,
+        @Json(name = "clubType") val clubType: String? = "CULINARY",
+        @Json(name = "coverUrl") val coverUrl: String? = null,
+        @Json(name = "customType") val customType: String? = null,
+        @Json(name = "data") val data: String? = null,
+        @Json(name = "profile_url") private val profileUrl: String? = null,
+        @Json(name = "channelUrl") val channelUrl: String? = null,
+        @Json(name = "infoBanner") val infoBanner: InfoBanner? = null,
+        @Json(name = "capabilities") val capabilities: Capabilities? = null,
         val loading: Boolean = false,
-        @k_2(name = "nickname") private val nickname: String? = null,
-        @k_2(name = "lastMessage") val lastMessage: GroupChatResponse.ChatItem? = null,
-        @k_2(name = "name") val name: String? = null,
-        @k_2(name = "channelName") val channelName: String? = null,
-        @k_2(name = "_id") val _id: String? = null,
-        @k_2(name = "userId") private val userId: String? = null,
-        @k_2(name = "__v") private val V: Int? = null,
-        @k_2(name = "showcaseEnabled") var showcaseEnabled: Boolean = false,
-        @k_2(name = "assignmentEnabled") var assignmentEnabled: Boolean = false,
-        @k_2(name = "tapToUploadAllow") var tapToUploadAllow: Boolean = false,
-        @k_2(name = "isMessageSharingEnabled") var isMessageSharingEnabled: Boolean = true,
-        @k_2(name = "feedbackFilled") val feedbackFilled: Boolean = false,
-        @k_2(name = "feedbackFrozen") val feedbackFrozen: Boolean = false,
-        @k_2(name = "lastMessageUnread") var lastMessageUnread: Boolean = false,
-        @k_2(name = "unreadCount") val unreadCount: Int? = null,
-        @k_2(name = "userCourseState") val userCourseState: String? = null,
-        @k_2(name = "cancellable") val cancellable: Boolean? = null,
-        @k_2(name = "influencerId") private val influencerId: String? = null,
-        @k_2(name = "influencerName") val influencerName: String? = null
+        @Json(name = "nickname") private val nickname: String? = null,
+        @Json(name = "lastMessage") val lastMessage: GroupChatResponse.ChatItem? = null,
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "channelName") val channelName: String? = null,
+        @Json(name = "_id") val _id: String? = null,
+        @Json(name = "userId") private val userId: String? = null,
+        @Json(name = "__v") private val V: Int? = null,
+        @Json(name = "showcaseEnabled") var showcaseEnabled: Boolean = false,
+        @Json(name = "assignmentEnabled") var assignmentEnabled: Boolean = false,
+        @Json(name = "tapToUploadAllow") var tapToUploadAllow: Boolean = false,
+        @Json(name = "isMessageSharingEnabled") var isMessageSharingEnabled: Boolean = true,
+        @Json(name = "feedbackFilled") val feedbackFilled: Boolean = false,
+        @Json(name = "feedbackFrozen") val feedbackFrozen: Boolean = false,
+        @Json(name = "lastMessageUnread") var lastMessageUnread: Boolean = false,
+        @Json(name = "unreadCount") val unreadCount: Int? = null,
+        @Json(name = "userCourseState") val userCourseState: String? = null,
+        @Json(name = "cancellable") val cancellable: Boolean? = null,
+        @Json(name = "influencerId") private val influencerId: String? = null,
+        @Json(name = "influencerName") val influencerName: String? = null
     ) : Parcelable {
         // The argument order matches the constructor's parameter order and the write order in
         // writeToParcel. Strings carry no separate flag because readString and writeString already
@@ -254,8 +254,8 @@ data class GroupResponse(
         }
 
         data class Capabilities(
-            @k_2(name = "canType") val canType: List<String>? = null,
-            @k_2(name = "widgets") val widgets: List<String>? = null
+            @Json(name = "canType") val canType: List<String>? = null,
+            @Json(name = "widgets") val widgets: List<String>? = null
         ) : Parcelable {
             /**
              * createStringArrayList returns null when writeStringList was given null, so both
@@ -287,9 +287,9 @@ data class GroupResponse(
         }
 
         data class InfoBanner(
-            @k_2(name = "isVisible") val isVisible: Boolean = false,
-            @k_2(name = "type") val type: INFOBANNERTYPE? = null,
-            @k_2(name = "data") val data: InfoData? = null
+            @Json(name = "isVisible") val isVisible: Boolean = false,
+            @Json(name = "type") val type: INFOBANNERTYPE? = null,
+            @Json(name = "data") val data: InfoData? = null
         ) : Parcelable {
             /**
              * The enum is parceled by its constant name. Renaming or removing a constant makes
@@ -331,15 +331,15 @@ data class GroupResponse(
         }
 
         data class InfoData(
-            @k_2(name = "startDate") val startDate: Long? = null,
-            @k_2(name = "endDate") val endDate: Long? = null,
-            @k_2(name = "cta") val cta: OBBanner.Cta? = null,
-            @k_2(name = "occurenceId") val occurenceId: String? = null,
-            @k_2(name = "itemCode") val itemCode: String? = null,
-            @k_2(name = "text") val text: String? = null,
-            @k_2(name = "icon") val icon: String? = null,
-            @k_2(name = "postTimerText") val postTimerText: String? = null,
-            @k_2(name = "postType") val postType: INFOBANNERTYPE? = null
+            @Json(name = "startDate") val startDate: Long? = null,
+            @Json(name = "endDate") val endDate: Long? = null,
+            @Json(name = "cta") val cta: OBBanner.Cta? = null,
+            @Json(name = "occurenceId") val occurenceId: String? = null,
+            @Json(name = "itemCode") val itemCode: String? = null,
+            @Json(name = "text") val text: String? = null,
+            @Json(name = "icon") val icon: String? = null,
+            @Json(name = "postTimerText") val postTimerText: String? = null,
+            @Json(name = "postType") val postType: INFOBANNERTYPE? = null
         ) : Parcelable {
             /**
              * The dates use the same flag-then-value scheme as the Int fields, with a long in

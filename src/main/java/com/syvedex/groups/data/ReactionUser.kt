@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable, so a reacting user can travel in a Bundle or Intent; every field may be null, so
@@ -12,10 +12,10 @@ import oj.c_2
  */
 @Parcelize
 data class ReactionUser(
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String?,
-    @c_2("userName")
+    @SerializedName("userName")
     var userName: String?,
-    @c_2("userImage")
+    @SerializedName("userImage")
     var userImage: String?
 ): Parcelable

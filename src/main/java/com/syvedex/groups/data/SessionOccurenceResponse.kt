@@ -1,11 +1,11 @@
 package com.syvedex.groups.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 import com.syvedex.data.BaseModel
 
 data class SessionOccurenceResponse(
-    @k_2(name = "data") val data: Data? = null
+    @Json(name = "data") val data: Data? = null
 ) : BaseModel() {
 
     /**
@@ -13,10 +13,10 @@ data class SessionOccurenceResponse(
      * false.
      */
     data class Data(
-        @k_2(name = "date") val date: String? = null,
-        @k_2(name = "influencerId") val influencerId: String? = null,
-        @k_2(name = "sendbirdChannel") val sendbirdChannel: String? = null,
-        @k_2(name = "showcaseEnabled") val showcaseEnabled: Boolean? = null,
-        @k_2(name = "endDate") val endDate: String? = null,
+        @Json(name = "date") val date: String? = null,
+        @Json(name = "influencerId") val influencerId: String? = null,
+        @Json(name = "sendbirdChannel") val sendbirdChannel: String? = null,
+        @Json(name = "showcaseEnabled") val showcaseEnabled: Boolean? = null,
+        @Json(name = "endDate") val endDate: String? = null,
     )
 }

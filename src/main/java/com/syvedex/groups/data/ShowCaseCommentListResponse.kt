@@ -1,11 +1,11 @@
 package com.syvedex.groups.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 import com.syvedex.data.BaseModel
 
 data class ShowCaseCommentListResponse(
-    @k_2(name = "data") val data: Data? = null
+    @Json(name = "data") val data: Data? = null
 ) : BaseModel() {
 
     /**
@@ -13,9 +13,9 @@ data class ShowCaseCommentListResponse(
      * on it.
      */
     data class Data(
-        @k_2(name = "limit") val limit: Int? = null,
-        @k_2(name = "page") val page: String? = null,
-        @k_2(name = "totalCount") val totalCount: Int? = null,
-        @k_2(name = "results") val results: List<ShowcaseResponse.TopComment>? = null,
+        @Json(name = "limit") val limit: Int? = null,
+        @Json(name = "page") val page: String? = null,
+        @Json(name = "totalCount") val totalCount: Int? = null,
+        @Json(name = "results") val results: List<ShowcaseResponse.TopComment>? = null,
     )
 }

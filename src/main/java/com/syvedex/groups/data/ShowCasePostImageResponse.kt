@@ -1,11 +1,11 @@
 package com.syvedex.groups.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 import com.syvedex.data.BaseModel
 
 data class ShowCasePostImageResponse(
-    @k_2(name = "data") val data: Data? = null
+    @Json(name = "data") val data: Data? = null
 ) : BaseModel() {
 
     /**
@@ -13,14 +13,14 @@ data class ShowCasePostImageResponse(
      * share the TopComment type with the comment list response.
      */
     data class Data(
-        @k_2(name = "createdAt") val createdAt: String? = null,
-        @k_2(name = "comments") val comments: List<ShowcaseResponse.TopComment>? = null,
-        @k_2(name = "courseCode") val courseCode: String? = null,
-        @k_2(name = "__v") val V: Int? = null,
-        @k_2(name = "reviewed") val reviewed: Boolean? = null,
-        @k_2(name = "_id") val id: String? = null,
-        @k_2(name = "sessionOccurenceId") val sessionOccurenceId: String? = null,
-        @k_2(name = "url") val url: List<String>? = null,
-        @k_2(name = "memberId") val memberId: String? = null
+        @Json(name = "createdAt") val createdAt: String? = null,
+        @Json(name = "comments") val comments: List<ShowcaseResponse.TopComment>? = null,
+        @Json(name = "courseCode") val courseCode: String? = null,
+        @Json(name = "__v") val V: Int? = null,
+        @Json(name = "reviewed") val reviewed: Boolean? = null,
+        @Json(name = "_id") val id: String? = null,
+        @Json(name = "sessionOccurenceId") val sessionOccurenceId: String? = null,
+        @Json(name = "url") val url: List<String>? = null,
+        @Json(name = "memberId") val memberId: String? = null
     )
 }

@@ -1,11 +1,11 @@
 package com.syvedex.lorlezo.data
 
-import bm.k_2
-import bm.p
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import com.syvedex.uikit.data.form.FormMultiple
 
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FormRequest(
     val type: String?,
     val id: String?,
@@ -17,8 +17,8 @@ data class FormRequest(
      * Every answer field defaults to null, so a request can carry only text, options or rating.
      */
     data class Data(
-        @k_2(name = "text") val text: String? = null,
-        @k_2(name = "options") val options: List<FormMultiple.OptionsItem>? = null,
-        @k_2(name = "rating") val rating: Int? = null
+        @Json(name = "text") val text: String? = null,
+        @Json(name = "options") val options: List<FormMultiple.OptionsItem>? = null,
+        @Json(name = "rating") val rating: Int? = null
     )
 }

@@ -1,12 +1,12 @@
 package com.syvedex.lorlezo.data
 
-import bm.k_2
-import bm.p
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.HomeBaseResponse
 
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FormResponse(
     var data: Data
 ) : BaseModel() {
@@ -16,11 +16,11 @@ data class FormResponse(
      * parsing.
      */
     data class Data(
-        @k_2(name = "firstNode") val firstNode: String?,
-        @k_2(name = "currentNode") val currentNode: String?,
-        @k_2(name = "backgroundImage") val backgroundImage: String?,
-        @k_2(name = "path") val path: List<String>?,
-        @k_2(name = "screens") val screens: List<HomeBaseResponse>?,
-        @k_2(name = "exitPopup") var exitPopup: HomeBaseResponse.TapAction.ExitPopup?
+        @Json(name = "firstNode") val firstNode: String?,
+        @Json(name = "currentNode") val currentNode: String?,
+        @Json(name = "backgroundImage") val backgroundImage: String?,
+        @Json(name = "path") val path: List<String>?,
+        @Json(name = "screens") val screens: List<HomeBaseResponse>?,
+        @Json(name = "exitPopup") var exitPopup: HomeBaseResponse.TapAction.ExitPopup?
     )
 }

@@ -2,14 +2,14 @@ package com.syvedex.onboard.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 
 data class Certificate(
-    @k_2(name ="certificateImg")
+    @Json(name ="certificateImg")
     val certificateImg:String?=null,
-    @k_2(name = "certificateFooter")
+    @Json(name = "certificateFooter")
     val certificateFooter:String?=null,
-    @k_2(name = "certificateTitle")
+    @Json(name = "certificateTitle")
     val certificateTitle:String?=null
 ): Parcelable {
     /**

@@ -2,16 +2,16 @@ package com.syvedex.onboard.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ClaimWorkshop(
-    @c_2("isWorkshopClaimed")
+    @SerializedName("isWorkshopClaimed")
     var isWorkshopClaimed: Boolean?=false,
-    @c_2("occurenceId")
+    @SerializedName("occurenceId")
     var occurenceId: String? = null,
-    @c_2("itemPublicCode")
+    @SerializedName("itemPublicCode")
     var itemPublicCode: String? = null,
-    @c_2("whatsappOptIn")
+    @SerializedName("whatsappOptIn")
     var whatsappOptIn: Boolean?=false,
 ): Parcelable{
     class ClaimWorkshopCreator: Parcelable.Creator<ClaimWorkshop>{

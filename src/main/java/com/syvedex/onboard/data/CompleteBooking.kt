@@ -2,16 +2,16 @@ package com.syvedex.onboard.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 
 data class CompleteBooking(
-    @k_2(name = "fields")
+    @Json(name = "fields")
     val fields: List<FieldsItem>?=null,
-    @k_2(name = "title")
+    @Json(name = "title")
     val title:String?=null,
-    @k_2(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle:String?=null,
-    @k_2(name = "ctaText")
+    @Json(name = "ctaText")
     val ctaText:String?=null,
 
 ):Parcelable {

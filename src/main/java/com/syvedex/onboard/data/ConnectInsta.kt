@@ -3,11 +3,11 @@ package com.syvedex.onboard.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.syvedex.uikit.data.DescIcon
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ConnectInsta(
 
-    @c_2("data")
+    @SerializedName("data")
     var data: List<DescIcon>? = null,
 
     ):Parcelable{

@@ -2,12 +2,12 @@ package com.syvedex.onboard.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 
 data class Cta(
-    @k_2(name = "ctaText")
+    @Json(name = "ctaText")
     var ctaText:String?=null,
-    @k_2(name = "postClickState")
+    @Json(name = "postClickState")
     var postClickState: PostClickState?=null
 
 ):Parcelable{
@@ -46,11 +46,11 @@ data class Cta(
     }
 
     data class PostClickState(
-        @k_2(name = "ctaText")
+        @Json(name = "ctaText")
         var ctaText:String?=null,
-        @k_2(name = "ctaImage")
+        @Json(name = "ctaImage")
         var ctaImage:String?=null,
-        @k_2(name = "delayInMs")
+        @Json(name = "delayInMs")
         var delayInMs:Int?=0
     ):Parcelable{
         class PostClickStateCreator: Parcelable.Creator<PostClickState>{

@@ -2,8 +2,8 @@ package com.syvedex.onboard.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.Json
-import bm.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.HomeBaseResponse
 

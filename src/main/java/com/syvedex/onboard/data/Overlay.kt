@@ -2,7 +2,7 @@ package com.syvedex.onboard.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.Json
+import com.squareup.moshi.Json
 import com.syvedex.uikit.data.TextCommon
 
 /**

@@ -3,7 +3,7 @@ package com.syvedex.onboard.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.syvedex.uikit.data.TextCommon
-import oj.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels title then subtitle, each via writeParcelable, so either may be null.

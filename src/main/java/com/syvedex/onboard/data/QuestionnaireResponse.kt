@@ -2,7 +2,7 @@ package com.syvedex.onboard.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.TextCommon
 import com.syvedex.uikit.data.form.FormMultiple
@@ -12,7 +12,7 @@ import com.syvedex.uikit.data.form.FormMultiple
  * below reads them back in that order.
  */
 data class QuestionnaireResponse(
-    @k_2(name = "data")
+    @Json(name = "data")
     val data: Data? = null
 ) : BaseModel(), Parcelable {
     override fun describeContents(): Int = 0
@@ -35,10 +35,10 @@ data class QuestionnaireResponse(
      * 1.
      */
     data class Data(
-        @k_2(name = "redirectToPosition")
+        @Json(name = "redirectToPosition")
         val redirectToPosition: Int? = null,
 
-        @k_2(name = "tabs")
+        @Json(name = "tabs")
         val tabs: List<TabsItem>? = null
     ) : Parcelable {
         override fun describeContents(): Int = 0
@@ -97,71 +97,71 @@ data class QuestionnaireResponse(
      * means writing and reading it at the same position in both methods.
      */
     data class TabsItem(
-        @k_2(name = "mediaUrl")
+        @Json(name = "mediaUrl")
         val mediaUrl: MediaUrl? = null,
-        @k_2(name = "mediaState")
+        @Json(name = "mediaState")
         val mediaState: MediaState? = null,
-        @k_2(name = "tabId")
+        @Json(name = "tabId")
         val tabId: Int? = null,
-        @k_2(name = "ctaText")
+        @Json(name = "ctaText")
         val ctaText: String? = null,
-        @k_2(name = "screenType")
+        @Json(name = "screenType")
         val screenType: String? = null,
-        @k_2(name = "firstName")
+        @Json(name = "firstName")
         val firstName: String? = null,
-        @k_2(name = "title")
+        @Json(name = "title")
         val title: String? = null,
-        @k_2(name = "subtitle")
+        @Json(name = "subtitle")
         val subtitle: String? = null,
-        @k_2(name = "centerGif")
+        @Json(name = "centerGif")
         val centerGif: String? = null,
-        @k_2(name = "question")
+        @Json(name = "question")
         val question: Question? = null,
-        @k_2(name = "options")
+        @Json(name = "options")
         val options: List<FormMultiple.OptionsItem?>? = null,
-        @k_2(name = "fields")
+        @Json(name = "fields")
         val fields: List<FieldsItem>? = null,
-        @k_2(name = "videoType")
+        @Json(name = "videoType")
         val videoType: String? = null,
-        @k_2(name = "overlay")
+        @Json(name = "overlay")
         val overlay: Overlay? = null,
-        @k_2(name = "offering")
+        @Json(name = "offering")
         val offering: Offering? = null,
-        @k_2(name = "completeBooking")
+        @Json(name = "completeBooking")
         val completeBooking: CompleteBooking? = null,
-        @k_2(name = "images")
+        @Json(name = "images")
         val images: List<String?>? = null,
-        @k_2(name = "header")
+        @Json(name = "header")
         val header: TextCommon? = null,
-        @k_2(name = "description")
+        @Json(name = "description")
         val description: TextCommon? = null,
 
-        @k_2(name = "bottomText")
+        @Json(name = "bottomText")
         val bottomText: TextCommon? = null,
 
 
-        @k_2(name = "progressText")
+        @Json(name = "progressText")
         val progressText: String? = null,
 
-        @k_2(name = "questionClaimed")
+        @Json(name = "questionClaimed")
         val questionClaimed: Question? = null,
-        @k_2(name = "questionUnclaimed")
+        @Json(name = "questionUnclaimed")
         val questionUnclaimed: Question? = null,
 
-        @k_2(name = "claimWorkshop")
+        @Json(name = "claimWorkshop")
         var claimWorkshop: ClaimWorkshop? = null,
 
-        @k_2(name = "certificate")
+        @Json(name = "certificate")
         var certificate: Certificate? = null,
 
-        @k_2(name = "cta")
+        @Json(name = "cta")
         var cta: Cta? = null,
 
 
-        @k_2(name = "connectInsta")
+        @Json(name = "connectInsta")
         val connectInsta: ConnectInsta? = null,
 
-        @k_2(name = "portfolioReady")
+        @Json(name = "portfolioReady")
         val portfolioReady: PortfolioReady? = null,
     ) : Parcelable {
         override fun describeContents(): Int = 0

@@ -2,7 +2,7 @@ package com.syvedex.payment.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.Json
+import com.squareup.moshi.Json
 
 data class Error (
     @Json(name="code") private val code: Int? = null,

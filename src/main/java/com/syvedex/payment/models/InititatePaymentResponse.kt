@@ -2,7 +2,7 @@ package com.syvedex.payment.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.Json
+import com.squareup.moshi.Json
 import com.syvedex.data.BaseModel
 
 data class InititatePaymentResponse(@Json(name = "data") val data: Data?=null)

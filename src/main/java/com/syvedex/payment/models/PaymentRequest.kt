@@ -1,7 +1,7 @@
 package com.syvedex.payment.models
 
-import bm.Json
-import bm.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.syvedex.uikit.data.HomeBaseResponse
 
 /**

@@ -2,8 +2,8 @@ package com.syvedex.payment.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.Json
-import bm.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.PaymentSuccess
 import com.syvedex.uikit.data.TextCommon

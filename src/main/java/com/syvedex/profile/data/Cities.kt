@@ -2,12 +2,12 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Cities(
-        @c_2("data")
+        @SerializedName("data")
     val `data`: CitiesData? = null,
-        @c_2("isSuccess")
+        @SerializedName("isSuccess")
     val isSuccess: Boolean? = null
 ) : Parcelable {
     /**

@@ -2,10 +2,10 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CitiesData(
-    @c_2("cities")
+    @SerializedName("cities")
     val cities: List<String>
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package com.syvedex.profile.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * deeplinkUrl is read from the JSON key "tapAction".
  */
 data class Cta(
-    @k_2(name = "text")
+    @Json(name = "text")
     val text: String?,
-    @k_2(name = "tapAction")
+    @Json(name = "tapAction")
     val deeplinkUrl: String?
 )

@@ -1,17 +1,17 @@
 package com.syvedex.profile.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * page is a String here, while DataSession.page is an Int.
  */
 data class Data(
-    @k_2(name = "limit")
+    @Json(name = "limit")
     val limit: Int?,
-    @k_2(name = "page")
+    @Json(name = "page")
     val page: String?,
-    @k_2(name = "results")
+    @Json(name = "results")
     val results: List<HistoryItem>,
-    @k_2(name = "totalCount")
+    @Json(name = "totalCount")
     val totalCount: Int?
 )

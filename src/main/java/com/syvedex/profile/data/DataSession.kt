@@ -1,23 +1,23 @@
 package com.syvedex.profile.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * results and most counts may be null; totalCountUpcoming is non-nullable.
  */
 data class DataSession(
-    @k_2(name = "limit")
+    @Json(name = "limit")
     val limit: Int?,
-    @k_2(name = "page")
+    @Json(name = "page")
     val page: Int?,
-    @k_2(name = "results")
+    @Json(name = "results")
     val results: List<SessionReserve>?,
-    @k_2(name = "totalCount")
+    @Json(name = "totalCount")
     val totalCount: Int?,
-    @k_2(name = "totalCountCompleted")
+    @Json(name = "totalCountCompleted")
     val totalCountCompleted: Int?,
-    @k_2(name = "totalCountMissed")
+    @Json(name = "totalCountMissed")
     val totalCountMissed: Int?,
-    @k_2(name = "totalCountUpcoming")
+    @Json(name = "totalCountUpcoming")
     val totalCountUpcoming: Int
 )

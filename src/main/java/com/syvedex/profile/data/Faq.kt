@@ -1,13 +1,13 @@
 package com.syvedex.profile.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * question may be null; solution is non-nullable.
  */
 data class Faq(
-    @k_2(name = "question")
+    @Json(name = "question")
     val question: String?,
-    @k_2(name = "solution")
+    @Json(name = "solution")
     val solution: String
 )

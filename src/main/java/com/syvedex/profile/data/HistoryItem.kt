@@ -1,27 +1,27 @@
 package com.syvedex.profile.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * title is the only non-nullable field; every other JSON key may be absent or null.
  */
 data class HistoryItem(
-    @k_2(name = "amount")
+    @Json(name = "amount")
     val amount: Int?,
-    @k_2(name = "amountCurrency")
+    @Json(name = "amountCurrency")
     val amountCurrency: String?,
-    @k_2(name = "beautyPaymentType")
+    @Json(name = "beautyPaymentType")
     val beautyPaymentType: String?,
-    @k_2(name = "category")
+    @Json(name = "category")
     val category: String?,
-    @k_2(name = "date")
+    @Json(name = "date")
     val date: String?,
-    @k_2(name = "label")
+    @Json(name = "label")
     val label: String?,
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: String,
-    @k_2(name = "icon")
+    @Json(name = "icon")
     val icon: String?,
-    @k_2(name = "invoiceUrl")
+    @Json(name = "invoiceUrl")
     val invoiceUrl: String?
 )

@@ -2,7 +2,7 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * Parcel fields are read back by position. writeToParcel writes the eleven strings in constructor
@@ -10,33 +10,33 @@ import bm.k_2
  * means changing both places together.
  */
 data class Image(
-    @k_2(name = "gridCropResult")
+    @Json(name = "gridCropResult")
     private val gridCropResult: String? = null,
-    @k_2(name = "gridCropUrl")
+    @Json(name = "gridCropUrl")
     private val gridCropUrl: String? = null,
 
-    @k_2(name = "mobileCropResult")
+    @Json(name = "mobileCropResult")
     private val mobileCropResult: String? = null,
-    @k_2(name = "mobileCropSquareResult")
+    @Json(name = "mobileCropSquareResult")
     private val mobileCropSquareResult: String? = null,
 
-    @k_2(name = "mobileCropSquareUrl")
+    @Json(name = "mobileCropSquareUrl")
     private val mobileCropSquareUrl: String? = null,
 
-    @k_2(name = "mobileCropThumbnailResult")
+    @Json(name = "mobileCropThumbnailResult")
     private val mobileCropThumbnailResult: String? = null,
-    @k_2(name = "mobileCropThumbnailUrl")
+    @Json(name = "mobileCropThumbnailUrl")
     private val mobileCropThumbnailUrl: String? = null,
-    @k_2(name = "mobileCropUrl")
+    @Json(name = "mobileCropUrl")
     private val mobileCropUrl: String? = null,
 
-    @k_2(name = "originalUrl")
+    @Json(name = "originalUrl")
     private val originalUrl: String? = null,
 
-    @k_2(name = "type")
+    @Json(name = "type")
     private val type: String? = null,
 
-    @k_2(name = "url")
+    @Json(name = "url")
     val url: String? = null,
 ) : Parcelable {
 

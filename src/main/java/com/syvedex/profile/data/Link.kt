@@ -3,18 +3,18 @@ package com.syvedex.profile.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.profile.model.SocialPlatform
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Link(
-    @c_2("title") var title: String? = null,
-    @c_2("icon") var icon: String? = null,
-    @c_2("url") var url: String? = null,
-    @c_2("email") var email: String? = null,
-    @c_2("type") var type: SocialPlatform? = null,
-    @c_2("contact") var contact: String? = null,
-    @c_2("isPublished") var isPublished: Boolean = false,
-    @c_2("_id") var _id: String? = null,
-    @c_2("linkClicked") var linkClicked: Int = 0
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("icon") var icon: String? = null,
+    @SerializedName("url") var url: String? = null,
+    @SerializedName("email") var email: String? = null,
+    @SerializedName("type") var type: SocialPlatform? = null,
+    @SerializedName("contact") var contact: String? = null,
+    @SerializedName("isPublished") var isPublished: Boolean = false,
+    @SerializedName("_id") var _id: String? = null,
+    @SerializedName("linkClicked") var linkClicked: Int = 0
 ) : Parcelable {
 
     /**

@@ -2,18 +2,18 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class LocationInfo(
-    @c_2("area")
+    @SerializedName("area")
     var area: String? = null,
-    @c_2("city")
+    @SerializedName("city")
     var city: String? = null,
-    @c_2("state")
+    @SerializedName("state")
     var state: String? = null,
-    @c_2("stateCode")
+    @SerializedName("stateCode")
     val stateCode: String? = null,
-    @c_2("country")
+    @SerializedName("country")
     val country: String? = null
 ) : Parcelable {
 

@@ -2,38 +2,38 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key certificateDesc is stored in subTitle, so renaming the property keeps the wire
  * name.
  */
 data class MasterCertificate(
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @c_2("date")
+    @SerializedName("date")
     val date: String? = null,
-    @c_2("goldCertificateCode")
+    @SerializedName("goldCertificateCode")
     val goldCertificateCode: String? = null,
-    @c_2("_id")
+    @SerializedName("_id")
     val id: String? = null,
-    @c_2("issuedDate")
+    @SerializedName("issuedDate")
     val issuedDate: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("userId")
+    @SerializedName("userId")
     val userId: String? = null,
-    @c_2("username")
+    @SerializedName("username")
     val username: String? = null,
-    @c_2("__v")
+    @SerializedName("__v")
     val v: Int? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @c_2("certificateType")
+    @SerializedName("certificateType")
     val certificateType: String? = null,
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String? = null,
-    @c_2("certificateDesc")
+    @SerializedName("certificateDesc")
     val subTitle: String? = null
 ) : Parcelable {
 

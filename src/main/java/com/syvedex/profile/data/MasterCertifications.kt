@@ -2,12 +2,12 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class MasterCertifications(
-    @c_2("results")
+    @SerializedName("results")
     val results: List<MasterCertificate>? = null,
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int? = null
 ) : Parcelable {
 

@@ -2,19 +2,19 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 import com.syvedex.uikit.data.MemberCard
 
 data class Popup(
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @k_2(name = "type")
+    @Json(name = "type")
     val type: String? = "Custom",
-    @k_2(name = "subTitle")
+    @Json(name = "subTitle")
     val subTitle: String? = null,
-    @k_2(name = "cta")
+    @Json(name = "cta")
     val cta: MemberCard.Cta? = null,
-    @k_2(name = "secondaryCta")
+    @Json(name = "secondaryCta")
     val secondaryCta: MemberCard.Cta? = null
 ) : Parcelable {
 

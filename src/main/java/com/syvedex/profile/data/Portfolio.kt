@@ -2,16 +2,16 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable form of a results list and its total count. CREATOR must read fields in the same
  * order writeToParcel writes them.
  */
 data class Portfolio(
-    @SerializedField("results")
+    @SerializedName("results")
     val results: ArrayList<Result>? = null,
-    @SerializedField("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int? = null,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,83 +2,83 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Profile record that can also be passed through an Android Parcel.
  */
 data class ProfileData(
-    @c_2(value = "about")
+    @SerializedName(value = "about")
     var about: About?,
-    @c_2("isProfileUnlocked")
+    @SerializedName("isProfileUnlocked")
     var isProfileUnlocked: Boolean,
-    @c_2("links")
+    @SerializedName("links")
     var links: ArrayList<Link>,
-    @c_2("averageRating")
+    @SerializedName("averageRating")
     var averageRating: Float?,
-    @c_2("bio")
+    @SerializedName("bio")
     var bio: String?,
-    @c_2("philosophy")
+    @SerializedName("philosophy")
     var philosophy: String?,
-    @c_2("category")
+    @SerializedName("category")
     private var category: List<String>?,
-    @c_2("contact")
+    @SerializedName("contact")
     private var contact: String?,
-    @c_2(value = "countryCode")
+    @SerializedName(value = "countryCode")
     private var countryCode: String?,
-    @c_2(value = "cover_url")
+    @SerializedName(value = "cover_url")
     private var coverUrl: String?,
-    @c_2("cover_urls")
+    @SerializedName("cover_urls")
     var coverUrls: ArrayList<String>,
-    @c_2(value = "email")
+    @SerializedName(value = "email")
     private var email: String?,
-    @c_2(value = "firstName")
+    @SerializedName(value = "firstName")
     var firstName: String?,
-    @c_2(value = "img_url")
+    @SerializedName(value = "img_url")
     var imgUrl: String?,
-    @c_2(value = "influencerId")
+    @SerializedName(value = "influencerId")
     var influencerId: String?,
-    @c_2(value = "lastName")
+    @SerializedName(value = "lastName")
     var lastName: String?,
-    @c_2(value = "masterCertifications")
+    @SerializedName(value = "masterCertifications")
     var masterCertifications: MasterCertifications?,
-    @c_2(value = "memberInviteCode")
+    @SerializedName(value = "memberInviteCode")
     private var memberInviteCode: String?,
-    @c_2(value = "memberInviteDiscount")
+    @SerializedName(value = "memberInviteDiscount")
     private var memberInviteDiscount: Int?,
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private var name: String?,
-    @c_2(value = "portfolio")
+    @SerializedName(value = "portfolio")
     var portfolio: Portfolio?,
-    @c_2(value = "profileDetail")
+    @SerializedName(value = "profileDetail")
     var profileDetail: ProfileDetail?,
-    @c_2(value = "reviews")
+    @SerializedName(value = "reviews")
     var reviews: List<Reviews>?,
-    @c_2(value = "testimonials")
+    @SerializedName(value = "testimonials")
     var testimonials: Testimonials?,
-    @c_2(value = "totalCount")
+    @SerializedName(value = "totalCount")
     var totalCount: Int?,
-    @c_2(value = "totalRatingCount")
+    @SerializedName(value = "totalRatingCount")
     private var totalRatingCount: Int?,
-    @c_2(value = "tutorialCertifications")
+    @SerializedName(value = "tutorialCertifications")
     var tutorialCertifications: TutorialCertifications?,
-    @c_2(value = "batchCompletedCount")
+    @SerializedName(value = "batchCompletedCount")
     var batchCompletedCount: Int?,
-    @c_2(value = "batchTotalCount")
+    @SerializedName(value = "batchTotalCount")
     var batchTotalCount: Int?,
-    @c_2(value = "tutorials")
+    @SerializedName(value = "tutorials")
     var tutorials: Tutorials?,
-    @c_2(value = "username")
+    @SerializedName(value = "username")
     var username: String?,
-    @c_2(value = "live_tutorials")
+    @SerializedName(value = "live_tutorials")
     var liveTutorials: Int?,
-    @c_2("live_minutes")
+    @SerializedName("live_minutes")
     var liveMinutes: Int?,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     private var createdAt: String?,
-    @c_2("tag")
+    @SerializedName("tag")
     var tag: String?,
-    @c_2("members_taught")
+    @SerializedName("members_taught")
     var members_taught: Int?
 ):Parcelable{
 

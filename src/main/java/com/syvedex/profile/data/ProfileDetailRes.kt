@@ -2,12 +2,12 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedField
+import com.google.gson.annotations.SerializedName
 
 data class ProfileDetailRes(
-    @SerializedField("data")
+    @SerializedName("data")
     val data: ProfileData,
-    @SerializedField("isSuccess")
+    @SerializedName("isSuccess")
     val isSuccess: Boolean?,
 ) : Parcelable {
     override fun describeContents() = 0

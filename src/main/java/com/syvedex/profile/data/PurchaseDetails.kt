@@ -1,34 +1,34 @@
 package com.syvedex.profile.data
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Unlike the other models here, this one is not Parcelable. Only isExpanded is non-nullable, and
  * every other field accepts null.
  */
 data class PurchaseDetails(
-    @JsonName(name = "isExpanded")
+    @Json(name = "isExpanded")
     val isExpanded: Boolean,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val name: String?,
-    @JsonName(name = "subtitle")
+    @Json(name = "subtitle")
     val subtitle: String?,
-    @JsonName(name = "subtitleIcon")
+    @Json(name = "subtitleIcon")
     val subtitleIcon: String?,
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String?,
-    @JsonName(name = "fullAddress")
+    @Json(name = "fullAddress")
     val fullAddress: String?,
-    @JsonName(name = "contactSupport")
+    @Json(name = "contactSupport")
     val contactSupport: ContactSupport?,
-    @JsonName(name = "validity")
+    @Json(name = "validity")
     val validity: Validity?,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String?,
-    @JsonName(name = "desc")
+    @Json(name = "desc")
     val desc: String?,
-    @JsonName(name = "cta")
+    @Json(name = "cta")
     val cta: Cta?,
-    @JsonName(name = "steps")
+    @Json(name = "steps")
     val steps: List<Step?>?,
 )

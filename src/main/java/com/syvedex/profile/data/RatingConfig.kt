@@ -2,12 +2,12 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RatingConfig(
-    @JsonName(name = "ratingOptions")
+    @Json(name = "ratingOptions")
     val ratingOptions: RatingOptions?,
 ) : Parcelable {
     override fun describeContents() = 0

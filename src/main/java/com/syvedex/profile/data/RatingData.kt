@@ -2,24 +2,24 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Five optional Item lists, parcelled one after another from first to fifth. CREATOR reads them
  * back in exactly that order, so moving or dropping any block misaligns every later field.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RatingData(
-    @JsonName(name = "first")
+    @Json(name = "first")
     val first: List<Item>?,
-    @JsonName(name = "second")
+    @Json(name = "second")
     val second: List<Item>?,
-    @JsonName(name = "third")
+    @Json(name = "third")
     val third: List<Item>?,
-    @JsonName(name = "fourth")
+    @Json(name = "fourth")
     val fourth: List<Item>?,
-    @JsonName(name = "fifth")
+    @Json(name = "fifth")
     val fifth: List<Item>?,
 ) : Parcelable {
     override fun describeContents() = 0
@@ -87,11 +87,11 @@ data class RatingData(
      * Label and text are written with no presence flag because Parcel.writeString encodes null
      * itself. The read order must stay label then text.
      */
-    @JsonModel(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Item(
-        @JsonName(name = "label")
+        @Json(name = "label")
         val label: String?,
-        @JsonName(name = "text")
+        @Json(name = "text")
         val text: String?,
     ) : Parcelable {
         override fun describeContents() = 0

@@ -2,22 +2,22 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SessionOccurencesRelevant(
-    @c_2("date")
+    @SerializedName("date")
     private var date: String?,
-    @c_2("endDate")
+    @SerializedName("endDate")
     private var endDate: String?,
-    @c_2("_id")
+    @SerializedName("_id")
     var id: String?,
-    @c_2("influencerId")
+    @SerializedName("influencerId")
     private var influencerId: String?,
-    @c_2("sendbirdChannel")
+    @SerializedName("sendbirdChannel")
     private var sendbirdChannel: String?,
-    @c_2("showcaseEnabled")
+    @SerializedName("showcaseEnabled")
     private var showcaseEnabled: Boolean,
-    @c_2("zoomLink")
+    @SerializedName("zoomLink")
     private var zoomLink: String?
 ) : Parcelable {
     private class SessionOccurencesRelevantParcelCreator : Parcelable.Creator<SessionOccurencesRelevant> {

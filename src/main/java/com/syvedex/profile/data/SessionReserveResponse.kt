@@ -1,15 +1,15 @@
 package com.syvedex.profile.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * No property has a default, so data, error and isSuccess must all be supplied.
  */
 data class SessionReserveResponse(
-    @k_2(name = "data")
+    @Json(name = "data")
     private val data: DataSession,
-    @k_2(name = "error")
+    @Json(name = "error")
     private val error: Any,
-    @k_2(name = "isSuccess")
+    @Json(name = "isSuccess")
     private val isSuccess: Boolean
 )

@@ -2,15 +2,15 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties default to null, so Social() is a valid empty instance.
  */
 data class Social(
-    @c_2("instagram")
+    @SerializedName("instagram")
     private var instagram: String? = null,
-    @c_2("youtube")
+    @SerializedName("youtube")
     private var youtube: String? = null
 ) : Parcelable {
     private class SocialParcelCreator : Parcelable.Creator<Social> {

@@ -2,24 +2,24 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Testimonial(
-    @c_2("date")
+    @SerializedName("date")
     var date: String? = null,
-    @c_2("_id")
+    @SerializedName("_id")
     private var id: String? = null,
-    @c_2("influencerId")
+    @SerializedName("influencerId")
     private var influencerId: String? = null,
-    @c_2("reviewerImg")
+    @SerializedName("reviewerImg")
     var reviewerImg: String? = null,
-    @c_2("reviewerName")
+    @SerializedName("reviewerName")
     var reviewerName: String? = null,
-    @c_2("reviewerTag")
+    @SerializedName("reviewerTag")
     var reviewerTag: String? = null,
-    @c_2("tag")
+    @SerializedName("tag")
     var tag: String? = null,
-    @c_2("text")
+    @SerializedName("text")
     var text: String? = null
 ) : Parcelable {
     private class TestimonialParcelCreator : Parcelable.Creator<Testimonial> {

@@ -2,21 +2,21 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "" defaults apply only when an argument is omitted. An explicit null, from the parcel or
  * elsewhere, is kept as null.
  */
 data class TutorialCertification(
-    @field:SerializedKey("courseCode") val courseCode: String? = "",
-    @field:SerializedKey("courseName") var courseName: String? = "",
-    @field:SerializedKey("date") var date: String? = "",
-    @field:SerializedKey("_id") val id: String? = "",
-    @field:SerializedKey("imgUrl") val imgUrl: String? = "",
-    @field:SerializedKey("influencerId") val influencerId: String? = "",
-    @field:SerializedKey("sessionCertificate") var sessionCertificate: String? = "",
-    @field:SerializedKey("sessionOccurenceId") val sessionOccurenceId: String? = ""
+    @field:SerializedName("courseCode") val courseCode: String? = "",
+    @field:SerializedName("courseName") var courseName: String? = "",
+    @field:SerializedName("date") var date: String? = "",
+    @field:SerializedName("_id") val id: String? = "",
+    @field:SerializedName("imgUrl") val imgUrl: String? = "",
+    @field:SerializedName("influencerId") val influencerId: String? = "",
+    @field:SerializedName("sessionCertificate") var sessionCertificate: String? = "",
+    @field:SerializedName("sessionOccurenceId") val sessionOccurenceId: String? = ""
 ) : Parcelable {
     class TutorialCertificationCreator : Parcelable.Creator<TutorialCertification> {
         /**

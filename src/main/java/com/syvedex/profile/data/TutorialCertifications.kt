@@ -2,11 +2,11 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class TutorialCertifications(
-    @field:SerializedKey("results") val results: List<TutorialCertification>? = null,
-    @field:SerializedKey("totalCount") val totalCount: Int? = null
+    @field:SerializedName("results") val results: List<TutorialCertification>? = null,
+    @field:SerializedName("totalCount") val totalCount: Int? = null
 ): Parcelable {
     class TutorialCertificationsCreator : Parcelable.Creator<TutorialCertifications> {
         override fun createFromParcel(parcel: Parcel): TutorialCertifications {

@@ -2,16 +2,16 @@ package com.syvedex.profile.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class Tutorials(
-    @field:SerializedKey("currentCount") val currentCount: Int? = null,
-    @field:SerializedKey("limit") val limit: Int? = null,
-    @field:SerializedKey("nextCount") val nextCount: Int? = null,
-    @field:SerializedKey("nextPlusCount") val nextPlusCount: Int? = null,
-    @field:SerializedKey("page") val page: Int? = null,
-    @field:SerializedKey("results") val results: List<TutorialResult>? = null,
-    @field:SerializedKey("totalCount") val totalCount: Int? = null
+    @field:SerializedName("currentCount") val currentCount: Int? = null,
+    @field:SerializedName("limit") val limit: Int? = null,
+    @field:SerializedName("nextCount") val nextCount: Int? = null,
+    @field:SerializedName("nextPlusCount") val nextPlusCount: Int? = null,
+    @field:SerializedName("page") val page: Int? = null,
+    @field:SerializedName("results") val results: List<TutorialResult>? = null,
+    @field:SerializedName("totalCount") val totalCount: Int? = null
 ): Parcelable {
 
     class TutorialsCreator : Parcelable.Creator<Tutorials> {

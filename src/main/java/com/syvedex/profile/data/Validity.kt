@@ -1,12 +1,12 @@
 package com.syvedex.profile.data
 
-import jsonbinding.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Dates stay raw strings here; nothing parses them or checks their order.
  */
 data class Validity(
-    @JsonName(name = "text") val text: String? = null,
-    @JsonName(name = "startDate") val startDate: String? = null,
-    @JsonName(name = "endDate") val endDate: String? = null
+    @Json(name = "text") val text: String? = null,
+    @Json(name = "startDate") val startDate: String? = null,
+    @Json(name = "endDate") val endDate: String? = null
 )

@@ -2,54 +2,54 @@ package com.syvedex.referral.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.TextCommon
 
 data class ReferralResponse(
 
-	@k_2(name = "data")
+	@Json(name = "data")
 	val data: Data? = null
 ) : BaseModel() {
 
 	data class Data(
-		@k_2(name = "rewardEarned")
+		@Json(name = "rewardEarned")
 		val rewardEarned: Long?=null,
 
-		@k_2(name = "currency")
+		@Json(name = "currency")
 		val currency: String? = "INR",
 
-		@k_2(name = "totalConversions")
+		@Json(name = "totalConversions")
 		val totalConversions: Int?=null,
 
-		@k_2(name = "applicationCount")
+		@Json(name = "applicationCount")
 		val applicationCount: Int?=null,
 
-		@k_2(name = "enrolmentCount")
+		@Json(name = "enrolmentCount")
 		val enrolmentCount: Int?=null,
 
-		@k_2(name = "enrolments")
+		@Json(name = "enrolments")
 		val enrolments: List<ReferralsItem>?=null,
 
-		@k_2(name = "applications")
+		@Json(name = "applications")
 		val applications: List<ReferralsItem>?=null,
 
-		@k_2(name = "howToRedeem")
+		@Json(name = "howToRedeem")
 		val howToRedeem: HowToRedeem?=null,
 
-		@k_2(name = "shareText")
+		@Json(name = "shareText")
 		val shareText: String?=null,
 
-		@k_2(name = "allRewardsRedeemed")
+		@Json(name = "allRewardsRedeemed")
 		val allRewardsRedeemed: Boolean?=null,
 
-		@k_2(name = "rewardsOffered")
+		@Json(name = "rewardsOffered")
 		val rewardsOffered: List<RewardsOfferedItem>?=null,
 
-		@k_2(name = "referralLinkClicked")
+		@Json(name = "referralLinkClicked")
 		val referralLinkClicked: Int?=null,
 
-		@k_2(name = "friendReward")
+		@Json(name = "friendReward")
 		val friendReward: TextCommon?=null
 	): Parcelable {
 		// Lists are read as a presence flag, then a size, then each item's own parcel data
@@ -220,19 +220,19 @@ data class ReferralResponse(
 	 */
 	data class ReferralsItem(
 
-		@k_2(name = "date")
+		@Json(name = "date")
 		val date: String? = null,
 
-		@k_2(name = "name")
+		@Json(name = "name")
 		val name: String? = null,
 
-		@k_2(name = "contact")
+		@Json(name = "contact")
 		val contact: String? = null,
 
-		@k_2(name = "planType")
+		@Json(name = "planType")
 		val planType: String? = null,
 
-		@k_2(name = "isActivated")
+		@Json(name = "isActivated")
 		val isActivated: Boolean? = null
 	): Parcelable {
 		/**
@@ -281,13 +281,13 @@ data class ReferralResponse(
 	 */
 	data class RewardsOfferedItem(
 
-		@k_2(name = "amountText")
+		@Json(name = "amountText")
 		val amountText: TextCommon?=null,
 
-		@k_2(name = "isRedeemed")
+		@Json(name = "isRedeemed")
 		val isRedeemed: Boolean?=null,
 
-		@k_2(name = "isActivated")
+		@Json(name = "isActivated")
 		val isActivated: Boolean?=null
 	):Parcelable {
 		/**

@@ -1,19 +1,19 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null when absent.
  */
 data class AboutExpertCard(
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c_2("image")
+    @SerializedName("image")
     val image: String? = null,
-    @c_2("highlight")
+    @SerializedName("highlight")
     val highlight: String? = null,
-    @c_2("portfolio")
+    @SerializedName("portfolio")
     val portfolio: HomeBaseResponse.TapAction? = null
 )

@@ -1,17 +1,17 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, including padding.
  */
 data class AboutSection(
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @c_2("header")
+    @SerializedName("header")
     val header: TextCommon? = null,
-    @c_2("desc")
+    @SerializedName("desc")
     val desc: TextCommon? = null,
-    @c_2("padding")
+    @SerializedName("padding")
     val padding: Int? = null
 )

@@ -1,15 +1,15 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Anchor(
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("sectionType")
+    @SerializedName("sectionType")
     var sectionType: String? = null,
-    @c_2("showDot")
+    @SerializedName("showDot")
     var showDot: Boolean? = null,
-    @c_2("index")
+    @SerializedName("index")
     var index: Int = 0
 ) {
     /**

@@ -1,19 +1,19 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable and defaults to null.
  */
 data class Announce(
-    @c_2("header")
+    @SerializedName("header")
     val header: TextCommon? = null,
-    @c_2("timer")
+    @SerializedName("timer")
     val timer: TextCommon? = null,
-    @c_2("timerTitle")
+    @SerializedName("timerTitle")
     val timerTitle: TextCommon? = null,
-    @c_2("cta")
+    @SerializedName("cta")
     val cta: Cta? = null,
-    @c_2("bottom")
+    @SerializedName("bottom")
     val bottom: Bottom? = null
 )

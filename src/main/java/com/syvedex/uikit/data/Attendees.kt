@@ -3,12 +3,12 @@ package com.syvedex.uikit.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Attendees(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?
 ) : Parcelable {
 

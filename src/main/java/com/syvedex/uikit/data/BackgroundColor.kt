@@ -1,13 +1,13 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both colors are nullable strings that are kept unparsed here.
  */
 data class BackgroundColor(
-    @c_2("endColor")
+    @SerializedName("endColor")
     val endColor: String? = null,
-    @c_2("startColor")
+    @SerializedName("startColor")
     val startColor: String? = null
 )

@@ -1,13 +1,13 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isVisible is Boolean?, so null stays distinct from false.
  */
 data class Badge(
-    @c_2("isVisible")
+    @SerializedName("isVisible")
     val isVisible: Boolean? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
 )

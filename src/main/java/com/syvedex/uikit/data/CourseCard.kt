@@ -1,21 +1,21 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds a card.
  */
 data class CourseCard(
-    @c_2("cardType") val cardType: String? = null,
-    @c_2("title") val title: TextCommon? = null,
-    @c_2("subTitle") val subTitle: TextCommon? = null,
-    @c_2("rightIcon") val rightIcon: Image? = null,
-    @c_2("image") val image: String? = null,
-    @c_2("cta") val cta: MemberCard.Cta? = null,
-    @c_2("background") val background: Gradient? = null,
-    @c_2("description") val description: Description? = null
+    @SerializedName("cardType") val cardType: String? = null,
+    @SerializedName("title") val title: TextCommon? = null,
+    @SerializedName("subTitle") val subTitle: TextCommon? = null,
+    @SerializedName("rightIcon") val rightIcon: Image? = null,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("cta") val cta: MemberCard.Cta? = null,
+    @SerializedName("background") val background: Gradient? = null,
+    @SerializedName("description") val description: Description? = null
 ) {
     data class Description(
-        @c_2("items") val items: List<TextCommon>? = null
+        @SerializedName("items") val items: List<TextCommon>? = null
     )
 }

@@ -3,13 +3,13 @@ package com.syvedex.uikit.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 data class CourseCompletionCard(
-    @k_2(name = "text") val text: TextCommon? = null,
-    @k_2(name = "subtitle") val subtitle: TextCommon? = null,
-    @k_2(name = "rightIconUrl") val rightIconUrl: String? = null,
-    @k_2(name = "steps") val steps: List<CourseStep>? = null
+    @Json(name = "text") val text: TextCommon? = null,
+    @Json(name = "subtitle") val subtitle: TextCommon? = null,
+    @Json(name = "rightIconUrl") val rightIconUrl: String? = null,
+    @Json(name = "steps") val steps: List<CourseStep>? = null
 ) : Parcelable {
 
     /**
@@ -47,10 +47,10 @@ data class CourseCompletionCard(
     override fun describeContents(): Int = 0
 
     data class CourseStep(
-        @k_2(name = "title") val title: String? = null,
-        @k_2(name = "desc") val desc: TextCommon? = null,
-        @k_2(name = "stateIconUrl") val stateIconUrl: String? = null,
-        @k_2(name = "tapAction") val tapAction: HomeBaseResponse.TapAction
+        @Json(name = "title") val title: String? = null,
+        @Json(name = "desc") val desc: TextCommon? = null,
+        @Json(name = "stateIconUrl") val stateIconUrl: String? = null,
+        @Json(name = "tapAction") val tapAction: HomeBaseResponse.TapAction
     ) : Parcelable {
 
         override fun writeToParcel(out: Parcel, flags: Int) = with(out) {

@@ -2,16 +2,16 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is desc then icon in both writeToParcel and createFromParcel. Reordering one side
  * swaps the two strings on read.
  */
 data class DescIcon(
-    @c_2("desc")
+    @SerializedName("desc")
     val desc: String? = null,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String? = null
 ):Parcelable
 {

@@ -1,13 +1,13 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * text is an Info object rather than a plain string, and both fields may be null.
  */
 data class Description(
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: Info? = null
 )

@@ -1,18 +1,18 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Detail(
-    @c_2("detailImage")
+    @SerializedName("detailImage")
     val detailImage: Image? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: TextCommon? = null
 ) {
     /**
      * show is a nullable Boolean, so it has three states: true, false, or absent.
      */
     data class Image(
-        @c_2("show")
+        @SerializedName("show")
         val show: Boolean? = null
     )
 }

@@ -2,21 +2,21 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
-import bm.p
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No constructor defaults, so every argument must be passed explicitly, even when null.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DetailPopupContent(
-    @k_2(name = "cta")
+    @Json(name = "cta")
     val cta: MemberCard.Cta?,
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: TextCommon?,
-    @k_2(name = "subTitle")
+    @Json(name = "subTitle")
     val subTitle: TextCommon?,
-    @k_2(name = "image")
+    @Json(name = "image")
     val image: String?
 ):Parcelable
 {

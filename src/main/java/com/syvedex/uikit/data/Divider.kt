@@ -1,22 +1,22 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Divider(
-    @c_2("view")
+    @SerializedName("view")
     val view: View? = null
 ) {
     /**
      * Every field defaults to null, so any subset of these settings can be given.
      */
     data class View(
-        @c_2("height")
+        @SerializedName("height")
         val height: Int? = null,
-        @c_2("color")
+        @SerializedName("color")
         val color: String? = null,
-        @c_2("removeVerticalMargin")
+        @SerializedName("removeVerticalMargin")
         val removeVerticalMargin: Boolean? = null,
-        @c_2("removeHorizontalMargin")
+        @SerializedName("removeHorizontalMargin")
         val removeHorizontalMargin: Boolean? = null
     )
 }

@@ -1,13 +1,13 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property keeps the snake_case name image_url, unlike the camelCase fields elsewhere.
  */
 data class DotList(
-    @c_2("image_url")
+    @SerializedName("image_url")
     val image_url: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null
 )

@@ -1,15 +1,15 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three parts default to null, so an entirely empty card is constructible.
  */
 data class ExpertCard(
-    @c_2("image")
+    @SerializedName("image")
     val image: Image? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null,
-    @c_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: TextCommon? = null
 )

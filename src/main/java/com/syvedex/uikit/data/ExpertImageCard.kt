@@ -1,17 +1,17 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * orientation defaults to VERTICAL rather than null, but an explicit null is still accepted.
  */
 data class ExpertImageCard(
-    @c_2("image")
+    @SerializedName("image")
     val image: Image? = null,
-    @c_2("titleRightIcon")
+    @SerializedName("titleRightIcon")
     val titleRightIcon: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("orientation")
+    @SerializedName("orientation")
     val orientation: ORIENTATION? = ORIENTATION.VERTICAL
 )

@@ -1,21 +1,21 @@
 package com.syvedex.uikit.data
 
-import bm.k_2
-import bm.p
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults here: all five arguments must be supplied, each of which may be null.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ExploreCourseCard(
-    @k_2(name = "cta")
+    @Json(name = "cta")
     val cta: MemberCard.Cta?,
-    @k_2(name = "icon")
+    @Json(name = "icon")
     val icon: String?,
-    @k_2(name = "image")
+    @Json(name = "image")
     val image: Image?,
-    @k_2(name = "subTitle")
+    @Json(name = "subTitle")
     val subTitle: TextCommon?,
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: TextCommon?
 )

@@ -1,13 +1,13 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both header and desc are TextCommon and default to null.
  */
 data class Faq(
-    @c_2("header")
+    @SerializedName("header")
     val header: TextCommon? = null,
-    @c_2("desc")
+    @SerializedName("desc")
     val desc: TextCommon? = null
 )

@@ -1,17 +1,17 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two ctas are TextData while the texts are TextCommon, and every slot is optional.
  */
 data class Footer(
-    @c_2("rightCta")
+    @SerializedName("rightCta")
     val rightCta: TextData? = null,
-    @c_2("leftCta")
+    @SerializedName("leftCta")
     val leftCta: TextData? = null,
-    @c_2("centerText")
+    @SerializedName("centerText")
     val centerText: TextCommon? = null,
-    @c_2("rightText")
+    @SerializedName("rightText")
     val rightText: TextCommon? = null
 )

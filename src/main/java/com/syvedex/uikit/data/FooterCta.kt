@@ -3,21 +3,21 @@ package com.syvedex.uikit.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable footer button. Field order in writeToParcel and createFromParcel must stay in step:
  * five strings, then tapAction and text each behind a presence int, then textColor.
  */
 class FooterCta(
-    @c_2("type") val type: String? = null,
-    @c_2("backgroundColor") val backgroundColor: String? = null,
-    @c_2("icon") private val icon: String? = null,
-    @c_2("leftDrawable") val leftDrawable: String? = null,
-    @c_2("rightDrawable") val rightDrawable: String? = null,
-    @c_2("tapAction") val tapAction: HomeBaseResponse.TapAction? = null,
-    @c_2("text") val text: TextCommon? = null,
-    @c_2("textColor") private val textColor: String? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("backgroundColor") val backgroundColor: String? = null,
+    @SerializedName("icon") private val icon: String? = null,
+    @SerializedName("leftDrawable") val leftDrawable: String? = null,
+    @SerializedName("rightDrawable") val rightDrawable: String? = null,
+    @SerializedName("tapAction") val tapAction: HomeBaseResponse.TapAction? = null,
+    @SerializedName("text") val text: TextCommon? = null,
+    @SerializedName("textColor") private val textColor: String? = null
 ) : Parcelable {
 
     /**

@@ -3,20 +3,20 @@ package com.syvedex.uikit.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable footer layout. type selects the layout; the three CTAs, two texts and timer are all
  * optional.
  */
 class FooterData(
-    @c_2("type") val type: FooterType? = null,
-    @c_2("rightCta") val rightCta: FooterCta? = null,
-    @c_2("leftCta") val leftCta: FooterCta? = null,
-    @c_2("centerCta") val centerCta: FooterCta? = null,
-    @c_2("text") val text: TextCommon? = null,
-    @c_2("leftText") val leftText: TextCommon? = null,
-    @c_2("timer") val timer: TimerData? = null
+    @SerializedName("type") val type: FooterType? = null,
+    @SerializedName("rightCta") val rightCta: FooterCta? = null,
+    @SerializedName("leftCta") val leftCta: FooterCta? = null,
+    @SerializedName("centerCta") val centerCta: FooterCta? = null,
+    @SerializedName("text") val text: TextCommon? = null,
+    @SerializedName("leftText") val leftText: TextCommon? = null,
+    @SerializedName("timer") val timer: TimerData? = null
 ) : Parcelable {
 
     /**

@@ -1,20 +1,20 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not Parcelable. Every property is a val defaulting to null and keyed by a c_2 name.
  */
 class FooterItem {
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: String? = null
-    @c_2("isVisible")
+    @SerializedName("isVisible")
     private val isVisible: Boolean? = null
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
-    @c_2("tapAction")
+    @SerializedName("tapAction")
     val tapAction: HomeBaseResponse.TapAction? = null
-    @c_2("textColor")
+    @SerializedName("textColor")
     private val textColor: String? = null
 
     override fun hashCode(): Int {

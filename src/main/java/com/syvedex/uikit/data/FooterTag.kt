@@ -1,14 +1,14 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only c_2-keyed, null-defaulted text and tagColor.
  */
 class FooterTag {
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null
-    @c_2("tagColor")
+    @SerializedName("tagColor")
     private val tagColor: String? = null
 
     override fun hashCode(): Int {

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 class Gradient(
-    @c_2("endColor") val endColor: String? = null,
-    @c_2("centerColor") val centerColor: String? = null,
-    @c_2("startColor") val startColor: String? = null
+    @SerializedName("endColor") val endColor: String? = null,
+    @SerializedName("centerColor") val centerColor: String? = null,
+    @SerializedName("startColor") val startColor: String? = null
 ) : Parcelable {
 
     /**

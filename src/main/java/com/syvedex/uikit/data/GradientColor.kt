@@ -3,20 +3,20 @@ package com.syvedex.uikit.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * A data class, so equals, hashCode and toString are generated from these three fields. Its names
  * are keyed with k_2, where Gradient uses c_2.
  */
 data class GradientColor(
-    @k_2(name = "endColor")
+    @Json(name = "endColor")
     val endColor: String? = null,
 
-    @k_2(name = "centerColor")
+    @Json(name = "centerColor")
     val centerColor: String? = null,
 
-    @k_2(name = "startColor")
+    @Json(name = "startColor")
     val startColor: String? = null
 ): Parcelable {
 

@@ -1,18 +1,18 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a missing key leaves it null.
  */
 data class Header(
-    @field:c_2("image") val image: Image? = null,
-    @field:c_2("text") val text: TextCommon? = null,
-    @field:c_2("tag") val tag: String? = null,
-    @field:c_2("removeHorizontalMargin") val removeHorizontalMargin: Boolean? = null,
-    @field:c_2("removeVerticalMargin") val removeVerticalMargin: Boolean? = null,
+    @field:SerializedName("image") val image: Image? = null,
+    @field:SerializedName("text") val text: TextCommon? = null,
+    @field:SerializedName("tag") val tag: String? = null,
+    @field:SerializedName("removeHorizontalMargin") val removeHorizontalMargin: Boolean? = null,
+    @field:SerializedName("removeVerticalMargin") val removeVerticalMargin: Boolean? = null,
 ) {
     data class Image(
-        @field:c_2("url") val url: String? = null,
+        @field:SerializedName("url") val url: String? = null,
     )
 }

@@ -1,16 +1,16 @@
 package com.syvedex.uikit.data
 
 import android.os.Parcelable
-import bm.k_2
+import com.squareup.moshi.Json
 import app.dialog.HomeCardDeserializer
 import kotlinx.parcelize.Parcelize
-import oj.b_2
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * The data field is typed Any?, so its runtime type depends on how HomeCardDeserializer builds
  * this object. Callers must check the type before casting it.
  */
-@b_2(HomeCardDeserializer::class)
+@JsonAdapter(HomeCardDeserializer::class)
 data class HomeBaseResponse(
     val type: String? = null,
     val data: Any? = null,
@@ -180,21 +180,21 @@ data class HomeBaseResponse(
 
         @Parcelize
         data class Video (
-            @k_2(name = "videoId") val videoId: String?,
-            @k_2(name = "isEnabled") val isEnabled: Boolean?,
-            @k_2(name = "videoPosition") var videoPosition: Long?,
-            @k_2(name = "title") val title: String?,
-            @k_2(name = "subTitle") val subTitle: String?,
-            @k_2(name = "videoThumb") val videoThumb: String?,
-            @k_2(name = "videoType") val videoType: String?,
-            @k_2(name = "position") val position: Long?,
-            @k_2(name = "videoUrl") val videoUrl: String?
+            @Json(name = "videoId") val videoId: String?,
+            @Json(name = "isEnabled") val isEnabled: Boolean?,
+            @Json(name = "videoPosition") var videoPosition: Long?,
+            @Json(name = "title") val title: String?,
+            @Json(name = "subTitle") val subTitle: String?,
+            @Json(name = "videoThumb") val videoThumb: String?,
+            @Json(name = "videoType") val videoType: String?,
+            @Json(name = "position") val position: Long?,
+            @Json(name = "videoUrl") val videoUrl: String?
         ): Parcelable
 
         @Parcelize
         data class VideoScreenImages (
-            @k_2(name = "leftImage") val leftImage: String?,
-            @k_2(name = "rightImage") val rightImage: String?
+            @Json(name = "leftImage") val leftImage: String?,
+            @Json(name = "rightImage") val rightImage: String?
         ): Parcelable
 
         @Parcelize

@@ -1,13 +1,13 @@
 package com.syvedex.uikit.data
 
-import bm.k_2
-import bm.p
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * type is private, defaults to an empty string and is never null.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 open class HomeWidget(
-    @k_2(name = "type")
+    @Json(name = "type")
     private var type: String = ""
 )

@@ -1,15 +1,15 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSticky defaults to false, while the other fields default to null.
  */
 data class HorizontalAnchors(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<Anchor>? = null,
-    @c_2("removeHorizontalMargin")
+    @SerializedName("removeHorizontalMargin")
     val removeHorizontalMargin: Boolean? = null,
-    @c_2("isSticky")
+    @SerializedName("isSticky")
     val isSticky: Boolean? = false,
 )

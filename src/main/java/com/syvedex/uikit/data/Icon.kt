@@ -1,13 +1,13 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional and default to null.
  */
 data class Icon(
-    @c_2("position")
+    @SerializedName("position")
     val position: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null
 )

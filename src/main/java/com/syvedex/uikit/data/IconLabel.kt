@@ -2,12 +2,12 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class IconLabel(
-    @c_2("label")
+    @SerializedName("label")
     val label: String?,
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     val iconUrl: String?
 ) : Parcelable {
     /**

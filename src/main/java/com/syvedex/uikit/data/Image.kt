@@ -2,21 +2,21 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Image(
-    @c_2("high") val high: String? = null,
-    @c_2("low") val low: String? = null,
-    @c_2("med") val med: String? = null,
-    @c_2("url") val url: String? = null,
-    @c_2("text") val text: TextCommon? = null,
-    @c_2("type") val type: String? = null,
-    @c_2("gifUrl") val gifUrl: String? = null,
-    @c_2("isLoop") val isLoop: Boolean = false,
-    @c_2("repeatCount") val repeatCount: Int = 1,
-    @c_2("heightFactor") val heightFactor: Float? = null,
-    @c_2("outerMargin") val outerMargin: Int? = null,
-    @c_2("tapAction") val tapAction: HomeBaseResponse.TapAction? = null,
+    @SerializedName("high") val high: String? = null,
+    @SerializedName("low") val low: String? = null,
+    @SerializedName("med") val med: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("text") val text: TextCommon? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("gifUrl") val gifUrl: String? = null,
+    @SerializedName("isLoop") val isLoop: Boolean = false,
+    @SerializedName("repeatCount") val repeatCount: Int = 1,
+    @SerializedName("heightFactor") val heightFactor: Float? = null,
+    @SerializedName("outerMargin") val outerMargin: Int? = null,
+    @SerializedName("tapAction") val tapAction: HomeBaseResponse.TapAction? = null,
 
     ) : Parcelable {
     /**

@@ -1,10 +1,10 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ImageBottomContainer(
-    @c_2("text_one") val textOne: String? = null,
-    @c_2("text_two") val textTwo: String? = null,
-    @c_2("isVisible") val isVisible: Boolean? = null,
-    @c_2("left_icon") val leftIcon: String? = null,
+    @SerializedName("text_one") val textOne: String? = null,
+    @SerializedName("text_two") val textTwo: String? = null,
+    @SerializedName("isVisible") val isVisible: Boolean? = null,
+    @SerializedName("left_icon") val leftIcon: String? = null,
 )

@@ -2,11 +2,11 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ImageCard(
-    @c_2("image") val image: Image? = null,
-    @c_2("heightFactor") val heightFactor: Float? = null,
+    @SerializedName("image") val image: Image? = null,
+    @SerializedName("heightFactor") val heightFactor: Float? = null,
 ) : Parcelable {
     /**
      * Each value is preceded by a presence flag. A 0 yields null without reading a value.

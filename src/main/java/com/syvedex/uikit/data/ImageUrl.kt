@@ -2,10 +2,10 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ImageUrl(
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null
 ) : Parcelable {
     /**

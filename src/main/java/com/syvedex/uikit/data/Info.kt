@@ -1,12 +1,12 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; date stays a plain, unparsed String.
  */
 data class Info(
-    @c_2("text") val text: String? = null,
-    @c_2("date") val date: String? = null,
-    @c_2("type") val type: String? = null
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("date") val date: String? = null,
+    @SerializedName("type") val type: String? = null
 )

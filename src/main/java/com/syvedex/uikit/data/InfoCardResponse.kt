@@ -1,17 +1,17 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part may be null, so callers must handle a card lacking any.
  */
 data class InfoCardResponse(
-    @c_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: BackgroundColor? = null,
-    @c_2("des")
+    @SerializedName("des")
     val des: Text? = null,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: Icon? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: Text? = null
 )

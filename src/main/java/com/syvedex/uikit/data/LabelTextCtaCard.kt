@@ -1,28 +1,28 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inside this class, Text names the nested LabelTextCtaCard.Text, not a package-level Text;
  * showSeperator defaults to false.
  */
 data class LabelTextCtaCard(
-    @c_2("rightCta")
+    @SerializedName("rightCta")
     val rightCta: TextCommon? = null,
-    @c_2("text")
+    @SerializedName("text")
     val text: Text? = null,
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: Title.Icon? = null,
-    @c_2("showSeperator")
+    @SerializedName("showSeperator")
     val showSeperator: Boolean = false
 ) {
     data class Text(
-        @c_2("textSize") val textSize: Int? = null,
-        @c_2("rightIcon") val rightIcon: String? = null,
-        @c_2("text") val text: String? = null,
-        @c_2("textColor") val textColor: String? = null,
-        @c_2("font") val font: String? = null,
-        @c_2("align") val align: String? = null,
-        @c_2("span") val span: com.syvedex.uikit.data.Span? = null
+        @SerializedName("textSize") val textSize: Int? = null,
+        @SerializedName("rightIcon") val rightIcon: String? = null,
+        @SerializedName("text") val text: String? = null,
+        @SerializedName("textColor") val textColor: String? = null,
+        @SerializedName("font") val font: String? = null,
+        @SerializedName("align") val align: String? = null,
+        @SerializedName("span") val span: com.syvedex.uikit.data.Span? = null
     )
 }

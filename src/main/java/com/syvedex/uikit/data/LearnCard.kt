@@ -1,20 +1,20 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here Icon is the nested LearnCard.Icon, which holds two images.
  */
 data class LearnCard(
-    @c_2("icon")
+    @SerializedName("icon")
     val icon: Icon? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: TextCommon? = null,
-    @c_2("subTitle")
+    @SerializedName("subTitle")
     val subTitle: TextCommon? = null
 ) {
     data class Icon(
-        @c_2("topImage") val topImage: String? = null,
-        @c_2("bottomImage") val bottomImage: String? = null
+        @SerializedName("topImage") val topImage: String? = null,
+        @SerializedName("bottomImage") val bottomImage: String? = null
     )
 }

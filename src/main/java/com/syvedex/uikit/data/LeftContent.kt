@@ -1,15 +1,15 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only subtitle is structured; description and title are nullable strings.
  */
 data class LeftContent(
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: Subtitle? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null
 )

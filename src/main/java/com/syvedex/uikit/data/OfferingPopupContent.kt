@@ -2,28 +2,28 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
-import bm.p
-import oj.c_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout must match between the Parcel constructor and writeToParcel: the same fields in
  * the same order, with each nullable object preceded by a 0/1 presence flag.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OfferingPopupContent(
-    @k_2(name = "cta") val cta: Cta?,
-    @k_2(name = "groupId") val groupId: String?,
-    @k_2(name = "referrerId") val referrerId: String?,
-    @k_2(name = "referrerDeeplink") val referrerDeeplink: String?,
-    @k_2(name = "offerings") val offerings: List<Offering>?,
-    @k_2(name = "price") val price: TextCommon?,
-    @k_2(name = "title") val title: TextCommon?
+    @Json(name = "cta") val cta: Cta?,
+    @Json(name = "groupId") val groupId: String?,
+    @Json(name = "referrerId") val referrerId: String?,
+    @Json(name = "referrerDeeplink") val referrerDeeplink: String?,
+    @Json(name = "offerings") val offerings: List<Offering>?,
+    @Json(name = "price") val price: TextCommon?,
+    @Json(name = "title") val title: TextCommon?
 ): Parcelable {
     data class Cta(
-        @c_2("text")
+        @SerializedName("text")
         val text: String?,
-        @c_2("tapAction")
+        @SerializedName("tapAction")
         val tapAction: HomeBaseResponse.TapAction?
     ): Parcelable {
         /**

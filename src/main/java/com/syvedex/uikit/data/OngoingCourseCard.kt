@@ -1,45 +1,45 @@
 package com.syvedex.uikit.data
 
-import bm.k_2
-import bm.p
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This class is not Parcelable, so it cannot go into a Bundle or Intent as it stands. Every field
  * is nullable, so callers must handle any of them being null.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OngoingCourseCard(
-    @k_2(name = "cardType")
+    @Json(name = "cardType")
     val cardType: String?,
-    @k_2(name = "footer")
+    @Json(name = "footer")
     val footer: Footer?,
-    @k_2(name = "icon")
+    @Json(name = "icon")
     val icon: String?,
-    @k_2(name = "secondaryIcon")
+    @Json(name = "secondaryIcon")
     val secondaryIcon: Image?,
-    @k_2(name = "image")
+    @Json(name = "image")
     val image: Image?,
-    @k_2(name = "images")
+    @Json(name = "images")
     val images: List<String>?,
-    @k_2(name = "memberData")
+    @Json(name = "memberData")
     val memberData: CommunityCard.MemberData?,
-    @k_2(name = "subTitle")
+    @Json(name = "subTitle")
     val subTitle: TextCommon?,
-    @k_2(name = "title")
+    @Json(name = "title")
     val title: TextCommon?,
-    @k_2(name = "state")
+    @Json(name = "state")
     val state: TextCommon?,
-    @k_2(name = "cta")
+    @Json(name = "cta")
     val cta: MemberCard.Cta?,
-    @k_2(name = "background")
+    @Json(name = "background")
     val background: GradientColor?
 ) {
 
-    @p(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Footer(
-        @k_2(name = "text")
+        @Json(name = "text")
         val text: TextCommon?,
-        @k_2(name = "type")
+        @Json(name = "type")
         val type: CardFooterType?
     )
 

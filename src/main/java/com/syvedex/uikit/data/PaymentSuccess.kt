@@ -2,21 +2,21 @@ package com.syvedex.uikit.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import bm.k_2
-import bm.p
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parcel order is text, subText, description, image, cta, secondaryCta. The constructor and
  * writeToParcel must change together, because a mismatch shifts every later read.
  */
-@p(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentSuccess(
-    @k_2(name = "text") val text: TextCommon?,
-    @k_2(name = "subText") val subText: TextCommon?,
-    @k_2(name = "description") val description: TextCommon?,
-    @k_2(name = "image") val image: String?,
-    @k_2(name = "cta") val cta: MemberCard.Cta?,
-    @k_2(name = "secondaryCta") val secondaryCta: MemberCard.Cta?
+    @Json(name = "text") val text: TextCommon?,
+    @Json(name = "subText") val subText: TextCommon?,
+    @Json(name = "description") val description: TextCommon?,
+    @Json(name = "image") val image: String?,
+    @Json(name = "cta") val cta: MemberCard.Cta?,
+    @Json(name = "secondaryCta") val secondaryCta: MemberCard.Cta?
 ) : Parcelable {
     /**
      * Each 0/1 int says whether the object after it was written. image is a plain string and

@@ -1,6 +1,6 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except isRender is nullable and defaults to null. isRender is the only var, so it
@@ -8,33 +8,33 @@ import oj.c_2
  * hashCode.
  */
 data class ViewPagerStory(
-    @c_2("items")
+    @SerializedName("items")
     val items: List<HomeBaseResponse>? = null,
-    @c_2("size")
+    @SerializedName("size")
     val size: Int? = null,
-    @c_2("margin")
+    @SerializedName("margin")
     val margin: Int? = null,
-    @c_2("outerMargin")
+    @SerializedName("outerMargin")
     val outerMargin: Int? = null,
-    @c_2("heightFactor")
+    @SerializedName("heightFactor")
     val heightFactor: Float? = null,
-    @c_2("innerMargin")
+    @SerializedName("innerMargin")
     val innerMargin: Int? = null,
-    @c_2("indicatorPositionBelow")
+    @SerializedName("indicatorPositionBelow")
     val indicatorPositionBelow: Boolean? = null,
-    @c_2("indicatorType")
+    @SerializedName("indicatorType")
     val indicatorType: String? = null,
-    @c_2("isLive")
+    @SerializedName("isLive")
     val isLive: IsLive? = null,
-    @c_2("viewPagerMargin")
+    @SerializedName("viewPagerMargin")
     val viewPagerMargin: Int? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("carouselName")
+    @SerializedName("carouselName")
     val carouselName: String? = null,
-    @c_2("tagContainer")
+    @SerializedName("tagContainer")
     val tagContainer: TagContainer? = null,
-    @c_2("hideGradient")
+    @SerializedName("hideGradient")
     val hideGradient: Boolean? = null,
     var isRender: Boolean = false
 ) {
@@ -43,9 +43,9 @@ data class ViewPagerStory(
      * Both fields are optional, and nothing requires text to be set when live is true.
      */
     data class IsLive(
-        @c_2("live")
+        @SerializedName("live")
         val live: Boolean? = null,
-        @c_2("text")
+        @SerializedName("text")
         val text: TextCommon? = null
     )
 
@@ -53,11 +53,11 @@ data class ViewPagerStory(
      * typeTag and stateTag share the WorkShopDetailCardNew.Tag type.
      */
     data class TagContainer(
-        @c_2("icon")
+        @SerializedName("icon")
         val icon: String? = null,
-        @c_2("typeTag")
+        @SerializedName("typeTag")
         val typeTag: WorkShopDetailCardNew.Tag? = null,
-        @c_2("stateTag")
+        @SerializedName("stateTag")
         val stateTag: WorkShopDetailCardNew.Tag? = null
     )
 }

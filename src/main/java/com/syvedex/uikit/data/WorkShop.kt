@@ -2,17 +2,17 @@ package com.syvedex.uikit.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize writes every constructor property, so TextCommon and Des must be parcelable too.
  */
 @Parcelize
 data class WorkShop(
-    @c_2("title")
+    @SerializedName("title")
     val title: TextCommon?,
-    @c_2("image")
+    @SerializedName("image")
     val image: String,
-    @c_2("des")
+    @SerializedName("des")
     val des: Des
 ) : Parcelable

@@ -1,15 +1,15 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three parts default to null, so WorkShopCard() builds an empty card.
  */
 data class WorkShopCard(
-    @c_2("leftContent")
+    @SerializedName("leftContent")
     val leftContent: LeftContent? = null,
-    @c_2("color")
+    @SerializedName("color")
     val color: Color? = null,
-    @c_2("rightContent")
+    @SerializedName("rightContent")
     val rightContent: RightContent? = null
 )

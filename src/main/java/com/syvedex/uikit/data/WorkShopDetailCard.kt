@@ -1,36 +1,36 @@
 package com.syvedex.uikit.data
 
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The strings mix snake_case and camelCase, and the property amount is annotated "footerText".
  * Renaming a property leaves its annotation string unchanged.
  */
 data class WorkShopDetailCard(
-    @c_2("badge")
+    @SerializedName("badge")
     val badge: Badge? = null,
-    @c_2("top_tag")
+    @SerializedName("top_tag")
     val topTag: TopTag? = null,
-    @c_2("image_bottom_container")
+    @SerializedName("image_bottom_container")
     val imageBottomContainer: ImageBottomContainer? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: Description? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: Title? = null,
-    @c_2("bottom_container")
+    @SerializedName("bottom_container")
     val bottomContainer: BottomContainer? = null,
-    @c_2("subText")
+    @SerializedName("subText")
     val subText: String? = null,
-    @c_2("footerText")
+    @SerializedName("footerText")
     val amount: TextCommon? = null,
-    @c_2("footerTag")
+    @SerializedName("footerTag")
     val footerTag: FooterTag? = null,
-    @c_2("image")
+    @SerializedName("image")
     val image: String? = null,
-    @c_2("card_placement")
+    @SerializedName("card_placement")
     val card_placement: String? = null,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: Rating? = null,
-    @c_2("footer")
+    @SerializedName("footer")
     val footer: List<FooterItem>? = null
 )

@@ -1,14 +1,14 @@
 package com.syvedex.workshop.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.CommunityCard
 import com.syvedex.uikit.data.PopupCta
 import com.syvedex.uikit.data.TextCommon
-import oj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class AddCommunityCard(
-	@k_2(name = "data")
+	@Json(name = "data")
 	val data: Data
 ) : BaseModel() {
 
@@ -16,17 +16,17 @@ data class AddCommunityCard(
 	 * Fields mix two annotations, k_2 and c_2, each naming the key spelled like its property.
 	 */
 	data class Data(
-		@k_2(name = "icon")
+		@Json(name = "icon")
 		val icon: String?,
-		@k_2(name = "title")
+		@Json(name = "title")
 		val title: TextCommon?,
-		@k_2(name = "subTitle")
+		@Json(name = "subTitle")
 		val subTitle: TextCommon?,
-		@c_2("memberData")
+		@SerializedName("memberData")
 		val memberData: CommunityCard.MemberData?,
-		@c_2("primaryCta")
+		@SerializedName("primaryCta")
 		val primaryCta: PopupCta?,
-		@c_2("secondaryCta")
+		@SerializedName("secondaryCta")
 		val secondaryCta: PopupCta?,
 	)
 }

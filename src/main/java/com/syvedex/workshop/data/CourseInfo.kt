@@ -1,25 +1,25 @@
 package com.syvedex.workshop.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 data class CourseInfo(
-	@k_2(name = "category")
+	@Json(name = "category")
 	val category: String,
 	var isSelected: Boolean,
-	@k_2(name = "workshopLabel")
+	@Json(name = "workshopLabel")
 	val workshopLabel: String,
-	@k_2(name = "courseType")
+	@Json(name = "courseType")
 	val courseType: String,
-	@k_2(name = "batchCode")
+	@Json(name = "batchCode")
 	val batchCode: String?,
-	@k_2(name = "workshopIconUrl")
+	@Json(name = "workshopIconUrl")
 	val workshopIconUrl: String?,
-	@k_2(name = "completionDate")
+	@Json(name = "completionDate")
 	val completionDate: String?,
-	@k_2(name = "completionMessage")
+	@Json(name = "completionMessage")
 	val completionMessage: String?,
-	@k_2(name = "certificateUrl")
+	@Json(name = "certificateUrl")
 	val certificateUrl: String?,
-	@k_2(name = "isDefault")
+	@Json(name = "isDefault")
 	val isDefault: Boolean?
 )

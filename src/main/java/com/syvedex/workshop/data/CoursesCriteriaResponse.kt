@@ -1,6 +1,6 @@
 package com.syvedex.workshop.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.CoursesCriteria
 
@@ -8,6 +8,6 @@ import com.syvedex.uikit.data.CoursesCriteria
  * Wraps CoursesCriteria under "data"; unlike CoursesInfoResponse, this extends BaseModel.
  */
 data class CoursesCriteriaResponse(
-	@k_2(name = "data")
+	@Json(name = "data")
 	val data: CoursesCriteria
 ): BaseModel()

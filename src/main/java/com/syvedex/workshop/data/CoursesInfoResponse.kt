@@ -1,15 +1,15 @@
 package com.syvedex.workshop.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 /**
  * Courses sit directly under "data"; CoursesInfoResponseNew nests them under "items".
  */
 data class CoursesInfoResponse(
-	@k_2(name = "data")
+	@Json(name = "data")
 	val data: List<CourseInfo>,
-	@k_2(name = "error")
+	@Json(name = "error")
 	val error: Any,
-	@k_2(name = "isSuccess")
+	@Json(name = "isSuccess")
 	val isSuccess: Boolean
 )

@@ -1,20 +1,20 @@
 package com.syvedex.workshop.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 
 data class CoursesInfoResponseNew(
-	@k_2(name = "data")
+	@Json(name = "data")
 	val data: Data,
-	@k_2(name = "error")
+	@Json(name = "error")
 	val error: Any,
-	@k_2(name = "isSuccess")
+	@Json(name = "isSuccess")
 	val isSuccess: Boolean
 ){
 	/**
 	 * Courses sit one level deeper here, at "data", then "items".
 	 */
 	data class Data(
-		@k_2(name = "items")
+		@Json(name = "items")
 		val items: List<CourseInfo>,
 	)
 }

@@ -1,11 +1,11 @@
 package com.syvedex.workshop.data
 
-import bm.k_2
+import com.squareup.moshi.Json
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.TextCommon
 
 data class ExamStatusResponse(
-	@k_2(name = "data")
+	@Json(name = "data")
 	val data: Data
 ) : BaseModel() {
 
@@ -13,11 +13,11 @@ data class ExamStatusResponse(
 	 * Every display field is nullable, so any may be absent.
 	 */
 	data class Data(
-		@k_2(name = "icon")
+		@Json(name = "icon")
 		val icon: String?,
-		@k_2(name = "title")
+		@Json(name = "title")
 		val title: TextCommon?,
-		@k_2(name = "subTitle")
+		@Json(name = "subTitle")
 		val subTitle: TextCommon?
 	)
 }

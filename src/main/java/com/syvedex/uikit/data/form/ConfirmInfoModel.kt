@@ -2,7 +2,7 @@ package com.syvedex.uikit.data.form
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.squareup.moshi.Json
 import com.syvedex.uikit.data.Image
 import com.syvedex.uikit.data.MemberCard.Cta
 import com.syvedex.uikit.data.TextCommon
@@ -13,22 +13,22 @@ import com.syvedex.uikit.data.TextCommon
  */
 data class ConfirmInfoModel(
 
-    @FieldName(name = "type")
+    @Json(name = "type")
     private val type: String?,
 
-    @FieldName(name = "centerImage")
+    @Json(name = "centerImage")
     var centerImage: Image?,
 
-    @FieldName(name = "text")
+    @Json(name = "text")
     private var text: String?,
 
-    @FieldName(name = "leftCta")
+    @Json(name = "leftCta")
     val leftCta: Cta?,
 
-    @FieldName(name = "rightCta")
+    @Json(name = "rightCta")
     val rightCta: Cta?,
 
-    @FieldName(name = "info")
+    @Json(name = "info")
     val info: Info?
 
 ) : FormBaseClass() {
@@ -91,9 +91,9 @@ data class ConfirmInfoModel(
      * createFromParcel reads in the same order.
      */
     data class Info(
-        @FieldName(name = "title")
+        @Json(name = "title")
         val title: String?,
-        @FieldName(name = "subTitle")
+        @Json(name = "subTitle")
         val subTitle: TextCommon?
     ) : Parcelable {
 

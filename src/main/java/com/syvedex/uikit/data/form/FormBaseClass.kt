@@ -2,7 +2,7 @@ package com.syvedex.uikit.data.form
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.squareup.moshi.Json
 import com.syvedex.uikit.data.MemberCard.Cta
 import com.syvedex.uikit.data.TextCommon
 
@@ -10,22 +10,22 @@ import com.syvedex.uikit.data.TextCommon
  * Every parameter has a default, so subclasses can call FormBaseClass() with no arguments.
  */
 open class FormBaseClass(
-    @FieldName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
 
-    @FieldName(name = "isSkippable")
+    @Json(name = "isSkippable")
     val isSkippable: Boolean = false,
 
-    @FieldName(name = "headerImage")
+    @Json(name = "headerImage")
     val headerImage: String? = null,
 
-    @FieldName(name = "title")
+    @Json(name = "title")
     val title: TextCommon? = null,
 
-    @FieldName(name = "subTitle")
+    @Json(name = "subTitle")
     val subTitle: TextCommon? = null,
 
-    @FieldName(name = "cta")
+    @Json(name = "cta")
     val cta: Cta? = null
 ) : Parcelable {
 

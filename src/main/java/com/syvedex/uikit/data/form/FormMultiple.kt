@@ -2,7 +2,7 @@ package com.syvedex.uikit.data.form
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.squareup.moshi.Json
 import com.syvedex.uikit.data.Gradient
 
 /**
@@ -10,10 +10,10 @@ import com.syvedex.uikit.data.Gradient
  * optionSelectedColors.
  */
 data class FormMultiple(
-    @FieldName(name = "options")
+    @Json(name = "options")
     val options: List<OptionsItem>?,
 
-    @FieldName(name = "optionSelectedColors")
+    @Json(name = "optionSelectedColors")
     val optionSelectedColors: Gradient?
 ) : FormBaseClass() {
 
@@ -71,22 +71,22 @@ data class FormMultiple(
     }
 
     data class OptionsItem(
-        @FieldName(name = "isEditable")
+        @Json(name = "isEditable")
         val isEditable: Boolean?,
 
-        @FieldName(name = "text")
+        @Json(name = "text")
         var text: String?,
 
-        @FieldName(name = "placeHolderText")
+        @Json(name = "placeHolderText")
         val placeHolderText: String?,
 
-        @FieldName(name = "image")
+        @Json(name = "image")
         val image: String?,
 
-        @FieldName(name = "id")
+        @Json(name = "id")
         val id: Int?,
 
-        @FieldName(name = "selected")
+        @Json(name = "selected")
         var selected: Boolean?
     ) : Parcelable {
         /**

@@ -2,14 +2,14 @@ package com.syvedex.uikit.data.form
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.FieldName
+import com.squareup.moshi.Json
 
 data class InputModel(
 
-    @FieldName(name = "type")
+    @Json(name = "type")
     private val type: String?,
 
-    @FieldName(name = "text")
+    @Json(name = "text")
     var text: String?
 ) : FormBaseClass() {
 
