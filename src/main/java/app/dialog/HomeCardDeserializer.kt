@@ -194,7 +194,7 @@ class HomeCardDeserializer : JsonDeserializer<Any> {
 
         // This uses the shared JsonConverter.gson instance, not the context passed to deserialize.
         // T is unchecked: a caller asking for the wrong T fails only where the value is used.
-        return JsonConverter.gson.fromJson(dataObject, type)
+        return JsonConverter.getGson().fromJson(dataObject, type)
     }
 
     /**
@@ -203,7 +203,7 @@ class HomeCardDeserializer : JsonDeserializer<Any> {
      */
     fun parseTapAction(jsonObject: JsonObject): HomeBaseResponse.TapAction? {
         return if (jsonObject.has("tapAction"))
-            JsonConverter.gson.fromJson(
+            JsonConverter.getGson().fromJson(
                 jsonObject.getAsJsonObject("tapAction"),
                 HomeBaseResponse.TapAction::class.java
             )

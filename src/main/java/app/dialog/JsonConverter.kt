@@ -21,7 +21,7 @@ object JsonConverter {
      * HomeCardDeserializer.
      */
     private val sGson: Gson = GsonBuilder().let { builder ->
-        builder.b()
+        builder.serializeNulls()
         val typeAdapters = arrayListOf(
             Pair<Type, Any>(
                 HomeBaseResponse::class.java,
