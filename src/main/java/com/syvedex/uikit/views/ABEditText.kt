@@ -66,39 +66,39 @@ class ABEditText @JvmOverloads constructor(
                 attributeSet,
                 R.styleable.ABEditText,
             )
-        val label = typedArray.getString(8)
-        val editTextHintSmall = typedArray.getString(4)
-        val editTextStartIcon = typedArray.getDrawable(6)
-        val editTextHint = typedArray.getString(2)
+        val label = typedArray.getString(R.styleable.ABEditText_topLabel)
+        val editTextHintSmall = typedArray.getString(R.styleable.ABEditText_label)
+        val editTextStartIcon = typedArray.getDrawable(R.styleable.ABEditText_left_drawable)
+        val editTextHint = typedArray.getString(R.styleable.ABEditText_hint)
         val editTextReadOnly =
             typedArray.getBoolean(
-                0,
+                R.styleable.ABEditText_disabled,
                 false,
             )
         val editTextShowEdit =
             typedArray.getBoolean(
-                1,
+                R.styleable.ABEditText_editVisible,
                 false,
             )
         val editTextNormalText =
             typedArray.getBoolean(
-                7,
+                R.styleable.ABEditText_singleLine,
                 true,
             )
         val editTextEnabled =
             typedArray.getBoolean(
-                3,
+                R.styleable.ABEditText_isEnabled,
                 true,
             )
         val labelVisible =
             typedArray.getBoolean(
-                9,
+                R.styleable.ABEditText_useTopLabel,
                 true,
             )
         // -1 as a color int is opaque white, used when no label color is given.
         val labelColor =
             typedArray.getColor(
-                5,
+                R.styleable.ABEditText_labelColor,
                 -1,
             )
         topLabelTextView.text = label
