@@ -37,7 +37,7 @@ public class ButtonBinding extends ScreenBinding  {
 		super(_bindingComponent, _root, 0);
 		this.button = (AppCompatButton)bindings[0];
 		this.button.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		// Runs after the root carries this binding, so the scheduled rebind finds a complete
 		// object.
 		invalidateAll();

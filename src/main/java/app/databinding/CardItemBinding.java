@@ -23,14 +23,14 @@ public class CardItemBinding extends CardBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_container, 1);
-        sViewsWithIds.put(R.ViewIds.title_tv, 2);
-        sViewsWithIds.put(R.ViewIds.subtitle_tv, 3);
-        sViewsWithIds.put(R.ViewIds.des_container, 4);
-        sViewsWithIds.put(R.ViewIds.image, 5);
-        sViewsWithIds.put(R.ViewIds.cta, 6);
-        sViewsWithIds.put(R.ViewIds.top_helper, 7);
-        sViewsWithIds.put(R.ViewIds.right_icon, 8);
+        sViewsWithIds.put(R.id.card_container, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.subtitle_tv, 3);
+        sViewsWithIds.put(R.id.des_container, 4);
+        sViewsWithIds.put(R.id.image, 5);
+        sViewsWithIds.put(R.id.cta, 6);
+        sViewsWithIds.put(R.id.top_helper, 7);
+        sViewsWithIds.put(R.id.right_icon, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -55,7 +55,7 @@ public class CardItemBinding extends CardBinding2  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after mboundView0 is set, so the rebind it requests finds every field.
         invalidateAll();
     }

@@ -16,9 +16,9 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clMain, 1);
-        sViewsWithIds.put(R.ViewIds.cat_tv, 2);
-        sViewsWithIds.put(R.ViewIds.selected_iv, 3);
+        sViewsWithIds.put(R.id.clMain, 1);
+        sViewsWithIds.put(R.id.cat_tv, 2);
+        sViewsWithIds.put(R.id.selected_iv, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -35,7 +35,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
         // 1-3.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last so all fields are set before the first rebind is requested.
         invalidateAll();
     }

@@ -44,29 +44,29 @@ public class CertificateBinding extends SimpleItemBinding {
         // The root's tag is cleared before the binding tag is set on the root view below.
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // n() leaves bit 0x1 set, and l() reports it until h() runs.
+            // invalidateAll() leaves bit 0x1 set, and hasPendingBindings() reports it until executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

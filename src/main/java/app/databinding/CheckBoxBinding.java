@@ -32,18 +32,18 @@ public class CheckBoxBinding extends CheckboxBaseBinding {
             );
     checkBox.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
           return true;
@@ -53,11 +53,11 @@ public class CheckBoxBinding extends CheckboxBaseBinding {
   }
 
   @Override
-  public void n() {
-    // The flag is set under the lock, and t() is called after the lock is released.
+  public void invalidateAll() {
+    // The flag is set under the lock, and requestRebind() is called after the lock is released.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

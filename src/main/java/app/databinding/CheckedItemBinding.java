@@ -47,34 +47,34 @@ public class CheckedItemBinding extends IconTextBinding6 {
 
         view.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
 
     /**
-     * Marks the binding dirty with flag 1 before calling t(), so l() returns true until h() clears
+     * Marks the binding dirty with flag 1 before calling requestRebind(), so hasPendingBindings() returns true until executeBindings() clears
      * it.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * True for any nonzero flag, including the -1 set before n() runs.
+     * True for any nonzero flag, including the -1 set before invalidateAll() runs.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L ) {
                 return true;

@@ -46,28 +46,28 @@ public class CircleItemBinding extends app.databinding2.ContentBaseBinding {
         // Stores this binding on the root under R.id.dataBinding, where DataBindingUtil.getBinding
         // looks it up. The cast just above throws if rootView is not a LinearLayout.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -72,8 +72,8 @@ public class CountryItemBinding extends app.databinding.CountryPickerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            i3.a_2.a(this.nameText, selectedCountryName);
-            i3.a_2.a(this.codeText, selectedCountryPhone_code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, selectedCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, selectedCountryPhone_code);
         }
     }
 

@@ -44,11 +44,11 @@ public class CourseCardBinding extends DetailPanelBinding {
         sViewsWithIds.put(R.id.support_title, 20);
     }
     // views
-    private final ItemTrackBinding track1;
-    private final ItemTrackBinding track2;
-    private final ItemTrackBinding track3;
-    private final ItemTrackBinding track4;
-    private final ItemTrackBinding track5;
+    private final TrackBaseBinding track1;
+    private final TrackBaseBinding track2;
+    private final TrackBaseBinding track3;
+    private final TrackBaseBinding track4;
+    private final TrackBaseBinding track5;
 
     public CourseCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -74,16 +74,16 @@ public class CourseCardBinding extends DetailPanelBinding {
             , (com.syvedex.uikit.views.ABTextView) bindings[20]
             , (android.widget.LinearLayout) bindings[1]
             );
-        this.track1 = (ItemTrackBinding) bindings[3];
+        this.track1 = (TrackBaseBinding) bindings[3];
         // Registers each include as a child of this binding.
         setContainedBinding(this.track1);
-        this.track2 = (ItemTrackBinding) bindings[4];
+        this.track2 = (TrackBaseBinding) bindings[4];
         setContainedBinding(this.track2);
-        this.track3 = (ItemTrackBinding) bindings[5];
+        this.track3 = (TrackBaseBinding) bindings[5];
         setContainedBinding(this.track3);
-        this.track4 = (ItemTrackBinding) bindings[6];
+        this.track4 = (TrackBaseBinding) bindings[6];
         setContainedBinding(this.track4);
-        this.track5 = (ItemTrackBinding) bindings[7];
+        this.track5 = (TrackBaseBinding) bindings[7];
         setContainedBinding(this.track5);
         // panel was assigned by the superclass from slot 8, so it is non-null here.
         setContainedBinding(this.panel);
@@ -146,12 +146,12 @@ public class CourseCardBinding extends DetailPanelBinding {
         }
         // Children run after this binding's flags are cleared, in the same order they were
         // invalidated.
-        track1.i();
-        track2.i();
-        track3.i();
-        track4.i();
-        track5.i();
-        panel.i();
+        track1.executePendingBindings();
+        track2.executePendingBindings();
+        track3.executePendingBindings();
+        track4.executePendingBindings();
+        track5.executePendingBindings();
+        panel.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

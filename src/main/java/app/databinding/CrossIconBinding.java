@@ -37,29 +37,29 @@ public class CrossIconBinding extends BaseItemBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (ABTextView) bindings[2]);
         ((LinearLayout) boundView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is set, so l() stays true until h() clears the flags.
+            // Only bit 0x1 is set, so hasPendingBindings() stays true until executeBindings() clears the flags.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -46,18 +46,18 @@ public class CtaButtonBinding extends ImageRowBaseBinding {
     ctaLayout.setTag(null);
     // Lets this binding be looked up later from its root view.
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
           return true;
@@ -67,10 +67,10 @@ public class CtaButtonBinding extends ImageRowBaseBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

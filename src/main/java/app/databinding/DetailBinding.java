@@ -32,13 +32,13 @@ public class DetailBinding extends ImageTextContainerBinding  {
 		// root.
 		super(_bindingComponent, _root, 0, (ImageView)bindings[2], (ABTextView)bindings[1], (RelativeLayout)bindings[0]);
 		this.containerLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.detailText, 1);
-		sViewsWithIds.put(R.ViewIds.detail, 2);
+		sViewsWithIds.put(R.id.detailText, 1);
+		sViewsWithIds.put(R.id.detail, 2);
 	}
 
 	@Override

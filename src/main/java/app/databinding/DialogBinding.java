@@ -53,18 +53,18 @@ public class DialogBinding extends DialogBaseBinding {
             );
     dialogLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
           return true;
@@ -74,10 +74,10 @@ public class DialogBinding extends DialogBaseBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

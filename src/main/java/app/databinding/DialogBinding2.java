@@ -17,11 +17,11 @@ public class DialogBinding2 extends DialogBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cross_icon, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.text_tv, 3);
-        sViewsWithIds.put(R.ViewIds.negative_cta, 4);
-        sViewsWithIds.put(R.ViewIds.positive_cta, 5);
+        sViewsWithIds.put(R.id.cross_icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.text_tv, 3);
+        sViewsWithIds.put(R.id.negative_cta, 4);
+        sViewsWithIds.put(R.id.positive_cta, 5);
     }
 
     public DialogBinding2(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class DialogBinding2 extends DialogBaseBinding  {
         this.root.setTag(null);
         // A keyed tag lets the root view be mapped back to this binding, separate from the plain
         // tag cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

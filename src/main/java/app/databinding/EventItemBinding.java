@@ -19,12 +19,12 @@ public class EventItemBinding extends SwipeListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dateTime, 1);
-        sViewsWithIds.put(R.ViewIds.image, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.des_icon, 4);
-        sViewsWithIds.put(R.ViewIds.endDateTime, 5);
-        sViewsWithIds.put(R.ViewIds.status, 6);
+        sViewsWithIds.put(R.id.dateTime, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.des_icon, 4);
+        sViewsWithIds.put(R.id.endDateTime, 5);
+        sViewsWithIds.put(R.id.status, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -45,7 +45,7 @@ public class EventItemBinding extends SwipeListBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // A keyed tag lets the root view be mapped back to this binding later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last so all fields are set before the first rebind is requested.
         invalidateAll();
     }

@@ -57,36 +57,36 @@ public class ExpertWorkshopCardBinding extends ExpertCardBinding2 {
                 , (ABTextView) bindings[3] /* type_tag_tv */
                 , (ABTextView) bindings[7] /* workshop_name_tv */
         );
-        // The -1 is overwritten with 1 when n() runs below.
+        // The -1 is overwritten with 1 when invalidateAll() runs below.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Any nonzero flag counts as dirty. The read is guarded by the same lock as n() and h().
+     * Any nonzero flag counts as dirty. The read is guarded by the same lock as invalidateAll() and executeBindings().
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L ) {
                 return true;

@@ -24,8 +24,8 @@ public class FaqItemBinding extends FaqBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The title is slot 1 and the description is slot 2. Slot 0 is the outer LinearLayout.
-        sViewsWithIds.put(R.ViewIds.faqTitle, 1);
-        sViewsWithIds.put(R.ViewIds.faqDescription, 2);
+        sViewsWithIds.put(R.id.faqTitle, 1);
+        sViewsWithIds.put(R.id.faqDescription, 2);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -42,7 +42,7 @@ public class FaqItemBinding extends FaqBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

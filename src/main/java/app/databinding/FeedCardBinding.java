@@ -36,31 +36,31 @@ public class FeedCardBinding extends FeedCardBaseBinding  {
 		// root, arrives as imageFrame, which is why the next line clears that view's tag.
 		super(_bindingComponent, _root, 0, (ABTextView)bindings[16], (ABTextView)bindings[18], (ConstraintLayout)bindings[1], (FrameLayout)bindings[0], (ABTextView)bindings[17], (ABTextView)bindings[15], (CircleImageView)bindings[12], (ABTextView)bindings[13], (RoundedImageView)bindings[3], (RoundedImageView)bindings[5], (RoundedImageView)bindings[6], (RoundedImageView)bindings[7], (FrameLayout)bindings[2], (LinearLayout)bindings[4], (ABTextView)bindings[10], (LinearLayout)bindings[8], (ABTextView)bindings[14], (ImageView)bindings[9], (ABTextView)bindings[11]);
 		this.imageFrame.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
 		// These slot numbers must stay in step with the indexes used in the private constructor. A
 		// mismatch causes a wrong cast or a wrong view.
-		sViewsWithIds.put(R.ViewIds.card_container, 1);
-		sViewsWithIds.put(R.ViewIds.image_layout, 2);
-		sViewsWithIds.put(R.ViewIds.image, 3);
-		sViewsWithIds.put(R.ViewIds.multi_image_layout, 4);
-		sViewsWithIds.put(R.ViewIds.image1, 5);
-		sViewsWithIds.put(R.ViewIds.image2, 6);
-		sViewsWithIds.put(R.ViewIds.image3, 7);
-		sViewsWithIds.put(R.ViewIds.tag_container, 8);
-		sViewsWithIds.put(R.ViewIds.top_image, 9);
-		sViewsWithIds.put(R.ViewIds.status_tag, 10);
-		sViewsWithIds.put(R.ViewIds.top_tag_tv, 11);
-		sViewsWithIds.put(R.ViewIds.expert_image, 12);
-		sViewsWithIds.put(R.ViewIds.expert_name_tv, 13);
-		sViewsWithIds.put(R.ViewIds.title_tv, 14);
-		sViewsWithIds.put(R.ViewIds.description_tv, 15);
-		sViewsWithIds.put(R.ViewIds.amount_tv, 16);
-		sViewsWithIds.put(R.ViewIds.cta, 17);
-		sViewsWithIds.put(R.ViewIds.badge_tv, 18);
+		sViewsWithIds.put(R.id.card_container, 1);
+		sViewsWithIds.put(R.id.image_layout, 2);
+		sViewsWithIds.put(R.id.image, 3);
+		sViewsWithIds.put(R.id.multi_image_layout, 4);
+		sViewsWithIds.put(R.id.image1, 5);
+		sViewsWithIds.put(R.id.image2, 6);
+		sViewsWithIds.put(R.id.image3, 7);
+		sViewsWithIds.put(R.id.tag_container, 8);
+		sViewsWithIds.put(R.id.top_image, 9);
+		sViewsWithIds.put(R.id.status_tag, 10);
+		sViewsWithIds.put(R.id.top_tag_tv, 11);
+		sViewsWithIds.put(R.id.expert_image, 12);
+		sViewsWithIds.put(R.id.expert_name_tv, 13);
+		sViewsWithIds.put(R.id.title_tv, 14);
+		sViewsWithIds.put(R.id.description_tv, 15);
+		sViewsWithIds.put(R.id.amount_tv, 16);
+		sViewsWithIds.put(R.id.cta, 17);
+		sViewsWithIds.put(R.id.badge_tv, 18);
 	}
 
 	@Override

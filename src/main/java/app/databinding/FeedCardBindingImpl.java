@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 /**
  * Binds a feed card of fifteen identified views under a root FrameLayout at slot 0.
@@ -18,21 +18,21 @@ public class FeedCardBindingImpl extends ProfileScreen  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 15; the highest, 15, fixes the array size below.
-        sViewsWithIds.put(ViewIds.card_container, 1);
-        sViewsWithIds.put(ViewIds.image, 2);
-        sViewsWithIds.put(ViewIds.top_tag_tv, 3);
-        sViewsWithIds.put(ViewIds.text_one_tv, 4);
-        sViewsWithIds.put(ViewIds.tag_before_title_tv, 5);
-        sViewsWithIds.put(ViewIds.title_tv, 6);
-        sViewsWithIds.put(ViewIds.title_container, 7);
-        sViewsWithIds.put(ViewIds.title_icon, 8);
-        sViewsWithIds.put(ViewIds.dateTime, 9);
-        sViewsWithIds.put(ViewIds.subtext_tv, 10);
-        sViewsWithIds.put(ViewIds.original_price, 11);
-        sViewsWithIds.put(ViewIds.bottom_tag_tv, 12);
-        sViewsWithIds.put(ViewIds.discount_price, 13);
-        sViewsWithIds.put(ViewIds.expert_image, 14);
-        sViewsWithIds.put(ViewIds.expert_name_tv, 15);
+        sViewsWithIds.put(R.id.card_container, 1);
+        sViewsWithIds.put(R.id.image, 2);
+        sViewsWithIds.put(R.id.top_tag_tv, 3);
+        sViewsWithIds.put(R.id.text_one_tv, 4);
+        sViewsWithIds.put(R.id.tag_before_title_tv, 5);
+        sViewsWithIds.put(R.id.title_tv, 6);
+        sViewsWithIds.put(R.id.title_container, 7);
+        sViewsWithIds.put(R.id.title_icon, 8);
+        sViewsWithIds.put(R.id.dateTime, 9);
+        sViewsWithIds.put(R.id.subtext_tv, 10);
+        sViewsWithIds.put(R.id.original_price, 11);
+        sViewsWithIds.put(R.id.bottom_tag_tv, 12);
+        sViewsWithIds.put(R.id.discount_price, 13);
+        sViewsWithIds.put(R.id.expert_image, 14);
+        sViewsWithIds.put(R.id.expert_name_tv, 15);
     }
     private long mDirtyFlags = -1L;
 
@@ -65,18 +65,18 @@ public class FeedCardBindingImpl extends ProfileScreen  {
         // cardContainer is inherited from ProfileScreen; its tag is cleared before the binding
         // tags root.
         cardContainer.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class FeedCardBindingImpl extends ProfileScreen  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -22,7 +22,7 @@ public class FilterBinding extends ListScreenBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starting with every bit set means everything counts as pending until n() narrows this.
+     * Starting with every bit set means everything counts as pending until invalidateAll() narrows this.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -52,29 +52,29 @@ public class FilterBinding extends ListScreenBinding {
         this.root.setTag(null);
         // Tagging the root with this instance lets a lookup from the view return this binding.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // n() leaves bit 0x1 set, so l() reports pending until h() clears it.
+            // invalidateAll() leaves bit 0x1 set, so hasPendingBindings() reports pending until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

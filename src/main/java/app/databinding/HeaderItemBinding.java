@@ -23,9 +23,9 @@ public class HeaderItemBinding extends HeaderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivHeader, 1);
-        sViewsWithIds.put(R.ViewIds.tag, 2);
-        sViewsWithIds.put(R.ViewIds.headerTitle, 3);
+        sViewsWithIds.put(R.id.ivHeader, 1);
+        sViewsWithIds.put(R.id.tag, 2);
+        sViewsWithIds.put(R.id.headerTitle, 3);
     }
     @NonNull
     private final RelativeLayout mboundView0;
@@ -44,7 +44,7 @@ public class HeaderItemBinding extends HeaderBinding  {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -32,13 +32,13 @@ public class HeaderListBinding extends OptionRowBinding  {
 	private HeaderListBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
 		super(_bindingComponent, _root, 0, (LinearLayout)bindings[0], (ABTextView)bindings[1], (LinearLayout)bindings[2]);
 		this.leftLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.header, 1);
-		sViewsWithIds.put(R.ViewIds.items_container, 2);
+		sViewsWithIds.put(R.id.header, 1);
+		sViewsWithIds.put(R.id.items_container, 2);
 	}
 
 	@Override

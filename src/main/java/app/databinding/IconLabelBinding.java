@@ -36,14 +36,14 @@ public class IconLabelBinding extends ImageTextBinding2  {
 		super(_bindingComponent, _root, 0, (ImageView)bindings[1], (ABTextView)bindings[2]);
 		this.rootLayout = (LinearLayout)bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		// Last step, so that the rebind request comes only after every field is set.
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.icon, 1);
-		sViewsWithIds.put(R.ViewIds.label, 2);
+		sViewsWithIds.put(R.id.icon, 1);
+		sViewsWithIds.put(R.id.label, 2);
 	}
 
 	@Override

@@ -36,14 +36,14 @@ public class IconTextBinding5 extends ImageTextRowBinding  {
 		super(_bindingComponent, _root, 0, (ImageView)bindings[1], (ABTextView)bindings[2]);
 		this.rootLayout = (LinearLayout)bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		// Done last, after the root carries this binding, so the rebind sees a finished object.
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.icon, 1);
-		sViewsWithIds.put(R.ViewIds.text, 2);
+		sViewsWithIds.put(R.id.icon, 1);
+		sViewsWithIds.put(R.id.text, 2);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class IconTitleCtaBindingImpl extends IconLabelRow  {
 
@@ -17,13 +17,13 @@ public class IconTitleCtaBindingImpl extends IconLabelRow  {
         // Maps view IDs to slots in the bindings array. Slot 0, the root, has no ID here, so
         // mapBindings finds it by its tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.icon_iv, 1);
-        sViewsWithIds.put(ViewIds.title_tv, 2);
-        sViewsWithIds.put(ViewIds.cta_tv, 3);
-        sViewsWithIds.put(ViewIds.seperator, 4);
+        sViewsWithIds.put(R.id.icon_iv, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.cta_tv, 3);
+        sViewsWithIds.put(R.id.seperator, 4);
     }
     /**
-     * Starts with every bit set, so l() reports pending work until h() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -43,18 +43,18 @@ public class IconTitleCtaBindingImpl extends IconLabelRow  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class IconTitleCtaBindingImpl extends IconLabelRow  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 /**
  * Smallest binding here: a root LinearLayout plus an icon and a title.
@@ -17,8 +17,8 @@ public class IconTitleRowBindingImpl extends ImageRow  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.icon_iv, 1);
-        sViewsWithIds.put(ViewIds.title_tv, 2);
+        sViewsWithIds.put(R.id.icon_iv, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
     }
     private long mDirtyFlags = -1L;
 
@@ -35,21 +35,21 @@ public class IconTitleRowBindingImpl extends ImageRow  {
         // Relies on ImageRow's rootLayout being set by super; the root, slot 0, was its first
         // argument.
         rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     /**
-     * l() is true whenever any flag bit is set, including the initial -1.
+     * hasPendingBindings() is true whenever any flag bit is set, including the initial -1.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class IconTitleRowBindingImpl extends ImageRow  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -32,15 +32,15 @@ public class ImageTextFooterBinding extends ProfileHeaderBinding  {
 		// parent's parameter order.
 		super(_bindingComponent, _root, 0, (ABTextView)bindings[4], (ImageView)bindings[1], (ABTextView)bindings[2], (LinearLayout)bindings[0], (ABTextView)bindings[3]);
 		this.infoLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.image, 1);
-		sViewsWithIds.put(R.ViewIds.name_tv, 2);
-		sViewsWithIds.put(R.ViewIds.text, 3);
-		sViewsWithIds.put(R.ViewIds.footer_text, 4);
+		sViewsWithIds.put(R.id.image, 1);
+		sViewsWithIds.put(R.id.name_tv, 2);
+		sViewsWithIds.put(R.id.text, 3);
+		sViewsWithIds.put(R.id.footer_text, 4);
 	}
 
 	@Override

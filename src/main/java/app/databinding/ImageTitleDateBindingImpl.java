@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 /**
  * Binds a root LinearLayout plus image, title and date views; only the root is kept in a field
@@ -19,9 +19,9 @@ public class ImageTitleDateBindingImpl extends AvatarRow  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.image, 1);
-        sViewsWithIds.put(ViewIds.title, 2);
-        sViewsWithIds.put(ViewIds.date, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.date, 3);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -41,18 +41,18 @@ public class ImageTitleDateBindingImpl extends AvatarRow  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public class ImageTitleDateBindingImpl extends AvatarRow  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

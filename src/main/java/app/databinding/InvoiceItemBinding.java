@@ -22,11 +22,11 @@ public class InvoiceItemBinding extends InvoiceBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.price, 3);
-        sViewsWithIds.put(R.ViewIds.dateTime, 4);
-        sViewsWithIds.put(R.ViewIds.downloadInvoice, 5);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.price, 3);
+        sViewsWithIds.put(R.id.dateTime, 4);
+        sViewsWithIds.put(R.id.downloadInvoice, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -47,7 +47,7 @@ public class InvoiceItemBinding extends InvoiceBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     /**

@@ -12,27 +12,27 @@ import com.syvedex.uikit.views.ABTextView;
  * here, from whatever the subclass passes.
  */
 public abstract class ItemCtaBaseBinding extends ViewDataBinding {
-  public final NameEditBase itemLeftCtaRightCta;
+  public final GuidelineCardBindingBase itemCenterCta;
 
-  public final ProfileEditBase itemLeftTextRightCta;
+  public final IconButtonPairBindingBase leftCtaRightCtaLayout;
 
-  public final ActionBar itemLeftTimerRightCta;
+  public final ActionBar leftTextRightCtaLayout;
 
-  public final CtaRowBinding itemCenterCtaTopText;
+  public final CtaRowBinding leftTimerRightCtaLayout;
 
   public final LinearLayout root;
 
   public final ABTextView plainTextTv;
 
   public ItemCtaBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NameEditBase itemLeftCtaRightCta, ProfileEditBase itemLeftTextRightCta,
-      ActionBar itemLeftTimerRightCta, CtaRowBinding itemCenterCtaTopText, LinearLayout root,
+      GuidelineCardBindingBase itemCenterCta, IconButtonPairBindingBase leftCtaRightCtaLayout,
+      ActionBar leftTextRightCtaLayout, CtaRowBinding leftTimerRightCtaLayout, LinearLayout root,
       ABTextView plainTextTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemLeftCtaRightCta = itemLeftCtaRightCta;
-    this.itemLeftTextRightCta = itemLeftTextRightCta;
-    this.itemLeftTimerRightCta = itemLeftTimerRightCta;
-    this.itemCenterCtaTopText = itemCenterCtaTopText;
+    this.itemCenterCta = itemCenterCta;
+    this.leftCtaRightCtaLayout = leftCtaRightCtaLayout;
+    this.leftTextRightCtaLayout = leftTextRightCtaLayout;
+    this.leftTimerRightCtaLayout = leftTimerRightCtaLayout;
     this.root = root;
     this.plainTextTv = plainTextTv;
   }

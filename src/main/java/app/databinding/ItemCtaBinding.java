@@ -22,14 +22,17 @@ public class ItemCtaBinding extends ItemCtaBaseBinding  {
             , new int[] {1, 2, 3, 4}
             , new int[] {R.layout.item_left_cta_right_cta, R.layout.item_left_text_right_cta, R.layout.item_left_timer_right_cta, R.layout.item_center_cta_top_text});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.plain_text_tv, 5);
+        sViewsWithIds.put(R.id.plain_text_tv, 5);
     }
 
     public ItemCtaBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ItemCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-                , (NameEditBase) bindings[4]
-                , (ProfileEditBase) bindings[1]
+                , (GuidelineCardBindingBase) bindings[4]
+                , (IconButtonPairBindingBase) bindings[1]
                 , (ActionBar) bindings[2]
                 , (CtaRowBinding) bindings[3]
                 , (android.widget.LinearLayout) bindings[0]
@@ -37,14 +40,14 @@ public class ItemCtaBinding extends ItemCtaBaseBinding  {
                 );
         // Each include becomes a child of this binding. This must precede invalidateAll, which
         // calls into all four.
-        setContainedBinding(this.itemLeftCtaRightCta);
-        setContainedBinding(this.itemLeftTextRightCta);
-        setContainedBinding(this.itemLeftTimerRightCta);
-        setContainedBinding(this.itemCenterCtaTopText);
+        setContainedBinding(this.itemCenterCta);
+        setContainedBinding(this.leftCtaRightCtaLayout);
+        setContainedBinding(this.leftTextRightCtaLayout);
+        setContainedBinding(this.leftTimerRightCtaLayout);
         // this.root is the LinearLayout field from slot 0. The bare root on the next line is the
         // constructor's View parameter.
         this.root.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,10 +59,10 @@ public class ItemCtaBinding extends ItemCtaBaseBinding  {
         }
         // All four includes are invalidated here, checked in hasPendingBindings and executed in
         // executeBindings. A new include needs all three.
-        this.itemLeftTextRightCta.invalidateAll();
-        this.itemLeftTimerRightCta.invalidateAll();
-        this.itemCenterCtaTopText.invalidateAll();
-        this.itemLeftCtaRightCta.invalidateAll();
+        this.leftCtaRightCtaLayout.invalidateAll();
+        this.leftTextRightCtaLayout.invalidateAll();
+        this.leftTimerRightCtaLayout.invalidateAll();
+        this.itemCenterCta.invalidateAll();
         requestRebind();
     }
 
@@ -70,16 +73,16 @@ public class ItemCtaBinding extends ItemCtaBaseBinding  {
                 return true;
             }
         }
-        if (itemLeftTextRightCta.hasPendingBindings()) {
+        if (leftCtaRightCtaLayout.hasPendingBindings()) {
             return true;
         }
-        if (itemLeftTimerRightCta.hasPendingBindings()) {
+        if (leftTextRightCtaLayout.hasPendingBindings()) {
             return true;
         }
-        if (itemCenterCtaTopText.hasPendingBindings()) {
+        if (leftTimerRightCtaLayout.hasPendingBindings()) {
             return true;
         }
-        if (itemLeftCtaRightCta.hasPendingBindings()) {
+        if (itemCenterCta.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,10 +93,10 @@ public class ItemCtaBinding extends ItemCtaBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        this.itemLeftTextRightCta.executePendingBindings();
-        this.itemLeftTimerRightCta.executePendingBindings();
-        this.itemCenterCtaTopText.executePendingBindings();
-        this.itemLeftCtaRightCta.executePendingBindings();
+        this.leftCtaRightCtaLayout.executePendingBindings();
+        this.leftTextRightCtaLayout.executePendingBindings();
+        this.leftTimerRightCtaLayout.executePendingBindings();
+        this.itemCenterCta.executePendingBindings();
 
     }
     // dirty flag

@@ -82,27 +82,27 @@ public class LinkDragItemBinding extends SettingsRowBinding {
         // view later.
         view.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
 
     /**
-     * Sets the flag to 1 under the lock, then calls t() outside it, so the lock is not held during
+     * Sets the flag to 1 under the lock, then calls requestRebind() outside it, so the lock is not held during
      * that call.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     /**
-     * Clears the flag. After this, l() returns false until n() runs again.
+     * Clears the flag. After this, hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -113,7 +113,7 @@ public class LinkDragItemBinding extends SettingsRowBinding {
      * the constructor.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L ) {
                 return true;

@@ -27,9 +27,9 @@ public class MembersListFragment extends PlayerBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Ids map to slots in the mapBindings array. Slot 0 is left for the outer RelativeLayout.
-        sViewsWithIds.put(R.ViewIds.exoplayerView, 1);
-        sViewsWithIds.put(R.ViewIds.collapase, 2);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 3);
+        sViewsWithIds.put(R.id.exoplayerView, 1);
+        sViewsWithIds.put(R.id.collapase, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public class MembersListFragment extends PlayerBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This is the last step, so the scheduled rebind finds mboundView0 and the superclass
         // views in place.
         invalidateAll();

@@ -39,16 +39,16 @@ public class MenuItemBinding extends MenuItemBaseBinding  {
 		// Root, slot 0. It is held only by this class.
 		this.rootLayout = (ConstraintLayout)bindings[0];
 		this.rootLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.ivProfileMenu, 1);
-		sViewsWithIds.put(R.ViewIds.menuTitle, 2);
-		sViewsWithIds.put(R.ViewIds.newTag, 3);
-		sViewsWithIds.put(R.ViewIds.description, 4);
-		sViewsWithIds.put(R.ViewIds.ivRight, 5);
+		sViewsWithIds.put(R.id.ivProfileMenu, 1);
+		sViewsWithIds.put(R.id.menuTitle, 2);
+		sViewsWithIds.put(R.id.newTag, 3);
+		sViewsWithIds.put(R.id.description, 4);
+		sViewsWithIds.put(R.id.ivRight, 5);
 	}
 
 	@Override

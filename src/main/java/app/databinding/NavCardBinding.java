@@ -16,11 +16,11 @@ public class NavCardBinding extends NavCardBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_view, 1);
-        sViewsWithIds.put(R.ViewIds.left_icon, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.desc, 4);
-        sViewsWithIds.put(R.ViewIds.navigate, 5);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.left_icon, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.desc, 4);
+        sViewsWithIds.put(R.id.navigate, 5);
     }
 
     public NavCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -38,7 +38,7 @@ public class NavCardBinding extends NavCardBaseBinding  {
                 );
         // cardContainer holds slot 0, so this clears the tag on the layout's root view.
         this.cardContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

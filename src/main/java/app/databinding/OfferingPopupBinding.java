@@ -31,12 +31,12 @@ public class OfferingPopupBinding extends RecyclerLayoutBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the array that mapBindings returns. Slot 0 has no id, and
         // the constructor reads it as the outer RelativeLayout.
-        sViewsWithIds.put(R.ViewIds.close_popup, 1);
-        sViewsWithIds.put(R.ViewIds.title_tv, 2);
-        sViewsWithIds.put(R.ViewIds.offering_rv, 3);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 4);
-        sViewsWithIds.put(R.ViewIds.price_text, 5);
-        sViewsWithIds.put(R.ViewIds.positive_cta, 6);
+        sViewsWithIds.put(R.id.close_popup, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.offering_rv, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.price_text, 5);
+        sViewsWithIds.put(R.id.positive_cta, 6);
     }
 
     public OfferingPopupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,7 +57,7 @@ public class OfferingPopupBinding extends RecyclerLayoutBinding  {
             , (ABTextView) bindings[2]
             );
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last so that the rebind it requests sees every field set.
         invalidateAll();
     }

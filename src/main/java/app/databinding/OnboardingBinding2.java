@@ -65,30 +65,30 @@ public class OnboardingBinding2 extends ButtonListBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
 
     /**
-     * Sets flag 1 under the lock, then calls t() after releasing it.
+     * Sets flag 1 under the lock, then calls requestRebind() after releasing it.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L ) {
                 return true;

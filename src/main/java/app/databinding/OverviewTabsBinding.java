@@ -26,7 +26,7 @@ public class OverviewTabsBinding extends SimpleViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tl_overview_content, 1);
+        sViewsWithIds.put(R.id.tl_overview_content, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -42,7 +42,7 @@ public class OverviewTabsBinding extends SimpleViewBinding  {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag on the outer layout before the root is tagged with this binding.
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

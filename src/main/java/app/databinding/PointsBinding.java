@@ -41,29 +41,29 @@ public class PointsBinding extends ThreeViewBinding {
         // The root's tag is cleared before the binding tag is set on the root view.
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is set here, so l() reports pending until h() resets the flags.
+            // Only bit 0x1 is set here, so hasPendingBindings() reports pending until executeBindings() resets the flags.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

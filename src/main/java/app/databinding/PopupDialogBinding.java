@@ -38,46 +38,46 @@ public class PopupDialogBinding extends SwipeListBinding {
 
     private PopupDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (ABTextView) bindings[4], (ImageView) bindings[2],
-                (ABTextView) bindings[5], (AbIconButtonBinding) bindings[1], (ABTextView) bindings[3]);
+                (ABTextView) bindings[5], (FooterBinding) bindings[1], (ABTextView) bindings[3]);
         ((LinearLayout) leftView).setTag(null);
         // Registering the included binding ties it to this one, so the pending and reset calls
         // below also reach it.
-        setContainedBinding((AbIconButtonBinding) iconButton);
+        setContainedBinding((FooterBinding) bottomView);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Only this binding's flags are cleared here. The included binding is handled right after.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ((AbIconButtonBinding) iconButton).i();
+        ((FooterBinding) bottomView).executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if either this binding or the included icon button still has changes.
-        if (((AbIconButtonBinding) iconButton).l()) {
+        if (((FooterBinding) bottomView).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout starts from bit 0x2, not 0x1, and the included binding is reset before
-            // t() runs.
+            // requestRebind() runs.
             mDirtyFlags = 0x2L;
         }
-        ((AbIconButtonBinding) iconButton).n();
-        t();
+        ((FooterBinding) bottomView).invalidateAll();
+        requestRebind();
     }
 }

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding2.ListItemBaseBinding;
 
 import com.syvedex.R;
 import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.CircleImageView;
 
 /**
- * Row binding with no bound expressions. It maps six ids plus the root onto ListItemBaseBinding's
+ * Row binding with no bound expressions. It maps six ids plus the root onto DetailBinding's
  * views.
  */
-public class ProfileCardBinding2 extends ListItemBaseBinding  {
+public class ProfileCardBinding2 extends app.databinding2.DetailBinding  {
 
 	private final static IncludedLayouts sIncludes = null;
 
@@ -38,17 +37,17 @@ public class ProfileCardBinding2 extends ListItemBaseBinding  {
 		// (image_footer) is passed second.
 		super(_bindingComponent, _root, 0, (LinearLayout)bindings[0], (ABTextView)bindings[6], (CircleImageView)bindings[2], (ImageView)bindings[1], (CircleImageView)bindings[5], (ABTextView)bindings[4], (ABTextView)bindings[3]);
 		this.rootLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.left_image, 1);
-		sViewsWithIds.put(R.ViewIds.left_circular_imageView, 2);
-		sViewsWithIds.put(R.ViewIds.title_tv, 3);
-		sViewsWithIds.put(R.ViewIds.subTitle_tv, 4);
-		sViewsWithIds.put(R.ViewIds.right_image, 5);
-		sViewsWithIds.put(R.ViewIds.image_footer, 6);
+		sViewsWithIds.put(R.id.left_image, 1);
+		sViewsWithIds.put(R.id.left_circular_imageView, 2);
+		sViewsWithIds.put(R.id.title_tv, 3);
+		sViewsWithIds.put(R.id.subTitle_tv, 4);
+		sViewsWithIds.put(R.id.right_image, 5);
+		sViewsWithIds.put(R.id.image_footer, 6);
 	}
 
 	@Override

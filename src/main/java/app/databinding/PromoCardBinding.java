@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syvedex.R;
 
-import app.cards.CanvasCardBinding;
+import app.databinding2.ContentBaseBinding;
 
 /**
  * Promo card binding with a canvas view, a title, text and a call-to-action text. It has no bound
  * variables.
  */
-public class PromoCardBinding extends CanvasCardBinding {
+public class PromoCardBinding extends ContentBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -52,37 +52,37 @@ public class PromptDialogBinding extends SwipeListBinding {
                 , (ABTextView) bindings[2] /* title */
                 , (ImageView) bindings[3] /* title_right_icon */
         );
-        // The -1 here is replaced by 1 in n() below. The cast on the next line needs the parent's
+        // The -1 here is replaced by 1 in invalidateAll() below. The cast on the next line needs the parent's
         // dialogRoot to be a ConstraintLayout, or construction throws ClassCastException.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) dialogRoot).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Checked under the same lock that n() and h() write under.
+     * Checked under the same lock that invalidateAll() and executeBindings() write under.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L ) {
                 return true;

@@ -24,7 +24,7 @@ public class RatingGroupBinding extends ContentBaseBinding  {
             , new int[] {2, 3, 4, 5, 6}
             , new int[] {R.layout.item_rating, R.layout.item_rating, R.layout.item_rating, R.layout.item_rating, R.layout.item_rating});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.label_selected, 7);
+        sViewsWithIds.put(R.id.label_selected, 7);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -55,7 +55,7 @@ public class RatingGroupBinding extends ContentBaseBinding  {
         setContainedBinding(this.mboundView4);
         this.mboundView5 = (LottieItemBinding) bindings[6];
         setContainedBinding(this.mboundView5);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last; invalidateAll dereferences mboundView1-5 and would throw on one still
         // unassigned.
         invalidateAll();

@@ -122,16 +122,16 @@ public class RatingStatusBinding extends LinearContainerBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        ratingItem1.i();
-        ratingItem11.i();
-        ratingItem12.i();
-        ratingItem13.i();
-        ratingItem14.i();
-        ratingItem2.i();
-        ratingItem21.i();
-        ratingItem22.i();
-        ratingItem23.i();
-        ratingItem24.i();
+        ratingItem1.executePendingBindings();
+        ratingItem11.executePendingBindings();
+        ratingItem12.executePendingBindings();
+        ratingItem13.executePendingBindings();
+        ratingItem14.executePendingBindings();
+        ratingItem2.executePendingBindings();
+        ratingItem21.executePendingBindings();
+        ratingItem22.executePendingBindings();
+        ratingItem23.executePendingBindings();
+        ratingItem24.executePendingBindings();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class RatingTitleBinding extends RatingBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ratingTitle, 1);
+        sViewsWithIds.put(R.id.ratingTitle, 1);
     }
 
     public RatingTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +40,7 @@ public class RatingTitleBinding extends RatingBinding2  {
         // this.root is the RelativeLayout field from RatingBinding2, while root alone is the View
         // parameter. The two calls below reach their targets through different names.
         this.root.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 /**
  * Concrete binding for SearchListBinding; it adds a private root field the parent lacks.
@@ -18,11 +18,11 @@ public class SearchListBindingImpl extends SearchListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.label, 1);
-        sViewsWithIds.put(ViewIds.search_view, 2);
+        sViewsWithIds.put(R.id.label, 1);
+        sViewsWithIds.put(R.id.search_view, 2);
         // The list (rv) is slot 3 but goes second to super, matching the parent's label, list,
         // search order.
-        sViewsWithIds.put(ViewIds.rv, 3);
+        sViewsWithIds.put(R.id.rv, 3);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -41,18 +41,18 @@ public class SearchListBindingImpl extends SearchListBinding  {
         // The root, slot 0, is not passed to SearchListBinding; only this class holds it.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public class SearchListBindingImpl extends SearchListBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

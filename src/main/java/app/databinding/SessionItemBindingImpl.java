@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 /**
  * Binds a session row of seven identified views plus the root ConstraintLayout at slot 0.
@@ -18,13 +18,13 @@ public class SessionItemBindingImpl extends ProfileHeader  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.image, 1);
-        sViewsWithIds.put(ViewIds.title_tv, 2);
-        sViewsWithIds.put(ViewIds.session_ended_tv, 3);
-        sViewsWithIds.put(ViewIds.des_tv, 4);
-        sViewsWithIds.put(ViewIds.unread_tv, 5);
-        sViewsWithIds.put(ViewIds.last_sms_time_tv, 6);
-        sViewsWithIds.put(ViewIds.last_sms_tv, 7);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.session_ended_tv, 3);
+        sViewsWithIds.put(R.id.des_tv, 4);
+        sViewsWithIds.put(R.id.unread_tv, 5);
+        sViewsWithIds.put(R.id.last_sms_time_tv, 6);
+        sViewsWithIds.put(R.id.last_sms_tv, 7);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -48,18 +48,18 @@ public class SessionItemBindingImpl extends ProfileHeader  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,15 +69,15 @@ public class SessionItemBindingImpl extends ProfileHeader  {
     }
 
     /**
-     * Sets the flags to 1 and then calls t() outside the lock, so t() never runs while this
+     * Sets the flags to 1 and then calls requestRebind() outside the lock, so requestRebind() never runs while this
      * binding's monitor is held.
      */
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.SwipeListBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 /**
  * Extends SwipeListBinding from another package; the root LinearLayout is kept here and not passed
@@ -21,13 +21,13 @@ public class ShowcaseBindingImpl extends SwipeListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.canvas, 1);
-        sViewsWithIds.put(ViewIds.showcase_image, 2);
-        sViewsWithIds.put(ViewIds.divider, 3);
-        sViewsWithIds.put(ViewIds.add_look_portfolio_layout, 4);
-        sViewsWithIds.put(ViewIds.user_image, 5);
+        sViewsWithIds.put(R.id.canvas, 1);
+        sViewsWithIds.put(R.id.showcase_image, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.add_look_portfolio_layout, 4);
+        sViewsWithIds.put(R.id.user_image, 5);
         // Six IDs on slots 1 to 6; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.showcase_portfolio, 6);
+        sViewsWithIds.put(R.id.showcase_portfolio, 6);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -50,18 +50,18 @@ public class ShowcaseBindingImpl extends SwipeListBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the tag mapBindings used to find the root.
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class ShowcaseBindingImpl extends SwipeListBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -24,29 +24,29 @@ public class SingleTextBinding extends SingleTextBinding3 {
         // text is the root, so its tag is cleared first and then replaced with this binding.
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 stays set until h() clears the flags.
+            // Bit 0x1 stays set until executeBindings() clears the flags.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -55,33 +55,33 @@ public class SlotPlanBinding extends app.databinding.DialogBaseBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs after the tag is stored, so the binding is already reachable from the root when n()
-        // calls t().
-        n();
+        // Runs after the tag is stored, so the binding is already reachable from the root when invalidateAll()
+        // calls requestRebind().
+        invalidateAll();
     }
 
     /**
-     * Clears all dirty bits. Afterwards l() returns false until n() sets 0x1 again.
+     * Clears all dirty bits. Afterwards hasPendingBindings() returns false until invalidateAll() sets 0x1 again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

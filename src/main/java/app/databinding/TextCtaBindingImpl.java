@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class TextCtaBindingImpl extends ImageTextRow  {
 
@@ -15,12 +15,12 @@ public class TextCtaBindingImpl extends ImageTextRow  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.text, 1);
-        sViewsWithIds.put(ViewIds.cta_bg, 2);
-        sViewsWithIds.put(ViewIds.cta, 3);
+        sViewsWithIds.put(R.id.text, 1);
+        sViewsWithIds.put(R.id.cta_bg, 2);
+        sViewsWithIds.put(R.id.cta, 3);
         // Slots 1 to 4 come from IDs; slot 0 is the root, reached through its tag rather than an
         // ID.
-        sViewsWithIds.put(ViewIds.cross_icon, 4);
+        sViewsWithIds.put(R.id.cross_icon, 4);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -40,21 +40,21 @@ public class TextCtaBindingImpl extends ImageTextRow  {
         // The root is not handed to ImageTextRow; only this field holds it.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Clears every pending flag; l() then returns false until n() sets one again.
+     * Clears every pending flag; hasPendingBindings() then returns false until invalidateAll() sets one again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class TextCtaBindingImpl extends ImageTextRow  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

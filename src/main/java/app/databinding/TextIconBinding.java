@@ -16,10 +16,10 @@ public class TextIconBinding extends TextIconBaseBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_layout, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.cta, 3);
-        sViewsWithIds.put(R.ViewIds.icon, 4);
+        sViewsWithIds.put(R.id.text_layout, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.cta, 3);
+        sViewsWithIds.put(R.id.icon, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -38,7 +38,7 @@ public class TextIconBinding extends TextIconBaseBinding  {
         // Slot 0 is the root view, kept privately here. The super call receives only slots 1-4.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last so all fields are set before the first rebind is requested.
         invalidateAll();
     }

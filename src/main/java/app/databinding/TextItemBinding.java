@@ -24,7 +24,7 @@ public class TextItemBinding extends TextBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_tv, 1);
+        sViewsWithIds.put(R.id.text_tv, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -41,7 +41,7 @@ public class TextItemBinding extends TextBinding2  {
         this.mboundView0.setTag(null);
         // Stores this binding on the root under the dataBinding key so that it can be found from
         // the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

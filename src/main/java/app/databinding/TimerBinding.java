@@ -34,15 +34,15 @@ public class TimerBinding extends CtaRowBinding  {
 		// is slot 0.
 		super(_bindingComponent, _root, 0, (ConstraintLayout)bindings[0], (ABIconButton)bindings[4], (LinearLayout)bindings[1], (ABTextView)bindings[2], (ABTextView)bindings[3]);
 		this.rootLayout.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.timer_layout, 1);
-		sViewsWithIds.put(R.ViewIds.timer_title_tv, 2);
-		sViewsWithIds.put(R.ViewIds.timer_tv, 3);
-		sViewsWithIds.put(R.ViewIds.right_cta, 4);
+		sViewsWithIds.put(R.id.timer_layout, 1);
+		sViewsWithIds.put(R.id.timer_title_tv, 2);
+		sViewsWithIds.put(R.id.timer_tv, 3);
+		sViewsWithIds.put(R.id.right_cta, 4);
 	}
 
 	@Override

@@ -49,18 +49,18 @@ public class TitleDescriptionBinding extends TextPairBinding {
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
           return true;
@@ -70,10 +70,10 @@ public class TitleDescriptionBinding extends TextPairBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

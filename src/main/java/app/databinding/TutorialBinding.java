@@ -27,7 +27,7 @@ public class TutorialBinding extends ScreenBinding {
   }
 
   /**
-   * Starts with every bit set, so l() reports dirty from construction on. n() then leaves only bit
+   * Starts with every bit set, so hasPendingBindings() reports dirty from construction on. invalidateAll() then leaves only bit
    * 0x1 set.
    */
   private long mDirtyFlags = -1L;
@@ -48,18 +48,18 @@ public class TutorialBinding extends ScreenBinding {
     this.linearLayout = (LinearLayout) bindings[0];
     this.linearLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
           return true;
@@ -69,10 +69,10 @@ public class TutorialBinding extends ScreenBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

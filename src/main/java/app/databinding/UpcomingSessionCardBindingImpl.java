@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class UpcomingSessionCardBindingImpl extends SessionCardBinding  {
 
@@ -16,13 +16,13 @@ public class UpcomingSessionCardBindingImpl extends SessionCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots start at 2. Slot 0 is the root, and slot 1, the LinearLayout, has no ID and is
         // found by its tag.
-        sViewsWithIds.put(ViewIds.upcoming_session_1, 2);
-        sViewsWithIds.put(ViewIds.upcoming_session_2, 3);
-        sViewsWithIds.put(ViewIds.card_view, 4);
-        sViewsWithIds.put(ViewIds.title_tv, 5);
-        sViewsWithIds.put(ViewIds.subtitle_tv, 6);
-        sViewsWithIds.put(ViewIds.lock, 7);
-        sViewsWithIds.put(ViewIds.tooltip_tv, 8);
+        sViewsWithIds.put(R.id.upcoming_session_1, 2);
+        sViewsWithIds.put(R.id.upcoming_session_2, 3);
+        sViewsWithIds.put(R.id.card_view, 4);
+        sViewsWithIds.put(R.id.title_tv, 5);
+        sViewsWithIds.put(R.id.subtitle_tv, 6);
+        sViewsWithIds.put(R.id.lock, 7);
+        sViewsWithIds.put(R.id.tooltip_tv, 8);
     }
     private long mDirtyFlags = -1L;
 
@@ -47,19 +47,19 @@ public class UpcomingSessionCardBindingImpl extends SessionCardBinding  {
         // Both views without IDs carried tags for mapBindings; these lines clear them.
         linearContainer.setTag(null);
         constraintContainer.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // n() comes last, after root carries this binding.
-        n();
+        root.setTag(R.id.dataBinding, this);
+        // invalidateAll() comes last, after root carries this binding.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public class UpcomingSessionCardBindingImpl extends SessionCardBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

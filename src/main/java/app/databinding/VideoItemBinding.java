@@ -70,31 +70,31 @@ public class VideoItemBinding extends VideoPlayerBinding4 {
 
         view.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Any nonzero flag reports true. The constructor leaves it at 1 via n(), so a new binding
+     * Any nonzero flag reports true. The constructor leaves it at 1 via invalidateAll(), so a new binding
      * starts dirty.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L ) {
                 return true;

@@ -28,7 +28,7 @@ public class VideoPageBinding extends app.databinding.VideoPageBindingBase {
     }
 
     /**
-     * Starts with every bit set, so l() reports pending work even before the constructor's n()
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's invalidateAll()
      * call narrows it to 0x1.
      */
     private long mDirtyFlags = -1L;
@@ -49,32 +49,32 @@ public class VideoPageBinding extends app.databinding.VideoPageBindingBase {
                 , (com.syvedex.uikit.customimageview.RoundedImageView) bindings[1]
                 , (android.widget.ImageView) bindings[4]
         );
-        // This clears the plain view tag of the base class's rootLayout. The keyed tag set next is
+        // This clears the plain view tag of the base class's container. The keyed tag set next is
         // a separate slot.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

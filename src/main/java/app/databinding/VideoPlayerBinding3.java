@@ -22,15 +22,15 @@ public class VideoPlayerBinding3 extends PlayerToolbarBindingBase  {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is left for the
         // layout root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_video, 1);
-        sViewsWithIds.put(R.ViewIds.title_tv, 2);
-        sViewsWithIds.put(R.ViewIds.rlVideoView, 3);
-        sViewsWithIds.put(R.ViewIds.exoplayerView, 4);
-        sViewsWithIds.put(R.ViewIds.vpVideoImageView, 5);
-        sViewsWithIds.put(R.ViewIds.imgPlay, 6);
-        sViewsWithIds.put(R.ViewIds.expand, 7);
-        sViewsWithIds.put(R.ViewIds.video_caption_tv, 8);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 9);
+        sViewsWithIds.put(R.id.toolbar_video, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.rlVideoView, 3);
+        sViewsWithIds.put(R.id.exoplayerView, 4);
+        sViewsWithIds.put(R.id.vpVideoImageView, 5);
+        sViewsWithIds.put(R.id.imgPlay, 6);
+        sViewsWithIds.put(R.id.expand, 7);
+        sViewsWithIds.put(R.id.video_caption_tv, 8);
+        sViewsWithIds.put(R.id.progress_bar, 9);
     }
 
     public VideoPlayerBinding3(DataBindingComponent bindingComponent, View root) {
@@ -52,7 +52,7 @@ public class VideoPlayerBinding3 extends PlayerToolbarBindingBase  {
         this.rootLayout.setTag(null);
         // A keyed tag lets the root view be mapped back to this binding. It is separate from the
         // plain tag cleared above.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // This runs last so every field is assigned before the first rebind is requested.
         invalidateAll();
     }

@@ -54,11 +54,11 @@ public class VideoPopupBinding extends app.databinding.VideoCardBaseBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -66,20 +66,20 @@ public class VideoPopupBinding extends app.databinding.VideoCardBaseBinding {
 
     /**
      * True while any dirty bit remains. The lock keeps this 64-bit read atomic against writes in
-     * h() and n().
+     * executeBindings() and invalidateAll().
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

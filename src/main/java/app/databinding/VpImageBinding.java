@@ -33,29 +33,29 @@ public class VpImageBinding extends TwoViewBinding {
         // The container is the root, so its tag is cleared before the binding tag is set.
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 marks work pending until h() clears it.
+            // Bit 0x1 marks work pending until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -39,26 +39,26 @@ public class WorkShopDialogBinding extends DialogBaseBinding  {
 		// table means checking every index here.
 		super(_bindingComponent, _root, 0, (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[6], (CircleImageView)bindings[1], (ImageView)bindings[4], (ABTextView)bindings[10], (ImageView)bindings[9], (ImageView)bindings[7], (ABButton)bindings[12], (LinearLayout)bindings[2], (ABButton)bindings[13], (ABTextView)bindings[11], (ABTextView)bindings[5], (ImageView)bindings[3], (ABTextView)bindings[8]);
 		this.root.setTag(null);
-		_root.setTag(R.ViewIds.dataBinding, this);
+		_root.setTag(R.id.dataBinding, this);
 		// Runs last, after the root carries this binding, so a scheduled rebind sees a fully built
 		// object.
 		invalidateAll();
 	}
 
 	static {
-		sViewsWithIds.put(R.ViewIds.cross_icon, 1);
-		sViewsWithIds.put(R.ViewIds.ll_main, 2);
-		sViewsWithIds.put(R.ViewIds.top_image, 3);
-		sViewsWithIds.put(R.ViewIds.cross_icon_small, 4);
-		sViewsWithIds.put(R.ViewIds.title, 5);
-		sViewsWithIds.put(R.ViewIds.cl_work_shop, 6);
-		sViewsWithIds.put(R.ViewIds.image, 7);
-		sViewsWithIds.put(R.ViewIds.work_shop_title, 8);
-		sViewsWithIds.put(R.ViewIds.des_icon, 9);
-		sViewsWithIds.put(R.ViewIds.dateTime, 10);
-		sViewsWithIds.put(R.ViewIds.sub_title, 11);
-		sViewsWithIds.put(R.ViewIds.left_cta, 12);
-		sViewsWithIds.put(R.ViewIds.right_cta, 13);
+		sViewsWithIds.put(R.id.cross_icon, 1);
+		sViewsWithIds.put(R.id.ll_main, 2);
+		sViewsWithIds.put(R.id.top_image, 3);
+		sViewsWithIds.put(R.id.cross_icon_small, 4);
+		sViewsWithIds.put(R.id.title, 5);
+		sViewsWithIds.put(R.id.cl_work_shop, 6);
+		sViewsWithIds.put(R.id.image, 7);
+		sViewsWithIds.put(R.id.work_shop_title, 8);
+		sViewsWithIds.put(R.id.des_icon, 9);
+		sViewsWithIds.put(R.id.dateTime, 10);
+		sViewsWithIds.put(R.id.sub_title, 11);
+		sViewsWithIds.put(R.id.left_cta, 12);
+		sViewsWithIds.put(R.id.right_cta, 13);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 /**
  * Has no root field of its own; the root ConstraintLayout at slot 0 goes to ActionBar as the first
@@ -18,12 +18,12 @@ public class ZoomCtaBindingImpl extends ActionBar  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.left_text_tv, 1);
-        sViewsWithIds.put(ViewIds.right_cta_layout, 2);
-        sViewsWithIds.put(ViewIds.right_cta, 3);
-        sViewsWithIds.put(ViewIds.zoom_cta, 4);
-        sViewsWithIds.put(ViewIds.zoom_cta_text, 5);
-        sViewsWithIds.put(ViewIds.zoom_cta_image, 6);
+        sViewsWithIds.put(R.id.left_text_tv, 1);
+        sViewsWithIds.put(R.id.right_cta_layout, 2);
+        sViewsWithIds.put(R.id.right_cta, 3);
+        sViewsWithIds.put(R.id.zoom_cta, 4);
+        sViewsWithIds.put(R.id.zoom_cta_text, 5);
+        sViewsWithIds.put(R.id.zoom_cta_image, 6);
     }
     private long mDirtyFlags = -1L;
 
@@ -44,19 +44,19 @@ public class ZoomCtaBindingImpl extends ActionBar  {
         // rootLayout is inherited from ActionBar. It must be non-null once super returns, or this
         // line throws NullPointerException.
         rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // n() comes last, so the binding is tagged on root before t() runs.
-        n();
+        root.setTag(R.id.dataBinding, this);
+        // invalidateAll() comes last, so the binding is tagged on root before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public class ZoomCtaBindingImpl extends ActionBar  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -35,18 +35,18 @@ public class AddIconBinding extends ImageHeaderBinding  {
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public class AddIconBinding extends ImageHeaderBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-            // A single flag bit marks the binding dirty until h() resets it.
+            // A single flag bit marks the binding dirty until executeBindings() resets it.
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -36,43 +36,43 @@ public class AddressBinding extends CardBaseBinding {
   public AddressBinding(DataBindingComponent bindingComponent, View root) {
     final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     super(bindingComponent, root, 1, (ImageRowBaseBinding) bindings[2], (ABTextView) bindings[4], (ABTextView) bindings[3]);
-    u(iconButton);
+    setContainedBinding(iconButton);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.buttonLayout = (LinearLayout) bindings[1];
     this.buttonLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    iconButton.i();
+    iconButton.executePendingBindings();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Dirty if either this binding or the included icon button has pending changes.
-    if (iconButton.l()) {
+    if (iconButton.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    iconButton.n();
-    t();
+    iconButton.invalidateAll();
+    requestRebind();
   }
 }

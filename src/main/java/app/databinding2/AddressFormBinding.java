@@ -42,34 +42,34 @@ public class AddressFormBinding extends EditFormBinding2 {
         // Id-mapped slots start at 3 because slots 0 to 2 already hold the root, the include's
         // parent and the included binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 4);
-        sViewsWithIds.put(R.ViewIds.top_layout, 5);
-        sViewsWithIds.put(R.ViewIds.icon_disclaimer, 6);
-        sViewsWithIds.put(R.ViewIds.address_disclaimer, 7);
-        sViewsWithIds.put(R.ViewIds.delivery_img, 8);
-        sViewsWithIds.put(R.ViewIds.residential_img, 9);
-        sViewsWithIds.put(R.ViewIds.res_checkbox, 10);
-        sViewsWithIds.put(R.ViewIds.address_line1, 11);
-        sViewsWithIds.put(R.ViewIds.address_line2, 12);
-        sViewsWithIds.put(R.ViewIds.country_container, 13);
-        sViewsWithIds.put(R.ViewIds.country_layout, 14);
-        sViewsWithIds.put(R.ViewIds.country_dropdown, 15);
-        sViewsWithIds.put(R.ViewIds.country_click_view, 16);
-        sViewsWithIds.put(R.ViewIds.state_city_container, 17);
-        sViewsWithIds.put(R.ViewIds.state_container, 18);
-        sViewsWithIds.put(R.ViewIds.state_click, 19);
-        sViewsWithIds.put(R.ViewIds.state_layout, 20);
-        sViewsWithIds.put(R.ViewIds.state_dropdown, 21);
-        sViewsWithIds.put(R.ViewIds.city_container, 22);
-        sViewsWithIds.put(R.ViewIds.city_click, 23);
-        sViewsWithIds.put(R.ViewIds.city_layout, 24);
-        sViewsWithIds.put(R.ViewIds.city_dropdown, 25);
-        sViewsWithIds.put(R.ViewIds.pin_code, 26);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 27);
-        sViewsWithIds.put(R.ViewIds.current_bottom_checkbox, 28);
-        sViewsWithIds.put(R.ViewIds.disable_view, 29);
-        sViewsWithIds.put(R.ViewIds.confirm_cta, 30);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.nestedScrollView, 4);
+        sViewsWithIds.put(R.id.top_layout, 5);
+        sViewsWithIds.put(R.id.icon_disclaimer, 6);
+        sViewsWithIds.put(R.id.address_disclaimer, 7);
+        sViewsWithIds.put(R.id.delivery_img, 8);
+        sViewsWithIds.put(R.id.residential_img, 9);
+        sViewsWithIds.put(R.id.res_checkbox, 10);
+        sViewsWithIds.put(R.id.address_line1, 11);
+        sViewsWithIds.put(R.id.address_line2, 12);
+        sViewsWithIds.put(R.id.country_container, 13);
+        sViewsWithIds.put(R.id.country_layout, 14);
+        sViewsWithIds.put(R.id.country_dropdown, 15);
+        sViewsWithIds.put(R.id.country_click_view, 16);
+        sViewsWithIds.put(R.id.state_city_container, 17);
+        sViewsWithIds.put(R.id.state_container, 18);
+        sViewsWithIds.put(R.id.state_click, 19);
+        sViewsWithIds.put(R.id.state_layout, 20);
+        sViewsWithIds.put(R.id.state_dropdown, 21);
+        sViewsWithIds.put(R.id.city_container, 22);
+        sViewsWithIds.put(R.id.city_click, 23);
+        sViewsWithIds.put(R.id.city_layout, 24);
+        sViewsWithIds.put(R.id.city_dropdown, 25);
+        sViewsWithIds.put(R.id.pin_code, 26);
+        sViewsWithIds.put(R.id.progress_bar, 27);
+        sViewsWithIds.put(R.id.current_bottom_checkbox, 28);
+        sViewsWithIds.put(R.id.disable_view, 29);
+        sViewsWithIds.put(R.id.confirm_cta, 30);
     }
 
 
@@ -101,7 +101,7 @@ public class AddressFormBinding extends EditFormBinding2 {
         setContainedBinding(captchaView);
         // Clears the plain tag on the footer layout, the same way the root's tag is cleared.
         footerLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public class AddressFormBinding extends EditFormBinding2 {
             this.mDirtyFlags = 0;
         }
         // Called on every execute, even when nothing in this binding was dirty.
-        captchaView.i();
+        captchaView.executePendingBindings();
     }
 
     @Override

@@ -16,9 +16,9 @@ public class AnchorItemBindingImpl extends BaseItemBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.indicator, 1);
-        sViewsWithIds.put(R.ViewIds.anchor_title, 2);
-        sViewsWithIds.put(R.ViewIds.anchor_check, 3);
+        sViewsWithIds.put(R.id.indicator, 1);
+        sViewsWithIds.put(R.id.anchor_title, 2);
+        sViewsWithIds.put(R.id.anchor_check, 3);
     }
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class AnchorItemBindingImpl extends BaseItemBinding  {
         // The root's tag was already read during mapping and is cleared here.
         this.rootLayout.setTag(null);
         View view = root;
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -62,43 +62,43 @@ public class AssignmentBinding2 extends SwipeRefreshBinding  {
             , (com.syvedex.uikit.views.ui.ABToolbar) bindings[2]
             , (android.view.View) bindings[6]
             );
-        // Links headerView to this binding. It must come before n(), which calls headerView.n().
+        // Links headerView to this binding. It must come before invalidateAll(), which calls headerView.invalidateAll().
         setContainedBinding(headerView);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        // The header is passed on through i() as well as this binding's own flags being cleared.
-        headerView.i();
+        // The header is passed on through executePendingBindings() as well as this binding's own flags being cleared.
+        headerView.executePendingBindings();
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A dirty header makes this binding report pending work even when its own flags are zero.
-        if (headerView.l()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 belongs to the one local field, so the full-refresh bit is 0x2.
                 mDirtyFlags = 0x2L;
         }
-        headerView.n();
-        t();
+        headerView.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

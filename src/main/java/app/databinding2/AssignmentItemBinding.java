@@ -24,14 +24,14 @@ public class AssignmentItemBinding extends UserItemBinding {
   static {
     // Slot 0 is the root, so these four ids take slots 1 to 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.image, 1);
-    sViewsWithIds.put(R.ViewIds.assignmentTitle, 2);
-    sViewsWithIds.put(R.ViewIds.assignmentDateTime, 3);
-    sViewsWithIds.put(R.ViewIds.assignmentDueDate, 4);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.assignmentTitle, 2);
+    sViewsWithIds.put(R.id.assignmentDateTime, 3);
+    sViewsWithIds.put(R.id.assignmentDueDate, 4);
   }
 
   /**
-   * Starts with every bit set, so l() reports pending work until h() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
    // views
@@ -57,30 +57,30 @@ public class AssignmentItemBinding extends UserItemBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root under the dataBinding key.
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     // Flags are read and written under the instance lock.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

@@ -25,7 +25,7 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
     private final RelativeLayout mboundView0;
     private final LinearLayout mboundView1;
     /**
-     * Starts with every bit set. The constructor's call to n() replaces it with 8.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 8.
      */
     private long mDirtyFlags = -1L;
 
@@ -38,20 +38,20 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
         // 3 local fields, one per included layout, taking bits 0 to 2. Slots are passed out of
         // index order, with images from slot 4 first.
         super(bindingComponent, root, 3, (RelativeRecyclerBinding) bindings[4], (ABEmptyView) bindings[11], (NestedScrollView) bindings[6], (ProgressBar) bindings[10], (ABTextView) bindings[7], (ABToolbar) bindings[5], (UserItemBinding) bindings[2], (ProfileHeaderBinding) bindings[3], (ABTextView) bindings[9], (ABTextView) bindings[8]);
-        u(imagesLayout);
+        setContainedBinding(imagesLayout);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
-        u(expertLayout);
-        u(reviewByLayout);
+        setContainedBinding(expertLayout);
+        setContainedBinding(reviewByLayout);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // True while this layout or an included one still has unbound changes.
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
         }
         // Included layouts are checked after the own flags and outside the lock. Any one that is
         // dirty makes this binding dirty.
-        if (expertLayout.l()) {
+        if (expertLayout.hasPendingBindings()) {
             return true;
         }
-        if (reviewByLayout.l()) {
+        if (reviewByLayout.hasPendingBindings()) {
             return true;
         }
-        if (imagesLayout.l()) {
+        if (imagesLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,28 +73,28 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
 
     // Marks this layout and the included ones dirty, then schedules a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is 1 << 3. Bits 0 to 2 are the three local fields, and bit 3 marks the whole
             // layout invalid.
             mDirtyFlags = 8;
         }
-        expertLayout.n();
-        reviewByLayout.n();
-        imagesLayout.n();
-        t();
+        expertLayout.invalidateAll();
+        reviewByLayout.invalidateAll();
+        imagesLayout.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and runs the bindings of the included layouts.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
-            // Cleared before the includes run, so an n() arriving meanwhile is kept.
+            // Cleared before the includes run, so an invalidateAll() arriving meanwhile is kept.
             mDirtyFlags = 0;
         }
-        expertLayout.i();
-        reviewByLayout.i();
-        imagesLayout.i();
+        expertLayout.executePendingBindings();
+        reviewByLayout.executePendingBindings();
+        imagesLayout.executePendingBindings();
     }
 
     static {

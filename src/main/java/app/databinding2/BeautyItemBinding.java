@@ -14,9 +14,9 @@ public class BeautyItemBinding extends app.databinding2.IconTextBinding2 {
     static {
         // Slots follow the id order, and so does the argument order passed to the superclass
         // below.
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.iv_beuty, 2);
-        sViewsWithIds.put(R.ViewIds.name, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.iv_beuty, 2);
+        sViewsWithIds.put(R.id.name, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -33,7 +33,7 @@ public class BeautyItemBinding extends app.databinding2.IconTextBinding2 {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind as soon as it is built.
         invalidateAll();
     }

@@ -20,9 +20,9 @@ public class ButtonItemBinding extends ContentBaseBinding  {
     sIncludes = null;
     // 4 slots: the root at 0 and the three IDs below at 1 to 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.new_tag, 1);
-    sViewsWithIds.put(R.ViewIds.indicator, 2);
-    sViewsWithIds.put(R.ViewIds.button, 3);
+    sViewsWithIds.put(R.id.new_tag, 1);
+    sViewsWithIds.put(R.id.indicator, 2);
+    sViewsWithIds.put(R.id.button, 3);
   }
 
   // registers
@@ -37,19 +37,19 @@ public class ButtonItemBinding extends ContentBaseBinding  {
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1]);
     ((RelativeLayout) b).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,11 +59,11 @@ public class ButtonItemBinding extends ContentBaseBinding  {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value marks pending work for l().
+      // Any nonzero value marks pending work for hasPendingBindings().
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -15,7 +15,7 @@ import com.syvedex.R;
  */
 public class CertificateBinding extends CertificateBase  {
 
-        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         /**
          * The constructor below casts bindings[1] to bindings[16] by position. Changing an index
          * here means changing the matching cast as well.
@@ -42,18 +42,18 @@ public class CertificateBinding extends CertificateBase  {
                 }
 
         /**
-         * All bits set at the start, so l() stays true until h() clears it.
+         * All bits set at the start, so hasPendingBindings() stays true until executeBindings() clears it.
          */
         private long mDirtyFlags = -1L;
 
         private final ConstraintLayout rootLayout;
 
-    public CertificateBinding(f_2 bindingComponent, View root) {
+    public CertificateBinding(DataBindingComponent bindingComponent, View root) {
         // The count 17 is the root index plus sixteen ids. It must cover the highest index used,
         // 16.
-        this(bindingComponent, root, q(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private CertificateBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CertificateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not index order. For example, index
         // 5, back_cta, comes first and index 1, the centre progress bar, comes eleventh.
         super(bindingComponent, root, 0
@@ -74,12 +74,12 @@ public class CertificateBinding extends CertificateBase  {
         this.rootLayout.setTag(null);
                 root.setTag(R.id.dataBinding, this);
                 // Called last, so every field is assigned before the flags change.
-                this.n();
+                this.invalidateAll();
 
     }
         // Nothing is bound here; only the dirty flags are cleared.
         @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
@@ -87,7 +87,7 @@ public class CertificateBinding extends CertificateBase  {
         }
         // True while any dirty flag is set.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -98,11 +98,11 @@ public class CertificateBinding extends CertificateBase  {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            t();
+            requestRebind();
         }
 
 }

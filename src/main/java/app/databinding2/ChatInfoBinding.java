@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the chat info layout, which includes item_reactions_holder inside the
  * ConstraintLayout at index 1.
  */
-public class ChatInfoBinding extends ChatInfoBase   {
+public class ChatInfoBinding extends RadioOptionsBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -83,26 +83,26 @@ public class ChatInfoBinding extends ChatInfoBase   {
         this.rootLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
-        // Must come before n(), which calls reactionsHolder.n(), so the included binding has to be
+        // Must come before invalidateAll(), which calls reactionsHolder.invalidateAll(), so the included binding has to be
         // in place by then.
-        u(reactionsHolder);
+        setContainedBinding(reactionsHolder);
         root.setTag(com.syvedex.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Uses bit 0x2, not the 0x1 used by the layouts passing a local field count of 0.
                 mDirtyFlags = 0x2L;
         }
-        // The included binding gets the same call, so both are marked before t() runs.
-        reactionsHolder.n();
-        t();
+        // The included binding gets the same call, so both are marked before requestRebind() runs.
+        reactionsHolder.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,18 +110,18 @@ public class ChatInfoBinding extends ChatInfoBase   {
         }
         // Reports pending work if the included binding has any, even when this binding's own flags
         // are zero.
-        if (reactionsHolder.l()) {
+        if (reactionsHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs after this binding's flags are cleared.
-        reactionsHolder.i();
+        reactionsHolder.executePendingBindings();
     }
 }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.SingleLayoutBinding;
 import com.syvedex.R;
-import com.syvedex.R.ViewIds;
 import com.syvedex.groups.widget.MessageStatusView;
 import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.SquareImageView;
@@ -47,68 +46,68 @@ public class ChatMessageBinding extends MessageStatusItemBinding {
         // comes first and slot 5 second. Any cast that does not match the layout throws
         // ClassCastException.
         super(bindingComponent, view, 1, (LinearLayout) bindings[9], (LinearLayout) bindings[5], (ABTextView) bindings[20], (View) bindings[19], (SquareImageView) bindings[12], (View) bindings[2], (RelativeLayout) bindings[8], (MessageStatusView) bindings[18], (ABTextView) bindings[10], (View) bindings[4], (ABTextView) bindings[17], (View) bindings[16], (ImageView) bindings[14], (ImageView) bindings[7], (ProgressBar) bindings[13], (SingleLayoutBinding) bindings[3], (ImageView) bindings[6], (ImageView) bindings[21], (ABTextView) bindings[15], (ImageView) bindings[11]);
-        // -1 sets all 64 bits. n() at the end replaces it with 2.
+        // -1 sets all 64 bits. invalidateAll() at the end replaces it with 2.
         this.dirtyFlags = -1;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         (this.containerLayout = (ConstraintLayout) bindings[1]).setTag((Object) null);
-        this.u(this.statusInclude);
+        this.setContainedBinding(this.statusInclude);
         // Stored under a key, so the binding can be found from its root view.
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.statusInclude.i();
+        this.statusInclude.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.statusInclude.l()) {
+        if (this.statusInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         // 2 sets only bit 1, the same value MyGroupFragment uses, which also has an include.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.statusInclude.n();
-        this.t();
+        this.statusInclude.invalidateAll();
+        this.requestRebind();
     }
 
     static {
         (includes = new IncludedLayouts(22)).setIncludes(1, new String[]{"item_reactions_holder"}, new int[]{3}, new int[]{R.layout.item_reactions_holder});
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.layout_group_chat_info, 2);
+        (viewsWithIds = new SparseIntArray()).put(R.id.layout_group_chat_info, 2);
         // Slot 3 belongs to the include, so the id slots jump from 2 to 4.
-        ChatMessageBinding.viewsWithIds.put(ViewIds.padding_top_chat, 4);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.chat_parent_container, 5);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.share_left, 6);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.profile_image, 7);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.message_container, 8);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.chat_container, 9);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.name_tv, 10);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.user_logo, 11);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.image_view, 12);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.progress, 13);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.pinned_iv, 14);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.time_tv, 15);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.pending_view, 16);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.pending_upload, 17);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.message_status_group_chat, 18);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.highlight, 19);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.helper_text, 20);
-        ChatMessageBinding.viewsWithIds.put(ViewIds.share_right, 21);
+        ChatMessageBinding.viewsWithIds.put(R.id.padding_top_chat, 4);
+        ChatMessageBinding.viewsWithIds.put(R.id.chat_parent_container, 5);
+        ChatMessageBinding.viewsWithIds.put(R.id.share_left, 6);
+        ChatMessageBinding.viewsWithIds.put(R.id.profile_image, 7);
+        ChatMessageBinding.viewsWithIds.put(R.id.message_container, 8);
+        ChatMessageBinding.viewsWithIds.put(R.id.chat_container, 9);
+        ChatMessageBinding.viewsWithIds.put(R.id.name_tv, 10);
+        ChatMessageBinding.viewsWithIds.put(R.id.user_logo, 11);
+        ChatMessageBinding.viewsWithIds.put(R.id.image_view, 12);
+        ChatMessageBinding.viewsWithIds.put(R.id.progress, 13);
+        ChatMessageBinding.viewsWithIds.put(R.id.pinned_iv, 14);
+        ChatMessageBinding.viewsWithIds.put(R.id.time_tv, 15);
+        ChatMessageBinding.viewsWithIds.put(R.id.pending_view, 16);
+        ChatMessageBinding.viewsWithIds.put(R.id.pending_upload, 17);
+        ChatMessageBinding.viewsWithIds.put(R.id.message_status_group_chat, 18);
+        ChatMessageBinding.viewsWithIds.put(R.id.highlight, 19);
+        ChatMessageBinding.viewsWithIds.put(R.id.helper_text, 20);
+        ChatMessageBinding.viewsWithIds.put(R.id.share_right, 21);
     }
 }

@@ -24,7 +24,7 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView1;
     /**
-     * Starts with every bit set. The constructor's call to n() replaces it with 2.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 2.
      */
     private long mDirtyFlags = -1L;
 
@@ -40,14 +40,14 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
         mboundView1 = (ConstraintLayout) bindings[1];
         mboundView1.setTag(null);
         footerLayout.setTag(null);
-        u(reactionsLayout);
+        setContainedBinding(reactionsLayout);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // True while this layout or the reactions layout still has unbound changes.
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
         }
         // The included layout is checked outside the lock, so this binding's lock is not held
         // while calling into it.
-        if (reactionsLayout.l()) {
+        if (reactionsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,24 +63,24 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
 
     // Marks this layout and the reactions layout dirty, then schedules a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is 1 << 1. Bit 0 is the reactions local field, and bit 1 marks the whole layout
             // invalid.
             mDirtyFlags = 2;
         }
-        reactionsLayout.n();
-        t();
+        reactionsLayout.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and runs the reactions layout's bindings.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
-            // Cleared before the reactions layout runs, so an n() arriving meanwhile is kept.
+            // Cleared before the reactions layout runs, so an invalidateAll() arriving meanwhile is kept.
             mDirtyFlags = 0;
         }
-        reactionsLayout.i();
+        reactionsLayout.executePendingBindings();
     }
 
     static {

@@ -51,7 +51,7 @@ public class ChatMessageBinding4 extends ChatMessageBinding3  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ChatMessageBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is declared, which is why n() sets 0x2 rather than 0x1. Slot 3 is cast
+        // One local field is declared, which is why invalidateAll() sets 0x2 rather than 0x1. Slot 3 is cast
         // to a binding type, not a View, because it is the include slot.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[9]
@@ -78,23 +78,23 @@ public class ChatMessageBinding4 extends ChatMessageBinding3  {
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Links reactionsHolder to this binding. It must follow super, which assigns
-        // reactionsHolder, and precede n(), which calls reactionsHolder.n().
+        // reactionsHolder, and precede invalidateAll(), which calls reactionsHolder.invalidateAll().
         setContainedBinding(reactionsHolder);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
         // Clearing only this binding's flags is not enough; the included binding is passed on
-        // through i() as well.
-        reactionsHolder.i();
+        // through executePendingBindings() as well.
+        reactionsHolder.executePendingBindings();
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,21 +102,21 @@ public class ChatMessageBinding4 extends ChatMessageBinding3  {
         }
         // A clean parent with a dirty child still reports true. The child is queried after the
         // lock is released, so this monitor is not held during that call.
-        if (reactionsHolder.l()) {
+        if (reactionsHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 belongs to the one local field, so the full-refresh bit is 0x2. The child
-                // gets its own n() before t() runs.
+                // gets its own invalidateAll() before requestRebind() runs.
                 mDirtyFlags = 0x2L;
         }
-        reactionsHolder.n();
-        t();
+        reactionsHolder.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -27,32 +27,32 @@ public class ChatMessageBindingImpl extends ListItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 3 have no entry here: slot 1 is the inner container and slot 3 is the
         // include.
-        sViewsWithIds.put(R.ViewIds.layout_group_chat_info, 2);
-        sViewsWithIds.put(R.ViewIds.padding_top_chat, 4);
-        sViewsWithIds.put(R.ViewIds.chat_parent_container, 5);
-        sViewsWithIds.put(R.ViewIds.share_left, 6);
-        sViewsWithIds.put(R.ViewIds.profile_image, 7);
-        sViewsWithIds.put(R.ViewIds.parent_container, 8);
-        sViewsWithIds.put(R.ViewIds.name_tv, 9);
-        sViewsWithIds.put(R.ViewIds.widget_container, 10);
-        sViewsWithIds.put(R.ViewIds.title_icon, 11);
-        sViewsWithIds.put(R.ViewIds.title_tv, 12);
-        sViewsWithIds.put(R.ViewIds.description_tv, 13);
-        sViewsWithIds.put(R.ViewIds.chat_room_member_container, 14);
-        sViewsWithIds.put(R.ViewIds.exam_icon, 15);
-        sViewsWithIds.put(R.ViewIds.text_1, 16);
-        sViewsWithIds.put(R.ViewIds.text_2, 17);
-        sViewsWithIds.put(R.ViewIds.text_3, 18);
-        sViewsWithIds.put(R.ViewIds.time_limit_tv, 19);
-        sViewsWithIds.put(R.ViewIds.copy_exam, 20);
-        sViewsWithIds.put(R.ViewIds.widget_cta_container, 21);
-        sViewsWithIds.put(R.ViewIds.lock_iv, 22);
-        sViewsWithIds.put(R.ViewIds.widget_cta, 23);
-        sViewsWithIds.put(R.ViewIds.error_text, 24);
-        sViewsWithIds.put(R.ViewIds.pinned_iv, 25);
-        sViewsWithIds.put(R.ViewIds.time_tv, 26);
-        sViewsWithIds.put(R.ViewIds.helper_text, 27);
-        sViewsWithIds.put(R.ViewIds.share_right, 28);
+        sViewsWithIds.put(R.id.layout_group_chat_info, 2);
+        sViewsWithIds.put(R.id.padding_top_chat, 4);
+        sViewsWithIds.put(R.id.chat_parent_container, 5);
+        sViewsWithIds.put(R.id.share_left, 6);
+        sViewsWithIds.put(R.id.profile_image, 7);
+        sViewsWithIds.put(R.id.parent_container, 8);
+        sViewsWithIds.put(R.id.name_tv, 9);
+        sViewsWithIds.put(R.id.widget_container, 10);
+        sViewsWithIds.put(R.id.title_icon, 11);
+        sViewsWithIds.put(R.id.title_tv, 12);
+        sViewsWithIds.put(R.id.description_tv, 13);
+        sViewsWithIds.put(R.id.chat_room_member_container, 14);
+        sViewsWithIds.put(R.id.exam_icon, 15);
+        sViewsWithIds.put(R.id.text_1, 16);
+        sViewsWithIds.put(R.id.text_2, 17);
+        sViewsWithIds.put(R.id.text_3, 18);
+        sViewsWithIds.put(R.id.time_limit_tv, 19);
+        sViewsWithIds.put(R.id.copy_exam, 20);
+        sViewsWithIds.put(R.id.widget_cta_container, 21);
+        sViewsWithIds.put(R.id.lock_iv, 22);
+        sViewsWithIds.put(R.id.widget_cta, 23);
+        sViewsWithIds.put(R.id.error_text, 24);
+        sViewsWithIds.put(R.id.pinned_iv, 25);
+        sViewsWithIds.put(R.id.time_tv, 26);
+        sViewsWithIds.put(R.id.helper_text, 27);
+        sViewsWithIds.put(R.id.share_right, 28);
     }
     private final android.widget.LinearLayout rootLayout;
     private final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
@@ -104,7 +104,7 @@ public class ChatMessageBindingImpl extends ListItemBinding  {
         // call has assigned rootLayout2Inc.
         setContainedBinding(this.rootLayout2Inc);
         View view = root;
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -69,18 +69,18 @@ public class ChatSessionBinding extends ChatFragmentBinding {
     this.rootLayout.setTag(null);
     // Registers this binding on the root view so it can be looked up from that view later.
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     // Only the flag read is locked. Any non-zero value counts as a pending change.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -91,11 +91,11 @@ public class ChatSessionBinding extends ChatFragmentBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x1 is the only flag this class sets. t() runs after the lock is released.
+        // Bit 0x1 is the only flag this class sets. requestRebind() runs after the lock is released.
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

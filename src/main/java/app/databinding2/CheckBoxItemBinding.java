@@ -40,30 +40,30 @@ public class CheckBoxItemBinding extends CheckBoxBinding {
         );
     // The root is the checkbox, so its tag is cleared through the checkBox field.
     this.checkBox.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     // Flags are read and written under the instance lock.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -15,7 +15,7 @@ import com.syvedex.R;
  */
 public class CommentsBinding2 extends GroupChatBinding  {
 
-        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         /**
          * Each index here matches one cast below. For example, comment_edit_text at 5 becomes
          * bindings[5], cast to AppCompatEditText.
@@ -35,17 +35,17 @@ public class CommentsBinding2 extends GroupChatBinding  {
                 }
 
         /**
-         * All bits set at the start, so l() is true before the first n().
+         * All bits set at the start, so hasPendingBindings() is true before the first invalidateAll().
          */
         private long mDirtyFlags = -1L;
 
         private final ConstraintLayout rootLayout;
 
-    public CommentsBinding2(f_2 bindingComponent, View root) {
+    public CommentsBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 10 covers the root at index 0 plus indexes 1 to 9.
-        this(bindingComponent, root, q(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CommentsBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private CommentsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes 2 and 9 are both ABProgressView and are passed in that order. Swapping them
         // would swap progress_view and progress_view_center without any type error.
         super(bindingComponent, root, 0
@@ -58,12 +58,12 @@ public class CommentsBinding2 extends GroupChatBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                this.n();
+                this.invalidateAll();
 
     }
         // Nothing is bound here; only the dirty flags are cleared.
         @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
@@ -71,7 +71,7 @@ public class CommentsBinding2 extends GroupChatBinding  {
         }
         // True while any dirty flag is set.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -82,11 +82,11 @@ public class CommentsBinding2 extends GroupChatBinding  {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            t();
+            requestRebind();
         }
 
 }

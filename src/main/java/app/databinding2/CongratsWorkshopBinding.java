@@ -36,10 +36,10 @@ public class CongratsWorkshopBinding extends LottieOverlayBinding {
                 , new int[] {2}
                 , new int[] {R.layout.item_claimed_workshop});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.congrats_title, 3);
-        sViewsWithIds.put(R.ViewIds.congrats_label, 4);
-        sViewsWithIds.put(R.ViewIds.divider, 5);
-        sViewsWithIds.put(R.ViewIds.lottie_animation, 6);
+        sViewsWithIds.put(R.id.congrats_title, 3);
+        sViewsWithIds.put(R.id.congrats_label, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.lottie_animation, 6);
     }
 
     public CongratsWorkshopBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,7 +61,7 @@ public class CongratsWorkshopBinding extends LottieOverlayBinding {
         this.containerLayout.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,6 +97,6 @@ public class CongratsWorkshopBinding extends LottieOverlayBinding {
             mDirtyFlags = 0;
         }
         // Called only after this binding's own flags are cleared.
-        chatHeader.i();
+        chatHeader.executePendingBindings();
     }
 }

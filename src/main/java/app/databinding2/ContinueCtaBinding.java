@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 import com.syvedex.uikit.views.ABButton;
@@ -18,30 +18,30 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public class ContinueCtaBinding extends ButtonsBinding2 {
 
-    private static final ViewDataBinding.h_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_tv, 1);
-        sViewsWithIds.put(R.ViewIds.subtitle_tv, 2);
-        sViewsWithIds.put(R.ViewIds.des_tv, 3);
-        sViewsWithIds.put(R.ViewIds.lottie_iv, 4);
-        sViewsWithIds.put(R.ViewIds.continue_cta, 5);
-        sViewsWithIds.put(R.ViewIds.secondary_cta, 6);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.subtitle_tv, 2);
+        sViewsWithIds.put(R.id.des_tv, 3);
+        sViewsWithIds.put(R.id.lottie_iv, 4);
+        sViewsWithIds.put(R.id.continue_cta, 5);
+        sViewsWithIds.put(R.id.secondary_cta, 6);
     }
 
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ContinueCtaBinding(f_2 bindingComponent, View root) {
+    public ContinueCtaBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus the six ids above at 1 to 6. Adding an id means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once; bindings holds them by index.
-    private ContinueCtaBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContinueCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow super's parameter order, not index order: 5, the button, comes first
         // and 1, the title, comes last.
         super(bindingComponent, root, 0, (ABButton) bindings[5], (ABTextView) bindings[3], (LottieAnimationView) bindings[4], (ABTextView) bindings[6], (ABTextView) bindings[2], (ABTextView) bindings[1]);
@@ -49,30 +49,30 @@ public class ContinueCtaBinding extends ButtonsBinding2 {
         // The tag is cleared once the root is mapped. The root then carries this binding under its
         // id key.
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public class CourseCardBinding extends ShowcaseCardBinding  {
         sViewsWithIds.put(R.id.lottie_iv, 6);
     }
     /**
-     * Every bit is set, so l() reports dirty from construction until h() clears it.
+     * Every bit is set, so hasPendingBindings() reports dirty from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -46,18 +46,18 @@ public class CourseCardBinding extends ShowcaseCardBinding  {
         this.container.setTag(null);
         // Tags the root with this binding so it can be found from the view later.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +67,14 @@ public class CourseCardBinding extends ShowcaseCardBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // The only flag bit this binding uses. With no local fields, bit 0 stands for the
             // whole binding.
             mDirtyFlags = 1;
         }
-        // Called after the lock is released, so t() never runs while holding it.
-        t();
+        // Called after the lock is released, so requestRebind() never runs while holding it.
+        requestRebind();
     }
 
 }

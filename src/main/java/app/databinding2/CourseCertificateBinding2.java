@@ -24,20 +24,20 @@ public class CourseCertificateBinding2 extends app.databinding2.CourseCertificat
         // the superclass as the ImageRowBaseBinding.
         sIncludes.setIncludes(1, new String[]{"ab_icon_button_small"}, new int[]{2}, new int[]{R.layout.ab_icon_button_small});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.nsview, 3);
-        sViewsWithIds.put(R.ViewIds.image_bg, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.icon, 6);
-        sViewsWithIds.put(R.ViewIds.secondary_icon, 7);
-        sViewsWithIds.put(R.ViewIds.title, 8);
-        sViewsWithIds.put(R.ViewIds.subtitle, 9);
-        sViewsWithIds.put(R.ViewIds.text_tv, 10);
-        sViewsWithIds.put(R.ViewIds.subtext_tv, 11);
-        sViewsWithIds.put(R.ViewIds.linear_container, 12);
-        sViewsWithIds.put(R.ViewIds.certificate_view, 13);
-        sViewsWithIds.put(R.ViewIds.footer_cta, 14);
-        sViewsWithIds.put(R.ViewIds.toolbar_top, 15);
-        sViewsWithIds.put(R.ViewIds.progress_view, 16);
+        sViewsWithIds.put(R.id.nsview, 3);
+        sViewsWithIds.put(R.id.image_bg, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.icon, 6);
+        sViewsWithIds.put(R.id.secondary_icon, 7);
+        sViewsWithIds.put(R.id.title, 8);
+        sViewsWithIds.put(R.id.subtitle, 9);
+        sViewsWithIds.put(R.id.text_tv, 10);
+        sViewsWithIds.put(R.id.subtext_tv, 11);
+        sViewsWithIds.put(R.id.linear_container, 12);
+        sViewsWithIds.put(R.id.certificate_view, 13);
+        sViewsWithIds.put(R.id.footer_cta, 14);
+        sViewsWithIds.put(R.id.toolbar_top, 15);
+        sViewsWithIds.put(R.id.progress_view, 16);
     }
     // dirty flag
     private long mDirtyFlags = -1L;
@@ -73,7 +73,7 @@ public class CourseCertificateBinding2 extends app.databinding2.CourseCertificat
         this.mboundView1.setTag(null);
         // the included icon button layout is owned by this binding
         setContainedBinding(iconButton);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABEmptyView;
 import com.syvedex.uikit.views.ABProgressView;
 import com.syvedex.uikit.views.ABTextView;
@@ -35,18 +35,18 @@ public class CoursesListBinding extends ListScreenBinding2 {
   static {
     // Ids use slots 1 to 12, and slot 0 is the root. The size passed to mapBindings is 13, one
     // more than the highest slot.
-    sViewsWithIds.put(ViewIds.toolbar, 1);
-    sViewsWithIds.put(ViewIds.progress_bar, 2);
-    sViewsWithIds.put(ViewIds.header_container, 3);
-    sViewsWithIds.put(ViewIds.header_title, 4);
-    sViewsWithIds.put(ViewIds.header_sub_title, 5);
-    sViewsWithIds.put(ViewIds.cta, 6);
-    sViewsWithIds.put(ViewIds.cta_image, 7);
-    sViewsWithIds.put(ViewIds.cta_text, 8);
-    sViewsWithIds.put(ViewIds.empty_view, 9);
-    sViewsWithIds.put(ViewIds.coursesList, 10);
-    sViewsWithIds.put(ViewIds.divider, 11);
-    sViewsWithIds.put(ViewIds.bottom_cta, 12);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.progress_bar, 2);
+    sViewsWithIds.put(R.id.header_container, 3);
+    sViewsWithIds.put(R.id.header_title, 4);
+    sViewsWithIds.put(R.id.header_sub_title, 5);
+    sViewsWithIds.put(R.id.cta, 6);
+    sViewsWithIds.put(R.id.cta_image, 7);
+    sViewsWithIds.put(R.id.cta_text, 8);
+    sViewsWithIds.put(R.id.empty_view, 9);
+    sViewsWithIds.put(R.id.coursesList, 10);
+    sViewsWithIds.put(R.id.divider, 11);
+    sViewsWithIds.put(R.id.bottom_cta, 12);
   }
 
   // views
@@ -90,7 +90,7 @@ public class CoursesListBinding extends ListScreenBinding2 {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Stores this binding on the root so later lookups for the view return the existing instance.
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

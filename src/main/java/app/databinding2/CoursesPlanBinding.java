@@ -32,18 +32,18 @@ public class CoursesPlanBinding extends ScreenBinding {
 
     static {
         // Slots 1 to 12 hold the mapped views, and slot 0 holds the root.
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 2);
-        sViewsWithIds.put(R.ViewIds.ivUserImage, 3);
-        sViewsWithIds.put(R.ViewIds.name, 4);
-        sViewsWithIds.put(R.ViewIds.managePlan, 5);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 6);
-        sViewsWithIds.put(R.ViewIds.coursesList, 7);
-        sViewsWithIds.put(R.ViewIds.empty_view, 8);
-        sViewsWithIds.put(R.ViewIds.llFree, 9);
-        sViewsWithIds.put(R.ViewIds.userImage, 10);
-        sViewsWithIds.put(R.ViewIds.nameFree, 11);
-        sViewsWithIds.put(R.ViewIds.select_plan, 12);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.ivUserImage, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.managePlan, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.coursesList, 7);
+        sViewsWithIds.put(R.id.empty_view, 8);
+        sViewsWithIds.put(R.id.llFree, 9);
+        sViewsWithIds.put(R.id.userImage, 10);
+        sViewsWithIds.put(R.id.nameFree, 11);
+        sViewsWithIds.put(R.id.select_plan, 12);
     }
 
 
@@ -66,7 +66,7 @@ public class CoursesPlanBinding extends ScreenBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's plain tag. The binding is kept under the keyed tag set next.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -55,17 +55,17 @@ public class CriteriaBinding extends ListToolbarBinding  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last, once every field is assigned.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public class CriteriaBinding extends ListToolbarBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no local fields, bit 0 is the only flag and stands for a full refresh.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

@@ -23,9 +23,9 @@ public class CtaImageBinding extends CtaToolbarBinding  {
     // Slot 0 is the root layout. Toolbar, image and button take 1 to 3, giving the 4 slots passed
     // to mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.image_view, 2);
-    sViewsWithIds.put(R.ViewIds.continue_cta, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.continue_cta, 3);
   }
   // views
   private final LinearLayout rootLayout;
@@ -44,19 +44,19 @@ public class CtaImageBinding extends CtaToolbarBinding  {
     this.rootLayout.setTag(null);
     // Stores this binding on the root under its own tag key, kept apart from the plain tag cleared
     // above.
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,11 +66,11 @@ public class CtaImageBinding extends CtaToolbarBinding  {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
 }

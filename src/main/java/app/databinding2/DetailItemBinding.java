@@ -19,10 +19,10 @@ public class DetailItemBinding extends ThreeTextBaseBinding  {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.name_tv, 1);
-    sViewsWithIds.put(R.ViewIds.tooltip_tv, 2);
-    sViewsWithIds.put(R.ViewIds.category_tv, 3);
-    sViewsWithIds.put(R.ViewIds.date_tv, 4);
+    sViewsWithIds.put(R.id.name_tv, 1);
+    sViewsWithIds.put(R.id.tooltip_tv, 2);
+    sViewsWithIds.put(R.id.category_tv, 3);
+    sViewsWithIds.put(R.id.date_tv, 4);
   }
   // views
   private final LinearLayout rootLayout;
@@ -40,20 +40,20 @@ public class DetailItemBinding extends ThreeTextBaseBinding  {
         , (ABTextView) bindings[3], (ABTextView) bindings[4], (ABTextView) bindings[1], (ABTextView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty last, once the root tag is set.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any set bit counts as pending. Flags start at -1, with all bits set.
       if (mDirtyFlags != 0) {
@@ -64,11 +64,11 @@ public class DetailItemBinding extends ThreeTextBaseBinding  {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
 }

@@ -12,12 +12,12 @@ public class DueDateItemBinding extends app.databinding2.ProfileItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.title, 2);
         // dueDate takes slot 3 but is the first argument to the superclass, ahead of image in slot
         // 1.
-        sViewsWithIds.put(R.ViewIds.dueDate, 3);
-        sViewsWithIds.put(R.ViewIds.pending, 4);
+        sViewsWithIds.put(R.id.dueDate, 3);
+        sViewsWithIds.put(R.id.pending, 4);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -37,7 +37,7 @@ public class DueDateItemBinding extends app.databinding2.ProfileItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

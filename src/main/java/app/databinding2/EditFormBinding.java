@@ -22,10 +22,10 @@ public class EditFormBinding extends EditTextPairBaseBinding  {
     sIncludes = null;
     // 5 slots: the root layout at 0 and the four IDs below at 1 to 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.name_edit_text, 2);
-    sViewsWithIds.put(R.ViewIds.description_edit_text, 3);
-    sViewsWithIds.put(R.ViewIds.progress_bar, 4);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.name_edit_text, 2);
+    sViewsWithIds.put(R.id.description_edit_text, 3);
+    sViewsWithIds.put(R.id.progress_bar, 4);
   }
   // views
   private final LinearLayout rootLayout;
@@ -43,20 +43,20 @@ public class EditFormBinding extends EditTextPairBaseBinding  {
         , (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[2], (ABProgressView) bindings[4], (ABToolbar) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
-    // Flags start at -1, so the binding reports pending work until h() first resets them.
+  public boolean hasPendingBindings() {
+    // Flags start at -1, so the binding reports pending work until executeBindings() first resets them.
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,11 +66,11 @@ public class EditFormBinding extends EditTextPairBaseBinding  {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
 }

@@ -88,12 +88,12 @@ public class EditProfileBinding extends ProfileEditBinding {
         // The local field count of 2 covers the two included bindings. Slot 2 is passed first and
         // slot 3 near the end, so swapping them swaps which include the superclass receives in
         // each position.
-        super(bindingComponent, root, 2, (ItemAddressLayoutBinding) bindings[2],
+        super(bindingComponent, root, 2, (CardBaseBinding) bindings[2],
                 (LinearLayout) bindings[8], (ABEditText) bindings[10], (ABEditText) bindings[13],
                 (ABEmptyView) bindings[19], (ABEditText) bindings[9], (ABEditText) bindings[11],
                 (ImageView) bindings[16], (CircleImageView) bindings[6], (LinearLayout) bindings[15],
                 (ABEditText) bindings[14], (ABProgressView) bindings[18], (ABProgressView) bindings[7],
-                (ItemAddressLayoutBinding) bindings[3], (ABButton) bindings[17],
+                (CardBaseBinding) bindings[3], (ABButton) bindings[17],
                 (ScrollView) bindings[5], (AppCompatSpinner) bindings[12], (ABToolbar) bindings[4]);
         // Each included binding is registered as contained so its lifecycle follows this one.
         setContainedBinding(this.headerBinding);
@@ -113,8 +113,8 @@ public class EditProfileBinding extends ProfileEditBinding {
             mDirtyFlags = 0L;
         }
         // Both included bindings are called after this binding's flags are cleared, header first.
-        this.headerBinding.i();
-        this.footerBinding.i();
+        this.headerBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 
     /**

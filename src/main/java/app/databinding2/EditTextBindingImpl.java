@@ -17,7 +17,7 @@ public class EditTextBindingImpl extends InputFieldBinding2 {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * All bits set, so the binding reports pending changes until h() or n() runs.
+     * All bits set, so the binding reports pending changes until executeBindings() or invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -42,26 +42,26 @@ public class EditTextBindingImpl extends InputFieldBinding2 {
             );
         this.container.setTag(null);
         root0.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     /**
-     * Clears every dirty bit, so l() returns false afterwards.
+     * Clears every dirty bit, so hasPendingBindings() returns false afterwards.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 import com.syvedex.uikit.views.ABTextView;
@@ -16,62 +16,62 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public class ExpertInfoSheetBinding extends EmptyStateBinding2 {
 
-    private static final ViewDataBinding.h_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 13 matches the slot count passed to q below.
-        sIncludes = new ViewDataBinding.h_2(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // One include goes under index 1, the content layout. It lands at index 2 and is read back
         // as CardInfoBinding.
-        sIncludes.a(1, new String[]{"layout_expert_info_sheet"}, new int[]{2}, new int[]{R.layout.layout_expert_info_sheet});
+        sIncludes.setIncludes(1, new String[]{"layout_expert_info_sheet"}, new int[]{2}, new int[]{R.layout.layout_expert_info_sheet});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lottie_iv, 3);
-        sViewsWithIds.put(R.ViewIds.bg_image, 4);
-        sViewsWithIds.put(R.ViewIds.scroll_container, 5);
-        sViewsWithIds.put(R.ViewIds.close, 6);
-        sViewsWithIds.put(R.ViewIds.title_tv, 7);
-        sViewsWithIds.put(R.ViewIds.footer, 8);
-        sViewsWithIds.put(R.ViewIds.footer_text, 9);
-        sViewsWithIds.put(R.ViewIds.cta_container, 10);
-        sViewsWithIds.put(R.ViewIds.icon, 11);
-        sViewsWithIds.put(R.ViewIds.continue_cta, 12);
+        sViewsWithIds.put(R.id.lottie_iv, 3);
+        sViewsWithIds.put(R.id.bg_image, 4);
+        sViewsWithIds.put(R.id.scroll_container, 5);
+        sViewsWithIds.put(R.id.close, 6);
+        sViewsWithIds.put(R.id.title_tv, 7);
+        sViewsWithIds.put(R.id.footer, 8);
+        sViewsWithIds.put(R.id.footer_text, 9);
+        sViewsWithIds.put(R.id.cta_container, 10);
+        sViewsWithIds.put(R.id.icon, 11);
+        sViewsWithIds.put(R.id.continue_cta, 12);
     }
 
     private final LinearLayout contentLayout;
     private long mDirtyFlags = -1L;
 
-    public ExpertInfoSheetBinding(f_2 bindingComponent, View root) {
+    public ExpertInfoSheetBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: 0 is the root, 1 the content layout, 2 the include, and 3 to 12 the ids listed
         // above. Adding an id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once; bindings holds them by index.
-    private ExpertInfoSheetBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // The 1 passed here and the 2L in n() go together: 2 is 1 << 1.
+    private ExpertInfoSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 passed here and the 2L in invalidateAll() go together: 2 is 1 << 1.
         super(bindingComponent, root, 1, (ImageView) bindings[4], (ImageView) bindings[6], (ABTextView) bindings[12], (LinearLayout) bindings[10], (CardInfoBinding) bindings[2], (LinearLayout) bindings[8], (ABTextView) bindings[9], (ImageView) bindings[11], (LottieAnimationView) bindings[3], (RelativeLayout) bindings[0], (ScrollView) bindings[5], (ABTextView) bindings[7]);
         // Uses statusLayout, so it must follow super, which assigns it.
-        u(statusLayout);
+        setContainedBinding(statusLayout);
         contentLayout = (LinearLayout) bindings[1];
         contentLayout.setTag(null);
         rootContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The include's state is cleared along with this binding's own flags.
-        statusLayout.i();
+        statusLayout.executePendingBindings();
 
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,20 +80,20 @@ public class ExpertInfoSheetBinding extends EmptyStateBinding2 {
 
         // A pending include keeps the whole sheet pending even when this binding's own flags are
         // zero.
-        if (statusLayout.l()) {
+        if (statusLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        // The include is marked as well, before t() runs.
-        statusLayout.n();
+        // The include is marked as well, before requestRebind() runs.
+        statusLayout.invalidateAll();
 
-        t();
+        requestRebind();
     }
 }

@@ -15,9 +15,9 @@ public class ExpertReviewBinding extends app.databinding2.ProfileHeaderBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.expertName, 2);
-        sViewsWithIds.put(R.ViewIds.reviewer_icon, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.expertName, 2);
+        sViewsWithIds.put(R.id.reviewer_icon, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -35,7 +35,7 @@ public class ExpertReviewBinding extends app.databinding2.ProfileHeaderBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is set and the binding is tagged on the root.
         invalidateAll();
     }

@@ -26,9 +26,9 @@ public class ExpertSheetBinding extends ProgressHeaderBaseBinding  {
         new int[] {1},
         new int[] {R.layout.layout_expert_info_sheet});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.progress_bar, 2);
-    sViewsWithIds.put(R.ViewIds.footerText, 3);
-    sViewsWithIds.put(R.ViewIds.button, 4);
+    sViewsWithIds.put(R.id.progress_bar, 2);
+    sViewsWithIds.put(R.id.footerText, 3);
+    sViewsWithIds.put(R.id.button, 4);
   }
   // views
   private final LinearLayout rootLayout;
@@ -44,43 +44,43 @@ public class ExpertSheetBinding extends ProgressHeaderBaseBinding  {
     // progress bar (2).
     super(bindingComponent, root, 1
         , (ABTextView) bindings[4], (CardInfoBinding) bindings[1], (ABTextView) bindings[3], (ProgressBar) bindings[2]);
-    u(c);
+    setContainedBinding(c);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    c.i();
+    c.executePendingBindings();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (c.l()) {
+    if (c.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value makes l() report pending work. This class uses 2, where the layouts
+      // Any nonzero value makes hasPendingBindings() report pending work. This class uses 2, where the layouts
       // without includes use 1.
       mDirtyFlags = 2;
     }
-    c.n();
-    t();
+    c.invalidateAll();
+    requestRebind();
   }
 
 }

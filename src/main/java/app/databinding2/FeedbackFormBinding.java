@@ -19,29 +19,29 @@ public class FeedbackFormBinding extends ScreenBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syvedex.R.ViewIds.cross_icon, 1);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.title, 2);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.image, 3);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.rating_bar, 4);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.feedback_clicked_label, 5);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.what_wrong_tv, 6);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.instructor_flex, 7);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.instructor_tv, 8);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.tutorial_tv, 9);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.video_quality_tv, 10);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.qa_tv, 11);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.tutorial_flex, 12);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.tutorial_experience_tv, 13);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.payment_tv, 14);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.host_tv, 15);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.coordination_tv, 16);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.other_tv, 17);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.edit_text_label, 18);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.name_edit_text, 19);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.view_divider, 20);
+        sViewsWithIds.put(com.syvedex.R.id.cross_icon, 1);
+        sViewsWithIds.put(com.syvedex.R.id.title, 2);
+        sViewsWithIds.put(com.syvedex.R.id.image, 3);
+        sViewsWithIds.put(com.syvedex.R.id.rating_bar, 4);
+        sViewsWithIds.put(com.syvedex.R.id.feedback_clicked_label, 5);
+        sViewsWithIds.put(com.syvedex.R.id.what_wrong_tv, 6);
+        sViewsWithIds.put(com.syvedex.R.id.instructor_flex, 7);
+        sViewsWithIds.put(com.syvedex.R.id.instructor_tv, 8);
+        sViewsWithIds.put(com.syvedex.R.id.tutorial_tv, 9);
+        sViewsWithIds.put(com.syvedex.R.id.video_quality_tv, 10);
+        sViewsWithIds.put(com.syvedex.R.id.qa_tv, 11);
+        sViewsWithIds.put(com.syvedex.R.id.tutorial_flex, 12);
+        sViewsWithIds.put(com.syvedex.R.id.tutorial_experience_tv, 13);
+        sViewsWithIds.put(com.syvedex.R.id.payment_tv, 14);
+        sViewsWithIds.put(com.syvedex.R.id.host_tv, 15);
+        sViewsWithIds.put(com.syvedex.R.id.coordination_tv, 16);
+        sViewsWithIds.put(com.syvedex.R.id.other_tv, 17);
+        sViewsWithIds.put(com.syvedex.R.id.edit_text_label, 18);
+        sViewsWithIds.put(com.syvedex.R.id.name_edit_text, 19);
+        sViewsWithIds.put(com.syvedex.R.id.view_divider, 20);
         // Slots 1 to 21 plus the root give the 22 passed to mapBindings. Each number must match
         // the cast at the same slot below.
-        sViewsWithIds.put(com.syvedex.R.ViewIds.submit_cta, 21);
+        sViewsWithIds.put(com.syvedex.R.id.submit_cta, 21);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
@@ -85,7 +85,7 @@ public class FeedbackFormBinding extends ScreenBinding {
         // Clears the layout tag on the root after mapping. The binding stays reachable through the
         // dataBinding tag.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

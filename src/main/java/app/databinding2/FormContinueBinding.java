@@ -49,20 +49,20 @@ public class FormContinueBinding extends RatingBinding  {
         mboundView1 = (android.widget.LinearLayout) bindings[1];
         mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // Clears this binding's own flags first, then calls i() on the included binding.
-        this.starBar.i();
+        // Clears this binding's own flags first, then calls executePendingBindings() on the included binding.
+        this.starBar.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Dirty if either this binding or the included one is. The child is checked only after the
         // lock is released.
         synchronized(this) {
@@ -70,21 +70,21 @@ public class FormContinueBinding extends RatingBinding  {
                 return true;
             }
         }
-        if (this.starBar.l()) {
+        if (this.starBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 belongs to the one local field, so the whole-binding flag is the next bit, 2.
             mDirtyFlags = 2;
         }
-        // The included binding is marked before t() runs, so both are dirty by then.
-        this.starBar.n();
-        t();
+        // The included binding is marked before requestRebind() runs, so both are dirty by then.
+        this.starBar.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -41,13 +41,13 @@ public class FormWithHeaderBinding extends ButtonsBinding {
                 , new int[] {2}
                 , new int[] {R.layout.form_header_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.center_image, 3);
-        sViewsWithIds.put(R.ViewIds.info_container, 4);
-        sViewsWithIds.put(R.ViewIds.info_title, 5);
-        sViewsWithIds.put(R.ViewIds.info_subtitle, 6);
-        sViewsWithIds.put(R.ViewIds.bottom_cta, 7);
-        sViewsWithIds.put(R.ViewIds.left_cta, 8);
-        sViewsWithIds.put(R.ViewIds.right_cta, 9);
+        sViewsWithIds.put(R.id.center_image, 3);
+        sViewsWithIds.put(R.id.info_container, 4);
+        sViewsWithIds.put(R.id.info_title, 5);
+        sViewsWithIds.put(R.id.info_subtitle, 6);
+        sViewsWithIds.put(R.id.bottom_cta, 7);
+        sViewsWithIds.put(R.id.left_cta, 8);
+        sViewsWithIds.put(R.id.right_cta, 9);
     }
 
     public FormWithHeaderBinding(DataBindingComponent bindingComponent, View root) {
@@ -75,7 +75,7 @@ public class FormWithHeaderBinding extends ButtonsBinding {
         this.mboundView0.setTag(null);
         this.footerLayout.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,6 +111,6 @@ public class FormWithHeaderBinding extends ButtonsBinding {
             mDirtyFlags = 0;
         }
         // Called only after this binding's own flags are cleared.
-        formHeaderItem.i();
+        formHeaderItem.executePendingBindings();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -15,7 +15,7 @@ import com.syvedex.R;
  */
 public class FragmentContainerBinding3 extends ProgressOverlayBinding  {
 
-        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds;
     static {
             sViewsWithIds = new SparseIntArray();
@@ -29,11 +29,11 @@ public class FragmentContainerBinding3 extends ProgressOverlayBinding  {
 
         private final FrameLayout rootLayout;
 
-    public FragmentContainerBinding3(f_2 bindingComponent, View root) {
+    public FragmentContainerBinding3(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the root plus the two ids above.
-        this(bindingComponent, root, q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentContainerBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContainerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , 0
             , (com.syvedex.uikit.views.ABProgressView) bindings[2]
@@ -43,12 +43,12 @@ public class FragmentContainerBinding3 extends ProgressOverlayBinding  {
         this.rootLayout.setTag(null);
                 root.setTag(R.id.dataBinding, this);
                 // Runs after every field is assigned, including rootLayout.
-                this.n();
+                this.invalidateAll();
 
     }
         // Nothing is bound here; only the dirty flags are cleared.
         @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
@@ -56,7 +56,7 @@ public class FragmentContainerBinding3 extends ProgressOverlayBinding  {
         }
         // True while any dirty flag is set.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -67,11 +67,11 @@ public class FragmentContainerBinding3 extends ProgressOverlayBinding  {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            t();
+            requestRebind();
         }
 
 }

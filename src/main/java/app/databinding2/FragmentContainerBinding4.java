@@ -5,26 +5,26 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class FragmentContainerBinding4 extends ProgressEmptyBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.fragment_container, 1);
-        viewsWithIds.put(ViewIds.empty_view, 2);
-        viewsWithIds.put(ViewIds.progress_bar, 3);
+        viewsWithIds.put(R.id.fragment_container, 1);
+        viewsWithIds.put(R.id.empty_view, 2);
+        viewsWithIds.put(R.id.progress_bar, 3);
     }
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public FragmentContainerBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+    public FragmentContainerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the CoordinatorLayout root at 0 and fragment_container, empty_view and
         // progress_bar at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private FragmentContainerBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentContainerBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, matching a class with no variable fields. Its only state is
         // dirtyFlags.
         super(bindingComponent, root, 0
@@ -34,14 +34,14 @@ public class FragmentContainerBinding4 extends ProgressEmptyBinding  {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
-        // Resets the flags under the same lock that l() and n() use, so a concurrent check sees
+    public void executeBindings() {
+        // Resets the flags under the same lock that hasPendingBindings() and invalidateAll() use, so a concurrent check sees
         // either the old value or 0.
         synchronized(this) {
                 this.dirtyFlags = 0;
@@ -49,7 +49,7 @@ public class FragmentContainerBinding4 extends ProgressEmptyBinding  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class FragmentContainerBinding4 extends ProgressEmptyBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

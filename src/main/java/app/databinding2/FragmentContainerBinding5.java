@@ -17,10 +17,10 @@ public class FragmentContainerBinding5 extends LoadingBinding2 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syvedex.R.ViewIds.back_cta, 1);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.child_fragment_container, 2);
+        sViewsWithIds.put(com.syvedex.R.id.back_cta, 1);
+        sViewsWithIds.put(com.syvedex.R.id.child_fragment_container, 2);
         // Slots 1 to 3 plus the root at 0 give the count of 4 used in mapBindings.
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progress_bar, 3);
+        sViewsWithIds.put(com.syvedex.R.id.progress_bar, 3);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
@@ -39,7 +39,7 @@ public class FragmentContainerBinding5 extends LoadingBinding2 {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

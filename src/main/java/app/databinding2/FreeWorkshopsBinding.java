@@ -24,16 +24,16 @@ public class FreeWorkshopsBinding extends ListBinding {
   static {
     // Slot 0 is the root, so these six ids take slots 1 to 6.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.llUpcomingTutorials, 1);
-    sViewsWithIds.put(R.ViewIds.free_workshop_title, 2);
-    sViewsWithIds.put(R.ViewIds.free_workshop_label, 3);
-    sViewsWithIds.put(R.ViewIds.rv_free_workshops, 4);
-    sViewsWithIds.put(R.ViewIds.claim_later, 5);
-    sViewsWithIds.put(R.ViewIds.empty_view, 6);
+    sViewsWithIds.put(R.id.llUpcomingTutorials, 1);
+    sViewsWithIds.put(R.id.free_workshop_title, 2);
+    sViewsWithIds.put(R.id.free_workshop_label, 3);
+    sViewsWithIds.put(R.id.rv_free_workshops, 4);
+    sViewsWithIds.put(R.id.claim_later, 5);
+    sViewsWithIds.put(R.id.empty_view, 6);
   }
 
   /**
-   * Starts with every bit set, so l() reports pending work until h() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
    // views
@@ -62,31 +62,31 @@ public class FreeWorkshopsBinding extends ListBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root under the dataBinding key.
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void n() {
-    // Flags are read and written under the instance lock. This replaces the whole word before t()
+  public void invalidateAll() {
+    // Flags are read and written under the instance lock. This replaces the whole word before requestRebind()
     // runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

@@ -93,40 +93,40 @@ public class GroupChatInfoBinding extends ChatBubbleBinding  {
         // constructor has stored it.
         setContainedBinding(this.avatarHolder);
         root.setTag(com.syvedex.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
         // The included binding is reached only after this binding's own flags are cleared.
-        avatarHolder.i();
+        avatarHolder.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as pending here too.
-        if (avatarHolder.l()) {
+        if (avatarHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is taken by the local field, so bit 1 (0x2) means invalidate all.
             mDirtyFlags = 0x2L;
         }
-        avatarHolder.n();
-        t();
+        avatarHolder.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

@@ -9,21 +9,21 @@ import com.syvedex.R;
 /**
  * Binding with no bound expressions. It resolves nine views by id and tracks a single dirty bit.
  */
-public class GroupCommentBinding  extends app.databinding2.ActivityHolder {
+public class GroupCommentBinding  extends app.databinding2.ChatBinding2 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.back_icon, 1);
-        sViewsWithIds.put(R.ViewIds.group_cover_image, 2);
-        sViewsWithIds.put(R.ViewIds.group_name, 3);
-        sViewsWithIds.put(R.ViewIds.group_time, 4);
-        sViewsWithIds.put(R.ViewIds.progress_view, 5);
-        sViewsWithIds.put(R.ViewIds.comment_recycler_view, 6);
-        sViewsWithIds.put(R.ViewIds.comment_profile, 7);
-        sViewsWithIds.put(R.ViewIds.comment_edit_text, 8);
-        sViewsWithIds.put(R.ViewIds.post_cta, 9);
+        sViewsWithIds.put(R.id.back_icon, 1);
+        sViewsWithIds.put(R.id.group_cover_image, 2);
+        sViewsWithIds.put(R.id.group_name, 3);
+        sViewsWithIds.put(R.id.group_time, 4);
+        sViewsWithIds.put(R.id.progress_view, 5);
+        sViewsWithIds.put(R.id.comment_recycler_view, 6);
+        sViewsWithIds.put(R.id.comment_profile, 7);
+        sViewsWithIds.put(R.id.comment_edit_text, 8);
+        sViewsWithIds.put(R.id.post_cta, 9);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -46,9 +46,9 @@ public class GroupCommentBinding  extends app.databinding2.ActivityHolder {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag. The binding is then stored on the root under
-        // R.ViewIds.dataBinding.
+        // R.id.dataBinding.
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

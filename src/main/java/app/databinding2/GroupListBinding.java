@@ -44,43 +44,43 @@ public class GroupListBinding extends EmptySearchBaseBinding {
   public GroupListBinding(DataBindingComponent bindingComponent, View root) {
     final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
     super(bindingComponent, root, 1, (ABEmptyView) bindings[8], (ABEmptyView) bindings[4], (TextPairBinding) bindings[1], (ABSearchView) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[7], (ShimmerFrameLayout) bindings[5], (SwipeRefreshLayout) bindings[6]);
-    u(emptyGroupView);
+    setContainedBinding(emptyGroupView);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    emptyGroupView.i();
+    emptyGroupView.executePendingBindings();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // A change pending only in the included binding still makes this binding report dirty.
-    if (emptyGroupView.l()) {
+    if (emptyGroupView.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is 0x2 rather than 0x1. This class passes a local field count of 1 to its
-        // superclass, and the included binding is then marked through its own n() before t() runs.
+        // superclass, and the included binding is then marked through its own invalidateAll() before requestRebind() runs.
         mDirtyFlags = 0x2L;
     }
-    emptyGroupView.n();
-    t();
+    emptyGroupView.invalidateAll();
+    requestRebind();
   }
 }

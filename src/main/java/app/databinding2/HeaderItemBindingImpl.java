@@ -16,10 +16,10 @@ public class HeaderItemBindingImpl extends FormHeaderItemBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.header_image, 2);
-        sViewsWithIds.put(R.ViewIds.title_tv, 3);
-        sViewsWithIds.put(R.ViewIds.subtitle_tv, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.header_image, 2);
+        sViewsWithIds.put(R.id.title_tv, 3);
+        sViewsWithIds.put(R.id.subtitle_tv, 4);
     }
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public class HeaderItemBindingImpl extends FormHeaderItemBinding  {
         // The root's tag was read during mapping and is cleared here.
         this.rootLayout.setTag(null);
         View view = root;
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class IllustrationCtaBinding extends DetailCardBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the ScrollView root and needs
      * no entry.
@@ -17,21 +17,21 @@ public class IllustrationCtaBinding extends DetailCardBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.back_cta, 1);
-        viewsWithIds.put(ViewIds.icons_illustration, 2);
-        viewsWithIds.put(ViewIds.thumbs_up_iv, 3);
-        viewsWithIds.put(ViewIds.title_tv, 4);
-        viewsWithIds.put(ViewIds.subtitle_tv, 5);
-        viewsWithIds.put(ViewIds.continue_cta, 6);
+        viewsWithIds.put(R.id.back_cta, 1);
+        viewsWithIds.put(R.id.icons_illustration, 2);
+        viewsWithIds.put(R.id.thumbs_up_iv, 3);
+        viewsWithIds.put(R.id.title_tv, 4);
+        viewsWithIds.put(R.id.subtitle_tv, 5);
+        viewsWithIds.put(R.id.continue_cta, 6);
     }
     private final android.widget.ScrollView mboundView0;
 
-    public IllustrationCtaBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public IllustrationCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus the six ids at 1 to 6. Every index read below must stay
         // under this count.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    private IllustrationCtaBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private IllustrationCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. A slot whose view type
         // differs from its cast throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -44,21 +44,21 @@ public class IllustrationCtaBinding extends DetailCardBinding  {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is set.
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class IllustrationCtaBinding extends DetailCardBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
-public class ImageTextBinding extends ProfileHeaderBinding2  {
+public class ImageTextBinding extends CollectionAction  {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -44,18 +44,18 @@ public class ImageTextBinding extends ProfileHeaderBinding2  {
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class ImageTextBinding extends ProfileHeaderBinding2  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -98,7 +98,7 @@ public class InfluencerReferralBinding extends ChatHeaderBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.headerInclude.i();
+        this.headerInclude.executePendingBindings();
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -14,13 +14,13 @@ public class InputFormFragmentBinding extends InputFormBinding  {
         /**
          * This binding has an include table because the header comes from a separate layout.
          */
-        private static final ViewDataBinding.h_2 sIncludes;
+        private static final ViewDataBinding.IncludedLayouts sIncludes;
         private static final SparseIntArray sViewsWithIds;
     static {
-            sIncludes = new ViewDataBinding.h_2(5);
+            sIncludes = new ViewDataBinding.IncludedLayouts(5);
                 // Layout index 0 includes form_header_item at index 1. That is why bindings[1] is
                 // cast to FormHeaderItemBinding rather than to a view.
-                sIncludes.a(0
+                sIncludes.setIncludes(0
                     , new String[] {"form_header_item"}
                     , new int[] {1}
                     , new int[] {R.layout.form_header_item});
@@ -35,40 +35,40 @@ public class InputFormFragmentBinding extends InputFormBinding  {
 
         private final ConstraintLayout rootLayout;
 
-    public InputFormFragmentBinding(f_2 bindingComponent, View root) {
+    public InputFormFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 covers the root, the header include and three ids. It matches the size given
         // to the include table above.
-        this(bindingComponent, root, q(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private InputFormFragmentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private InputFormFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , 1
             , (com.syvedex.uikit.views.ABButton) bindings[3], (com.syvedex.uikit.views.ABButton) bindings[4]
             , (FormHeaderItemBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]);
         // the included header binding is attached as a child of this one
-        u(this.formHeader);
+        setContainedBinding(this.formHeader);
             
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                // n() touches formHeader, so it must run after the superclass has assigned that
+                // invalidateAll() touches formHeader, so it must run after the superclass has assigned that
                 // field.
-                this.n();
+                this.invalidateAll();
 
     }
     
     // Clears the dirty flags, then runs the included header's pending bindings.
     @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
-                        this.formHeader.i();
+                        this.formHeader.executePendingBindings();
         }
         // True while this binding or the included header has pending bindings.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -76,7 +76,7 @@ public class InputFormFragmentBinding extends InputFormBinding  {
             }
                     // The header is queried after this binding's lock is released, not while
                     // holding it.
-                    if (this.formHeader.l()) {
+                    if (this.formHeader.hasPendingBindings()) {
                         return true;
                     }
                 return false;
@@ -84,15 +84,15 @@ public class InputFormFragmentBinding extends InputFormBinding  {
 
     // Marks this binding and the included header dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
-                    // Only bit 0x2 is set. l() tests for any non-zero value, so the exact bit does
+                    // Only bit 0x2 is set. hasPendingBindings() tests for any non-zero value, so the exact bit does
                     // not change its answer.
                     mDirtyFlags = 0x2L;
             }
-                        // The header is marked before t() is called.
-                        this.formHeader.n();
-            t();
+                        // The header is marked before requestRebind() is called.
+                        this.formHeader.invalidateAll();
+            requestRebind();
         }
 
 }

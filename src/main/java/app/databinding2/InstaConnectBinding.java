@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABButton;
 
 /**
@@ -37,22 +37,22 @@ public class InstaConnectBinding extends InstaConnectBaseBinding {
         // Arguments follow the superclass parameter order. Slot 5 comes first and slot 6 last. A
         // mismatched cast throws ClassCastException.
         super(bindingComponent, view, 0, (ABButton) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (ImageView) bindings[2], (ABButton) bindings[6]);
-        // -1 sets all 64 bits. n() below replaces it with 1.
+        // -1 sets all 64 bits. invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1;
         (this.rootLayout = (ScrollView) bindings[0]).setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public class InstaConnectBinding extends InstaConnectBaseBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 sets only bit 0.
             this.dirtyFlags = 1;
         }
-        this.t();
+        this.requestRebind();
     }
 
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.content_layout, 1);
-        InstaConnectBinding.viewsWithIds.put(ViewIds.insta_icon, 2);
-        InstaConnectBinding.viewsWithIds.put(ViewIds.cta_layout, 3);
-        InstaConnectBinding.viewsWithIds.put(ViewIds.feature_layout_container, 4);
-        InstaConnectBinding.viewsWithIds.put(ViewIds.connect_insta_button, 5);
-        InstaConnectBinding.viewsWithIds.put(ViewIds.skip, 6);
+        (viewsWithIds = new SparseIntArray()).put(R.id.content_layout, 1);
+        InstaConnectBinding.viewsWithIds.put(R.id.insta_icon, 2);
+        InstaConnectBinding.viewsWithIds.put(R.id.cta_layout, 3);
+        InstaConnectBinding.viewsWithIds.put(R.id.feature_layout_container, 4);
+        InstaConnectBinding.viewsWithIds.put(R.id.connect_insta_button, 5);
+        InstaConnectBinding.viewsWithIds.put(R.id.skip, 6);
         // No include exists here, so mapBindings receives null for includes.
         includes = null;
     }

@@ -31,15 +31,15 @@ public class InstagramConnectBinding extends OptionsBinding {
         // This layout has no include tags.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(R.ViewIds.connect_instagram_layout, 2);
-        sViewsWithIds.put(R.ViewIds.empty_icon, 3);
-        sViewsWithIds.put(R.ViewIds.access_title, 4);
-        sViewsWithIds.put(R.ViewIds.connect_insta_button, 5);
-        sViewsWithIds.put(R.ViewIds.imagesGridView, 6);
-        sViewsWithIds.put(R.ViewIds.cta_layout, 7);
-        sViewsWithIds.put(R.ViewIds.cancel, 8);
-        sViewsWithIds.put(R.ViewIds.proceed, 9);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.connect_instagram_layout, 2);
+        sViewsWithIds.put(R.id.empty_icon, 3);
+        sViewsWithIds.put(R.id.access_title, 4);
+        sViewsWithIds.put(R.id.connect_insta_button, 5);
+        sViewsWithIds.put(R.id.imagesGridView, 6);
+        sViewsWithIds.put(R.id.cta_layout, 7);
+        sViewsWithIds.put(R.id.cancel, 8);
+        sViewsWithIds.put(R.id.proceed, 9);
     }
 
     public InstagramConnectBinding(DataBindingComponent bindingComponent, View root) {
@@ -64,7 +64,7 @@ public class InstagramConnectBinding extends OptionsBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root is found by its layout tag, which is cleared once mapped.
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

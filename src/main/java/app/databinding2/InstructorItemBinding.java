@@ -15,7 +15,7 @@ public class InstructorItemBinding extends app.databinding2.SingleTextBinding2 {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.instructor_tv, 1);
+        sViewsWithIds.put(R.id.instructor_tv, 1);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -29,9 +29,9 @@ public class InstructorItemBinding extends app.databinding2.SingleTextBinding2 {
             , (com.syvedex.uikit.views.ABTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Clears the root's tag before the binding is stored under R.ViewIds.dataBinding.
+        // Clears the root's tag before the binding is stored under R.id.dataBinding.
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,31 +6,31 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABTextView;
 
 public class ItemMediaBinding extends ImageCardBinding2   {
 
-    private static final h_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to a slot in the bindings array. Slot 0 is the ConstraintLayout, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.back_icon, 1);
-        sViewsWithIds.put(ViewIds.title_tv, 2);
-        sViewsWithIds.put(ViewIds.description_tv, 3);
-        sViewsWithIds.put(ViewIds.progress_bar, 4);
-        sViewsWithIds.put(ViewIds.main_image_view, 5);
+        sViewsWithIds.put(R.id.back_icon, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.description_tv, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.main_image_view, 5);
     }
 
-    public ItemMediaBinding(f_2 bindingComponent, View root) {
+    public ItemMediaBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest slot, 5, that the private constructor reads.
-        this(bindingComponent, root, q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemMediaBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMediaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type at its slot.
         super(bindingComponent, root, 0
@@ -42,23 +42,23 @@ public class ItemMediaBinding extends ImageCardBinding2   {
             , (ABTextView) bindings[2]
             );
         this.containerLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * -1 sets every bit. The constructor's n() call then lowers it to 0x1.
+     * -1 sets every bit. The constructor's invalidateAll() call then lowers it to 0x1.
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class ItemMediaBinding extends ImageCardBinding2   {
         return false;
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

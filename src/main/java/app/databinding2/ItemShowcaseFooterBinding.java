@@ -24,6 +24,6 @@ public abstract class ItemShowcaseFooterBinding extends ViewDataBinding {
    */
   public static ItemShowcaseFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return (ItemShowcaseFooterBinding)m(inflater, R.layout.item_showcase_footer, root, attachToRoot, androidx.databinding.g_2.d());
+    return (ItemShowcaseFooterBinding)inflateInternal(inflater, R.layout.item_showcase_footer, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

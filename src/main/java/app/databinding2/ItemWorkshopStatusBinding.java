@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -17,42 +17,42 @@ import com.syvedex.R;
  */
 public class ItemWorkshopStatusBinding extends CardBinding {
 
-    private static final ViewDataBinding.h_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cardView, 1);
-        sViewsWithIds.put(R.ViewIds.imageView, 2);
+        sViewsWithIds.put(R.id.cardView, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
     }
 
     private final RelativeLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public ItemWorkshopStatusBinding(f_2 bindingComponent, View root) {
+    public ItemWorkshopStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, cardView at 1 and imageView at 2.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once; bindings holds them by index.
-    private ItemWorkshopStatusBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemWorkshopStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[1], (ImageView) bindings[2]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This layout has no includes, so only its own flags decide.
             if (mDirtyFlags != 0L) {
@@ -63,11 +63,11 @@ public class ItemWorkshopStatusBinding extends CardBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L is 1 << 0, matching the 0 passed to super.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

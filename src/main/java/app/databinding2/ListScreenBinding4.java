@@ -41,11 +41,11 @@ public class ListScreenBinding4 extends ReadReviewBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -53,10 +53,10 @@ public class ListScreenBinding4 extends ReadReviewBinding {
 
   /**
    * Reports pending changes while any flag bit is set. The field starts at -1, and within this
-   * class only h() brings it to 0.
+   * class only executeBindings() brings it to 0.
    */
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,10 +66,10 @@ public class ListScreenBinding4 extends ReadReviewBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ public class LoaderTextBinding extends app.databinding.ScreenBinding   {
     // views
     private final android.widget.LinearLayout mboundView0;
     /**
-     * Starts at -1 so every bit is set until n() runs.
+     * Starts at -1 so every bit is set until invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -38,19 +38,19 @@ public class LoaderTextBinding extends app.databinding.ScreenBinding   {
         this.mboundView0.setTag(null);
         root.setTag(com.syvedex.R.id.dataBinding, this);
         // Runs last, after the root view is tagged with this binding.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means pending work; zero means none.
             if (mDirtyFlags != 0) {
@@ -61,7 +61,7 @@ public class LoaderTextBinding extends app.databinding.ScreenBinding   {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

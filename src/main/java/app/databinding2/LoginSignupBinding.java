@@ -41,18 +41,18 @@ public class LoginSignupBinding extends PhoneLoginBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,12 +62,12 @@ public class LoginSignupBinding extends PhoneLoginBaseBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the flag to 0x1, so l() returns true until h() sets it back to 0. t() runs after
+        // Sets the flag to 0x1, so hasPendingBindings() returns true until executeBindings() sets it back to 0. requestRebind() runs after
         // the lock is released.
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

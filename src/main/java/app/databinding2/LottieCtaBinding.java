@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ABTextView;
 
@@ -28,10 +28,10 @@ public class LottieCtaBinding extends ImageCardBinding {
 
   static {
     // Ids use slots 1 to 4 and slot 0 is the root, so the size passed below is 5.
-    sViewsWithIds.put(ViewIds.bg_image, 1);
-    sViewsWithIds.put(ViewIds.lottie_iv, 2);
-    sViewsWithIds.put(ViewIds.title_tv, 3);
-    sViewsWithIds.put(ViewIds.continue_cta, 4);
+    sViewsWithIds.put(R.id.bg_image, 1);
+    sViewsWithIds.put(R.id.lottie_iv, 2);
+    sViewsWithIds.put(R.id.title_tv, 3);
+    sViewsWithIds.put(R.id.continue_cta, 4);
   }
 
   // -1 marks every bit dirty, so hasPendingBindings is true until executeBindings first runs.
@@ -63,9 +63,9 @@ public class LottieCtaBinding extends ImageCardBinding {
         );
 
     // Clears the tag used to locate the root during mapping; the binding itself is stored under
-    // ViewIds.dataBinding next.
+    // R.id.dataBinding next.
     this.container.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

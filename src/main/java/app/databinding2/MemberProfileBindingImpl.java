@@ -16,10 +16,10 @@ public class MemberProfileBindingImpl extends ItemCardBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.member_profile_image, 1);
-        sViewsWithIds.put(R.ViewIds.name_tv, 2);
-        sViewsWithIds.put(R.ViewIds.date_tv, 3);
-        sViewsWithIds.put(R.ViewIds.submit_iv, 4);
+        sViewsWithIds.put(R.id.member_profile_image, 1);
+        sViewsWithIds.put(R.id.name_tv, 2);
+        sViewsWithIds.put(R.id.date_tv, 3);
+        sViewsWithIds.put(R.id.submit_iv, 4);
     }
     private long mDirtyFlags = -1L;
 
@@ -41,7 +41,7 @@ public class MemberProfileBindingImpl extends ItemCardBinding  {
         // by the super call above.
         this.rootLayout.setTag(null);
         View view = root;
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -14,7 +14,7 @@ import com.syvedex.R;
  */
 public class MultiItemBinding extends CardInfoBinding  {
 
-        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds = null;
 
         private long mDirtyFlags = -1L;
@@ -23,10 +23,10 @@ public class MultiItemBinding extends CardInfoBinding  {
          * An empty roots array fails at roots[0] in the next constructor with an
          * ArrayIndexOutOfBoundsException.
          */
-        public MultiItemBinding(f_2 bindingComponent, View[] roots) {
-            this(bindingComponent, roots, ViewDataBinding.r(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+        public MultiItemBinding(DataBindingComponent bindingComponent, View[] roots) {
+            this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
         }
-        private MultiItemBinding(f_2 bindingComponent, View[] roots, Object[] bindings) {
+        private MultiItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
             // Only the first root is passed to the superclass as its root view.
             super(bindingComponent, roots[0], 0
                 , (com.syvedex.uikit.views.ABTextView) bindings[4], (android.widget.ImageView) bindings[0]
@@ -43,12 +43,12 @@ public class MultiItemBinding extends CardInfoBinding  {
             for (View _v : roots) {
                     _v.setTag(R.id.dataBinding, this);
                 }
-            this.n();
+            this.invalidateAll();
         }
     
         // Nothing is bound here; only the dirty flags are cleared.
         @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
@@ -56,7 +56,7 @@ public class MultiItemBinding extends CardInfoBinding  {
         }
         // True while any dirty flag is set.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -67,11 +67,11 @@ public class MultiItemBinding extends CardInfoBinding  {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            t();
+            requestRebind();
         }
 
 }

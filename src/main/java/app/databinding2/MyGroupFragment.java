@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvedex.R;
-import com.syvedex.R.ViewIds;
 import com.syvedex.uikit.views.ABProgressView;
 import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.ui.ABToolbar;
@@ -43,58 +42,58 @@ public class MyGroupFragment extends LottieLoadingBinding {
         // Each cast must match the view type at that slot in the inflated layout, or construction
         // throws ClassCastException.
         super(bindingComponent, view, 1, (LottieAnimationView) bindings[5], (LottieAnimationView) bindings[6], (RelativeLayout) bindings[4], (LinearLayout) bindings[7], (ImageView) bindings[8], (ABProgressView) bindings[10], (LinearLayout) bindings[1], (ChatBinding) bindings[2], (ABTextView) bindings[9], (ABToolbar) bindings[3]);
-        // -1 sets all 64 bits. The call to n() at the end of the constructor replaces it with 2.
+        // -1 sets all 64 bits. The call to invalidateAll() at the end of the constructor replaces it with 2.
         this.dirtyFlags = -1;
         this.contentContainer.setTag((Object) null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.u(this.headerInclude);
+        this.setContainedBinding(this.headerInclude);
         // Stored under a key, so the binding can be found from its root view without replacing the
         // plain tag.
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.headerInclude.i();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerInclude.l()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.headerInclude.n();
-        this.t();
+        this.headerInclude.invalidateAll();
+        this.requestRebind();
     }
 
     static {
         (includes = new IncludedLayouts(11)).setIncludes(1, new String[]{"item_feed"}, new int[]{2}, new int[]{R.layout.item_feed});
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.toolbar, 3);
+        (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 3);
         // The include sits under the view at slot 1 and fills slot 2, so the id slots start at 3.
-        MyGroupFragment.viewsWithIds.put(ViewIds.header, 4);
-        MyGroupFragment.viewsWithIds.put(ViewIds.dot_lottieView1, 5);
-        MyGroupFragment.viewsWithIds.put(ViewIds.dot_lottieView2, 6);
-        MyGroupFragment.viewsWithIds.put(ViewIds.header_layout, 7);
-        MyGroupFragment.viewsWithIds.put(ViewIds.icon, 8);
-        MyGroupFragment.viewsWithIds.put(ViewIds.title, 9);
-        MyGroupFragment.viewsWithIds.put(ViewIds.loading_progress_bar, 10);
+        MyGroupFragment.viewsWithIds.put(R.id.header, 4);
+        MyGroupFragment.viewsWithIds.put(R.id.dot_lottieView1, 5);
+        MyGroupFragment.viewsWithIds.put(R.id.dot_lottieView2, 6);
+        MyGroupFragment.viewsWithIds.put(R.id.header_layout, 7);
+        MyGroupFragment.viewsWithIds.put(R.id.icon, 8);
+        MyGroupFragment.viewsWithIds.put(R.id.title, 9);
+        MyGroupFragment.viewsWithIds.put(R.id.loading_progress_bar, 10);
     }
 }

@@ -5,26 +5,26 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class NameEditBinding extends EditToolbarBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.toolbar, 1);
-        viewsWithIds.put(ViewIds.name_edit_text, 2);
-        viewsWithIds.put(ViewIds.progress_bar, 3);
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.name_edit_text, 2);
+        viewsWithIds.put(R.id.progress_bar, 3);
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public NameEditBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public NameEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the LinearLayout root at 0, then toolbar, name_edit_text and progress_bar at 1
         // to 3.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private NameEditBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private NameEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (com.syvedex.uikit.views.ABProgressView) bindings[3]
@@ -32,22 +32,22 @@ public class NameEditBinding extends EditToolbarBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // Last step: marks the binding dirty with 0x1, so l() reports pending work until h()
+        root.setTag(R.id.dataBinding, this);
+        // Last step: marks the binding dirty with 0x1, so hasPendingBindings() reports pending work until executeBindings()
         // clears it.
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,13 +57,13 @@ public class NameEditBinding extends EditToolbarBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ORs the flag, which drops the all-ones start value. t() is
+            // Assigns rather than ORs the flag, which drops the all-ones start value. requestRebind() is
             // called only after the lock is released.
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

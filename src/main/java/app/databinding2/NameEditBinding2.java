@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the name edit screen; the root LinearLayout is kept here and the other four views go
  * to the base.
  */
-public class NameEditBinding2 extends NameEditBase   {
+public class NameEditBinding2 extends ProgressToolbarBinding2   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -42,20 +42,20 @@ public class NameEditBinding2 extends NameEditBase   {
         // affected.
         this.rootLayout.setTag(null);
         root.setTag(com.syvedex.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is used; l() stays true until h() clears it.
+                // Only bit 0x1 is used; hasPendingBindings() stays true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class NameEditBinding2 extends NameEditBase   {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

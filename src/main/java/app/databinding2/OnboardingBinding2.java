@@ -17,19 +17,19 @@ public class OnboardingBinding2 extends EmptyStateBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syvedex.R.ViewIds.web_view, 1);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.ob_container, 2);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.title, 3);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.header_image, 4);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.subtitle, 5);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.image, 6);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.steps, 7);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.tickerView, 8);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.shimmerFrameLayout, 9);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.shimmer_skeleton, 10);
+        sViewsWithIds.put(com.syvedex.R.id.web_view, 1);
+        sViewsWithIds.put(com.syvedex.R.id.ob_container, 2);
+        sViewsWithIds.put(com.syvedex.R.id.title, 3);
+        sViewsWithIds.put(com.syvedex.R.id.header_image, 4);
+        sViewsWithIds.put(com.syvedex.R.id.subtitle, 5);
+        sViewsWithIds.put(com.syvedex.R.id.image, 6);
+        sViewsWithIds.put(com.syvedex.R.id.steps, 7);
+        sViewsWithIds.put(com.syvedex.R.id.tickerView, 8);
+        sViewsWithIds.put(com.syvedex.R.id.shimmerFrameLayout, 9);
+        sViewsWithIds.put(com.syvedex.R.id.shimmer_skeleton, 10);
         // The highest slot is 11, so mapBindings is called with 12. Adding an id here means
         // raising that count and adding its cast.
-        sViewsWithIds.put(com.syvedex.R.ViewIds.empty_view, 11);
+        sViewsWithIds.put(com.syvedex.R.id.empty_view, 11);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -58,7 +58,7 @@ public class OnboardingBinding2 extends EmptyStateBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last so every final field is assigned before a rebind is requested.
         invalidateAll();
     }

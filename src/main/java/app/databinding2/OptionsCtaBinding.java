@@ -5,28 +5,28 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class OptionsCtaBinding extends IconCtaListBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.back_cta, 1);
-        viewsWithIds.put(ViewIds.progress_tv, 2);
-        viewsWithIds.put(ViewIds.title_tv, 3);
-        viewsWithIds.put(ViewIds.subtitle_tv, 4);
-        viewsWithIds.put(ViewIds.options_rv, 5);
-        viewsWithIds.put(ViewIds.continue_cta, 6);
+        viewsWithIds.put(R.id.back_cta, 1);
+        viewsWithIds.put(R.id.progress_tv, 2);
+        viewsWithIds.put(R.id.title_tv, 3);
+        viewsWithIds.put(R.id.subtitle_tv, 4);
+        viewsWithIds.put(R.id.options_rv, 5);
+        viewsWithIds.put(R.id.continue_cta, 6);
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public OptionsCtaBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public OptionsCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the RelativeLayout root at 0 and six ids at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    private OptionsCtaBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OptionsCtaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ABTextView slots 1, 2, 4 and 3 pass in superclass parameter order. Slot 6,
         // continue_cta, is cast to ABIconCta, so the layout must use that view class there.
         super(bindingComponent, root, 0
@@ -39,22 +39,22 @@ public class OptionsCtaBinding extends IconCtaListBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // n() calls t() outside its synchronized block, so t() runs without holding this binding's
+        root.setTag(R.id.dataBinding, this);
+        // invalidateAll() calls requestRebind() outside its synchronized block, so requestRebind() runs without holding this binding's
         // lock.
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class OptionsCtaBinding extends IconCtaListBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

@@ -16,7 +16,7 @@ public class PaymentHistoryBindingImpl2 extends ListScreenBinding5 {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so the binding reports pending changes until h() or n() resets
+     * Starts with every bit set, so the binding reports pending changes until executeBindings() or invalidateAll() resets
      * the flags.
      */
     private long mDirtyFlags = -1L;
@@ -60,23 +60,23 @@ public class PaymentHistoryBindingImpl2 extends ListScreenBinding5 {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root0.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -32,12 +32,12 @@ public class PhotoCardBinding2 extends ImagePairBinding {
         mboundView0 = (CardView) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // True while this layout still has unbound changes.
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,17 +48,17 @@ public class PhotoCardBinding2 extends ImagePairBinding {
 
     // Marks this layout dirty and schedules a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // With 0 local fields, bit 0 (value 1) marks the whole layout invalid.
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

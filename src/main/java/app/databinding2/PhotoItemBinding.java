@@ -22,8 +22,8 @@ public class PhotoItemBinding extends ImageOverlayBaseBinding  {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root CardView. Photo and selected layout take slots 1 and 2, giving the 3
     // slots passed to mapBindings.
-    sViewsWithIds.put(R.ViewIds.photo, 1);
-    sViewsWithIds.put(R.ViewIds.selected_layout, 2);
+    sViewsWithIds.put(R.id.photo, 1);
+    sViewsWithIds.put(R.id.selected_layout, 2);
   }
   // views
   private final CardView rootLayout;
@@ -35,24 +35,24 @@ public class PhotoItemBinding extends ImageOverlayBaseBinding  {
   }
 
   private PhotoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 0: with nothing observed, only mDirtyFlags decides what l() returns.
+    // Local field count 0: with nothing observed, only mDirtyFlags decides what hasPendingBindings() returns.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1], (RelativeLayout) bindings[2]);
     this.rootLayout = (CardView) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,12 +62,12 @@ public class PhotoItemBinding extends ImageOverlayBaseBinding  {
   }
 
   @Override
-  public void n() {
-    // Guarded by this, like the reset in h(), so the two writes cannot interleave across threads.
+  public void invalidateAll() {
+    // Guarded by this, like the reset in executeBindings(), so the two writes cannot interleave across threads.
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
 }

@@ -55,7 +55,7 @@ public class PollCreateBinding extends SettingsBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private PollCreateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 reserves bit 0, which moves the invalidate-all flag in n() to
+        // A local field count of 1 reserves bit 0, which moves the invalidate-all flag in invalidateAll() to
         // 0x2. The casts follow the superclass parameter order, not slot order: slot 17 comes
         // first.
         super(bindingComponent, root, 1
@@ -88,7 +88,7 @@ public class PollCreateBinding extends SettingsBinding  {
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(com.syvedex.R.id.dataBinding, this);
         // Runs last, after every field is assigned, so all bindings are marked pending.
-        n();
+        invalidateAll();
     }
 
     /**
@@ -96,13 +96,13 @@ public class PollCreateBinding extends SettingsBinding  {
      * it.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        firstTextInput.i();
-        secondTextInput.i();
-        headerBinding.i();
+        firstTextInput.executePendingBindings();
+        secondTextInput.executePendingBindings();
+        headerBinding.executePendingBindings();
     }
 
     /**
@@ -110,34 +110,34 @@ public class PollCreateBinding extends SettingsBinding  {
      * that does.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (firstTextInput.l()) {
+        if (firstTextInput.hasPendingBindings()) {
             return true;
         }
-        if (secondTextInput.l()) {
+        if (secondTextInput.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.l()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 belongs to the one local field, so bit 1 (0x2) means invalidate all.
             mDirtyFlags = 0x2L;
         }
-        firstTextInput.n();
-        secondTextInput.n();
-        headerBinding.n();
-        t();
+        firstTextInput.invalidateAll();
+        secondTextInput.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag

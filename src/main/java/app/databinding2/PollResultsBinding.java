@@ -5,26 +5,25 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
-import com.syvedex.R.ViewIds;
 import com.syvedex.uikit.views.ABTextView;
 
 public class PollResultsBinding extends SummaryTextBinding {
-  private static final h_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // 7 matches the slot count passed to q() below, covering slots 0 to 6.
-    sIncludes = new h_2(7);
+    sIncludes = new IncludedLayouts(7);
     // item_poll_result_voter is listed three times, with slot 1 and slots 2, 3 and 4. The
     // constructor casts those three slots to AvatarTitleBinding.
-    sIncludes.a(1, new String[] {"item_poll_result_voter","item_poll_result_voter","item_poll_result_voter"}, new int[] {2,3,4}, new int[] {R.layout.item_poll_result_voter,R.layout.item_poll_result_voter,R.layout.item_poll_result_voter});
+    sIncludes.setIncludes(1, new String[] {"item_poll_result_voter","item_poll_result_voter","item_poll_result_voter"}, new int[] {2,3,4}, new int[] {R.layout.item_poll_result_voter,R.layout.item_poll_result_voter,R.layout.item_poll_result_voter});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.question_tv, 5);
-    sViewsWithIds.put(ViewIds.percent_tv, 6);
+    sViewsWithIds.put(R.id.question_tv, 5);
+    sViewsWithIds.put(R.id.percent_tv, 6);
   }
 
   // views
@@ -33,10 +32,10 @@ public class PollResultsBinding extends SummaryTextBinding {
   private final AvatarTitleBinding secondVoter;
   private final AvatarTitleBinding thirdVoter;
 
-  public PollResultsBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, q(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public PollResultsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private PollResultsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private PollResultsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the superclass parameter order, so slot 6 is passed ahead of slot 5.
       super(bindingComponent, root, 0
               , (ABTextView) bindings[6], (ABTextView) bindings[5]
@@ -46,52 +45,52 @@ public class PollResultsBinding extends SummaryTextBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.firstVoter = (AvatarTitleBinding) bindings[2];
-    u(this.firstVoter);
+    setContainedBinding(this.firstVoter);
     this.secondVoter = (AvatarTitleBinding) bindings[3];
-    u(this.secondVoter);
+    setContainedBinding(this.secondVoter);
     this.thirdVoter = (AvatarTitleBinding) bindings[4];
-    u(this.thirdVoter);
+    setContainedBinding(this.thirdVoter);
     this.container.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   private long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    firstVoter.n();
-    secondVoter.n();
-    thirdVoter.n();
-    t();
+    firstVoter.invalidateAll();
+    secondVoter.invalidateAll();
+    thirdVoter.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (firstVoter.l()) {
+    if (firstVoter.hasPendingBindings()) {
       return true;
     }
-    if (secondVoter.l()) {
+    if (secondVoter.hasPendingBindings()) {
       return true;
     }
-    if (thirdVoter.l()) {
+    if (thirdVoter.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    firstVoter.i();
-    secondVoter.i();
-    thirdVoter.i();
+    firstVoter.executePendingBindings();
+    secondVoter.executePendingBindings();
+    thirdVoter.executePendingBindings();
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABProgressView;
 import com.syvedex.uikit.views.ui.ABToolbar;
 
@@ -37,23 +37,23 @@ public class PortfolioBinding2 extends ProgressToolbarBinding {
         // Slots are passed in reverse order, 4 down to 1, to match the superclass parameters. A
         // mismatched cast throws ClassCastException.
         super(bindingComponent, view, 0, (ABProgressView) bindings[4], (ABProgressView) bindings[3], (RecyclerView) bindings[2], (ABToolbar) bindings[1]);
-        // -1 sets all 64 bits. n() below replaces it with 1.
+        // -1 sets all 64 bits. invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,19 +63,19 @@ public class PortfolioBinding2 extends ProgressToolbarBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 sets only bit 0.
             this.dirtyFlags = 1;
         }
-        this.t();
+        this.requestRebind();
     }
 
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.toolbar, 1);
-        PortfolioBinding2.viewsWithIds.put(ViewIds.rv_port_folio, 2);
-        PortfolioBinding2.viewsWithIds.put(ViewIds.progressBottom, 3);
-        PortfolioBinding2.viewsWithIds.put(ViewIds.progress_bar, 4);
+        (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 1);
+        PortfolioBinding2.viewsWithIds.put(R.id.rv_port_folio, 2);
+        PortfolioBinding2.viewsWithIds.put(R.id.progressBottom, 3);
+        PortfolioBinding2.viewsWithIds.put(R.id.progress_bar, 4);
         // No include exists here, so mapBindings receives null for includes.
         includes = null;
     }

@@ -17,17 +17,17 @@ public class PortfolioItemBinding extends GroupedItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syvedex.R.ViewIds.icon, 1);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.name, 2);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.view_portfolio, 3);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.items_container, 4);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.cta_layout, 5);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.cta_text, 6);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.cta_image, 7);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.content_group, 8);
+        sViewsWithIds.put(com.syvedex.R.id.icon, 1);
+        sViewsWithIds.put(com.syvedex.R.id.name, 2);
+        sViewsWithIds.put(com.syvedex.R.id.view_portfolio, 3);
+        sViewsWithIds.put(com.syvedex.R.id.items_container, 4);
+        sViewsWithIds.put(com.syvedex.R.id.cta_layout, 5);
+        sViewsWithIds.put(com.syvedex.R.id.cta_text, 6);
+        sViewsWithIds.put(com.syvedex.R.id.cta_image, 7);
+        sViewsWithIds.put(com.syvedex.R.id.content_group, 8);
         // These numbers must stay in step with the casts below and the count 10 passed to
         // mapBindings. A slot of 10 or more would fall outside the array.
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progress_bar, 9);
+        sViewsWithIds.put(com.syvedex.R.id.progress_bar, 9);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -54,7 +54,7 @@ public class PortfolioItemBinding extends GroupedItemBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.ABViewPager;
 import com.syvedex.uikit.views.CircleImageView;
@@ -32,21 +32,21 @@ public class PostCardBinding extends ProfileSetupBinding {
   static {
     // Each id maps to a slot in the array that mapBindings fills. Slot 0 is the root, so the ids
     // use 1 to 15 and the array size passed below must be 16.
-    sViewsWithIds.put(ViewIds.menu_option, 1);
-    sViewsWithIds.put(ViewIds.user_image, 2);
-    sViewsWithIds.put(ViewIds.user_name_tv, 3);
-    sViewsWithIds.put(ViewIds.showcase_layout, 4);
-    sViewsWithIds.put(ViewIds.showcase_image_view_pager, 5);
-    sViewsWithIds.put(ViewIds.showcase_image_view_pager_landscape, 6);
-    sViewsWithIds.put(ViewIds.actions_layout, 7);
-    sViewsWithIds.put(ViewIds.gradient, 8);
-    sViewsWithIds.put(ViewIds.layoutDots, 9);
-    sViewsWithIds.put(ViewIds.post_time_tv, 10);
-    sViewsWithIds.put(ViewIds.view_comments_all, 11);
-    sViewsWithIds.put(ViewIds.top_comment_tv, 12);
-    sViewsWithIds.put(ViewIds.top_comment_time_tv, 13);
-    sViewsWithIds.put(ViewIds.comment_profile, 14);
-    sViewsWithIds.put(ViewIds.comment_edit_text, 15);
+    sViewsWithIds.put(R.id.menu_option, 1);
+    sViewsWithIds.put(R.id.user_image, 2);
+    sViewsWithIds.put(R.id.user_name_tv, 3);
+    sViewsWithIds.put(R.id.showcase_layout, 4);
+    sViewsWithIds.put(R.id.showcase_image_view_pager, 5);
+    sViewsWithIds.put(R.id.showcase_image_view_pager_landscape, 6);
+    sViewsWithIds.put(R.id.actions_layout, 7);
+    sViewsWithIds.put(R.id.gradient, 8);
+    sViewsWithIds.put(R.id.layoutDots, 9);
+    sViewsWithIds.put(R.id.post_time_tv, 10);
+    sViewsWithIds.put(R.id.view_comments_all, 11);
+    sViewsWithIds.put(R.id.top_comment_tv, 12);
+    sViewsWithIds.put(R.id.top_comment_time_tv, 13);
+    sViewsWithIds.put(R.id.comment_profile, 14);
+    sViewsWithIds.put(R.id.comment_edit_text, 15);
   }
 
   // views
@@ -95,7 +95,7 @@ public class PostCardBinding extends ProfileSetupBinding {
     this.rootLayout.setTag(null);
     // Tagging the root with this instance lets later lookups on the same view return this binding
     // instead of binding it again.
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

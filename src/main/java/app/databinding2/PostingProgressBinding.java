@@ -27,9 +27,9 @@ public class PostingProgressBinding extends ProgressItemBinding {
     static  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.question_tv, 1);
-        sViewsWithIds.put(R.ViewIds.percent_tv, 2);
-        sViewsWithIds.put(R.ViewIds.posting_progress_bar, 3);
+        sViewsWithIds.put(R.id.question_tv, 1);
+        sViewsWithIds.put(R.id.percent_tv, 2);
+        sViewsWithIds.put(R.id.posting_progress_bar, 3);
     }
 
     public PostingProgressBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public class PostingProgressBinding extends ProgressItemBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // The root is found by its layout tag, which is cleared once mapped.
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -25,23 +25,23 @@ public class ProfileBinding2 extends ListScreenBinding {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
     // slots 1 to 13.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.right_image, 1);
-    sViewsWithIds.put(R.ViewIds.bmart_btn_layout, 2);
-    sViewsWithIds.put(R.ViewIds.bmart_text, 3);
-    sViewsWithIds.put(R.ViewIds.portfolio_text, 4);
-    sViewsWithIds.put(R.ViewIds.user_image, 5);
-    sViewsWithIds.put(R.ViewIds.image_footer, 6);
-    sViewsWithIds.put(R.ViewIds.account_click_view, 7);
-    sViewsWithIds.put(R.ViewIds.portfolio_click_view, 8);
-    sViewsWithIds.put(R.ViewIds.shimmerFrameLayout, 9);
-    sViewsWithIds.put(R.ViewIds.swipe_to_refresh, 10);
-    sViewsWithIds.put(R.ViewIds.home_rv, 11);
-    sViewsWithIds.put(R.ViewIds.progress_bar, 12);
-    sViewsWithIds.put(R.ViewIds.empty_view, 13);
+    sViewsWithIds.put(R.id.right_image, 1);
+    sViewsWithIds.put(R.id.bmart_btn_layout, 2);
+    sViewsWithIds.put(R.id.bmart_text, 3);
+    sViewsWithIds.put(R.id.portfolio_text, 4);
+    sViewsWithIds.put(R.id.user_image, 5);
+    sViewsWithIds.put(R.id.image_footer, 6);
+    sViewsWithIds.put(R.id.account_click_view, 7);
+    sViewsWithIds.put(R.id.portfolio_click_view, 8);
+    sViewsWithIds.put(R.id.shimmerFrameLayout, 9);
+    sViewsWithIds.put(R.id.swipe_to_refresh, 10);
+    sViewsWithIds.put(R.id.home_rv, 11);
+    sViewsWithIds.put(R.id.progress_bar, 12);
+    sViewsWithIds.put(R.id.empty_view, 13);
   }
 
   /**
-   * Starts with every bit set, so l() reports pending work until h() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
    // views
@@ -75,13 +75,13 @@ public class ProfileBinding2 extends ListScreenBinding {
     this.mboundView0.setTag(null);
     // Stores this binding on the root under the dataBinding key, so the binding can be found from
     // the view.
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
-    // The flags are read and written under the instance lock, so h(), l() and n() see one
+  public void executeBindings() {
+    // The flags are read and written under the instance lock, so executeBindings(), hasPendingBindings() and invalidateAll() see one
     // consistent value across threads.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -89,18 +89,18 @@ public class ProfileBinding2 extends ListScreenBinding {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Overwrites the whole flag word, so any other bits set earlier are dropped before t() runs.
+      // Overwrites the whole flag word, so any other bits set earlier are dropped before requestRebind() runs.
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

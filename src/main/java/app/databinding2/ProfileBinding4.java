@@ -30,9 +30,9 @@ public class ProfileBinding4 extends ContentBaseBinding  {
         new int[] {2},
         new int[] {R.layout.item_profile_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rvProfile, 3);
-    sViewsWithIds.put(R.ViewIds.logout, 4);
-    sViewsWithIds.put(R.ViewIds.version, 5);
+    sViewsWithIds.put(R.id.rvProfile, 3);
+    sViewsWithIds.put(R.id.logout, 4);
+    sViewsWithIds.put(R.id.version, 5);
   }
   // views
   private final LinearLayout rootLayout;
@@ -52,40 +52,40 @@ public class ProfileBinding4 extends ContentBaseBinding  {
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
-    u((ListItemBindingBase) c);
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    setContainedBinding((ListItemBindingBase) c);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ((ListItemBindingBase) c).i();
+    ((ListItemBindingBase) c).executePendingBindings();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (((ListItemBindingBase) c).l()) {
+    if (((ListItemBindingBase) c).hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value makes l() report pending work. This class uses 2.
+      // Any nonzero value makes hasPendingBindings() report pending work. This class uses 2.
       mDirtyFlags = 2;
     }
-    ((ListItemBindingBase) c).n();
-    t();
+    ((ListItemBindingBase) c).invalidateAll();
+    requestRebind();
   }
 
 }

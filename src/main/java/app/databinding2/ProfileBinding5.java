@@ -5,29 +5,29 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class ProfileBinding5 extends ProfileListBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.icon, 1);
-        viewsWithIds.put(ViewIds.name, 2);
-        viewsWithIds.put(ViewIds.member_since_tv, 3);
-        viewsWithIds.put(ViewIds.workshops_completed_tv, 4);
-        viewsWithIds.put(ViewIds.featured_showcases_tv, 5);
-        viewsWithIds.put(ViewIds.featured_rv, 6);
-        viewsWithIds.put(ViewIds.progress_bar, 7);
+        viewsWithIds.put(R.id.icon, 1);
+        viewsWithIds.put(R.id.name, 2);
+        viewsWithIds.put(R.id.member_since_tv, 3);
+        viewsWithIds.put(R.id.workshops_completed_tv, 4);
+        viewsWithIds.put(R.id.featured_showcases_tv, 5);
+        viewsWithIds.put(R.id.featured_rv, 6);
+        viewsWithIds.put(R.id.progress_bar, 7);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ProfileBinding5(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProfileBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 plus seven ids at 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
-    private ProfileBinding5(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // While this super call runs, dirtyFlags is still 0, because field initializers run only
         // after it returns. Slots 5, 3, 2 and 4 are all ABTextViews. Reordering them casts cleanly
         // but binds the wrong text.
@@ -42,22 +42,22 @@ public class ProfileBinding5 extends ProfileListBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        // By now the field initializer has set dirtyFlags to all ones. n() replaces that value
+        root.setTag(R.id.dataBinding, this);
+        // By now the field initializer has set dirtyFlags to all ones. invalidateAll() replaces that value
         // with 0x1.
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class ProfileBinding5 extends ProfileListBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

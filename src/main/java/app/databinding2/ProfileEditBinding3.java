@@ -42,37 +42,37 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
         // Each entry maps a view id to a slot. Slots must be unique and lie in 1 to 31, because
         // slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syvedex.R.ViewIds.toolbar_profile, 1);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.scrollview, 2);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.profile_step_view, 3);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.ivUserImage, 4);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progressBarUserImage, 5);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.changeProfile, 6);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.iv_first, 7);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progressBarFirst, 8);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.iv_second, 9);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progressBarSecond, 10);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.iv_third, 11);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progressBarThird, 12);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.about, 13);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.hobby, 14);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.livein, 15);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.speak, 16);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.workas, 17);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.connectAccount, 18);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.insta_username, 19);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.connect_now, 20);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.add_link, 21);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.link_help_text, 22);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.rv_links, 23);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.my_looks_text, 24);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.editPortFolio, 25);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.rv_port_folio, 26);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.portfolio, 27);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.help_portfolio, 28);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.save, 29);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progress_bar, 30);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.empty_view, 31);
+        sViewsWithIds.put(com.syvedex.R.id.toolbar_profile, 1);
+        sViewsWithIds.put(com.syvedex.R.id.scrollview, 2);
+        sViewsWithIds.put(com.syvedex.R.id.profile_step_view, 3);
+        sViewsWithIds.put(com.syvedex.R.id.ivUserImage, 4);
+        sViewsWithIds.put(com.syvedex.R.id.progressBarUserImage, 5);
+        sViewsWithIds.put(com.syvedex.R.id.changeProfile, 6);
+        sViewsWithIds.put(com.syvedex.R.id.iv_first, 7);
+        sViewsWithIds.put(com.syvedex.R.id.progressBarFirst, 8);
+        sViewsWithIds.put(com.syvedex.R.id.iv_second, 9);
+        sViewsWithIds.put(com.syvedex.R.id.progressBarSecond, 10);
+        sViewsWithIds.put(com.syvedex.R.id.iv_third, 11);
+        sViewsWithIds.put(com.syvedex.R.id.progressBarThird, 12);
+        sViewsWithIds.put(com.syvedex.R.id.about, 13);
+        sViewsWithIds.put(com.syvedex.R.id.hobby, 14);
+        sViewsWithIds.put(com.syvedex.R.id.livein, 15);
+        sViewsWithIds.put(com.syvedex.R.id.speak, 16);
+        sViewsWithIds.put(com.syvedex.R.id.workas, 17);
+        sViewsWithIds.put(com.syvedex.R.id.connectAccount, 18);
+        sViewsWithIds.put(com.syvedex.R.id.insta_username, 19);
+        sViewsWithIds.put(com.syvedex.R.id.connect_now, 20);
+        sViewsWithIds.put(com.syvedex.R.id.add_link, 21);
+        sViewsWithIds.put(com.syvedex.R.id.link_help_text, 22);
+        sViewsWithIds.put(com.syvedex.R.id.rv_links, 23);
+        sViewsWithIds.put(com.syvedex.R.id.my_looks_text, 24);
+        sViewsWithIds.put(com.syvedex.R.id.editPortFolio, 25);
+        sViewsWithIds.put(com.syvedex.R.id.rv_port_folio, 26);
+        sViewsWithIds.put(com.syvedex.R.id.portfolio, 27);
+        sViewsWithIds.put(com.syvedex.R.id.help_portfolio, 28);
+        sViewsWithIds.put(com.syvedex.R.id.save, 29);
+        sViewsWithIds.put(com.syvedex.R.id.progress_bar, 30);
+        sViewsWithIds.put(com.syvedex.R.id.empty_view, 31);
     }
 
     public ProfileEditBinding3(DataBindingComponent bindingComponent, View root) {
@@ -122,7 +122,7 @@ public class ProfileEditBinding3 extends ProfileEditBinding2 {
         // The root is found by its layout tag, which is cleared once mapped.
         this.mboundView0.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(com.syvedex.R.ViewIds.dataBinding, this);
+        root.setTag(com.syvedex.R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }

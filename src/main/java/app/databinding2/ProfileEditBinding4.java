@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the profile edit screen, with six id-mapped views and a LinearLayout root held here.
  */
-public class ProfileEditBinding4 extends ProfileEditBase   {
+public class ProfileEditBinding4 extends FormBaseBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -47,20 +47,20 @@ public class ProfileEditBinding4 extends ProfileEditBase   {
         // The keyed tag lets this binding be found from the root view; the plain tag was cleared
         // just above.
         root.setTag(com.syvedex.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Single flag bit; l() stays true until h() resets it to zero.
+                // Single flag bit; hasPendingBindings() stays true until executeBindings() resets it to zero.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class ProfileEditBinding4 extends ProfileEditBase   {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

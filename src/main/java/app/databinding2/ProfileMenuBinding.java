@@ -21,8 +21,8 @@ public class ProfileMenuBinding extends ImageTextAltBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivProfileMenu, 1);
-        sViewsWithIds.put(R.ViewIds.menuTitle, 2);
+        sViewsWithIds.put(R.id.ivProfileMenu, 1);
+        sViewsWithIds.put(R.id.menuTitle, 2);
     }
 
     private final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public class ProfileMenuBinding extends ImageTextAltBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syvedex.R;
-import com.syvedex.R.ViewIds;
 import com.syvedex.uikit.views.ABTextView;
 import app.databinding.ProfileBaseBinding;
 
@@ -38,13 +37,13 @@ public class ProfilePicBinding extends DualButtonBinding {
         , new int[] {2}
         , new int[] {R.layout.item_insta_username});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.insta_verified_iv, 3);
-    sViewsWithIds.put(ViewIds.title, 4);
-    sViewsWithIds.put(ViewIds.subtitle, 5);
-    sViewsWithIds.put(ViewIds.cta_confirm_tv, 6);
-    sViewsWithIds.put(ViewIds.add_pic_layout, 7);
-    sViewsWithIds.put(ViewIds.add_profile_pic, 8);
-    sViewsWithIds.put(ViewIds.add_later, 9);
+    sViewsWithIds.put(R.id.insta_verified_iv, 3);
+    sViewsWithIds.put(R.id.title, 4);
+    sViewsWithIds.put(R.id.subtitle, 5);
+    sViewsWithIds.put(R.id.cta_confirm_tv, 6);
+    sViewsWithIds.put(R.id.add_pic_layout, 7);
+    sViewsWithIds.put(R.id.add_profile_pic, 8);
+    sViewsWithIds.put(R.id.add_later, 9);
   }
 
   // views
@@ -84,7 +83,7 @@ public class ProfilePicBinding extends DualButtonBinding {
     setContainedBinding(this.usernameItem);
     this.rootLayout = (ScrollView) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -37,32 +37,32 @@ public class ProfilePortfolioBinding extends ScreenBinding {
     // endregion Declarations
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar_profile, 1);
-        sViewsWithIds.put(R.ViewIds.scrollview, 2);
-        sViewsWithIds.put(R.ViewIds.profile_step_view, 3);
-        sViewsWithIds.put(R.ViewIds.ivUserImage, 4);
-        sViewsWithIds.put(R.ViewIds.progressBarUserImage, 5);
-        sViewsWithIds.put(R.ViewIds.changeProfile, 6);
-        sViewsWithIds.put(R.ViewIds.iv_first, 7);
-        sViewsWithIds.put(R.ViewIds.progressBarFirst, 8);
-        sViewsWithIds.put(R.ViewIds.iv_second, 9);
-        sViewsWithIds.put(R.ViewIds.progressBarSecond, 10);
-        sViewsWithIds.put(R.ViewIds.iv_third, 11);
-        sViewsWithIds.put(R.ViewIds.progressBarThird, 12);
-        sViewsWithIds.put(R.ViewIds.about, 13);
-        sViewsWithIds.put(R.ViewIds.hobby, 14);
-        sViewsWithIds.put(R.ViewIds.livein, 15);
-        sViewsWithIds.put(R.ViewIds.speak, 16);
-        sViewsWithIds.put(R.ViewIds.workas, 17);
-        sViewsWithIds.put(R.ViewIds.insta, 18);
-        sViewsWithIds.put(R.ViewIds.youtube, 19);
-        sViewsWithIds.put(R.ViewIds.editPortFolio, 20);
-        sViewsWithIds.put(R.ViewIds.rv_port_folio, 21);
-        sViewsWithIds.put(R.ViewIds.portfolio, 22);
-        sViewsWithIds.put(R.ViewIds.help_portfolio, 23);
-        sViewsWithIds.put(R.ViewIds.save, 24);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 25);
-        sViewsWithIds.put(R.ViewIds.empty_view, 26);
+        sViewsWithIds.put(R.id.toolbar_profile, 1);
+        sViewsWithIds.put(R.id.scrollview, 2);
+        sViewsWithIds.put(R.id.profile_step_view, 3);
+        sViewsWithIds.put(R.id.ivUserImage, 4);
+        sViewsWithIds.put(R.id.progressBarUserImage, 5);
+        sViewsWithIds.put(R.id.changeProfile, 6);
+        sViewsWithIds.put(R.id.iv_first, 7);
+        sViewsWithIds.put(R.id.progressBarFirst, 8);
+        sViewsWithIds.put(R.id.iv_second, 9);
+        sViewsWithIds.put(R.id.progressBarSecond, 10);
+        sViewsWithIds.put(R.id.iv_third, 11);
+        sViewsWithIds.put(R.id.progressBarThird, 12);
+        sViewsWithIds.put(R.id.about, 13);
+        sViewsWithIds.put(R.id.hobby, 14);
+        sViewsWithIds.put(R.id.livein, 15);
+        sViewsWithIds.put(R.id.speak, 16);
+        sViewsWithIds.put(R.id.workas, 17);
+        sViewsWithIds.put(R.id.insta, 18);
+        sViewsWithIds.put(R.id.youtube, 19);
+        sViewsWithIds.put(R.id.editPortFolio, 20);
+        sViewsWithIds.put(R.id.rv_port_folio, 21);
+        sViewsWithIds.put(R.id.portfolio, 22);
+        sViewsWithIds.put(R.id.help_portfolio, 23);
+        sViewsWithIds.put(R.id.save, 24);
+        sViewsWithIds.put(R.id.progress_bar, 25);
+        sViewsWithIds.put(R.id.empty_view, 26);
     }
 
 
@@ -92,7 +92,7 @@ public class ProfilePortfolioBinding extends ScreenBinding {
         this.rootLayout.setTag(null);
         // Attaches this binding to the root under the dataBinding key, so the binding can be
         // looked up later from the view alone.
-        root.setTag(com.syvedex.R.ViewIds.dataBinding, this);
+        root.setTag(com.syvedex.R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first bind pass as the last constructor step,
         // once every field is assigned.
         invalidateAll();

@@ -38,27 +38,27 @@ public class ProgressBindingImpl extends EmptyBinding {
         this.mboundView0 = (android.widget.ProgressBar) bindings[0];
         this.mboundView0.setTag(null);
         root0.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     /**
-     * True while any dirty bit is set. The flags are read under the same lock that h() and n() use
+     * True while any dirty bit is set. The flags are read under the same lock that executeBindings() and invalidateAll() use
      * for writing.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ABTextView;
 
@@ -36,23 +36,23 @@ public class ProgressPageBinding extends FooterActionBinding {
         // Each cast must match the view type at its slot, or construction throws
         // ClassCastException.
         super(bindingComponent, view, 0, (ABTextView) bindings[1], (ABButton) bindings[6], (LinearLayout) bindings[5], (ABTextView) bindings[2], (ABTextView) bindings[4], (ABTextView) bindings[3]);
-        // -1 sets all 64 bits. n() below replaces it with 1.
+        // -1 sets all 64 bits. invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
         // Stored under a key, so the binding can be found from its root view.
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,20 +62,20 @@ public class ProgressPageBinding extends FooterActionBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.t();
+        this.requestRebind();
     }
 
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.back_cta, 1);
-        ProgressPageBinding.viewsWithIds.put(ViewIds.progress_tv, 2);
-        ProgressPageBinding.viewsWithIds.put(ViewIds.title_tv, 3);
-        ProgressPageBinding.viewsWithIds.put(ViewIds.subtitle_tv, 4);
-        ProgressPageBinding.viewsWithIds.put(ViewIds.linear_layout_container, 5);
-        ProgressPageBinding.viewsWithIds.put(ViewIds.continue_cta, 6);
+        (viewsWithIds = new SparseIntArray()).put(R.id.back_cta, 1);
+        ProgressPageBinding.viewsWithIds.put(R.id.progress_tv, 2);
+        ProgressPageBinding.viewsWithIds.put(R.id.title_tv, 3);
+        ProgressPageBinding.viewsWithIds.put(R.id.subtitle_tv, 4);
+        ProgressPageBinding.viewsWithIds.put(R.id.linear_layout_container, 5);
+        ProgressPageBinding.viewsWithIds.put(R.id.continue_cta, 6);
         // No include exists here, so mapBindings receives null for includes.
         includes = null;
     }

@@ -83,18 +83,18 @@ public class PublishFormBinding extends FormBinding  {
         mboundView0 = (android.widget.RelativeLayout) bindings[0];
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,12 +104,12 @@ public class PublishFormBinding extends FormBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 alone marks this binding dirty, because there are no local fields.
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -52,17 +52,17 @@ public class RatingDialogBinding extends ScreenBinding  {
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after every field is set.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class RatingDialogBinding extends ScreenBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 // No local fields, so bit 0 alone marks a full refresh.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.CircleImageView;
@@ -21,11 +21,11 @@ import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Binding for the rating dialog layout. It has no variables, and all views except the root are
- * handed to RatingFlexBinding.
+ * handed to ChatPreviewFragment.
  */
 @SuppressLint("RestrictedApi")
 @SuppressWarnings({"UnsafeCallingASuperclassMethod", "unchecked", "deprecation"})
-public class RatingDialogBinding2 extends RatingFlexBinding {
+public class RatingDialogBinding2 extends ChatPreviewFragment {
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,26 +33,26 @@ public class RatingDialogBinding2 extends RatingFlexBinding {
   static {
     // Ids map to slots 1 to 20 of the array mapBindings fills. Slot 0 is the root, so the size
     // passed below is 21, one more than the highest slot.
-    sViewsWithIds.put(ViewIds.image, 1);
-    sViewsWithIds.put(ViewIds.title, 2);
-    sViewsWithIds.put(ViewIds.unlock_certi_tv, 3);
-    sViewsWithIds.put(ViewIds.feedback_clicked_label, 4);
-    sViewsWithIds.put(ViewIds.rating_bar, 5);
-    sViewsWithIds.put(ViewIds.close_container, 6);
-    sViewsWithIds.put(ViewIds.cancel, 7);
-    sViewsWithIds.put(ViewIds.submit_disable, 8);
-    sViewsWithIds.put(ViewIds.divider, 9);
-    sViewsWithIds.put(ViewIds.what_wrong_tv, 10);
-    sViewsWithIds.put(ViewIds.instructor_flex, 11);
-    sViewsWithIds.put(ViewIds.instructor_tv, 12);
-    sViewsWithIds.put(ViewIds.tutorial_tv, 13);
-    sViewsWithIds.put(ViewIds.video_quality_tv, 14);
-    sViewsWithIds.put(ViewIds.qa_tv, 15);
-    sViewsWithIds.put(ViewIds.edit_text_label, 16);
-    sViewsWithIds.put(ViewIds.name_edit_text, 17);
-    sViewsWithIds.put(ViewIds.bottom_container, 18);
-    sViewsWithIds.put(ViewIds.cancel_button, 19);
-    sViewsWithIds.put(ViewIds.submit_cta, 20);
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.unlock_certi_tv, 3);
+    sViewsWithIds.put(R.id.feedback_clicked_label, 4);
+    sViewsWithIds.put(R.id.rating_bar, 5);
+    sViewsWithIds.put(R.id.close_container, 6);
+    sViewsWithIds.put(R.id.cancel, 7);
+    sViewsWithIds.put(R.id.submit_disable, 8);
+    sViewsWithIds.put(R.id.divider, 9);
+    sViewsWithIds.put(R.id.what_wrong_tv, 10);
+    sViewsWithIds.put(R.id.instructor_flex, 11);
+    sViewsWithIds.put(R.id.instructor_tv, 12);
+    sViewsWithIds.put(R.id.tutorial_tv, 13);
+    sViewsWithIds.put(R.id.video_quality_tv, 14);
+    sViewsWithIds.put(R.id.qa_tv, 15);
+    sViewsWithIds.put(R.id.edit_text_label, 16);
+    sViewsWithIds.put(R.id.name_edit_text, 17);
+    sViewsWithIds.put(R.id.bottom_container, 18);
+    sViewsWithIds.put(R.id.cancel_button, 19);
+    sViewsWithIds.put(R.id.submit_cta, 20);
   }
 
   // views
@@ -105,7 +105,7 @@ public class RatingDialogBinding2 extends RatingFlexBinding {
     this.rootLayout.setTag(null);
     // Registers this instance on the root so later lookups for the view return it rather than
     // creating a new binding.
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

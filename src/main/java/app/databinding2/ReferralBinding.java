@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABTextView;
 
 /**
@@ -35,22 +35,22 @@ public class ReferralBinding extends DetailTextBinding {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 4
         // comes first. A mismatched cast throws ClassCastException.
         super(bindingComponent, view, 0, (LinearLayout) bindings[4], (ABTextView) bindings[5], (ABTextView) bindings[2], (ABTextView) bindings[7], (ABTextView) bindings[3], (ABTextView) bindings[1], (LinearLayout) bindings[6]);
-        // -1 sets all 64 bits. n() below replaces it with 1.
+        // -1 sets all 64 bits. invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,22 +60,22 @@ public class ReferralBinding extends DetailTextBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 sets only bit 0.
             this.dirtyFlags = 1;
         }
-        this.t();
+        this.requestRebind();
     }
 
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.refer_label, 1);
-        ReferralBinding.viewsWithIds.put(ViewIds.friend_share_text, 2);
-        ReferralBinding.viewsWithIds.put(ViewIds.more_refer_text, 3);
-        ReferralBinding.viewsWithIds.put(ViewIds.center_container, 4);
-        ReferralBinding.viewsWithIds.put(ViewIds.friend_referral_text, 5);
-        ReferralBinding.viewsWithIds.put(ViewIds.share_link, 6);
-        ReferralBinding.viewsWithIds.put(ViewIds.makeupVoucerTv, 7);
+        (viewsWithIds = new SparseIntArray()).put(R.id.refer_label, 1);
+        ReferralBinding.viewsWithIds.put(R.id.friend_share_text, 2);
+        ReferralBinding.viewsWithIds.put(R.id.more_refer_text, 3);
+        ReferralBinding.viewsWithIds.put(R.id.center_container, 4);
+        ReferralBinding.viewsWithIds.put(R.id.friend_referral_text, 5);
+        ReferralBinding.viewsWithIds.put(R.id.share_link, 6);
+        ReferralBinding.viewsWithIds.put(R.id.makeupVoucerTv, 7);
         // No include exists here, so mapBindings receives null for includes.
         includes = null;
     }

@@ -20,12 +20,12 @@ public class ReferralBonusPageBinding extends DetailBinding {
                 , new int[] {2}
                 , new int[] {com.syvedex.R.layout.layout_referral_bonus});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syvedex.R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.above_container_iv, 4);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.link_container, 5);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.activations_container, 6);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.reward_container, 7);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.icon_iv, 8);
+        sViewsWithIds.put(com.syvedex.R.id.toolbar, 3);
+        sViewsWithIds.put(com.syvedex.R.id.above_container_iv, 4);
+        sViewsWithIds.put(com.syvedex.R.id.link_container, 5);
+        sViewsWithIds.put(com.syvedex.R.id.activations_container, 6);
+        sViewsWithIds.put(com.syvedex.R.id.reward_container, 7);
+        sViewsWithIds.put(com.syvedex.R.id.icon_iv, 8);
     }
     // views
     private final android.widget.LinearLayout headerLayout;
@@ -56,7 +56,7 @@ public class ReferralBonusPageBinding extends DetailBinding {
         this.headerLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class ReferralBonusPageBinding extends DetailBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((DetailTextBinding) footerView).i();
+        ((DetailTextBinding) footerView).executePendingBindings();
     }
 
     @Override

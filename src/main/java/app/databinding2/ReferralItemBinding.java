@@ -19,9 +19,9 @@ public class ReferralItemBinding extends ProfileCardBinding {
         sViewsWithIds = new SparseIntArray();
         // Each number is the view's slot in the mapBindings array. Slot 0 is the root, so the
         // array has 4 slots.
-        sViewsWithIds.put(com.syvedex.R.ViewIds.icon, 1);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.name_referrer, 2);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.des_referrer, 3);
+        sViewsWithIds.put(com.syvedex.R.id.icon, 1);
+        sViewsWithIds.put(com.syvedex.R.id.name_referrer, 2);
+        sViewsWithIds.put(com.syvedex.R.id.des_referrer, 3);
     }
 
     private long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public class ReferralItemBinding extends ProfileCardBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the flag and schedules a rebind, so the first executeBindings runs after
         // construction.
         invalidateAll();

@@ -24,26 +24,26 @@ public class ReferralPageBinding extends ResultsBinding {
                 , new int[] {2}
                 , new int[] {com.syvedex.R.layout.layout_referral_bonus});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.syvedex.R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.above_container_iv, 4);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.link_container, 5);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.activations_container, 6);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.reward_container, 7);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.progress_bar, 8);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.empty_view, 9);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.empty_title, 10);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.empty_subtitle, 11);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.nestedScrollView, 12);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.enrolment_tv, 13);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.enrolment_sub_tv, 14);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.filterContainer, 15);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.history_rv, 16);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.application_label, 17);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.application_subtitle, 18);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.application_rv, 19);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.share_container, 20);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.share_link, 21);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.makeupVoucerTv, 22);
+        sViewsWithIds.put(com.syvedex.R.id.toolbar, 3);
+        sViewsWithIds.put(com.syvedex.R.id.above_container_iv, 4);
+        sViewsWithIds.put(com.syvedex.R.id.link_container, 5);
+        sViewsWithIds.put(com.syvedex.R.id.activations_container, 6);
+        sViewsWithIds.put(com.syvedex.R.id.reward_container, 7);
+        sViewsWithIds.put(com.syvedex.R.id.progress_bar, 8);
+        sViewsWithIds.put(com.syvedex.R.id.empty_view, 9);
+        sViewsWithIds.put(com.syvedex.R.id.empty_title, 10);
+        sViewsWithIds.put(com.syvedex.R.id.empty_subtitle, 11);
+        sViewsWithIds.put(com.syvedex.R.id.nestedScrollView, 12);
+        sViewsWithIds.put(com.syvedex.R.id.enrolment_tv, 13);
+        sViewsWithIds.put(com.syvedex.R.id.enrolment_sub_tv, 14);
+        sViewsWithIds.put(com.syvedex.R.id.filterContainer, 15);
+        sViewsWithIds.put(com.syvedex.R.id.history_rv, 16);
+        sViewsWithIds.put(com.syvedex.R.id.application_label, 17);
+        sViewsWithIds.put(com.syvedex.R.id.application_subtitle, 18);
+        sViewsWithIds.put(com.syvedex.R.id.application_rv, 19);
+        sViewsWithIds.put(com.syvedex.R.id.share_container, 20);
+        sViewsWithIds.put(com.syvedex.R.id.share_link, 21);
+        sViewsWithIds.put(com.syvedex.R.id.makeupVoucerTv, 22);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
@@ -87,7 +87,7 @@ public class ReferralPageBinding extends ResultsBinding {
         this.rootLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public class ReferralPageBinding extends ResultsBinding {
         }
         // Called on every pass, after the flags are cleared, whether or not anything here was
         // dirty.
-        reactionsHolder.i();
+        reactionsHolder.executePendingBindings();
     }
 
     @Override

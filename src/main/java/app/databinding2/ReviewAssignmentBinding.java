@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvedex.R;
-import com.syvedex.R.ViewIds;
 import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ABEmptyView;
 import com.syvedex.uikit.views.ABTextView;
@@ -29,7 +28,7 @@ import com.syvedex.uikit.views.ui.ABToolbar;
  */
 @SuppressLint("RestrictedApi")
 @SuppressWarnings({"UnsafeCallingASuperclassMethod", "unchecked", "deprecation"})
-public class ReviewAssignmentBinding extends ViewPagerScreenBinding {
+public class ReviewAssignmentBinding extends EventBus {
   @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable private static final SparseIntArray sViewsWithIds;
@@ -49,28 +48,28 @@ public class ReviewAssignmentBinding extends ViewPagerScreenBinding {
         , new int[] {4}
         , new int[] {R.layout.assignment_info});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.toolbar, 5);
-    sViewsWithIds.put(ViewIds.nestedScrollView, 6);
-    sViewsWithIds.put(ViewIds.viewPager, 7);
-    sViewsWithIds.put(ViewIds.layoutDots, 8);
-    sViewsWithIds.put(ViewIds.llRating, 9);
-    sViewsWithIds.put(ViewIds.rvRating, 10);
-    sViewsWithIds.put(ViewIds.desc_label, 11);
-    sViewsWithIds.put(ViewIds.what_great_label, 12);
-    sViewsWithIds.put(ViewIds.look_great_count, 13);
-    sViewsWithIds.put(ViewIds.editLookGreat, 14);
-    sViewsWithIds.put(ViewIds.llLookGreatError, 15);
-    sViewsWithIds.put(ViewIds.minimum_word_great, 16);
-    sViewsWithIds.put(ViewIds.could_better_label, 17);
-    sViewsWithIds.put(ViewIds.better_count, 18);
-    sViewsWithIds.put(ViewIds.editBetter, 19);
-    sViewsWithIds.put(ViewIds.llBetterError, 20);
-    sViewsWithIds.put(ViewIds.minimum_word, 21);
-    sViewsWithIds.put(ViewIds.llBottom, 22);
-    sViewsWithIds.put(ViewIds.bottomCta, 23);
-    sViewsWithIds.put(ViewIds.resubmit_assignment, 24);
-    sViewsWithIds.put(ViewIds.progress_bar, 25);
-    sViewsWithIds.put(ViewIds.empty_view, 26);
+    sViewsWithIds.put(R.id.toolbar, 5);
+    sViewsWithIds.put(R.id.nestedScrollView, 6);
+    sViewsWithIds.put(R.id.viewPager, 7);
+    sViewsWithIds.put(R.id.layoutDots, 8);
+    sViewsWithIds.put(R.id.llRating, 9);
+    sViewsWithIds.put(R.id.rvRating, 10);
+    sViewsWithIds.put(R.id.desc_label, 11);
+    sViewsWithIds.put(R.id.what_great_label, 12);
+    sViewsWithIds.put(R.id.look_great_count, 13);
+    sViewsWithIds.put(R.id.editLookGreat, 14);
+    sViewsWithIds.put(R.id.llLookGreatError, 15);
+    sViewsWithIds.put(R.id.minimum_word_great, 16);
+    sViewsWithIds.put(R.id.could_better_label, 17);
+    sViewsWithIds.put(R.id.better_count, 18);
+    sViewsWithIds.put(R.id.editBetter, 19);
+    sViewsWithIds.put(R.id.llBetterError, 20);
+    sViewsWithIds.put(R.id.minimum_word, 21);
+    sViewsWithIds.put(R.id.llBottom, 22);
+    sViewsWithIds.put(R.id.bottomCta, 23);
+    sViewsWithIds.put(R.id.resubmit_assignment, 24);
+    sViewsWithIds.put(R.id.progress_bar, 25);
+    sViewsWithIds.put(R.id.empty_view, 26);
   }
 
   // views
@@ -133,7 +132,7 @@ public class ReviewAssignmentBinding extends ViewPagerScreenBinding {
     // Attaches both included bindings to this one so they follow its lifecycle and rebinding.
     setContainedBinding(this.headerPanel);
     setContainedBinding(this.footerPanel);
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

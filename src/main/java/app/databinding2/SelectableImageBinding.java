@@ -44,18 +44,18 @@ public class SelectableImageBinding extends AvatarPairBinding {
     // the call throws.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,11 +65,11 @@ public class SelectableImageBinding extends AvatarPairBinding {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       // With no local fields, 1 is the invalidate-all flag.
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 }

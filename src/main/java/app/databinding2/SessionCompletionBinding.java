@@ -54,21 +54,21 @@ public class SessionCompletionBinding extends ChatBinding2  {
         setContainedBinding(this.rightView);
         this.headerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then i() is called on each included binding.
-        this.rightView.i();
-        this.leftView.i();
+        // Own flags are cleared first, then executePendingBindings() is called on each included binding.
+        this.rightView.executePendingBindings();
+        this.leftView.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,25 +76,25 @@ public class SessionCompletionBinding extends ChatBinding2  {
         }
         // Returns at the first dirty child. The children are checked only after this binding's own
         // flags, and outside the lock.
-        if (this.rightView.l()) {
+        if (this.rightView.hasPendingBindings()) {
             return true;
         }
-        if (this.leftView.l()) {
+        if (this.leftView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2, the first bit past those of the two local fields.
             mDirtyFlags = 4;
         }
-        // Both included bindings are marked before t() runs.
-        this.rightView.n();
-        this.leftView.n();
-        t();
+        // Both included bindings are marked before requestRebind() runs.
+        this.rightView.invalidateAll();
+        this.leftView.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -16,21 +16,21 @@ public class SessionNavBinding extends app.databinding2.MainNavigationBinding {
 
     static {
         // Each id gets its own slot from 1 to 15. Slot 0 stays the root RelativeLayout.
-        sViewsWithIds.put(R.ViewIds.viewpager, 1);
-        sViewsWithIds.put(R.ViewIds.network_container, 2);
-        sViewsWithIds.put(R.ViewIds.network_status, 3);
-        sViewsWithIds.put(R.ViewIds.nav_view_container, 4);
-        sViewsWithIds.put(R.ViewIds.info_divider, 5);
-        sViewsWithIds.put(R.ViewIds.zoom_container, 6);
-        sViewsWithIds.put(R.ViewIds.session_status_title, 7);
-        sViewsWithIds.put(R.ViewIds.cta_container, 8);
-        sViewsWithIds.put(R.ViewIds.cta_text, 9);
-        sViewsWithIds.put(R.ViewIds.cta_image, 10);
-        sViewsWithIds.put(R.ViewIds.session_timer_layout, 11);
-        sViewsWithIds.put(R.ViewIds.session_icon, 12);
-        sViewsWithIds.put(R.ViewIds.session_status, 13);
-        sViewsWithIds.put(R.ViewIds.session_timer, 14);
-        sViewsWithIds.put(R.ViewIds.nav_view, 15);
+        sViewsWithIds.put(R.id.viewpager, 1);
+        sViewsWithIds.put(R.id.network_container, 2);
+        sViewsWithIds.put(R.id.network_status, 3);
+        sViewsWithIds.put(R.id.nav_view_container, 4);
+        sViewsWithIds.put(R.id.info_divider, 5);
+        sViewsWithIds.put(R.id.zoom_container, 6);
+        sViewsWithIds.put(R.id.session_status_title, 7);
+        sViewsWithIds.put(R.id.cta_container, 8);
+        sViewsWithIds.put(R.id.cta_text, 9);
+        sViewsWithIds.put(R.id.cta_image, 10);
+        sViewsWithIds.put(R.id.session_timer_layout, 11);
+        sViewsWithIds.put(R.id.session_icon, 12);
+        sViewsWithIds.put(R.id.session_status, 13);
+        sViewsWithIds.put(R.id.session_timer, 14);
+        sViewsWithIds.put(R.id.nav_view, 15);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
@@ -62,7 +62,7 @@ public class SessionNavBinding extends app.databinding2.MainNavigationBinding {
         );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.ui.ABToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-public class SessionTabsBinding extends TabbedPagerBinding {
+public class SessionTabsBinding extends ChannelFragment {
   private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -43,46 +43,46 @@ public class SessionTabsBinding extends TabbedPagerBinding {
 
   public SessionTabsBinding(DataBindingComponent bindingComponent, View root) {
     final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-    // This passes a local field count of 1, and n() below sets 0x2, where bindings that pass 0 set
+    // This passes a local field count of 1, and invalidateAll() below sets 0x2, where bindings that pass 0 set
     // 0x1.
     super(bindingComponent, root, 1, (FragmentContainerView) bindings[7], (AvatarItemBinding) bindings[2], (ABTextView) bindings[5], (TabLayout) bindings[4], (ABToolbar) bindings[3], (ViewPager2) bindings[6]);
-    u(sessionAssignment);
+    setContainedBinding(sessionAssignment);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.assignmentLayout = (LinearLayout) bindings[1];
     this.assignmentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    sessionAssignment.i();
+    sessionAssignment.executePendingBindings();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // A change pending in the included assignment binding makes this binding dirty too.
-    if (sessionAssignment.l()) {
+    if (sessionAssignment.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    sessionAssignment.n();
-    t();
+    sessionAssignment.invalidateAll();
+    requestRebind();
   }
 }

@@ -27,7 +27,7 @@ public class SessionsBinding extends ShimmerListBinding {
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
     /**
-     * Starts with every bit set. The constructor's call to n() replaces it with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -38,20 +38,20 @@ public class SessionsBinding extends ShimmerListBinding {
     }
 
     private SessionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so no bits are reserved and n() uses bit 0 for the whole layout.
+        // 0 local fields, so no bits are reserved and invalidateAll() uses bit 0 for the whole layout.
         super(bindingComponent, root, 0, (View) bindings[4], (ABEmptyView) bindings[9], (ABTextView) bindings[2], (LinearLayoutView) bindings[3], (ProgressCertificateView) bindings[8], (ABProgressView) bindings[7], (RecyclerView) bindings[5], (RecyclerView) bindings[11], (ShimmerFrameLayout) bindings[6], (SwipeRefreshLayout) bindings[10], (ABToolbar) bindings[1]);
         mboundView0 = (LinearLayout) bindings[0];
         // Clears the tag mapBindings used to find this view, leaving the tag free.
         mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // True while this layout still has unbound changes.
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // The flag is read under the same lock that n() and h() write it under.
+            // The flag is read under the same lock that invalidateAll() and executeBindings() write it under.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -61,17 +61,17 @@ public class SessionsBinding extends ShimmerListBinding {
 
     // Marks this layout dirty and schedules a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is 1 << 0. With no local fields, bit 0 alone marks the whole layout invalid.
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

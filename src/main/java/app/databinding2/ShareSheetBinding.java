@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.CircleImageView;
 
 public class ShareSheetBinding extends RewardCardBinding {
-  private static final h_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -21,23 +21,23 @@ public class ShareSheetBinding extends RewardCardBinding {
     // Eight ids fill slots 1 to 8. Slot 0 is the root ConstraintLayout, giving the 9 passed to
     // q().
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cross_icon, 1);
-    sViewsWithIds.put(ViewIds.parent_container, 2);
-    sViewsWithIds.put(ViewIds.share_widget_tv, 3);
-    sViewsWithIds.put(ViewIds.chat_room_container, 4);
-    sViewsWithIds.put(ViewIds.show_case_container, 5);
-    sViewsWithIds.put(ViewIds.feedback_container, 6);
-    sViewsWithIds.put(ViewIds.poll_container, 7);
-    sViewsWithIds.put(ViewIds.exam_container, 8);
+    sViewsWithIds.put(R.id.cross_icon, 1);
+    sViewsWithIds.put(R.id.parent_container, 2);
+    sViewsWithIds.put(R.id.share_widget_tv, 3);
+    sViewsWithIds.put(R.id.chat_room_container, 4);
+    sViewsWithIds.put(R.id.show_case_container, 5);
+    sViewsWithIds.put(R.id.feedback_container, 6);
+    sViewsWithIds.put(R.id.poll_container, 7);
+    sViewsWithIds.put(R.id.exam_container, 8);
   }
 
   // views
   private final ConstraintLayout rootLayout;
 
-  public ShareSheetBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, q(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ShareSheetBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ShareSheetBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ShareSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the superclass parameter order, not slot order. Five slots are
       // LinearLayout, so a swapped pair would still compile.
       super(bindingComponent, root, 0
@@ -53,24 +53,24 @@ public class ShareSheetBinding extends RewardCardBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   /**
-   * Starts with every bit set. The field initializer runs after super() returns, and n() at the
+   * Starts with every bit set. The field initializer runs after super() returns, and invalidateAll() at the
    * end of the constructor lowers it to 0x1.
    */
   private long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public class ShareSheetBinding extends RewardCardBinding {
     return false;
   }
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The root RelativeLayout goes to the base constructor and is not held in a field here.
  */
-public class ShimmerItemBinding2 extends ShimmerItemBase   {
+public class ShimmerItemBinding2 extends ShimmerItemBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -49,20 +49,20 @@ public class ShimmerItemBinding2 extends ShimmerItemBase   {
         // rootLayout comes from the base class, because no local field holds the root here.
         this.rootLayout.setTag(null);
         root.setTag(com.syvedex.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Single flag bit; l() reports pending work until h() sets it back to zero.
+                // Single flag bit; hasPendingBindings() reports pending work until executeBindings() sets it back to zero.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class ShimmerItemBinding2 extends ShimmerItemBase   {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

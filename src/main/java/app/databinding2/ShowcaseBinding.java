@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ScreenBinding;
 import com.syvedex.R;
-import com.syvedex.R.ViewIds;
 import com.syvedex.uikit.views.ui.ABToolbar;
 
 /**
@@ -41,53 +40,53 @@ public class ShowcaseBinding extends ScreenBinding {
         // Each cast must match the view type at its slot, or construction throws
         // ClassCastException.
         super(bindingComponent, view, 0, (ProgressBar) bindings[3], (ABToolbar) bindings[2]);
-        // -1 sets all 64 bits. n() at the end replaces it with 1.
+        // -1 sets all 64 bits. invalidateAll() at the end replaces it with 1.
         this.dirtyFlags = -1;
-        // The include's binding is read from slot 1 and passed to u() before the root's tag is
+        // The include's binding is read from slot 1 and passed to setContainedBinding() before the root's tag is
         // cleared.
         this.includedBinding = (ProfileSetupBinding) bindings[1];
-        this.u(this.includedBinding);
+        this.setContainedBinding(this.includedBinding);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedBinding.i();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedBinding.l()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 sets only bit 0.
             this.dirtyFlags = 1;
         }
-        this.includedBinding.n();
-        this.t();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     static {
         (includes = new IncludedLayouts(4)).setIncludes(0, new String[]{"item_showcase"}, new int[]{1}, new int[]{R.layout.item_showcase});
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.toolbar, 2);
+        (viewsWithIds = new SparseIntArray()).put(R.id.toolbar, 2);
         // The include sits directly under the root (slot 0) and fills slot 1.
-        ShowcaseBinding.viewsWithIds.put(ViewIds.progress_bar, 3);
+        ShowcaseBinding.viewsWithIds.put(R.id.progress_bar, 3);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -15,7 +15,7 @@ import com.syvedex.R;
  */
 public class ShowcaseShimmerBinding extends RefreshableListBinding  {
 
-        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         /**
          * Maps each view id to its index in the bindings array. Index 0 is always the root, so ids
          * start at 1.
@@ -31,19 +31,19 @@ public class ShowcaseShimmerBinding extends RefreshableListBinding  {
                 }
 
         /**
-         * Starts with every bit set, so l() reports pending work even before the constructor
-         * reaches n().
+         * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor
+         * reaches invalidateAll().
          */
         private long mDirtyFlags = -1L;
 
         private final ConstraintLayout rootLayout;
 
-    public ShowcaseShimmerBinding(f_2 bindingComponent, View root) {
+    public ShowcaseShimmerBinding(DataBindingComponent bindingComponent, View root) {
         // The count 6 is the root index plus the five ids above. Adding an id means raising this
         // count.
-        this(bindingComponent, root, q(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ShowcaseShimmerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ShowcaseShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.syvedex.uikit.views.ABEmptyView) bindings[4], (com.syvedex.uikit.views.ABProgressView) bindings[5]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -55,12 +55,12 @@ public class ShowcaseShimmerBinding extends RefreshableListBinding  {
                 // The binding goes under the R.id.dataBinding key, which is separate from the
                 // plain tag cleared above, so the two do not overwrite each other.
                 root.setTag(R.id.dataBinding, this);
-                this.n();
+                this.invalidateAll();
 
     }
         // Nothing is bound here; only the dirty flags are cleared.
         @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
@@ -68,7 +68,7 @@ public class ShowcaseShimmerBinding extends RefreshableListBinding  {
         }
         // True while any dirty flag is set.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -79,11 +79,11 @@ public class ShowcaseShimmerBinding extends RefreshableListBinding  {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            t();
+            requestRebind();
         }
 
 }

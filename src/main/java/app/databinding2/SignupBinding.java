@@ -19,7 +19,7 @@ public class SignupBinding extends VideoBinding2 {
   private final FrameLayout rootLayout;
 
   /**
-   * The initializer runs right after super(...) returns, so the n() call at the end of the
+   * The initializer runs right after super(...) returns, so the invalidateAll() call at the end of the
    * constructor replaces this all-ones value with 1.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -58,18 +58,18 @@ public class SignupBinding extends VideoBinding2 {
     this.rootLayout.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,11 +79,11 @@ public class SignupBinding extends VideoBinding2 {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       // With no local fields, bit 0 (value 1) is the invalidate-all flag.
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 }

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
 public class SingleImageBinding extends PreviewImageBinding  {
 
-        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         /**
          * There is no id map because the only view is the root itself, at index 0.
          */
@@ -18,11 +18,11 @@ public class SingleImageBinding extends PreviewImageBinding  {
 
         private long mDirtyFlags = -1L;
 
-    public SingleImageBinding(f_2 bindingComponent, View root) {
+    public SingleImageBinding(DataBindingComponent bindingComponent, View root) {
         // The count 1 gives a single index, holding the root ImageView.
-        this(bindingComponent, root, q(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SingleImageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SingleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[0]);
             
@@ -30,12 +30,12 @@ public class SingleImageBinding extends PreviewImageBinding  {
         // that field. The binding goes under R.id.dataBinding instead.
         this.previewImage.setTag(null);
                 root.setTag(R.id.dataBinding, this);
-                this.n();
+                this.invalidateAll();
 
     }
         // Nothing is bound here; only the dirty flags are cleared.
         @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
@@ -43,7 +43,7 @@ public class SingleImageBinding extends PreviewImageBinding  {
         }
         // True while any dirty flag is set.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -54,11 +54,11 @@ public class SingleImageBinding extends PreviewImageBinding  {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            t();
+            requestRebind();
         }
 
 }

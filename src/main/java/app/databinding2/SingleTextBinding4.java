@@ -27,18 +27,18 @@ public class SingleTextBinding4 extends ItemShowcaseFooterBinding  {
             );
         this.ctaView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,12 +48,12 @@ public class SingleTextBinding4 extends ItemShowcaseFooterBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0 is the only flag. Any nonzero value makes l() return true.
+            // Bit 0 is the only flag. Any nonzero value makes hasPendingBindings() return true.
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
 }

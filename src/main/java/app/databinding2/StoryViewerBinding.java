@@ -5,28 +5,28 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class StoryViewerBinding extends ViewPagerBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.progress_bar_top, 1);
-        viewsWithIds.put(ViewIds.center_progress, 2);
-        viewsWithIds.put(ViewIds.close, 3);
-        viewsWithIds.put(ViewIds.back_icon, 4);
-        viewsWithIds.put(ViewIds.position, 5);
-        viewsWithIds.put(ViewIds.view_pager, 6);
-        viewsWithIds.put(ViewIds.fragment_container, 7);
+        viewsWithIds.put(R.id.progress_bar_top, 1);
+        viewsWithIds.put(R.id.center_progress, 2);
+        viewsWithIds.put(R.id.close, 3);
+        viewsWithIds.put(R.id.back_icon, 4);
+        viewsWithIds.put(R.id.position, 5);
+        viewsWithIds.put(R.id.view_pager, 6);
+        viewsWithIds.put(R.id.fragment_container, 7);
     }
 
-    public StoryViewerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public StoryViewerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 and the seven ids at 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
-    private StoryViewerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StoryViewerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is the superclass's, so slot 4 goes first and slot 0, the root, goes
         // fifth. Slots 3 and 4 are both ImageViews, so swapping them still compiles and casts but
         // binds the wrong views.
@@ -41,21 +41,21 @@ public class StoryViewerBinding extends ViewPagerBinding  {
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called only after rootLayout's tag is cleared and the binding is stored on the root.
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class StoryViewerBinding extends ViewPagerBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

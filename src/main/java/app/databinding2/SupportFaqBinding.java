@@ -23,7 +23,7 @@ public class SupportFaqBinding extends RecyclerStateBinding {
     private final LinearLayout mboundView0;
     private final LinearLayout mboundView1;
     /**
-     * Starts with every bit set. The constructor's call to n() replaces it with 4.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces it with 4.
      */
     private long mDirtyFlags = -1L;
 
@@ -34,22 +34,22 @@ public class SupportFaqBinding extends RecyclerStateBinding {
     }
 
     private SupportFaqBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the local field count, one per included layout. The bit that n() sets sits just
+        // 2 is the local field count, one per included layout. The bit that invalidateAll() sets sits just
         // above those two.
         super(bindingComponent, root, 2, (ABEmptyView) bindings[6], (RecyclerView) bindings[7], (LinearLayoutBinding) bindings[3], (ABProgressView) bindings[5], (ContainerBinding) bindings[2], (ABToolbar) bindings[4]);
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (LinearLayout) bindings[1];
         mboundView1.setTag(null);
-        u(intercomLayout);
-        u(messageLayout);
+        setContainedBinding(intercomLayout);
+        setContainedBinding(messageLayout);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // True while this layout or an included one still has unbound changes.
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,10 +57,10 @@ public class SupportFaqBinding extends RecyclerStateBinding {
         }
         // Included layouts are checked outside the lock, so this binding's lock is never held
         // while calling into them.
-        if (messageLayout.l()) {
+        if (messageLayout.hasPendingBindings()) {
             return true;
         }
-        if (intercomLayout.l()) {
+        if (intercomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,27 +68,27 @@ public class SupportFaqBinding extends RecyclerStateBinding {
 
     // Marks this layout and the included ones dirty, then schedules a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is 1 << 2. Bits 0 and 1 belong to the two local fields, and bit 2 marks the whole
             // layout invalid.
             mDirtyFlags = 4;
         }
-        messageLayout.n();
-        intercomLayout.n();
-        t();
+        messageLayout.invalidateAll();
+        intercomLayout.invalidateAll();
+        requestRebind();
     }
 
     // Clears the dirty flags and runs the bindings of the included layouts.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
-            // Flags are cleared before the includes run, so an n() that arrives meanwhile sets
+            // Flags are cleared before the includes run, so an invalidateAll() that arrives meanwhile sets
             // them again and is not wiped.
             mDirtyFlags = 0;
         }
-        messageLayout.i();
-        intercomLayout.i();
+        messageLayout.executePendingBindings();
+        intercomLayout.executePendingBindings();
     }
 
     static {

@@ -23,10 +23,10 @@ public class TabHeaderBinding extends TabPagerBaseBinding  {
     // Slot 0 is the root layout and the four IDs take 1 to 4, matching the 5 passed to
     // mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.header_tv, 1);
-    sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-    sViewsWithIds.put(R.ViewIds.divider, 3);
-    sViewsWithIds.put(R.ViewIds.pager, 4);
+    sViewsWithIds.put(R.id.header_tv, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.pager, 4);
   }
   // views
   private final LinearLayout rootLayout;
@@ -44,13 +44,13 @@ public class TabHeaderBinding extends TabPagerBaseBinding  {
         , (View) bindings[3], (ABTextView) bindings[1], (ViewPager2) bindings[4], (TabLayout) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty last, after the root tag is set.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     // Clears all flags. There is no included binding to reset here.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -58,7 +58,7 @@ public class TabHeaderBinding extends TabPagerBaseBinding  {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,11 +68,11 @@ public class TabHeaderBinding extends TabPagerBaseBinding  {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
 }

@@ -24,10 +24,10 @@ public class TabPagerBinding extends TabbedToolbarBaseBinding  {
     // Slot 0 is the root layout and the IDs below take slots 1 to 4, giving the 5 slots passed to
     // mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-    sViewsWithIds.put(R.ViewIds.selected_count, 3);
-    sViewsWithIds.put(R.ViewIds.view_pager, 4);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.selected_count, 3);
+    sViewsWithIds.put(R.id.view_pager, 4);
   }
   // views
   private final LinearLayout rootLayout;
@@ -45,20 +45,20 @@ public class TabPagerBinding extends TabbedToolbarBaseBinding  {
         , (ABTextView) bindings[3], (TabLayout) bindings[2], (ABToolbar) bindings[1], (ViewPager2) bindings[4]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty as the last step, after every field and tag is set.
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,11 +68,11 @@ public class TabPagerBinding extends TabbedToolbarBaseBinding  {
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
 }

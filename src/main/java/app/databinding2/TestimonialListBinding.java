@@ -34,18 +34,18 @@ public class TestimonialListBinding extends ListToolbarBinding2  {
         // Clears the tag mapBindings used to find the root.
         this.rootLayout.setTag(null);
         root.setTag(com.syvedex.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class TestimonialListBinding extends ListToolbarBinding2  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             // With no local fields, bit 0 (0x1) means invalidate all.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

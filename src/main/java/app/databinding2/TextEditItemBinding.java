@@ -5,24 +5,24 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class TextEditItemBinding extends TextEditBinding   {
 
-    private static final h_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // One id at slot 1. Slot 0 is the LinearLayout, hence the 2 slots passed to q().
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.text_edit_text, 1);
+        sViewsWithIds.put(R.id.text_edit_text, 1);
     }
 
-    public TextEditItemBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public TextEditItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TextEditItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TextEditItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (AppCompatEditText) bindings[1]
@@ -30,20 +30,20 @@ public class TextEditItemBinding extends TextEditBinding   {
         // this.root is the LinearLayout field from slot 0, not the View parameter root. The
         // parameter receives the binding tag on the next line.
         this.root.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class TextEditItemBinding extends TextEditBinding   {
         return false;
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

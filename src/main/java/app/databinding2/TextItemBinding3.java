@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The root LinearLayout goes to the base as container; no local field holds it.
  */
-public class TextItemBinding3 extends TextItemBase   {
+public class TextItemBinding3 extends LabelTextBinding   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -32,20 +32,20 @@ public class TextItemBinding3 extends TextItemBase   {
         // Clears the root's plain tag; the keyed tag set next is separate.
         this.container.setTag(null);
         root.setTag(com.syvedex.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x1 is used; l() stays true until h() clears it.
+                // Only bit 0x1 is used; hasPendingBindings() stays true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class TextItemBinding3 extends TextItemBase   {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

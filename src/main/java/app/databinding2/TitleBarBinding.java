@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 
@@ -14,7 +14,7 @@ import com.syvedex.R;
  */
 public class TitleBarBinding extends ListItemMediaBinding  {
 
-        private static final ViewDataBinding.h_2 sIncludes = null;
+        private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds;
     static {
             sViewsWithIds = new SparseIntArray();
@@ -25,11 +25,11 @@ public class TitleBarBinding extends ListItemMediaBinding  {
 
         private long mDirtyFlags = -1L;
 
-    public TitleBarBinding(f_2 bindingComponent, View root) {
+    public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus left_icon, title and right_image.
-        this(bindingComponent, root, q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleBarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[3], (com.syvedex.uikit.views.ABTextView) bindings[2]
@@ -40,12 +40,12 @@ public class TitleBarBinding extends ListItemMediaBinding  {
         this.contentLayout.setTag(null);
                 
         root.setTag(R.id.dataBinding, this);
-                this.n();
+                this.invalidateAll();
 
     }
         // Nothing is bound here; only the dirty flags are cleared.
         @Override
-        public void h() {
+        public void executeBindings() {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
@@ -53,7 +53,7 @@ public class TitleBarBinding extends ListItemMediaBinding  {
         }
         // True while any dirty flag is set.
         @Override
-        public boolean l() {
+        public boolean hasPendingBindings() {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -64,11 +64,11 @@ public class TitleBarBinding extends ListItemMediaBinding  {
 
     // Marks everything dirty and requests a rebind.
     @Override
-    public void n() {
+    public void invalidateAll() {
             synchronized(this) {
                     mDirtyFlags = 1;
             }
-            t();
+            requestRebind();
         }
 
 }

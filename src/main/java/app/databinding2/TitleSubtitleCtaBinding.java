@@ -4,29 +4,29 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ABTextView;
 
 public class TitleSubtitleCtaBinding extends ActionCardBinding   {
 
-    private static final h_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ids take slots 1 to 3 and slot 0 is the ConstraintLayout, which gives the 4 passed to
         // q().
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.title_tv, 1);
-        sViewsWithIds.put(ViewIds.subtitle_tv, 2);
-        sViewsWithIds.put(ViewIds.cta, 3);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.subtitle_tv, 2);
+        sViewsWithIds.put(R.id.cta, 3);
     }
 
-    public TitleSubtitleCtaBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TitleSubtitleCtaBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleSubtitleCtaBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the slots in the order 3, 0, 2, 1. Keep each cast matched to the
         // view type at its slot.
         super(bindingComponent, root, 0
@@ -36,24 +36,24 @@ public class TitleSubtitleCtaBinding extends ActionCardBinding   {
             , (ABTextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * Field initializers run once super() returns, so this -1 is in place before n() sets 0x1. l()
+     * Field initializers run once super() returns, so this -1 is in place before invalidateAll() sets 0x1. hasPendingBindings()
      * counts any nonzero value as pending.
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class TitleSubtitleCtaBinding extends ActionCardBinding   {
         return false;
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

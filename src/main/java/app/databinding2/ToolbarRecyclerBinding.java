@@ -5,27 +5,27 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class ToolbarRecyclerBinding extends EmptyListBaseBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.toolbar, 1);
-        viewsWithIds.put(ViewIds.progress_bar, 2);
-        viewsWithIds.put(ViewIds.rv, 3);
-        viewsWithIds.put(ViewIds.empty_view, 4);
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.progress_bar, 2);
+        viewsWithIds.put(R.id.rv, 3);
+        viewsWithIds.put(R.id.empty_view, 4);
     }
     private final android.widget.RelativeLayout mboundView0;
 
-    public ToolbarRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the RelativeLayout root at 0 and toolbar, progress_bar, rv and empty_view at 1
         // to 4.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private ToolbarRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.syvedex.uikit.views.ABEmptyView) bindings[4]
             , (android.widget.ProgressBar) bindings[2]
@@ -36,22 +36,22 @@ public class ToolbarRecyclerBinding extends EmptyListBaseBinding  {
         // Clears only the plain tag. The keyed tag set next is a separate slot on the view, so
         // this call does not undo it.
         this.mboundView0.setTag(null);
-        // Stores this binding on the root view under ViewIds.dataBinding, so code holding only the
+        // Stores this binding on the root view under R.id.dataBinding, so code holding only the
         // view can look it up.
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class ToolbarRecyclerBinding extends EmptyListBaseBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag

@@ -15,8 +15,8 @@ public class TopCommentBinding extends TitleSubtitleBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the array from mapBindings. Slot 0 is the LinearLayout root, so there
         // are three slots in all.
-        sViewsWithIds.put(com.syvedex.R.ViewIds.top_comment_tv, 1);
-        sViewsWithIds.put(com.syvedex.R.ViewIds.top_comment_time_tv, 2);
+        sViewsWithIds.put(com.syvedex.R.id.top_comment_tv, 1);
+        sViewsWithIds.put(com.syvedex.R.id.top_comment_time_tv, 2);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
@@ -40,7 +40,7 @@ public class TopCommentBinding extends TitleSubtitleBinding {
         // Drops the root's layout tag once mapping is done. The binding stays reachable through
         // the dataBinding tag set next.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.customimageview.RoundedImageView;
 import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ABTextView;
@@ -17,30 +17,30 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 public class VideoCardBinding2 extends VideoCardBinding   {
 
-    private static final h_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten ids fill slots 1 to 10. Slot 0 is the root ConstraintLayout, so q() is told 11
         // slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.back_cta, 1);
-        sViewsWithIds.put(ViewIds.title_tv, 2);
-        sViewsWithIds.put(ViewIds.subtitle_tv, 3);
-        sViewsWithIds.put(ViewIds.rlVideoView, 4);
-        sViewsWithIds.put(ViewIds.exoplayerView, 5);
-        sViewsWithIds.put(ViewIds.vpVideoImageView, 6);
-        sViewsWithIds.put(ViewIds.imgPlay, 7);
-        sViewsWithIds.put(ViewIds.expand, 8);
-        sViewsWithIds.put(ViewIds.watch_later_cta, 9);
-        sViewsWithIds.put(ViewIds.continue_cta, 10);
+        sViewsWithIds.put(R.id.back_cta, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.subtitle_tv, 3);
+        sViewsWithIds.put(R.id.rlVideoView, 4);
+        sViewsWithIds.put(R.id.exoplayerView, 5);
+        sViewsWithIds.put(R.id.vpVideoImageView, 6);
+        sViewsWithIds.put(R.id.imgPlay, 7);
+        sViewsWithIds.put(R.id.expand, 8);
+        sViewsWithIds.put(R.id.watch_later_cta, 9);
+        sViewsWithIds.put(R.id.continue_cta, 10);
     }
     // views
     private final ConstraintLayout rootLayout;
 
-    public VideoCardBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public VideoCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private VideoCardBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: 1, 10, 5, 8, 7, 4, 3,
         // 2, 6, 9. Each cast must match the view at its slot, such as PlayerView at slot 5.
         super(bindingComponent, root, 0
@@ -57,24 +57,24 @@ public class VideoCardBinding2 extends VideoCardBinding   {
             );
         rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
-     * Field initializers run once super() returns, so -1 is in place before n() sets 0x1 at the
+     * Field initializers run once super() returns, so -1 is in place before invalidateAll() sets 0x1 at the
      * end of the constructor.
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class VideoCardBinding2 extends VideoCardBinding   {
         return false;
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ public class VideoPlayerBindingImpl extends PlayerBinding2 {
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * All bits set, so l() returns true until h() or n() resets the flags.
+     * All bits set, so hasPendingBindings() returns true until executeBindings() or invalidateAll() resets the flags.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -42,23 +42,23 @@ public class VideoPlayerBindingImpl extends PlayerBinding2 {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         root0.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -28,11 +28,11 @@ public class ViewPagerBinding3 extends ViewPagerStateBinding {
     // endregion Declarations
 
     static {
-        sViewsWithIds.put(R.ViewIds.progress_bar_top, 1);
-        sViewsWithIds.put(R.ViewIds.view_pager, 2);
-        sViewsWithIds.put(R.ViewIds.progress_bar_center, 3);
-        sViewsWithIds.put(R.ViewIds.empty_view, 4);
-        sViewsWithIds.put(R.ViewIds.fragment_container, 5);
+        sViewsWithIds.put(R.id.progress_bar_top, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.progress_bar_center, 3);
+        sViewsWithIds.put(R.id.empty_view, 4);
+        sViewsWithIds.put(R.id.fragment_container, 5);
     }
 
 
@@ -51,7 +51,7 @@ public class ViewPagerBinding3 extends ViewPagerStateBinding {
         // Clears only the root's plain tag. The binding is stored below under a keyed tag, which
         // setTag(null) leaves alone.
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -28,13 +28,13 @@ public class ViewPagerProgressBinding extends ViewPagerBinding2 {
     static  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_container, 1);
-        sViewsWithIds.put(R.ViewIds.center_progress, 2);
-        sViewsWithIds.put(R.ViewIds.close, 3);
-        sViewsWithIds.put(R.ViewIds.view_pager, 4);
-        sViewsWithIds.put(R.ViewIds.fragment_container, 5);
-        sViewsWithIds.put(R.ViewIds.left_cta, 6);
-        sViewsWithIds.put(R.ViewIds.right_cta, 7);
+        sViewsWithIds.put(R.id.progress_container, 1);
+        sViewsWithIds.put(R.id.center_progress, 2);
+        sViewsWithIds.put(R.id.close, 3);
+        sViewsWithIds.put(R.id.view_pager, 4);
+        sViewsWithIds.put(R.id.fragment_container, 5);
+        sViewsWithIds.put(R.id.left_cta, 6);
+        sViewsWithIds.put(R.id.right_cta, 7);
     }
 
     public ViewPagerProgressBinding(DataBindingComponent bindingComponent, View root) {
@@ -58,7 +58,7 @@ public class ViewPagerProgressBinding extends ViewPagerBinding2 {
         // The root is found by its layout tag, cleared here through rootLayout.
         this.rootLayout.setTag(null);
         // Lets the binding be found again from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

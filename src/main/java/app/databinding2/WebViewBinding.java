@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.syvedex.R;
 import com.syvedex.uikit.views.ABEmptyView;
@@ -17,56 +17,56 @@ import com.syvedex.uikit.views.ABEmptyView;
  */
 public class WebViewBinding extends WebViewBinding4 {
 
-    private static final ViewDataBinding.h_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.web_view, 1);
-        sViewsWithIds.put(R.ViewIds.progress, 2);
-        sViewsWithIds.put(R.ViewIds.empty_view, 3);
+        sViewsWithIds.put(R.id.web_view, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.empty_view, 3);
     }
 
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding(f_2 bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is the root, then web_view at 1, progress at 2 and empty_view at 3.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once; bindings holds them by index.
-    private WebViewBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes the views as empty view, progress, web view, the reverse of their indices.
         super(bindingComponent, root, 0, (ABEmptyView) bindings[3], (ProgressBar) bindings[2], (WebView) bindings[1]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         // The keyed tag stores this binding on root, so it can be fetched from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1L is 1 << 0, matching the 0 passed to super.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.views.ABEmptyView;
 import com.syvedex.uikit.views.ABProgressView;
 import com.syvedex.uikit.views.ui.ABToolbar;
@@ -31,12 +31,12 @@ public class WorkshopBinding extends WorkshopListBinding2 {
 
   static {
     // Ids use slots 1 to 6, and slot 0 is the root, so the size passed below is 7.
-    sViewsWithIds.put(ViewIds.rv, 1);
-    sViewsWithIds.put(ViewIds.toolbar, 2);
-    sViewsWithIds.put(ViewIds.ic_back, 3);
-    sViewsWithIds.put(ViewIds.workshop_footer, 4);
-    sViewsWithIds.put(ViewIds.empty_view, 5);
-    sViewsWithIds.put(ViewIds.progress_bar, 6);
+    sViewsWithIds.put(R.id.rv, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.ic_back, 3);
+    sViewsWithIds.put(R.id.workshop_footer, 4);
+    sViewsWithIds.put(R.id.empty_view, 5);
+    sViewsWithIds.put(R.id.progress_bar, 6);
   }
 
   // views
@@ -74,7 +74,7 @@ public class WorkshopBinding extends WorkshopListBinding2 {
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registers this binding on the root so the view maps back to this instance.
-    root.setTag(ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -25,15 +25,15 @@ public class WorkshopCardBinding extends ItemWidgetBinding {
   static {
     // Slot 0 is the root, so these five ids take slots 1 to 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.image_layout, 1);
-    sViewsWithIds.put(R.ViewIds.image, 2);
-    sViewsWithIds.put(R.ViewIds.workshop_name, 3);
-    sViewsWithIds.put(R.ViewIds.course_icon, 4);
-    sViewsWithIds.put(R.ViewIds.created_date, 5);
+    sViewsWithIds.put(R.id.image_layout, 1);
+    sViewsWithIds.put(R.id.image, 2);
+    sViewsWithIds.put(R.id.workshop_name, 3);
+    sViewsWithIds.put(R.id.course_icon, 4);
+    sViewsWithIds.put(R.id.created_date, 5);
   }
 
   /**
-   * Starts with every bit set, so l() reports pending work until h() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   private long mDirtyFlags = -1L;
    // views
@@ -60,31 +60,31 @@ public class WorkshopCardBinding extends ItemWidgetBinding {
     this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
     this.mboundView0.setTag(null);
     // Stores this binding on the root under the dataBinding key.
-    root.setTag(R.ViewIds.dataBinding, this);
-    n();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void n() {
-    // Flags are read and written under the instance lock. This replaces the whole word before t()
+  public void invalidateAll() {
+    // Flags are read and written under the instance lock. This replaces the whole word before requestRebind()
     // runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 import com.syvedex.uikit.customimageview.RoundedImageView;
 import com.syvedex.uikit.views.ABTextView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,23 +37,23 @@ public class WorkshopCardBinding2 extends CtaButtonBinding {
         // Arguments follow the superclass parameter order. Slot 0 goes third, and slot 6 goes
         // second. A mismatched cast throws ClassCastException.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (AppCompatButton) bindings[6], (FrameLayout) bindings[0], (ABTextView) bindings[4], (LottieAnimationView) bindings[7], (RoundedImageView) bindings[2], (ABTextView) bindings[5], (ABTextView) bindings[3]);
-        // -1 sets all 64 bits. n() below replaces it with 1.
+        // -1 sets all 64 bits. invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1;
         // This class has no rootLayout field, so the tag is cleared through container.
         this.container.setTag((Object) null);
-        view.setTag(ViewIds.dataBinding, this);
-        this.n();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,22 +63,22 @@ public class WorkshopCardBinding2 extends CtaButtonBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 sets only bit 0.
             this.dirtyFlags = 1;
         }
-        this.t();
+        this.requestRebind();
     }
 
     static {
-        (viewsWithIds = new SparseIntArray()).put(ViewIds.card_container, 1);
-        WorkshopCardBinding2.viewsWithIds.put(ViewIds.image, 2);
-        WorkshopCardBinding2.viewsWithIds.put(ViewIds.title, 3);
-        WorkshopCardBinding2.viewsWithIds.put(ViewIds.dateTime, 4);
-        WorkshopCardBinding2.viewsWithIds.put(ViewIds.price, 5);
-        WorkshopCardBinding2.viewsWithIds.put(ViewIds.claimWorkshop, 6);
-        WorkshopCardBinding2.viewsWithIds.put(ViewIds.dot_lottieView, 7);
+        (viewsWithIds = new SparseIntArray()).put(R.id.card_container, 1);
+        WorkshopCardBinding2.viewsWithIds.put(R.id.image, 2);
+        WorkshopCardBinding2.viewsWithIds.put(R.id.title, 3);
+        WorkshopCardBinding2.viewsWithIds.put(R.id.dateTime, 4);
+        WorkshopCardBinding2.viewsWithIds.put(R.id.price, 5);
+        WorkshopCardBinding2.viewsWithIds.put(R.id.claimWorkshop, 6);
+        WorkshopCardBinding2.viewsWithIds.put(R.id.dot_lottieView, 7);
         // No include exists here, so mapBindings receives null for includes.
         includes = null;
     }

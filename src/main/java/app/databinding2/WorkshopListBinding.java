@@ -16,12 +16,12 @@ public class WorkshopListBinding extends app.databinding2.ListFooterBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.rv, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.ic_back, 3);
-        sViewsWithIds.put(R.ViewIds.workshop_footer, 4);
-        sViewsWithIds.put(R.ViewIds.empty_view, 5);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 6);
+        sViewsWithIds.put(R.id.rv, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.ic_back, 3);
+        sViewsWithIds.put(R.id.workshop_footer, 4);
+        sViewsWithIds.put(R.id.empty_view, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
@@ -45,7 +45,7 @@ public class WorkshopListBinding extends app.databinding2.ListFooterBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on its root view so it can be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

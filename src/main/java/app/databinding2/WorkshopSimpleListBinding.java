@@ -12,11 +12,11 @@ public class WorkshopSimpleListBinding extends app.databinding2.ToolbarListBindi
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.rv_work_shop_list, 2);
-        sViewsWithIds.put(R.ViewIds.progressBottom, 3);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 4);
-        sViewsWithIds.put(R.ViewIds.empty_view, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.rv_work_shop_list, 2);
+        sViewsWithIds.put(R.id.progressBottom, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.empty_view, 5);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
@@ -37,7 +37,7 @@ public class WorkshopSimpleListBinding extends app.databinding2.ToolbarListBindi
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

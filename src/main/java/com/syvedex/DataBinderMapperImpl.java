@@ -74,7 +74,7 @@ import app.databinding2.CertificateWebBinding;
 import app.databinding2.ExamBinding;
 import app.databinding2.ExamTimerBinding;
 import app.databinding2.ShowcaseShimmerBinding;
-import app.databinding2.FeedHeaderBinding;
+import app.databinding2.MyGroupFragment;
 import app.databinding2.TabHeaderBinding;
 import app.databinding2.ShareWidgetBinding;
 import app.databinding2.FormWithHeaderBinding;
@@ -198,7 +198,7 @@ import app.databinding2.KeyValueBinding;
 import app.databinding2.QuestionItemBinding;
 import app.databinding2.PostCardBinding;
 import app.databinding2.TopCommentBinding;
-import app.databinding2.ItemShowcaseFooterBinding;
+import app.databinding2.SingleTextBinding4;
 import app.databinding2.SingleTextBinding5;
 import app.databinding2.ExpandableVideoItemBindingImpl;
 import app.databinding2.LoadingBinding;
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_featured is invalid. Received: ", tag));
 				case LAYOUT_FRAGMENTFEATUREDSINGLE:
 					if ("layout/fragment_featured_single_0".equals(tag)) {
-						return new FeedHeaderBinding(bindingComponent, view);
+						return new MyGroupFragment(bindingComponent, view);
 					}
 					throw new IllegalArgumentException(StringConcat.concat("The tag for fragment_featured_single is invalid. Received: ", tag));
 				case LAYOUT_FRAGMENTFEED:
@@ -1881,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 			case LAYOUT_ITEMSHOWCASEFOOTER: {
 				if ("layout/item_showcase_footer_0".equals(tag)) {
-					return new ItemShowcaseFooterBinding(mapper, view);
+					return new SingleTextBinding4(mapper, view);
 				}
 				throw new IllegalArgumentException(StringConcat.concat("The tag for item_showcase_footer is invalid. Received: ", tag));
 			}
@@ -2040,6 +2040,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			}
 		}
 		// Any code outside this group gives null.
+		return null;
+	}
+
+	/**
+	 * Gives the R.layout id for a root tag "layout/<name>_0" of a layout registered in
+	 * INTERNAL_LAYOUT_ID_LOOKUP, read from R.layout by name, or 0 for any other tag.
+	 */
+	@Override
+	public int getLayoutId(String tag) {
+		if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+			return 0;
+		}
+		try {
+			int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+			return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+		} catch (ReflectiveOperationException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * The layouts of this mapper declare no binding variables, so no BR id has a name here.
+	 */
+	@Override
+	public String convertBrIdToString(int localId) {
 		return null;
 	}
 }

@@ -8,7 +8,7 @@ import app.databinding.BottomSheetBinding;
 import app.databinding.ButtonBinding;
 import app.databinding.CanvasCardImpl;
 import app.databinding.CardBinding;
-import app.databinding.CardGridBaseBinding;
+import app.databinding.CardItemBinding2;
 import app.databinding.CardHeaderBindingImpl;
 import app.databinding.CardItemBinding;
 import app.databinding.CarouselBinding;
@@ -28,7 +28,7 @@ import app.databinding.CrossIconBinding;
 import app.databinding.CtaButtonBinding;
 import app.databinding.CtaButtonsImpl;
 import app.databinding.DateTimeBinding;
-import databinding.DetailBinding;
+import app.databinding.DetailBinding;
 import app.databinding.DialogBinding;
 import app.databinding.DialogBinding2;
 import app.databinding.DialogCardBinding;
@@ -117,7 +117,7 @@ import app.databinding.RatingTitleBinding;
 import app.databinding.ReactionBinding;
 import app.databinding.ReactionItemBinding;
 import app.databinding.ReasonSheetBindingImpl;
-import databinding.ReferralBonusPageBaseBinding;
+import app.databinding2.ReferralBonusPageBaseBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RulerBinding;
@@ -156,7 +156,7 @@ import app.databinding.UserProfileBindingImpl;
 import app.databinding.UserRemoveBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoPageBinding;
-import app.databinding.VideoPlayerBinding;
+import app.databinding.MembersListFragment;
 import app.databinding.VideoPlayerBinding3;
 import app.databinding.VideoPopupBinding;
 import app.databinding.VideoScreenBinding;
@@ -809,10 +809,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFULLSCREENVIDEO: {
             if ("layout/activity_full_screen_video_0".equals(tag)) {
-              // activity_full_screen_video uses VideoPlayerBinding, while fragment_video uses
+              // activity_full_screen_video uses MembersListFragment, while fragment_video uses
               // VideoPlayerBinding3. The multi-lingual full-screen variant has its own id and its
               // own class.
-              return new VideoPlayerBinding(component, view);
+              return new MembersListFragment(component, view);
             }
             throw new IllegalArgumentException(StringConcat.concat("The tag for activity_full_screen_video is invalid. Received: ", tag));
           }
@@ -1238,8 +1238,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMDETAIL: {
             if ("layout/item_detail_0".equals(tag)) {
-              // DetailBinding is imported from the databinding package, not app.databinding,
-              // unlike most bindings in this class.
               return new DetailBinding(component, view);
             }
             throw new IllegalArgumentException(StringConcat.concat("The tag for item_detail is invalid. Received: ", tag));
@@ -1515,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tags and binding classes.
       case  LAYOUT_ITEMPORTFOLIO: {
         if ("layout/item_port_folio_0".equals(tag)) {
-          return new CardGridBaseBinding(component, view);
+          return new CardItemBinding2(component, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for item_port_folio is invalid. Received: ", tag));
       }
@@ -1699,8 +1697,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWIDGET: {
         if ("layout/item_widget_0".equals(tag)) {
-          // ReferralBonusPageBaseBinding is imported from the databinding package, not
-          // app.databinding.
           return new ReferralBonusPageBaseBinding(component, view);
         }
         throw new IllegalArgumentException(StringConcat.concat("The tag for item_widget is invalid. Received: ", tag));
@@ -1926,7 +1922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * compare the tag against any "layout/<name>_0" string.
    */
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns before the lookup and before views[0] is read, so these inputs
     // never raise an index or null-pointer error here.
     if(views == null || views.length == 0) {
@@ -1942,6 +1938,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * Gives the R.layout id for a root tag "layout/<name>_0" of a layout registered in
+   * INTERNAL_LAYOUT_ID_LOOKUP, read from R.layout by name, or 0 for any other tag.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The layouts of this mapper declare no binding variables, so no BR id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -5,28 +5,28 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.syvedex.R.ViewIds;
+import com.syvedex.R;
 
 public class CheckboxItemBinding extends RowItemBinding  {
 
-    private static final ViewDataBinding.h_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.checkbox, 1);
-        viewsWithIds.put(ViewIds.title_tv, 2);
-        viewsWithIds.put(ViewIds.subtitle_tv, 3);
-        viewsWithIds.put(ViewIds.tag, 4);
+        viewsWithIds.put(R.id.checkbox, 1);
+        viewsWithIds.put(R.id.title_tv, 2);
+        viewsWithIds.put(R.id.subtitle_tv, 3);
+        viewsWithIds.put(R.id.tag, 4);
     }
 
     /**
      * 5 slots: the ConstraintLayout root at 0 and checkbox, title_tv, subtitle_tv and tag at 1 to
      * 4.
      */
-    public CheckboxItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, includes, viewsWithIds));
+    public CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private CheckboxItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is handed up as bindings[0] instead of being kept in a field of this class.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
@@ -38,20 +38,20 @@ public class CheckboxItemBinding extends RowItemBinding  {
         // Relies on the superclass constructor having set rootLayout from bindings[0]. If
         // rootLayout is null, this line throws NullPointerException.
         this.rootLayout.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
-        n();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class CheckboxItemBinding extends RowItemBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // dirty flag
