@@ -3,12 +3,13 @@ package app.analytics
 import android.content.Context
 import android.os.Bundle
 import app.dialog.JsonConverter
+import com.amplitude.api.AmplitudeClient
 import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.AppEventsLogger
+import com.google.gson.Gson
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.webengage.sdk.android.WebEngage
-import ea.AmplitudeTracker
-import zb.FacebookEventLogger
 import java.util.Locale
 
 /**
@@ -18,8 +19,8 @@ import java.util.Locale
 class AnalyticsTracker(
     private val context: Context,
     private val firebaseAnalytics: FirebaseAnalytics,
-    private val amplitude: AmplitudeTracker,
-    private val facebookLogger: FacebookEventLogger,
+    private val amplitude: AmplitudeClient,
+    private val facebookLogger: AppEventsLogger,
     private val userManager: OnboardPrefs,
 ) {
     fun logEventWithFlags(
@@ -123,10 +124,10 @@ class AnalyticsTracker(
         return bundle
     }
 
-    fun trackEventWithSource(eventName: String, source: String? = null, type: String? = null, json: String?) {
+    fun trackEventWithSource(eventName: String, source: String? = null, type: String? = null, json: String? = null) {
         // A null json makes Gson return null, which falls back to an empty map. source and type
         // overwrite any keys of the same name from the json.
-        var properties = GsonInstrumentation.fromJson(nj.k_2(), json, HashMap<String, String>().javaClass) ?: HashMap()
+        var properties = GsonInstrumentation.fromJson(Gson(), json, HashMap<String, String>().javaClass) ?: HashMap()
         source?.let { properties.put("source", it) }
         type?.let { properties.put("type", it) }
 
@@ -136,5 +137,34 @@ class AnalyticsTracker(
     fun trackSimpleEvent(eventName: String) {
         val emptyProps = hashMapOf<String, String>()
         logEventWithFlags(eventName, emptyProps)
+    }
+
+    /** The event with optional source and type properties, and further properties as json. */
+    fun trackEventOptional(eventName: String, source: String? = null, type: String? = null, json: String? = null) =
+        trackEventWithSource(eventName, source, type, json)
+
+    fun trackScreenEvent(eventName: String, source: String? = null, type: String? = null, json: String? = null) =
+        trackEventWithSource(eventName, source, type, json)
+
+    fun trackAction(eventName: String, source: String? = null, type: String? = null, json: String? = null) =
+        trackEventWithSource(eventName, source, type, json)
+
+    /** The event with its properties as text; label and type are added as properties when given. */
+    fun trackEvent(eventName: String, params: Map<String, Any?> = emptyMap(), label: String? = null, type: String? = null) {
+        val properties = HashMap<String, String>()
+        for ((key, value) in params) properties[key] = value?.toString() ?: ""
+        label?.let { properties["label"] = it }
+        type?.let { properties["type"] = it }
+        logEventWithFlags(eventName, properties)
+    }
+
+    fun trackEvent(eventName: String, source: String?, label: String? = null, type: String? = null) =
+        trackEvent(eventName, if (source != null) mapOf("source" to source) else emptyMap(), label, type)
+
+    /** The event with its properties as they are (null values are left out). */
+    fun logEvent(eventName: String, eventParams: Map<String, Any?> = emptyMap()) {
+        val properties = HashMap<String, Any>()
+        for ((key, value) in eventParams) if (value != null) properties[key] = value
+        logEventRaw(eventName, properties)
     }
 }

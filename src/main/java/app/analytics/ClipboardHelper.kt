@@ -13,8 +13,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import app.util2.LazyUtils
-import clubs.ClubTypes
-import network.NetworkUtils
+import app.clubs.ClubTypes
+import app.network.NetworkUtils
 import com.syvedex.R
 import com.syvedex.base.ui.WebviewActivity
 import com.syvedex.onboard.data.VerifyOTPResponse

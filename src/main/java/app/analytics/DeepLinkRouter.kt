@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.util2.GeneralUtils
-import club.ClubTypes
+import app.clubs.ClubTypes
 import com.syvedex.HomeActivity
 import com.syvedex.assignment.ui.activity.AllAssignmentActivity
 import com.syvedex.assignment.ui.activity.AssignmentExpertMembersActivity

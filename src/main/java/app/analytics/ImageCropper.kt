@@ -7,7 +7,7 @@ import com.syvedex.R
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
 import java.io.File
-import s2.a_2
+import androidx.core.content.ContextCompat
 
 object ImageCropper {
 
@@ -55,10 +55,10 @@ object ImageCropper {
         val options: UCrop.Options = UCrop.Options()
             .apply { setCompressionQuality(IMAGE_COMPRESSION)  }
         if (circleDimmed==true) options.setCircleDimmedLayer(true)
-        options.setToolbarColor(context.let { a_2.b(it, R.color.colorPrimary) })
-        options.setStatusBarColor(context.let { a_2.b(it, R.color.colorPrimary) })
-        options.setActiveControlsWidgetColor(context.let { a_2.b(it, R.color.error_red) })
-        options.setToolbarWidgetColor(context.let { a_2.b(it, R.color.text_color_white) })
+        options.setToolbarColor(context.let { ContextCompat.getColor(it, R.color.colorPrimary) })
+        options.setStatusBarColor(context.let { ContextCompat.getColor(it, R.color.colorPrimary) })
+        options.setActiveControlsWidgetColor(context.let { ContextCompat.getColor(it, R.color.error_red) })
+        options.setToolbarWidgetColor(context.let { ContextCompat.getColor(it, R.color.text_color_white) })
         // Index 0 makes the single given ratio the selected option.
         options.setAspectRatioOptions(0, AspectRatio(aspectRatioTitle, aspectRationX, aspectRationY))
         if(setBitmapMaxWidthHeight){

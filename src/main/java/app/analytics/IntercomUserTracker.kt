@@ -6,12 +6,13 @@ import app.dto.MembershipDetailResponse
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
+import org.koin.core.component.KoinComponent
 
-class IntercomUserTracker : ks.a_2 {
+class IntercomUserTracker : KoinComponent {
 
     private val userManager: OnboardPrefs by lazy {
-        val holder = a()
-        holder.c().d().g(OnboardPrefs::class, null, null)
+        val holder = getKoin()
+        holder.get(OnboardPrefs::class, null, null)
     }
 
     fun updateIntercomUser(userId: String, membershipDetails: MembershipDetailResponse.MembershipData?) {

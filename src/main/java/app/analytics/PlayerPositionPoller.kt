@@ -2,10 +2,10 @@ package app.analytics
 
 import android.os.Handler
 import android.os.Looper
-import com.google.android.exoplayer2.w_2
+import com.google.android.exoplayer2.Player
 
 class PlayerPositionPoller(
-    private var player: w_2?,
+    private var player: Player?,
     private var positionListener: PositionListener?
 ) : Runnable {
 
@@ -24,8 +24,8 @@ class PlayerPositionPoller(
         get() { // Position to Percent calculation
             // Falls back to 1 so a missing player cannot divide by zero. For example, position
             // 30000 of 120000 gives 25.
-            val duration: Long = player?.c() ?: 1
-            val currentPosition: Long = player?.Z() ?: 0
+            val duration: Long = player?.duration ?: 1
+            val currentPosition: Long = player?.currentPosition ?: 0
             return (100 * currentPosition / duration).toInt()
         }
 
@@ -35,10 +35,10 @@ class PlayerPositionPoller(
 
     override fun run() {
         // Repeat this Poller
-        val currentSecond = player?.Z()?.toInt()
-        // Reschedules only while H() is true; otherwise it reports once and stops. Removing
+        val currentSecond = player?.currentPosition?.toInt()
+        // Reschedules only while isPlaying is true; otherwise it reports once and stops. Removing
         // callbacks first keeps at most one pending callback.
-        if (player != null && player?.H() == true) {
+        if (player != null && player?.isPlaying == true) {
             handler?.removeCallbacks(this)
             positionListener?.onPositionChanged(currentSecond ?: 0, progressPercent)
             handler?.postDelayed(this, DELAY_MS)

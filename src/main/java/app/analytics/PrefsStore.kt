@@ -13,7 +13,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.dto.DeeplinkObj
 import app.dto.MembershipDetailResponse
-import app.tracking.AppTrackerHolder
+import com.amplitude.api.Amplitude
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -103,7 +103,7 @@ open class PrefsStore(val application: Application) {
 
        // Without a stored id, the tracker's device id, or else a new UUID, is persisted so later
        // calls return the same value.
-       val pluto = AppTrackerHolder.getInstance().deviceId ?:UUID.randomUUID().toString()
+       val pluto = Amplitude.getInstance().deviceId ?:UUID.randomUUID().toString()
 
         putString2("device_id", pluto)
         return pluto

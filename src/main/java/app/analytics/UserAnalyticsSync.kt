@@ -4,17 +4,17 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.dto.MembershipDetailResponse
 import com.syvedex.onboard.data.VerifyOTPResponse
-import zm.UserTrackingData
+import io.sentry.Sentry
+import io.sentry.protocol.User
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.fenvovo.pluto.Pluto
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.utils.Gender
-import nj.GsonProvider
+import com.google.gson.Gson
 import org.json.JSONObject
-import qh.PreferenceHolder
-import ea.AppTrackerHolder
-import rm.EventBus
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.amplitude.api.Amplitude
 
 object UserAnalyticsSync {
 
@@ -54,15 +54,15 @@ object UserAnalyticsSync {
             user.setGender(Gender.valueByString(data.genderDisplay))
         }
 
-        val userTrackingData = UserTrackingData()
-        userTrackingData.userId = data?.id
-        userTrackingData.userEmail = data?.email
-        userTrackingData.userName = data?.name
+        val userTrackingData = User()
+        userTrackingData.id = data?.id
+        userTrackingData.email = data?.email
+        userTrackingData.username = data?.name
         // Posted even when data is null, carrying null id, email and name.
-        EventBus.getInstance().post(userTrackingData)
+        Sentry.setUser(userTrackingData)
 
         data?.id?.let { userId ->
-            PreferenceHolder.getInstance().store.setUserId(userId)
+            FirebaseCrashlytics.getInstance().setUserId(userId)
         }
 
         Pluto.setAppProperties(mapOf(
@@ -77,7 +77,7 @@ object UserAnalyticsSync {
         mFA.setUserId(data?.id ?: "")
 
         // With null data nothing reaches the tracker and no WebEngage attributes are set.
-        val jsonString: String? = data?.let { GsonInstrumentation.toJson(GsonProvider(), it) }
+        val jsonString: String? = data?.let { GsonInstrumentation.toJson(Gson(), it) }
         jsonString?.let {
             val jsonObject = JSONObject(it)
             // The auth token is not forwarded to the tracker.
@@ -89,7 +89,7 @@ object UserAnalyticsSync {
 
     fun trackSubscription(membership: MembershipDetailResponse?) {
         membership?.let {
-            val jsonString: String? = GsonInstrumentation.toJson(GsonProvider(), membership.data)
+            val jsonString: String? = GsonInstrumentation.toJson(Gson(), membership.data)
             val jsonObject = JSONObject(jsonString)
             forwardToTracker(jsonObject)
             setUserAttributes(null,membership)
@@ -103,7 +103,7 @@ object UserAnalyticsSync {
     }
 
     fun forwardToTracker(jsonObject: JSONObject) {
-        val instance = AppTrackerHolder.getInstance()
+        val instance = Amplitude.getInstance()
         instance.updateUserProperties(jsonObject)
     }
 

@@ -10,9 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import com.syvedex.R
 
-object ViewUtils : sh.a_2 {
+object ViewUtils : AnalyticsEventLogger {
 
     fun setMargins(v: View, l: Int?, t: Int?, r: Int?, b: Int?) {
         // The view's layoutParams are replaced by a new MarginLayoutParams, and only the non-null
@@ -107,11 +109,56 @@ object ViewUtils : sh.a_2 {
 
     fun showToast(context: Context, str: String, length: Boolean = false) = showToastWithLength(context, str, length)
 
+    @JvmStatic
+    fun hide(view: View) = makeGone(view)
+
+    @JvmStatic
+    fun show(view: View) = makeVisible(view)
+
+    @JvmStatic
+    fun gone(view: View) = makeGone(view)
+
+    @JvmStatic
+    fun visible(view: View) = makeVisible(view)
+
+    @JvmStatic
+    fun invisible(view: View) = makeInvisible(view)
+
+    @JvmStatic
+    fun hideView(view: View) = makeGone(view)
+
+    @JvmStatic
+    fun showView(view: View) = makeVisible(view)
+
+    @JvmStatic
+    fun showKeyboard(view: View) = view.showKeyboard()
+
+    @JvmStatic
+    fun toast(context: Context, msg: String) = showToast(context, msg)
+
+    @JvmStatic
+    fun share(context: Context, msg: String, header: String) = shareText(context, msg, header)
+
+    @JvmStatic
+    fun scrollTo(view: View, x: Int, y: Int) = view.scrollTo(x, y)
+
+    @JvmStatic
+    fun setDebouncedClickListener(view: View, onClickAction: () -> Unit) =
+        view.setDebouncedClickListener(onClickAction = onClickAction)
+
+    @JvmStatic
+    fun setDebouncedClick(view: View, onClick: () -> Unit) =
+        view.setDebouncedClickListener(onClickAction = onClick)
+
+    @JvmStatic
+    fun setSafeClick(view: View, onClick: () -> Unit) =
+        view.setDebouncedClickListener(onClickAction = onClick)
+
     /**
      * The event name and bundle are ignored, and only a fixed message is passed on.
      */
-    override fun a(str: String?, bundle: Bundle?) {
-         rh.e_2.a.b( "Skipping logging Crashlytics event to Firebase, no Firebase Analytics")
+    override fun logEvent(str: String, bundle: Bundle?) {
+         Logger.getLogger().d( "Skipping logging Crashlytics event to Firebase, no Firebase Analytics")
     }
 
 }

@@ -161,3 +161,16 @@ fun colorForName(name: String): Int {
         return Color.parseColor(colors[index % colors.size])
     }
 }
+
+/** The avatar functions above for callers that name AvatarGenerator (Kotlin and Java). */
+object AvatarGenerator {
+    @JvmStatic
+    fun createAvatar(context: Context, avatarSize: Int, shapeType: Int, initialText: String): BitmapDrawable =
+        app.dialog.createAvatar(context, avatarSize, shapeType, initialText)
+
+    @JvmStatic
+    fun getCircleShape(): Int = app.dialog.getCircleShape()
+
+    val circleShape: Int
+        @JvmName("circleShapeValue") get() = app.dialog.getCircleShape()
+}

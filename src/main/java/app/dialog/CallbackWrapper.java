@@ -1,13 +1,15 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Only holds the callback; this class body never invokes it.
  */
-public final class CallbackWrapper implements wb.a_2 {
+public final class CallbackWrapper {
 
-    public final tn.l_2 callback;
+    public final Function1 callback;
 
-    public CallbackWrapper(tn.l_2 callback) {
+    public CallbackWrapper(Function1 callback) {
         this.callback = callback;
     }
 }

@@ -2,17 +2,19 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrossCtaClickListener implements View.OnClickListener {
     public final int variant;
     public final Dialog dialog;
-    public final tn.a_2 crossIconCallback;
+    public final Function0 crossIconCallback;
 
     /**
      * Variant 0 always invokes the callback; any other variant value treats a null callback as
      * absent.
      */
-    public CrossCtaClickListener(Dialog dialog, tn.a_2 crossIconCallback, int variant) {
+    public CrossCtaClickListener(Dialog dialog, Function0 crossIconCallback, int variant) {
         this.variant = variant;
         this.dialog = dialog;
         this.crossIconCallback = crossIconCallback;
@@ -24,9 +26,9 @@ public final class CrossCtaClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 Dialog $dialog = this.dialog;
-                tn.a_2 $crossIconCallback = this.crossIconCallback;
-                un.o_2.f($dialog, "$dialog");
-                un.o_2.f($crossIconCallback, "$crossIconCallback");
+                Function0 $crossIconCallback = this.crossIconCallback;
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($crossIconCallback, "$crossIconCallback");
                 $dialog.dismiss();
                 // In variant 0 a null callback throws here, after the dialog has already been
                 // dismissed.
@@ -36,8 +38,8 @@ public final class CrossCtaClickListener implements View.OnClickListener {
             default: {
                 // The callback is optional in this variant
                 Dialog $dialog = this.dialog;
-                tn.a_2 $crossIconCallback = this.crossIconCallback;
-                un.o_2.f($dialog, "$dialog");
+                Function0 $crossIconCallback = this.crossIconCallback;
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
                 if ($crossIconCallback != null) {
                     $crossIconCallback.invoke();

@@ -7,13 +7,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public final boolean startOfDay;
-    public final tn.l_2 dateSelected;
+    public final Function1 dateSelected;
 
-    public DateSetListener(boolean startOfDay, tn.l_2 dateSelected) {
+    public DateSetListener(boolean startOfDay, Function1 dateSelected) {
         this.startOfDay = startOfDay;
         this.dateSelected = dateSelected;
     }
@@ -21,8 +23,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         boolean $startOfDay = this.startOfDay;
-        tn.l_2 $dateSelected = this.dateSelected;
-        un.o_2.f($dateSelected, "$dateSelected");
+        Function1 $dateSelected = this.dateSelected;
+        Intrinsics.checkNotNullParameter($dateSelected, "$dateSelected");
         Calendar newDate = Calendar.getInstance();
         newDate.set(year, month, day);
         // Field 9 is Calendar.AM_PM; forcing AM makes the 12-hour field 10 below resolve to hours
@@ -50,7 +52,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         String formattedDate = simpleDateFormat.format(newDate.getTime());
-        un.o_2.e(formattedDate, "simpleDateFormat.format(c.time)");
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "simpleDateFormat.format(c.time)");
         $dateSelected.invoke(formattedDate);
 
     }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that dismisses the dialog; the variant is stored, but every value leads to the
@@ -21,13 +22,13 @@ public final class DialogCloseClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 Dialog $dialog = this.dialog;
-                un.o_2.f($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
                 return;
             }
             default: {
                 Dialog $dialog = this.dialog;
-                un.o_2.f($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
                 return;
             }

@@ -1,18 +1,20 @@
 package app.dialog;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
-    public final tn.a_2 dismissCallback;
+    public final Function0 dismissCallback;
 
-    public DismissCallbackListener(tn.a_2 dismissCallback) {
+    public DismissCallbackListener(Function0 dismissCallback) {
         this.dismissCallback = dismissCallback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        tn.a_2 $dismissCallBack = this.dismissCallback;
-        un.o_2.f($dismissCallBack, "$dismissCallBack");
+        Function0 $dismissCallBack = this.dismissCallback;
+        Intrinsics.checkNotNullParameter($dismissCallBack, "$dismissCallBack");
         // Runs on every dismissal of the dialog it is attached to, whichever path called dismiss.
         $dismissCallBack.invoke();
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoaderKt")
+
 package app.dialog
 
 import android.content.Context
@@ -444,3 +446,19 @@ fun ImageView.loadImageModel(image: Image?, requiredSize: Int? = null) {
     }
 
 }
+
+/** loadUrlSized for a url that may be null (loaded as ""). */
+fun ImageView.loadSizedDefaults(
+    url: String?,
+    placeholderResId: Int? = null,
+    width: Int? = null,
+    sized: Boolean = false,
+) {
+    loadUrlSized(url ?: "", placeholderResId, width, sized)
+}
+
+fun ImageView.loadImageDefaults(image: Image?) = loadImageModel(image)
+
+fun ImageView.loadProfileUrl(url: String, placeholderResId: Int? = null) = loadUrlSized(url, placeholderResId)
+
+fun ImageView.loadInitials(name: String, sizePx: Int) = setLetterAvatar(name, sizePx)

@@ -2,7 +2,13 @@ package app.dialog;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.syvedex.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadUrlRunnable implements Runnable {
     public final int id;
@@ -19,28 +25,28 @@ public final class LoadUrlRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Id 0 expects an ImageView, a String and an Integer or null; other ids expect the we.t_2
-        // types. A mismatch throws ClassCastException.
+        // Id 0 expects an ImageView, a String and an Integer or null; other ids expect the
+        // MediaSourceEventListener types. A mismatch throws ClassCastException.
         switch (id) {
             case 0: {
                 ImageView $this$loadUrl = (ImageView) target;
                 String $url = (String) url;
                 // A null placeholder falls back to R.drawable.place_holder.
                 Integer $placeHolder = (Integer) extra;
-                un.o_2.f($this$loadUrl, "$this_loadUrl");
-                un.o_2.f($url, "$url");
-                ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.j($this$loadUrl.getContext()).g($this$loadUrl)
-                    .r($url)
-                    .T($placeHolder != null ? $placeHolder.intValue() : R.drawable.place_holder))
-                    .h(za.k_2.a))
-                    .o0($this$loadUrl);
+                Intrinsics.checkNotNullParameter($this$loadUrl, "$this_loadUrl");
+                Intrinsics.checkNotNullParameter($url, "$url");
+                ((RequestBuilder) ((RequestBuilder) Glide.getRetriever($this$loadUrl.getContext()).get($this$loadUrl)
+                    .load($url)
+                    .placeholder($placeHolder != null ? $placeHolder.intValue() : R.drawable.place_holder))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into($this$loadUrl);
                 return;
             }
             default: {
-                we.t_2.a_2 contentInfo = (we.t_2.a_2) target;
-                we.t_2 linkLayout = (we.t_2) url;
-                we.m_2 topPointer = (we.m_2) extra;
-                linkLayout.U(contentInfo.a, contentInfo.b, topPointer);
+                MediaSourceEventListener.EventDispatcher contentInfo = (MediaSourceEventListener.EventDispatcher) target;
+                MediaSourceEventListener linkLayout = (MediaSourceEventListener) url;
+                MediaLoadData topPointer = (MediaLoadData) extra;
+                linkLayout.onDownstreamFormatChanged(contentInfo.windowIndex, contentInfo.mediaPeriodId, topPointer);
                 return;
             }
         }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PositiveButtonColorListener implements DialogInterface.OnShowListener {
     public final int textColor;
@@ -16,7 +17,7 @@ public final class PositiveButtonColorListener implements DialogInterface.OnShow
     public final void onShow(DialogInterface dialogInterface) {
         int $textColor = this.textColor;
         AlertDialog $dialog = this.dialog;
-        un.o_2.f($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         // A colour of -1 means keep the default; getButton(-1) asks for BUTTON_POSITIVE, which is
         // null when the dialog has no positive button.
         if ($textColor != -1 && $dialog.getButton(-1) != null) {

@@ -2,16 +2,18 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReserveSlotClickListener implements View.OnClickListener {
     public final int variant;
     public final Dialog dialog;
-    public final tn.a_2 callback;
+    public final Function0 callback;
 
     /**
      * Dialog first selects variant 1, which dismisses the dialog before invoking the callback.
      */
-    public ReserveSlotClickListener(Dialog dialog, tn.a_2 callback) {
+    public ReserveSlotClickListener(Dialog dialog, Function0 callback) {
         this.variant = 1;
         this.dialog = dialog;
         this.callback = callback;
@@ -21,7 +23,7 @@ public final class ReserveSlotClickListener implements View.OnClickListener {
      * Callback first selects variant 0, which invokes the callback before dismissing; if the
      * callback throws, the dialog stays open.
      */
-    public ReserveSlotClickListener(tn.a_2 callback, Dialog dialog) {
+    public ReserveSlotClickListener(Function0 callback, Dialog dialog) {
         this.variant = 0;
         this.callback = callback;
         this.dialog = dialog;
@@ -31,19 +33,19 @@ public final class ReserveSlotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0: {
-                tn.a_2 $negativeCallback = this.callback;
+                Function0 $negativeCallback = this.callback;
                 Dialog $dialog = this.dialog;
-                un.o_2.f($negativeCallback, "$negativeCallback");
-                un.o_2.f($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($negativeCallback, "$negativeCallback");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $negativeCallback.invoke();
                 $dialog.dismiss();
                 return;
             }
             default: {
                 Dialog $dialog = this.dialog;
-                tn.a_2 $reserveSlotCallBack = this.callback;
-                un.o_2.f($dialog, "$dialog");
-                un.o_2.f($reserveSlotCallBack, "$reserveSlotCallBack");
+                Function0 $reserveSlotCallBack = this.callback;
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($reserveSlotCallBack, "$reserveSlotCallBack");
                 $dialog.dismiss();
                 $reserveSlotCallBack.invoke();
                 return;

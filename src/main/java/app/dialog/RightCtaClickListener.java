@@ -2,17 +2,19 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RightCtaClickListener implements View.OnClickListener {
 
     public final int variant;
     public final Dialog dialog;
-    public final tn.a_2 callback;
+    public final Function0 callback;
 
     /**
      * Dialog first selects variant 1, which dismisses the dialog before invoking the callback.
      */
-    public RightCtaClickListener(Dialog dialog, tn.a_2 callback) {
+    public RightCtaClickListener(Dialog dialog, Function0 callback) {
         this.variant = 1;
         this.dialog = dialog;
         this.callback = callback;
@@ -22,7 +24,7 @@ public final class RightCtaClickListener implements View.OnClickListener {
      * Callback first selects variant 0, which invokes the callback before dismissing; if the
      * callback throws, the dialog stays open.
      */
-    public RightCtaClickListener(tn.a_2 callback, Dialog dialog) {
+    public RightCtaClickListener(Function0 callback, Dialog dialog) {
         this.variant = 0;
         this.callback = callback;
         this.dialog = dialog;
@@ -32,19 +34,19 @@ public final class RightCtaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0: {
-                tn.a_2 $positiveCallback = this.callback;
+                Function0 $positiveCallback = this.callback;
                 Dialog $dialog = this.dialog;
-                un.o_2.f($positiveCallback, "$positiveCallback");
-                un.o_2.f($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($positiveCallback, "$positiveCallback");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $positiveCallback.invoke();
                 $dialog.dismiss();
                 return;
             }
             default: {
                 Dialog $dialog = this.dialog;
-                tn.a_2 $rightCtaCallback = this.callback;
-                un.o_2.f($dialog, "$dialog");
-                un.o_2.f($rightCtaCallback, "$rightCtaCallback");
+                Function0 $rightCtaCallback = this.callback;
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter($rightCtaCallback, "$rightCtaCallback");
                 $dialog.dismiss();
                 $rightCtaCallback.invoke();
                 return;

@@ -12,18 +12,18 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
-import com.sendbird.android.u5_2
+import com.sendbird.android.SendBird
 import com.webengage.sdk.android.WebEngage
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.logException
+import app.util2.logException
 import org.koin.android.ext.android.inject
 import app.analytics.AnalyticsTracker
 import app.analytics.LogUtils
-import utils.showToast
+import app.analytics.showToast
 
 /**
  * Base for fragments, with New Relic tracing around onCreate and camera capture helpers that
@@ -31,8 +31,10 @@ import utils.showToast
  */
 @Instrumented
 open class BaseFragment : Fragment(), TraceFieldInterface {
-    private var currentPhotoPath: String? = null
-    private val eventTracker: AnalyticsTracker by inject()
+    var currentPhotoPath: String? = null
+        private set
+    @get:JvmName("eventTrackerProperty")
+    val eventTracker: AnalyticsTracker by inject()
 
     // The trace context is not kept by this fragment
     override fun _nr_setTrace(trace: Trace?) {
@@ -109,7 +111,7 @@ open class BaseFragment : Fragment(), TraceFieldInterface {
                 // The captured photo is written to EXTRA_OUTPUT; the result comes back to
                 // onActivityResult with request code 302.
                 startActivityForResult(takePictureIntent, 302)
-                u5_2.B(false)
+                SendBird.setAutoBackgroundDetection(false)
             }
         } else {
             this.context?.showToast("Camera not Found")
@@ -121,13 +123,15 @@ open class BaseFragment : Fragment(), TraceFieldInterface {
      */
     fun getBaseActivity(): BaseActivity = activity as BaseActivity
 
+    @get:JvmName("baseActivityProperty")
+    val baseActivity: BaseActivity
+        get() = getBaseActivity()
+
     fun getEventTracker(): AnalyticsTracker {
         return eventTracker
     }
 
-    fun getCurrentPhotoPath(): String? {
-        return currentPhotoPath
-    }
+    fun getAnalytics(): AnalyticsTracker = eventTracker
 
     open fun scanFileAndGetUri(path: String?): Uri {
         requireActivity().sendBroadcast(

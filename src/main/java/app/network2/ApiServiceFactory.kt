@@ -1,19 +1,21 @@
 package app.network2
 
-import vs.z_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import retrofit2.Retrofit
 
-class ApiServiceFactory  : ks.a_2 {
+object ApiServiceFactory : KoinComponent {
 
-    private val retrofit: z_2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a().c().d().g<z_2>(z_2::class, null, null)
+    private val retrofit: Retrofit by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<Retrofit>(Retrofit::class, null, null)
     }
 
     /**
-     * The z_2 instance is fetched once, on the first createService call.
+     * The Retrofit instance is fetched once, on the first createService call.
      */
     fun <S> createService(serviceClass: Class<S>): S {
-        return retrofit.a(serviceClass)
+        return retrofit.create(serviceClass)
     }
 
-    override fun a() = ks.a_2.a_3.a()
+    override fun getKoin() = GlobalContext.get()
 }

@@ -4,32 +4,32 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 
 import java.io.IOException;
 
-import zq.a0_2;
-import zq.f0_2;
-import zq.i0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Holds no state, so the one shared INSTANCE serves every request.
  */
-public final class AuthHeaderInterceptor implements a0_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
 
     public static final AuthHeaderInterceptor INSTANCE = new AuthHeaderInterceptor();
 
     @Override
-    public final i0_2 intercept(a0_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
-        f0_2 request = chain.request();
-        f0_2.a_2 newBuilder = new f0_2.a_2(request);
-        newBuilder.d("Content-Type", "application/json");
+        Request request = chain.request();
+        Request.Builder newBuilder = request.newBuilder();
+        newBuilder.header("Content-Type", "application/json");
         // Version name and code are literals here and must be changed by hand with each release.
-        newBuilder.d("app-version", "4.7.7");
-        newBuilder.d("app-version-code", "139");
-        newBuilder.d("os", "android");
+        newBuilder.header("app-version", "4.7.7");
+        newBuilder.header("app-version-code", "139");
+        newBuilder.header("os", "android");
         NetworkMonitor monitor = NetworkMonitor.INSTANCE;
-        newBuilder.d("deviceId", monitor.getUserManager().getDeviceId());
+        newBuilder.header("deviceId", monitor.getUserManager().getDeviceId());
         String token = monitor.getUserManager().getAccessToken();
         // Left out when no token exists; concatenating a null token would send "Bearer null".
-        if (token != null) newBuilder.d("Authorization", "Bearer " + token);
-        return chain.a(OkHttp3Instrumentation.build(newBuilder));
+        if (token != null) newBuilder.header("Authorization", "Bearer " + token);
+        return chain.proceed(OkHttp3Instrumentation.build(newBuilder));
     }
 }

@@ -9,11 +9,11 @@ import java.util.Objects;
 
 import app.analytics.LogUtils;
 
-import zq.a0_2;
-import zq.f0_2;
-import zq.i0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class CacheControlInterceptor implements a0_2 {
+public final class CacheControlInterceptor implements Interceptor {
     public final Context context;
 
     public CacheControlInterceptor(Context context) {
@@ -21,26 +21,26 @@ public final class CacheControlInterceptor implements a0_2 {
     }
 
     @Override
-    public final i0_2 intercept(a0_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Context context = this.context;
-        f0_2 request = chain.request();
+        Request request = chain.request();
         // The request proceeds first; everything after rewrites the response, not the request.
-        i0_2 proceed = chain.a(chain.request());
+        Response proceed = chain.proceed(chain.request());
         // Only an exact "no-cache" request value counts as a forced refresh.
-        boolean areEqual = Objects.equals(request.d("Cache-Control"), "no-cache");
+        boolean areEqual = Objects.equals(request.header("Cache-Control"), "no-cache");
         StringBuilder sb = new StringBuilder();
         sb.append(areEqual);
         sb.append("::");
-        sb.append(request.j());
+        sb.append(request.url());
         LogUtils.logWithTag(context, "ShouldForceNetwork", sb.toString());
         // A forced refresh is cached for 3600 seconds (one hour); otherwise entries stay usable up
         // to 30 days stale.
         String value = areEqual ? "public, max-age=3600" : "public, max-stale=2592000";
-        i0_2.a_2 builder;
-        if (!((Object) proceed instanceof i0_2.a_2)) {
-            builder = new i0_2.a_2(proceed);
+        Response.Builder builder;
+        if (!((Object) proceed instanceof Response.Builder)) {
+            builder = proceed.newBuilder();
         } else {
-            builder = OkHttp3Instrumentation.newBuilder((i0_2.a_2) (Object) proceed);
+            builder = OkHttp3Instrumentation.newBuilder((Response.Builder) (Object) proceed);
         }
         return builder.header("Cache-Control", value).removeHeader("Pragma").build();
     }

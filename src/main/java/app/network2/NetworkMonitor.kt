@@ -9,9 +9,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.OnboardPrefs
 import com.newrelic.agent.android.instrumentation.Instrumented
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 @Instrumented
-object NetworkMonitor : ks.a_2 {
+object NetworkMonitor : KoinComponent {
 
     /**
      * One instance serves every caller. It holds no value until a network callback posts one.
@@ -20,8 +22,8 @@ object NetworkMonitor : ks.a_2 {
     /**
      * Resolved on first access, with the lock covering concurrent first use.
      */
-    private val userManager: OnboardPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a().c().d().g<OnboardPrefs>(OnboardPrefs::class, null, null)
+    val userManager: OnboardPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<OnboardPrefs>(OnboardPrefs::class, null, null)
     }
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
@@ -70,6 +72,6 @@ object NetworkMonitor : ks.a_2 {
         return networkLiveData
     }
 
-    override fun a() = ks.a_2.a_3.a()
+    override fun getKoin() = GlobalContext.get()
 
 }

@@ -6,13 +6,13 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 
 import java.io.IOException;
 
-import util.NetworkUtils;
+import app.network.NetworkUtils;
 
-import zq.a0_2;
-import zq.f0_2;
-import zq.i0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class OfflineCacheInterceptor implements a0_2 {
+public final class OfflineCacheInterceptor implements Interceptor {
     public final Context context;
 
     public OfflineCacheInterceptor(Context context) {
@@ -20,18 +20,18 @@ public final class OfflineCacheInterceptor implements a0_2 {
     }
 
     @Override
-    public final i0_2 intercept(a0_2.a_2 chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Context context = this.context;
-        f0_2 request = chain.request();
+        Request request = chain.request();
         // Online requests pass through unchanged.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            f0_2.a_2 newBuilder = new f0_2.a_2(request);
+            Request.Builder newBuilder = request.newBuilder();
             // 2592000 seconds is 30 days: while offline, cached responses up to 30 days stale are
             // accepted, and only-if-cached forbids a network attempt.
-            newBuilder.d("Cache-Control", "public, only-if-cached, max-stale=2592000");
-            newBuilder.g("Pragma");
+            newBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2592000");
+            newBuilder.removeHeader("Pragma");
             request = OkHttp3Instrumentation.build(newBuilder);
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

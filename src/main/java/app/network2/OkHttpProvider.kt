@@ -4,8 +4,9 @@ import android.content.Context
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import java.util.concurrent.TimeUnit
-import zq.c_2
-import zq.d0_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 @Instrumented
 object OkHttpProvider {
@@ -20,28 +21,28 @@ object OkHttpProvider {
     private const val connectTimeout = 10L
     private const val readTimeout = 10L
 
-    private val loggingInterceptor: or.a_2 = or.a_2()
-        .apply { c(or.a_2.a_3.BODY) }
+    private val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
+        .apply { setLevel(HttpLoggingInterceptor.Level.BODY) }
 
     /**
      * Each call builds a new client and a new cache object over the same cache directory.
      */
-    fun createHttpClient(context: Context): d0_2 {
-        val cache = c_2(context.cacheDir, cacheSize)
+    fun createHttpClient(context: Context): OkHttpClient {
+        val cache = Cache(context.cacheDir, cacheSize)
         val cacheControlInterceptor = CacheControlInterceptor(context)
         val offlineCacheInterceptor = OfflineCacheInterceptor(context)
-        return d0_2(
-            d0_2.a_2()
+        return (
+            OkHttpClient.Builder()
                 .apply {
-                    d(connectTimeout, TimeUnit.SECONDS)
-                    K(readTimeout, TimeUnit.SECONDS)
-                    a(AuthHeaderInterceptor)
-                    a(offlineCacheInterceptor)
-                    b(cacheControlInterceptor)
-                    a(ClubTypeInterceptor)
-                    a(SentryOkHttpInterceptor())
-                    c(cache)
+                    connectTimeout(connectTimeout, TimeUnit.SECONDS)
+                    readTimeout(readTimeout, TimeUnit.SECONDS)
+                    addInterceptor(AuthHeaderInterceptor.INSTANCE)
+                    addInterceptor(offlineCacheInterceptor)
+                    addNetworkInterceptor(cacheControlInterceptor)
+                    addInterceptor(ClubTypeInterceptor.INSTANCE)
+                    addInterceptor(SentryOkHttpInterceptor())
+                    cache(cache)
                 }
-        )
+        ).build()
     }
 }

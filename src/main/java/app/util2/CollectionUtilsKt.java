@@ -31,6 +31,7 @@ import xp.TypeSubstitution;
 import xp.TypeSubstitutor;
 
 import zk.JsonArray;
+import kotlin.jvm.functions.Function0;
 
 public class CollectionUtilsKt {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
@@ -454,7 +455,7 @@ public class CollectionUtilsKt {
         return stops;
     }
 
-    public static final l1.e_2 createLazyFactory(tn.Function0 defaultFactory) {
+    public static final l1.e_2 createLazyFactory(Function0 defaultFactory) {
         Intrinsics.f(defaultFactory, "defaultFactory");
         return new l1.e_2<>(defaultFactory);
     }

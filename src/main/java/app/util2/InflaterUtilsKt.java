@@ -3,12 +3,12 @@ package app.util2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InflaterUtilsKt {
     public static LayoutInflater getLayoutInflater(ViewGroup viewGroup, String str) {
         // str is the name reported when viewGroup is null.
-        Intrinsics.f(viewGroup, str);
+        Intrinsics.checkNotNullParameter(viewGroup, str);
         // The inflater always comes from the group's own context.
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         return from;
