@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.syvedex.R
 import com.syvedex.uikit.views.ABTextView
 import com.syvedex.workshop.data.SyllabusResponse
-import s2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Each row shows an anchor's title, completion check and selection indicator. Null entries in the
@@ -72,13 +72,13 @@ class SyllabusAnchorAdapter(
         // unselected drawable.
         if ((if (anchor != null) anchor.selected else false) && indicatorView != null) {
             indicatorView.setBackground(
-                a_2.c_2.b(
+                ContextCompat.getDrawable(
                     context, R.drawable.rounded_indicator
                 )
             )
         } else if (indicatorView != null) {
             indicatorView.setBackground(
-                a_2.c_2.b(
+                ContextCompat.getDrawable(
                     context, R.drawable.unselected_anchor_indicator
                 )
             )

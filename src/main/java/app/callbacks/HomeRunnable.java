@@ -10,7 +10,7 @@ import com.syvedex.HomeActivity;
 
 import tasks.TaskQueue;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that dispatches on {@code kind} to one of several actions.
@@ -38,7 +38,7 @@ public final class HomeRunnable implements Runnable {
             }
             case 1: {
                 GroupChatFragment fragment = (GroupChatFragment) this.owner;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChatMessageBinding5 binding = GroupChatFragment.getBinding(fragment);
                 // A null binding or null recycler view makes this case do nothing.
                 if (binding != null) {
@@ -52,7 +52,7 @@ public final class HomeRunnable implements Runnable {
             case 2: {
                 RecyclerView.Adapter adapter = (CountryAdapter) this.owner;
                 int defaultValue = CountryAdapter.CountryFilter.DEFAULT_VALUE;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.notifyDataSetChanged();
                 return;
             }

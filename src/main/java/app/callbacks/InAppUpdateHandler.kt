@@ -5,31 +5,31 @@ import android.content.IntentSender
 import app.analytics.LogUtils
 import app.analytics.trackEventOptional
 import com.syvedex.HomeActivity
-import com.google.android.play.core.appupdate.a_2
-import com.google.android.play.core.appupdate.v_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 class InAppUpdateHandler(private val activity: HomeActivity) :
-    Function2<Boolean?, a_2?, Unit> {
+    Function2<Boolean?, AppUpdateInfo?, Unit> {
     /**
      * A null availability takes the same branch as false.
      */
-    override fun invoke(isAvailable: Boolean?, info: a_2?) {
+    override fun invoke(isAvailable: Boolean?, info: AppUpdateInfo?) {
         if (isAvailable == true) {
             try {
-                activity.manager?.b(activity)
-                if (info != null && info.c(v_2().apply { c(0); b(false) }.a()) != null && info.b() < 4) {
+                activity.manager?.registerListener(activity)
+                if (info != null && info.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).setAllowAssetPackDeletion(false).build()) && info.updatePriority() < 4) {
                     // Tracked before the request, so the Flexible event is recorded even if the
                     // request throws.
                     activity.eventTracker.trackEventOptional(
                         type = "IN APP UPDATE AVAILABLE",
                         updateType = "Flexible"
                     )
-                    activity.manager?.e(info, 0, activity, 109)
+                    activity.manager?.startUpdateFlowForResult(info, 0, activity, 109)
                 } else {
                     // Set before the request, so it stays true even when the request throws and
                     // the Immediate event is skipped.
                     activity.forcedUpdate = true
-                    activity.manager?.e(info!!, 1, activity, 109)
+                    activity.manager?.startUpdateFlowForResult(info!!, 1, activity, 109)
                     activity.eventTracker.trackEventOptional(
                         type = "IN APP UPDATE AVAILABLE",
                         updateType = "Immediate"
@@ -45,7 +45,7 @@ class InAppUpdateHandler(private val activity: HomeActivity) :
             )
         } else {
             LogUtils.logWithTag(activity, "inappupdate", "update not available")
-            activity.manager?.d(activity)
+            activity.manager?.unregisterListener(activity)
         }
     }
 }

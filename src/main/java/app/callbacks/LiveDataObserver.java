@@ -16,7 +16,7 @@ import com.syvedex.data.BaseModel;
 import com.syvedex.groups.ui.GroupDetailActivity;
 import com.syvedex.onboard.data.VerifyOTPResponse;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that dispatches on {@code kind} to one of several result handlers.
@@ -42,7 +42,7 @@ public final class LiveDataObserver implements Observer {
                 BaseActivity activity = (HomeActivity) this.owner;
                 Resource resource = (Resource) value;
                 int tab = HomeActivity.defaultTab;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Resource.Status status = resource.getStatus();
                 // The status ordinal is mapped through HomeActivity's switch map; only mapped
                 // value 1 acts, so every other status is ignored.
@@ -65,8 +65,8 @@ public final class LiveDataObserver implements Observer {
                 GroupDetailActivity activity = (GroupDetailActivity) this.owner;
                 Resource resource = (Resource) value;
                 int pageIndex = GroupDetailActivity.DEFAULT_PAGE_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.e(resource, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // The empty second argument differs from kind 1 in LiveDataObserver2, which passes
                 // a message text to the same handler.
                 activity.onGroupDataResult(resource, "");

@@ -23,7 +23,7 @@ import messaging.MessageBus;
 
 import signals.Signals;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that dispatches on {@code kind} to one of several result handlers.
@@ -49,7 +49,7 @@ public final class LiveDataObserver2 implements Observer {
                 HomeActivity activity = (HomeActivity) this.owner;
                 Resource resource = (Resource) value;
                 int tab = HomeActivity.defaultTab;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ordinal 0 stores the membership and ordinal 1 clears it; any other ordinal does
                 // nothing.
                 int ordinal = resource.getStatus().ordinal();
@@ -83,7 +83,7 @@ public final class LiveDataObserver2 implements Observer {
                         // dubaiUser stays true only if Intrinsics.a accepts the stored plan type
                         // and the response membership has a non-empty start date or a non-empty
                         // end date. Start "" with end "x" stays true, but both empty gives false.
-                        if (Intrinsics.a(planType, "PLATINUM")) {
+                        if (Intrinsics.areEqual(planType, "PLATINUM")) {
                             MembershipDetailResponse.Membership membership = ((MembershipDetailResponse) resource.getData()).getMembership();
                             String startDate;
                             if (membership != null) {
@@ -119,8 +119,8 @@ public final class LiveDataObserver2 implements Observer {
                 GroupDetailActivity activity = (GroupDetailActivity) this.owner;
                 Resource resource = (Resource) value;
                 int pageIndex = GroupDetailActivity.DEFAULT_PAGE_INDEX;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.e(resource, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // Same handler as kind 1 in LiveDataObserver, but with a message text instead of
                 // an empty string.
                 activity.onGroupDataResult(resource, "MEMBER ADDED TO CHAT GROUP");

@@ -23,7 +23,7 @@ import messaging.MessageBus;
 
 import signals.Signals;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that dispatches on {@code kind} to one of several result handlers.
@@ -73,7 +73,7 @@ public final class LiveDataObserver3 implements Observer {
                 DeliveryAddressFragment fragment = (DeliveryAddressFragment) this.owner;
                 Resource resource = (Resource) value;
                 int flag = DeliveryAddressFragment.DEFAULT_FLAG;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Once the fragment is not added, nothing runs, not even the error toast.
                 if (fragment.isAdded()) {
                     int ordinal = resource.getStatus().ordinal();
@@ -85,7 +85,7 @@ public final class LiveDataObserver3 implements Observer {
                             // Without a context, the error is dropped silently.
                             if (context != null) {
                                 String string = fragment.getString(R.string.intercom_something_went_wrong_try_again);
-                                Intrinsics.e(string, "getString(R.string.inter\u2026ing_went_wrong_try_again)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter\u2026ing_went_wrong_try_again)");
                                 ViewUtils.showToast(context, string, false, 2);
                             }
                         }
@@ -93,7 +93,7 @@ public final class LiveDataObserver3 implements Observer {
                         Address address = (Address) resource.getData();
                         // A null address takes the error branch, as does any success flag that
                         // Intrinsics.a does not match against Boolean.TRUE.
-                        if (address != null ? Intrinsics.a(address.getIsSuccess(), Boolean.TRUE) : false) {
+                        if (address != null ? Intrinsics.areEqual(address.getIsSuccess(), Boolean.TRUE) : false) {
                             fragment.showSaveResult(((Address) resource.getData()).getData());
                             // addressSaved is posted only after showSaveResult has run.
                             MessageBus.getDefault().post(Signals.addressSaved());
@@ -101,7 +101,7 @@ public final class LiveDataObserver3 implements Observer {
                             Context context = fragment.getContext();
                             if (context != null) {
                                 String string = fragment.getString(R.string.intercom_something_went_wrong_try_again);
-                                Intrinsics.e(string, "getString(R.string.inter\u2026ing_went_wrong_try_again)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter\u2026ing_went_wrong_try_again)");
                                 ViewUtils.showToast(context, string, false, 2);
                             }
                         }

@@ -28,9 +28,9 @@ import com.syvedex.workshop.data.SessionNewListResponse;
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
 import io.intercom.android.sdk.models.Conversation;
 
-import tn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dispatches on {@code kind} to one of several handlers.
@@ -58,7 +58,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 BaseActivity activity = (HomeActivity) this.owner;
                 OBBanner.Cta cta = (OBBanner.Cta) this.payload;
                 int tab = HomeActivity.defaultTab;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null cta passes a null tap action to handleAction instead of failing here.
                 TapActionHandler.handleAction(activity, cta != null ? cta.getTapAction() : null, activity.getEventTracker());
                 return;
@@ -71,8 +71,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) this.owner;
                 SearchFormBinding binding = (SearchFormBinding) this.payload;
                 int unsetValue = ShowcaseCommentFragment.unset;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // This reads labelOne; the matching case in ViewClickListener2 reads labelTwo.
                 CharSequence text = binding.labelOne.getText();
                 // An unset label inserts an empty string, so insertEmoji never receives null.
@@ -87,16 +87,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 Function1 onClickListener = (Function1) this.owner;
                 StateItem item = (StateItem) this.payload;
                 int itemType = StateItemAdapter.StateItemViewHolder.ITEM_TYPE;
-                Intrinsics.f(onClickListener, "$onClickListener");
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 onClickListener.invoke(item);
                 return;
             }
             case 5: {
                 Dialog dialog = (Dialog) this.owner;
                 Function1 ctaClickCallBack = (Function1) this.payload;
-                Intrinsics.f(dialog, "$dialog");
-                Intrinsics.f(ctaClickCallBack, "$ctaClickCallBack");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(ctaClickCallBack, "$ctaClickCallBack");
                 // The dialog is dismissed before the callback runs, and the callback then receives
                 // the already dismissed dialog.
                 dialog.dismiss();
@@ -116,8 +116,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 CardActionListener listener = (CardActionListener) this.owner;
                 HomeBaseResponse.TapAction action = (HomeBaseResponse.TapAction) this.payload;
                 int style = WorkshopFooterView.DEFAULT_STYLE;
-                Intrinsics.f(listener, "$workshopFooterListener");
-                Intrinsics.f(action, "$this_apply");
+                Intrinsics.checkNotNullParameter(listener, "$workshopFooterListener");
+                Intrinsics.checkNotNullParameter(action, "$this_apply");
                 // The footer listener gets the captured tap action, not anything read from the
                 // clicked view.
                 listener.onTapAction(action);
@@ -127,8 +127,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 SessionViewHolder.SessionActionListener listener = (SessionViewHolder.SessionActionListener) this.owner;
                 SessionNewListResponse.SessionNewItem item = (SessionNewListResponse.SessionNewItem) this.payload;
                 int viewType = SessionViewHolder.VIEW_TYPE;
-                Intrinsics.f(listener, "$listener");
-                Intrinsics.f(item, "$sessionItem");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(item, "$sessionItem");
                 // This uses onFeedbackClick; ViewClickListener2 uses onIconClick for the same
                 // listener and item types.
                 listener.onFeedbackClick(item);

@@ -26,9 +26,9 @@ import com.syvedex.uikit.data.MemberCard;
 import com.syvedex.uikit.data.OBBanner;
 import com.syvedex.workshop.data.SessionNewListResponse;
 
-import tn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dispatches on {@code kind} to one of several handlers.
@@ -56,7 +56,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 BaseActivity activity = (HomeActivity) this.owner;
                 OBBanner.Cta cta = (OBBanner.Cta) this.payload;
                 int tab = HomeActivity.defaultTab;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null cta passes a null tap action on rather than failing.
                 TapActionHandler.handleAction(activity, cta != null ? cta.getTapAction() : null, activity.getEventTracker());
                 return;
@@ -65,8 +65,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) this.owner;
                 SearchFormBinding binding = (SearchFormBinding) this.payload;
                 int unsetValue = ShowcaseCommentFragment.unset;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // This reads labelTwo; ViewClickListener reads labelOne in its matching case.
                 CharSequence text = binding.labelTwo.getText();
                 // An unset label inserts an empty string, so insertEmoji never receives null.
@@ -85,8 +85,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 BaseActivity activity = (DetailsCapturingActivity) this.owner;
                 MemberCard.Cta cta = (MemberCard.Cta) this.payload;
                 int code = DetailsCapturingActivity.DEFAULT_CODE;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(cta, "$this_run");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(cta, "$this_run");
                 // Unlike kind 0, a null cta here ends in an exception instead of reaching
                 // handleAction with a null tap action.
                 TapActionHandler.handleAction(activity, cta.getTapAction(), activity.getEventTracker());
@@ -96,8 +96,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 ListWithProgressBinding binding = (ListWithProgressBinding) this.owner;
                 BaseMediaFragment fragment = (MyPortfolioFragment) this.payload;
                 int index = MyPortfolioFragment.INITIAL_INDEX;
-                Intrinsics.f(binding, "$this_apply");
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // performClick runs titleText's own click handling first; the event is logged only
                 // after that returns.
                 binding.titleText.performClick();
@@ -107,8 +107,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 6: {
                 Dialog dialog = (Dialog) this.owner;
                 Function0 chatCallback = (Function0) this.payload;
-                Intrinsics.f(dialog, "$dialog");
-                Intrinsics.f(chatCallback, "$chatCallback");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(chatCallback, "$chatCallback");
                 // Dismissal happens before the chat callback, so the callback runs with the dialog
                 // already closed.
                 dialog.dismiss();
@@ -123,7 +123,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 CourseCompletionCard.CourseStep item = (CourseCompletionCard.CourseStep) this.owner;
                 HomeActionListener listener = (HomeActionListener) this.payload;
                 int style = CourseStepView.DEFAULT_STYLE;
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // A null listener turns this click into a no-op; a null title is sent as an empty
                 // string.
                 if (listener != null) {
@@ -138,8 +138,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 SessionViewHolder.SessionActionListener listener = (SessionViewHolder.SessionActionListener) this.owner;
                 SessionNewListResponse.SessionNewItem item = (SessionNewListResponse.SessionNewItem) this.payload;
                 int viewType = SessionViewHolder.VIEW_TYPE;
-                Intrinsics.f(listener, "$listener");
-                Intrinsics.f(item, "$sessionItem");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(item, "$sessionItem");
                 listener.onIconClick(item);
                 return;
             }

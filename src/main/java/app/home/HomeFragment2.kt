@@ -44,6 +44,8 @@ import com.syvedex.uikit.data.ORIENTATION
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.Circle
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import org.greenrobot.eventbus.EventBus
@@ -164,7 +166,7 @@ class HomeFragment2 : BaseMediaFragment() {
 
         binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(HomeGlobalLayoutListener(this))
 
-        homeViewModel.cachedHomeApiResourceLiveData.observe(
+        homeViewModel.cachedHomeApiResourceLiveDataObserved.observe(
             requireActivity()
         ) { handleCachedHomeResult(it) }
 
@@ -251,7 +253,7 @@ class HomeFragment2 : BaseMediaFragment() {
     private fun showBmartSpotlight() {
         val layout = binding?.listContainer ?: return
         val eventData = hashMapOf("feature" to "introducing bmart")
-        val steps = ArrayList<fm.f_2>()
+        val steps = ArrayList<Target>()
         // With a non-null root, inflate attaches the layout to the throwaway FrameLayout and
         // returns that FrameLayout. Lookups below search inside it.
         val highlightView = layoutInflater.inflate(R.layout.layout_highlight, FrameLayout(requireContext()))
@@ -266,7 +268,7 @@ class HomeFragment2 : BaseMediaFragment() {
                 null,
                 "Close",
                 null,
-                hm.a_2(150.0f)
+                Circle(150.0f)
             )
         )
 
@@ -288,7 +290,7 @@ class HomeFragment2 : BaseMediaFragment() {
         val layout = binding?.headerView ?: return
         val eventData = hashMapOf("feature" to "track my purchases")
 
-        val steps = ArrayList<fm.f_2>()
+        val steps = ArrayList<Target>()
         val highlightView = layoutInflater.inflate(R.layout.layout_highlight, FrameLayout(requireContext()))
         steps.add(
             SpotlightTutorial.buildStep(
@@ -302,7 +304,7 @@ class HomeFragment2 : BaseMediaFragment() {
                     requireContext(),
                     R.drawable.purchases_highlight
                 ),
-                hm.a_2(100.0f)
+                Circle(100.0f)
             )
         )
 

@@ -15,11 +15,11 @@ import app.home.holder.MemberCardListener;
 import media.MediaViewHolder;
 import app.profile.ui.PersonalInfoFragment;
 
-import fm.c_2;
+import com.takusemba.spotlight.Spotlight;
 
-import tn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the branch. first and second must match that branch's casts or the click throws
@@ -42,22 +42,22 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.first;
-                c_2 spotlight = (c_2) this.second;
-                o_2.f(homeFragment2, "this$0");
-                o_2.f(spotlight, "$spotlight");
+                Spotlight spotlight = (Spotlight) this.second;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(spotlight, "$spotlight");
                 int tabIndex = HomeFragment2.defaultTabIndex;
                 // The membership page is opened before the spotlight call, in that fixed order.
                 homeFragment2.openMembershipWeb();
-                spotlight.g();
+                spotlight.finish();
                 return;
             case 1:
                 PersonalInfoFragment.openGenderSpinner((PersonalInfoFragment) this.first, (ProfileEditBinding) this.second, view);
                 return;
             case 2:
-                a_2 function0 = (a_2) this.first;
+                Function0 function0 = (Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                o_2.f(function0, "$crossIconCallback");
-                o_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function0, "$crossIconCallback");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback runs before the dismiss, while the dialog is still visible.
                 function0.invoke();
                 dialog.dismiss();
@@ -66,8 +66,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 MemberCardListener memberCardListener = (MemberCardListener) this.first;
                 MemberCard memberCard = (MemberCard) this.second;
                 int memberCardDefault = MemberCardView.DEFAULT_VALUE;
-                o_2.f(memberCardListener, "$listener");
-                o_2.f(memberCard, "$item");
+                Intrinsics.checkNotNullParameter(memberCardListener, "$listener");
+                Intrinsics.checkNotNullParameter(memberCard, "$item");
                 TextCommon subText = memberCard.getSubText();
                 // A card without sub text still notifies the listener, passing a null tap action.
                 memberCardListener.onMemberDetailClick(subText != null ? subText.getTapAction() : null);
@@ -76,8 +76,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 MediaClickListener mediaClickListener = (MediaClickListener) this.first;
                 RecyclerView.ViewHolder mediaViewHolder = (MediaViewHolder) this.second;
                 int mediaViewType = MediaViewHolder.VIEW_TYPE;
-                o_2.f(mediaClickListener, "$onMediaClickListener");
-                o_2.f(mediaViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(mediaClickListener, "$onMediaClickListener");
+                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
                 // The position is read at click time, so later moves are reflected. A holder that
                 // was removed or is waiting for layout reports RecyclerView.NO_POSITION (-1), and
                 // that value is passed on.

@@ -31,7 +31,7 @@ import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rr.c_2
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventNames
 
 @Instrumented
@@ -111,8 +111,8 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
                     // A SUCCESS whose payload is not marked successful shows the same error toast
                     // as ERROR.
                     if (it.data?.isSuccess == true) {
-                        c_2.b().h(EventNames.groupJoinedEvent())
-                        c_2.b().h(EventNames.groupsUpdatedEvent())
+                        EventBus.getDefault().post(EventNames.groupJoinedEvent())
+                        EventBus.getDefault().post(EventNames.groupsUpdatedEvent())
                         // This map shadows the outer one, so the member-added event does not carry
                         // groupId or ctaText.
                         val eventParams = HashMap<String, String>()

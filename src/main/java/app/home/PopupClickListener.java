@@ -18,11 +18,11 @@ import app.onboard.fragments.FreeOfferingFragment;
 import app.onboard.fragments.InfluencerBookingFragment;
 import app.onboard.fragments.McqOnboardFragment;
 
-import rr.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import tn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.EventNames;
 
@@ -57,15 +57,15 @@ public final class PopupClickListener implements View.OnClickListener {
                 Offering offering = (Offering) this.second;
                 Offering.FreeWorkshop freeWorkshop = (Offering.FreeWorkshop) this.third;
                 int bookingDefault = InfluencerBookingFragment.DEFAULT_VALUE;
-                o_2.f(influencerBookingFragment, "this$0");
-                o_2.f(freeWorkshop, "$workshopData");
+                Intrinsics.checkNotNullParameter(influencerBookingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(freeWorkshop, "$workshopData");
                 Fragment parentFragment = influencerBookingFragment.getParentFragment();
                 // With no parent fragment the click does nothing.
                 if (parentFragment != null) {
                     // When the trial is marked exhausted, the finish event is sent and the hosting
                     // activity closes instead of claiming.
-                    if (o_2.a(offering.getFreeTrialExhausted(), Boolean.TRUE)) {
-                        c_2.b().h(EventNames.finishEvent());
+                    if (Intrinsics.areEqual(offering.getFreeTrialExhausted(), Boolean.TRUE)) {
+                        EventBus.getDefault().post(EventNames.finishEvent());
                         Activity activity = parentFragment.getActivity();
                         if (activity != null) {
                             activity.finish();
@@ -81,11 +81,11 @@ public final class PopupClickListener implements View.OnClickListener {
                 McqOnboardFragment.onCtaClicked((McqOnboardFragment) this.first, (QuestionnaireResponse.TabsItem) this.second, (IconCtaListBinding) this.third, view);
                 return;
             default:
-                l_2 function1 = (l_2) this.first;
+                Function1 function1 = (Function1) this.first;
                 PopupCta popupCta = (PopupCta) this.second;
                 Dialog dialog = (Dialog) this.third;
-                o_2.f(function1, "$clickCallback");
-                o_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function1, "$clickCallback");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // popupCta must be non-null. Its tap action goes to the callback before the dialog
                 // is dismissed.
                 function1.invoke(popupCta.getTapAction());

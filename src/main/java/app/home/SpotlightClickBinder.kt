@@ -1,13 +1,13 @@
 package app.home
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import spotlight.SpotlightHolder
+import com.takusemba.spotlight.Spotlight
 
 class SpotlightClickBinder(
     private val layout: ConstraintLayout,
     private val fragment: HomeFragment2
-) : (SpotlightHolder) -> Unit {
-    override fun invoke(spotlight: SpotlightHolder) {
+) : (Spotlight) -> Unit {
+    override fun invoke(spotlight: Spotlight) {
         // Replaces any earlier click listener on the layout. The listener always gets 0.
         layout.setOnClickListener(
             ItemClickListener(

@@ -211,7 +211,7 @@ class ProgramFragment : BaseMediaFragment() {
                                     if (item.isExpired == true) {
                                         textViewBinding.image.clearColorFilter()
                                         textViewBinding.image.setColorFilter(
-                                            s2.a_2.b(
+                                            androidx.core.content.ContextCompat.getColor(
                                                 baseActivity,
                                                 R.color.text_color_gray
                                             )

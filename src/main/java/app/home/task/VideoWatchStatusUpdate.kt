@@ -26,7 +26,7 @@ internal suspend fun updateVideoWatchStatus(
         // A null result leaves the loading state in place and sends no event.
         videoWatchResource.element?.let {
             viewModel.videoWatchLiveData.value = it
-            rr.c_2.b().h(EventNames.videoWatchStatusUpdated())
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventNames.videoWatchStatusUpdated())
         }
     }
 }

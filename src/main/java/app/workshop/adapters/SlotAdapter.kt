@@ -38,13 +38,13 @@ class SlotAdapter( private val items:MutableList<SlotData>,
         val isLocked = selected==position
         if (isLocked){
             binding.container.background =
-                s2.a_2.c_2.b(
+                androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.bg_slot_selected
                 )
         }else{
             binding.container.background =
-                s2.a_2.c_2.b(
+                androidx.core.content.ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.bg_slot_unselected
                 )

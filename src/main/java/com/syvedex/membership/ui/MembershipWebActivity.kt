@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding2.ProgressOverlayBinding
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import com.syvedex.bmart.BMartFragment
 import com.syvedex.bmart.MembershipFragment
-import `in`.u_2
+
 
 class MembershipWebActivity : BaseActivity() {
     private var binding: ProgressOverlayBinding? = null
@@ -18,7 +18,7 @@ class MembershipWebActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragments: List<Fragment> =
             supportFragmentManager.fragments
-        val fr = u_2.g0(fragments)
+        val fr = fragments.lastOrNull()
         var consumed = false
         // Let the hosted web view navigate back before closing the screen
         if (fr is BMartFragment) {
