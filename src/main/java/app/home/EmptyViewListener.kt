@@ -12,6 +12,6 @@ class EmptyViewListener(private val emptyView: ABEmptyView, private val fragment
         ViewUtils.resetView(
             emptyView
         )
-        fragment.getHomeViewModel().retry()
+        fragment.homeViewModel.retry()
     }
 }

@@ -1,8 +1,7 @@
 package app.home.repo
 
-import okhttp3.ResponseBody
-import retrofit2.Response
+import app.dto.EncodedUrlResponse
 
 // Suspend block run by HomeRepo: forwards the encoded URL to the API.
-internal suspend fun HomeRepo.fetchEncodedUrlContinuation(encodedUrl: String): Response<ResponseBody> =
-    authApi.fetchVimeoUrl(encodedUrl)
+internal suspend fun HomeRepo.fetchEncodedUrlContinuation(encodedUrl: String): EncodedUrlResponse =
+    homeApi.fetchVimeoUrl(encodedUrl)

@@ -1,7 +1,7 @@
 package app.home.repo
 
-import okhttp3.ResponseBody
+import com.syvedex.home.data.IpConfigResponse
 
 // Suspend block run by HomeRepo: fetches the IP config from the API.
-internal suspend fun HomeRepo.fetchIpConfigContinuation(): ResponseBody =
-    authApi.fetchIpConfig()
+internal suspend fun HomeRepo.fetchIpConfigContinuation(): IpConfigResponse =
+    homeApi.fetchIpConfig()

@@ -1,5 +1,7 @@
 package app.home.repo
 
+import com.syvedex.bmart.ExpertInfoResponse
+
 // Suspend block run by HomeRepo: fetches the expert info from the API.
 internal suspend fun HomeRepo.getExpertInfoResponseContinuation(id: String): ExpertInfoResponse =
-    authApi.getExpertInfoResponse(id)
+    homeApi.fetchExpertInfo(id)

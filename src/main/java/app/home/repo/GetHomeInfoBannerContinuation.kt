@@ -1,5 +1,7 @@
 package app.home.repo
 
+import app.dto.HomeInfoBannerResponse
+
 // Suspend block run by HomeRepo: fetches the home info banner from the API.
-internal suspend fun HomeRepo.getHomeInfoBannerContinuation(): HomeInfoBanner? =
-    authApi.getHomeInfoBanner()
+internal suspend fun HomeRepo.getHomeInfoBannerContinuation(): HomeInfoBannerResponse? =
+    homeApi.fetchInfoBanner()

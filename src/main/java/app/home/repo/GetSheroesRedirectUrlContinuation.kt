@@ -1,10 +1,11 @@
 package app.home.repo
 
 import com.syvedex.home.data.SheroesAuthRequest
+import com.syvedex.home.data.SheroesAuthResponse
 
 // Suspend block run by HomeRepo: wraps the value in a request and asks the API for the redirect URL.
-internal suspend fun HomeRepo.getSheroesRedirectUrlContinuation(encodedUrl: String): SheroesRedirectResponse {
+internal suspend fun HomeRepo.getSheroesRedirectUrlContinuation(encodedUrl: String): SheroesAuthResponse {
         val body = SheroesAuthRequest(encodedUrl)
         // Errors from the API call reach the caller; nothing here catches them.
-        return authApi.getSheroesRedirectUrl(body)
+        return homeApi.providerAuth(body)
     }

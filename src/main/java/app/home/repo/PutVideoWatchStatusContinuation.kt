@@ -1,8 +1,8 @@
 package app.home.repo
 
 import app.dto.VideoWatchStatusRequest
-import okhttp3.ResponseBody
+import com.syvedex.data.BaseModel
 
 // Suspend block run by HomeRepo: sends the video watch status to the API.
-internal suspend fun HomeRepo.putVideoWatchStatusContinuation(watchStatus: VideoWatchStatusRequest): ResponseBody =
-    authApi.updateOnboardingVideo(watchStatus)
+internal suspend fun HomeRepo.putVideoWatchStatusContinuation(watchStatus: VideoWatchStatusRequest): BaseModel =
+    homeApi.updateOnboardingVideo(watchStatus)

@@ -14,14 +14,14 @@ object CachedHomeScreenLoader {
     ) {
         // Published before the switch to IO, so it runs on the caller's thread. A null result
         // leaves the state at LOADING.
-        viewModel.homeScreenLiveData.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.homeAPiResourceLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             // Also kept in resultRef so the caller can read the result once load returns.
-            resultRef.element = viewModel.getRepository().getHomeScreenData(false)
+            resultRef.element = viewModel.homeRepo.getHomeScreenData(false)
         }
         withContext(Dispatchers.Main) {
             resultRef.element?.let {
-                viewModel.homeScreenLiveData.value = it
+                viewModel.homeAPiResourceLiveData.value = it
             }
         }
     }

@@ -17,7 +17,7 @@ object ExpertInfoLoader {
         // the update below is skipped.
         viewModel.expertInfoLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            resultRef.element = viewModel.getRepository().getExpertInfo(expertId)
+            resultRef.element = viewModel.homeRepo.getExpertInfo(expertId)
         }
         withContext(Dispatchers.Main) {
             resultRef.element?.let {

@@ -32,7 +32,7 @@ internal class GetUserInfoByUserIdJob(
         private val userId: String
     ) {
         suspend fun run() {
-            val homeRepo: HomeRepo = viewModel.getHomeRepo()
+            val homeRepo: HomeRepo = viewModel.homeRepo
             resultRef.element = homeRepo.getUserInfoByUserId(userId)
         }
     }

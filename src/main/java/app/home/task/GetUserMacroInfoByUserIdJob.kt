@@ -33,7 +33,7 @@ internal class GetUserMacroInfoByUserIdJob(
         private val userId: String
     ) {
         suspend fun run() {
-            val homeRepo: HomeRepo = viewModel.getHomeRepo()
+            val homeRepo: HomeRepo = viewModel.homeRepo
             resultRef.element = homeRepo.getUserMacroInfoByUserId(userId)
         }
     }

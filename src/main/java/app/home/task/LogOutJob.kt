@@ -24,7 +24,7 @@ internal class LogOutJob(
         private val authToken: String
     ) {
         suspend fun run() {
-            val homeRepo: HomeRepo = viewModel.getHomeRepo()
+            val homeRepo: HomeRepo = viewModel.homeRepo
             homeRepo.logOut(userId, authToken)
         }
     }

@@ -34,7 +34,7 @@ internal class RegisterFcmTokenJob(
         private val tokenRequest: FirebaseTokenRequest
     ) {
         suspend fun run() {
-            val homeRepo: HomeRepo = viewModel.getHomeRepo()
+            val homeRepo: HomeRepo = viewModel.homeRepo
             resultRef.element = homeRepo.postFcmToken(tokenRequest)
         }
     }

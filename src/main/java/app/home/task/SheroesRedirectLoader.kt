@@ -17,7 +17,7 @@ object SheroesRedirectLoader {
         // A null result leaves this state at LOADING and posts no event.
         viewModel.sheroesAuthLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            resultRef.element = viewModel.getRepository().getSheroesRedirectUrl(authToken)
+            resultRef.element = viewModel.homeRepo.getSheroesRedirectUrl(authToken)
         }
         withContext(Dispatchers.Main) {
             resultRef.element?.let { resource ->

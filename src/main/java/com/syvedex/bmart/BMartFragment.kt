@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import un.o_2
+import util.applyPrefs
 
 class BMartFragment : BaseMediaFragment() {
 
@@ -323,7 +323,7 @@ class BMartFragment : BaseMediaFragment() {
         settings.domStorageEnabled = true
 
         if (url.contains("examplecorp") || url.contains("exco") || url.contains("ngrok")) {
-            o_2.n(binding.webView, url, sharedPrefHelper)
+            applyPrefs(binding.webView, url, sharedPrefHelper)
         }
 
         webView.webViewClient = object : WebViewClient() {
@@ -359,7 +359,7 @@ class BMartFragment : BaseMediaFragment() {
                         "shouldOverrideUrlLoading() called with: view = $view, url = $url"
                     )
 
-                    o_2.n(binding.webView, url, sharedPrefHelper)
+                    applyPrefs(binding.webView, url, sharedPrefHelper)
 
                     if (url.startsWith("mailto:")) {
                         val mail = MailTo.parse(url)

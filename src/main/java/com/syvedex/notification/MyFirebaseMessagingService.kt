@@ -21,42 +21,42 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
 
-import app.util2.l_2
+import app.util2.GeneralUtils
+import app.notification.showNotificationMessage
 
 import io.intercom.android.sdk.push.IntercomPushClient
 
-import jq.o0_2
-
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 
-import rr.c_2
+import org.greenrobot.eventbus.EventBus
 
 import unnamed.NotificationEvents
 
-import utils.EventTracker
-import utils.Logger
-import utils.SharedPrefHelper
-import utils.UserManager
+import app.analytics.AnalyticsTracker
+import app.analytics.LogUtils
+import app.analytics.OnboardPrefs
+import app.analytics.PrefsStore
 
 class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
-    private val userManager: UserManager by inject()
+    private val userManager: OnboardPrefs by inject()
 
-    val sharedPrefHelper: SharedPrefHelper by inject()
-    val eventTracker: EventTracker by inject()
+    val sharedPrefHelper: PrefsStore by inject()
+    val eventTracker: AnalyticsTracker by inject()
 
     private val intercomPushClient = IntercomPushClient()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        l_2.y("notification", "received")
+        GeneralUtils.logMessage("notification", "received")
 
         if (remoteMessage.notification != null) {
             if (userManager.id != remoteMessage.data["senderId"]) {
-                c_2.b().h(NotificationEvents.newNotification())
+                EventBus.getDefault().post(NotificationEvents.newNotification())
             }
             val title = remoteMessage.data["title"] ?: ""
             val message = remoteMessage.data["text"] ?: ""
@@ -83,7 +83,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 "NOTIFICATION RECEIVED",
                 eventParams
             )
-            Logger.log(this, "Notification received", title)
+            LogUtils.log(this, "Notification received", title)
 
             val intent = Intent(this, DeeplinkActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -113,8 +113,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
                 if (!TextUtils.isEmpty(image)) {
                     if (image != null && image.length > 4 && Patterns.WEB_URL.matcher(image).matches()) {
-                        CoroutineScope(o0_2.b()).launch {
-                            ShowNotificationMessage(
+                        CoroutineScope(Dispatchers.IO).launch {
+                            showNotificationMessage(
                                 image, this@MyFirebaseMessagingService,
                                 notificationBuilder, title, message, `when`, pendingIntent,
                                 sharedPrefHelper
@@ -151,7 +151,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 }
             }
             val title2 = remoteMessage.data["title"]
-            l_2.y("notification-server", title2 ?: "")
+            GeneralUtils.logMessage("notification-server", title2 ?: "")
         } else if (remoteMessage.data["sendbird"] != null) {
             val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             var isInBackground = true
@@ -167,8 +167,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                     }
                 }
             }
-            Logger.log(this, "isAppIsInBackground", "$isInBackground")
-            Logger.log(this, "isChatOpen", "${sharedPrefHelper.getBoolean("chat_open", false)}")
+            LogUtils.log(this, "isAppIsInBackground", "$isInBackground")
+            LogUtils.log(this, "isChatOpen", "${sharedPrefHelper.getBoolean("chat_open", false)}")
 
             if (remoteMessage.data["sendbird"] != null) {
                 val json = JSONObject(remoteMessage.data["sendbird"] as String)
@@ -221,11 +221,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                     var contentText = json.optString("message") ?: ""
 
                     if (type == "FILE") {
-                        contentText = androidx.recyclerview.widget.g_2.c(senderName, "")
+                        contentText = senderName + ""
                     } else if (type == "MESG") {
-                        contentText = v2.c_2.a(senderName, "", contentText)
+                        contentText = senderName + "" + contentText
                     }
-                    Logger.log(this, "body gen", contentText)
+                    LogUtils.log(this, "body gen", contentText)
 
                     val pendingIntent = PendingIntent.getActivity(
                         this@MyFirebaseMessagingService, 0, intent,
@@ -294,9 +294,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                     )
                 }
             }
-            l_2.y("notification-sendbird", "")
+            GeneralUtils.logMessage("notification-sendbird", "")
         } else if (remoteMessage.data["source"] == "webengage") {
-            Logger.log(this, "push", "webengage received")
+            LogUtils.log(this, "push", "webengage received")
             val eventParams = HashMap<String, String>()
             eventParams += Pair("messageId", remoteMessage.messageId ?: "")
             eventParams += Pair("source", "Webengage")
@@ -309,9 +309,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 eventParams
             )
             WebEngage.get().receive(remoteMessage.data)
-            l_2.y("notification-webengage", "")
+            GeneralUtils.logMessage("notification-webengage", "")
         } else if (intercomPushClient.isIntercomPush(remoteMessage.data)) {
-            Logger.log(this, "push", "intercomPushClient received")
+            LogUtils.log(this, "push", "intercomPushClient received")
             val eventParams = HashMap<String, String>()
             eventParams += Pair("messageId", remoteMessage.messageId ?: "")
             eventParams += Pair("source", "Intercom")
@@ -324,7 +324,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 eventParams
             )
             intercomPushClient.handlePush(this.application, remoteMessage.data)
-            l_2.y("notification-intercom", "")
+            GeneralUtils.logMessage("notification-intercom", "")
         } else {
             val eventParams = HashMap<String, String>()
             eventParams += Pair("messageId", remoteMessage.messageId ?: "")

@@ -19,6 +19,16 @@ import com.syvedex.data.BaseModel
 import com.syvedex.home.data.IpConfigResponse
 import com.syvedex.home.data.SheroesAuthResponse
 import com.syvedex.home.data.UserInfo
+import app.home.task.CachedHomeScreenLoader
+import app.home.task.ExpertInfoLoader
+import app.home.task.FetchEncodedUrl
+import app.home.task.FetchIpConfig
+import app.home.task.FetchTwoVideoScreenData
+import app.home.task.GetUserInfoByUserIdJob
+import app.home.task.GetUserMacroInfoByUserIdJob
+import app.home.task.LogOutJob
+import app.home.task.SheroesRedirectLoader
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,11 +44,11 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel() {
     val cachedHomeApiResourceLiveDataObserved: LiveData<Resource<HomeApiResponse>>
         get() = cachedHomeApiResourceLiveData
 
-    private val homeAPiResourceLiveData = MutableLiveData<Resource<HomeApiResponse>>()
+    internal val homeAPiResourceLiveData = MutableLiveData<Resource<HomeApiResponse>>()
     val homeAPiResourceLiveDataObserved: LiveData<Resource<HomeApiResponse>>
         get() = homeAPiResourceLiveData
 
-    private val registerFCMLiveData = MutableLiveData<Resource<BaseModel>>()
+    internal val registerFCMLiveData = MutableLiveData<Resource<BaseModel>>()
 
     private val utilitiesLiveData = MutableLiveData<Resource<HomeUtilities>>()
     val utilitiesLiveDataObserved: LiveData<Resource<HomeUtilities>>
@@ -46,7 +56,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel() {
 
     private val utilitiesActionLiveData = MutableLiveData<Resource<BaseModel>>()
 
-    private val encodedUrlLiveData = MutableLiveData<Resource<EncodedUrlResponse>>()
+    internal val encodedUrlLiveData = MutableLiveData<Resource<EncodedUrlResponse>>()
     val encodedUrlLiveDataObserved: LiveData<Resource<EncodedUrlResponse>>
         get() = encodedUrlLiveData
 
@@ -60,7 +70,7 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel() {
     val updateBMartObLiveDataObserved: LiveData<Resource<BMartObResponse>>
         get() = updateBMartObLiveData
 
-    private val videoWatchLiveData = MutableLiveData<Resource<BaseModel>?>()
+    internal val videoWatchLiveData = MutableLiveData<Resource<BaseModel>?>()
 
     private val infoBannerLiveData = MutableLiveData<Resource<HomeInfoBannerResponse>>()
     val infoBannerLiveDataObserved: LiveData<Resource<HomeInfoBannerResponse>>
@@ -76,10 +86,10 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel() {
 
     val ipConfigLiveData = MutableLiveData<Resource<IpConfigResponse>?>()
 
-    val getExpertInfoLiveData = MutableLiveData<Resource<ExpertInfoResponse>?>()
+    val expertInfoLiveData = MutableLiveData<Resource<ExpertInfoResponse>?>()
 
 
-    fun getBMartObData() {
+    fun loadBMartObData() {
         var result: Resource<BMartObResponse>? = null
         viewModelScope.launch {
             // LOADING is set on the main thread before any IO work, so observers always see it
@@ -184,5 +194,66 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel() {
                 result?.let { videoWatchLiveData.value = it }
             }
         }
+    }
+
+    /**
+     * Asks the server for the feed; the answer lands in homeAPiResourceLiveData.
+     */
+    fun loadHomeScreenData() {
+        viewModelScope.launch { CachedHomeScreenLoader.load(this@HomeViewModel, Ref.ObjectRef()) }
+    }
+
+    /**
+     * Reads the feed that may come from the HTTP cache into cachedHomeApiResourceLiveData.
+     */
+    fun loadCachedHomeScreenData() {
+        viewModelScope.launch {
+            cachedHomeApiResourceLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            val result = withContext(Dispatchers.IO) { homeRepo.getHomeScreenData(fromCache = true) }
+            cachedHomeApiResourceLiveData.value = result
+        }
+    }
+
+    fun retry() = loadHomeScreenData()
+
+    fun getExpertInfo(expertId: String?) {
+        viewModelScope.launch { ExpertInfoLoader.load(this@HomeViewModel, Ref.ObjectRef(), expertId) }
+    }
+
+    fun fetchEncodedUrl(url: String) {
+        viewModelScope.launch { FetchEncodedUrl(this@HomeViewModel, Ref.ObjectRef(), url).fetch() }
+    }
+
+    fun getIpConfig() {
+        viewModelScope.launch { FetchIpConfig(this@HomeViewModel, Ref.ObjectRef()).fetch() }
+    }
+
+    fun getSheroesAuthorization(authToken: String?) {
+        viewModelScope.launch { SheroesRedirectLoader.load(this@HomeViewModel, Ref.ObjectRef(), authToken) }
+    }
+
+    fun fetchTwoVideoScreenData(screenKey: String) {
+        viewModelScope.launch {
+            FetchTwoVideoScreenData(this@HomeViewModel, Ref.ObjectRef(), screenKey).fetch()
+        }
+    }
+
+    fun getUserInfoByUserId(userId: String) {
+        viewModelScope.launch {
+            GetUserInfoByUserIdJob(this@HomeViewModel, Ref.ObjectRef(), userId).execute()
+        }
+    }
+
+    fun getMacroInfo(userId: String) {
+        viewModelScope.launch {
+            GetUserMacroInfoByUserIdJob(this@HomeViewModel, Ref.ObjectRef(), userId).execute()
+        }
+    }
+
+    /**
+     * Tells the server this device logs out; nothing is published from the answer.
+     */
+    fun logout(bearerToken: String, deviceId: String) {
+        viewModelScope.launch { LogOutJob(this@HomeViewModel, bearerToken, deviceId).execute() }
     }
 }
