@@ -1,0 +1,8 @@
+package app.home.listener
+
+/**
+ * A screen that can open the country picker.
+ */
+interface CountryPickerClicker {
+    fun showCountryPicker()
+}
