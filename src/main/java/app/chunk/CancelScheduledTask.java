@@ -2,7 +2,7 @@ package app.chunk;
 
 import java.util.concurrent.ScheduledFuture;
 
-import yl.Logger2;
+import app.logging.Logger2;
 
 public class CancelScheduledTask implements Runnable
 {
@@ -21,7 +21,7 @@ public class CancelScheduledTask implements Runnable
         Logger2.debug("remove single w/ collection");
         // The future is taken out of the map before cancelling, so a second call finds nothing to
         // cancel.
-        final ScheduledFuture scheduledFuture = PendingMessageManager.getScheduledFutures(this.cache).remove(this.message.n());
+        final ScheduledFuture scheduledFuture = PendingMessageManager.getScheduledFutures(this.cache).remove(this.message.getRequestId());
         boolean cancel = false;
         if (scheduledFuture != null) {
             // cancel(false) does not interrupt a run that is already executing. It returns false

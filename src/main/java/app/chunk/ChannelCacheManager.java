@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.Logger;
+import app.logging.Logger2;
 
 /**
  * Keeps an in-memory map of channels alongside the local database. The map changes only after the
@@ -33,7 +33,7 @@ public class ChannelCacheManager {
         Cursor cursor = null;
 
         LocalDatabase db = LocalDatabase.getInstance();
-        Logger.debug("getChannel. userId = " + userId + " , channelUrl = " + url);
+        Logger2.debug("getChannel. userId = " + userId + " , channelUrl = " + url);
 
         try {
             cursor = db.queryChannel(userId, url);
@@ -41,10 +41,10 @@ public class ChannelCacheManager {
             if (cursor != null && cursor.getCount() != 0) {
                 cursor.moveToNext();
                 byte[] serializedData = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
-                channel = (GroupChannel) BaseChannel.c(serializedData);
+                channel = (GroupChannel) BaseChannel.buildFromSerializedData(serializedData);
             }
         } catch (Exception e) {
-            Logger.warn(e);
+            Logger2.warn(e);
             throw SyncErrors.buildSyncException(810001, e);
         } finally {
             if (cursor != null)
@@ -62,12 +62,12 @@ public class ChannelCacheManager {
 
     public void deleteChannel(String userId, String url) throws SendBirdException {
         LocalDatabase db = LocalDatabase.getInstance();
-        Logger.debug("deleteChannel. userId = " + userId + " , channel url = " + url);
+        Logger2.debug("deleteChannel. userId = " + userId + " , channel url = " + url);
 
         try {
             db.deleteChannel(userId, url);
         } catch (Exception e) {
-            Logger.warn(e);
+            Logger2.warn(e);
             throw SyncErrors.buildSyncException(810001, e);
         }
 
@@ -78,7 +78,7 @@ public class ChannelCacheManager {
 
     public void deleteChannels(String userId, List<String> channelUrlList) throws SendBirdException {
         LocalDatabase db = LocalDatabase.getInstance();
-        Logger.debug("deleteChannels. userId = " + userId + " , channel url list size = " + channelUrlList.size());
+        Logger2.debug("deleteChannels. userId = " + userId + " , channel url list size = " + channelUrlList.size());
 
         try {
             // Deletes stop at the first failure. Rows deleted before it stay deleted, while the
@@ -87,7 +87,7 @@ public class ChannelCacheManager {
                 db.deleteChannel(userId, channelUrl);
             }
         } catch (Exception e) {
-            Logger.warn(e);
+            Logger2.warn(e);
             throw SyncErrors.buildSyncException(810001, e);
         }
 
@@ -100,7 +100,7 @@ public class ChannelCacheManager {
 
     public void loadAllChannels(String userId) throws SendBirdException {
         LocalDatabase db = LocalDatabase.getInstance();
-        Logger.debug("getAllChannels. userId = " + userId);
+        Logger2.debug("getAllChannels. userId = " + userId);
 
         List<GroupChannel> list = new ArrayList<>();
         Cursor cursor = null;
@@ -113,7 +113,7 @@ public class ChannelCacheManager {
 
                     // Rows with no data, or that do not decode to a GroupChannel, are skipped.
                     if (serializedData != null) {
-                        BaseChannel item = BaseChannel.c(serializedData);
+                        BaseChannel item = BaseChannel.buildFromSerializedData(serializedData);
                         if (item instanceof GroupChannel) {
                             list.add((GroupChannel) item);
                         }
@@ -121,7 +121,7 @@ public class ChannelCacheManager {
                 }
             }
         } catch (Error e) {
-            Logger.warn(e);
+            Logger2.warn(e);
             throw SyncErrors.buildSyncException(810001, e);
         } finally {
             if (cursor != null)
@@ -133,14 +133,14 @@ public class ChannelCacheManager {
             mChannelMap.clear();
 
             for (GroupChannel channel : list) {
-                mChannelMap.put(channel.a, channel);
+                mChannelMap.put(channel.getUrl(), channel);
             }
         }
     }
 
     public Pair<List<GroupChannel>, List<GroupChannel>> upsertChannels(String userId, List<GroupChannel> list) throws SendBirdException {
         LocalDatabase db = LocalDatabase.getInstance();
-        Logger.debug("upsertChannels. userId = " + userId + " , channel list size = " + list.size());
+        Logger2.debug("upsertChannels. userId = " + userId + " , channel list size = " + list.size());
         Pair<List<GroupChannel>, List<GroupChannel>> result;
 
         try {
@@ -163,7 +163,7 @@ public class ChannelCacheManager {
             result = new Pair<>(added, changed);
 
         } catch (Exception e) {
-            Logger.warn(e);
+            Logger2.warn(e);
             throw SyncErrors.buildSyncException(810001, e);
         }
 
@@ -172,7 +172,7 @@ public class ChannelCacheManager {
             // If any database call threw, none of them do, though rows written earlier are not
             // undone here.
             for (GroupChannel channel : list) {
-                mChannelMap.put(channel.a, channel);
+                mChannelMap.put(channel.getUrl(), channel);
             }
         }
 

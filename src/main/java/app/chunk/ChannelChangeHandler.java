@@ -3,21 +3,21 @@ package app.chunk;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
 
-public final class ChannelChangeHandler implements GroupChannel.f_2
+public final class ChannelChangeHandler implements GroupChannel.GroupChannelGetHandler
 {
-    public final GroupChannel.f_2 handler;
+    public final GroupChannel.GroupChannelGetHandler handler;
 
-    public ChannelChangeHandler(final GroupChannel.f_2 handler) {
+    public ChannelChangeHandler(final GroupChannel.GroupChannelGetHandler handler) {
         this.handler = handler;
     }
 
     @Override
-    public void a(final GroupChannel groupChannel, final SendBirdException ex) {
+    public void onResult(final GroupChannel groupChannel, final SendBirdException ex) {
         if (groupChannel != null) {
             ChatCache.upsertChannel(ChatCache.getInstance(), groupChannel);
         }
         if (this.handler != null) {
-            this.handler.a(groupChannel, ex);
+            this.handler.onResult(groupChannel, ex);
         }
     }
 }

@@ -25,7 +25,7 @@ public class ChannelChangesResultCallback implements ResultCallback{
         // Until sync finishes, only urls still held by the manager are kept. Entries dropped
         // meanwhile are not reported. This edits the caller's map in place.
         if(!PendingMessageManager.isSyncFinished(manager)) {
-            this.channelsByUrl.keySet().retainAll(PendingMessageManager.getChannelsByUrl(manager).keySet());
+            this.channelsByUrl.keySet().retainAll(PendingMessageManager.getPendingMessages(manager).keySet());
         }
 
         // Removed messages go to every active collection on the manager's channel url. Each call

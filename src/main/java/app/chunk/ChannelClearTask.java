@@ -1,7 +1,7 @@
 package app.chunk;
 
 import com.sendbird.android.SendBirdException;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -27,9 +27,9 @@ public class ChannelClearTask implements Runnable {
 
     @Override
     public void run() {
-        Iterator<Map.Entry<Long, ScheduledFuture<?>>> iterator = PendingMessageManager.getScheduledTasks(manager).entrySet().iterator();
+        Iterator<Map.Entry<String, ScheduledFuture<?>>> iterator = PendingMessageManager.getScheduledFutures(manager).entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<Long, ScheduledFuture<?>> entry = iterator.next();
+            Map.Entry<String, ScheduledFuture<?>> entry = iterator.next();
             // cancel(false) lets a task already running finish. Removing through the iterator
             // avoids a ConcurrentModificationException.
             entry.getValue().cancel(false);
@@ -46,7 +46,6 @@ public class ChannelClearTask implements Runnable {
 
         PendingMessageManager.getPendingMessages(manager).clear();
         PendingMessageManager.getRemovedIds(manager).clear();
-        PendingMessageManager.getChannelsByUrl(manager).clear();
 
         // Nothing pending: the callback gets an empty set at once, with no database work and no
         // beginClear.

@@ -1,11 +1,12 @@
 package app.chunk;
 
+import com.sendbird.android.BaseMessage;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.GroupChannelListQuery;
 import com.sendbird.android.Member;
 
-import app.handler.ChannelCollectionHandler;
-import app.log.Logger;
+import app.handlers.ChannelCollectionHandler;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,6 +19,16 @@ import java.util.concurrent.ExecutorService;
  * Class that handle a set of group channels.
  */
 public class ChannelCollection {
+    /**
+     * Orders messages newest first by creation time, as the chat lists show them.
+     */
+    public static final Comparator<BaseMessage> messageComparator = new Comparator<BaseMessage>() {
+        @Override
+        public int compare(BaseMessage first, BaseMessage second) {
+            return Long.compare(second.getCreatedAt(), first.getCreatedAt());
+        }
+    };
+
     private Comparator<GroupChannel> mChannelComparator;
     private List<GroupChannel> mChannels;
     private ChannelCollectionHandler mCollectionHandler;
@@ -53,22 +64,22 @@ public class ChannelCollection {
             // Any single failed check drops the channel, so all filters combine as AND. Null
             // entries in the list are skipped.
             if (channel == null
-                    || !collection.mQuery.p() && channel.F() == null
-                    || collection.mQuery.j() == GroupChannelListQuery.SuperChannelFilter.SUPER_CHANNEL_ONLY && !channel.U()
-                    || collection.mQuery.j() == GroupChannelListQuery.SuperChannelFilter.NONSUPER_CHANNEL_ONLY && channel.U()
-                    || collection.mQuery.i() == GroupChannelListQuery.PublicChannelFilter.PUBLIC && !channel.T()
-                    || collection.mQuery.i() == GroupChannelListQuery.PublicChannelFilter.PRIVATE && channel.T()) {
+                    || !collection.mQuery.isIncludeEmpty() && channel.getLastMessage() == null
+                    || collection.mQuery.getSuperChannelFilter() == GroupChannelListQuery.SuperChannelFilter.SUPER_CHANNEL_ONLY && !channel.isSuper()
+                    || collection.mQuery.getSuperChannelFilter() == GroupChannelListQuery.SuperChannelFilter.NONSUPER_CHANNEL_ONLY && channel.isSuper()
+                    || collection.mQuery.getPublicChannelFilter() == GroupChannelListQuery.PublicChannelFilter.PUBLIC && !channel.isPublic()
+                    || collection.mQuery.getPublicChannelFilter() == GroupChannelListQuery.PublicChannelFilter.PRIVATE && channel.isPublic()) {
                 continue;
             }
 
             // At least one of the given parts has to be contained in the channel url.
-            List<String> urlParts = collection.mQuery.c();
+            List<String> urlParts = collection.mQuery.getChannelUrlsFilter();
             // A null list turns this check off. An empty list rejects every channel because
             // nothing can match.
             if (urlParts != null) {
                 boolean matched = false;
                 for (String urlPart : urlParts) {
-                    if (channel.a.contains(urlPart)) {
+                    if (channel.getUrl().contains(urlPart)) {
                         matched = true;
                         break;
                     }
@@ -78,18 +89,18 @@ public class ChannelCollection {
                 }
             }
 
-            String prefix = collection.mQuery.d();
+            String prefix = collection.mQuery.getCustomTypeStartsWithFilter();
             // With a prefix set, a channel whose E() is null is rejected.
-            if (prefix != null && (channel.E() == null || !channel.E().startsWith(prefix))) {
+            if (prefix != null && (channel.getCustomType() == null || !channel.getCustomType().startsWith(prefix))) {
                 continue;
             }
 
-            List<String> allowedValues = collection.mQuery.e();
+            List<String> allowedValues = collection.mQuery.getCustomTypesFilter();
             // Same rule as the url parts: null disables the check, an empty list rejects all.
             if (allowedValues != null) {
                 boolean matched = false;
                 for (String value : allowedValues) {
-                    if (value.equals(channel.E())) {
+                    if (value.equals(channel.getCustomType())) {
                         matched = true;
                         break;
                     }
@@ -100,19 +111,19 @@ public class ChannelCollection {
             }
 
             // Every member has to be one of the given ids, and the counts have to be equal.
-            List<String> exactMemberIds = collection.mQuery.l();
+            List<String> exactMemberIds = collection.mQuery.getUserIdsExactFilter();
             if (exactMemberIds != null) {
                 // Example: ids [x, y] with members x and y passes. Ids [x, x] with members x and y
                 // fails because y is not in the list. An empty id list passes only channels with
                 // no members.
-                if (channel.G().size() != exactMemberIds.size()) {
+                if (channel.getMembers().size() != exactMemberIds.size()) {
                     continue;
                 }
                 boolean allMatched = true;
-                for (Member member : channel.G()) {
+                for (Member member : channel.getMembers()) {
                     boolean found = false;
                     for (String memberId : exactMemberIds) {
-                        if (memberId.equals(member.h())) {
+                        if (memberId.equals(member.getUserId())) {
                             found = true;
                             break;
                         }
@@ -127,12 +138,12 @@ public class ChannelCollection {
                 }
             }
 
-            List<String> memberIds = collection.mQuery.m();
+            List<String> memberIds = collection.mQuery.getUserIdsIncludeFilter();
             if (memberIds != null) {
                 int matchCount = 0;
                 for (String memberId : memberIds) {
-                    for (Member member : channel.G()) {
-                        if (member.h().equals(memberId)) {
+                    for (Member member : channel.getMembers()) {
+                        if (member.getUserId().equals(memberId)) {
                             matchCount++;
                             break;
                         }
@@ -141,18 +152,18 @@ public class ChannelCollection {
                 // Example with ids [x, y] and a channel holding only x: matchCount is 1, so AND
                 // rejects it and OR keeps it. An empty id list gives matchCount 0, which AND keeps
                 // and OR rejects.
-                if (collection.mQuery.n() == GroupChannelListQuery.QueryType.AND && matchCount < memberIds.size()
-                        || collection.mQuery.n() == GroupChannelListQuery.QueryType.OR && matchCount == 0) {
+                if (collection.mQuery.getUserIdsIncludeFilterQueryType() == GroupChannelListQuery.QueryType.AND && matchCount < memberIds.size()
+                        || collection.mQuery.getUserIdsIncludeFilterQueryType() == GroupChannelListQuery.QueryType.OR && matchCount == 0) {
                     continue;
                 }
             }
 
-            String memberKeyword = collection.mQuery.g();
+            String memberKeyword = collection.mQuery.getNicknameContainsFilter();
             if (memberKeyword != null) {
                 boolean found = false;
-                for (Member member : channel.G()) {
+                for (Member member : channel.getMembers()) {
                     // Members whose e() is null never match the keyword.
-                    if (member.e() != null && member.e().contains(memberKeyword)) {
+                    if (member.getNickname() != null && member.getNickname().contains(memberKeyword)) {
                         found = true;
                         break;
                     }
@@ -162,19 +173,19 @@ public class ChannelCollection {
                 }
             }
 
-            if (collection.mQuery.b() != null) {
-                String channelName = channel.b;
-                if (channelName == null || !channelName.contains(collection.mQuery.b())) {
+            if (collection.mQuery.getChannelNameContainsFilter() != null) {
+                String channelName = channel.getName();
+                if (channelName == null || !channelName.contains(collection.mQuery.getChannelNameContainsFilter())) {
                     continue;
                 }
             }
 
             // ALL skips this check. JOINED requires a joined member state, and any other filter
             // value requires INVITED.
-            if (collection.mQuery.f() != GroupChannelListQuery.MemberStateFilter.ALL
-                    && (collection.mQuery.f() == GroupChannelListQuery.MemberStateFilter.JOINED
-                            ? channel.J() != Member.MemberState.JOINED
-                            : channel.J() != Member.MemberState.INVITED)) {
+            if (collection.mQuery.getMemberStateFilter() != GroupChannelListQuery.MemberStateFilter.ALL
+                    && (collection.mQuery.getMemberStateFilter() == GroupChannelListQuery.MemberStateFilter.JOINED
+                            ? channel.getMyMemberState() != Member.MemberState.JOINED
+                            : channel.getMyMemberState() != Member.MemberState.INVITED)) {
                 continue;
             }
 
@@ -230,7 +241,7 @@ public class ChannelCollection {
             for (int i = 0; i < collection.mChannels.size(); i++) {
                 GroupChannel channel = collection.mChannels.get(i);
                 if (channel != null) {
-                    if (changedChannel.a.equals(channel.a)) {
+                    if (changedChannel.getUrl().equals(channel.getUrl())) {
                         collection.mChannels.set(i, changedChannel);
                         break;
                     }
@@ -243,7 +254,7 @@ public class ChannelCollection {
         for (GroupChannel channel : channels) {
             String orderKey = MessageUtils.getChannelOrderKey(channel, collection.mQuery);
 
-            if (collection.mOffsetMap.containsKey(channel.a)) {
+            if (collection.mOffsetMap.containsKey(channel.getUrl())) {
                 /**
                  * If the key already exists, the channel already exists in mChannels.
                  * Three cases exist.
@@ -256,10 +267,10 @@ public class ChannelCollection {
                      * the channel will be moved to be out of collection, so remove it.
                      */
                     channelsToRemove.add(channel);
-                    collection.mOffsetMap.remove(channel.a);
+                    collection.mOffsetMap.remove(channel.getUrl());
 
                     for (int i = 0; i < collection.mChannels.size(); i++) {
-                        if (channel.a.equals(collection.mChannels.get(i).a)) {
+                        if (channel.getUrl().equals(collection.mChannels.get(i).getUrl())) {
                             collection.mChannels.remove(i);
                             break;
                         }
@@ -267,7 +278,7 @@ public class ChannelCollection {
                     continue;
                 }
 
-                String prevOrderKey = collection.mOffsetMap.get(channel.a);
+                String prevOrderKey = collection.mOffsetMap.get(channel.getUrl());
                 if (orderKey.equals(prevOrderKey)) {
                     /**
                      * If the weight has not changed, just do simple update.
@@ -278,7 +289,7 @@ public class ChannelCollection {
                      * If the weight has been changed, move the position.
                      */
                     channelsToMove.add(channel);
-                    collection.mOffsetMap.put(channel.a, orderKey);
+                    collection.mOffsetMap.put(channel.getUrl(), orderKey);
                 }
             } else {
                 if (collection.isAfterOffset(channel)) {
@@ -292,7 +303,7 @@ public class ChannelCollection {
                  * Add a newly come channel
                  */
                 channelsToInsert.add(channel);
-                collection.mOffsetMap.put(channel.a, orderKey);
+                collection.mOffsetMap.put(channel.getUrl(), orderKey);
                 collection.mChannels.add(channel);
             }
         }
@@ -316,7 +327,7 @@ public class ChannelCollection {
         if (mOffset != null && !mOffset.isEmpty()) {
             String offset = mOffset;
             int result = 0;
-            GroupChannelListQuery.Order order = mQuery.h();
+            GroupChannelListQuery.Order order = mQuery.getOrder();
 
             switch (order) {
 
@@ -325,9 +336,9 @@ public class ChannelCollection {
                     // Long.valueOf throws NumberFormatException. Example: offset "1000" and d =
                     // 900 give result 1, so the channel is past the offset.
                     long offsetLong = Long.valueOf(offset);
-                    if (channel.d > offsetLong) {
+                    if (channel.getCreatedAt() > offsetLong) {
                         result = -1;
-                    } else if (channel.d < offsetLong) {
+                    } else if (channel.getCreatedAt() < offsetLong) {
                         result = 1;
                     }
                     break;
@@ -336,10 +347,10 @@ public class ChannelCollection {
                 case LATEST_LAST_MESSAGE: {
                     long timestamp;
                     // Without F(), the channel's d field is compared instead.
-                    if (channel.F() == null) {
-                        timestamp = channel.d;
+                    if (channel.getLastMessage() == null) {
+                        timestamp = channel.getCreatedAt();
                     } else {
-                        timestamp = channel.F().j;
+                        timestamp = channel.getLastMessage().getCreatedAt();
                     }
                     long offsetLong = Long.valueOf(offset);
                     if (timestamp > offsetLong) {
@@ -351,7 +362,7 @@ public class ChannelCollection {
                 }
 
                 case CHANNEL_NAME_ALPHABETICAL: {
-                    String channelName = channel.b;
+                    String channelName = channel.getName();
                     if (channelName == null) {
                         result = 1;
                     } else {
@@ -378,9 +389,9 @@ public class ChannelCollection {
             return;
         }
 
-        Logger.debug("onChannelEvent. list size = " + list.size() + ", action = " + action);
+        Logger2.debug("onChannelEvent. list size = " + list.size() + ", action = " + action);
 
-        AppConfig.runOnMainThread(new Runnable() {
+        AppConfig.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The handler is looked up when the runnable runs, so one cleared before then

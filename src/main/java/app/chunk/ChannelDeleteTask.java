@@ -28,8 +28,8 @@ public class ChannelDeleteTask implements Runnable {
 
             while(urlIterator.hasNext()) {
                 String channelUrl = urlIterator.next();
-                if(channel.a.equals(channelUrl)) {
-                    ChannelCollection.getOffsetMap(channelStore).remove(channel.a);
+                if(channel.getUrl().equals(channelUrl)) {
+                    ChannelCollection.getOffsetMap(channelStore).remove(channel.getUrl());
                     deletedChannels.add(channel);
                     iterator.remove();
                     break;

@@ -4,7 +4,7 @@ import com.sendbird.android.BaseChannel;
 import com.sendbird.android.BaseMessage;
 import com.sendbird.android.SendBird;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Receives SendBird message events and sends the database work to DbTaskRunner, keeping it off the
@@ -32,14 +32,14 @@ public class ChannelHandler extends SendBird.ChannelHandler {
 
     @Override
     public void onMessageReceived(BaseChannel channel, BaseMessage message) {
-        String messageId = message == null ? "null" : String.valueOf(message.b);
+        String messageId = message == null ? "null" : String.valueOf(message.getMessageId());
         Logger2.debug("onMessageReceived, channelUrl = " + getChannelUrl(channel) + ", messageId = " + messageId);
         DbTaskRunner.submit(new ReceiveTask(this, message, channel));
     }
 
     @Override
     public void onMessageUpdated(BaseChannel channel, BaseMessage message) {
-        String messageId = message == null ? "null" : String.valueOf(message.b);
+        String messageId = message == null ? "null" : String.valueOf(message.getMessageId());
         Logger2.debug("onMessageUpdated, channelUrl = " + getChannelUrl(channel) + ", messageId = " + messageId);
         DbTaskRunner.submit(new UpdateTask(this, message, channel));
     }
@@ -49,7 +49,7 @@ public class ChannelHandler extends SendBird.ChannelHandler {
      * channel URL.
      */
     public final String getChannelUrl(BaseChannel channel) {
-        return channel == null ? "null" : channel.a;
+        return channel == null ? "null" : channel.getUrl();
     }
 
 }

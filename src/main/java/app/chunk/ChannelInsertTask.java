@@ -1,17 +1,17 @@
 package app.chunk;
 
 import com.sendbird.android.GroupChannel;
-import com.sendbird.android.w2_2;
+import com.sendbird.android.GroupChannelListQuery;
 
 import java.util.Collections;
 import java.util.List;
 
 public class ChannelInsertTask implements Runnable {
     public final ChannelLoadTask loadTask;
-    public final w2_2 channelRecord;
+    public final GroupChannelListQuery channelRecord;
     public final String pageToken;
 
-    public ChannelInsertTask(ChannelLoadTask loadTask, w2_2 channelRecord, String pageToken) {
+    public ChannelInsertTask(ChannelLoadTask loadTask, GroupChannelListQuery channelRecord, String pageToken) {
         this.loadTask = loadTask;
         this.channelRecord = channelRecord;
         this.pageToken = pageToken;
@@ -38,7 +38,7 @@ public class ChannelInsertTask implements Runnable {
             // its a.
             offset = MessageUtils.getChannelOrderKey(loadTask.channel, ChannelCollection.getQuery(loadTask.loader));
             ChannelCollection.setOffset(loadTask.loader, offset);
-            ChannelCollection.getOffsetMap(loadTask.loader).put(loadTask.channel.a, offset);
+            ChannelCollection.getOffsetMap(loadTask.loader).put(loadTask.channel.getUrl(), offset);
             loadTask.loader.dispatchEvent(newChannels, ChannelEventAction.INSERT);
         } else {
             ChannelCollection.updateChannels(loadTask.loader, newChannels);

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.w2_2;
+import com.sendbird.android.GroupChannelListQuery;
 
 public class ChannelLoadTask extends ApiTask {
 
@@ -29,7 +29,7 @@ public class ChannelLoadTask extends ApiTask {
         // A null result, whatever e holds, inserts nothing. first is the channel record and second
         // the page token; the insert runs on the loader's executor.
         if(syncInfo != null) {
-            w2_2 channelRecord = (w2_2)syncInfo.first;
+            GroupChannelListQuery channelRecord = (GroupChannelListQuery)syncInfo.first;
             String pageToken = (String)syncInfo.second;
             this.loader.executeOnExecutor(new ChannelInsertTask(this, channelRecord, pageToken));
         }

@@ -22,7 +22,7 @@ public class ChannelPurgeTask implements Runnable {
         while (iterator.hasNext()) {
             BaseMessage msg = iterator.next();
             // Cutoff is inclusive: a message with j equal to cutoffTs is removed.
-            if (msg.j <= cutoffTs) {
+            if (msg.getCreatedAt() <= cutoffTs) {
                 iterator.remove();
                 removedAny = true;
             }
@@ -31,7 +31,7 @@ public class ChannelPurgeTask implements Runnable {
         Iterator<BaseMessage> iterator2 = MessageCollection.getTempMessageList(channelCache).iterator();
         while (iterator2.hasNext()) {
             BaseMessage msg = iterator2.next();
-            if (msg.j <= cutoffTs) {
+            if (msg.getCreatedAt() <= cutoffTs) {
                 iterator2.remove();
                 removedAny = true;
             }

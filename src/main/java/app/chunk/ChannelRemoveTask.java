@@ -30,7 +30,7 @@ public class ChannelRemoveTask implements Runnable {
             Iterator<BaseMessage> iterator = MessageCollection.getChunkMessageList(channelCache).iterator();
             while (iterator.hasNext()) {
                 BaseMessage msg = iterator.next();
-                if (msg.b == channelId.longValue()) {
+                if (msg.getMessageId() == channelId.longValue()) {
                     removedChannels.add(msg);
                     iterator.remove();
                     removed = true;
@@ -41,7 +41,7 @@ public class ChannelRemoveTask implements Runnable {
                 Iterator<BaseMessage> iterator2 = MessageCollection.getTempMessageList(channelCache).iterator();
                 while (iterator2.hasNext()) {
                     BaseMessage msg = iterator2.next();
-                    if (msg.b == channelId.longValue()) {
+                    if (msg.getMessageId() == channelId.longValue()) {
                         removedChannels.add(msg);
                         iterator2.remove();
                         break;

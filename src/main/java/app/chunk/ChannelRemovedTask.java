@@ -1,6 +1,6 @@
 package app.chunk;
 
-import app.log.Logger;
+import app.logging.Logger2;
 
 /**
  * Drops all in-memory message state of the collection and cancels its pending messages.
@@ -14,7 +14,7 @@ public class ChannelRemovedTask implements Runnable {
 
     @Override
     public void run() {
-        Logger.debug("onChannelRemoved - running");
+        Logger2.debug("onChannelRemoved - running");
         MessageCollection.getChunkMessageList(manager).clear();
         MessageCollection.getTempMessageList(manager).clear();
         ((PendingMessageManager) MessageCollection.getPendingMessageManager(manager)).cancelAll();
@@ -24,7 +24,7 @@ public class ChannelRemovedTask implements Runnable {
             MessageCollection.getFailedMessagesOf(manager).clear();
         }
 
-        AppConfig.runOnMainThread(new Runnable() {
+        AppConfig.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (MessageCollection.getMessageCollectionHandler(manager) != null) {

@@ -2,8 +2,8 @@ package app.chunk;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.u5_2;
-import logging.Logger2;
+import com.sendbird.android.SendBird;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,9 +91,9 @@ public class ChannelSyncManager {
                 // Re-read every round because onPostExecute stores the token returned by the
                 // previous page.
                 final String token = SyncPreferenceManager.getInstance().getChannelChangeLogToken();
-                u5_2.o_2 handler = new u5_2.o_2() {
+                SendBird.GroupChannelChangeLogsHandler handler = new SendBird.GroupChannelChangeLogsHandler() {
                     @Override
-                    public void a(final List<GroupChannel> updatedChannels, final List<String> deletedChannelUrls,
+                    public void onResult(final List<GroupChannel> updatedChannels, final List<String> deletedChannelUrls,
                                   final boolean hasMore, final String token, SendBirdException e) {
                         Logger2.debug("ChannelChangeLogSyncThread onResult(). " +
                                 "updatedChannels = " + (updatedChannels == null ? "null" : updatedChannels.size()) +
@@ -164,10 +164,10 @@ public class ChannelSyncManager {
                 };
 
                 if (null == token) {
-                    u5_2.o(null, Calendar.getInstance().getTimeInMillis(),
+                    SendBird.getMyGroupChannelChangeLogs(null, Calendar.getInstance().getTimeInMillis(),
                             null, true, true, handler);
                 } else {
-                    u5_2.o(token, null, null, true, true, handler);
+                    SendBird.getMyGroupChannelChangeLogs(token, null, null, true, true, handler);
                 }
 
                 try {

@@ -27,7 +27,7 @@ public class ChannelUpdateTask implements Runnable {
             boolean updated = false;
 
             for (int index = 0; index < MessageCollection.getChunkMessageList(channelCache).size(); ++index) {
-                if (((BaseMessage) MessageCollection.getChunkMessageList(channelCache).get(index)).b == channel.b) {
+                if (((BaseMessage) MessageCollection.getChunkMessageList(channelCache).get(index)).getMessageId() == channel.getMessageId()) {
                     upsertedChannels.add(channel);
                     MessageCollection.getChunkMessageList(channelCache).set(index, channel);
                     // Only the first match is replaced, and the temp list is skipped once the
@@ -38,7 +38,7 @@ public class ChannelUpdateTask implements Runnable {
             }
             if (!updated) {
                 for (int index = 0; index < MessageCollection.getTempMessageList(channelCache).size(); ++index) {
-                    if (((BaseMessage) MessageCollection.getTempMessageList(channelCache).get(index)).b == channel.b) {
+                    if (((BaseMessage) MessageCollection.getTempMessageList(channelCache).get(index)).getMessageId() == channel.getMessageId()) {
                         upsertedChannels.add(channel);
                         MessageCollection.getTempMessageList(channelCache).set(index, channel);
                         break;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import yl.Logger2;
+import app.logging.Logger2;
 
 /**
  * Process-wide cache of group channels. It keeps the local store in step with SendBird channel
@@ -38,15 +38,15 @@ public class ChatCache
         // declining an invitation or leaving, remove it instead.
         this.mChannelHandler = new SendBird.ChannelHandler() {
             public final String describeUser(final User user) {
-                return (user == null) ? "null" : user.h();
+                return (user == null) ? "null" : user.getUserId();
             }
             
             public final String describeChannel(final BaseChannel baseChannel) {
-                return (baseChannel == null) ? "null" : baseChannel.a;
+                return (baseChannel == null) ? "null" : baseChannel.getUrl();
             }
             
             @Override
-            public void a(final BaseChannel baseChannel) {
+            public void onChannelChanged(final BaseChannel baseChannel) {
                 Logger2.debug(new StringBuilder("onChannelChanged, channel = ").append(this.describeChannel(baseChannel)).toString());
                 // Events for non-group channels are ignored.
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
@@ -55,13 +55,13 @@ public class ChatCache
             }
             
             @Override
-            public void b(final String s, final BaseChannel.ChannelType channelType) {
+            public void onChannelDeleted(final String s, final BaseChannel.ChannelType channelType) {
                 Logger2.debug("onChannelDeleted, channelUrl = " + s + ", channelType = " + channelType);
                 ChatCache.removeChannel(ChatCache.getInstance(), s);
             }
             
             @Override
-            public void c(final BaseChannel baseChannel) {
+            public void onChannelFrozen(final BaseChannel baseChannel) {
                 Logger2.debug(new StringBuilder("onChannelFrozen, channel = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -69,7 +69,7 @@ public class ChatCache
             }
             
             @Override
-            public void d(final GroupChannel groupChannel) {
+            public void onChannelHidden(final GroupChannel groupChannel) {
                 Logger2.debug(new StringBuilder("onChannelHidden, channelUrl = ").append(this.describeChannel(groupChannel)).toString());
                 if (groupChannel != null) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), groupChannel);
@@ -77,7 +77,7 @@ public class ChatCache
             }
             
             @Override
-            public void e(final BaseChannel baseChannel) {
+            public void onChannelUnfrozen(final BaseChannel baseChannel) {
                 Logger2.debug(new StringBuilder("onChannelUnfrozen, channel = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -85,13 +85,13 @@ public class ChatCache
             }
             
             @Override
-            public void h(final BaseChannel baseChannel, final BaseMessage baseMessage) {
+            public void onMessageReceived(final BaseChannel baseChannel, final BaseMessage baseMessage) {
                 // Received messages are only logged. Messages are not cached here.
-                Logger2.debug(new StringBuilder("onMessageReceived, channel url = ").append(this.describeChannel(baseChannel)).append(", messageId = ").append((baseMessage == null) ? "null" : String.valueOf(baseMessage.b)).toString());
+                Logger2.debug(new StringBuilder("onMessageReceived, channel url = ").append(this.describeChannel(baseChannel)).append(", messageId = ").append((baseMessage == null) ? "null" : String.valueOf(baseMessage.getMessageId())).toString());
             }
             
             @Override
-            public void j(final BaseChannel baseChannel, final Map<String, Integer> map) {
+            public void onMetaCountersCreated(final BaseChannel baseChannel, final Map<String, Integer> map) {
                 Logger2.debug(new StringBuilder("onMetaCountersCreated, channelUrl = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -99,7 +99,7 @@ public class ChatCache
             }
             
             @Override
-            public void k(final BaseChannel baseChannel, final List<String> list) {
+            public void onMetaCountersDeleted(final BaseChannel baseChannel, final List<String> list) {
                 Logger2.debug(new StringBuilder("onMetaCountersDeleted, channelUrl = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -107,7 +107,7 @@ public class ChatCache
             }
             
             @Override
-            public void l(final BaseChannel baseChannel, final Map<String, Integer> map) {
+            public void onMetaCountersUpdated(final BaseChannel baseChannel, final Map<String, Integer> map) {
                 Logger2.debug(new StringBuilder("onMetaCountersUpdated, channelUrl = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -115,7 +115,7 @@ public class ChatCache
             }
             
             @Override
-            public void m(final BaseChannel baseChannel, final Map<String, String> map) {
+            public void onMetaDataCreated(final BaseChannel baseChannel, final Map<String, String> map) {
                 Logger2.debug(new StringBuilder("onMetaDataCreated, channelUrl = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -123,7 +123,7 @@ public class ChatCache
             }
             
             @Override
-            public void n(final BaseChannel baseChannel, final List<String> list) {
+            public void onMetaDataDeleted(final BaseChannel baseChannel, final List<String> list) {
                 Logger2.debug(new StringBuilder("onMetaDataDeleted, channelUrl = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -131,7 +131,7 @@ public class ChatCache
             }
             
             @Override
-            public void o(final BaseChannel baseChannel, final Map<String, String> map) {
+            public void onMetaDataUpdated(final BaseChannel baseChannel, final Map<String, String> map) {
                 Logger2.debug(new StringBuilder("onMetaDataUpdated, channelUrl = ").append(this.describeChannel(baseChannel)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -139,25 +139,25 @@ public class ChatCache
             }
             
             @Override
-            public void p(final GroupChannel groupChannel) {
+            public void onReadReceiptUpdated(final GroupChannel groupChannel) {
                 Logger2.debug(new StringBuilder("onReadReceiptUpdated, channel url = ").append(this.describeChannel(groupChannel)).toString());
                 // No null check here; upsertChannel itself ignores a null channel.
                 ChatCache.upsertChannel(ChatCache.getInstance(), groupChannel);
             }
             
             @Override
-            public void q(final GroupChannel groupChannel) {
+            public void onTypingStatusUpdated(final GroupChannel groupChannel) {
                 Logger2.debug(new StringBuilder("onTypingStatusUpdated, channelUrl = ").append(this.describeChannel(groupChannel)).toString());
             }
             
             @Override
-            public void r(final BaseChannel baseChannel, final User user) {
+            public void onUserBanned(final BaseChannel baseChannel, final User user) {
                 Logger2.debug(new StringBuilder("onUserBanned, channel = ").append(this.describeChannel(baseChannel)).append(", user = ").append(this.describeUser(user)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     // If the banned user is the current user, the channel is removed. Otherwise it
                     // is refreshed.
-                    if (SendBird.k() != null && user.h().equals(SendBird.k().h())) {
-                        ChatCache.removeChannel(ChatCache.getInstance(), baseChannel.a);
+                    if (SendBird.getCurrentUser() != null && user.getUserId().equals(SendBird.getCurrentUser().getUserId())) {
+                        ChatCache.removeChannel(ChatCache.getInstance(), baseChannel.getUrl());
                     }
                     else {
                         ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -166,11 +166,11 @@ public class ChatCache
             }
             
             @Override
-            public void s(final GroupChannel groupChannel, final User inviter, final User invitee) {
+            public void onUserDeclinedInvitation(final GroupChannel groupChannel, final User inviter, final User invitee) {
                 Logger2.debug(new StringBuilder("onUserDeclinedInvitation, channel = ").append(this.describeChannel(groupChannel)).append(", inviter = ").append(this.describeUser(inviter)).append(", invitee = ").append(this.describeUser(invitee)).toString());
                 // With a null channel this falls through to upsertChannel, which ignores it.
-                if (SendBird.k() != null && invitee.h().equals(SendBird.k().h()) && groupChannel != null) {
-                    ChatCache.removeChannel(ChatCache.getInstance(), groupChannel.a);
+                if (SendBird.getCurrentUser() != null && invitee.getUserId().equals(SendBird.getCurrentUser().getUserId()) && groupChannel != null) {
+                    ChatCache.removeChannel(ChatCache.getInstance(), groupChannel.getUrl());
                 }
                 else {
                     ChatCache.upsertChannel(ChatCache.getInstance(), groupChannel);
@@ -178,18 +178,18 @@ public class ChatCache
             }
             
             @Override
-            public void t(final GroupChannel groupChannel, final User user) {
+            public void onUserJoined(final GroupChannel groupChannel, final User user) {
                 Logger2.debug(new StringBuilder("onUserJoined, channel = ").append(this.describeChannel(groupChannel)).append(", user = ").append(this.describeUser(user)).toString());
                 ChatCache.upsertChannel(ChatCache.getInstance(), groupChannel);
             }
             
             @Override
-            public void u(final GroupChannel groupChannel, final User user) {
+            public void onUserLeft(final GroupChannel groupChannel, final User user) {
                 Logger2.debug(new StringBuilder("onUserLeft, channel = ").append(this.describeChannel(groupChannel)).append(", user = ").append(this.describeUser(user)).toString());
                 // Leaving by the current user removes the channel. Anyone else leaving refreshes
                 // it.
-                if (SendBird.k() != null && user.h().equals(SendBird.k().h()) && groupChannel != null) {
-                    ChatCache.removeChannel(ChatCache.getInstance(), groupChannel.a);
+                if (SendBird.getCurrentUser() != null && user.getUserId().equals(SendBird.getCurrentUser().getUserId()) && groupChannel != null) {
+                    ChatCache.removeChannel(ChatCache.getInstance(), groupChannel.getUrl());
                 }
                 else {
                     ChatCache.upsertChannel(ChatCache.getInstance(), groupChannel);
@@ -197,7 +197,7 @@ public class ChatCache
             }
             
             @Override
-            public void v(final BaseChannel baseChannel, final User user) {
+            public void onUserMuted(final BaseChannel baseChannel, final User user) {
                 Logger2.debug(new StringBuilder("onUserMuted, channel = ").append(this.describeChannel(baseChannel)).append(", user = ").append(this.describeUser(user)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -205,13 +205,13 @@ public class ChatCache
             }
             
             @Override
-            public void w(final GroupChannel groupChannel, final User inviter, final List<User> list) {
-                Logger2.debug(new StringBuilder("onUserReceivedInvitation, channel = ").append(this.describeChannel(groupChannel)).append(", inviter = ").append(this.describeUser(inviter)).append(", I am = ").append(this.describeUser(SendBird.k())).toString());
+            public void onUserReceivedInvitation(final GroupChannel groupChannel, final User inviter, final List<User> list) {
+                Logger2.debug(new StringBuilder("onUserReceivedInvitation, channel = ").append(this.describeChannel(groupChannel)).append(", inviter = ").append(this.describeUser(inviter)).append(", I am = ").append(this.describeUser(SendBird.getCurrentUser())).toString());
                 ChatCache.upsertChannel(ChatCache.getInstance(), groupChannel);
             }
             
             @Override
-            public void x(final BaseChannel baseChannel, final User user) {
+            public void onUserUnbanned(final BaseChannel baseChannel, final User user) {
                 Logger2.debug(new StringBuilder("onUserUnbanned, channel = ").append(this.describeChannel(baseChannel)).append(", user = ").append(this.describeUser(user)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -219,7 +219,7 @@ public class ChatCache
             }
             
             @Override
-            public void y(final BaseChannel baseChannel, final User user) {
+            public void onUserUnmuted(final BaseChannel baseChannel, final User user) {
                 Logger2.debug(new StringBuilder("onUserUnmuted, channel = ").append(this.describeChannel(baseChannel)).append(", user = ").append(this.describeUser(user)).toString());
                 if (baseChannel != null && baseChannel instanceof GroupChannel) {
                     ChatCache.upsertChannel(ChatCache.getInstance(), (GroupChannel)baseChannel);
@@ -277,7 +277,7 @@ public class ChatCache
             // I() is only read when version 3.0.107 is supported. Any exception is logged and the
             // offset stays 0.
             if (MessageUtils.isVersionSupported("3.0.107")) {
-                messageOffset = groupChannel.I();
+                messageOffset = groupChannel.getMessageOffsetTimestamp();
             }
         }
         catch (Exception ex) {
@@ -287,7 +287,7 @@ public class ChatCache
         if (messageOffset == 0L) {
             return;
         }
-        final Long n = this.mMessageOffsetMap.get(groupChannel.a);
+        final Long n = this.mMessageOffsetMap.get(groupChannel.getUrl());
         Logger2.debug("checkMessageOffset: savedOffset : " + n + ", channelOffset : " + messageOffset);
         boolean b;
         if (n == null || messageOffset > n) {
@@ -297,8 +297,8 @@ public class ChatCache
             b = false;
         }
         if (b) {
-            MessageCollectionManager.getInstance().deleteMessagesBeforeOffset(s, groupChannel.a, messageOffset);
-            this.mMessageOffsetMap.put(groupChannel.a, messageOffset);
+            MessageCollectionManager.getInstance().deleteMessagesBeforeOffset(s, groupChannel.getUrl(), messageOffset);
+            this.mMessageOffsetMap.put(groupChannel.getUrl(), messageOffset);
             // The whole map is persisted on every change.
             SyncPreferenceManager.getInstance().setMessageOffsetMap(this.mMessageOffsetMap);
         }

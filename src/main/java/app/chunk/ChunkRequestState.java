@@ -1,18 +1,18 @@
 package app.chunk;
 
-import app.observers.ActivityResultDispatcher;
+import app.handlers.MessageCollectionCreateHandler;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class ChunkRequestState extends ApiTask {
 
     public final String channelUrl;
-    public final ActivityResultDispatcher params;
+    public final MessageCollectionCreateHandler params;
     public final MessageFilter callback;
     public final long timestamp;
 
-    public ChunkRequestState(String channelUrl, ActivityResultDispatcher params, MessageFilter callback, long timestamp) {
+    public ChunkRequestState(String channelUrl, MessageCollectionCreateHandler params, MessageFilter callback, long timestamp) {
         this.channelUrl = channelUrl;
         this.params = params;
         this.callback = callback;
@@ -31,8 +31,8 @@ public final class ChunkRequestState extends ApiTask {
         // hit goes straight to ChannelCreateUpdate through AppConfig.
         if(null == channel) {
             Logger2.debug("create(). failed to get local channel");
-            ChannelChangeHandler hdlr = new ChannelChangeHandler(this);
-            GroupChannel.C(false, this.channelUrl, new ChannelHandlerAdapter(hdlr));
+            ChannelChangeHandler hdlr = new ChannelChangeHandler(new RequestResultHandler(this));
+            GroupChannel.getChannel(this.channelUrl, hdlr);
         } else {
             AppConfig.execute(new ChannelCreateUpdate(this, channel));
         }

@@ -1,7 +1,7 @@
 package app.chunk;
 
 import com.sendbird.android.BaseMessage;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
 
@@ -37,14 +37,14 @@ public class ChunkUpsertTask implements Runnable {
             if(1 == syncFlag || 3 == syncFlag) {
                 rangeBottom = Long.MIN_VALUE;
             } else {
-                rangeBottom = ((BaseMessage)chunkMsgList.get(0)).j;
+                rangeBottom = ((BaseMessage)chunkMsgList.get(0)).getCreatedAt();
             }
 
             long rangeMaxTs;
             if(2 != syncFlag && 3 != syncFlag) {
                 // This element's j becomes the upper bound.
-                BaseMessage lastMessage = (BaseMessage) com.google.android.gms.measurement.internal.b_2.b(chunkMsgList, -1);
-                rangeMaxTs = lastMessage.j;
+                BaseMessage lastMessage = (BaseMessage) chunkMsgList.get(chunkMsgList.size() - 1);
+                rangeMaxTs = lastMessage.getCreatedAt();
             } else {
                 rangeMaxTs = Long.MAX_VALUE;
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Runs database tasks for the current user on one shared queue.

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import com.sendbird.android.SendBirdException;
 
-import yl.Logger2;
+import app.logging.Logger2;
 
 /**
  * Deletes one pending message row. The callback then receives the message, or null.
@@ -32,7 +32,7 @@ public class DeletePendingMessageTask extends ApiTask
         final SQLiteOpenHelper helper = LocalDatabase.getInstance();
         synchronized (helper) {
             // The argument order must match the placeholders: n(), e, then the user string s.
-            final String[] whereArgs = {this.message.n(), this.message.e, s};
+            final String[] whereArgs = {this.message.getRequestId(), this.message.getChannelUrl(), s};
             try {
                 final SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 // writes go through the New Relic SQLite instrumentation
@@ -46,7 +46,7 @@ public class DeletePendingMessageTask extends ApiTask
             catch (SQLException e) {
                 Logger2.error(e);
                 // SQL failures surface as error 810001.
-                throw SyncErrors.wrapException(810001, e);
+                throw SyncErrors.buildSyncException(810001, e);
             }
         }
         // Returns true even when no row matched, because the delete count is ignored.

@@ -37,6 +37,6 @@ public class DeleteTask extends ApiTask {
     public void onResult(Object result, SendBirdException e) {
         // channel must not be null; ChannelHandler filters out null channels before this task is
         // created.
-        handler.manager.onMessagesDeletedByIds(channel.a, new ArrayList<>(Collections.singletonList(messageId)));
+        handler.manager.onMessagesDeletedByIds(channel.getUrl(), new ArrayList<>(Collections.singletonList(messageId)));
     }
 }

@@ -19,7 +19,7 @@ public class ErrorNotifyTask implements Runnable
     @Override
     public void run() {
         if (this.owner.callback != null) {
-            this.owner.callback.onResult(this.exception);
+            this.owner.callback.onComplete(this.exception);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.sendbird.android.BaseMessage;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.o2_2;
+import com.sendbird.android.GroupChannel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Keeps one ResendManager per channel key in step with the stored failed messages. Database
@@ -56,15 +56,15 @@ public class FailedMessageManager {
     }
 
     /**
-     * A second enqueue for the same channel.a only raises the reference count that
+     * A second enqueue for the same channel.getUrl() only raises the reference count that
      * removeEmptyQueue lowers.
      */
-    public void enqueue(o2_2 channel) {
-        ResendManager resendManager = this.mQueueMap.get(channel.a);
+    public void enqueue(GroupChannel channel) {
+        ResendManager resendManager = this.mQueueMap.get(channel.getUrl());
         if (resendManager != null) {
             resendManager.retain();
         } else {
-            this.mQueueMap.put(channel.a, new ResendManager(channel));
+            this.mQueueMap.put(channel.getUrl(), new ResendManager(channel));
         }
     }
 
@@ -291,7 +291,7 @@ public class FailedMessageManager {
             throw SyncErrors.buildSyncException(810001, e);
         }
 
-        ResendManager resendManager = this.mQueueMap.get(message.e);
+        ResendManager resendManager = this.mQueueMap.get(message.getChannelUrl());
         if (resendManager != null) {
             resendManager.removeMessages(requestIds);
         }
@@ -382,7 +382,7 @@ public class FailedMessageManager {
             List<BaseMessage> updatedMessages = new ArrayList<>();
 
             for (BaseMessage message : messages) {
-                if (message != null && message.b <= 0L) {
+                if (message != null && message.getMessageId() <= 0L) {
                     // Insert fails with -1 when the message already exists, so it is updated instead
                     if (pref.insertFailedMessage(userId, message) == -1L) {
                         // An update that touches no rows leaves the message out of both lists.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import yl.Logger2;
+import app.logging.Logger2;
 
 /**
  * Reconciles the held failed messages with freshly fetched ones, matching them by custom type.
@@ -17,16 +17,16 @@ import yl.Logger2;
 public class FetchFailedMessagesTask extends ApiTask
 {
     public final MessageCollection cache;
-    public final xl.ChannelQueryCallback callback;
+    public final app.handlers.ChannelQueryCallback callback;
 
-    public FetchFailedMessagesTask(final MessageCollection cache, final xl.ChannelQueryCallback callback) {
+    public FetchFailedMessagesTask(final MessageCollection cache, final app.handlers.ChannelQueryCallback callback) {
         this.cache = cache;
         this.callback = callback;
     }
 
     @Override
     public Object doInBackground(final String s) throws Exception {
-        final List<BaseMessage> failedMessages = FailedMessageManager.getInstance().getFailedMessages(s, MessageCollection.getChannelOf(this.cache).a, MessageCollection.getFilterOf(this.cache));
+        final List<BaseMessage> failedMessages = FailedMessageManager.getInstance().getFailedMessages(s, MessageCollection.getChannelOf(this.cache).getUrl(), MessageCollection.getFilterOf(this.cache));
         Logger2.debug(new StringBuilder("fetchedFailedMessages : ").append(failedMessages.size()).toString());
         // An empty fetch returns null. The held list is then left untouched and only the callback
         // fires.
@@ -77,6 +77,6 @@ public class FetchFailedMessagesTask extends ApiTask
             this.cache.notifyFailedMessageEvent(list, QueueAction.INSERT, null);
         }
         // The callback always runs on the main thread, whether or not events were sent.
-        AppConfig.runOnMainThread(new ErrorNotifyTask(this, ex));
+        AppConfig.runOnUiThread(new ErrorNotifyTask(this, ex));
     }
 }

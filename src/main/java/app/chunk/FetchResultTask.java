@@ -27,10 +27,10 @@ public class FetchResultTask extends ApiTask {
 
             // Values taken from the first and last messages bound the new chunk, which is linked
             // into the current one.
-            long firstTimestamp = ((BaseMessage) this.fetchedList.get(0)).j;
-            long lastTimestamp = ((BaseMessage) this.fetchedList.get(this.fetchedList.size() - 1)).j;
-            MessageChunk newMessageChunk = new MessageChunk(MessageSyncThread.getChannel(this.callback.syncThread).a, firstTimestamp, lastTimestamp, MessageSyncThread.getChunk(this.callback.syncThread).getFilter());
-            MessageSyncThread.getChunk(this.callback.syncThread).linkChunk(newMessageChunk, true);
+            long firstTimestamp = ((BaseMessage) this.fetchedList.get(0)).getCreatedAt();
+            long lastTimestamp = ((BaseMessage) this.fetchedList.get(this.fetchedList.size() - 1)).getCreatedAt();
+            MessageChunk newMessageChunk = new MessageChunk(MessageSyncThread.getChannel(this.callback.syncThread).getUrl(), firstTimestamp, lastTimestamp, MessageSyncThread.getChunk(this.callback.syncThread).getFilter());
+            MessageSyncThread.getChunk(this.callback.syncThread).merge(newMessageChunk, true);
 
             // A page shorter than the request size of 100 marks this direction of the chunk
             // finished.
@@ -41,11 +41,11 @@ public class FetchResultTask extends ApiTask {
                     MessageSyncThread.getChunk(this.callback.syncThread).setPreviousFinished(true);
                 }
             }
-            MessageCollectionManager.getInstance().getMessageChunkContainer().onMessagesLoaded(userId, MessageSyncThread.getChunk(this.callback.syncThread), this.fetchedList);
+            MessageCollectionManager.getInstance().getMessageChunkContainer().mergeChunk(userId, MessageSyncThread.getChunk(this.callback.syncThread), this.fetchedList);
         } else {
             // An empty page still reports its timestamp as an offset, with 2 for next and 1 for
             // previous.
-            MessageCollectionManager.getInstance().onMessageOffsetUpdated(this.callback.timestamp, MessageSyncThread.getChunk(this.callback.syncThread).getAnchorId(), MessageSyncThread.getChunk(this.callback.syncThread).getFilter(), MessageSyncThread.isNext(this.callback.syncThread) ? 2 : 1);
+            MessageCollectionManager.getInstance().onMessageOffsetUpdated(this.callback.timestamp, MessageSyncThread.getChunk(this.callback.syncThread).getChannelUrl(), MessageSyncThread.getChunk(this.callback.syncThread).getFilter(), MessageSyncThread.isNext(this.callback.syncThread) ? 2 : 1);
 
         }
         return null;

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.l0_2;
+import com.sendbird.android.BaseMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Memory cache of message chunks keyed by chunk id, mirroring the user's rows in the message_chunk
@@ -110,15 +110,15 @@ public class MessageChunkCache {
     }
 
     /**
-     * Returns chunks whose channel URL equals message.e and whose end equals message.j exactly; an
+     * Returns chunks whose channel URL equals message.getChannelUrl() and whose end equals message.getCreatedAt() exactly; an
      * empty list if none match.
      */
-    public List<MessageChunk> getChunksOfMessage(l0_2 message) {
+    public List<MessageChunk> getChunksOfMessage(BaseMessage message) {
         List<MessageChunk> result = new ArrayList<>();
 
         for (MessageChunk chunk : mMessageChunks.values()) {
-            if (message.e.equals(chunk.getChannelUrl()) &&
-                    message.j == chunk.getEndAt()) {
+            if (message.getChannelUrl().equals(chunk.getChannelUrl()) &&
+                    message.getCreatedAt() == chunk.getEndAt()) {
                 result.add(chunk);
             }
         }
@@ -199,6 +199,24 @@ public class MessageChunkCache {
     }
 
     /**
+     * The chunk a collection works on: the one with the syncer's chunk id when it is cached,
+     * else the cached chunk at the viewpoint, as getCurrentChunk2 finds it without falling back to
+     * the nearest one.
+     */
+    public MessageChunk findChunk(final String channelUrl, final MessageFilter messageFilter, final long viewpointTs,
+                                  final String chunkId, final boolean includeParentFilterChunks) {
+        if (chunkId != null) {
+            synchronized (mMessageChunksLock) {
+                MessageChunk chunk = mMessageChunks.get(chunkId);
+                if (chunk != null) {
+                    return chunk;
+                }
+            }
+        }
+        return getCurrentChunk2(channelUrl, messageFilter, viewpointTs, false, includeParentFilterChunks);
+    }
+
+    /**
      * 존재하는 chunk 중에서 target chunk와 겹치는 Chunk를 최대 1개 반환.
      * target이 3, 4, 5라면... return chunk는 2, 3 중 하나. or 4, 5, 6
      */
@@ -226,7 +244,7 @@ public class MessageChunkCache {
      * @param chunk         : 새로운 MessageChunk.
      * @param chunkMessages : 새롭게 Chunk로 묶을 Message list
      */
-    public void mergeChunk(String userId, MessageChunk chunk, List<l0_2> chunkMessages) throws SendBirdException {
+    public void mergeChunk(String userId, MessageChunk chunk, List<BaseMessage> chunkMessages) throws SendBirdException {
         Logger2.debug("userId=" + userId + ", chunk=" + chunk + ", chunkMessages=" + MessageUtils.joinMessageIds(chunkMessages));
         MessageChunk intersectedChunk;
 

@@ -3,9 +3,10 @@ package app.chunk;
 import android.database.Cursor;
 import android.util.Pair;
 
-import callback.ChannelCollectionListener;
-import callback.ChannelQueryCallback;
-import callback.ResultCallback;
+import app.handlers.ChannelQueryCallback;
+import app.handlers.FinishHandler;
+import app.handlers.MessageCollectionCreateHandler;
+import app.handlers.MessageCollectionHandler;
 
 import com.sendbird.android.AdminMessage;
 import com.sendbird.android.BaseMessage;
@@ -13,10 +14,10 @@ import com.sendbird.android.FileMessage;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
 import com.sendbird.android.UserMessage;
-import com.sendbird.android.r6_2;
-import com.sendbird.android.u5_2;
+import com.sendbird.android.User;
+import com.sendbird.android.SendBird;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +45,7 @@ public class MessageCollection {
     private List<BaseMessage> chunkMessageList;
     private List<BaseMessage> tempMessageList;
 
-    private ChannelCollectionListener mMessageCollectionHandler;
+    private MessageCollectionHandler mMessageCollectionHandler;
     private GroupChannel mChannel;
     private MessageFilter mFilter;
     private long mViewpointTimestamp;
@@ -93,11 +94,11 @@ public class MessageCollection {
         resumeSync(null);
     }
 
-    public void setMessageCollectionHandler(ChannelCollectionListener listener) {
+    public void setCollectionHandler(MessageCollectionHandler listener) {
         mMessageCollectionHandler = listener;
     }
 
-    public void fetchMessages(int direction, ResultCallback handler) {
+    public void fetchMessages(int direction, FinishHandler handler) {
         Logger2.debug("direction : " + FetchDirection.describe(direction) + ", nextLoading : " + mIsNextLoading + ", prevLoading : " + mIsPrevLoading);
         submitTask(new SendTask(this, direction, handler));
     }
@@ -106,8 +107,42 @@ public class MessageCollection {
         return mChannel;
     }
 
+    /**
+     * Builds a collection for the channel URL: from the locally cached channel when there is one,
+     * else from the channel fetched from the server. The handler gets it on the main thread.
+     */
+    public static void create(String channelUrl, MessageFilter filter, long viewpointTimestamp,
+                              MessageCollectionCreateHandler handler) {
+        DbTaskRunner.submit(new ChunkRequestState(channelUrl, handler, filter, viewpointTimestamp));
+    }
+
+    /** Reads the channel's failed messages from the local database into the collection. */
+    public void fetchFailedMessages(ChannelQueryCallback handler) {
+        DbTaskRunner.submit(new FetchFailedMessagesTask(this, handler));
+    }
+
+    /** Stores an edited message and reports it as updated to the collections of its channel. */
+    public void updateMessage(final BaseMessage message) {
+        if (message == null) {
+            return;
+        }
+        DbTaskRunner.submit(new ApiTask<Void>() {
+            @Override
+            public Void call(String userId) throws Exception {
+                LocalDatabase.getInstance().upsertMessages(userId, Collections.singletonList(message), false);
+                return null;
+            }
+
+            @Override
+            public void onDone(Void result, SendBirdException e) {
+                MessageCollectionManager.getInstance().onMessagesReceived(getChannelUrl(),
+                        new ArrayList<>(Collections.singletonList(message)));
+            }
+        });
+    }
+
     public String getChannelUrl() {
-        return mChannel.a;
+        return mChannel.getUrl();
     }
 
     public MessageFilter getFilter() {
@@ -173,21 +208,21 @@ public class MessageCollection {
     }
 
     /**
-     * AdminMessages are never mine. Otherwise the sender's h() is compared with u5_2.k()'s. When
-     * the sender, its h() or u5_2.k() is null, the answer falls back to b being 0 or less.
+     * AdminMessages are never mine. Otherwise the sender's h() is compared with SendBird.getCurrentUser()'s. When
+     * the sender, its h() or SendBird.getCurrentUser() is null, the answer falls back to b being 0 or less.
      */
     public final boolean isMyMessage(BaseMessage message) {
         if (message instanceof AdminMessage) {
             return false;
         }
 
-        r6_2 sender = message instanceof UserMessage ? ((UserMessage) message).o() : ((FileMessage) message).o();
+        User sender = message instanceof UserMessage ? ((UserMessage) message).getSender() : ((FileMessage) message).getSender();
 
-        r6_2 currentUser = u5_2.k();
-        if (sender != null && sender.h() != null && currentUser != null) {
-            return currentUser.h().equals(sender.h());
+        User currentUser = SendBird.getCurrentUser();
+        if (sender != null && sender.getUserId() != null && currentUser != null) {
+            return currentUser.getUserId().equals(sender.getUserId());
         } else {
-            return (message.b <= 0);
+            return (message.getMessageId() <= 0);
         }
     }
 
@@ -201,9 +236,9 @@ public class MessageCollection {
         public boolean isNext;
         public int limit;
         public int remainingCount;
-        public ResultCallback handler;
+        public FinishHandler handler;
 
-        public FetchSession(boolean isNext, int limit, int remainingCount, ResultCallback handler) {
+        public FetchSession(boolean isNext, int limit, int remainingCount, FinishHandler handler) {
             this.isNext = isNext;
             this.limit = limit;
             this.remainingCount = remainingCount;
@@ -230,7 +265,7 @@ public class MessageCollection {
                             @Override
                             public void run() {
                                 if (handler != null) {
-                                    handler.onResult(false, e);
+                                    handler.onFinished(false, e);
                                 }
                             }
                         });
@@ -245,8 +280,8 @@ public class MessageCollection {
                         // remainingCount 35 asks for 35.
                         syncWithServer(isNext, Math.max(limit, remainingCount), syncState, handler);
                     } else {
-                        MessageChunk chunk = MessageCollectionManager.getInstance().getChunkStore()
-                                .findChunk(getChannel().a, getFilter(), getViewpointTimestamp(), getSynchronizer().getChunkId(), true);
+                        MessageChunk chunk = MessageCollectionManager.getInstance().getMessageChunkContainer()
+                                .findChunk(getChannel().getUrl(), getFilter(), getViewpointTimestamp(), getSynchronizer().getChunkId(), true);
                         if (chunk == null) {
                             Logger2.debug("There is no chunk.");
                             applyMessageChanges(isNext, null, null, null, true);
@@ -255,7 +290,7 @@ public class MessageCollection {
                                 @Override
                                 public void run() {
                                     if (handler != null) {
-                                        handler.onResult(false, null);
+                                        handler.onFinished(false, null);
                                     }
                                 }
                             });
@@ -299,7 +334,7 @@ public class MessageCollection {
                         List<BaseMessage> chunkMessages = new ArrayList<>();
                         long ts = getViewpointTimestamp();
                         if (exclusive != null) {
-                            ts = exclusive.j;
+                            ts = exclusive.getCreatedAt();
                         }
                         Logger2.debug("isNext : " + isNext + ", chunkOffset : " + exclusive + ", ts : " + ts + ", isInitialMessages : " + isInitialMessages);
                         List<BaseMessage> messages = null;
@@ -316,7 +351,7 @@ public class MessageCollection {
                                 @Override
                                 public void run() {
                                     if (handler != null) {
-                                        handler.onResult(false, e1);
+                                        handler.onFinished(false, e1);
                                     }
                                 }
                             });
@@ -386,7 +421,7 @@ public class MessageCollection {
                                 Iterator<BaseMessage> iterator = chunkMessages.iterator();
                                 while (iterator.hasNext()) {
                                     BaseMessage chunkMessage = iterator.next();
-                                    if (temp.b == chunkMessage.b) {
+                                    if (temp.getMessageId() == chunkMessage.getMessageId()) {
                                         if (!temp.equals(chunkMessage)) {
                                             updateTargets.add(chunkMessage);
                                         } else {
@@ -426,7 +461,7 @@ public class MessageCollection {
                                     applyMessageChanges(isNext, chunkMessages, updateTargets, deleteTargets, true);
                                     boolean hasMore = (syncState != s);
                                     Logger2.debug("finished fetch. hasMore : " + hasMore);
-                                    AppConfig.runOnUiThread(new FetchResultTask(FetchSession.this, hasMore));
+                                    AppConfig.runOnUiThread(new FetchEndTask(FetchSession.this, hasMore));
                                 }
                             } else {
                                 // Below that threshold the chunk is exhausted, so anything still
@@ -482,25 +517,25 @@ public class MessageCollection {
             List<BaseMessage> messages = DbTaskRunner.executeBlocking(new ApiTask<List<BaseMessage>>() {
                 @Override
                 public List<BaseMessage> call(String userId) throws Exception {
-                    Logger2.debug("getMessagesInChunk(). chunkId = " + chunk.getId() + ", ts = " + ts + ", inclusive : " + inclusive
+                    Logger2.debug("getMessagesInChunk(). chunkId = " + chunk.getChunkId() + ", ts = " + ts + ", inclusive : " + inclusive
                             + ", isNext = " + isNext);
                     List<BaseMessage> result = new ArrayList<>();
                     Logger2.debug("getMessagesByChunk. userId = " + userId + " , channelUrl = " + chunk.getChannelUrl());
                     List<BaseMessage> loaded = new ArrayList<>();
                     Cursor cursor = null;
                     try {
-                        cursor = LocalDatabase.getInstance().getMessagesCursorInRange(userId, chunk.getChannelUrl(), chunk.getStartTs(), chunk.getEndTs());
+                        cursor = LocalDatabase.getInstance().getMessagesCursorInRange(userId, chunk.getChannelUrl(), chunk.getStartAt(), chunk.getEndAt());
                         if (cursor != null && cursor.getCount() != 0) {
                             while (cursor.moveToNext()) {
                                 byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                                 if (blob != null) {
-                                    loaded.add(BaseMessage.d(blob));
+                                    loaded.add(BaseMessage.buildFromSerializedData(blob));
                                 }
                             }
                         }
                     } catch (Exception e) {
                         Logger2.error(e);
-                        throw SyncErrors.wrapSyncException(810001, e);
+                        throw SyncErrors.buildSyncException(810001, e);
                     } finally {
                         if (cursor != null) {
                             cursor.close();
@@ -514,12 +549,12 @@ public class MessageCollection {
                         int size = loaded.size();
                         while (--size >= 0) {
                             BaseMessage message = loaded.get(size);
-                            long createdAt = message.j;
+                            long createdAt = message.getCreatedAt();
                             if ((createdAt < ts || (inclusive && createdAt == ts)) && chunk.contains(message)) {
                                 // Past the limit, only messages sharing the last timestamp are still taken.
-                                if (result.size() >= limit && message.j != ts) {
+                                if (result.size() >= limit && message.getCreatedAt() != ts) {
                                     BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
-                                    if (last == null || last.j != message.j) {
+                                    if (last == null || last.getCreatedAt() != message.getCreatedAt()) {
                                         break;
                                     }
                                 }
@@ -531,14 +566,14 @@ public class MessageCollection {
                     }
                     for (int i = 0; i < loaded.size(); i++) {
                         BaseMessage message = loaded.get(i);
-                        long createdAt = message.j;
+                        long createdAt = message.getCreatedAt();
                         if ((createdAt > ts || (inclusive && createdAt == ts)) && chunk.contains(message)) {
                             // The limit can be exceeded by messages tying on j. With limit 3, ts 9
                             // and j values 10, 11, 12, 12, 13, the result is 10, 11, 12, 12, and
                             // the loop stops at 13. A message whose j equals ts is never cut off.
-                            if (result.size() >= limit && message.j != ts) {
+                            if (result.size() >= limit && message.getCreatedAt() != ts) {
                                 BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
-                                if (last == null || last.j != message.j) {
+                                if (last == null || last.getCreatedAt() != message.getCreatedAt()) {
                                     break;
                                 }
                             }
@@ -573,7 +608,7 @@ public class MessageCollection {
         List<BaseMessage> forChunk = new ArrayList<>();
         List<BaseMessage> forTemp = new ArrayList<>();
 
-        MessageChunk chunk = MessageCollectionManager.getInstance().getChunkStore().findChunk(mChannel.a, mFilter, mViewpointTimestamp, mSynchronizer.getChunkId(), true);
+        MessageChunk chunk = MessageCollectionManager.getInstance().getMessageChunkContainer().findChunk(mChannel.getUrl(), mFilter, mViewpointTimestamp, mSynchronizer.getChunkId(), true);
         Logger2.debug("currentChunk : " + chunk);
         if (chunk == null) {
             forTemp.addAll(messages);
@@ -608,7 +643,7 @@ public class MessageCollection {
         Iterator<BaseMessage> it = tempMessageList.iterator();
         while (it.hasNext()) {
             BaseMessage message = it.next();
-            if (message.j >= currentChunk.getStartTs() && message.j <= currentChunk.getEndTs()) {
+            if (message.getCreatedAt() >= currentChunk.getStartAt() && message.getCreatedAt() <= currentChunk.getEndAt()) {
                 it.remove();
                 chunkMessages.add(message);
             }
@@ -626,12 +661,12 @@ public class MessageCollection {
      */
     public void insertMessage(final BaseMessage message) {
         Logger2.debug("inserting : " + message);
-        if (message.b == 0) {
+        if (message.getMessageId() == 0) {
             return;
         }
 
         for (int i = 0; i < chunkMessageList.size(); i++) {
-            if (chunkMessageList.get(i).b == message.b) {
+            if (chunkMessageList.get(i).getMessageId() == message.getMessageId()) {
                 return;
             }
         }
@@ -649,10 +684,10 @@ public class MessageCollection {
                     notifyMessageEvent(list, action);
                     notifySucceededEvent(list, action);
                 } else {
-                    MessageChunk currentChunk = MessageCollectionManager.getInstance().getChunkStore()
-                            .findChunk(getChannel().a, getFilter(), getViewpointTimestamp(), getSynchronizer().getChunkId(), true);
+                    MessageChunk currentChunk = MessageCollectionManager.getInstance().getMessageChunkContainer()
+                            .findChunk(getChannel().getUrl(), getFilter(), getViewpointTimestamp(), getSynchronizer().getChunkId(), true);
                     BaseSync.ChunkRequest syncState = getSynchronizer().getSyncState(true);
-                    Logger2.debug("currentChunk : " + (currentChunk == null ? null : currentChunk.toRangeString()) + ", syncState : " + syncState);
+                    Logger2.debug("currentChunk : " + (currentChunk == null ? null : currentChunk.getRange()) + ", syncState : " + syncState);
                     if (currentChunk == null) {
                         if (syncState != BaseSync.ChunkRequest.RUNNING) {
                             addToTempMessages(list);
@@ -670,8 +705,8 @@ public class MessageCollection {
                         }
 
                         boolean isLatestChunkMessagesSyncedWithChunk
-                                = (chunkOffset != null && chunkOffset.j >= currentChunk.getEndTs());
-                        Logger2.debug("syncState : " + syncState + ", latestChunk : " + (chunkOffset == null ? -1 : chunkOffset.j)
+                                = (chunkOffset != null && chunkOffset.getCreatedAt() >= currentChunk.getEndAt());
+                        Logger2.debug("syncState : " + syncState + ", latestChunk : " + (chunkOffset == null ? -1 : chunkOffset.getCreatedAt())
                                 + ", chunk : " + currentChunk + ", isLatestChunkMessagesSyncedWithChunk: " + isLatestChunkMessagesSyncedWithChunk
                                 + ", chunkSize : " + chunkMessageList.size());
 
@@ -714,8 +749,8 @@ public class MessageCollection {
                 BaseMessage deleteOffset = null;
 
                 if (chunkMessageOffset != null || tempMessageOffset != null) {
-                    long ts1 = (chunkMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : chunkMessageOffset.j;
-                    long ts2 = (tempMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : tempMessageOffset.j;
+                    long ts1 = (chunkMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : chunkMessageOffset.getCreatedAt();
+                    long ts2 = (tempMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : tempMessageOffset.getCreatedAt();
 
                     // When both edges share the same j, neither branch runs, the loop stops, and
                     // the cache can stay above the maximum.
@@ -763,14 +798,14 @@ public class MessageCollection {
             return;
         }
 
-        Logger2.debug("appendMessage(). message id = " + message.b);
-        if (message.b == 0) {
+        Logger2.debug("appendMessage(). message id = " + message.getMessageId());
+        if (message.getMessageId() == 0) {
             if (message instanceof UserMessage) {
-                if (((UserMessage) message).E() == UserMessage.a_2.PENDING) {
+                if (((UserMessage) message).getSendingStatus() == UserMessage.SendingStatus.PENDING) {
                     if (!hasFailedDuplicate(message)) {
                         enqueuePendingMessage(message);
                     }
-                } else if (((UserMessage) message).E() == UserMessage.a_2.FAILED) {
+                } else if (((UserMessage) message).getSendingStatus() == UserMessage.SendingStatus.FAILED) {
                     if (!hasFailedDuplicate(message)) {
                         // A failed one leaves the pending queue and is then cached through
                         // FailedMessageCacheTask.
@@ -797,8 +832,8 @@ public class MessageCollection {
 
                     @Override
                     public void onDone(List<String> result, SendBirdException e) {
-                        MessageCollectionManager.getInstance().onMessageIdsChanged(message.e, result, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
-                        MessageCollectionManager.getInstance().onMessageUpdated(message.e, message);
+                        MessageCollectionManager.getInstance().onMessageIdsChanged(message.getChannelUrl(), result, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
+                        MessageCollectionManager.getInstance().onMessageUpdated(message.getChannelUrl(), message);
                     }
                 });
             }
@@ -817,56 +852,56 @@ public class MessageCollection {
             return;
         }
 
-        Logger2.debug("deleteMessage. message id = " + message.b);
-        if (message.b == 0) {
-            if (message.p() == BaseMessage.a_2.PENDING) {
+        Logger2.debug("deleteMessage. message id = " + message.getMessageId());
+        if (message.getMessageId() == 0) {
+            if (message.getSendingStatus() == BaseMessage.SendingStatus.PENDING) {
                 removePendingMessage(message, null);
             } else {
-                // File messages carry their status in s. It is mapped onto UserMessage.a_2 so that
+                // File messages carry their status in s. It is mapped onto UserMessage.SendingStatus so that
                 // one check below covers both types, with null treated as NONE.
-                UserMessage.a_2 status = UserMessage.a_2.NONE;
+                UserMessage.SendingStatus status = UserMessage.SendingStatus.NONE;
                 if (message instanceof AdminMessage) {
-                    status = UserMessage.a_2.NONE;
+                    status = UserMessage.SendingStatus.NONE;
                 } else if (message instanceof UserMessage) {
-                    status = ((UserMessage) message).E();
+                    status = ((UserMessage) message).getSendingStatus();
                 } else if (message instanceof FileMessage) {
-                    BaseMessage.a_2 sendingStatus = ((FileMessage) message).s;
-                    FileMessage.b_2 status2 = FileMessage.b_2.NONE;
+                    BaseMessage.SendingStatus sendingStatus = ((FileMessage) message).getSendingStatus();
+                    FileMessage.SendingStatus status2 = FileMessage.SendingStatus.NONE;
                     if (sendingStatus != null) {
                         switch (sendingStatus) {
                             case SUCCEEDED:
-                                status2 = FileMessage.b_2.SUCCEEDED;
+                                status2 = FileMessage.SendingStatus.SUCCEEDED;
                                 break;
                             case FAILED:
-                                status2 = FileMessage.b_2.FAILED;
+                                status2 = FileMessage.SendingStatus.FAILED;
                                 break;
                             case PENDING:
-                                status2 = FileMessage.b_2.PENDING;
+                                status2 = FileMessage.SendingStatus.PENDING;
                                 break;
                             case CANCELED:
                                 // A canceled file message is treated as failed.
-                                status2 = FileMessage.b_2.FAILED;
+                                status2 = FileMessage.SendingStatus.FAILED;
                                 break;
                         }
                     }
 
                     switch (status2) {
                         case FAILED:
-                            status = UserMessage.a_2.FAILED;
+                            status = UserMessage.SendingStatus.FAILED;
                             break;
                         case PENDING:
-                            status = UserMessage.a_2.PENDING;
+                            status = UserMessage.SendingStatus.PENDING;
                             break;
                         case SUCCEEDED:
-                            status = UserMessage.a_2.SUCCEEDED;
+                            status = UserMessage.SendingStatus.SUCCEEDED;
                             break;
                         case NONE:
-                            status = UserMessage.a_2.NONE;
+                            status = UserMessage.SendingStatus.NONE;
                             break;
                     }
                 }
 
-                if (status == UserMessage.a_2.FAILED) {
+                if (status == UserMessage.SendingStatus.FAILED) {
                     removePendingMessage(message, new Runnable() {
                         @Override
                         public void run() {
@@ -878,7 +913,7 @@ public class MessageCollection {
 
                                 @Override
                                 public void onDone(List<String> result, SendBirdException e) {
-                                    MessageCollectionManager.getInstance().onMessageIdsChanged(message.e, result, FailedMessageAction.REMOVE_MANUAL_ACTION);
+                                    MessageCollectionManager.getInstance().onMessageIdsChanged(message.getChannelUrl(), result, FailedMessageAction.REMOVE_MANUAL_ACTION);
                                 }
                             });
                         }
@@ -892,7 +927,7 @@ public class MessageCollection {
             @Override
             public Void call(String userId) throws Exception {
                 List<BaseMessage> messages = LocalDatabase.getInstance().deleteMessagesByIds(userId,
-                        Collections.singletonList(message.b));
+                        Collections.singletonList(message.getMessageId()));
                 MessageCollectionManager.getInstance().restoreChunkMessages(userId, messages);
                 return null;
             }
@@ -900,7 +935,7 @@ public class MessageCollection {
             @Override
             public void onDone(Void result, SendBirdException e) {
                 MessageCollectionManager.getInstance().onMessagesDeletedByIds(
-                        getChannel().a, new ArrayList<>(Collections.singletonList(Long.valueOf(message.b))));
+                        getChannel().getUrl(), new ArrayList<>(Collections.singletonList(Long.valueOf(message.getMessageId()))));
             }
         });
     }
@@ -919,12 +954,12 @@ public class MessageCollection {
             list = new HashSet<>();
             synchronized (mFailedMessagesLock) {
                 for (BaseMessage message : messages) {
-                    if (MessageUtils.getRequestId(message).isEmpty()) {
+                    if (MessageUtils.getMessageCustomType(message).isEmpty()) {
                         list.add(message);
                     } else {
                         boolean isDuplicated = false;
                         for (BaseMessage failedMessage : mFailedMessages) {
-                            if (MessageUtils.getRequestId(failedMessage).equals(message.n())) {
+                            if (MessageUtils.getMessageCustomType(failedMessage).equals(message.getRequestId())) {
                                 isDuplicated = true;
                                 break;
                             }
@@ -970,12 +1005,12 @@ public class MessageCollection {
         List<BaseMessage> updatingMessages = new ArrayList<>();
         for (BaseMessage message : messages) {
             Integer foundPosition = null;
-            if (message != null && message.b == 0) {
+            if (message != null && message.getMessageId() == 0) {
                 synchronized (mFailedMessagesLock) {
                     for (int i = 0; i < mFailedMessages.size(); i++) {
                         BaseMessage msg = mFailedMessages.get(i);
-                        String id1 = MessageUtils.getRequestId(msg);
-                        if (id1.length() > 0 && id1.equals(MessageUtils.getRequestId(message))) {
+                        String id1 = MessageUtils.getMessageCustomType(msg);
+                        if (id1.length() > 0 && id1.equals(MessageUtils.getMessageCustomType(message))) {
                             foundPosition = i;
                             break;
                         }
@@ -1004,7 +1039,7 @@ public class MessageCollection {
                 Iterator<BaseMessage> iterator = mFailedMessages.iterator();
                 while (iterator.hasNext()) {
                     BaseMessage msg = iterator.next();
-                    if (requestId != null && requestId.length() > 0 && requestId.equals(MessageUtils.getRequestId(msg))) {
+                    if (requestId != null && requestId.length() > 0 && requestId.equals(MessageUtils.getMessageCustomType(msg))) {
                         foundFailedMessages.add(msg);
                         iterator.remove();
                         break;
@@ -1024,7 +1059,7 @@ public class MessageCollection {
     public void addFailedMessages(Collection<BaseMessage> messages) {
         List<BaseMessage> failedMessagesToAdd = new ArrayList<>();
         for (BaseMessage message : messages) {
-            if (message.b == 0) {
+            if (message.getMessageId() == 0) {
                 if (!hasFailedDuplicate(message)) {
                     failedMessagesToAdd.add(message);
                 }
@@ -1055,12 +1090,12 @@ public class MessageCollection {
      * False for null, for a b other than 0, or for an empty request id on the held message.
      */
     public final boolean hasFailedDuplicate(BaseMessage message) {
-        if (message != null && message.b == 0) {
+        if (message != null && message.getMessageId() == 0) {
             synchronized (mFailedMessagesLock) {
                 for (int i = 0; i < mFailedMessages.size(); i++) {
                     BaseMessage msg = mFailedMessages.get(i);
-                    String id1 = MessageUtils.getRequestId(msg);
-                    if (id1.length() > 0 && id1.equals(MessageUtils.getRequestId(message))) {
+                    String id1 = MessageUtils.getMessageCustomType(msg);
+                    if (id1.length() > 0 && id1.equals(MessageUtils.getMessageCustomType(message))) {
                         // mFailedMessages already has the same request id.
                         return true;
                     }
@@ -1099,7 +1134,7 @@ public class MessageCollection {
 
         final ChannelQueryCallback c = new ChannelQueryCallback() {
             @Override
-            public void onCompleted(SendBirdException e) {
+            public void onComplete(SendBirdException e) {
                 Logger2.debug("applyChangeLog onCompleted(). paused : " + AppConfig.getInstance().paused + ", e : " + e);
                 if (!AppConfig.getInstance().paused) {
                     if (eventListener != null) {
@@ -1128,15 +1163,15 @@ public class MessageCollection {
         // Set before the change-log request, so a second resumeSync during the run only attaches
         // its listener.
         mIsApplyingChangeLog = true;
-        String delimiter = SyncPreferenceManager.getInstance().getDelimiter(mChannel.a);
+        String delimiter = SyncPreferenceManager.getInstance().getDelimiter(mChannel.getUrl());
         ChangeLogLoadCallback loadCallback = new ChangeLogLoadCallback(this, c);
 
         // Without a stored delimiter the request starts from 0L; with one it passes the delimiter
         // and no timestamp.
         if (delimiter == null) {
-            mChannel.g(null, 0L, true, false, false, false, false, false, loadCallback);
+            mChannel.getMessageChangeLogs(null, 0L, true, false, false, false, false, false, loadCallback);
         } else {
-            mChannel.g(delimiter, null, true, false, false, false, false, false, loadCallback);
+            mChannel.getMessageChangeLogs(delimiter, null, true, false, false, false, false, false, loadCallback);
         }
     }
 
@@ -1230,7 +1265,7 @@ public class MessageCollection {
      * applyMessageChanges with isFinished. Integer.MAX_VALUE as limit makes every read fall short,
      * so loading continues through fetchRemaining until it stops.
      */
-    public void fetchAllNextMessages(final ResultCallback handler) {
+    public void fetchAllNextMessages(final FinishHandler handler) {
         Logger2.debug("fetchAllNextMessages()");
 
         final boolean isNext = true;
@@ -1242,7 +1277,7 @@ public class MessageCollection {
                         @Override
                         public void run() {
                             if (handler != null) {
-                                handler.onResult(false, SyncErrors.createSyncException(810200));
+                                handler.onFinished(false, SyncErrors.createSyncException(810200));
                             }
                         }
                     });
@@ -1261,7 +1296,7 @@ public class MessageCollection {
      * messages placed into the chunk list reach limit; anything short goes to fetchRemaining.
      */
     public final synchronized void syncWithServer(final boolean isNext, final int limit, final BaseSync.ChunkRequest initialSyncState,
-                                                  final ResultCallback handler) {
+                                                  final FinishHandler handler) {
         Logger2.debug("isNext = " + isNext + ", limit = " + limit + ", handler : " + handler + ", initialSyncState : " + initialSyncState);
 
         if (mSynchronizer.getSyncState(isNext) == BaseSync.ChunkRequest.PAUSED) {
@@ -1279,7 +1314,7 @@ public class MessageCollection {
                 @Override
                 public void run() {
                     if (handler != null) {
-                        handler.onResult(false, e);
+                        handler.onFinished(false, e);
                     }
                 }
             });
@@ -1301,7 +1336,7 @@ public class MessageCollection {
                 @Override
                 public void run() {
                     if (handler != null) {
-                        handler.onResult(true, null);
+                        handler.onFinished(true, null);
                     }
                 }
             });
@@ -1315,7 +1350,7 @@ public class MessageCollection {
      * with 8 read asks for 12.
      */
     public final void fetchRemaining(final boolean isNext, final int limit, final List<BaseMessage> chunkMessages,
-                                     final BaseSync.ChunkRequest initialState, final ResultCallback handler) {
+                                     final BaseSync.ChunkRequest initialState, final FinishHandler handler) {
         final BaseSync.ChunkRequest s = BaseSync.ChunkRequest.PAUSED;
         final boolean i = AppConfig.getInstance().paused || (!mIsApplyingChangeLog && mSynchronizer.getSyncState(isNext) == s);
         Logger2.debugFormat("isNext : %b, paused : %b, applyingChangelog : %b, isSyncPaused : %b. initialState : %s, currentState : %s.", isNext,
@@ -1328,7 +1363,7 @@ public class MessageCollection {
                 @Override
                 public void run() {
                     if (handler != null) {
-                        handler.onResult(false, null);
+                        handler.onFinished(false, null);
                     }
                 }
             });
@@ -1382,13 +1417,13 @@ public class MessageCollection {
             if (isNext) {
                 // Example: loading next with a chunk edge at j 100 and a temp edge at j 120 uses
                 // 120. Loading previous with edges at 100 and 80 uses 80.
-                offset = (chunkMessageOffset.j <= tempMessageOffset.j) ? tempMessageOffset : chunkMessageOffset;
+                offset = (chunkMessageOffset.getCreatedAt() <= tempMessageOffset.getCreatedAt()) ? tempMessageOffset : chunkMessageOffset;
             } else {
-                offset = (chunkMessageOffset.j >= tempMessageOffset.j) ? tempMessageOffset : chunkMessageOffset;
+                offset = (chunkMessageOffset.getCreatedAt() >= tempMessageOffset.getCreatedAt()) ? tempMessageOffset : chunkMessageOffset;
             }
         }
 
-        final long ts = offset == null ? getViewpointTimestamp() : offset.j;
+        final long ts = offset == null ? getViewpointTimestamp() : offset.getCreatedAt();
         final boolean inclusive = offset == null;
         Logger2.debug("load(), isNext : " + isNext + ", offset : " + offset + ", ts ; " + ts);
 
@@ -1396,7 +1431,7 @@ public class MessageCollection {
         List<BaseMessage> messages = DbTaskRunner.executeBlocking(new ApiTask<List<BaseMessage>>() {
             @Override
             public List<BaseMessage> call(String userId) throws Exception {
-                String channelUrl = getChannel().a;
+                String channelUrl = getChannel().getUrl();
                 MessageFilter filter = getFilter();
                 Logger2.debug("getSucceededMessagesByTimestamp(). ts = " + ts + ", isNext = " + isNext);
                 List<BaseMessage> result = new ArrayList<>();
@@ -1409,13 +1444,13 @@ public class MessageCollection {
                         while (cursor.moveToNext()) {
                             byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                             if (blob != null) {
-                                loaded.add(BaseMessage.d(blob));
+                                loaded.add(BaseMessage.buildFromSerializedData(blob));
                             }
                         }
                     }
                 } catch (Exception e) {
                     Logger2.error(e);
-                    throw SyncErrors.wrapSyncException(810001, e);
+                    throw SyncErrors.buildSyncException(810001, e);
                 } finally {
                     if (cursor != null) {
                         cursor.close();
@@ -1426,12 +1461,12 @@ public class MessageCollection {
                     int size = loaded.size();
                     while (--size >= 0) {
                         BaseMessage message = loaded.get(size);
-                        long createdAt = message.j;
-                        if ((createdAt < ts || (inclusive && createdAt == ts)) && filter.matches(message)) {
+                        long createdAt = message.getCreatedAt();
+                        if ((createdAt < ts || (inclusive && createdAt == ts)) && filter.accepts(message)) {
                             // Past the limit, only messages sharing the last timestamp are still taken.
-                            if (result.size() >= limit && message.j != ts) {
+                            if (result.size() >= limit && message.getCreatedAt() != ts) {
                                 BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
-                                if (last == null || last.j != message.j) {
+                                if (last == null || last.getCreatedAt() != message.getCreatedAt()) {
                                     break;
                                 }
                             }
@@ -1443,13 +1478,13 @@ public class MessageCollection {
                 }
                 for (int i = 0; i < loaded.size(); i++) {
                     BaseMessage message = loaded.get(i);
-                    long createdAt = message.j;
-                    if ((createdAt > ts || (inclusive && createdAt == ts)) && filter.matches(message)) {
+                    long createdAt = message.getCreatedAt();
+                    if ((createdAt > ts || (inclusive && createdAt == ts)) && filter.accepts(message)) {
                         // Same tie rule as in fetchMessagesInChunk, so the result may be longer
                         // than limit when the last taken j repeats.
-                        if (result.size() >= limit && message.j != ts) {
+                        if (result.size() >= limit && message.getCreatedAt() != ts) {
                             BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
-                            if (last == null || last.j != message.j) {
+                            if (last == null || last.getCreatedAt() != message.getCreatedAt()) {
                                 break;
                             }
                         }
@@ -1485,8 +1520,8 @@ public class MessageCollection {
             Iterator<BaseMessage> iterator = tempMessageList.iterator();
             while (iterator.hasNext()) {
                 BaseMessage msg = iterator.next();
-                if (message.b == msg.b) {
-                    Logger2.debug("removing from temp. id : " + msg.b + ", message : " + msg.m());
+                if (message.getMessageId() == msg.getMessageId()) {
+                    Logger2.debug("removing from temp. id : " + msg.getMessageId() + ", message : " + msg.getMessage());
                     iterator.remove();
                 }
             }
@@ -1500,7 +1535,7 @@ public class MessageCollection {
      */
     public void destroy() {
         mIsCollectionRemoved = true;
-        FailedMessageManager.getInstance().removeEmptyQueue(mChannel.a);
+        FailedMessageManager.getInstance().removeEmptyQueue(mChannel.getUrl());
         mSynchronizer.stop();
         mExecutorService.shutdownNow();
 
@@ -1514,7 +1549,7 @@ public class MessageCollection {
      * Unregisters from the manager before tearing down.
      */
     public void remove() {
-        Logger2.debug("remove(), channel url = " + mChannel.a);
+        Logger2.debug("remove(), channel url = " + mChannel.getUrl());
         MessageCollectionManager.getInstance().removeCollection(this);
         destroy();
     }
@@ -1549,7 +1584,7 @@ public class MessageCollection {
      * only once the message is queued.
      */
     public final void enqueuePendingMessage(final BaseMessage message) {
-        Logger2.debug(message.m());
+        Logger2.debug(message.getMessage());
 
         Runnable onQueued = new Runnable() {
             @Override
@@ -1562,7 +1597,7 @@ public class MessageCollection {
         };
 
         PendingMessageManager pendingMessageManager = (PendingMessageManager) mPendingMessageManager;
-        Logger2.debug("chunkMessages: " + MessageUtils.toLogString(chunkMessageList) + ", pendingMessage=" + message.m() + ", raw=" + message);
+        Logger2.debug("chunkMessages: " + MessageUtils.joinMessageIds(chunkMessageList) + ", pendingMessage=" + message.getMessage() + ", raw=" + message);
         pendingMessageManager.post(new QueueMessageTask(pendingMessageManager,
                 message, chunkMessageList, onQueued));
     }
@@ -1579,8 +1614,8 @@ public class MessageCollection {
             while (it2.hasNext()) {
                 BaseMessage message = it2.next();
                 for (BaseMessage chunkMessage : chunkMessageList) {
-                    if (message.b == chunkMessage.b) {
-                        Logger2.debug("message exists in chunk message (prevent from adding to temp). id : " + message.b + ", message : " + message.m());
+                    if (message.getMessageId() == chunkMessage.getMessageId()) {
+                        Logger2.debug("message exists in chunk message (prevent from adding to temp). id : " + message.getMessageId() + ", message : " + message.getMessage());
                         it2.remove();
                         break;
                     }
@@ -1591,8 +1626,8 @@ public class MessageCollection {
                 Iterator<BaseMessage> it3 = messages.iterator();
                 while (it3.hasNext()) {
                     BaseMessage message2 = it3.next();
-                    if (message2.b == m.b) {
-                        Logger2.debug("already exists in tempMessage. id : " + message2.b + ", message : " + message2.m());
+                    if (message2.getMessageId() == m.getMessageId()) {
+                        Logger2.debug("already exists in tempMessage. id : " + message2.getMessageId() + ", message : " + message2.getMessage());
                         it3.remove();
                         break;
                     }
@@ -1619,8 +1654,8 @@ public class MessageCollection {
             while (it.hasNext()) {
                 BaseMessage m = it.next();
                 for (BaseMessage chunkMessage : chunkMessageList) {
-                    if (chunkMessage.b == m.b) {
-                        Logger2.debug("already exists in chunkMessage. id : " + m.b + ", message : " + m.m());
+                    if (chunkMessage.getMessageId() == m.getMessageId()) {
+                        Logger2.debug("already exists in chunkMessage. id : " + m.getMessageId() + ", message : " + m.getMessage());
                         it.remove();
                         break;
                     }
@@ -1674,7 +1709,7 @@ public class MessageCollection {
         return mSynchronizer;
     }
 
-    ChannelCollectionListener getMessageCollectionHandler() {
+    MessageCollectionHandler getMessageCollectionHandler() {
         return mMessageCollectionHandler;
     }
 
@@ -1694,6 +1729,68 @@ public class MessageCollection {
         mIsApplyingChangeLog = applyingChangeLog;
     }
 
+    // Static accessors for the tasks of this package.
+
+    static List<BaseMessage> getChunkMessageList(MessageCollection collection) {
+        return collection.chunkMessageList;
+    }
+
+    static List<BaseMessage> getTempMessageList(MessageCollection collection) {
+        return collection.tempMessageList;
+    }
+
+    static EventBus getPendingMessageManager(MessageCollection collection) {
+        return collection.mPendingMessageManager;
+    }
+
+    static Object getFailedMessagesLock(MessageCollection collection) {
+        return collection.mFailedMessagesLock;
+    }
+
+    static List<BaseMessage> getFailedMessagesOf(MessageCollection collection) {
+        return collection.mFailedMessages;
+    }
+
+    static GroupChannel getChannelOf(MessageCollection collection) {
+        return collection.mChannel;
+    }
+
+    static MessageFilter getFilterOf(MessageCollection collection) {
+        return collection.mFilter;
+    }
+
+    static MessageCollectionHandler getMessageCollectionHandler(MessageCollection collection) {
+        return collection.mMessageCollectionHandler;
+    }
+
+    static ChunkSyncer getSynchronizer(MessageCollection collection) {
+        return collection.mSynchronizer;
+    }
+
+    static int getLimit(MessageCollection collection) {
+        return collection.mLimit;
+    }
+
+    static boolean isPrevLoading(MessageCollection collection) {
+        return collection.mIsPrevLoading;
+    }
+
+    static boolean isNextLoading(MessageCollection collection) {
+        return collection.mIsNextLoading;
+    }
+
+    static void setPrevLoading(MessageCollection collection, boolean loading) {
+        collection.mIsPrevLoading = loading;
+    }
+
+    static void setNextLoading(MessageCollection collection, boolean loading) {
+        collection.mIsNextLoading = loading;
+    }
+
+    static void setApplyingChangeLog(MessageCollection collection, boolean applying) {
+        collection.mIsApplyingChangeLog = applying;
+    }
+
     /**
      * Returns a new list. With no chunk messages, every temp message qualifies; otherwise only
      * those at or beyond the chunk edge in the given direction qualify, equal j included.
@@ -1708,12 +1805,12 @@ public class MessageCollection {
             for (BaseMessage parent : tempMessageList) {
                 if (isNext) {
                     BaseMessage chunkOffset2 = chunkMessageList.get(chunkMessageList.size() - 1);
-                    if (parent.j >= chunkOffset2.j) {
+                    if (parent.getCreatedAt() >= chunkOffset2.getCreatedAt()) {
                         tempMessages.add(parent);
                     }
                 } else {
                     BaseMessage chunkOffset2 = chunkMessageList.get(0);
-                    if (parent.j <= chunkOffset2.j) {
+                    if (parent.getCreatedAt() <= chunkOffset2.getCreatedAt()) {
                         tempMessages.add(parent);
                     }
                 }
@@ -1793,9 +1890,9 @@ public class MessageCollection {
     }
 
     protected void notifyNewMessage(final BaseMessage message) {
-        Logger2.debug("onNewMessage. messageId = " + (message != null ? message.b : null));
+        Logger2.debug("onNewMessage. messageId = " + (message != null ? message.getMessageId() : null));
         if (message != null) {
-            AppConfig.runOnUiThread(new NewMessageNotifyTask(this, message));
+            AppConfig.runOnUiThread(new NotifyMessageTask(this, message));
         }
     }
 

@@ -10,7 +10,7 @@ import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBird;
 import com.sendbird.android.SendBirdException;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public class MessageCollectionManager {
 
         for (GroupChannel channel : modifiedChannels) {
             for (MessageCollection collection : getCollectionsSnapshot()) {
-                if (collection.getChannelUrl().equals(channel.a)) {
+                if (collection.getChannelUrl().equals(channel.getUrl())) {
                     collection.setChannel(channel);
                 }
             }
@@ -172,7 +172,7 @@ public class MessageCollectionManager {
             if (!collection.getChannelUrl().equals(channelUrl)) {
                 continue;
             }
-            collection.handleLoadedMessages(messages, action);
+            collection.updateFailedMessages(messages, action);
         }
     }
 
@@ -210,7 +210,7 @@ public class MessageCollectionManager {
 
         for (MessageCollection collection : getCollectionsSnapshot()) {
             if (collection.getChannelUrl().equals(channelUrl)) {
-                collection.submitTask(new MessagesUpsertTask(collection, messages));
+                collection.submitTask(new ChannelUpdateTask(collection, messages));
             }
         }
     }
@@ -250,15 +250,15 @@ public class MessageCollectionManager {
             }
         } catch (Exception e) {
             Logger2.error(e);
-            throw SyncErrors.wrapException(810001, e);
+            throw SyncErrors.buildSyncException(810001, e);
         }
 
         // With offset 100, a chunk ending at 150 is clamped to end at 100 and kept. A chunk ending
         // at 80 lies wholly inside the deleted range and is removed.
         List<MessageChunk> chunks = messageChunkContainer.getChunksStartedBefore(channelUrl, messageOffset);
         for (MessageChunk chunk : chunks) {
-            if (chunk.getEndTimestamp() > messageOffset) {
-                chunk.setEndTimestamp(messageOffset);
+            if (chunk.getEndAt() > messageOffset) {
+                chunk.setEndAt(messageOffset);
                 messageChunkContainer.upsertChunk(userId, chunk);
             } else {
                 messageChunkContainer.deleteChunks(userId, Collections.singletonList(chunk));
@@ -319,7 +319,7 @@ public class MessageCollectionManager {
             for (MessageChunk chunk : chunks) {
                 LocalDatabase database = LocalDatabase.getInstance();
                 String chunkChannelUrl = chunk.getChannelUrl();
-                long endTimestamp = chunk.getEndTimestamp();
+                long endTimestamp = chunk.getEndAt();
                 Logger2.debug("getPreviousSucceededMessageByTimestamp. userId = " + userId + ", channelUrl = " + chunkChannelUrl);
                 BaseMessage previousMessage = null;
                 Cursor cursor = null;
@@ -335,7 +335,7 @@ public class MessageCollectionManager {
                     }
                 } catch (Exception e) {
                     Logger2.error(e);
-                    throw SyncErrors.wrapException(810001, e);
+                    throw SyncErrors.buildSyncException(810001, e);
                 } finally {
                     if (cursor != null) {
                         cursor.close();
@@ -343,7 +343,7 @@ public class MessageCollectionManager {
                 }
 
                 if (previousMessage != null) {
-                    chunk.setStartTimestamp(previousMessage.j);
+                    chunk.setStartAt(previousMessage.getCreatedAt());
                     messageChunkContainer.upsertChunk(userId, chunk);
                 } else {
                     messageChunkContainer.deleteChunks(userId, Collections.singletonList(chunk));

@@ -3,83 +3,48 @@ package app.chunk;
 import com.sendbird.android.BaseChannel;
 import com.sendbird.android.BaseMessage;
 import com.sendbird.android.SendBirdException;
+import app.logging.Logger2;
 
+import java.util.ArrayList;
 import java.util.List;
-
-import app.handler.ChannelQueryCallback;
-import app.log.Logger;
+import java.util.concurrent.CountDownLatch;
 
 /**
- * Applies one page of message changes to the local database, then requests the next page with the
- * returned token until hasMore is false.
+ * Handles one page result. An error is retried up to three more times with the same timestamp and
+ * this same callback. After that the thread is paused and the latch released without notifying the
+ * listener.
  */
-public class MessageFetchCallback implements BaseChannel.o_2 {
-    public final MessageCollection manager;
-    public final ChannelQueryCallback handler;
+public class MessageFetchCallback implements BaseChannel.GetMessagesHandler {
+    public final MessageSyncThread syncThread;
+    public final long timestamp;
+    public final CountDownLatch latch;
 
-    public MessageFetchCallback(MessageCollection manager, ChannelQueryCallback handler) {
-        this.manager = manager;
-        this.handler = handler;
+    public MessageFetchCallback(MessageSyncThread mst, long timestamp, CountDownLatch latch) {
+        this.syncThread = mst;
+        this.timestamp = timestamp;
+        this.latch = latch;
     }
 
-
     @Override
-    public void a(final List<BaseMessage> updatedMessages, final List<Long> deletedMessageIds, final boolean hasMore, final String token, SendBirdException e) {
-        Logger.debug("updatedMessages = [" + updatedMessages + "], deletedMessageIds = [" + deletedMessageIds + "], hasMore = [" + hasMore + "], token = [" + token + "], e = [" + e + "]");
-        // On a request error the applying flag is cleared and no database work happens.
+    public void onResult(List<BaseMessage> list, SendBirdException e) {
+        Logger2.info("getSucceededMessagesByTimestamp. list size = " + (list == null ? "null" : list.size()) + ", e = " + e);
         if (e != null) {
-            e.printStackTrace();
-            MessageCollection.setApplyingChangeLog(manager, false);
-            if (handler != null) {
-                handler.onComplete(e);
+            if (MessageSyncThread.getRetryCounter(syncThread) < 3) {
+                MessageSyncThread.incrementRetryCounter(syncThread);
+                syncThread.fetchMessages(timestamp, this);
+                return;
             }
+            syncThread.state = SyncThread.ChunkRequest.PAUSED;
+            latch.countDown();
             return;
         }
 
-        final BaseChannel.o_2 requestHandler = this;
-        DbTaskRunner.submit(new ApiTask() {
-            @Override
-            public Object execute(String userId) throws Exception {
-                LocalDatabase db = LocalDatabase.getInstance();
+        // A null list is treated as an empty page. FetchResultTask releases the latch.
+        List<BaseMessage> fetchedList = new ArrayList<>();
+        if (list != null)
+            fetchedList.addAll(list);
 
-                db.upsertMessages(userId, updatedMessages, false);
-                List<BaseMessage> messagesToRestore = db.deleteMessages(userId, deletedMessageIds);
-                MessageCollectionManager.getInstance().restoreChunkMessages(userId, messagesToRestore);
-                return null;
-            }
-
-            @Override
-            public void onComplete(Object o, SendBirdException e) {
-                if (e != null) {
-                    Logger.warn(e);
-                    if (handler != null) {
-                        handler.onComplete(e);
-                    }
-                }
-                else {
-                    MessageCollectionManager.getInstance().onMessagesReceived(MessageCollection.getChannelOf(manager).a, updatedMessages);
-                    MessageCollectionManager.getInstance().onMessagesDeletedByIds(MessageCollection.getChannelOf(manager).a, deletedMessageIds);
-
-                    // The token is stored before the next request, so the delimiter always
-                    // reflects the last page applied.
-                    SyncPreferenceManager.getInstance().setDelimiter(MessageCollection.getChannelOf(manager).a, token);
-
-                    if (hasMore) {
-                        // This same callback handles the next page, so the chain ends only when
-                        // hasMore is false or an error occurs.
-                        MessageCollection.getChannelOf(manager).g(token, null, false, false, false, false, false, false, requestHandler);
-                    }
-                    else {
-                        // Only the final page clears the applying flag and reports success to the
-                        // handler.
-                        MessageCollection.setApplyingChangeLog(manager, false);
-
-                        if (handler != null) {
-                            handler.onComplete(null);
-                        }
-                    }
-                }
-            }
-        });
+        DbTaskRunner.submit(new FetchResultTask(this, fetchedList));
     }
+
 }

@@ -4,25 +4,27 @@ import com.sendbird.android.AdminMessage;
 import com.sendbird.android.BaseMessage;
 import com.sendbird.android.FileMessage;
 import com.sendbird.android.UserMessage;
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.sendbird.android.BaseChannel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import util.HashUtils;
-
 /**
  * Selects messages by type, custom type and sender ids. An empty custom type or sender list sets
  * no limit.
  */
 public class MessageFilter {
-    private com.sendbird.android.s_2.r_2 mMessageTypeFilter;
+    private BaseChannel.MessageTypeFilter mMessageTypeFilter;
     private String mCustomType = null;
     private List<String> mSenderUserIds = null;
 
-    public MessageFilter(com.sendbird.android.s_2.r_2 messageTypeFilter, String customType, List<String> senderUserIds) {
+    public MessageFilter(BaseChannel.MessageTypeFilter messageTypeFilter, String customType, List<String> senderUserIds) {
         this.mMessageTypeFilter = messageTypeFilter;
         this.mCustomType = "";
         this.mSenderUserIds = new ArrayList<>();
@@ -32,7 +34,7 @@ public class MessageFilter {
         return this.mCustomType;
     }
 
-    public com.sendbird.android.s_2.r_2 getMessageTypeFilter() {
+    public BaseChannel.MessageTypeFilter getMessageTypeFilter() {
         return this.mMessageTypeFilter;
     }
 
@@ -44,7 +46,7 @@ public class MessageFilter {
      * True only when the type is ALL and neither custom type nor senders limit the result.
      */
     public boolean isUnfiltered() {
-        if (this.mMessageTypeFilter == com.sendbird.android.s_2.r_2.ALL) {
+        if (this.mMessageTypeFilter == BaseChannel.MessageTypeFilter.ALL) {
             if (this.mCustomType == null || this.mCustomType.isEmpty()) {
                 if (this.mSenderUserIds == null || this.mSenderUserIds.isEmpty()) {
                     return true;
@@ -57,8 +59,8 @@ public class MessageFilter {
 
     public boolean accepts(BaseMessage message) {
         if (this.mCustomType != null && !this.mCustomType.isEmpty()) {
-            // Exact match against message.i, so a message whose value is null is rejected.
-            if (!this.mCustomType.equals(message.i)) {
+            // Exact match against message.getCustomType(), so a message whose value is null is rejected.
+            if (!this.mCustomType.equals(message.getCustomType())) {
                 return false;
             }
         }
@@ -69,10 +71,10 @@ public class MessageFilter {
             // other type is rejected.
             if (message instanceof UserMessage) {
                 UserMessage userMessage = (UserMessage) message;
-                senderId = userMessage.o().h();
+                senderId = userMessage.getSender().getUserId();
             } else if (message instanceof FileMessage) {
                 FileMessage fileMessage = (FileMessage) message;
-                senderId = fileMessage.o().h();
+                senderId = fileMessage.getSender().getUserId();
             }
 
             if (senderId == null) {
@@ -97,9 +99,9 @@ public class MessageFilter {
 
         // Each clause fails only when the filter names that type and the message is of another;
         // ALL lets every type pass.
-        return (this.mMessageTypeFilter != com.sendbird.android.s_2.r_2.USER || message instanceof UserMessage) &&
-                (this.mMessageTypeFilter != com.sendbird.android.s_2.r_2.FILE || message instanceof FileMessage) &&
-                (this.mMessageTypeFilter != com.sendbird.android.s_2.r_2.ADMIN || message instanceof AdminMessage);
+        return (this.mMessageTypeFilter != BaseChannel.MessageTypeFilter.USER || message instanceof UserMessage) &&
+                (this.mMessageTypeFilter != BaseChannel.MessageTypeFilter.FILE || message instanceof FileMessage) &&
+                (this.mMessageTypeFilter != BaseChannel.MessageTypeFilter.ADMIN || message instanceof AdminMessage);
     }
 
     @Override
@@ -138,7 +140,7 @@ public class MessageFilter {
      * other two.
      */
     public String toJson() {
-        zk.p jsonObject = new zk.p();
+        JsonObject jsonObject = new JsonObject();
         String messageTypeFilter;
         switch (this.mMessageTypeFilter) {
             case ADMIN:
@@ -155,69 +157,69 @@ public class MessageFilter {
                 messageTypeFilter = "all";
         }
 
-        jsonObject.z("message_type_filter", messageTypeFilter);
-        jsonObject.z("custom_type", this.mCustomType);
-        zk.k_2 senderUserIdArray = new zk.k_2();
+        jsonObject.addProperty("message_type_filter", messageTypeFilter);
+        jsonObject.addProperty("custom_type", this.mCustomType);
+        JsonArray senderUserIdArray = new JsonArray();
         if (this.mSenderUserIds != null) {
             Iterator iterator = this.mSenderUserIds.iterator();
 
             while (iterator.hasNext()) {
                 String senderUserId = (String) iterator.next();
-                senderUserIdArray.y(senderUserId);
+                senderUserIdArray.add(senderUserId);
             }
         }
 
-        jsonObject.v("senderUserIds", senderUserIdArray);
+        jsonObject.add("senderUserIds", senderUserIdArray);
         return jsonObject.toString();
     }
 
     @Override
     public int hashCode() {
-        return HashUtils.hash(this.mMessageTypeFilter, this.mCustomType, this.mSenderUserIds);
+        return Objects.hash(this.mMessageTypeFilter, this.mCustomType, this.mSenderUserIds);
     }
 
     public MessageFilter(String serializedMessageFilter) {
-        zk.q_2 jsonParser = new zk.q_2();
+        JsonParser jsonParser = new JsonParser();
 
         try {
-            zk.p jsonObject = jsonParser.b(serializedMessageFilter).p();
-            String messageTypeFilter = jsonObject.C("message_type_filter").t();
+            JsonObject jsonObject = jsonParser.parse(serializedMessageFilter).getAsJsonObject();
+            String messageTypeFilter = jsonObject.get("message_type_filter").getAsString();
             // An unrecognised type string leaves ALL.
-            com.sendbird.android.s_2.r_2 messageType = com.sendbird.android.s_2.r_2.ALL;
+            BaseChannel.MessageTypeFilter messageType = BaseChannel.MessageTypeFilter.ALL;
             // requireNonNull throws NullPointerException for a null type, and the catch below does
             // not cover it. Each case is the String.hashCode of the literal checked inside it, and
             // equals rules out collisions.
             switch (((String) Objects.requireNonNull(messageTypeFilter)).hashCode()) {
                 case 96673:
                     if (messageTypeFilter.equals("all")) {
-                        messageType = com.sendbird.android.s_2.r_2.ALL;
+                        messageType = BaseChannel.MessageTypeFilter.ALL;
                     }
                     break;
                 case 3143036:
                     if (messageTypeFilter.equals("file")) {
-                        messageType = com.sendbird.android.s_2.r_2.FILE;
+                        messageType = BaseChannel.MessageTypeFilter.FILE;
                     }
                     break;
                 case 3599307:
                     if (messageTypeFilter.equals("user")) {
-                        messageType = com.sendbird.android.s_2.r_2.USER;
+                        messageType = BaseChannel.MessageTypeFilter.USER;
                     }
                     break;
                 case 92668751:
                     if (messageTypeFilter.equals("admin")) {
-                        messageType = com.sendbird.android.s_2.r_2.ADMIN;
+                        messageType = BaseChannel.MessageTypeFilter.ADMIN;
                     }
                     break;
             }
 
             this.mMessageTypeFilter = messageType;
 
-            this.mCustomType = jsonObject.C("custom_type").t();
+            this.mCustomType = jsonObject.get("custom_type").getAsString();
 
             this.mSenderUserIds = new ArrayList<>();
-            zk.k_2 senderUserIdArray = jsonObject.C("senderUserIds").n();
+            JsonArray senderUserIdArray = jsonObject.getAsJsonArray("senderUserIds");
             for (int i = 0; i < senderUserIdArray.size(); i++) {
-                this.mSenderUserIds.add(senderUserIdArray.A(i).t());
+                this.mSenderUserIds.add(senderUserIdArray.get(i).getAsString());
             }
         } catch (JsonSyntaxException | UnsupportedOperationException exception) {
 

@@ -67,18 +67,18 @@ public class MessageSyncThread extends SyncThread {
     public final void fetchMessages(long ts, BaseChannel.GetMessagesHandler callback) {
         if (mIsNext) {
             BaseChannel channel = mChannel;
-            BaseChannel.MessageTypeFilter filter = mChunk.getFilter().getMessageFilter();
+            BaseChannel.MessageTypeFilter filter = mChunk.getFilter().getMessageTypeFilter();
             String customType = mChunk.getFilter().getCustomType();
-            List<String> customTypesFilter = mChunk.getFilter().getCustomTypes();
-            channel.i(ts, true, 0, 100, false, filter,
+            List<String> customTypesFilter = mChunk.getFilter().getSenderUserIds();
+            channel.getMessagesByTimestamp(ts, true, 0, 100, false, filter,
                     !TextUtils.isEmpty(customType) ? Collections.singletonList(customType) : null,
                     customTypesFilter, true, false, false, false, false, false, false, callback);
         } else {
             BaseChannel channel = mChannel;
-            BaseChannel.MessageTypeFilter filter = mChunk.getFilter().getMessageFilter();
+            BaseChannel.MessageTypeFilter filter = mChunk.getFilter().getMessageTypeFilter();
             String customType = mChunk.getFilter().getCustomType();
-            List<String> customTypesFilter = mChunk.getFilter().getCustomTypes();
-            channel.i(ts, true, 100, 0, false, filter, !TextUtils.isEmpty(customType) ? Collections.singletonList(customType) : null,
+            List<String> customTypesFilter = mChunk.getFilter().getSenderUserIds();
+            channel.getMessagesByTimestamp(ts, true, 100, 0, false, filter, !TextUtils.isEmpty(customType) ? Collections.singletonList(customType) : null,
                     customTypesFilter, true, false, false, false, false, false, false, callback);
         }
     }
@@ -98,7 +98,7 @@ public class MessageSyncThread extends SyncThread {
 
     @Override
     public void run() {
-        Logger2.info("run(). channelUrl = " + this.mChannel.a + ", isNext = " + this.mIsNext + ", chunk : " + this.mChunk);
+        Logger2.info("run(). channelUrl = " + this.mChannel.getUrl() + ", isNext = " + this.mIsNext + ", chunk : " + this.mChunk);
         super.state = SyncThread.ChunkRequest.RUNNING;
         // With no chunk, or no API call required, the loop is skipped and the thread ends without
         // notifying the listener.
@@ -124,11 +124,11 @@ public class MessageSyncThread extends SyncThread {
                 e.printStackTrace();
             }
         }
-        Logger2.info("sync finished. channel url = " + this.mChannel.a + ", isNext = " + this.mIsNext);
+        Logger2.info("sync finished. channel url = " + this.mChannel.getUrl() + ", isNext = " + this.mIsNext);
     }
 
     @Override
     public String toString() {
-        return "MessageBackgroundSyncThread{mChannel=" + this.mChannel.a + ", mChunk=" + this.mChunk + ", mIsNext=" + this.mIsNext + ", mEventListener=" + this.mEventListener + ", mRetryCounter=" + this.mRetryCounter + ", mIsApiCallRequired=" + this.mIsApiCallRequired + '}';
+        return "MessageBackgroundSyncThread{mChannel=" + this.mChannel.getUrl() + ", mChunk=" + this.mChunk + ", mIsNext=" + this.mIsNext + ", mEventListener=" + this.mEventListener + ", mRetryCounter=" + this.mRetryCounter + ", mIsApiCallRequired=" + this.mIsApiCallRequired + '}';
     }
 }

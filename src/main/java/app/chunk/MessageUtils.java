@@ -4,9 +4,9 @@ import com.sendbird.android.BaseMessage;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.GroupChannelListQuery;
 import com.sendbird.android.SendBird;
-import com.sendbird.android.i_2;
-import com.sendbird.android.n2_2;
-import com.sendbird.android.u6_2;
+import com.sendbird.android.AdminMessage;
+import com.sendbird.android.FileMessage;
+import com.sendbird.android.UserMessage;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -26,7 +26,7 @@ public class MessageUtils {
 
         final StringBuilder builder = new StringBuilder();
         for (BaseMessage message : messages) {
-            builder.append(message.m());
+            builder.append(message.getMessage());
             builder.append(", ");
         }
         if (builder.length() > 2) {
@@ -66,14 +66,14 @@ public class MessageUtils {
         if (channel == null || imp == null) {
             return "";
         }
-        switch (imp.h()) {
+        switch (imp.getOrder()) {
             case CHRONOLOGICAL:
-                return String.valueOf(channel.d);
+                return String.valueOf(channel.getCreatedAt());
             case CHANNEL_NAME_ALPHABETICAL:
-                return channel.b;
+                return channel.getName();
             case LATEST_LAST_MESSAGE:
                 // Uses the same value as CHRONOLOGICAL when F() returns null.
-                return String.valueOf(channel.F() == null ? channel.d : channel.F().j);
+                return String.valueOf(channel.getLastMessage() == null ? channel.getCreatedAt() : channel.getLastMessage().getCreatedAt());
             default:
                 return "";
 
@@ -81,15 +81,15 @@ public class MessageUtils {
     }
 
     /**
-     * Returns "" for i_2 and for any unmatched type.
+     * Returns "" for AdminMessage and for any unmatched type.
      */
     public static String getMessageCustomType(BaseMessage message) {
-        if (message instanceof i_2) {
+        if (message instanceof AdminMessage) {
             return "";
-        } else if (message instanceof u6_2) {
-            return ((u6_2) message).a;
-        } else if (message instanceof n2_2) {
-            return ((n2_2) message).a;
+        } else if (message instanceof UserMessage) {
+            return ((UserMessage) message).getRequestId();
+        } else if (message instanceof FileMessage) {
+            return ((FileMessage) message).getRequestId();
         } else {
             return "";
         }
@@ -100,7 +100,6 @@ public class MessageUtils {
      * as -1, so "3.1" passes because 7 > -1, while "3.2.0" fails because 1 < 2.
      */
     public static boolean isVersionSupported(final String version) {
-        int sdkField = SendBird.d_4;
         String local = "3.1.7";
         String[] ver1Arr = local.split("\\.");
         String[] ver2Arr = version.split("\\.");
@@ -154,8 +153,8 @@ public class MessageUtils {
                 BaseMessage thisMessage = (BaseMessage) o1;
                 BaseMessage anotherMessage = (BaseMessage) o2;
 
-                long thisCreatedAt = thisMessage.j;
-                long anotherCreatedAt = anotherMessage.j;
+                long thisCreatedAt = thisMessage.getCreatedAt();
+                long anotherCreatedAt = anotherMessage.getCreatedAt();
 
                 // Comparing directly avoids the overflow that subtracting longs and casting to int
                 // could cause.

@@ -18,7 +18,7 @@ public class NotifyMessageTask implements Runnable
     @Override
     public void run() {
         if (MessageCollection.getMessageCollectionHandler(this.cache) != null) {
-            MessageCollection.getMessageCollectionHandler(this.cache).onMessageReceived(this.cache, this.message);
+            MessageCollection.getMessageCollectionHandler(this.cache).onNewMessage(this.cache, this.message);
         }
     }
 }

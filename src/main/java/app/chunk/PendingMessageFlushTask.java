@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 
-import app.log.Logger;
+import app.logging.Logger2;
 
 /**
  * Stops scheduled work for pending messages and writes whatever is still pending to the
@@ -28,7 +28,7 @@ public class PendingMessageFlushTask implements Runnable {
 
     @Override
     public void run() {
-        PendingMessageManager.getQueuedMessages(manager).clear();
+        PendingMessageManager.getCurrentSessionMessages(manager).clear();
 
         for (Map.Entry<String, ScheduledFuture<?>> entry : PendingMessageManager.getScheduledFutures(manager).entrySet()) {
             // cancel(false) never interrupts a running task. A false result means the task could
@@ -40,7 +40,7 @@ public class PendingMessageFlushTask implements Runnable {
         }
 
         PendingMessageManager.getScheduledFutures(manager).clear();
-        PendingMessageManager.getRemovedMessages(manager).clear();
+        PendingMessageManager.getRemovedIds(manager).clear();
 
         // With nothing pending, no write happens and the flush-state reset and notification below
         // are skipped.
@@ -75,16 +75,16 @@ public class PendingMessageFlushTask implements Runnable {
                                 // each one.
                                 contentValues.clear();
                                 contentValues.put("user_id", userId);
-                                contentValues.put("channel_url", message.e);
-                                contentValues.put("request_id", message.n());
-                                contentValues.put("serialized_data", message.w());
+                                contentValues.put("channel_url", message.getChannelUrl());
+                                contentValues.put("request_id", message.getRequestId());
+                                contentValues.put("serialized_data", message.serialize());
                                 contentValues.put("start_at", pendingMessage.getStartAt());
                                 contentValues.put("end_at", pendingMessage.getEndAt());
                                 SQLiteInstrumentation.insertOrThrow(sqlDb, "pending_message", null, contentValues);
                             }
                             sqlDb.setTransactionSuccessful();
                         } catch (SQLException e) {
-                            Logger.error(e);
+                            Logger2.error(e);
                             throw SyncErrors.buildSyncException(810001, e);
                         } finally {
                             if (sqlDb != null) {

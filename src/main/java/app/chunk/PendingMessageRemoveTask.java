@@ -2,7 +2,7 @@ package app.chunk;
 
 import com.sendbird.android.SendBirdException;
 
-import app.log.Logger;
+import app.logging.Logger2;
 
 public class PendingMessageRemoveTask implements Runnable {
     public final PendingMessageRemoveCallback callback;
@@ -19,14 +19,14 @@ public class PendingMessageRemoveTask implements Runnable {
     public void run() {
         // The scheduled future's entry is dropped whatever the outcome, and finishFlush runs on
         // every path.
-        PendingMessageManager.getScheduledFutures(callback.owner.manager).remove(callback.message.getRequestId());
+        PendingMessageManager.getScheduledFutures(callback.manager).remove(callback.message.getRequestId());
 
         if (exception != null) {
-            Logger.error(exception);
+            Logger2.error(exception);
         } else if (Boolean.TRUE == success) {
-            PendingMessageManager.getPendingMessageMap(callback.owner.manager).remove(callback.message.getRequestId());
+            PendingMessageManager.getPendingMessageMap(callback.manager).remove(callback.message.getRequestId());
         }
 
-        PendingMessageManager.finishFlush(callback.owner.manager);
+        PendingMessageManager.finishFlush(callback.manager);
     }
 }

@@ -11,7 +11,7 @@ import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-import yl.Logger2;
+import app.logging.Logger2;
 
 /**
  * Records a pending message in the in-memory maps and runs onQueued. It then persists the message
@@ -35,13 +35,13 @@ public class QueueMessageTask implements Runnable
     public void run() {
         // In offline mode a duplicate is detected through the message set. Online, it is detected
         // through the current-session map.
-        if (PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getMessageSet(this.cache).containsKey(this.message.n())) {
-            Logger2.debug("message already in set: " + this.message.n());
+        if (PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getMessageSet(this.cache).containsKey(this.message.getRequestId())) {
+            Logger2.debug("message already in set: " + this.message.getRequestId());
             return;
         }
         final PendingMessage wrapper = new PendingMessage(this.message, this.pending);
         Logger2.debug("new wrapper=" + wrapper);
-        if (!PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getCurrentSessionMessages(this.cache).containsKey(this.message.n())) {
+        if (!PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getCurrentSessionMessages(this.cache).containsKey(this.message.getRequestId())) {
             Logger2.debug("message already in currentSession: " + PendingMessageManager.describeMessages(PendingMessageManager.getCurrentSessionMessages(this.cache).values()));
             return;
         }
@@ -51,7 +51,7 @@ public class QueueMessageTask implements Runnable
             PendingMessageManager.getCurrentSessionMessages(this.cache).put(wrapper.getRequestId(), wrapper);
         }
         PendingMessageManager.getMessageSet(this.cache).put(wrapper.getRequestId(), wrapper);
-        PendingMessageManager.getAllMessages(this.cache).put(wrapper.getRequestId(), wrapper);
+        PendingMessageManager.getPendingMessages(this.cache).put(wrapper.getRequestId(), wrapper);
         // onQueued runs before the insert is submitted, so callers see the message as queued even
         // if the insert later fails.
         this.onQueued.run();
@@ -72,9 +72,9 @@ public class QueueMessageTask implements Runnable
                     final BaseMessage pendingMessage = wrapper.getMessage();
                     final ContentValues values = new ContentValues();
                     values.put("user_id", s);
-                    values.put("channel_url", pendingMessage.e);
-                    values.put("request_id", pendingMessage.n());
-                    values.put("serialized_data", pendingMessage.w());
+                    values.put("channel_url", pendingMessage.getChannelUrl());
+                    values.put("request_id", pendingMessage.getRequestId());
+                    values.put("serialized_data", pendingMessage.serialize());
                     values.put("start_at", Long.valueOf(wrapper.getStartAt()));
                     values.put("end_at", Long.valueOf(wrapper.getEndAt()));
                     try {
@@ -90,7 +90,7 @@ public class QueueMessageTask implements Runnable
                     catch (SQLException e) {
                         Logger2.error(e);
                         // SQL failures surface as error 810001.
-                        throw SyncErrors.wrapException(810001, e);
+                        throw SyncErrors.buildSyncException(810001, e);
                     }
                 }
                 return true;
@@ -99,7 +99,7 @@ public class QueueMessageTask implements Runnable
             @Override
             public void onPostExecute(final Object o, final SendBirdException ex) {
                 final Boolean b = (Boolean)o;
-                QueueMessageTask.this.cache.post(new PendingMessageRemoveTask(this, ex, b));
+                QueueMessageTask.this.cache.post(new PendingMessageRemoveTask(new PendingMessageRemoveCallback(QueueMessageTask.this.cache, wrapper), ex, b));
             }
         });
     }

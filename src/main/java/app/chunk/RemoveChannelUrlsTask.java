@@ -5,7 +5,7 @@ import com.sendbird.android.SendBirdException;
 import java.util.ArrayList;
 import java.util.List;
 
-import yl.Logger2;
+import app.logging.Logger2;
 
 public class RemoveChannelUrlsTask extends ApiTask
 {
@@ -21,7 +21,7 @@ public class RemoveChannelUrlsTask extends ApiTask
         ChatCache.getInstance().getContainer().deleteChannel(s, this.channelUrl);
         final ArrayList<String> list = new ArrayList<String>();
         list.add(this.channelUrl);
-        LocalDatabase.getInstance().removeChannelUrls(s, list);
+        LocalDatabase.getInstance().deleteChannelsByUrl(s, list);
         return list;
     }
 
@@ -40,7 +40,7 @@ public class RemoveChannelUrlsTask extends ApiTask
                     }
                     // Each collection applies the removal through its own execute. All of them
                     // share the same list instance.
-                    collection.execute(new RemoveChannelsFromCollectionTask(collection, list));
+                    collection.executeOnExecutor(new ChannelDeleteTask(collection, list));
                 }
             }
         }

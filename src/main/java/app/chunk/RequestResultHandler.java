@@ -1,16 +1,15 @@
 package app.chunk;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.o2_2;
+import com.sendbird.android.GroupChannel;
 
-import app.groups.ui2.GroupChatFragment;
-import app.observers.ActivityResultDispatcher;
+import app.handlers.MessageCollectionCreateHandler;
 
 /**
- * Builds a MessageCollection for the requesting fragment from the channel passed in. Both the
+ * Builds a MessageCollection for the request from the channel passed in. Both the
  * error and the success path run on the callback thread.
  */
-public class RequestResultHandler implements o2_2.f_2 {
+public class RequestResultHandler implements GroupChannel.GroupChannelGetHandler {
     public final ChunkRequestState request;
 
     public RequestResultHandler(ChunkRequestState request) {
@@ -18,33 +17,32 @@ public class RequestResultHandler implements o2_2.f_2 {
     }
 
     @Override
-    public void a(final o2_2 groupChannel, final SendBirdException e) {
+    public void onResult(final GroupChannel groupChannel, final SendBirdException e) {
         // On error only handleError runs; no collection is created.
         if (e != null) {
-            AppConfig.runOnCallbackThread(new Runnable() {
+            AppConfig.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ActivityResultDispatcher params = request.params;
+                    MessageCollectionCreateHandler params = request.params;
                     if (params != null) {
-                        params.handleError(null, e);
+                        params.onResult(null, e);
                     }
                 }
             });
             return;
         }
 
-        AppConfig.runOnCallbackThread(new Runnable() {
+        AppConfig.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ChunkRequestState request = RequestResultHandler.this.request;
 
-                ActivityResultDispatcher params = request.params;
-                // A null params drops the result. params.target must be a GroupChatFragment, or
-                // the cast throws.
+                MessageCollectionCreateHandler params = request.params;
+                // A null params drops the result.
                 if (params != null) {
                     MessageCollection messageCollection = new MessageCollection(groupChannel, request.callback, request.timestamp);
 
-                    GroupChatFragment.onCollectionCreated((GroupChatFragment) params.target, messageCollection, null);
+                    params.onResult(messageCollection, null);
                 }
             }
         });

@@ -62,7 +62,7 @@ public class ResendManager {
     public void addMessages(List<BaseMessage> paramList) {
         if (paramList == null)
             return;
-        AppConfig.ResendPolicy policy = AppConfig.getInstance().getSettings().getResendPolicy();
+        AppConfig.Mode policy = AppConfig.getInstance().getOptions().getResendPolicy();
         Logger2.info("policy : " + policy);
         synchronized (this.mMessageListLock) {
             Iterator<BaseMessage> paramList1 = paramList.iterator();
@@ -72,9 +72,9 @@ public class ResendManager {
                 if (hasRequestId != null && !hasRequestId.isEmpty() &&
                         message instanceof com.sendbird.android.UserMessage &&
                         !this.mRequestIdSet.contains(hasRequestId)) {
-                    if (policy == AppConfig.ResendPolicy.MANUAL) {
+                    if (policy == AppConfig.Mode.MANUAL) {
                         this.mManualMessages.add(message);
-                    } else if (policy == AppConfig.ResendPolicy.AUTOMATIC) {
+                    } else if (policy == AppConfig.Mode.AUTOMATIC) {
                         this.mAutomaticMessages.add(message);
                     }
                     this.mRequestIdSet.add(hasRequestId);
@@ -207,14 +207,14 @@ public class ResendManager {
             Logger2.debug("[resendingMessageRunnable] run(). retryCount : " + i);
             // Past the configured maximum, the whole automatic queue moves to the manual queue and
             // is reported as resend-failed.
-            if (i > AppConfig.getInstance().getSettings().getMaxResendCount()) {
+            if (i > AppConfig.getInstance().getOptions().getMaxResendCount()) {
                 ArrayList<BaseMessage> failedList = new ArrayList();
                 synchronized (mMessageListLock) {
                     failedList.addAll(mAutomaticMessages);
                     mManualMessages.addAll(mAutomaticMessages);
                     mAutomaticMessages.clear();
                 }
-                MessageCollectionManager.getInstance().onMessagesLoaded(mChannel.a, failedList, FailedMessageAction.UPDATE_RESEND_FAILED);
+                MessageCollectionManager.getInstance().onMessagesLoaded(mChannel.getUrl(), failedList, FailedMessageAction.UPDATE_RESEND_FAILED);
                 resetState();
                 return;
             }
@@ -228,7 +228,7 @@ public class ResendManager {
                 try {
                     // The status check runs only when isVersionSupported accepts this version
                     // string. If it throws, flag stays true and the message is resent.
-                    if (MessageUtils.isVersionSupported("3.0.121") && message.s != BaseMessage.SendingStatus.FAILED)
+                    if (MessageUtils.isVersionSupported("3.0.121") && message.getSendingStatus() != BaseMessage.SendingStatus.FAILED)
                         flag = false;
                 } catch (Throwable throwable) {
                     Logger2.error(throwable);
@@ -244,7 +244,7 @@ public class ResendManager {
                             Logger2.errorFormat("resendUserMessage: message=%s, e=%s", message, e);
                             // With this error code the message is dropped from the queue and from
                             // failed-message storage instead of being retried.
-                            if (e.a == 800110) {
+                            if (e.getCode() == 800110) {
                                 removeMessage(MessageUtils.getMessageCustomType(message));
                                 DbTaskRunner.submit(new ApiTask() {
                                     @Override
@@ -256,7 +256,7 @@ public class ResendManager {
                                     public void onResult(Object object, SendBirdException e) {
                                         List<String> removedRequestIds = (List<String>) object;
                                         if (removedRequestIds != null) {
-                                            MessageCollectionManager.getInstance().onMessageIdsChanged(message.e, removedRequestIds, FailedMessageAction.REMOVE_UNKNOWN);
+                                            MessageCollectionManager.getInstance().onMessageIdsChanged(message.getChannelUrl(), removedRequestIds, FailedMessageAction.REMOVE_UNKNOWN);
                                         }
                                     }
                                 });
@@ -266,8 +266,8 @@ public class ResendManager {
                             // i stays 0 unless the status is FAILED, so the next check matches
                             // only failed messages carrying this code.
                             int i = 0;
-                            if (message.s == BaseMessage.SendingStatus.FAILED) {
-                                i = message.r;
+                            if (message.getSendingStatus() == BaseMessage.SendingStatus.FAILED) {
+                                i = message.getErrorCode();
                             }
                             // The returned message replaces the stored failed copy. The delay
                             // grows only after that database task finishes.
@@ -276,7 +276,7 @@ public class ResendManager {
                                 DbTaskRunner.submit(new ApiTask() {
                                     @Override
                                     public Object execute(String userId) throws Exception {
-                                        FailedMessageManager.getInstance().upsertFailedMessages(userId, mChannel.a, Arrays.asList(sentMessage));
+                                        FailedMessageManager.getInstance().upsertFailedMessages(userId, mChannel.getUrl(), Arrays.asList(sentMessage));
                                         return null;
                                     }
 
@@ -315,8 +315,8 @@ public class ResendManager {
                                 public void onResult(Object object, SendBirdException e) {
                                     List<String> originalIds = (List<String>) object;
                                     if (originalIds != null) {
-                                        MessageCollectionManager.getInstance().onMessageIdsChanged(sentMessage.e, originalIds, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
-                                        MessageCollectionManager.getInstance().onMessageUpdated(sentMessage.e, sentMessage);
+                                        MessageCollectionManager.getInstance().onMessageIdsChanged(sentMessage.getChannelUrl(), originalIds, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
+                                        MessageCollectionManager.getInstance().onMessageUpdated(sentMessage.getChannelUrl(), sentMessage);
 
                                     }
                                     // The next message is scheduled only after the database work

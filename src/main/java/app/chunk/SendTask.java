@@ -8,9 +8,9 @@ public class SendTask implements Runnable
 {
     public final MessageCollection cache;
     public final int action;
-    public final xl.ResultCallback callback;
+    public final app.handlers.FinishHandler callback;
 
-    public SendTask(final MessageCollection cache, final int action, final xl.ResultCallback callback) {
+    public SendTask(final MessageCollection cache, final int action, final app.handlers.FinishHandler callback) {
         this.cache = cache;
         this.action = action;
         this.callback = callback;
@@ -22,11 +22,11 @@ public class SendTask implements Runnable
             // Only one load per direction may run at a time. A second request while the flag is
             // set gets error 810200 on the main thread, and no sync starts.
             if (MessageCollection.isPrevLoading(this.cache)) {
-                AppConfig.runOnMainThread(new Runnable() {
+                AppConfig.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (SendTask.this.callback != null) {
-                            SendTask.this.callback.onResult(false, SyncErrors.createSyncException(810200));
+                            SendTask.this.callback.onFinished(false, SyncErrors.createSyncException(810200));
                         }
                     }
                 });
@@ -39,11 +39,11 @@ public class SendTask implements Runnable
         }
         else if (this.action == 2) {
             if (MessageCollection.isNextLoading(this.cache)) {
-                AppConfig.runOnMainThread(new Runnable() {
+                AppConfig.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (SendTask.this.callback != null) {
-                            SendTask.this.callback.onResult(false, SyncErrors.createSyncException(810200));
+                            SendTask.this.callback.onFinished(false, SyncErrors.createSyncException(810200));
                         }
                     }
                 });

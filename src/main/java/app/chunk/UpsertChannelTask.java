@@ -6,7 +6,7 @@ import com.sendbird.android.SendBirdException;
 import java.util.ArrayList;
 import java.util.List;
 
-import yl.Logger2;
+import app.logging.Logger2;
 
 /**
  * Persists one channel and applies its message offset. After that it pushes the channel to every

@@ -1,0 +1,13 @@
+package app.chunk;
+
+/**
+ * What syncs messages of a chunk from the server shares: the state of one sync direction.
+ */
+public interface BaseSync {
+    enum ChunkRequest {
+        NONE,
+        RUNNING,
+        PAUSED,
+        FINISHED
+    }
+}

@@ -1,0 +1,7 @@
+package app.chunk;
+
+/**
+ * Requests the pages of a chunk from the server, one direction at a time.
+ */
+public interface ChunkRequester extends BaseSync {
+}
