@@ -104,6 +104,76 @@ object EventNames {
         @JvmStatic
         get() = PROFILE_CHANGED
 
+    /*
+     * The same keys as calls, as the screens post and compare them. Names that the code uses for
+     * one event (posted under one name, received under another) return the same key.
+     */
+    @JvmStatic fun refreshHome() = REFRESH_HOME
+    @JvmStatic fun homeRefresh() = REFRESH_HOME
+    @JvmStatic fun feedRefresh() = REFRESH_FEED
+    @JvmStatic fun feedEvent() = REFRESH_FEED
+    @JvmStatic fun refreshWorkshopsEvent() = REFRESH_WORKSHOP
+    @JvmStatic fun coursesRefresh() = REFRESH_WORKSHOP
+    @JvmStatic val workshopRefresh: String get() = REFRESH_WORKSHOP
+    @JvmStatic fun groupsRefreshEvent() = REFRESH_GROUP
+    @JvmStatic fun groupsUpdatedEvent() = REFRESH_GROUP
+    @JvmStatic fun quickFiltersUpdateEvent() = REFRESH_GROUP_FILTER
+    @JvmStatic fun refreshEvent() = REFRESH_MY_SHOWCASES
+    @JvmStatic fun myShowcasesEvent() = REFRESH_MY_SHOWCASES
+    @JvmStatic fun featureRefresh() = FEATURED_REFRESH
+    @JvmStatic fun featuredFeedEvent() = FEATURED_REFRESH
+    @JvmStatic fun showcaseRefreshEvent() = SHOWCASE_REVIEWED
+    @JvmStatic fun commentAdded() = SHOWCASE_REVIEWED
+    @JvmStatic fun showcaseUpdateEvent() = SHOWCASE_FEATURED
+    @JvmStatic fun movedToFeatured() = SHOWCASE_FEATURED
+    @JvmStatic fun paymentSuccessEvent() = PAYMENT_SUCCESS
+    @JvmStatic fun contactSavedEvent() = CONTACT_SAVED
+    @JvmStatic fun refreshChat() = CONTACT_SAVED
+    @JvmStatic fun storeRefreshEvent() = STORE_REFRESH
+    @JvmStatic fun storeReloadEvent() = STORE_REFRESH
+    @JvmStatic fun refreshList() = STORE_REFRESH
+    @JvmStatic fun profileRefresh() = PROFILE_CHANGED
+    @JvmStatic fun closeEvent() = CLOSE
+    @JvmStatic fun getCloseEvent() = CLOSE
+    @JvmStatic fun closeScreenEvent() = CLOSE_SCREEN
+    @JvmStatic fun reloadBMartEvent() = RELOAD_BMART
+    @JvmStatic fun bmartSpotlight() = BMART_SPOTLIGHT
+    @JvmStatic fun newMessageEvent() = NEW_MESSAGE
+    @JvmStatic fun refreshCourseCriteria() = REFRESH_COURSE_CRITERIA
+    @JvmStatic fun flowCompleted() = FLOW_COMPLETED
+    @JvmStatic fun flowRefresh() = FLOW_REFRESH
+    @JvmStatic fun formClosed() = FORM_CLOSED
+    @JvmStatic fun formCompleted() = FORM_COMPLETED
+    @JvmStatic fun moveForward() = MOVE_FORWARD
+    @JvmStatic fun groupJoinedEvent() = GROUP_JOINED
+    @JvmStatic fun metaDataFetchedEvent() = META_DATA_FETCHED
+    @JvmStatic fun videoWatchStatusUpdated() = VIDEO_WATCH_STATUS_UPDATED
+    @JvmStatic fun finishEvent() = FINISH
+    @JvmStatic fun storyEnded() = STORY_ENDED
+    @JvmStatic fun busEvent() = STORY_SUCCESS
+    @JvmStatic fun create() = CREATE
+
+    private const val FEATURED_REFRESH = "featured_refresh"
+    private const val STORE_REFRESH = "store_refresh"
+    private const val CLOSE = "close"
+    private const val CLOSE_SCREEN = "close_screen"
+    private const val RELOAD_BMART = "reload_bmart"
+    private const val BMART_SPOTLIGHT = "bmart_spotlight"
+    private const val NEW_MESSAGE = "new_message"
+    private const val REFRESH_COURSE_CRITERIA = "refresh_course_criteria"
+    private const val FLOW_COMPLETED = "flow_completed"
+    private const val FLOW_REFRESH = "flow_refresh"
+    private const val FORM_CLOSED = "form_closed"
+    private const val FORM_COMPLETED = "form_completed"
+    private const val MOVE_FORWARD = "move_forward"
+    private const val GROUP_JOINED = "group_joined"
+    private const val META_DATA_FETCHED = "meta_data_fetched"
+    private const val VIDEO_WATCH_STATUS_UPDATED = "video_watch_status_updated"
+    private const val FINISH = "finish"
+    private const val STORY_ENDED = "story_ended"
+    private const val STORY_SUCCESS = "story_success"
+    private const val CREATE = "create"
+
     /**
      * Values mix upper and lower case; keep each exactly as written, since string comparison is
      * case-sensitive.

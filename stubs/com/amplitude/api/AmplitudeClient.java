@@ -14,6 +14,10 @@ public final class AmplitudeClient {
     public void updateUserProperties(JSONObject userProperties) {
     }
 
+    public AmplitudeClient setUserId(String userId, boolean startNewSession) {
+        return this;
+    }
+
     public String getDeviceId() {
         return deviceId;
     }

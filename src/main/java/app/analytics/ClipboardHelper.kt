@@ -12,7 +12,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import app.util2.LazyUtils
 import app.clubs.ClubTypes
 import app.network.NetworkUtils
 import com.syvedex.R
@@ -25,7 +24,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import java.util.Locale
-import deeplink.DeeplinkData
+import app.dto.DeeplinkObj
 
 object ClipboardHelper {
 
@@ -33,7 +32,7 @@ object ClipboardHelper {
      * The manufacturer is added only when the model does not already start with it, ignoring case:
      * "acme" with "X1" gives "Acme X1", and "acme" with "Acme X1" gives "Acme X1".
      */
-    val deviceName: String by LazyUtils.createLazy {
+    val deviceName: String by lazy {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         if (model.lowercase(Locale.getDefault()).startsWith(manufacturer.lowercase(Locale.getDefault()))) capitalizeFirst(model) else "${capitalizeFirst(manufacturer)} $model"
@@ -114,11 +113,11 @@ object ClipboardHelper {
         }).check()
     }
 
-    fun trackDeeplink(deeplinkData: DeeplinkData, eventTracker: AnalyticsTracker, userManager: OnboardPrefs) {
+    fun trackDeeplink(deeplinkData: DeeplinkObj, eventTracker: AnalyticsTracker, userManager: OnboardPrefs) {
         // Nothing is logged for an empty or missing url, and a missing source or referring link is
         // logged as an empty string.
         if (deeplinkData.url.isNullOrEmpty()) return
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["deeplinkSource"] = deeplinkData.src ?: ""
         map["deeplink"] = deeplinkData.url
         map["referringLink"] = deeplinkData.referringLink ?: ""
@@ -233,7 +232,7 @@ object ClipboardHelper {
     /**
      * A missing meta response counts as false, and the club type must equal "BEAUTY" exactly.
      */
-    fun isBeautyFeatureEnabled(userManager: OnboardPrefs) : Boolean = userManager.getMetaResponse()?.data?.showMembershipTab == true && userManager.clubType == "BEAUTY"
+    fun isBeautyFeatureEnabled(userManager: OnboardPrefs) : Boolean = userManager.getMetaData()?.data?.showMembershipTab == true && userManager.clubType == "BEAUTY"
 
 
     fun dialPhone(fragmentActivity: Context, phone: String) {

@@ -635,7 +635,7 @@ object DeepLinkRouter {
                 "rateus" -> {
                     // Rating opens no screen of its own through startWithFallback, so
                     // withBackStack is ignored.
-                    ClipboardHelper.rateApp(context)
+                    ClipboardHelper.openPlayStore(context)
                 }
 
                 "shareApp" -> {

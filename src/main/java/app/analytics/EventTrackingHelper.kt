@@ -1,6 +1,7 @@
 package app.analytics
 
 import com.syvedex.onboard.data.Data
+import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -16,7 +17,7 @@ fun trackParsedEvent(eventTracker: AnalyticsTracker, obj: Data.EventObj) {
 
     try {
         val params: HashMap<String, Any> =
-            GsonInstrumentation.fromJson(nj.k_2(), rawValue, HashMap<String, Any>().javaClass)
+            GsonInstrumentation.fromJson(Gson(), rawValue, HashMap<String, Any>().javaClass)
 
         if (params.containsKey("dateTime")) {
             val dateTimeText = params["dateTime"].toString()

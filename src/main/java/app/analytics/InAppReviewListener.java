@@ -2,30 +2,27 @@ package app.analytics;
 
 import android.app.Activity;
 
-import app.observers.ActivityResultDispatcher;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.b_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.PlayTask;
-import tasks.TaskCompleteListener;
-
 /**
  * Handles the review-info request: on success it launches the review flow, and on failure it
  * reports a message.
  */
-public final class InAppReviewListener implements TaskCompleteListener {
+public final class InAppReviewListener implements OnCompleteListener<ReviewInfo> {
     public final Activity context;
     public final Function0 onRequestReviewSuccess;
-    public final b_2 reviewManager;
+    public final ReviewManager reviewManager;
     public final Function1 onError;
     public final Function0 onReviewFlowCompleted;
 
-    public InAppReviewListener(Activity context, Function0 onRequestReviewSuccess, b_2 reviewManager, Function1 onError, Function0 onReviewFlowCompleted) {
+    public InAppReviewListener(Activity context, Function0 onRequestReviewSuccess, ReviewManager reviewManager, Function1 onError, Function0 onReviewFlowCompleted) {
         this.context = context;
         this.onRequestReviewSuccess = onRequestReviewSuccess;
         this.reviewManager = reviewManager;
@@ -34,10 +31,10 @@ public final class InAppReviewListener implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(PlayTask requestReview) {
+    public final void onComplete(Task<ReviewInfo> requestReview) {
         Activity $context = this.context;
         Function0 $onRequestReviewSuccess = this.onRequestReviewSuccess;
-        b_2 $reviewManager = this.reviewManager;
+        ReviewManager $reviewManager = this.reviewManager;
         Function1 $onError = this.onError;
         Function0 $onReviewFlowCompleted = this.onReviewFlowCompleted;
         // Every captured value must be non-null; these checks throw before any callback runs.
@@ -54,10 +51,10 @@ public final class InAppReviewListener implements TaskCompleteListener {
             $onRequestReviewSuccess.invoke();
             Object reviewInfo = requestReview.getResult();
             Intrinsics.checkNotNullExpressionValue(reviewInfo, "requestReview.result");
-            PlayTask launchReviewFlow = $reviewManager.a($context, (ReviewInfo) reviewInfo);
+            Task launchReviewFlow = $reviewManager.launchReviewFlow($context, (ReviewInfo) reviewInfo);
             Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "reviewManager.launchRevi\u2026Flow(context, reviewInfo)");
-            // onReviewFlowCompleted is handed on with kind 2 and is not invoked directly here.
-            launchReviewFlow.addOnCompleteListener(new ActivityResultDispatcher($onReviewFlowCompleted, 2));
+            // onReviewFlowCompleted runs when the launched flow completes, not here.
+            launchReviewFlow.addOnCompleteListener(task -> $onReviewFlowCompleted.invoke());
             return;
         }
         Exception exception = requestReview.getException();

@@ -25,8 +25,8 @@ class IntercomUserTracker : KoinComponent {
             UserAttributes.Builder()
                 .withUserId(userId)
                 .withCustomAttributes(prepareMembershipDetailUpdateMap(membershipDetails))
-                .withName(userManager.getName())
-                .withPhone(userManager.getContact())
+                .withName(userManager.name)
+                .withPhone(userManager.contact)
                 .build()
         )
     }
@@ -45,11 +45,11 @@ class IntercomUserTracker : KoinComponent {
             data["membershipType"] = "FREE"
         }
         membershipDetails?.startDate?.let {
-            val startDate = DateUtils.formatMillis(it.toLong(), "dd-MM-yyyy", useLocal = true)
+            val startDate = DateUtils.formatMillis(it.toLong(), "dd-MM-yyyy", isGST = false)
             data["membershipStartDate"] = startDate ?: ""
         }
         membershipDetails?.endDate?.let {
-            val endDate = DateUtils.formatMillis(it.toLong(), "dd-MM-yyyy", useLocal = true)
+            val endDate = DateUtils.formatMillis(it.toLong(), "dd-MM-yyyy", isGST = false)
             data["membershipEndDate"] = endDate ?: ""
         }
         Log.d("intercom", "getUserDetailByMember() called with: data = ${data.toList()}")

@@ -9,7 +9,6 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import app.clubs.ClubTypes
-import app.groupchat.GroupChatUtils
 
 import java.util.ArrayList
 
@@ -216,7 +215,7 @@ class OnboardPrefs(application: Application) : PrefsStore(application) {
     }
 
     public fun isBeautyClub(): Boolean {
-        return GroupChatUtils.getUserManager().getClubType() == "BEAUTY"
+        return getClubType() == "BEAUTY"
     }
 
     public fun isOnboarded(): Boolean {
@@ -305,9 +304,34 @@ class OnboardPrefs(application: Application) : PrefsStore(application) {
         }
     }
 
+    // The getters above as properties, the form the screens read them in.
+    val clubType: String
+        @JvmName("clubTypeValue") get() = getClubType()
+
+    val profileImage: String
+        @JvmName("profileImageValue") get() = getProfileImage()
+
+    val obFlow: VerifyOTPResponse.OnboardingFlow?
+        @JvmName("obFlowValue") get() = getObFlow()
+
+    val isAdmin: Boolean
+        @JvmName("isAdminValue") get() = isAdmin()
+
+    val isRegularUser: Boolean
+        @JvmName("isRegularUserValue") get() = isRegularUser()
+
+    val isBeautyClub: Boolean
+        @JvmName("isBeautyClubValue") get() = isBeautyClub()
+
+    val isInfluencer: Boolean
+        @JvmName("isInfluencerValue") get() = isInfluencer()
+
+    val isInfluencerOrReviewer: Boolean
+        @JvmName("isInfluencerOrReviewerValue") get() = isInfluencerOrReviewer()
+
     override fun saveUser(response: VerifyOTPResponse.Data?) {
         super.saveUser(response)
-        UserAnalyticsSync.syncUserData(response, application.applicationContext)
+        UserAnalyticsSync.syncUserProfile(response, application.applicationContext)
         putString2(
             "user_response",
             (if (response != null) GsonInstrumentation.toJson(Gson(), response) else null).toString()

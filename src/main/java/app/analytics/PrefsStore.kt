@@ -226,4 +226,20 @@ open class PrefsStore(val application: Application) {
     fun remove2(key: String) {
         sharedPreferences.edit().remove(key).apply()
     }
+
+    // The getters above as properties, the form the screens read them in.
+    val userData: VerifyOTPResponse.Data?
+        @JvmName("userDataValue") get() = getUserData()
+
+    val metaData: MetaResponse?
+        @JvmName("metaDataValue") get() = getMetaData()
+
+    val preferences: SharedPreferences
+        @JvmName("preferencesValue") get() = getPreferences()
+
+    val ratingGiven: Float
+        @JvmName("ratingGivenValue") get() = getRatingGiven()
+
+    val deeplink: DeeplinkObj?
+        @JvmName("deeplinkValue") get() = getDeeplink()
 }

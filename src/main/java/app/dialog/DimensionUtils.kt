@@ -93,6 +93,9 @@ object DimensionUtils {
 @JvmName("dpToPxOf")
 fun dpToPx(dp: Float): Int = DimensionUtils.dpToPx(dp)
 
+@JvmName("dpToPxOfInt")
+fun dpToPx(dp: Int): Int = DimensionUtils.dpToPx(dp)
+
 fun Float.dpToPx(): Int = DimensionUtils.dpToPx(this)
 
 fun Int.dpToPx(): Int = DimensionUtils.dpToPx(this)

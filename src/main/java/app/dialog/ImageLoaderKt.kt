@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
-import app.drawables.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -94,7 +94,7 @@ fun loadWithListener(
 
 fun loadNoAnimate(context: Context, url: String?, imageView: ImageView) {
     val requestOptions = RequestOptions()
-        .d()
+        .centerCrop()
         .dontAnimate()
     // Shows the loaded bitmap as a circular drawable.
     val target: ImageViewTarget<Bitmap> = object : ImageViewTarget<Bitmap>(imageView) {
@@ -268,7 +268,7 @@ fun ImageView.loadMaybeGif(
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<GifDrawable>,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -5,7 +5,7 @@ import android.util.Log;
 public final class MiscUtils {
 
     public static int[] newIntArray() {
-        return z.q0_2.d(2);
+        return new int[2];
     }
 
     /**

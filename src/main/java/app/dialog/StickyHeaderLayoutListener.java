@@ -21,7 +21,7 @@ public class StickyHeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // A position of -1 means no scroll is pending; after it is applied, both values are reset
         // to that empty state.
         if (ABStickyHeadersLayoutManager.getPendingScrollPosition(manager) != -1) {
-            manager.O1(ABStickyHeadersLayoutManager.getPendingScrollPosition(manager), ABStickyHeadersLayoutManager.getPendingScrollOffset(manager));
+            manager.scrollToPositionWithOffset(ABStickyHeadersLayoutManager.getPendingScrollPosition(manager), ABStickyHeadersLayoutManager.getPendingScrollOffset(manager));
             ABStickyHeadersLayoutManager.setPendingScroll(manager, -1, Integer.MIN_VALUE);
         }
     }

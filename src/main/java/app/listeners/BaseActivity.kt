@@ -28,11 +28,11 @@ import app.analytics.LogUtils
 import app.analytics.OnboardPrefs
 import app.callbacks.LiveDataObserver4
 import app.callbacks.VerifyOtpObserver
-import app.events.EventNames
-import app.groupchat.GroupChatUtils
 import app.network2.ConnectionListener
 import app.network2.NetworkMonitor
-import app.util2.GeneralUtils
+import app.util2.logException
+import com.newrelic.agent.android.tracing.Trace
+import unnamed.EventNames
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -92,10 +92,16 @@ open class BaseActivity : AppCompatActivity(), ConnectionListener, TraceFieldInt
                     currentFocus!!.getWindowToken(), 0)
             }
         } catch (e: Exception) {
-            GeneralUtils.logException(e)
+            e.logException()
         }
         return super.dispatchTouchEvent(ev)
     }
+
+    // The trace context is not kept by this activity
+    override fun _nr_setTrace(trace: Trace?) {
+    }
+
+    fun getAnalytics(): AnalyticsTracker = eventTracker
 
     override fun onConnected() {
         Log.d("network>>", "connected")
@@ -158,7 +164,7 @@ open class BaseActivity : AppCompatActivity(), ConnectionListener, TraceFieldInt
         LogUtils.logWithTag(this, "onCreate", this.javaClass.getName())
         FirebaseCrashlytics.getInstance().log("onCreate-> " + this.javaClass.simpleName)
         // The observer is tied to this activity's lifecycle and is removed when it is destroyed.
-        inAppReviewViewModel!!.updateInAppFlow.observe(this,VerifyOtpObserver.getOtherInstance())
+        inAppReviewViewModel!!.updateInAppFlowLiveData.observe(this,VerifyOtpObserver.getOtherInstance())
         TraceMachine.exitMethod()
     }
 
@@ -169,7 +175,7 @@ open class BaseActivity : AppCompatActivity(), ConnectionListener, TraceFieldInt
     public override fun onStart() {
         ApplicationStateMonitor.getInstance().activityStarted()
         super.onStart()
-        val prefs = GroupChatUtils.userManager
+        val prefs = userManager
         val ratingGiven = prefs.ratingGiven
         var feedbackInfo: VerifyOTPResponse.Data.FeedBackInfo? = null
         // Cached JSON takes priority. Otherwise feedback comes from userData and is stored as
@@ -201,7 +207,7 @@ open class BaseActivity : AppCompatActivity(), ConnectionListener, TraceFieldInt
                 // Blocked when the store review was already submitted, there is no rating, or the
                 // rating is outside 4..5. For example, a rating of 3 blocks it.
                 when {
-                    it.storeReviewSubmitted == true -> true
+                    it.isStoreReviewSubmitted == true -> true
                     it.feedbackRating == null -> true
                     it.feedbackRating  !in 4..5 -> true
                     else -> false
@@ -213,8 +219,8 @@ open class BaseActivity : AppCompatActivity(), ConnectionListener, TraceFieldInt
         if (showNativeStoreRating) {
             // The shared pending flag stops a second activity from scheduling another prompt
             // before a callback clears it.
-            if (!ClipboardHelper.isRatingPending()) {
-                ClipboardHelper.setRatingPending(true)
+            if (!ClipboardHelper.isInAppReviewShown()) {
+                ClipboardHelper.setInAppReviewShown(true)
                 // The prompt runs 2000 ms after onStart on the main thread.
                 Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(this, feedbackInfo), 2000)
             }

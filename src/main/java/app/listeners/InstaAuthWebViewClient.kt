@@ -45,13 +45,13 @@ class InstaAuthWebViewClient(
 
         if (url.startsWith("mailto:")) {
             val mailTo = MailTo.parse(url)
-            ClipboardHelper.handleEmail(activity, mailTo.to ?: "")
+            ClipboardHelper.sendEmail(activity, mailTo.to ?: "")
             view.reload()
             return true
         }
 
         if (url.startsWith("tel:")) {
-            ClipboardHelper.handlePhoneNumber(activity, url)
+            ClipboardHelper.dialPhone(activity, url)
             view.reload()
             return true
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ReviewFlowSuccessAction(private val activity: BaseActivity, private val feedBackInfo: VerifyOTPResponse.Data.FeedBackInfo? ) : () ->Unit{
     override fun invoke() {
         // Clears the flag set in BaseActivity.onStart so a later start can offer the flow again.
-        ClipboardHelper.setRatingPending(false)
+        ClipboardHelper.setInAppReviewShown(false)
         val properties = HashMap<String, String>()
         properties["status"] = "success"
         activity.eventTracker.logEventWithFlags("NATIVE STORE RATING ENDED", properties)
@@ -22,9 +22,9 @@ class ReviewFlowSuccessAction(private val activity: BaseActivity, private val fe
 
         // Without feedback info, a rating of -1 and empty text are sent.
         val request = InAppReviewRequest(
-            clubRating = feedBackInfo?.feedbackRating ?: -1,
-            clubReview = feedBackInfo?.feedbackText ?: "",
-            displayOnStore = true
+            feedbackRating = feedBackInfo?.feedbackRating ?: -1,
+            feedbackText = feedBackInfo?.feedbackText ?: "",
+            isStoreReviewSubmitted = true
         )
         var updateInAppResponse: Resource<VerifyOTPResponse>? = null
         // Runs in the view model's scope, so the submission is cancelled if that view model is

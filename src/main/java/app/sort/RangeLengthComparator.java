@@ -1,6 +1,6 @@
 package app.sort;
 
-import hn.g_2;
+import kotlin.Pair;
 
 import java.util.Comparator;
 
@@ -10,10 +10,10 @@ public final class RangeLengthComparator implements Comparator {
 
     @Override
     public final int compare(Object o, Object o2) {
-        // Orders by d() minus c(), smallest first; e.g. c=3, d=7 gives 4 and sorts before c=2,
-        // d=10, which gives 8.
-        g_2 range1 = (g_2) o;
-        g_2 range2 = (g_2) o2;
-        return (((Number) range1.d()).intValue() - ((Number) range1.c()).intValue()) - (((Number) range2.d()).intValue() - ((Number) range2.c()).intValue());
+        // Orders by second minus first, smallest first; e.g. (3, 7) gives 4 and sorts before
+        // (2, 10), which gives 8.
+        Pair range1 = (Pair) o;
+        Pair range2 = (Pair) o2;
+        return (((Number) range1.getSecond()).intValue() - ((Number) range1.getFirst()).intValue()) - (((Number) range2.getSecond()).intValue() - ((Number) range2.getFirst()).intValue());
     }
 }

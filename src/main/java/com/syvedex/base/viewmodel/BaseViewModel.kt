@@ -11,9 +11,9 @@ import com.syvedex.data.RemoteUrlsUpload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
 import repository.BenefitsClickListener
 import app.common.resource.Resource
-import upload.PendingMessageManager
 
 open class BaseViewModel(
     val repo: BenefitsClickListener
@@ -22,7 +22,7 @@ open class BaseViewModel(
     val saveImageLiveData = MutableLiveData<Resource<Images>>()
     val uploadRemoteUrlsLiveData = MutableLiveData<Resource<RemoteUrlsResponse>>()
 
-    fun saveImageIntoDataBase(part: PendingMessageManager.SessionStore, uri: Uri) {
+    fun saveImageIntoDataBase(part: MultipartBody.Part, uri: Uri) {
         viewModelScope.launch {
             // Set directly rather than posted, since viewModelScope starts on the main thread.
             saveImageLiveData.value = Resource(Resource.Status.LOADING, null, null)
