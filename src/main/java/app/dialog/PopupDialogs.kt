@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapter.ItemClickListener
 import app.adapter.PopupAdapter
 import app.databinding.RecyclerListBinding2
-import app.extensions.gone
-import app.extensions.hide
-import app.extensions.show
+import app.analytics.gone
+import app.analytics.hide
+import app.analytics.show
 import app.launcher.ActivityLauncher
 import app.observers.DialogUtils
 import com.syvedex.R

@@ -5,21 +5,24 @@ import app.analytics.ViewUtils
 import com.syvedex.R
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.e0_2
-import com.google.android.exoplayer2.f0_2
-import com.google.android.exoplayer2.i_2
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.r_2
-import com.google.android.exoplayer2.v_2
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.video.VideoSize
 import kotlin.jvm.internal.Ref
 
 class PlayerEventListener(
     val fragment: VideoFragment,
     val resumeState: Ref.BooleanRef
-) : Player.d_2 {
+) : Player.Listener {
 
-    override fun n0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (!fragment.isAdded) return
 
         if (isPlaying) {
@@ -45,7 +48,7 @@ class PlayerEventListener(
         }
     }
 
-    override fun J(i: Int) {
+    override fun onPlaybackStateChanged(i: Int) {
         if (!fragment.isAdded) return
 
         when (i) {
@@ -55,7 +58,7 @@ class PlayerEventListener(
                 fragment.binding?.progressView?.let(ViewUtils::hide)
 
                 if (!resumeState.element) {
-                    fragment.binding?.playerView?.player?.w(
+                    fragment.binding?.playerView?.player?.seekTo(
                         fragment.position ?: 0L
                     )
                     resumeState.element = true
@@ -64,85 +67,84 @@ class PlayerEventListener(
         }
     }
 
-    override fun A(i: Int) {}
-    override fun C(tracks: f0_2) {}
-    override fun D(enabled: Boolean) {}
-    override fun E() {}
-    override fun F(exoPlaybackException: PlaybackException) {}
-    override fun G(commands: Player.b_2) {}
-    override fun I(volume: Float) {}
-    override fun N(deviceInfo: i_2) {}
-    override fun P(mediaMetadata: r_2) {}
-    override fun Q(enabled: Boolean) {}
-    override fun T(
+    override fun onRepeatModeChanged(i: Int) {}
+    override fun onTracksChanged(tracks: Tracks) {}
+    override fun onIsLoadingChanged(enabled: Boolean) {}
+    override fun onRenderedFirstFrame() {}
+    override fun onPlayerError(exoPlaybackException: PlaybackException) {}
+    override fun onAvailableCommandsChanged(commands: Player.Commands) {}
+    override fun onVolumeChanged(volume: Float) {}
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
+    override fun onLoadingChanged(enabled: Boolean) {}
+    override fun onEvents(
         player: Player,
-        events: Player.c_2
+        events: Player.Events
     ) {
 
     }
 
-    override fun Y(
+    override fun onPlayWhenReadyChanged(
         enabled: Boolean,
         i: Int
     ) {
 
     }
 
-    override fun b0(i: Int) {}
-    override fun c0() {}
-    override fun e(cueGroup: df.c_2) {}
-    override fun e0(
-        mediaItem: q_2?,
+    override fun onPlaybackSuppressionReasonChanged(i: Int) {}
+    override fun onCues(cueGroup: CueGroup) {}
+    override fun onMediaItemTransition(
+        mediaItem: MediaItem?,
         i: Int
     ) {
 
     }
 
-    override fun f(videoSize: rf.q_2) {}
-    override fun h0(
+    override fun onVideoSizeChanged(videoSize: VideoSize) {}
+    override fun onPlayerStateChanged(
         enabled: Boolean,
         i: Int
     ) {
 
     }
 
-    override fun i(metadata: Metadata) {}
-    override fun k0(
+    override fun onMetadata(metadata: Metadata) {}
+    override fun onSurfaceSizeChanged(
         i: Int,
         i2: Int
     ) {
 
     }
 
-    override fun l0(playbackParameters: v_2) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
     }
 
-    override fun m0(playbackException: PlaybackException?) {}
-    override fun p(enabled: Boolean) {}
-    override fun r(cues: List<df.a_2>) {}
-    override fun W(
+    override fun onPlayerErrorChanged(playbackException: PlaybackException?) {}
+    override fun onShuffleModeEnabledChanged(enabled: Boolean) {}
+    override fun onCues(cues: List<Cue>) {}
+    override fun onDeviceVolumeChanged(
         i: Int,
         enabled: Boolean
     ) {
     }
 
 
-    override fun x(
-        oldPosition: Player.e_2,
-        newPosition: Player.e_2,
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         i: Int
     ) {
 
     }
 
-    override fun H(
-        timeline: e0_2,
+    override fun onTimelineChanged(
+        timeline: Timeline,
         i: Int
     ) {
 
     }
 
-    override fun y(i: Int) {}
-    override fun z(enabled: Boolean) {}
+    override fun onPositionDiscontinuity(i: Int) {}
+    override fun onSkipSilenceEnabledChanged(enabled: Boolean) {}
 }

@@ -27,11 +27,11 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoSize
 import app.databinding.PlayerToolbarBindingBase
-import images.loadCropped
+import app.dialog.loadCropped
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.analytics.LogUtils
-import utils.hide
-import utils.show
+import app.analytics.hide
+import app.analytics.show
 
 /**
  * Plays the video URL from the arguments in a looping ExoPlayer with a toolbar header. It can hand

@@ -3,11 +3,12 @@ package app.listeners
 import app.analytics.hide
 import app.analytics.show
 import com.syvedex.R
+import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.Player
 
 class VideoPlayerListener(private val fragment: PopupVideoFragment) : Player.Listener {
 
-    override fun J(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Callbacks can arrive after the fragment is detached, when binding and requireContext are
         // no longer usable, so they are dropped.
         if (!fragment.isAdded) return
@@ -19,15 +20,15 @@ class VideoPlayerListener(private val fragment: PopupVideoFragment) : Player.Lis
         }
         // 4: playback has ended
         if (playbackState == 4) fragment.position =
-            fragment.exoPlayer?.Z()
+            fragment.exoPlayer?.currentPosition
     }
 
-    override fun n0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (!fragment.isAdded) return
         // Pausing or stopping logs a view event with the current percentage. The source falls back
         // to "Home Screen" when the fragment has no such argument.
         if (isPlaying) fragment.binding?.coverImage?.setImageDrawable(
-            s2.a_2.c_2.b(
+            ContextCompat.getDrawable(
                 fragment.requireContext(), R.drawable.ic_pause_trans
             )
         )
@@ -42,7 +43,7 @@ class VideoPlayerListener(private val fragment: PopupVideoFragment) : Player.Lis
             fragment.eventTracker.logEvent("VIDEO VIEWED", attributeMap)
 
             fragment.binding?.coverImage?.setImageDrawable(
-                s2.a_2.c_2.b(
+                ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.ic_play_trans
                 )
             )
