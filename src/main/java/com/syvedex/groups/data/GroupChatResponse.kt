@@ -47,6 +47,8 @@ data class GroupChatResponse(@SerializedName("data") val data: Data? = null) : B
         @Json(name = "pollData") var pollData: PollData? = null,
         @Json(name = "examData") var examData: ExamData? = null
     ) : Parcelable {
+        companion object {}
+
 
         /**
          * This is true only for a TEXT item whose data is present and has zero length. Null data

@@ -6,7 +6,7 @@ import com.syvedex.feed.data.ShowcaseReactionsResponse
 import com.syvedex.uikit.data.TextCommon
 import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
-import media.Orientation
+import com.syvedex.uikit.data.VideoOrientation as Orientation
 
 /**
  * data is null when the response has no data key.

@@ -2,6 +2,7 @@ package com.syvedex.lorlezo.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.Image
 import com.syvedex.uikit.data.MemberCard

@@ -23,6 +23,8 @@ data class Offering(
     @Json(name = "isWorkshopExpired") val isWorkshopExpired: Boolean?,
     @Json(name = "messageInfo") val messageInfo: MessageInfo?,
 ) : Parcelable {
+    companion object {}
+
     /**
      * Every field starts null except skipDetailCollection, which starts false, so an empty
      * Offering reports the skip-detail flag as explicitly off.

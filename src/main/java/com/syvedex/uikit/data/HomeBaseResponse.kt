@@ -32,6 +32,8 @@ data class HomeBaseResponse(
         val action: Action? = null,
         val event: Event? = null,
     ): Parcelable {
+        companion object {}
+
         /**
          * These checks compare exact, case-sensitive strings. A type with different casing or
          * surrounding spaces matches neither check, so isActionType and isDeepLinkType can both be

@@ -40,6 +40,8 @@ data class Image(
         )
     )
 
+    override fun describeContents(): Int = 0
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(high)
         parcel.writeString(low)

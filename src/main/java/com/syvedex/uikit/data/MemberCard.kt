@@ -51,7 +51,9 @@ class MemberCard {
         @SerializedName("text") val text: String? = null,
         @SerializedName("textColor") val textColor: String? = null,
         @SerializedName("enableAt") val enableAt: Int? = null
-    ) : Parcelable
+    ) : Parcelable {
+        companion object
+    }
 
     @SerializedName("cta")
     val cta: Cta? = null

@@ -39,4 +39,6 @@ data class TextCommon(
     val isDrawableFirstLine: Boolean = false,
     @SerializedName("backgroundColor")
     val backgroundColor: String? = null
-) : Parcelable
+) : Parcelable {
+    companion object
+}

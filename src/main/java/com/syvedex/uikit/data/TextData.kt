@@ -15,4 +15,6 @@ data class TextData(
     val tapAction: HomeBaseResponse.TapAction? = null,
     @SerializedName("image")
     val image: ImageUrl? = null
-) : Parcelable
+) : Parcelable {
+    companion object
+}

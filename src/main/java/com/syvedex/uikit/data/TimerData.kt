@@ -19,4 +19,6 @@ data class TimerData(
     val postTimerFooter: FooterData? = null,
     @SerializedName("icon")
     val icon: String? = null
-) : Parcelable
+) : Parcelable {
+    companion object
+}

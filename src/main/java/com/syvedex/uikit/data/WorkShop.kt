@@ -15,4 +15,6 @@ data class WorkShop(
     val image: String,
     @SerializedName("des")
     val des: Des
-) : Parcelable
+) : Parcelable {
+    companion object
+}

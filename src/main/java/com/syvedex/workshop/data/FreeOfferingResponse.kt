@@ -1,5 +1,6 @@
 package com.syvedex.workshop.data
 
+import com.syvedex.uikit.data.CREATOR
 import android.os.Parcel
 import android.os.Parcelable
 import com.syvedex.data.BaseModel

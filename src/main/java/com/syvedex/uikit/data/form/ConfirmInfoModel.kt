@@ -1,5 +1,6 @@
 package com.syvedex.uikit.data.form
 
+import com.syvedex.uikit.data.CREATOR
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
