@@ -25,7 +25,10 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
 
     public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // The size is 4: slot 0 for the root plus slots 1-3 from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private CategoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ABTextView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[1]
@@ -68,4 +71,14 @@ public class CategoryItemBinding extends CategoryItemBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,6 +34,8 @@ public class CenterIconDialogBinding extends SwipeListBinding {
 
     private long mDirtyFlags;
 
+    private final LinearLayout rootLayout;
+
     public CenterIconDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is the root slot plus the 5 ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewsWithIds));
@@ -52,6 +54,7 @@ public class CenterIconDialogBinding extends SwipeListBinding {
                 , (ABTextView) bindings[4] /* subtitle_tv */
                 , (ABTextView) bindings[3] /* title_tv */
         );
+        this.rootLayout = (LinearLayout) bindings[0];
         // The next line needs the parent's rootLayout to be a LinearLayout, or construction throws
         // ClassCastException.
         this.mDirtyFlags = -1L;
@@ -89,5 +92,15 @@ public class CenterIconDialogBinding extends SwipeListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,6 +28,8 @@ public class CircleItemBinding extends app.databinding2.ContentBaseBinding {
 
     private long mDirtyFlags = -1L;
 
+    private final android.widget.LinearLayout rootView;
+
     public CircleItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -42,6 +44,7 @@ public class CircleItemBinding extends app.databinding2.ContentBaseBinding {
                 , (ABTextView) bindings[3]
                 , (ABTextView) bindings[2]
         );
+        this.rootView = (android.widget.LinearLayout) bindings[0];
         ((LinearLayout) this.rootView).setTag(null);
         // Stores this binding on the root under R.id.dataBinding, where DataBindingUtil.getBinding
         // looks it up. The cast just above throws if rootView is not a LinearLayout.
@@ -69,5 +72,15 @@ public class CircleItemBinding extends app.databinding2.ContentBaseBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,6 +30,8 @@ public class CloseChatBindingImpl extends BaseItemBinding  {
 
     private long mDirtyFlags = -1L;
 
+    private final LinearLayout container;
+
     public CloseChatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size is 3: the root at index 0, then close at 1 and goToChat at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -43,6 +45,7 @@ public class CloseChatBindingImpl extends BaseItemBinding  {
                 , (ABButton) bindings[2]
                 , (LinearLayout) bindings[0]
         );
+        this.container = (LinearLayout) bindings[0];
 
         ((LinearLayout) container).setTag(null);
 
@@ -75,5 +78,15 @@ public class CloseChatBindingImpl extends BaseItemBinding  {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

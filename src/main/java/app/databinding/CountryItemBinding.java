@@ -26,6 +26,7 @@ public class CountryItemBinding extends app.databinding.CountryPickerBinding {
         sViewsWithIds.put(R.id.flag_iv, 3);
     }
     private long mDirtyFlags = -1L;
+    private Country mSelectedCountry;
 
     public CountryItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -107,4 +108,13 @@ public class CountryItemBinding extends app.databinding.CountryPickerBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,6 +26,8 @@ public class CrossIconBinding extends BaseItemBinding {
         sViewsWithIds.put(R.id.text_tv, 2);
     }
 
+    private final LinearLayout boundView;
+
     public CrossIconBinding(DataBindingComponent bindingComponent, View root) {
         // The count 3 must stay one above the highest mapped index (2).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -35,6 +37,7 @@ public class CrossIconBinding extends BaseItemBinding {
         // Arguments follow the superclass order: icon, root, text. Slot indexes must match those
         // types.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (ABTextView) bindings[2]);
+        this.boundView = (LinearLayout) bindings[0];
         ((LinearLayout) boundView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -61,5 +64,15 @@ public class CrossIconBinding extends BaseItemBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,6 +30,8 @@ public class CtaButtonBinding extends ImageRowBaseBinding {
 
   private long mDirtyFlags = -1L;
 
+  private final LinearLayout ctaLayout;
+
   public CtaButtonBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     // The slot count 3 is one more than the highest index in sViewsWithIds; a smaller count makes
     // bindings[2] throw.
@@ -43,6 +45,7 @@ public class CtaButtonBinding extends ImageRowBaseBinding {
             , (LinearLayout) bindings[0]
             , (ABTextView) bindings[2]
             );
+    this.ctaLayout = (LinearLayout) bindings[0];
     ctaLayout.setTag(null);
     // Lets this binding be looked up later from its root view.
     root.setTag(R.id.dataBinding, this);
@@ -72,5 +75,15 @@ public class CtaButtonBinding extends ImageRowBaseBinding {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

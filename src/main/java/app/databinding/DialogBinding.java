@@ -34,6 +34,8 @@ public class DialogBinding extends DialogBaseBinding {
 
   private long mDirtyFlags = -1L;
 
+  private final ConstraintLayout dialogLayout;
+
   public DialogBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
@@ -51,6 +53,7 @@ public class DialogBinding extends DialogBaseBinding {
             , (ABTextView) bindings[3]
             , (ABTextView) bindings[2]
             );
+    this.dialogLayout = (ConstraintLayout) bindings[0];
     dialogLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -79,5 +82,15 @@ public class DialogBinding extends DialogBaseBinding {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -26,7 +26,10 @@ public class DialogBinding2 extends DialogBaseBinding  {
 
     public DialogBinding2(DataBindingComponent bindingComponent, View root) {
         // The size is 6: slot 0 for the root plus slots 1-5 from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This argument list matches DialogBaseBinding's first constructor. Its arguments take
         // slots 0, 1, 4, 5, 3, 2 in that order.
         super(bindingComponent, root, 0
@@ -71,4 +74,14 @@ public class DialogBinding2 extends DialogBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

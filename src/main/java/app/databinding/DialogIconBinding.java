@@ -43,7 +43,7 @@ public class DialogIconBinding extends RowItemBinding {
             , (com.syvedex.uikit.views.ABTextView) bindings[3]
             );
         // Clears the inflation tag on the root, which is container.
-        this.container.setTag(null);
+        ((View) this.container).setTag(null);
         // Lets DataBindingUtil.getBinding find this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -77,4 +77,14 @@ public class DialogIconBinding extends RowItemBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,10 @@ public class EventItemBinding extends SwipeListBinding {
 
     public EventItemBinding(DataBindingComponent bindingComponent, View root) {
         // The size is 7: slot 0 for the root plus slots 1-6 from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private EventItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ABTextView) bindings[1]
                 , (android.widget.ImageView) bindings[4]
@@ -77,4 +80,14 @@ public class EventItemBinding extends SwipeListBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,6 +36,8 @@ public class FeedCardBindingImpl extends ProfileScreen  {
     }
     private long mDirtyFlags = -1L;
 
+    private final androidx.constraintlayout.widget.ConstraintLayout cardContainer;
+
     public FeedCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 = slot 15 + 1. A larger slot without a larger count overruns the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -62,6 +64,7 @@ public class FeedCardBindingImpl extends ProfileScreen  {
             , (com.syvedex.uikit.views.ABTextView) bindings[6]
             , (com.syvedex.uikit.views.ABTextView) bindings[3]
             );
+        this.cardContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         // cardContainer is inherited from ProfileScreen; its tag is cleared before the binding
         // tags root.
         cardContainer.setTag(null);
@@ -93,4 +96,13 @@ public class FeedCardBindingImpl extends ProfileScreen  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

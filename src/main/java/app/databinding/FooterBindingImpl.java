@@ -74,4 +74,14 @@ public class FooterBindingImpl extends FooterBinding {
         sViewsWithIds.put(R.id.cta_image, 1);
         sViewsWithIds.put(R.id.cta_text, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

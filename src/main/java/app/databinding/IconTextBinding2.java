@@ -71,4 +71,14 @@ public class IconTextBinding2 extends IconTextBaseBinding {
      * -1 reads as dirty until the constructor's invalidateAll sets the flag to 1.
      */
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -42,7 +42,7 @@ public class IconTextDialogBinding extends RowItemBinding {
             , (com.syvedex.uikit.views.ABTextView) bindings[3]
             );
         // Clears the inflation tag on the root.
-        this.container.setTag(null);
+        ((View) this.container).setTag(null);
         // Lets DataBindingUtil.getBinding find this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -76,4 +76,14 @@ public class IconTextDialogBinding extends RowItemBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

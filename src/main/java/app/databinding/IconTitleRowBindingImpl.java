@@ -22,6 +22,8 @@ public class IconTitleRowBindingImpl extends ImageRow  {
     }
     private long mDirtyFlags = -1L;
 
+    private final android.widget.LinearLayout rootLayout;
+
     public IconTitleRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 3 holds slots 0, 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -32,6 +34,7 @@ public class IconTitleRowBindingImpl extends ImageRow  {
             , (android.widget.ImageView) bindings[1]
             , (com.syvedex.uikit.views.ABTextView) bindings[2]
             );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Relies on ImageRow's rootLayout being set by super; the root, slot 0, was its first
         // argument.
         rootLayout.setTag(null);
@@ -66,4 +69,13 @@ public class IconTitleRowBindingImpl extends ImageRow  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

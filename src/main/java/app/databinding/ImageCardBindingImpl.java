@@ -84,4 +84,14 @@ public class ImageCardBindingImpl extends ImageCardBinding2 {
         sViewsWithIds.put(R.id.right_image, 5);
         sViewsWithIds.put(R.id.image_footer, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

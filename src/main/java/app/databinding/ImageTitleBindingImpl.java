@@ -78,4 +78,14 @@ public class ImageTitleBindingImpl extends TwoTextBinding4 {
         sViewsWithIds.put(R.id.title_tv, 2);
         sViewsWithIds.put(R.id.subtitle_tv, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -77,4 +77,14 @@ public class KeyValueBinding2 extends TwoTextBinding3 {
      * it to 1.
      */
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

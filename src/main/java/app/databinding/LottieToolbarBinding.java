@@ -84,4 +84,14 @@ public class LottieToolbarBinding extends LoadingAnimationBinding {
      * Starts at -1 so every bit reads as dirty until the constructor's invalidateAll sets it to 1.
      */
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

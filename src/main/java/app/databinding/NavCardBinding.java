@@ -25,7 +25,10 @@ public class NavCardBinding extends NavCardBaseBinding  {
 
     public NavCardBinding(DataBindingComponent bindingComponent, View root) {
         // The size is 6: slot 0 for the root plus slots 1-5 from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private NavCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameter named root receives slot 1. cardContainer receives slot 0, the layout's
         // root view.
         super(bindingComponent, root, 0
@@ -69,4 +72,14 @@ public class NavCardBinding extends NavCardBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

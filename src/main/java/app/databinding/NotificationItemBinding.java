@@ -86,4 +86,14 @@ public class NotificationItemBinding extends MultiViewBinding {
         // Called outside the lock, so scheduling the rebind does not hold this monitor.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

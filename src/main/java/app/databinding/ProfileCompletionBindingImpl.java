@@ -99,4 +99,14 @@ public class ProfileCompletionBindingImpl extends GroupedItemBinding  {
         sViewsWithIds.put(R.id.need_help_text, 9);
         sViewsWithIds.put(R.id.info_group, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

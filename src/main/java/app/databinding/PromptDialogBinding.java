@@ -35,6 +35,8 @@ public class PromptDialogBinding extends SwipeListBinding {
 
     private long mDirtyFlags;
 
+    private final ConstraintLayout dialogRoot;
+
     public PromptDialogBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, includedLayouts, viewsWithIds));
     }
@@ -52,6 +54,7 @@ public class PromptDialogBinding extends SwipeListBinding {
                 , (ABTextView) bindings[2] /* title */
                 , (ImageView) bindings[3] /* title_right_icon */
         );
+        this.dialogRoot = (ConstraintLayout) bindings[0];
         // The -1 here is replaced by 1 in invalidateAll() below. The cast on the next line needs the parent's
         // dialogRoot to be a ConstraintLayout, or construction throws ClassCastException.
         this.mDirtyFlags = -1L;
@@ -89,5 +92,15 @@ public class PromptDialogBinding extends SwipeListBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,10 @@ public class RatingGroupBinding extends ContentBaseBinding  {
     private final LottieItemBinding mboundView5;
 
     public RatingGroupBinding(DataBindingComponent bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private RatingGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ABTextView) bindings[7]
                 , (android.widget.LinearLayout) bindings[1]
@@ -117,4 +120,14 @@ public class RatingGroupBinding extends ContentBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

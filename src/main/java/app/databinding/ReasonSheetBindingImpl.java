@@ -88,4 +88,14 @@ public class ReasonSheetBindingImpl extends SwipeListBinding {
         sViewsWithIds.put(R.id.rvReason, 4);
         sViewsWithIds.put(R.id.bottomCta, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -63,4 +63,14 @@ public class RecyclerBinding extends ItemsListBinding2 {
     }
 
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,6 +33,8 @@ public class SlotPlanBinding extends app.databinding.DialogBaseBinding {
 
     private long mDirtyFlags = -1L;
 
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
     public SlotPlanBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -53,6 +55,7 @@ public class SlotPlanBinding extends app.databinding.DialogBaseBinding {
                 , (ABTextView) bindings[5]
                 , (android.widget.ImageView) bindings[4]
         );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the tag is stored, so the binding is already reachable from the root when invalidateAll()
@@ -83,5 +86,15 @@ public class SlotPlanBinding extends app.databinding.DialogBaseBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,6 +29,8 @@ public class SmallCardBinding extends SwipeListBinding {
         sViewsWithIds.put(R.id.desc, 5);
     }
 
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
     public SmallCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -43,6 +45,7 @@ public class SmallCardBinding extends SwipeListBinding {
             , (com.syvedex.uikit.views.ABTextView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the inflation tag on the root.
         this.rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding return this binding.
@@ -78,4 +81,14 @@ public class SmallCardBinding extends SwipeListBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,10 @@ public class TextIconBinding extends TextIconBaseBinding  {
 
     public TextIconBinding(DataBindingComponent bindingComponent, View root) {
         // The size is 5: slot 0 for the root plus slots 1-4 from sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TextIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument is picked by slot number, in the base constructor's parameter order. The
         // pairing of slots to ids is fixed by sViewsWithIds above.
         super(bindingComponent, root, 0
@@ -69,4 +72,14 @@ public class TextIconBinding extends TextIconBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,6 +26,8 @@ public class TitleDescriptionBinding2 extends ThreeTextRowBinding {
         sViewsWithIds.put(R.id.subtext_tv, 3);
     }
 
+    private final android.widget.LinearLayout container;
+
     public TitleDescriptionBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0, then title_tv, description and subtext_tv at 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,6 +41,7 @@ public class TitleDescriptionBinding2 extends ThreeTextRowBinding {
                 , (com.syvedex.uikit.views.ABTextView) bindings[3]
                 , (com.syvedex.uikit.views.ABTextView) bindings[1]
         );
+        this.container = (android.widget.LinearLayout) bindings[0];
         // container is bindings[0], the root, so its marker tag is cleared here.
         this.container.setTag(null);
 
@@ -71,4 +74,14 @@ public class TitleDescriptionBinding2 extends ThreeTextRowBinding {
     }
 
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,14 @@ public class UserProfileBindingImpl extends UserProfileBinding {
         sViewsWithIds.put(R.id.ratingBarUser, 5);
         sViewsWithIds.put(R.id.userDescription, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

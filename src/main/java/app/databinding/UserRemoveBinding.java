@@ -27,6 +27,8 @@ public class UserRemoveBinding extends ContentBaseBinding {
     }
     private long mDirtyFlags = -1L;
 
+    private final ConstraintLayout firstView;
+
     public UserRemoveBinding(DataBindingComponent bindingComponent, View root) {
         // Size 4 is the root (0) plus the image (1), name (2) and tap label (3).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,6 +41,7 @@ public class UserRemoveBinding extends ContentBaseBinding {
                 , (ABTextView) bindingParams[3]
                 , (ABTextView) bindingParams[2]
                 );
+        this.firstView = (ConstraintLayout) bindingParams[0];
         // firstView is the root ConstraintLayout from slot 0. Its tag is cleared before the
         // binding tag is set on the root argument.
         this.firstView.setTag(null);
@@ -71,4 +74,13 @@ public class UserRemoveBinding extends ContentBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

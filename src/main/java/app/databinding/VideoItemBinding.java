@@ -39,6 +39,8 @@ public class VideoItemBinding extends VideoPlayerBinding4 {
 
     private long mDirtyFlags;
 
+    private final ConstraintLayout mainContainer;
+
     public VideoItemBinding(DataBindingComponent bindingComponent, View view) {
         // Length 12 is the root slot plus the 11 mapped ids.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewsWithIds));
@@ -63,6 +65,7 @@ public class VideoItemBinding extends VideoPlayerBinding4 {
                 , (ABTextView) bindings[2] /* title */
                 , (ImageView) bindings[8] /* vpVideoImageView */
         );
+        this.mainContainer = (ConstraintLayout) bindings[0];
         this.mDirtyFlags = -1L;
         // Runs after super(), so the parent's mainContainer field is readable here. This clears
         // its plain tag, which is separate from the keyed tag set below.
@@ -101,5 +104,15 @@ public class VideoItemBinding extends VideoPlayerBinding4 {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

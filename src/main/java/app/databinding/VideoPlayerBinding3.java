@@ -36,7 +36,10 @@ public class VideoPlayerBinding3 extends PlayerToolbarBindingBase  {
     public VideoPlayerBinding3(DataBindingComponent bindingComponent, View root) {
         // The size is 10: slot 0 for the root plus slots 1-9 from sViewsWithIds. Adding an id
         // means raising it.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private VideoPlayerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (PlayerView) bindings[4]
                 , (android.widget.ImageView) bindings[7]
@@ -87,4 +90,14 @@ public class VideoPlayerBinding3 extends PlayerToolbarBindingBase  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,6 +27,8 @@ public class ZoomCtaBindingImpl extends ActionBar  {
     }
     private long mDirtyFlags = -1L;
 
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
     public ZoomCtaBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -41,6 +43,7 @@ public class ZoomCtaBindingImpl extends ActionBar  {
             , (android.widget.ImageView) bindings[6]
             , (com.syvedex.uikit.views.ABTextView) bindings[5]
             );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // rootLayout is inherited from ActionBar. It must be non-null once super returns, or this
         // line throws NullPointerException.
         rootLayout.setTag(null);
@@ -73,4 +76,13 @@ public class ZoomCtaBindingImpl extends ActionBar  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,9 +33,15 @@ public class AddressBinding extends CardBaseBinding {
   // dirty flag
   private long mDirtyFlags = -1;
 
+  private final ImageRowBaseBinding iconButton;
+
   public AddressBinding(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private AddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (ImageRowBaseBinding) bindings[2], (ABTextView) bindings[4], (ABTextView) bindings[3]);
+    this.iconButton = (ImageRowBaseBinding) bindings[2];
     setContainedBinding(iconButton);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -74,5 +80,15 @@ public class AddressBinding extends CardBaseBinding {
     }
     iconButton.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -140,4 +140,14 @@ public class AddressFormBinding extends EditFormBinding2 {
         requestRebind();
     }
     // endregion Lifecycle
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

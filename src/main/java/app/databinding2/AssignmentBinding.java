@@ -71,4 +71,14 @@ public class AssignmentBinding extends RelativeRecyclerBinding  {
         // Called outside the lock, after the flag is set.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

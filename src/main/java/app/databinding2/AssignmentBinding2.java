@@ -40,6 +40,8 @@ public class AssignmentBinding2 extends SwipeRefreshBinding  {
         sViewsWithIds.put(R.id.empty_view, 13);
     }
 
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
     public AssignmentBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
@@ -62,6 +64,7 @@ public class AssignmentBinding2 extends SwipeRefreshBinding  {
             , (com.syvedex.uikit.views.ui.ABToolbar) bindings[2]
             , (android.view.View) bindings[6]
             );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Links headerView to this binding. It must come before invalidateAll(), which calls headerView.invalidateAll().
         setContainedBinding(headerView);
         rootLayout.setTag(null);
@@ -103,4 +106,14 @@ public class AssignmentBinding2 extends SwipeRefreshBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

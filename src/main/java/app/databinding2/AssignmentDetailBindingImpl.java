@@ -149,4 +149,13 @@ public class AssignmentDetailBindingImpl extends DetailScreenBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

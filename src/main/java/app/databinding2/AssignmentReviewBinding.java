@@ -29,6 +29,10 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
      */
     private long mDirtyFlags = -1L;
 
+    private final UserItemBinding expertLayout;
+    private final RelativeRecyclerBinding imagesLayout;
+    private final ProfileHeaderBinding reviewByLayout;
+
     public AssignmentReviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the slot count, indices 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -38,6 +42,9 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
         // 3 local fields, one per included layout, taking bits 0 to 2. Slots are passed out of
         // index order, with images from slot 4 first.
         super(bindingComponent, root, 3, (RelativeRecyclerBinding) bindings[4], (ABEmptyView) bindings[11], (NestedScrollView) bindings[6], (ProgressBar) bindings[10], (ABTextView) bindings[7], (ABToolbar) bindings[5], (UserItemBinding) bindings[2], (ProfileHeaderBinding) bindings[3], (ABTextView) bindings[9], (ABTextView) bindings[8]);
+        this.expertLayout = (UserItemBinding) bindings[2];
+        this.imagesLayout = (RelativeRecyclerBinding) bindings[4];
+        this.reviewByLayout = (ProfileHeaderBinding) bindings[3];
         setContainedBinding(imagesLayout);
         mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
@@ -116,5 +123,15 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
         sViewsWithIds.put(R.id.what_could_tv, 9);
         sViewsWithIds.put(R.id.progress_bar, 10);
         sViewsWithIds.put(R.id.empty_view, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -65,4 +65,14 @@ public class BeautyItemBinding extends app.databinding2.IconTextBinding2 {
     }
     // dirty flag
     private long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

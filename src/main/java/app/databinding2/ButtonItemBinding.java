@@ -27,6 +27,8 @@ public class ButtonItemBinding extends ContentBaseBinding  {
 
   // registers
   private long mDirtyFlags = -1L;
+  private final RelativeLayout b;
+
   public ButtonItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -36,6 +38,7 @@ public class ButtonItemBinding extends ContentBaseBinding  {
     // field. Then come button (3), indicator (2) and new tag (1).
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[0], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1]);
+    this.b = (RelativeLayout) bindings[0];
     ((RelativeLayout) b).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -65,5 +68,15 @@ public class ButtonItemBinding extends ContentBaseBinding  {
       mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

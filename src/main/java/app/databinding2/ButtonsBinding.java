@@ -11,13 +11,13 @@ import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ABTextView;
 
 /**
- * Abstract base with eight public final fields. contentBinding is a nested ContentLayoutBinding,
+ * Abstract base with eight public final fields. contentBinding is a nested FormHeaderItemBinding,
  * not a View.
  */
 public abstract class ButtonsBinding extends ViewDataBinding {
 
     public final ImageView imageView;
-    public final ContentLayoutBinding contentBinding;
+    public final FormHeaderItemBinding contentBinding;
     public final LinearLayout actionsLayout;
     public final ABTextView headerTv;
     public final ABTextView subtitleTv;
@@ -30,7 +30,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
      * apart.
      */
     public ButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout rootLayout, ImageView imageView, ContentLayoutBinding contentBinding,
+        , FrameLayout rootLayout, ImageView imageView, FormHeaderItemBinding contentBinding,
         LinearLayout actionsLayout, ABTextView headerTv, ABTextView subtitleTv,
         ABButton firstButton, LinearLayout footerLayout, ABButton secondButton) {
         super(_bindingComponent, _root, _localFieldCount);

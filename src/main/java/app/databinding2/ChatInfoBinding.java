@@ -48,6 +48,8 @@ public class ChatInfoBinding extends RadioOptionsBinding   {
     private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     private long mDirtyFlags = -1L;
 
+    private final app.databinding.SingleLayoutBinding reactionsHolder;
+
     public ChatInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
@@ -79,6 +81,7 @@ public class ChatInfoBinding extends RadioOptionsBinding   {
         , (com.syvedex.uikit.views.ABTextView) bindings[21]
         , (com.syvedex.uikit.views.ABTextView) bindings[17]
         );
+        this.reactionsHolder = (app.databinding.SingleLayoutBinding) bindings[3];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -123,5 +126,15 @@ public class ChatInfoBinding extends RadioOptionsBinding   {
         }
         // Runs after this binding's flags are cleared.
         reactionsHolder.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

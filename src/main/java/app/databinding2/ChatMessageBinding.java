@@ -35,6 +35,8 @@ public class ChatMessageBinding extends MessageStatusItemBinding {
     @NonNull
     private final ConstraintLayout containerLayout;
 
+    private final SingleLayoutBinding statusInclude;
+
     public ChatMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 22 slots: root 0, container 1, include 3, and looked-up ids at 2 and 4 through 21.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, includes, viewsWithIds));
@@ -46,6 +48,7 @@ public class ChatMessageBinding extends MessageStatusItemBinding {
         // comes first and slot 5 second. Any cast that does not match the layout throws
         // ClassCastException.
         super(bindingComponent, view, 1, (LinearLayout) bindings[9], (LinearLayout) bindings[5], (ABTextView) bindings[20], (View) bindings[19], (SquareImageView) bindings[12], (View) bindings[2], (RelativeLayout) bindings[8], (MessageStatusView) bindings[18], (ABTextView) bindings[10], (View) bindings[4], (ABTextView) bindings[17], (View) bindings[16], (ImageView) bindings[14], (ImageView) bindings[7], (ProgressBar) bindings[13], (SingleLayoutBinding) bindings[3], (ImageView) bindings[6], (ImageView) bindings[21], (ABTextView) bindings[15], (ImageView) bindings[11]);
+        this.statusInclude = (SingleLayoutBinding) bindings[3];
         // -1 sets all 64 bits. invalidateAll() at the end replaces it with 2.
         this.dirtyFlags = -1;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag((Object) null);
@@ -109,5 +112,15 @@ public class ChatMessageBinding extends MessageStatusItemBinding {
         ChatMessageBinding.viewsWithIds.put(R.id.highlight, 19);
         ChatMessageBinding.viewsWithIds.put(R.id.helper_text, 20);
         ChatMessageBinding.viewsWithIds.put(R.id.share_right, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,6 +28,8 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
      */
     private long mDirtyFlags = -1L;
 
+    private final SingleLayoutBinding reactionsLayout;
+
     public ChatMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is the slot count, indices 0 to 18. helper_text at 18 is the highest.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
@@ -37,6 +39,7 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
         // 1 local field, for the reactions layout. It takes bit 0, so the whole-layout bit is bit
         // 1.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[10], (LinearLayout) bindings[7], (LinearLayout) bindings[5], (ABTextView) bindings[18], (View) bindings[2], (LinearLayout) bindings[0], (ABTextView) bindings[15], (ABTextView) bindings[8], (View) bindings[4], (ImageView) bindings[16], (ImageView) bindings[6], (SingleLayoutBinding) bindings[3], (RoundedImageView) bindings[11], (ABTextView) bindings[14], (ABTextView) bindings[13], (ABTextView) bindings[17], (ImageView) bindings[9], (View) bindings[12]);
+        this.reactionsLayout = (SingleLayoutBinding) bindings[3];
         mboundView1 = (ConstraintLayout) bindings[1];
         mboundView1.setTag(null);
         footerLayout.setTag(null);
@@ -109,5 +112,15 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
         sViewsWithIds.put(R.id.pinned_iv, 16);
         sViewsWithIds.put(R.id.time_tv, 17);
         sViewsWithIds.put(R.id.helper_text, 18);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,6 +47,8 @@ public class ChatMessageBinding4 extends ChatMessageBinding3  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
+    private final app.databinding.SingleLayoutBinding reactionsHolder;
+
     public ChatMessageBinding4(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
@@ -73,6 +75,7 @@ public class ChatMessageBinding4 extends ChatMessageBinding3  {
             , (com.syvedex.groups.views.ChatUrlPreviewView) bindings[12]
             , (android.widget.ImageView) bindings[11]
             );
+        this.reactionsHolder = (app.databinding.SingleLayoutBinding) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -121,4 +124,14 @@ public class ChatMessageBinding4 extends ChatMessageBinding3  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

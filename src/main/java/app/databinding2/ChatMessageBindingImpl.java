@@ -58,6 +58,8 @@ public class ChatMessageBindingImpl extends ListItemBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
     private long mDirtyFlags = -1L;
 
+    private final app.databinding.SingleLayoutBinding rootLayout2Inc;
+
     public ChatMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
@@ -93,6 +95,7 @@ public class ChatMessageBindingImpl extends ListItemBinding  {
             , (com.syvedex.uikit.views.ABTextView) bindings[23]
             , (android.widget.LinearLayout) bindings[21]
             );
+        this.rootLayout2Inc = (app.databinding.SingleLayoutBinding) bindings[3];
         // Slot 0 is the root LinearLayout; its tag was read during mapping and is cleared here.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -141,5 +144,15 @@ public class ChatMessageBindingImpl extends ListItemBinding  {
         // This binding has nothing of its own to write, so executing means running the include's
         // pending bindings.
         ViewDataBinding.executeBindingsOn(rootLayout2Inc);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -61,7 +61,10 @@ public class ChatSessionBinding extends ChatFragmentBinding {
   private long mDirtyFlags = -1;
 
   public ChatSessionBinding(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+  }
+
+  private ChatSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass takes the views in its own parameter order, not in slot order. Each cast must
     // match the view type in the layout, or construction fails with a ClassCastException.
     super(bindingComponent, root, 0, (LinearLayout) bindings[12], (ChatEndedView) bindings[21], (FragmentContainerView) bindings[11], (ImageView) bindings[8], (ImageButton) bindings[17], (UserMessageTypeView) bindings[20], (ABTextView) bindings[22], (LinearLayout) bindings[5], (ABTextView) bindings[7], (ABTextView) bindings[6], (ABProgressView) bindings[9], (ABProgressView) bindings[23], (RecyclerView) bindings[10], (LinearLayout) bindings[13], (RoundedImageView) bindings[16], (ABTextView) bindings[14], (ABTextView) bindings[15], (ImageView) bindings[2], (ABTextView) bindings[3], (ABTextView) bindings[4], (LinearLayout) bindings[1], (LinearLayout) bindings[18], (ChatUrlPreviewView) bindings[19]);
@@ -97,5 +100,15 @@ public class ChatSessionBinding extends ChatFragmentBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -23,6 +23,8 @@ public class CheckboxItemBinding extends RowItemBinding  {
      * 5 slots: the ConstraintLayout root at 0 and checkbox, title_tv, subtitle_tv and tag at 1 to
      * 4.
      */
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
     public CheckboxItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
@@ -35,6 +37,7 @@ public class CheckboxItemBinding extends RowItemBinding  {
             , (com.syvedex.uikit.views.ABTextView) bindings[4]
             , (com.syvedex.uikit.views.ABTextView) bindings[2]
             );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Relies on the superclass constructor having set rootLayout from bindings[0]. If
         // rootLayout is null, this line throws NullPointerException.
         this.rootLayout.setTag(null);
@@ -70,4 +73,14 @@ public class CheckboxItemBinding extends RowItemBinding  {
 
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,4 +73,14 @@ public class ChildFragmentBinding extends ProgressTextBinding {
         sViewsWithIds.put(R.id.child_fragment_container, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,14 @@ public class CommentsBinding extends SearchFormBinding  {
         // Requested outside the lock, so the monitor is not held while scheduling.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public class CongratsWorkshopBinding extends LottieOverlayBinding {
 
     private CongratsWorkshopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-                , (ChatHeaderBinding) bindings[2]
+                , (PhotoCaptionBinding) bindings[2]
                 , (ABTextView) bindings[4]
                 , (ABTextView) bindings[3]
                 , (Guideline) bindings[5]
@@ -98,5 +98,15 @@ public class CongratsWorkshopBinding extends LottieOverlayBinding {
         }
         // Called only after this binding's own flags are cleared.
         chatHeader.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import com.syvedex.uikit.views.ABTextView;
  * Binding for a course card with four id'd views and no variables. The root goes to the superclass
  * rather than a local field.
  */
-public class CourseCardBinding2 extends ChatHeaderBinding {
+public class CourseCardBinding2 extends PhotoCaptionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,6 +38,8 @@ public class CourseCardBinding2 extends ChatHeaderBinding {
 
     private long mDirtyFlags;
 
+    private final FrameLayout container;
+
     public CourseCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 5 means the root at 0, card_container 1, image 2, title 3 and dateTime 4.
         this(bindingComponent, root,
@@ -50,6 +52,7 @@ public class CourseCardBinding2 extends ChatHeaderBinding {
         // The root (slot 0) is the second argument, after card_container (slot 1).
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (FrameLayout) bindings[0],
             (ABTextView) bindings[4], (RoundedImageView) bindings[2], (ABTextView) bindings[3]);
+        this.container = (FrameLayout) bindings[0];
         this.mDirtyFlags = 0xffffffffffffffffL;
         // Clears the tag of the inherited container view once mapping is done.
         this.container.setTag(null);
@@ -85,4 +88,13 @@ public class CourseCardBinding2 extends ChatHeaderBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

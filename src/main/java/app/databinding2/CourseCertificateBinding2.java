@@ -42,6 +42,8 @@ public class CourseCertificateBinding2 extends app.databinding2.CourseCertificat
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    private final app.databinding.ImageRowBaseBinding iconButton;
+
     public CourseCertificateBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
@@ -65,6 +67,7 @@ public class CourseCertificateBinding2 extends app.databinding2.CourseCertificat
                 , (com.syvedex.uikit.views.ui.ABToolbar) bindings[5]
                 , (com.syvedex.uikit.views.ui.ABToolbar) bindings[15]
         );
+        this.iconButton = (app.databinding.ImageRowBaseBinding) bindings[2];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 1 is the parent that holds the included layout, and its tag is cleared like the
@@ -111,5 +114,15 @@ public class CourseCertificateBinding2 extends app.databinding2.CourseCertificat
         // This binding's flags are cleared first, then the included binding runs its own pending
         // work.
         executeBindingsOn(iconButton);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -98,4 +98,14 @@ public class CoursesPlanBinding extends ScreenBinding {
         requestRebind();
     }
     // endregion Lifecycle
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,6 +29,8 @@ public class CrossTextBindingImpl extends IconTextBinding  {
         sViewsWithIds.put(R.id.text, 2);
     }
 
+    private final LinearLayout rootLayout;
+
     public CrossTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3: the root is at 0, cross_icon at 1 and text at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -41,6 +43,7 @@ public class CrossTextBindingImpl extends IconTextBinding  {
             , (LinearLayout) bindings[0]
             , (ABTextView) bindings[2]
         );
+        this.rootLayout = (LinearLayout) bindings[0];
         // The root's plain tag is cleared here. The binding is attached under R.id.dataBinding in
         // the next step.
         this.rootLayout.setTag(null);

@@ -16,7 +16,7 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     public final Object contentView;
 
     /**
-     * Holds an ABTextView, an ABButton or a HolderBinding, which is not a View, so check the type
+     * Holds an ABTextView, an ABButton or a DetailTextBinding, which is not a View, so check the type
      * before casting.
      */
     public final Object footerView;
@@ -67,13 +67,13 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
     }
 
     /**
-     * footerView is the included HolderBinding here; only rootLayout and infoCard are kept from
+     * footerView is the included DetailTextBinding here; only rootLayout and infoCard are kept from
      * the rest.
      */
     public DetailBinding(Object _bindingComponent, View _root,
             int _localFieldCount, android.widget.LinearLayout rootLayout,
             com.syvedex.uikit.views.ui.RectangleBubbleCardView infoCard,
-            HolderBinding actionsHolder, android.widget.ImageView imageView,
+            DetailTextBinding actionsHolder, android.widget.ImageView imageView,
             com.syvedex.uikit.views.ui.RectangleBubbleCardView photoCard,
             com.syvedex.uikit.views.ui.RectangleBubbleCardView bottomCard,
             com.syvedex.uikit.views.ui.ABToolbar topBar) {

@@ -85,4 +85,13 @@ public class ExpandableVideoItemBindingImpl extends ImageButtonBarBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -66,4 +66,14 @@ public class ExpertReviewBinding extends app.databinding2.ProfileHeaderBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

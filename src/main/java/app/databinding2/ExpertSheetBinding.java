@@ -35,6 +35,8 @@ public class ExpertSheetBinding extends ProgressHeaderBaseBinding  {
 
   // registers
   private long mDirtyFlags = -1L;
+  private final CardInfoBinding c;
+
   public ExpertSheetBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -44,6 +46,7 @@ public class ExpertSheetBinding extends ProgressHeaderBaseBinding  {
     // progress bar (2).
     super(bindingComponent, root, 1
         , (ABTextView) bindings[4], (CardInfoBinding) bindings[1], (ABTextView) bindings[3], (ProgressBar) bindings[2]);
+    this.c = (CardInfoBinding) bindings[1];
     setContainedBinding(c);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -83,4 +86,13 @@ public class ExpertSheetBinding extends ProgressHeaderBaseBinding  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -50,6 +50,8 @@ public class FormWithHeaderBinding extends ButtonsBinding {
         sViewsWithIds.put(R.id.right_cta, 9);
     }
 
+    private final FormHeaderItemBinding formHeaderItem;
+
     public FormWithHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -68,6 +70,7 @@ public class FormWithHeaderBinding extends ButtonsBinding {
                 , (LinearLayout) bindings[1]
                 , (ABButton) bindings[9]
         );
+        this.formHeaderItem = (FormHeaderItemBinding) bindings[2];
         // Links the header binding to this one, so its rebinds go through the parent.
         this.setContainedBinding(formHeaderItem);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -112,5 +115,15 @@ public class FormWithHeaderBinding extends ButtonsBinding {
         }
         // Called only after this binding's own flags are cleared.
         formHeaderItem.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -74,4 +74,13 @@ public class FragmentContainerBinding3 extends ProgressOverlayBinding  {
             requestRebind();
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,14 @@ public class FragmentContainerBinding4 extends ProgressEmptyBinding  {
 
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

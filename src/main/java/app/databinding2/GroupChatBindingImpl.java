@@ -67,6 +67,8 @@ public class GroupChatBindingImpl extends ChatMessageBinding5 {
         sViewsWithIds.put(R.id.new_message, 26);
     }
 
+    private final RelativeLayout rootLayout;
+
     public GroupChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 = the root plus 26 mapped ids; adding a mapped view means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
@@ -104,6 +106,7 @@ public class GroupChatBindingImpl extends ChatMessageBinding5 {
                 , (ABTextView) bindings[3]
                 , (View) bindings[5]
         );
+        this.rootLayout = (RelativeLayout) bindings[0];
         // rootLayout is the superclass field filled from slot 0; its layout tag is cleared once it
         // has been mapped.
         this.rootLayout.setTag(null);
@@ -142,4 +145,13 @@ public class GroupChatBindingImpl extends ChatMessageBinding5 {
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

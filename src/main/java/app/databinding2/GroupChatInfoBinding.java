@@ -53,6 +53,8 @@ public class GroupChatInfoBinding extends ChatBubbleBinding  {
     private final LinearLayout rootLayout;
     private final androidx.constraintlayout.widget.ConstraintLayout container;
 
+    private final SingleLayoutBinding avatarHolder;
+
     public GroupChatInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
@@ -85,6 +87,7 @@ public class GroupChatInfoBinding extends ChatBubbleBinding  {
             , (android.widget.LinearLayout) bindings[11]
             , (com.syvedex.uikit.views.ABButton) bindings[20]
             );
+        this.avatarHolder = (SingleLayoutBinding) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -131,4 +134,14 @@ public class GroupChatInfoBinding extends ChatBubbleBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

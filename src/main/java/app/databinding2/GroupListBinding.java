@@ -41,9 +41,15 @@ public class GroupListBinding extends EmptySearchBaseBinding {
   // dirty flag
   private long mDirtyFlags = -1;
 
+  private final TextPairBinding emptyGroupView;
+
   public GroupListBinding(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private GroupListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (ABEmptyView) bindings[8], (ABEmptyView) bindings[4], (TextPairBinding) bindings[1], (ABSearchView) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[7], (ShimmerFrameLayout) bindings[5], (SwipeRefreshLayout) bindings[6]);
+    this.emptyGroupView = (TextPairBinding) bindings[1];
     setContainedBinding(emptyGroupView);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -82,5 +88,15 @@ public class GroupListBinding extends EmptySearchBaseBinding {
     }
     emptyGroupView.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -29,7 +29,10 @@ public class IconTitleBinding extends ImageTextBaseBinding {
   public IconTitleBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: slot 0 is the root, and slots 1 and 2 come from sViewsWithIds. A new id there
     // needs this count raised.
-    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private IconTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ABTextView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -60,5 +63,15 @@ public class IconTitleBinding extends ImageTextBaseBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

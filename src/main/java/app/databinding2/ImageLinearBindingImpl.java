@@ -28,6 +28,8 @@ public class ImageLinearBindingImpl extends IconRowBinding  {
         sViewsWithIds.put(R.id.loader, 1);
     }
 
+    private final LinearLayout rootLayout;
+
     public ImageLinearBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2 covers the root plus the single id-mapped view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -39,6 +41,7 @@ public class ImageLinearBindingImpl extends IconRowBinding  {
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
         );
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);

@@ -101,4 +101,13 @@ public class InfluencerReferralBinding extends ChatHeaderBinding {
         this.headerInclude.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

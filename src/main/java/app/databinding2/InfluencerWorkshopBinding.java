@@ -50,6 +50,11 @@ public class InfluencerWorkshopBinding extends SettingsRowBinding {
     sViewsWithIds.put(R.id.claim_later, 8);
   }
 
+  private final LinearLayout referralContainer;
+
+  private final ShowcaseCardBinding workshopInclude;
+  private final ProfileCardBinding referralInclude;
+
   public InfluencerWorkshopBinding(DataBindingComponent bindingComponent, View root) {
     // The view array must exist before super runs, so mapBindings is called in the delegating
     // call. Slot numbers here must match the casts below.
@@ -66,6 +71,9 @@ public class InfluencerWorkshopBinding extends SettingsRowBinding {
         , (LinearLayout) bindings[5]
         , (SwitchCompat) bindings[6]
         );
+    this.workshopInclude = (ShowcaseCardBinding) bindings[3];
+    this.referralInclude = (ProfileCardBinding) bindings[4];
+    this.referralContainer = (LinearLayout) bindings[2];
     // Makes this binding the parent of each included binding, so their rebinds are driven from
     // here.
     setContainedBinding(this.workshopInclude);
@@ -117,4 +125,14 @@ public class InfluencerWorkshopBinding extends SettingsRowBinding {
         executeBindingsOn(workshopInclude);
         executeBindingsOn(referralInclude);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

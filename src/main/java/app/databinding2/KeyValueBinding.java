@@ -75,4 +75,14 @@ public class KeyValueBinding extends ContentBaseBinding {
         sViewsWithIds.put(R.id.center_divider, 3);
         sViewsWithIds.put(R.id.value_tv, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

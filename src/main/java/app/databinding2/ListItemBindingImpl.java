@@ -27,6 +27,13 @@ public class ListItemBindingImpl extends SwipeListBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    private final ABTextView fourthText;
+    private final ImageView imageView;
+    private final LinearLayout container;
+    private final ABTextView thirdText;
+    private final ABTextView secondText;
+    private final ABTextView firstText;
+
     public ListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
     }
@@ -41,6 +48,12 @@ public class ListItemBindingImpl extends SwipeListBinding {
                 , (ABTextView) bindings[2]
                 , (ABTextView) bindings[1]
         );
+        this.fourthText = (ABTextView) bindings[4];
+        this.imageView = (ImageView) bindings[0];
+        this.container = (LinearLayout) bindings[5];
+        this.thirdText = (ABTextView) bindings[3];
+        this.secondText = (ABTextView) bindings[2];
+        this.firstText = (ABTextView) bindings[1];
         // Each view's layout tag is cleared after mapping so it does not linger on the view.
         this.fourthText.setTag(null);
         this.imageView.setTag(null);
@@ -84,4 +97,13 @@ public class ListItemBindingImpl extends SwipeListBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

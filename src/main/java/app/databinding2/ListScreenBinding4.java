@@ -34,7 +34,10 @@ public class ListScreenBinding4 extends ReadReviewBinding {
   private long mDirtyFlags = -1;
 
   public ListScreenBinding4(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ListScreenBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] and bindings[5] are both ProgressBars, progress_bar and progressBottom. The
     // superclass takes slot 2 before slot 5, and swapping them would still compile.
     super(bindingComponent, root, 0, (ABEmptyView) bindings[6], (ProgressBar) bindings[2], (ProgressBar) bindings[5], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (ABToolbar) bindings[1]);
@@ -71,5 +74,15 @@ public class ListScreenBinding4 extends ReadReviewBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -36,7 +36,10 @@ public class LoginSignupBinding extends PhoneLoginBaseBinding {
   public LoginSignupBinding(DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root is at 0 and the six ids above are at 1 to 6. The super call takes them
     // in a different order, so match each cast to its id, not to its position.
-    final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private LoginSignupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ABTextView) bindings[2], (ABPhoneView) bindings[3], (ABTextView) bindings[6], (ProgressBar) bindings[5], (ABButton) bindings[4], (Toolbar) bindings[1]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -69,5 +72,15 @@ public class LoginSignupBinding extends PhoneLoginBaseBinding {
         mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -23,6 +23,13 @@ public class MultiItemBinding extends CardInfoBinding  {
          * An empty roots array fails at roots[0] in the next constructor with an
          * ArrayIndexOutOfBoundsException.
          */
+        private final com.syvedex.uikit.views.ABTextView headerText;
+        private final android.widget.ImageView logoImage;
+        private final android.widget.LinearLayout infoLayout;
+        private final com.syvedex.uikit.views.ABTextView dateText;
+        private final com.syvedex.uikit.views.ABTextView timeText;
+        private final com.syvedex.uikit.views.ABTextView locationText;
+
         public MultiItemBinding(DataBindingComponent bindingComponent, View[] roots) {
             this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
         }
@@ -32,6 +39,12 @@ public class MultiItemBinding extends CardInfoBinding  {
                 , (com.syvedex.uikit.views.ABTextView) bindings[4], (android.widget.ImageView) bindings[0]
                 , (android.widget.LinearLayout) bindings[5], (com.syvedex.uikit.views.ABTextView) bindings[3]
                 , (com.syvedex.uikit.views.ABTextView) bindings[2], (com.syvedex.uikit.views.ABTextView) bindings[1]);
+            this.headerText = (com.syvedex.uikit.views.ABTextView) bindings[4];
+            this.logoImage = (android.widget.ImageView) bindings[0];
+            this.infoLayout = (android.widget.LinearLayout) bindings[5];
+            this.dateText = (com.syvedex.uikit.views.ABTextView) bindings[3];
+            this.timeText = (com.syvedex.uikit.views.ABTextView) bindings[2];
+            this.locationText = (com.syvedex.uikit.views.ABTextView) bindings[1];
             this.headerText.setTag(null);
                     this.logoImage.setTag(null);
                     this.infoLayout.setTag(null);
@@ -74,4 +87,13 @@ public class MultiItemBinding extends CardInfoBinding  {
             requestRebind();
         }
 
+        @Override
+        public boolean setVariable(int variableId, Object variable) {
+                return false;
+        }
+
+        @Override
+        protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+                return false;
+        }
 }

@@ -96,4 +96,14 @@ public class MyGroupFragment extends LottieLoadingBinding {
         MyGroupFragment.viewsWithIds.put(R.id.title, 9);
         MyGroupFragment.viewsWithIds.put(R.id.loading_progress_bar, 10);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,14 @@ public class OnboardingBinding extends PagerFooterBinding  {
         sViewsWithIds.put(com.syvedex.R.id.layoutDots, 5);
         sViewsWithIds.put(com.syvedex.R.id.continue_cta, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,13 @@ public class PaymentHistoryBindingImpl extends RecyclerToolbarBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

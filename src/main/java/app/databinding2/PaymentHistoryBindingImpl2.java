@@ -84,4 +84,14 @@ public class PaymentHistoryBindingImpl2 extends ListScreenBinding5 {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,4 +70,14 @@ public class PhotoCardBinding2 extends ImagePairBinding {
         sViewsWithIds.put(R.id.photo, 1);
         sViewsWithIds.put(R.id.featured_tag, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,13 @@ public class PinnedListBinding extends ToolbarListBinding {
         this.toolbarInclude.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

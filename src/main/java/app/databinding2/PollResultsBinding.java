@@ -93,4 +93,14 @@ public class PollResultsBinding extends SummaryTextBinding {
     secondVoter.executePendingBindings();
     thirdVoter.executePendingBindings();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

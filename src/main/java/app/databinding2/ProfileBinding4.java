@@ -40,6 +40,8 @@ public class ProfileBinding4 extends ContentBaseBinding  {
 
   // registers
   private long mDirtyFlags = -1L;
+  private final ListItemBindingBase c;
+
   public ProfileBinding4(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
@@ -48,6 +50,7 @@ public class ProfileBinding4 extends ContentBaseBinding  {
     // Local field count 1 and the header binding from slot 2 are handed to the base constructor.
     super(bindingComponent, root, 1
         , (ABTextView) bindings[4], (ListItemBindingBase) bindings[2], (RecyclerView) bindings[3], (ABTextView) bindings[5]);
+    this.c = (ListItemBindingBase) bindings[2];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
@@ -88,4 +91,13 @@ public class ProfileBinding4 extends ContentBaseBinding  {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

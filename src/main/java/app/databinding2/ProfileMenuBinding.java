@@ -68,4 +68,14 @@ public class ProfileMenuBinding extends ImageTextAltBaseBinding {
         // The flag is set before requestRebind, so the scheduled pass sees the binding as dirty.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

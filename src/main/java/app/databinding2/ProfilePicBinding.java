@@ -51,6 +51,8 @@ public class ProfilePicBinding extends DualButtonBinding {
 
   private long mDirtyFlags = -1;
 
+  private final ProfileBaseBinding usernameItem;
+
   public ProfilePicBinding(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(
@@ -78,6 +80,7 @@ public class ProfilePicBinding extends DualButtonBinding {
         ,(ABTextView) bindings[5]
         ,(ABTextView) bindings[4]
         );
+    this.usernameItem = (ProfileBaseBinding) bindings[2];
     this.secondaryContainer.setTag(null);
     // Attaches the included binding so it shares this binding's lifecycle and rebinding.
     setContainedBinding(this.usernameItem);

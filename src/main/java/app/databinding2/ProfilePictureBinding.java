@@ -48,6 +48,8 @@ public class ProfilePictureBinding extends LottieDialogBinding {
         sViewsWithIds.put(R.id.change_pic, 11);
     }
 
+    private final ProfileBaseBinding instaUsernameInclude;
+
     public ProfilePictureBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -65,6 +67,7 @@ public class ProfilePictureBinding extends LottieDialogBinding {
                 (ProfileBaseBinding) bindings[2],
                 (ABTextView) bindings[6],
                 (ABTextView) bindings[4]);
+        this.instaUsernameInclude = (ProfileBaseBinding) bindings[2];
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
@@ -105,5 +108,15 @@ public class ProfilePictureBinding extends LottieDialogBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(instaUsernameInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

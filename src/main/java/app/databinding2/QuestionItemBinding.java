@@ -24,6 +24,8 @@ public class QuestionItemBinding extends ImageRowBinding  {
         sViewsWithIds.put(R.id.selected_iv, 3);
     }
 
+    private final android.widget.RelativeLayout rootLayout;
+
     public QuestionItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Root plus three ids gives 4 slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -35,6 +37,7 @@ public class QuestionItemBinding extends ImageRowBinding  {
             , (com.syvedex.uikit.views.ABTextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // rootLayout belongs to the parent. Its tag is cleared here after mapping, at the point
         // where the other bindings clear mboundView0.
         rootLayout.setTag(null);
@@ -69,4 +72,14 @@ public class QuestionItemBinding extends ImageRowBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import com.syvedex.uikit.views.ABButton;
 import com.syvedex.uikit.views.ui.ABRatingCountBar;
 
 /**
- * Abstract holder for two buttons, a starBar of type MessageQueue and an ABRatingCountBar. All
+ * Abstract holder for two buttons, a starBar of type FormHeaderItemBinding and an ABRatingCountBar. All
  * four fields are final and set only here.
  */
 public abstract class RatingBinding extends ViewDataBinding {
@@ -17,12 +17,12 @@ public abstract class RatingBinding extends ViewDataBinding {
 
   public final ABButton secondButton;
 
-  public final MessageQueue starBar;
+  public final FormHeaderItemBinding starBar;
 
   public final ABRatingCountBar ratingCountBar;
 
   public RatingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, ABButton firstButton, ABButton secondButton, MessageQueue starBar,
+      FrameLayout frameLayout, ABButton firstButton, ABButton secondButton, FormHeaderItemBinding starBar,
       ABRatingCountBar ratingCountBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;

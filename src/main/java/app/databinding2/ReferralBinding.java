@@ -79,4 +79,14 @@ public class ReferralBinding extends DetailTextBinding {
         // No include exists here, so mapBindings receives null for includes.
         includes = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

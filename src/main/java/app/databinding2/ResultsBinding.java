@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Abstract base that stores fourteen of its twenty-one constructor arguments, one of them the
- * included HolderBinding.
+ * included DetailTextBinding.
  */
 public abstract class ResultsBinding extends androidx.databinding.ViewDataBinding {
 
@@ -14,7 +14,7 @@ public abstract class ResultsBinding extends androidx.databinding.ViewDataBindin
     /**
      * A binding for an included layout, not a View; its views are reached through it.
      */
-    public final HolderBinding reactionsHolder;
+    public final DetailTextBinding reactionsHolder;
     public final com.syvedex.uikit.views.ABTextView captionView;
     public final com.syvedex.uikit.views.ABTextView footerView;
     public final android.widget.LinearLayout footerLayout;
@@ -38,7 +38,7 @@ public abstract class ResultsBinding extends androidx.databinding.ViewDataBindin
             com.syvedex.uikit.views.ABTextView titleView,
             androidx.recyclerview.widget.RecyclerView itemsList,
             com.syvedex.uikit.views.ABTextView subtitleView,
-            HolderBinding reactionsHolder,
+            DetailTextBinding reactionsHolder,
             com.syvedex.uikit.views.ABTextView captionView,
             com.syvedex.uikit.views.ABTextView footerView,
             android.widget.LinearLayout footerLayout,

@@ -26,6 +26,8 @@ public class SelectableImageBinding extends AvatarPairBinding {
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
+  private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
   public SelectableImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -40,6 +42,7 @@ public class SelectableImageBinding extends AvatarPairBinding {
         , (android.widget.ImageView) bindings[3]
         , (com.syvedex.uikit.views.ABTextView) bindings[4]
         );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // rootLayout is inherited. The superclass constructor must have set it before this line, or
     // the call throws.
     this.rootLayout.setTag(null);
@@ -71,5 +74,15 @@ public class SelectableImageBinding extends AvatarPairBinding {
       mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -48,11 +48,11 @@ public class SessionCompletionBinding extends ChatBinding2  {
             , (com.syvedex.uikit.views.ABSpinner) bindings[5]
             );
         // Each included binding is registered as a child so this binding can manage it.
-        setContainedBinding(this.leftView);
+        setContainedBinding((app.databinding.ProfileBindingBase) this.leftView);
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        setContainedBinding(this.rightView);
-        this.headerView.setTag(null);
+        setContainedBinding((app.databinding.TitleDescRow) this.rightView);
+        ((View) this.headerView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,8 +63,8 @@ public class SessionCompletionBinding extends ChatBinding2  {
                 mDirtyFlags = 0;
         }
         // Own flags are cleared first, then executePendingBindings() is called on each included binding.
-        this.rightView.executePendingBindings();
-        this.leftView.executePendingBindings();
+        ((app.databinding.TitleDescRow) this.rightView).executePendingBindings();
+        ((app.databinding.ProfileBindingBase) this.leftView).executePendingBindings();
     }
 
     @Override
@@ -76,10 +76,10 @@ public class SessionCompletionBinding extends ChatBinding2  {
         }
         // Returns at the first dirty child. The children are checked only after this binding's own
         // flags, and outside the lock.
-        if (this.rightView.hasPendingBindings()) {
+        if (((app.databinding.TitleDescRow) this.rightView).hasPendingBindings()) {
             return true;
         }
-        if (this.leftView.hasPendingBindings()) {
+        if (((app.databinding.ProfileBindingBase) this.leftView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,9 +92,18 @@ public class SessionCompletionBinding extends ChatBinding2  {
             mDirtyFlags = 4;
         }
         // Both included bindings are marked before requestRebind() runs.
-        this.rightView.invalidateAll();
-        this.leftView.invalidateAll();
+        ((app.databinding.TitleDescRow) this.rightView).invalidateAll();
+        ((app.databinding.ProfileBindingBase) this.leftView).invalidateAll();
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

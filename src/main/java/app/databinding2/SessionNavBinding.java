@@ -93,4 +93,14 @@ public class SessionNavBinding extends app.databinding2.MainNavigationBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,4 +87,13 @@ public class SessionQueriesBindingImpl extends ToolbarBinding2 {
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,11 +41,17 @@ public class SessionTabsBinding extends ChannelFragment {
   // dirty flag
   private long mDirtyFlags = -1;
 
+  private final AvatarItemBinding sessionAssignment;
+
   public SessionTabsBinding(DataBindingComponent bindingComponent, View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private SessionTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // This passes a local field count of 1, and invalidateAll() below sets 0x2, where bindings that pass 0 set
     // 0x1.
     super(bindingComponent, root, 1, (FragmentContainerView) bindings[7], (AvatarItemBinding) bindings[2], (ABTextView) bindings[5], (TabLayout) bindings[4], (ABToolbar) bindings[3], (ViewPager2) bindings[6]);
+    this.sessionAssignment = (AvatarItemBinding) bindings[2];
     setContainedBinding(sessionAssignment);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -84,5 +90,15 @@ public class SessionTabsBinding extends ChannelFragment {
     }
     sessionAssignment.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

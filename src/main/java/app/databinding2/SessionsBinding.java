@@ -95,4 +95,14 @@ public class SessionsBinding extends ShimmerListBinding {
         sViewsWithIds.put(R.id.swipe_to_refresh, 10);
         sViewsWithIds.put(R.id.sessions_rv, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,14 @@ public class ShareWidgetBinding extends SwipeListBinding {
         sViewsWithIds.put(R.id.show_case_container, 5);
         sViewsWithIds.put(R.id.feedback_container, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,4 +89,14 @@ public class ShowcaseBinding extends ScreenBinding {
         // The include sits directly under the root (slot 0) and fills slot 1.
         ShowcaseBinding.viewsWithIds.put(R.id.progress_bar, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,4 +86,13 @@ public class ShowcaseShimmerBinding extends RefreshableListBinding  {
             requestRebind();
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

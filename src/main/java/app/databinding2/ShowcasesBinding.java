@@ -49,12 +49,15 @@ public class ShowcasesBinding extends EmptyListBinding  {
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView1;
 
+    private final ProfileBinding3 emptyLayoutBinding;
+
     public ShowcasesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ShowcasesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ABTextView)bindings[7], (ProfileBinding3)bindings[2], (ABEmptyView)bindings[13], (RecyclerView)bindings[10], (LinearLayout)bindings[9], (ConstraintLayout)bindings[4], (ImageView)bindings[8], (ABProgressView)bindings[12], (NestedScrollView)bindings[3], (RecyclerView)bindings[11], (SwipeRefreshLayout)bindings[0], (LinearLayout)bindings[5], (ABTextView)bindings[6]);
+        this.emptyLayoutBinding = (ProfileBinding3) bindings[2];
         // Uses emptyLayoutBinding, so it can only run after the super call.
         this.setContainedBinding(this.emptyLayoutBinding);
         this.mboundView1 = (FrameLayout)bindings[1];
@@ -101,5 +104,15 @@ public class ShowcasesBinding extends EmptyListBinding  {
         // when the rebind runs.
         this.emptyLayoutBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,6 +26,8 @@ public class SingleContainerBindingImpl extends SimpleViewBinding {
         sViewsWithIds = null;
     }
 
+    private final LinearLayout mboundView0;
+
     public SingleContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 1 covers just slot 0, the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -35,6 +37,7 @@ public class SingleContainerBindingImpl extends SimpleViewBinding {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
         );
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root is held by the superclass field, so its layout tag is cleared through that
         // field.
         this.mboundView0.setTag(null);
@@ -72,4 +75,13 @@ public class SingleContainerBindingImpl extends SimpleViewBinding {
     // dirty flag
     private long mDirtyFlags = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,6 +18,8 @@ public class SingleImageBinding extends PreviewImageBinding  {
 
         private long mDirtyFlags = -1L;
 
+    private final android.widget.ImageView previewImage;
+
     public SingleImageBinding(DataBindingComponent bindingComponent, View root) {
         // The count 1 gives a single index, holding the root ImageView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -25,6 +27,7 @@ public class SingleImageBinding extends PreviewImageBinding  {
     private SingleImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[0]);
+        this.previewImage = (android.widget.ImageView) bindings[0];
             
         // The root reaches the superclass as previewImage, so its plain tag is cleared through
         // that field. The binding goes under R.id.dataBinding instead.
@@ -61,4 +64,13 @@ public class SingleImageBinding extends PreviewImageBinding  {
             requestRebind();
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,6 +22,8 @@ public class StoryViewerBinding extends ViewPagerBinding  {
         viewsWithIds.put(R.id.fragment_container, 7);
     }
 
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
     public StoryViewerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 and the seven ids at 1 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
@@ -40,6 +42,7 @@ public class StoryViewerBinding extends ViewPagerBinding  {
             , (android.widget.ProgressBar) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[6]
             );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called only after rootLayout's tag is cleared and the binding is stored on the root.
@@ -74,4 +77,14 @@ public class StoryViewerBinding extends ViewPagerBinding  {
 
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,6 +27,9 @@ public class SupportFaqBinding extends RecyclerStateBinding {
      */
     private long mDirtyFlags = -1L;
 
+    private final LinearLayoutBinding intercomLayout;
+    private final ContainerBinding messageLayout;
+
     public SupportFaqBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the slot count, indices 0 to 7. It must match the size given to sIncludes and cover
         // bindings[7].
@@ -37,6 +40,8 @@ public class SupportFaqBinding extends RecyclerStateBinding {
         // 2 is the local field count, one per included layout. The bit that invalidateAll() sets sits just
         // above those two.
         super(bindingComponent, root, 2, (ABEmptyView) bindings[6], (RecyclerView) bindings[7], (LinearLayoutBinding) bindings[3], (ABProgressView) bindings[5], (ContainerBinding) bindings[2], (ABToolbar) bindings[4]);
+        this.intercomLayout = (LinearLayoutBinding) bindings[3];
+        this.messageLayout = (ContainerBinding) bindings[2];
         mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (LinearLayout) bindings[1];
@@ -106,5 +111,15 @@ public class SupportFaqBinding extends RecyclerStateBinding {
         sViewsWithIds.put(R.id.progress, 5);
         sViewsWithIds.put(R.id.empty_view, 6);
         sViewsWithIds.put(R.id.faq_rv, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -75,4 +75,14 @@ public class TestimonialListBinding extends ListToolbarBinding2  {
         sViewsWithIds.put(com.syvedex.R.id.progress_bar, 4);
         sViewsWithIds.put(com.syvedex.R.id.empty_view, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

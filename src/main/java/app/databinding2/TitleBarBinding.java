@@ -25,6 +25,8 @@ public class TitleBarBinding extends ListItemMediaBinding  {
 
         private long mDirtyFlags = -1L;
 
+    private final android.widget.LinearLayout contentLayout;
+
     public TitleBarBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus left_icon, title and right_image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -34,6 +36,7 @@ public class TitleBarBinding extends ListItemMediaBinding  {
             , (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[3], (com.syvedex.uikit.views.ABTextView) bindings[2]
             );
+        this.contentLayout = (android.widget.LinearLayout) bindings[0];
             
         // The tag is cleared through the superclass field, because this class keeps no separate
         // root field.
@@ -71,4 +74,13 @@ public class TitleBarBinding extends ListItemMediaBinding  {
             requestRebind();
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -82,4 +82,14 @@ public class ViewPagerBinding3 extends ViewPagerStateBinding {
         requestRebind();
     }
     // endregion Lifecycle
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,6 +27,8 @@ public class WorkshopCardBinding2 extends CtaButtonBinding {
     private static final SparseIntArray viewsWithIds;
     private long dirtyFlags;
 
+    private final ConstraintLayout container;
+
     public WorkshopCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 slots: the root at index 0 and looked-up ids at 1 through 7.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
@@ -37,6 +39,7 @@ public class WorkshopCardBinding2 extends CtaButtonBinding {
         // Arguments follow the superclass parameter order. Slot 0 goes third, and slot 6 goes
         // second. A mismatched cast throws ClassCastException.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (AppCompatButton) bindings[6], (FrameLayout) bindings[0], (ABTextView) bindings[4], (LottieAnimationView) bindings[7], (RoundedImageView) bindings[2], (ABTextView) bindings[5], (ABTextView) bindings[3]);
+        this.container = (ConstraintLayout) bindings[1];
         // -1 sets all 64 bits. invalidateAll() below replaces it with 1.
         this.dirtyFlags = -1;
         // This class has no rootLayout field, so the tag is cleared through container.
@@ -81,5 +84,15 @@ public class WorkshopCardBinding2 extends CtaButtonBinding {
         WorkshopCardBinding2.viewsWithIds.put(R.id.dot_lottieView, 7);
         // No include exists here, so mapBindings receives null for includes.
         includes = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

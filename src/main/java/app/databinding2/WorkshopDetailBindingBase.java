@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TwoTextBinding4;
 import com.syvedex.uikit.views.ABEmptyView;
 import com.syvedex.uikit.views.ABTextView;
 import com.syvedex.uikit.views.ui.ABToolbar;

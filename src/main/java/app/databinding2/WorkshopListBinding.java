@@ -75,4 +75,14 @@ public class WorkshopListBinding extends app.databinding2.ListFooterBinding {
     }
     // dirty flag
     private long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,14 @@ public class WorkshopSimpleListBinding extends app.databinding2.ToolbarListBindi
     }
     // dirty flag
     private long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
