@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.onboard.fragments.OnboardStoryImageFragment
+import app.onboard.fragments.OnboardingStoryFragment
 import app.onboard.fragments.OnboardStorySuccessFragment
 import com.syvedex.onboard.data.OnboardStoryTab
 import com.syvedex.uikit.data.HomeBaseResponse
 
 class OnboardStoryPagerAdapter(
         fragmentActivity: FragmentActivity,
-        private val moveForward: (Boolean, HomeBaseResponse.TapAction) -> Unit
+        private val moveForward: (Boolean, HomeBaseResponse.TapAction?) -> Unit
 ) : FragmentStateAdapter(fragmentActivity) {
 
     /**
@@ -46,8 +46,8 @@ class OnboardStoryPagerAdapter(
                 }
                 "IMAGE_LIST" -> {
                     mFragmentList.add(
-                            OnboardStoryImageFragment().also {
-                                it.tapActionCallback = moveForward
+                            OnboardingStoryFragment().also {
+                                it.tapListener = moveForward
                             }.apply {
                                 arguments = Bundle().apply {
                                     putParcelable("tab_data", data)

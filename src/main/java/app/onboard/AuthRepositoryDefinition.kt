@@ -10,7 +10,7 @@ object AuthRepositoryDefinition : Function2<Scope, ParametersHolder, AuthRepo> {
 
     override fun invoke(currentScope: Scope, param: ParametersHolder): AuthRepo = with(currentScope) {
         // Runs once per Koin container because OnBoardModules registers it as single.
-        return AuthRepo(onboardApi = createService(OnboardApi::class.java))
+        return AuthRepo(authApi = createService(OnboardApi::class.java))
     }
 
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object AuthViewModelDefinition: Function2<Scope, ParametersHolder, AuthViewModel> {
 
     override fun invoke(currentScope: Scope, param: ParametersHolder): AuthViewModel {
-        return AuthViewModel(authRepository = currentScope.get<AuthRepo>(),
+        return AuthViewModel(authRepo = currentScope.get<AuthRepo>(),
             phoneNumberUtil = currentScope.get<PhoneNumberUtil>())
     }
 

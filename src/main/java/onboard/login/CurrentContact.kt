@@ -10,6 +10,6 @@ data class CurrentContact(
     /**
      * The no-arg form starts with an empty contact and OTP, with India (+91) as the country.
      */
-    constructor() : this("","", Country(phCode = "+91", short = "IN", image = "in", name = "India")
+    constructor() : this("","", Country(phone_code = "+91", code = "IN", flag = "in", name = "India")
     )
 }

@@ -2,7 +2,7 @@ package app.insta.di
 
 import app.insta.repo.InstaRepo
 import app.instagram.api.InstagramApi
-import app.network.ApiServiceFactory
+import app.network2.ApiServiceFactory
 import com.syvedex.insta.viewmodel.InstaViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module

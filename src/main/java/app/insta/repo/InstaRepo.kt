@@ -10,8 +10,9 @@ class InstaRepo (private val instaApi: InstagramApi) : BaseRepo() {
     /**
      * Named arguments here, so the order of fields does not matter.
      */
-    suspend fun getShortLivedToken(shortLivedTokenRequest: ShortLivedTokenRequest) =
-        handleResponse {
+    suspend fun getShortLivedToken(request: ShortLivedTokenRequest?) =
+        apiCall {
+            val shortLivedTokenRequest = request!!
             instaApi.exchangeCodeForToken(
                 clientId = shortLivedTokenRequest.clientId,
                 clientSecret = shortLivedTokenRequest.clientSecret,
@@ -21,8 +22,9 @@ class InstaRepo (private val instaApi: InstagramApi) : BaseRepo() {
             )
         }
 
-    suspend fun getLongLivedToken(shortLivedTokenRequest: LongLivedTokenRequest) =
-        handleResponse {
+    suspend fun getLongLivedToken(request: LongLivedTokenRequest?) =
+        apiCall {
+            val shortLivedTokenRequest = request!!
             // Passed by position: grantType, clientSecret, accessToken must keep the order
             // getLongLivedToken declares.
             instaApi.getLongLivedToken(
@@ -33,18 +35,18 @@ class InstaRepo (private val instaApi: InstagramApi) : BaseRepo() {
         }
 
     suspend fun getInstaPhotos(
-        accountId: String,
+        accountId: String?,
         accessToken: String?,
         pageLimit: Int?,
         cursor: String?
     ) =
-        handleResponse {
+        apiCall {
             // pageLimit and cursor are passed through unchanged, including null.
-            instaApi.getUserMedia(accountId, accessToken, pageLimit, cursor)
+            instaApi.getUserMedia(accountId!!, accessToken!!, pageLimit, cursor)
         }
 
-    suspend fun getInstaDetails(accountId: String, accessToken: String?) =
-        handleResponse {
-            instaApi.getUserProfile(accountId, accessToken)
+    suspend fun getInstaDetails(accountId: String?, accessToken: String?) =
+        apiCall {
+            instaApi.getUserProfile(accountId!!, accessToken!!)
         }
 }

@@ -1,9 +1,9 @@
 package app.instagram.api
 
 import app.instagram.model.InstaUser
-import app.instagram.model.LongLivedTokenResponse
-import app.instagram.model.MediaResponse
-import app.instagram.model.ShortLivedTokenResponse
+import app.instagram.model.LongLivedTokenRes
+import app.instagram.model.InstaMediaResponse
+import app.instagram.model.ShortLivedTokenRes
 import app.network2.CacheMaxAge
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -27,7 +27,7 @@ interface InstagramApi {
         @Field("grant_type") grantType: String,
         @Field("redirect_uri") redirectUri: String,
         @Field("code") code: String
-    ): ShortLivedTokenResponse
+    ): ShortLivedTokenRes
 
     // Step 2: Exchange short-lived token for long-lived token
     @GET("https://graph.instagram.com/access_token")
@@ -36,7 +36,7 @@ interface InstagramApi {
         @Query("grant_type") grantType: String,
         @Query("client_secret") clientSecret: String,
         @Query("access_token") shortLivedToken: String
-    ): LongLivedTokenResponse
+    ): LongLivedTokenRes
 
     // Fetch user profile
     @GET("https://graph.instagram.com/v12.0/me")
@@ -54,6 +54,6 @@ interface InstagramApi {
         @Query("access_token") accessToken: String,
         @Query("limit") limit: Int?,
         @Query("after") after: String?
-    ): MediaResponse
+    ): InstaMediaResponse
 
 }

@@ -7,20 +7,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads the membership inclusions in the background and publishes the result on the main thread
-internal suspend fun AuthViewModel.fetchMembershipInclusions() {
-    var membershipInclusionsResp: Resource<MembershipInclusionsResponse?>? = null
+suspend fun AuthViewModel.fetchMembershipInclusions() {
+    var membershipInclusionsResp: Resource<MembershipInclusionsResponse>? = null
     // This runs before the IO switch. setValue expects the main thread, so callers must start here
     // on main.
-    membershipInclusionsLiveData.value = Resource(Resource.Status.LOADING, null, null)
+    membershipInclusionsResponseLiveData.value = Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO) {
         membershipInclusionsResp =
-            this@fetchMembershipInclusions.onboardingRepository.getMembershipInclusions()
+            this@fetchMembershipInclusions.authRepo.getMembershipInclusionsData()
     }
 
     withContext(Dispatchers.Main) {
         // If the repository returns null, nothing is published and the value stays LOADING.
         membershipInclusionsResp?.let {
-            membershipInclusionsLiveData.setValue(it)
+            membershipInclusionsResponseLiveData.setValue(it)
         }
     }
 }

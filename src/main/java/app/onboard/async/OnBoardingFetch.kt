@@ -7,23 +7,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Loads the onboarding story in the background and publishes the result on the main thread
-internal suspend fun AuthViewModel.fetchOnBoardingData(
+suspend fun AuthViewModel.fetchOnBoardingData(
     rid: String
 ) {
-    var onBoardStoryResp: Resource<OnBoardStoryResponse?>? = null
+    var onBoardStoryResp: Resource<OnBoardStoryResponse>? = null
     // This is set before the IO switch, so the caller must start on the main thread.
-    onBoardingLiveData.value =
+    storyOnboardLiveData.value =
         Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO) {
         onBoardStoryResp =
-            this@fetchOnBoardingData.onboardingRepository
+            this@fetchOnBoardingData.authRepo
                 .getOnBoardingData(rid)
     }
 
     withContext(Dispatchers.Main) {
         // A null result publishes nothing and leaves observers at LOADING.
         onBoardStoryResp?.let {
-            onBoardingLiveData.setValue(it)
+            storyOnboardLiveData.setValue(it)
         }
     }
 }

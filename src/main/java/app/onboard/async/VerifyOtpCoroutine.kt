@@ -15,15 +15,15 @@ import app.common.resource.Resource
  */
 suspend fun postVerifyOtp(
     viewModel: AuthViewModel,
-    result: Ref.ObjectRef<Resource<VerifyOTPResponse?>?>,
+    result: Ref.ObjectRef<Resource<VerifyOTPResponse>?>,
     request: CurrentContact,
     utmParams: VerifyOTPResponse.Data.UtmParams,
     tracker: DeeplinkObj?
 ) {
-    viewModel.verifyOtpLiveData.value = Resource(Resource.Status.LOADING, null, null)
+    viewModel.otpVerifyLiveData.value = Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO) {
         // The tracker URL is sent only when a tracker is given; otherwise null goes in its place.
-        result.element = viewModel.authRepo().verifyOtp(
+        result.element = viewModel.authRepo.postVerifyOTP(
             VerifyOtpRequest(
                 request.contact,
                 request.currentSelectedCountry.phone_code,
@@ -32,5 +32,5 @@ suspend fun postVerifyOtp(
         )
     }
     // A null response leaves the LOADING state in place.
-    withContext(Dispatchers.Main) { result.element?.let { viewModel.verifyOtpLiveData.value = it } }
+    withContext(Dispatchers.Main) { result.element?.let { viewModel.otpVerifyLiveData.value = it } }
 }

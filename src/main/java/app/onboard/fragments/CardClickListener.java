@@ -15,8 +15,8 @@ import com.syvedex.uikit.data.TextCommon;
 import io.intercom.android.sdk.helpcenter.collections.CollectionListRow;
 import io.intercom.android.sdk.helpcenter.collections.CollectionViewHolder;
 
-import tn.l_2;
-import tn.p;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Five click handlers share this class. kind picks the branch and the types of target and data.
@@ -45,7 +45,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // Otherwise the click is tracked before the story advances.
                 if (target1.moveForward != null) {
                     ViewClickTracker.trackClick(view);
-                    p moveForward = target1.moveForward;
+                    Function2 moveForward = target1.moveForward;
                     TextCommon common = data1.getCta();
                     // TRUE is sent together with the CTA's tap action, or with null when the tab
                     // has no CTA.
@@ -55,7 +55,7 @@ public final class CardClickListener implements View.OnClickListener {
 
             case 1:
                 CourseDetailViewHolder throw2 = (CourseDetailViewHolder) target;
-                l_2 shuffel2 = (l_2) data;
+                Function1 shuffel2 = (Function1) data;
 
                 throw2.toggleExpansion(shuffel2);
 

@@ -12,8 +12,8 @@ import com.syvedex.payment.ui.PaymentSuccessActivity;
 import com.syvedex.uikit.data.HomeBaseResponse;
 import com.syvedex.uikit.data.MemberCard;
 
-import tn.a_2;
-import tn.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Six click handlers share this class. kind selects the branch and fixes the types of target and
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                l_2 targetFunction = (l_2) target;
+                Function1 targetFunction = (Function1) target;
                 String shuffel2 = (String) data;
 
                 targetFunction.invoke(shuffel2);
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                a_2 targetFunction0 = (a_2) target;
+                Function0 targetFunction0 = (Function0) target;
                 Dialog dialog = (Dialog) data;
 
                 // The callback runs before dismiss, so a throwing callback leaves the dialog up.

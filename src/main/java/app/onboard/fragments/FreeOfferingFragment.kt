@@ -26,13 +26,12 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.common.resource.Resource
-import resource.Status
+import app.common.resource.Status
 import app.analytics.OnboardPrefs
-import util.hide
-import util.invisible
-import util.logEvent
-import util.show
-import util.showToast
+import app.analytics.hide
+import app.analytics.invisible
+import app.analytics.show
+import app.analytics.showToast
 import util.trackParsedEvent
 
 class FreeOfferingFragment : BaseMediaFragment() {

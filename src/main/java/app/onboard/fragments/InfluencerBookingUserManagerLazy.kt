@@ -2,7 +2,7 @@ package app.onboard.fragments
 
 import android.content.ComponentCallbacks
 import app.analytics.OnboardPrefs
-import app.callbacks.PerfComponentRegistrar
+import org.koin.android.ext.android.get
 
 /**
  * Fetches OnboardPrefs from the owner's component. The lazy delegate runs this once.
@@ -12,7 +12,6 @@ class InfluencerBookingUserManagerLazy(
 ) : () -> OnboardPrefs {
 
     override fun invoke(): OnboardPrefs {
-        return PerfComponentRegistrar.getPerfComponent(lifecycleOwner)
-            .get(OnboardPrefs::class, null, null)
+        return lifecycleOwner.get<OnboardPrefs>()
     }
 }

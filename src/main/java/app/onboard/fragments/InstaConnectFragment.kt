@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.OnboardPrefs
 import app.analytics.invisible
-import app.callbacks.PerfComponentRegistrar
+import org.koin.android.ext.android.get
 import app.databinding2.InstaConnectBaseBinding
-import app.lifecycle.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.listeners.BaseMediaFragment
 import app.listeners.ClickHandler
 import app.observers.ClickDispatcher
 import app.ui.cards.IconDescView
 import app.util3.HideSkipRunnable
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.syvedex.R
 import com.syvedex.onboard.data.QuestionnaireResponse
 import com.syvedex.onboard.viewmodels.AuthViewModel
@@ -36,13 +36,13 @@ class InstaConnectFragment : BaseMediaFragment() {
      * first resolved after the fragment is attached. Calling it while the fragment is constructed
      * would throw.
      */
-    private val storeProvider: () -> ViewModelStoreProvider = { ViewModelStoreProvider(requireActivity().viewModelStore, requireActivity()) }
+    private val storeProvider: () -> ViewModelOwner = { ViewModelOwner(requireActivity(), requireActivity()) }
     private val authViewModel: AuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolveViewModel(this, null, null, storeProvider, AuthViewModel::class, null)
+        getViewModel<AuthViewModel>(ownerProducer = { storeProvider().storeOwner })
     }
 
     private val userManager: OnboardPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PerfComponentRegistrar.perfComponent(this).get(OnboardPrefs::class, null, null)
+        this.get<OnboardPrefs>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

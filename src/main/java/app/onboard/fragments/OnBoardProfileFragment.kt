@@ -17,8 +17,8 @@ import app.analytics.FileUtils
 import app.analytics.OnboardPrefs
 import app.analytics.PrefsStore
 import app.analytics.ViewUtils
-import app.analytics.ViewUtils.gone
-import app.analytics.ViewUtils.visible
+import app.analytics.gone
+import app.analytics.visible
 import app.common.resource.Resource
 import app.common.resource.Status
 import app.databinding2.FormBaseBinding

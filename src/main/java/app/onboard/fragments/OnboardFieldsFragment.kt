@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
-import base.BaseFragment
+import app.listeners.BaseFragment
 import com.syvedex.R
 import com.syvedex.onboard.data.FieldsItem
 import com.syvedex.onboard.data.QuestionnaireResponse
@@ -16,13 +16,13 @@ import com.syvedex.uikit.utils.onTextChanged
 import com.syvedex.uikit.views.ABEditText
 import app.analytics.LogUtils
 import app.analytics.OnboardPrefs
-import common.gone
-import common.hideKeyboard
-import common.visible
+import app.analytics.gone
+import app.analytics.hideKeyboard
+import app.analytics.visible
 import app.databinding2.FooterActionBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import uiutils.getColorCompat
+import app.dialog.getColorCompat
 import java.util.Locale
 import java.util.regex.Pattern
 

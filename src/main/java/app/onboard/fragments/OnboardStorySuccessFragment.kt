@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import animation.animateIn
 import animation.animateInDelayed
-import base.BaseFragment
+import app.listeners.BaseFragment
 import com.syvedex.R
 import com.syvedex.bmart.BMartObState
 import com.syvedex.bmart.BMartObStateUpdateRequest
@@ -18,11 +18,11 @@ import com.syvedex.onboard.data.OnboardStoryTab
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.utils.bindTextCommon
 import app.analytics.OnboardPrefs
-import common.gone
+import app.analytics.gone
 import app.databinding2.ActionCardBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import rr.c_2
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventNames
 
 class OnboardStorySuccessFragment : BaseFragment() {
@@ -65,7 +65,7 @@ class OnboardStorySuccessFragment : BaseFragment() {
 
         // Everything below reruns on every resume. The bus event, tracking call and FORM state
         // update repeat each time the fragment comes back.
-        c_2.b().h(EventNames.busEvent())
+        EventBus.getDefault().post(EventNames.busEvent())
         getEventTracker().trackEvent(
             "bmart ob step completed",
             hashMapOf("step" to "CHAT_INTRO")

@@ -11,33 +11,30 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.OnboardPrefs
-import app.analytics.clearError
-import app.analytics.hideError
 import app.analytics.hideKeyboard
 import app.analytics.showKeyboard
 import app.analytics.showToast
-import app.callbacks.PerfComponentRegistrar
+import org.koin.android.ext.android.get
 import app.common.resource.Resource
 import app.common.resource.Status
 import app.databinding2.OtpVerifyBinding
 import app.dialog.ClickableSpanFactory
 import app.dialog.DimensionUtils
-import app.di.ViewModelResolver
-import app.di.ViewModelStoreProvider
-import app.groups.ui2.OtpResponseRunnable
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.listeners.BaseMediaFragment
 import app.otp.OtpEntryListener
-import app.tracking.AppTrackerHolder
-import app.tracking.SetUserIdEvent
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.onboard.data.VerifyOTPResponse
 import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import com.syvedex.utils.MySMSBroadcastReceiver
+import com.amplitude.api.Amplitude
 import com.github.razir.progressbutton.bindProgressButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
@@ -58,16 +55,16 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
      * with the activity's other fragments.
      */
     val authViewModel: AuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolve(this, null, null, {
+        getViewModel<AuthViewModel>(ownerProducer = {
             val owner: ViewModelStoreOwner = requireActivity()
-            ViewModelStoreProvider(owner.viewModelStore, requireActivity())
-        }, AuthViewModel::class, null)
+            ViewModelOwner(owner, requireActivity()).storeOwner
+        })
     }
     private var countDownTimer: CountDownTimer? = null
     var binding: OtpVerifyBinding? = null
         private set
     val userManager: OnboardPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PerfComponentRegistrar.getScope(this).get(OnboardPrefs::class, null, null)
+        this.get<OnboardPrefs>()
     }
     /**
      * Guards unregisterReceiver, which throws if the receiver is not registered. Stays false when
@@ -97,74 +94,23 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         if (isAdded) when (resource.status) {
             Status.SUCCESS -> {
                 if (resource.data?.isSuccess == true) {
-                    // Hands the verified user id to the tracker's background thread
-                    val tracker = AppTrackerHolder.getTracker()
-                    val userId = resource.data?.data?.id
-                    if (tracker.isConfigured("setUserId()")) {
-                        tracker.runInBackground(SetUserIdEvent(tracker, tracker, false, userId))
-                    }
+                    // Hands the verified user id to Amplitude
+                    Amplitude.getInstance().setUserId(resource.data?.data?._id, false)
                     val user = WebEngage.get().user()
-                    user.login(resource.data?.data?.id)
+                    user.login(resource.data?.data?._id)
                     user.setOptIn(Channel.PUSH, true)
                     getEventTracker().trackEventOptional(
                         "OTP VERIFIED SUCCESSFULLY",
-                        properties = resource.data?.data?.operationPerformed
+                        type = resource.data?.data?.operationPerformed
                     )
                     // Posted to the main looper 500 ms later. Because this runs on the main
                     // thread, saveUser and the button update below always happen before the
                     // runnable fires.
-                    android.os.Handler(Looper.getMainLooper()).postDelayed(
-                        OtpResponseRunnable(this, resource),
-                        500L
-                    )
+                    android.os.Handler(Looper.getMainLooper()).postDelayed({
+                        navigateAfterVerify(resource.data?.data?.state, resource.data?.data?.obFlow)
+                    }, 500L)
                     userManager.saveUser(resource.data?.data)
                     binding?.submitButton?.isEnabled = true
-                } else context?.showToast(this.getString(R.string.something_went_wrong))
-            }
-
-            Status.ERROR -> {
-                binding?.titleText?.clearError()
-                binding?.otpView?.clear()
-                binding?.submitButton?.hideProgress(R.string.continue_text)
-            }
-
-            Status.LOADING -> {
-                binding?.submitButton?.showProgress { progressColor = Color.WHITE }
-            }
-        }
-    }
-
-    /**
-     * Same handling as handleOtpVerifyState, but it also links the user, passes true to
-     * SetUserIdEvent and drops the stored UTM data.
-     */
-    private fun handleOtpVerifyStateAndTrack(resource: Resource<VerifyOTPResponse>) {
-        if (isAdded) when (resource.status) {
-            Status.SUCCESS -> {
-                if (resource.data?.isSuccess == true) {
-                    authViewModel.linkUser(userManager)
-                    // Hands the verified user id to the tracker's background thread
-                    val tracker = AppTrackerHolder.getTracker()
-                    val userId = resource.data?.data?.id
-                    if (tracker.isConfigured("setUserId()")) {
-                        tracker.runInBackground(SetUserIdEvent(tracker, tracker, true, userId))
-                    }
-                    val user = WebEngage.get().user()
-                    user.login(resource.data?.data?.id)
-                    user.setOptIn(Channel.PUSH, true)
-                    getEventTracker().trackEventOptional(
-                        "OTP VERIFIED SUCCESSFULLY",
-                        properties = resource.data?.data?.operationPerformed
-                    )
-                    android.os.Handler(Looper.getMainLooper()).postDelayed(
-                        BackgroundTaskRunnable(this, resource, 0),
-                        500L
-                    )
-                    userManager.saveUser(resource.data?.data)
-                    binding?.submitButton?.isEnabled = true
-                    // onOtpEntered reads these params, so removing them here stops later
-                    // verifications from sending them again.
-                    userManager.remove("utm_params")
                 } else context?.showToast(this.getString(R.string.something_went_wrong))
             }
 
@@ -229,13 +175,13 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         // clickableText is declared first so the click lambda can remove its own span. After one
         // click the link stays inert until this runs again.
         clickableText = getContext()?.getString(R.string.resend_code)?.let { value ->
-            ClickableSpanFactory.applyClickableSpan(value, getContext()?.getString(R.string.resend_code)!!, requireContext(), getContext()?.let { DimensionUtils.getColor(it, R.color.white) }!!, true, false, false, null) {
+            with(ClickableSpanFactory) { value.applyClickableSpan(getContext()?.getString(R.string.resend_code)!!, requireContext(), getContext()?.let { DimensionUtils.getColor(it, R.color.white) }!!, true, false, false, null) {
                 getEventTracker().trackSimpleEvent("RESEND CODE CLICKED")
-                // Resets the verify state before the countdown restarts.
-                authViewModel.resetState()
+                // Sends a new code before the countdown restarts.
+                authViewModel.sendOtpForCurrentContact()
                 clickableText?.removeSpan(it)
                 startCountdownTimer()
-            }
+            } }
         }
         if (clickableText != null) {
             binding?.hintText?.setSpannableText(clickableText)
@@ -254,7 +200,7 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         val utm = userManager.getString("utm_params", null)?.let {
             GsonInstrumentation.fromJson(Gson(), it, VerifyOTPResponse.Data.UtmParams::class.java)
         }
-        authViewModel.verifyOtp(otp, utm, userManager.getContactNumber())
+        authViewModel.verifyOtp(otp, utm, userManager.getDeeplink())
         binding?.root?.let {
             it.hideKeyboard()
         }
@@ -303,7 +249,7 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         super.onViewCreated(view, savedInstanceState)
         binding?.subtitleText?.text = getString(
             R.string.sent_otp_string,
-            authViewModel.contactDetails.phone
+            authViewModel.currentContact.contact
         )
         binding?.otpView?.reset()
         binding?.otpView?.setOtpListener(this)
@@ -311,13 +257,7 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         bindProgressButton(binding?.submitButton!!)
         // Uses the activity as lifecycle owner, so these callbacks can outlive the view. That is
         // why the handlers check isAdded.
-        authViewModel.verifyState.observe(requireActivity()) { handleOtpVerifyState(it) }
-        authViewModel.trackState.observe(
-            requireActivity()
-        ) { handleOtpVerifyStateAndTrack(it) }
-        authViewModel.verifyButtonState.observe(requireActivity()) { isEnabled ->
-            binding?.submitButton?.isEnabled = isEnabled
-        }
+        authViewModel.optVerify().observe(requireActivity()) { handleOtpVerifyState(it) }
         binding?.toolbar?.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding?.otpView?.enableInput()
         binding?.titleText?.hideError()
@@ -344,4 +284,14 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         binding?.titleText?.hideError()
         binding?.submitButton?.isEnabled = false
     }
+}
+
+/** The OTP screen's title shows no error. */
+private fun TextView.clearError() {
+    error = null
+}
+
+/** The OTP screen's title shows no error. */
+private fun TextView.hideError() {
+    error = null
 }

@@ -22,7 +22,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
     Player.Listener {
-    override fun E() {
+    override fun onRenderedFirstFrame() {
 
     }
 
@@ -32,7 +32,7 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
         fragment.context?.let { LogUtils.logWithTag(it, "timeline", GsonInstrumentation.toJson(Gson(), timeline)) }
     }
 
-    override fun J(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Callbacks can arrive after the fragment is detached; returning here avoids touching its
         // binding and context.
         if(!fragment.isAdded) return
@@ -66,7 +66,7 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
             // stays visible.
             fragment.fullyWatched = true
             fragment.tabItem?.mediaState?.let { mediaState ->
-                mediaState.position = fragment.binding?.playerView?.player?.Z()?.toInt()
+                mediaState.position = fragment.binding?.playerView?.player?.currentPosition?.toInt()
                 mediaState.watchLater = false
                 mediaState.percentage = 100
             }
@@ -74,7 +74,7 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
         }
     }
 
-    override fun e(cues: df.c_2) {
+    override fun onCues(cues: com.google.android.exoplayer2.text.CueGroup) {
 
     }
 
@@ -82,18 +82,18 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
 
     }
 
-    override fun F(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
 
     }
 
-    override fun Q(playWhenReady: Boolean) {
+    override fun onLoadingChanged(playWhenReady: Boolean) {
 
     }
 
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
     }
 
-    override fun n0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         if(!fragment.isAdded) return
         fragment.context?.let { LogUtils.logWithTag(it, "onIsPlayingChanged", isPlaying.toString()) }
         // The close image shows pause while playing and play otherwise, so it follows the
@@ -126,21 +126,18 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
         }
     }
 
-    override fun P(value: com.google.android.exoplayer2.r_2) {
+    override fun onMediaMetadataChanged(value: com.google.android.exoplayer2.MediaMetadata) {
 
     }
 
-    override fun l0(value: com.google.android.exoplayer2.v_2) {
+    override fun onPlaybackParametersChanged(value: com.google.android.exoplayer2.PlaybackParameters) {
 
     }
 
-    override fun b0(repeatMode: Int) {
+    override fun onRepeatModeChanged(repeatMode: Int) {
 
     }
 
-    override fun c0() {
-
-    }
 
     override fun onCues(cues: List<Cue>) {
 
@@ -150,18 +147,18 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
 
     }
 
-    override fun p(value: Boolean) {
+    override fun onShuffleModeEnabledChanged(value: Boolean) {
     }
 
-    override fun D(skipSilenceEnabled: Boolean) {
-
-    }
-
-    override fun m0(error: PlaybackException) {
+    override fun onIsLoadingChanged(skipSilenceEnabled: Boolean) {
 
     }
 
-    override fun z(isLoading: Boolean) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
+
+    }
+
+    override fun onSkipSilenceEnabledChanged(isLoading: Boolean) {
 
     }
 
@@ -173,11 +170,11 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
 
     }
 
-    override fun C(value: com.google.android.exoplayer2.f0_2) {
+    override fun onTracksChanged(value: com.google.android.exoplayer2.Tracks) {
 
     }
 
-    override fun h0(playWhenReady: Boolean, reason: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, reason: Int) {
 
     }
 
@@ -186,15 +183,15 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
 
     }
 
-    override fun f(value: rf.q_2) {
+    override fun onVideoSizeChanged(value: com.google.android.exoplayer2.video.VideoSize) {
 
     }
 
-    override fun N(value: com.google.android.exoplayer2.i_2) {
+    override fun onDeviceInfoChanged(value: com.google.android.exoplayer2.DeviceInfo) {
 
     }
 
-    override fun Y(value: Boolean, reason: Int) {
+    override fun onPlayWhenReadyChanged(value: Boolean, reason: Int) {
 
     }
 
@@ -209,10 +206,10 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
     override fun onSurfaceSizeChanged(width: Int, height: Int) {
     }
 
-    override fun A(value: Int) {
+    override fun onPlaybackSuppressionReasonChanged(value: Int) {
 
     }
 
-    override fun y(value: Int) {
+    override fun onAudioSessionIdChanged(value: Int) {
     }
 }

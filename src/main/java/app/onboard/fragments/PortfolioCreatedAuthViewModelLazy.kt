@@ -1,13 +1,13 @@
 package app.onboard.fragments
 
 import androidx.fragment.app.Fragment
-import am.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.syvedex.onboard.viewmodels.AuthViewModel
-import gs.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PortfolioCreatedAuthViewModelLazy(
     private val lifecycleOwner: Fragment,
-    private val storeProducer: () -> ViewModelStoreProvider
+    private val storeProducer: () -> ViewModelOwner
 ) : () -> AuthViewModel {
 
     /**
@@ -15,13 +15,11 @@ class PortfolioCreatedAuthViewModelLazy(
      * AuthViewModel lives.
      */
     override fun invoke(): AuthViewModel {
-        return ViewModelResolver.resolveViewModel(
-            lifecycleOwner = lifecycleOwner,
-            argNamePrefix = null,
-            viewModelFactory = null,
-            storeProducer = storeProducer,
-            clazz = AuthViewModel::class,
-            savedStateRegistryKeys = null
+        return lifecycleOwner.getViewModel<AuthViewModel>(
+            qualifier = null,
+            ownerProducer = { storeProducer().storeOwner },
+            extrasProducer = null,
+            parameters = null
         )
     }
 }

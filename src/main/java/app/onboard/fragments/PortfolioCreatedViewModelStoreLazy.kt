@@ -1,16 +1,16 @@
 package app.onboard.fragments
 
 import androidx.fragment.app.Fragment
-import gs.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class PortfolioCreatedViewModelStoreLazy(
     private val lifecycleOwner: Fragment
-) : () -> ViewModelStoreProvider {
+) : () -> ViewModelOwner {
 
     /**
      * requireActivity throws if this runs while the fragment is detached.
      */
-    override fun invoke(): ViewModelStoreProvider {
-        return ViewModelStoreProvider(lifecycleOwner.requireActivity().viewModelStore, lifecycleOwner.requireActivity())
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner(lifecycleOwner.requireActivity(), lifecycleOwner.requireActivity())
     }
 }

@@ -10,12 +10,12 @@ import app.analytics.OnboardPrefs
 import app.analytics.hide
 import app.analytics.show
 import app.animation.AnimationUtils
-import app.callbacks.PerfComponentRegistrar
+import org.koin.android.ext.android.get
 import app.databinding2.DetailCardBinding
-import app.lifecycle.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
 import app.listeners.BaseMediaFragment
 import app.listeners.ToolbarClickListener
-import app.viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.syvedex.R
 import com.syvedex.onboard.data.QuestionnaireResponse
 import com.syvedex.onboard.viewmodels.AuthViewModel
@@ -47,13 +47,13 @@ class ProfileCreatedFragment : BaseMediaFragment() {
      * A function so that requireActivity runs only at the first view model access, after attach.
      * Before that it throws.
      */
-    private val storeProvider: () -> ViewModelStoreProvider = { ViewModelStoreProvider(requireActivity().viewModelStore, requireActivity()) }
+    private val storeProvider: () -> ViewModelOwner = { ViewModelOwner(requireActivity(), requireActivity()) }
     private val authViewModel: AuthViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelResolver.resolveViewModel(this, null, null, storeProvider, AuthViewModel::class, null)
+        getViewModel<AuthViewModel>(ownerProducer = { storeProvider().storeOwner })
     }
 
     private val userManager: OnboardPrefs by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        PerfComponentRegistrar.perfComponent(this).get(OnboardPrefs::class, null, null)
+        this.get<OnboardPrefs>()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -7,5 +7,5 @@ import com.github.razir.progressbutton.ProgressParams
  * instance.
  */
 val ProgressButtonStyler: (ProgressParams.() -> Unit) = {
-            m(-16777216)
+            progressColor = -16777216
         }

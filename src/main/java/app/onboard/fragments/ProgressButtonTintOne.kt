@@ -9,6 +9,6 @@ object ProgressButtonTintOne : Function1<ProgressParams, Unit> {
      * This is a stateless singleton, so one instance serves every showProgress call.
      */
     override fun invoke(params: ProgressParams) {
-        params.m(Color.BLACK)
+        params.progressColor = Color.BLACK
     }
 }

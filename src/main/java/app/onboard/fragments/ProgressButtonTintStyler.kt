@@ -6,5 +6,5 @@ import com.github.razir.progressbutton.ProgressParams
  * Same receiver lambda as ProgressButtonStyler, kept as a separate value for tinted buttons.
  */
 val ProgressButtonTintStyler: (ProgressParams.() -> Unit) = {
-                m(-16777216)
+                progressColor = -16777216
             }

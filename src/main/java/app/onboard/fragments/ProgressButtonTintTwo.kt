@@ -6,6 +6,6 @@ import com.github.razir.progressbutton.ProgressParams
 // showProgress block that tints the progress indicator black
 object ProgressButtonTintTwo : Function1<ProgressParams, Unit> {
     override fun invoke(params: ProgressParams) {
-        params.m(Color.BLACK)
+        params.progressColor = Color.BLACK
     }
 }

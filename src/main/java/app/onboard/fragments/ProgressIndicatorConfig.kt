@@ -7,6 +7,6 @@ import com.github.razir.progressbutton.ProgressParams
  */
 internal object ProgressIndicatorConfig : (ProgressParams) -> Unit {
     override fun invoke(params: ProgressParams) {
-        params.m(-1)
+        params.progressColor = -1
     }
 }

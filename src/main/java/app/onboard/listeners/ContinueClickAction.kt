@@ -14,9 +14,9 @@ class ContinueClickAction (
     override fun invoke() {
         activity.eventTracker.trackSimpleEvent("SPLASH SCREEN CONTINUE CLICKED")
         activity.binding?.root?.let {
-            hideKeyboard(it)
+            it.hideKeyboard()
         }
-        // phoneRef keeps the raw entry without the country code, and that is what submitPhone
+        // phoneRef keeps the raw entry without the country code, and that is what sendOtpForNumber
         // receives. Only validation uses the prefixed form built below.
         phoneRef.element = activity.binding?.phoneView?.editText?.text?.toString()
         // Country code followed by the entered number
@@ -26,8 +26,8 @@ class ContinueClickAction (
             activity.binding?.phoneView?.editText?.text.toString()
         )
         // On failure nothing is submitted, and phoneRef still holds the new entry.
-        if (activity.viewModel.isValidPhone(phone)) {
-            activity.viewModel.submitPhone(phoneRef.element)
+        if (activity.viewModel.isValidPhoneNumber(phone)) {
+            activity.viewModel.sendOtpForNumber(phoneRef.element)
         } else {
             activity.binding?.phoneView?.setError("Please enter a valid number")
         }

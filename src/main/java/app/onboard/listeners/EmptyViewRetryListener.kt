@@ -9,7 +9,7 @@ class EmptyViewRetryListener(
     private val activity: OnBoardQuestionnaireActivity,
 ) : ABEmptyView.OnCtaClickListener {
 
-    override fun onCtaClick() {
+    override fun onClick() {
         // The empty view is hidden first, so the retry tap removes it before the questionnaire is
         // fetched again.
         view.hide()

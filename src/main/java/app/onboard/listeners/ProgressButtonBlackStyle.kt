@@ -12,6 +12,6 @@ object ProgressButtonBlackStyle : Lambda<Unit>(1),
     Function1<ProgressParams, Unit> {
 
     override fun invoke(params: ProgressParams) {
-        params.m(Color.BLACK)
+        params.progressColor = Color.BLACK
     }
 }

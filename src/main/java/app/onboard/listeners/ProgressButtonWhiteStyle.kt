@@ -12,6 +12,6 @@ object ProgressButtonWhiteStyle : Lambda<Unit>(1),
     Function1<ProgressParams, Unit> {
 
     override fun invoke(params: ProgressParams) {
-        params.m(Color.WHITE)
+        params.progressColor = Color.WHITE
     }
 }

@@ -4,63 +4,64 @@ import app.analytics.hide
 import com.syvedex.onboard.ui.activity.SplashActivity
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.e0_2
-import com.google.android.exoplayer2.f0_2
-import com.google.android.exoplayer2.i_2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.r_2
-import com.google.android.exoplayer2.v_2
-import df.c_2
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.text.CueGroup
 
 /**
- * Every override here is empty except J. J only reacts to Player.STATE_ENDED.
+ * Every override here is empty except onPlaybackStateChanged, which only reacts to
+ * Player.STATE_ENDED.
  */
 class SplashPlayerListener(
     private val activity: SplashActivity,
 ) : Player.Listener {
 
-    override fun A(mediaItemTransitionReason: Int) {}
-    override fun C(trackGroups: f0_2) {}
-    override fun D(isLoading: Boolean) {}
-    override fun E() {}
+    override fun onPlaybackSuppressionReasonChanged(mediaItemTransitionReason: Int) {}
+    override fun onTracksChanged(trackGroups: Tracks) {}
+    override fun onIsLoadingChanged(isLoading: Boolean) {}
+    override fun onRenderedFirstFrame() {}
 
-    override fun F(error: PlaybackException) {}
+    override fun onPlayerError(error: PlaybackException) {}
     override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
-    override fun H(timeline: e0_2, reason: Int) {}
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
     override fun onVolumeChanged(volume: Float) {}
-    override fun J(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // At STATE_ENDED the player view is hidden, and no other state shows it again here.
         if (playbackState == Player.STATE_ENDED) {
             activity.dataBinding?.playerView?.hide()
         }
     }
 
-    override fun N(playbackError: i_2) {}
-    override fun P(mediaMetadata: r_2) {}
-    override fun Q(isPlaying: Boolean) {}
+    override fun onDeviceInfoChanged(playbackError: DeviceInfo) {}
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
+    override fun onLoadingChanged(isPlaying: Boolean) {}
     override fun onEvents(player: Player, events: Player.Events) {}
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
-    override fun Y(isLoading: Boolean, playbackState: Int) {}
-    override fun b0(repeatMode: Int) {}
-    override fun c0() {}
-    override fun e(cues: c_2) {}
-    override fun e0(mediaItem: q_2?, reason: Int) {}
-    override fun f(metadata: rf.q_2) {}
-    override fun h0(playWhenReady: Boolean, playbackState: Int) {}
+    override fun onPlayWhenReadyChanged(isLoading: Boolean, playbackState: Int) {}
+    override fun onRepeatModeChanged(repeatMode: Int) {}
+    override fun onCues(cues: CueGroup) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
+    override fun onVideoSizeChanged(metadata: com.google.android.exoplayer2.video.VideoSize) {}
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
     override fun onMetadata(metadata: Metadata) {}
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
-    override fun l0(trackSelectionParameters: v_2) {}
-    override fun m0(error: PlaybackException) {}
-    override fun n0(shuffleModeEnabled: Boolean) {}
-    override fun p(value: Boolean) {}
-    override fun onCues(cues: List<*>) {}
+    override fun onPlaybackParametersChanged(trackSelectionParameters: PlaybackParameters) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
+    override fun onIsPlayingChanged(shuffleModeEnabled: Boolean) {}
+    override fun onShuffleModeEnabledChanged(value: Boolean) {}
+    override fun onCues(cues: List<Cue>) {}
     override fun onPositionDiscontinuity(
         oldPosition: Player.PositionInfo,
         newPosition: Player.PositionInfo,
         reason: Int
     ) { }
-    override fun y(repeatMode: Int) {}
-    override fun z(timeline: Boolean) {}
+    override fun onAudioSessionIdChanged(repeatMode: Int) {}
+    override fun onSkipSilenceEnabledChanged(timeline: Boolean) {}
 
 }

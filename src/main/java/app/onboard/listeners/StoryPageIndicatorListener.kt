@@ -10,13 +10,13 @@ class StoryPageIndicatorListener (
 
     override fun onPageSelected(position: Int) {
         val itemCount =
-            activity.binding?.bottomBar?.childCount ?: 0
+            activity.getBinding()?.bottomBar?.childCount ?: 0
 
         if (itemCount == 0) return
         // Bars up to and including the selected position are set to 100, later ones to 0. With 5
         // bars and position 2, bars 0–2 are full and bars 3–4 are empty.
         repeat(itemCount) { item ->
-            (activity.binding?.bottomBar?.getChildAt(item) as ProgressBar?)?.progress =
+            (activity.getBinding()?.bottomBar?.getChildAt(item) as ProgressBar?)?.progress =
                 if (position >= item) 100 else 0
         }
     }

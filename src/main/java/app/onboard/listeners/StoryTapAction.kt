@@ -1,38 +1,37 @@
 package app.onboard.listeners
 
-import app.analytics.trackEventOptional
-import app.databinding.ViewPagerBinding
+import app.databinding2.ViewPagerBinding2
 import app.home.tap.TapActionHandler
 import com.syvedex.onboard.ui.activity.OnBoardingStoryActivity
 import com.syvedex.uikit.data.HomeBaseResponse
-import rr.c_2
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventNames
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class StoryTapAction(
     private val activity: OnBoardingStoryActivity,
-    private val binding: ViewPagerBinding,
+    private val binding: ViewPagerBinding2,
 ) : Lambda<Unit>(2),
-    Function2<Boolean, HomeBaseResponse.TapAction, Unit> {
+    Function2<Boolean, HomeBaseResponse.TapAction?, Unit> {
 
         override fun invoke(
             moveForward: Boolean,
-            action: HomeBaseResponse.TapAction,
+            action: HomeBaseResponse.TapAction?,
         ) {
             // The tap action is handled before any end check or page change.
             TapActionHandler.handleAction(activity, action, activity.eventTracker)
             // On the last page, the story-ended event is posted and the activity finishes, yet the
             // page move below still runs. If there is no adapter, the comparison is false.
             if (binding.pager.currentItem == binding.pager.adapter?.itemCount?.minus(1)) {
-                c_2.b().h(EventNames.storyEnded())
+                EventBus.getDefault().post(EventNames.storyEnded())
                 activity.finish()
             }
             // Only forward moves are tracked; backward moves send no event.
             if (moveForward) {
                 activity.eventTracker.trackEventOptional(
                     "chat intro moved",
-                    buttonText = "Next CTA"
+                    type = "Next CTA"
                 )
                 binding.pager.setCurrentItem(binding.pager.currentItem + 1)
             } else {

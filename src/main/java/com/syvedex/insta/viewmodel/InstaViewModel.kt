@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.instagram.model.InstaUser
 import app.instagram.model.LongLivedTokenRequest
-import app.instagram.model.LongLivedTokenResponse
-import app.instagram.model.MediaResponse
+import app.instagram.model.LongLivedTokenRes
+import app.instagram.model.InstaMediaResponse
 import app.instagram.model.ShortLivedTokenRequest
-import app.instagram.model.ShortLivedTokenResponse
+import app.instagram.model.ShortLivedTokenRes
 import app.insta.repo.InstaRepo
 import app.common.resource.Resource
 import kotlinx.coroutines.Dispatchers
@@ -24,11 +24,11 @@ class InstaViewModel(private val repo: InstaRepo) : ViewModel() {
 
     private var authorizationCodeLiveData = MutableLiveData<String>()
 
-    private val shortLivedTokenLiveData = MutableLiveData<Resource<ShortLivedTokenResponse>>()
+    private val shortLivedTokenLiveData = MutableLiveData<Resource<ShortLivedTokenRes>>()
 
-    private val longLivedTokenLiveData = MutableLiveData<Resource<LongLivedTokenResponse>>()
+    private val longLivedTokenLiveData = MutableLiveData<Resource<LongLivedTokenRes>>()
 
-    private val instaPhotosLiveData = MutableLiveData<Resource<MediaResponse>>()
+    private val instaPhotosLiveData = MutableLiveData<Resource<InstaMediaResponse>>()
 
     private val instaDetailsLiveData = MutableLiveData<Resource<InstaUser>>()
 
@@ -69,7 +69,7 @@ class InstaViewModel(private val repo: InstaRepo) : ViewModel() {
         }
     }
 
-    fun getInstaPhotosLiveData(): LiveData<Resource<MediaResponse>> {
+    fun getInstaPhotosLiveData(): LiveData<Resource<InstaMediaResponse>> {
         return instaPhotosLiveData
     }
 
@@ -87,7 +87,7 @@ class InstaViewModel(private val repo: InstaRepo) : ViewModel() {
         }
     }
 
-    fun getLongLivedTokenLiveData(): LiveData<Resource<LongLivedTokenResponse>> {
+    fun getLongLivedTokenLiveData(): LiveData<Resource<LongLivedTokenRes>> {
         return longLivedTokenLiveData
     }
 
@@ -109,7 +109,7 @@ class InstaViewModel(private val repo: InstaRepo) : ViewModel() {
         }
     }
 
-    fun getShortLivedTokenLiveData(): LiveData<Resource<ShortLivedTokenResponse>> {
+    fun getShortLivedTokenLiveData(): LiveData<Resource<ShortLivedTokenRes>> {
         return shortLivedTokenLiveData
     }
 

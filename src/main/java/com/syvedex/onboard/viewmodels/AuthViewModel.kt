@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import onboard.login.CurrentContact
 import onboard.login.MoveScreenItem
 import onboard.login.QuestionnaireRequest
-import onboard.login.QuestionnaireRequest.Field2
+import onboard.login.QuestionnaireRequest.Field
 import onboard.login.QuestionnaireRequest.InstaFields
 import onboard.login.QuestionnaireRequest.Response
 import onboard.login.QuestionnaireRequest.SelectedOption
@@ -35,25 +35,25 @@ import app.analytics.PrefsStore
 import p7.AuthRepo
 import app.common.resource.Resource
 import unnamed.EventNames
-import upload.FileHolder
+import app.upload.FileHolder
 
 class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNumberUtil) : ViewModel() {
 
     private val checkUserContactLiveData = MutableLiveData<Resource<UserExistResponse>>()
     private val otpSentPressedLiveData = MutableLiveData<String>()
     private val optSentLiveData = MutableLiveData<Resource<OtpSentResponse>>()
-    private val otpVerifyLiveData = MutableLiveData<Resource<VerifyOTPResponse>>()
+    val otpVerifyLiveData = MutableLiveData<Resource<VerifyOTPResponse>>()
     private val userProfileLiveData = MutableLiveData<Resource<VerifyOTPResponse>>()
-    private val questionnaireLiveData = MutableLiveData<Resource<QuestionnaireResponse>>()
+    val questionnaireLiveData = MutableLiveData<Resource<QuestionnaireResponse>>()
     private val moveScreenLiveData = MutableLiveData<MoveScreenItem>()
     private val updateUserProfileLiveData = MutableLiveData<Resource<VerifyOTPResponse>>()
     private val uploadFileLiveData = MutableLiveData<Resource<String>>()
-    private val storyOnboardLiveData = MutableLiveData<Resource<OnBoardStoryResponse>>()
+    val storyOnboardLiveData = MutableLiveData<Resource<OnBoardStoryResponse>>()
     private val updateQuestionnaireLiveData =
         MutableLiveData<Resource<UpdateQuestionnaireResponse>>()
     private val membershipDetailLiveData = MutableLiveData<Resource<MembershipDetailResponse>>()
 
-    private val membershipInclusionsResponseLiveData =
+    val membershipInclusionsResponseLiveData =
         MutableLiveData<Resource<MembershipInclusionsResponse>>()
 
     private val profilePicLiveData = MutableLiveData<String>()
@@ -167,8 +167,8 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
         moveScreenLiveData.value = MoveScreenItem(moveNext, toString, fireEvent, enableBtn)
     }
 
-    fun verifyOtp(otp: String?, utmParams: VerifyOTPResponse.Data.UtmParams, deeplinkObj: DeeplinkObj) {
-        currentContact.otp = otp
+    fun verifyOtp(otp: String?, utmParams: VerifyOTPResponse.Data.UtmParams?, deeplinkObj: DeeplinkObj?) {
+        currentContact.otp = otp.orEmpty()
         // Captures the contact reference before launching, so reassigning currentContact later
         // does not change which contact is sent. Field changes on the same object are still read
         // on the IO thread.
@@ -203,7 +203,7 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
         var response: Resource<OtpSentResponse>? = null
         viewModelScope.launch {
             // LOADING goes out first. If the repo returns null, observers are left in LOADING.
-            optSentLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            optSentLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 response = authRepo.sendOtp(contact, countryCode)
             }
@@ -241,7 +241,7 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
     fun updateUserDetails(data: VerifyOTPResponse.Data) {
         var response: Resource<VerifyOTPResponse>? = null
         viewModelScope.launch {
-            updateUserProfileLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            updateUserProfileLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 response = authRepo.updateUserDetails(data)
             }
@@ -268,7 +268,7 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
     fun uploadFileToDatabase(pair: FileHolder) {
         viewModelScope.launch {
             var file: Resource<String>? = null
-            uploadFileLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            uploadFileLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 file = authRepo.uploadFile(pair)
                 file?.data
@@ -288,14 +288,14 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
             this.screenType = item.screenType
             when (item.screenType) {
                 "FIELDS", "CERTIFIELDS" -> {
-                    val field = arrayListOf<Field2>()
+                    val field = arrayListOf<Field>()
                     item.fields?.forEach {
                         val key = it.key
                         val text = it.text
                         // Fields missing a key or text are dropped. An empty text is still sent
                         // here, unlike FREEOFFERING.
                         if (key != null && text != null) {
-                            field.add(Field2(key = key, text = text))
+                            field.add(Field(key = key, value = text))
                         }
                     }
                     this.fields = field
@@ -305,20 +305,20 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
                     // Every selected option overwrites the last, so with several selected only the
                     // last one in list order is sent.
                     item.options?.forEach { option ->
-                        if (option.selected == true) {
+                        if (option?.selected == true) {
                             this.selectedOption = SelectedOption(id = option.id, text = option.text)
                         }
                     }
                 }
 
                 "FREEOFFERING" -> {
-                    val field = arrayListOf<Field2>()
+                    val field = arrayListOf<Field>()
                     val claimedField = item.completeBooking?.fields
                     claimedField?.forEach {
                         val key = it.key
                         val text = it.text
                         if (key != null && !text.isNullOrEmpty()) {
-                            field.add(Field2(key = key, text = text))
+                            field.add(Field(key = key, value = text))
                         }
                     }
                     // Leaves fields unset when no booking field has text, rather than sending an
@@ -362,11 +362,11 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
                 }
             }
         }
-        finalObj.responses.add(response)
+        responses.add(response)
         if (finalObj.responses.isEmpty()) return
         var finalResponse: Resource<UpdateQuestionnaireResponse>? = null
         viewModelScope.launch {
-            updateQuestionnaireLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            updateQuestionnaireLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 // doneByUser is copied onto the parsed result after the request, so observers see
                 // the caller's flag, not a server value.
@@ -395,12 +395,12 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 res = authRepo.fetchMetaData()
-                sharedPrefHelper.putString(
+                sharedPrefHelper.putString2(
                     "meta_data",
                     Gson().toJson(res?.data)
                 )
                 // Retry up to three times while the request fails
-                if (res?.status == Resource.Status2.ERROR) {
+                if (res?.status == Resource.Status.ERROR) {
                     // metaRetryCount is never reset in this class, so at most three retries happen
                     // over the ViewModel's lifetime, not three per call.
                     if (metaRetryCount < 3) {
@@ -417,7 +417,7 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
 
     fun getUserDetail() {
         viewModelScope.launch {
-            userProfileLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            userProfileLiveData.value = Resource(Resource.Status.LOADING, null, null)
             var result: Resource<VerifyOTPResponse>? = null
             withContext(Dispatchers.IO) {
                 result = authRepo.getUserDetails()
@@ -432,7 +432,7 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
 
     fun getMembershipData() {
         viewModelScope.launch {
-            membershipDetailLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            membershipDetailLiveData.value = Resource(Resource.Status.LOADING, null, null)
             var result: Resource<MembershipDetailResponse>? = null
             withContext(Dispatchers.IO) {
                 result = authRepo.getMembershipData()

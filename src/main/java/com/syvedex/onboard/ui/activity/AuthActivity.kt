@@ -3,7 +3,7 @@ package com.syvedex.onboard.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import onboard.login.AuthMode
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import app.databinding2.FragmentContainerBinding
@@ -36,6 +36,6 @@ class AuthActivity : BaseActivity() {
         }
         // The observer is bound to this activity's lifecycle, so auth updates stop once it is
         // destroyed.
-        authViewModel.authState().observe(this, AuthObserver(this, 1))
+        authViewModel.optSent_val().observe(this, AuthObserver(this, 1))
     }
 }

@@ -2,23 +2,21 @@ package com.syvedex.onboard.ui.activity
 
 import androidx.activity.ComponentActivity
 import com.syvedex.onboard.viewmodels.AuthViewModel
-import di.resolveViewModel
-import viewmodel.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
- * Resolves AuthViewModel from the store supplied by factory, with no qualifier, saved state or
- * parameters.
+ * Resolves AuthViewModel from the activity's own store (the one factory hands out), with no
+ * qualifier, saved state or parameters.
  */
 class AuthViewModelProvider(
     private val activity: ComponentActivity,
-    private val factory: () -> ViewModelStoreProvider,
+    private val factory: () -> ViewModelOwner,
 ) : () -> AuthViewModel {
     override fun invoke(): AuthViewModel {
-        return activity.resolveViewModel(
+        return activity.getViewModel<AuthViewModel>(
             qualifier = null,
-            state = null,
-            factory = factory,
-            clazz = AuthViewModel::class,
+            extrasProducer = null,
             parameters = null
         )
     }

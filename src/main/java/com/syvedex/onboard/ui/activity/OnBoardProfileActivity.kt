@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import com.syvedex.onboard.data.VerifyOTPResponse
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import app.onboard.fragments.ClubSelectFragment
 import app.onboard.fragments.OnBoardJourneyFragment
 import app.onboard.fragments.OnBoardProfileFragment
-import logging.logWithTag
+import app.analytics.logWithTag
 import java.util.Locale
 
 class OnBoardProfileActivity : BaseActivity() {
@@ -29,9 +29,9 @@ class OnBoardProfileActivity : BaseActivity() {
         // A missing extra gives null, which falls back to the default flow. An extra of another
         // type throws ClassCastException.
         obFlow = intent.getSerializableExtra("OBFLOW") as VerifyOTPResponse.OnboardingFlow?
-        var step = userManager.getScreen()
+        var step = userManager.getOnboardState()
         if (obFlow == null) {
-            obFlow = userManager.getDefaultObFlow()
+            obFlow = userManager.getObFlow()
         }
         // New users go to the journey whatever screen was stored. The later club-select and
         // TAB_DIRECT checks can still override this.
@@ -50,15 +50,15 @@ class OnBoardProfileActivity : BaseActivity() {
         // Both sides are lowercased with the same locale, so the match ignores case. An unknown or
         // absent club leaves hasClub false.
         if (clubType == "BEAUTY".lowercase(Locale.getDefault())) {
-            userManager.setClubCategory(1)
+            userManager.setClubType(1)
             hasClub = true
         } else if (clubType == "CULINARY".lowercase(Locale.getDefault())) {
-            userManager.setClubCategory(2)
+            userManager.setClubType(2)
             hasClub = true
         }
 
-        if (userManager.getOnboardStatus() == "PRE-ONBOARDED") {
-            val showClubSelect = userManager.getFlag("ob_show_club_select", true)
+        if (userManager.getState() == "PRE-ONBOARDED") {
+            val showClubSelect = userManager.getBoolean("ob_show_club_select", true)
             if (showClubSelect == true && !hasClub) {
                 step = "CLUB_SELECT"
             }
@@ -79,7 +79,7 @@ class OnBoardProfileActivity : BaseActivity() {
                     intent.replaceExtras(this.intent?.extras)
                     startActivity(intent)
                     finish()
-                    userManager.setStep(4)
+                    userManager.setOnboardState(4)
                 }
                 "PROFILE" -> {
                     addFragment(

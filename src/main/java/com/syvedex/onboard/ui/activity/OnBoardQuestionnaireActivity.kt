@@ -6,13 +6,12 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
-import app.analytics.EventTrackingHelper
+import app.analytics.trackParsedEvent
 import app.analytics.LogUtils
 import app.analytics.PrefsStore
 import app.analytics.ViewUtils
 import app.adapters.OnboardTabsAdapter
-import app.callbacks.PerfComponentRegistrar
+import org.koin.android.ext.android.get
 import app.common.resource.Resource
 import app.databinding2.ViewPagerStateBinding
 import app.dialog.DateUtils
@@ -21,7 +20,7 @@ import app.dto.DeeplinkSource
 import app.dto.MembershipDetailResponse
 import app.listeners.BaseActivity
 import onboard.login.MoveScreenItem
-import app.onboard.async.QuestionnaireDataCoroutine
+import app.onboard.async.getQuestionnaireData
 import app.onboard.fragments.WelcomeOnboardFragment
 import app.onboard.listeners.EmptyViewRetryListener
 import app.onboard.listeners.QuestionnairePageListener
@@ -44,8 +43,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
      * Resolved lazily, on first use after the activity exists.
      */
     private val sharedPrefHelper: PrefsStore by lazy {
-        return@lazy PerfComponentRegistrar.getPerfComponent(this)
-            .get(PrefsStore::class, null, null)
+        return@lazy this.get<PrefsStore>()
     }
     val authViewModel: AuthViewModel by viewModel()
     private val instaViewModel: InstaViewModel by viewModel()
@@ -69,7 +67,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                     val isWhatsAppOptInSet = finishResponse.data?.whatsappOptIn ?: false
                     WebEngage.get().user().setOptIn(Channel.WHATSAPP, isWhatsAppOptInSet)
                     WebEngage.get().user().setOptIn(Channel.IN_APP, true)
-                    userManager.setOnboardingStep(3)
+                    userManager.setOnboardState(3)
                     userManager.saveUser(finishResponse.data)
                     if (shouldNavigateToHomeScreen) {
                         // A pending free-offering deeplink is dropped before going home
@@ -91,7 +89,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                     }
                     // The welcome fragment is shown only when questionnaire data is already held
                     // by the view model.
-                    val questionnaireResponse = authViewModel.questionnaireLiveData.value?.data
+                    val questionnaireResponse = authViewModel.getQuestionnaire().value?.data
                     if (questionnaireResponse != null) {
                         val args = Bundle()
                         val fragment: Fragment = WelcomeOnboardFragment()
@@ -113,7 +111,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
             }
 
             Resource.Status.LOADING -> binding?.progressView?.let { ViewUtils.show(it) }
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 binding?.progressView?.let { ViewUtils.hide(it) }
                 ViewUtils.showToast(
                     this@OnBoardQuestionnaireActivity,
@@ -134,7 +132,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                 if (callBackResponse != null && callBackResponse.isSuccess) {
                     binding?.progressView?.let { ViewUtils.hide(it) }
                     val result = response.data as UpdateQuestionnaireResponse
-                    result.data?.event?.let { EventTrackingHelper.trackParsedEvent(this.eventTracker, it) }
+                    result.data?.event?.let { trackParsedEvent(this.eventTracker, it) }
                     // Onboarding completes only when the last tab is current and the server marks
                     // it done by the user; any other success just advances one page.
                     if (isAtLastTab() && result.data?.doneByUser == true) {
@@ -151,14 +149,14 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                                 // fragment and opens home directly.
                                 shouldNavigateToHomeScreen = true
                             }
-                            authViewModel.completeOnboarding()
-                            userManager.setPendingDeeplink("")
+                            authViewModel.updateUserDetailsFromState()
+                            userManager.clearDeeplink()
                         }
                     } else {
                         var currentPosition = binding?.viewPager?.currentItem
                         // Falls back to index 0 when the pager is absent.
                         val nextTabIndex = currentPosition?.plus(1) ?: 0
-                        val nextTabData = authViewModel.questionnaire?.data?.tabs?.get(nextTabIndex)
+                        val nextTabData = authViewModel.currentQuestionnaireData?.data?.tabs?.get(nextTabIndex)
                         // The certificate step is skipped in the certificate flow
                         if (authViewModel.isCertificateFlow() && nextTabData?.screenType == "CERTIFIELDS")
                             // Skips one extra tab: if tab 2 is current and tab 3 is the
@@ -166,7 +164,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                             currentPosition = currentPosition?.plus(1) ?: 0
                         binding?.viewPager?.setCurrentItem(currentPosition?.plus(1) ?: 0)
                         // Stores the index actually reached after any skip.
-                        authViewModel.setCurrentTabIndex(binding?.viewPager?.currentItem ?: 0);
+                        authViewModel.questionnairePageVisited = binding?.viewPager?.currentItem ?: 0
                     }
                 } else {
                     ViewUtils.showToast(
@@ -177,7 +175,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
             }
 
             Resource.Status.LOADING -> binding?.progressView?.let { ViewUtils.show(it) }
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 binding?.progressView?.let { ViewUtils.hide(it) }
                 ViewUtils.showToast(
                     this@OnBoardQuestionnaireActivity,
@@ -195,21 +193,21 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
         )
         val currentIndex = binding?.viewPager?.currentItem
         // A missing pager position is treated as the first tab.
-        val currentTab = authViewModel.questionnaire?.data?.tabs?.get(currentIndex ?: 0)
-        if (moveScreenItem.isMoveForward) {
+        val currentTab = authViewModel.currentQuestionnaireData?.data?.tabs?.get(currentIndex ?: 0)
+        if (moveScreenItem.moveForward) {
             currentTab?.let {
                 // The current tab is marked done before the forward move happens elsewhere.
-                authViewModel.updateTabStatus(true, it)
+                authViewModel.updateQuestionnaireDetails(true, it)
             }
             // The completion event fires only at the last tab and only when the move asks for it.
-            if (isAtLastTab() && moveScreenItem.isFireEvent) {
-                AnalyticsTracker.logEvent(
-                    eventTracker, "ONBOARDING COMPLETED", hashMapOf("source" to (moveScreenItem.ctaText?: ""))
+            if (isAtLastTab() && moveScreenItem.fireEvent) {
+                eventTracker.logEvent(
+                    "ONBOARDING COMPLETED", hashMapOf("source" to (moveScreenItem.ctaText?: ""))
                 )
             }
         } else {
             val prevTab =
-                authViewModel.questionnaire?.data?.tabs?.get(currentIndex?.minus(1) ?: 0)
+                authViewModel.currentQuestionnaireData?.data?.tabs?.get(currentIndex?.minus(1) ?: 0)
             if (authViewModel.isCertificateFlow() && prevTab?.screenType == "CERTIFIELDS")
                 finish()
             binding?.viewPager?.setCurrentItem(currentIndex?.minus(1) ?: 0)
@@ -224,8 +222,8 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                 binding?.progressView?.let { ViewUtils.hide(it) }
                 val questionnaireResponse = response.data as QuestionnaireResponse?
                 if (questionnaireResponse != null && questionnaireResponse.isSuccess) {
-                    authViewModel.setQuestionnaire(response.data as QuestionnaireResponse)
-                    val questionnaire = authViewModel.questionnaire
+                    authViewModel.currentQuestionnaireData = response.data as QuestionnaireResponse
+                    val questionnaire = authViewModel.currentQuestionnaireData
                     // Swiping is disabled; pages change only through code.
                     binding?.viewPager?.isUserInputEnabled = false
                     if (questionnaire != null) {
@@ -244,7 +242,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                             binding?.viewPager?.adapter = adapter
                             binding?.viewPager?.setCurrentItem(startIndex)
                             updateProgress(pageLimit, startIndex)
-                            authViewModel.setCurrentTabIndex(startIndex)
+                            authViewModel.questionnairePageVisited = startIndex
                         } else {
                             // Every tab is already done
                             val intent = Intent(this, HomeActivity::class.java)
@@ -268,7 +266,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
             }
 
             Resource.Status.LOADING -> binding?.progressView?.let {  ViewUtils.show(it)}
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 binding?.progressView?.let { ViewUtils.hide(it) }
                 binding?.emptyView?.apply {
                     this.applyState(2)
@@ -293,15 +291,15 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                     DateUtils.setDubaiFreeUser(false)
                     // Platinum members with a Dubai batch code count as Dubai users
                     DateUtils.setDubaiUser(
-                        userManager.membership?.data?.planType == "PLATINUM" &&
+                        userManager.getMemberDataObj()?.data?.planType == "PLATINUM" &&
                                 (!(response.data as  MembershipDetailResponse).data?.dubaiPlatinumBatchCode.isNullOrEmpty() ||
                                         !(response.data as  MembershipDetailResponse).data?.dubaiBakingBatchCode.isNullOrEmpty()))
                 }
             }
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 // Counts as a free Dubai user only when the device time zone is Asia/Dubai and no
                 // membership is stored.
-                DateUtils.setDubaiFreeUser("Asia/Dubai" == TimeZone.getDefault().id && userManager.membership?.data == null)
+                DateUtils.setDubaiFreeUser("Asia/Dubai" == TimeZone.getDefault().id && userManager.getMemberDataObj()?.data == null)
                 fetchQuestionnaire()
             }
 
@@ -322,10 +320,10 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
         }
         val viewModel = authViewModel
         // Holds the result shared with the loading coroutine
-        val questionnaireResult = Ref.ObjectRef<Resource<QuestionnaireResponse>>()
-        viewModel.viewModelScope.launch(
-            block = QuestionnaireDataCoroutine(viewModel, questionnaireResult, campaignId, promoCode, null)
-        )
+        val questionnaireResult = Ref.ObjectRef<Resource<QuestionnaireResponse>?>()
+        viewModel.viewModelScope.launch {
+            getQuestionnaireData(viewModel, questionnaireResult, campaignId, promoCode)
+        }
     }
 
     fun isAtLastTab(): Boolean {
@@ -413,7 +411,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
         }
 
         // All remaining cases are handed to the view model to move back one tab.
-        authViewModel.navigateBack(false, "", false, false)
+        authViewModel.moveTo(false, "", false, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -421,27 +419,26 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.questionnaire_activity)
         binding?.viewPager?.registerOnPageChangeCallback(QuestionnairePageListener(this))
         // Step 4 is recorded on entry; a successful OTP verification later records step 3.
-        userManager.setOnboardingStep(4)
+        userManager.setOnboardState(4)
         // Starts the chain: user response, then membership handling, then questionnaire fetch.
-        authViewModel.loadUser()
-        authViewModel.verifyOtpLiveData.observe(this) { response ->
+        authViewModel.getMembershipData()
+        authViewModel.updateUserProfile().observe(this) { response ->
             onVerifyOtpResponse(response)}
-        authViewModel.updateQuestionnaireLiveData.observe(this) { response ->
-            onQuestionnaireResponse(response)}
-        authViewModel.questionnaireLiveData.observe(this) { response ->
+        authViewModel.getUpdateQuestionnaire().observe(this) { response ->
             onUpdateQuestionnaireResponse(response)}
-        authViewModel.moveScreenLiveData.observe(this) { data -> handleTabNavigation(data) }
-        authViewModel.userLiveData.observe(this) { data -> onUserResponse(data) }
+        authViewModel.getQuestionnaire().observe(this) { response ->
+            onQuestionnaireResponse(response)}
+        authViewModel.getMoveScreen().observe(this) { data -> handleTabNavigation(data) }
+        authViewModel.getMembershipInfo().observe(this) { data -> onUserResponse(data) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        userManager.clearTransientState()
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // "-1" is passed when the new intent carries no "code" extra.
-        instaViewModel.setAuthorisationCode(intent?.getStringExtra("code") ?: "-1")
+        instaViewModel.setAuthorizationCode(intent?.getStringExtra("code") ?: "-1")
     }
 }

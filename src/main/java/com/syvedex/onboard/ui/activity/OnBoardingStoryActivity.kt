@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.MultiClickListener
 import app.databinding2.EmptyBinding
 import app.databinding2.ViewPagerBinding2
-import bus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.chat.ui.RunnableDispatcher
 import com.syvedex.R
 import com.syvedex.onboard.data.OnBoardStoryResponse
@@ -23,18 +23,17 @@ import com.syvedex.uikit.data.HomeBaseResponse
 import app.dialog.PopupDialogs
 import app.feed2.FeatureClickListener
 import app.feed2.LikesClickListener
-import app.onboard.async.OnBoardingFetch
+import app.onboard.async.fetchOnBoardingData
 import app.groups.ui2.StateObserverAdapter
-import helpers.hide
-import helpers.show
-import helpers.showToast
-import helpers.trackEventOptional
+import app.analytics.hide
+import app.analytics.show
+import app.analytics.showToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.onboard.listeners.StoryPageIndicatorListener
 import app.onboard.listeners.StoryTapAction
 import app.common.resource.Resource
-import resource.Status
+import app.common.resource.Status
 import unnamed.EventNames
 
 class OnBoardingStoryActivity : BaseActivity() {
@@ -115,7 +114,7 @@ class OnBoardingStoryActivity : BaseActivity() {
                 } else {
                     val errorMessage = getString(R.string.intercom_something_went_wrong_try_again)
                     showToast(errorMessage)
-                    AppEventBus.getDefault().post(EventNames.getCloseEvent())
+                    EventBus.getDefault().post(EventNames.getCloseEvent())
                     finish()
                 }
             }
@@ -123,7 +122,7 @@ class OnBoardingStoryActivity : BaseActivity() {
                 binding?.progressView?.hide()
                 val errorMessage = getString(R.string.intercom_something_went_wrong_try_again)
                 showToast(errorMessage)
-                AppEventBus.getDefault().post(EventNames.getCloseEvent())
+                EventBus.getDefault().post(EventNames.getCloseEvent())
                 finish()
             }
             Status.LOADING -> {
@@ -148,21 +147,21 @@ class OnBoardingStoryActivity : BaseActivity() {
 
     fun showExitPopup(data: HomeBaseResponse.TapAction.ExitPopup) {
         PopupDialogs.showTwoPrimaryCtaDialog(
-            activity = this,
+            context = this,
             title = data.title,
-            message = data.subtitle,
-            cancellable = true,
-            ctaRightText = data.rightCtaText ?: "Yes",
-            ctaLeftText = data.leftCtaText ?: "No",
-            ctaRightClick = {
-                AppEventBus.getDefault().post(EventNames.getCloseEvent())
+            desc = data.subtitle ?: "",
+            cancelable = true,
+            positiveCtaText = data.rightCtaText ?: "Yes",
+            negativeCtaText = data.leftCtaText ?: "No",
+            positiveCallback = {
+                EventBus.getDefault().post(EventNames.getCloseEvent())
                 finish()
             },
-            ctaLeftClick = {
+            negativeCallback = {
                 getAnalytics().trackEventOptional("chat intro exit popup continued")
             },
-            onDismiss = {},
-            dismissOnCtaClick = true
+            crossIconCallback = {},
+            showCloseIcon = false
         )
     }
 
@@ -176,7 +175,7 @@ class OnBoardingStoryActivity : BaseActivity() {
                 setCurrentItem(currentItem - 1)
             }
         } else {
-            val tapAction = viewModel.storyResponse.value?.data?.data?.exitPopup
+            val tapAction = viewModel.getStoryOnboard().value?.data?.data?.exitPopup
             if(null != tapAction) {
                 showExitPopup(tapAction)
                 // Returning leaves closing to the popup's right button.
@@ -186,7 +185,7 @@ class OnBoardingStoryActivity : BaseActivity() {
                 "chat intro dismissed",
                 type = intent?.getStringExtra("type")
             )
-            AppEventBus.getDefault().post(EventNames.getCloseEvent())
+            EventBus.getDefault().post(EventNames.getCloseEvent())
             finish()
         }
     }
@@ -202,12 +201,10 @@ class OnBoardingStoryActivity : BaseActivity() {
             dataType = it
         }
         binding?.pager?.registerOnPageChangeCallback(StoryPageIndicatorListener(this))
-        viewModel.storyResponse.observe(this, StateObserverAdapter(this, 2))
+        viewModel.getStoryOnboard().observe(this, StateObserverAdapter(this, 2))
         val model = viewModel
-        val storyResult = Ref.ObjectRef<Resource<OnBoardStoryResponse>>()
-        // The fetch runs in viewModelScope, so its result arrives through the storyResponse
-        // observer above.
-        model.viewModelScope.launch(block = OnBoardingFetch(model, storyResult, dataType, null))
+        // The fetch runs in viewModelScope, so its result arrives through the story observer above.
+        model.viewModelScope.launch { model.fetchOnBoardingData(dataType ?: "") }
         getAnalytics().trackEventOptional("chat intro screen landed", source = dataType)
     }
 

@@ -1,14 +1,14 @@
 package com.syvedex.onboard.ui.activity
 
 import androidx.activity.ComponentActivity
-import viewmodel.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
  * Hands out the activity's own ViewModelStore, so view models live as long as this activity's
  * store.
  */
-class ViewModelStoreFactory(private val activity: ComponentActivity) : () -> ViewModelStoreProvider {
-    override fun invoke(): ViewModelStoreProvider {
-        return ViewModelStoreProvider(activity.viewModelStore, activity)
+class ViewModelStoreFactory(private val activity: ComponentActivity) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner(activity, activity)
     }
 }

@@ -1,0 +1,31 @@
+package app.social.connect
+
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import com.syvedex.R
+import com.syvedex.base.ui.WebviewActivity
+
+/**
+ * Instagram sign-in: opens Instagram's authorisation page in the in-app browser. The browser closes
+ * on the redirect and hands back the code under "insta_auth_code" ("-1" when refused); the
+ * fragment gets it in onActivityResult with [REQUEST_CODE].
+ */
+object InstagramAuth {
+    const val REQUEST_CODE = 4242
+
+    @JvmStatic
+    fun authorizeUrl(fragment: Fragment): String =
+        Uri.parse("https://api.instagram.com/oauth/authorize").buildUpon()
+            .appendQueryParameter("client_id", fragment.getString(R.string.instagram_client_id))
+            .appendQueryParameter("redirect_uri", fragment.getString(R.string.instagram_redirect_uri))
+            .appendQueryParameter("scope", "user_profile,user_media")
+            .appendQueryParameter("response_type", "code")
+            .build().toString()
+
+    @JvmStatic
+    fun connect(fragment: Fragment) {
+        val intent = WebviewActivity.createIntent(fragment.requireContext(), authorizeUrl(fragment), "Instagram")
+        @Suppress("DEPRECATION")
+        fragment.startActivityForResult(intent, REQUEST_CODE)
+    }
+}
