@@ -1,15 +1,15 @@
 package app.home.di
 
 import app.home.repo.HomeRepo
-import app.network.RetrofitBuilder
+import app.network2.ApiServiceFactory
 import homeapi.HomeApi
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object HomeRepositoryDefinition : (Scope, DefinitionParameters) -> HomeRepo {
+object HomeRepositoryDefinition : (Scope, ParametersHolder) -> HomeRepo {
 
-    override fun invoke(scope: Scope, params: DefinitionParameters): HomeRepo {
-        // The API service comes straight from RetrofitBuilder rather than from the Koin scope.
-        return HomeRepo(homeApi = RetrofitBuilder.createService(HomeApi::class.java))
+    override fun invoke(scope: Scope, params: ParametersHolder): HomeRepo {
+        // The API service comes straight from ApiServiceFactory rather than from the Koin scope.
+        return HomeRepo(homeApi = ApiServiceFactory.createService(HomeApi::class.java))
     }
 }

@@ -43,7 +43,7 @@ class HomeRepo(internal val homeApi: HomeApi):BaseRepo() {
     suspend fun updateBMartObState(request: BMartObStateUpdateRequest?): Resource<BMartObResponse> =
         apiCall { updateBMartObStateContinuation(request!!) }
 
-    suspend fun getExpertInfo(expertId: String?): Resource<ExpertInfoResponse?> =
+    suspend fun getExpertInfo(expertId: String?): Resource<ExpertInfoResponse> =
         apiCall { getExpertInfoResponseContinuation(expertId ?: "") }
 
     suspend fun fetchEncodedUrl(url: String): Resource<EncodedUrlResponse> =
@@ -69,7 +69,7 @@ class HomeRepo(internal val homeApi: HomeApi):BaseRepo() {
     suspend fun postFcmToken(request: FirebaseTokenRequest): Resource<BaseModel> =
         apiCall { postFcmTokenContinuation(request) }
 
-    suspend fun getSheroesRedirectUrl(authToken: String?): Resource<SheroesAuthResponse?> =
+    suspend fun getSheroesRedirectUrl(authToken: String?): Resource<SheroesAuthResponse> =
         apiCall { getSheroesRedirectUrlContinuation(authToken ?: "") }
 
     suspend fun putVideoWatchStatus(request: VideoWatchStatusRequest): Resource<BaseModel> =

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 object ExpertInfoLoader {
     suspend fun load(
         viewModel: HomeViewModel,
-        resultRef: Ref.ObjectRef<Resource<ExpertInfoResponse?>?>,
+        resultRef: Ref.ObjectRef<Resource<ExpertInfoResponse>?>,
         expertId: String?
     ) {
         // LOADING is published first. A null result from getExpertInfo leaves it there, because

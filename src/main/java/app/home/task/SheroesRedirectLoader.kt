@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 object SheroesRedirectLoader {
     suspend fun load(
         viewModel: HomeViewModel,
-        resultRef: Ref.ObjectRef<Resource<SheroesAuthResponse?>?>,
+        resultRef: Ref.ObjectRef<Resource<SheroesAuthResponse>?>,
         authToken: String?
     ) {
         // A null result leaves this state at LOADING and posts no event.

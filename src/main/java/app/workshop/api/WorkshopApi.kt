@@ -113,11 +113,11 @@ public interface WorkshopApi {
     @CacheMaxAge(max = 3)
     public suspend fun getCourseSessions(
         @Query("category")
-        category: String,
+        category: String?,
         @Query("state")
-        state: String,
+        state: String?,
         @Query("batchType")
-        batchType: String,
+        batchType: String?,
         @Query("limit")
         count: Int,
         @Query("page")
@@ -133,11 +133,11 @@ public interface WorkshopApi {
     @Headers("Cache-Control: no-cache")
     public suspend fun getCourseSessionsUncached(
         @Query("category")
-        category: String,
+        category: String?,
         @Query("state")
-        state: String,
+        state: String?,
         @Query("batchType")
-        batchType: String,
+        batchType: String?,
         @Query("limit")
         count: Int,
         @Query("page")

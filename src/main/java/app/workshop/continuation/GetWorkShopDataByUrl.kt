@@ -1,11 +1,11 @@
 package app.workshop.continuation
 
-import retrofit2.Response
+import app.dto.HomeApiResponse
 
 /**
- * Returns the raw Retrofit Response; the caller checks isSuccessful, and the body is untyped.
+ * Loads the home-style card list at the given url; a failed status throws, for apiCall to catch.
  */
 suspend fun WorkShopRepo.getWorkShopDataByUrl(
     url: String
-): Response<Any?> =
+): HomeApiResponse =
     workshopApi.getUrlData(url)

@@ -1,14 +1,13 @@
 package app.workshop.continuation
 
-import app.model.SlotDetailResponseItem
-import retrofit2.Response
+import app.dto.HomeApiResponse
 
 /**
- * Does not throw on HTTP error status; the caller must check isSuccessful.
+ * The three values fill workshopType, batchCode and clubType; a failed status throws.
  */
 suspend fun WorkShopRepo.getWorkshopData(
     token: String,
     workshopId: String,
     slotId: String
-): Response<SlotDetailResponseItem> =
+): HomeApiResponse =
     workshopApi.getWorkshops(token, workshopId, slotId)

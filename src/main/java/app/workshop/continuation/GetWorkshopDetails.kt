@@ -1,14 +1,13 @@
 package app.workshop.continuation
 
-import app.model.WorkshopSlotResponse
-import retrofit2.Response
+import app.dto.HomeApiResponse
 
 /**
- * Same token, workshopId and slotId as getWorkshopData, but a different response model.
+ * itemCode, occurenceId and source of the workshop details page; a failed status throws.
  */
 suspend fun WorkShopRepo.getWorkshopDetails(
     token: String,
     workshopId: String,
     slotId: String
-): Response<WorkshopSlotResponse> =
+): HomeApiResponse =
     workshopApi.getWorkshopDetails(token, workshopId, slotId)

@@ -1,14 +1,13 @@
 package app.workshop.continuation
 
-import app.model.WorkshopSlotOverviewResponseItem
-import retrofit2.Response
+import app.dto.HomeApiResponse
 
 /**
- * Returns the Response unchanged, so a non-2xx status arrives here as a normal return value.
+ * Same values as getWorkshopDetails, for the overview page; a failed status throws.
  */
 suspend fun WorkShopRepo.getWorkshopOverview(
     token: String,
     workshopId: String,
     slotId: String
-): Response<WorkshopSlotOverviewResponseItem> =
+): HomeApiResponse =
     workshopApi.getWorkshopOverview(token, workshopId, slotId)

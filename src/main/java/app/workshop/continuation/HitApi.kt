@@ -1,12 +1,11 @@
 package app.workshop.continuation
 
-import okhttp3.ResponseBody
-import retrofit2.Response
+import app.model.HitApiResponse
 
 /**
- * Sends a request to the given url; the caller must close the ResponseBody.
+ * Sends a GET to the given url; a failed status throws.
  */
 suspend fun WorkShopRepo.hitApi(
     url: String
-): Response<ResponseBody> =
+): HitApiResponse =
     workshopApi.getUrl(url)

@@ -1,12 +1,11 @@
 package app.workshop.continuation
 
-import okhttp3.ResponseBody
-import retrofit2.Response
+import com.syvedex.data.BaseModel
 
 /**
- * Delegates to workshopApi.postUrl with no body argument; the caller closes the ResponseBody.
+ * Delegates to workshopApi.postUrl with no body argument.
  */
 suspend fun WorkShopRepo.hitApiPut(
     url: String
-): Response<ResponseBody> =
+): BaseModel =
     workshopApi.postUrl(url)

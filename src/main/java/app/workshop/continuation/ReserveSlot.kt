@@ -1,12 +1,11 @@
 package app.workshop.continuation
 
-import okhttp3.ResponseBody
-import retrofit2.Response
+import app.dto.BaseEvent
 
 /**
- * Delegates to postUrlRaw, not postUrl; the caller closes the returned ResponseBody.
+ * Delegates to postUrlRaw, not postUrl, so the answer is read as a BaseEvent.
  */
 suspend fun WorkShopRepo.reserveSlot(
     url: String
-): Response<ResponseBody> =
+): BaseEvent =
     workshopApi.postUrlRaw(url)

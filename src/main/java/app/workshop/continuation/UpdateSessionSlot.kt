@@ -1,13 +1,12 @@
 package app.workshop.continuation
 
 import app.model.SessionUpdateRequest
-import okhttp3.ResponseBody
-import retrofit2.Response
+import com.syvedex.data.BaseModel
 
 /**
- * The request object is passed through unchanged; the caller checks status and closes the body.
+ * The request object is passed through unchanged; a failed status throws.
  */
 suspend fun WorkShopRepo.updateSessionSlot(
     request: SessionUpdateRequest
-): Response<ResponseBody> =
+): BaseModel =
     workshopApi.updateSlotBooking(request)

@@ -1,7 +1,7 @@
 package app.workshop.fetch
 
 import app.common.resource.Resource
-import app.workshop.continuation.ExamStatusLambda
+import app.workshop.continuation.examStatusLambda
 import com.syvedex.workshop.data.ExamStatusResponse
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -17,7 +17,7 @@ suspend fun fetchExamDetail(
     // see LOADING before the request begins.
     viewModel.examStatusLiveData.value = Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO) {
-        result.element = viewModel.repo.execute(ExamStatusLambda(viewModel.repo, examId, null))
+        result.element = viewModel.repo.apiCall { examStatusLambda(viewModel.repo, examId) }
     }
     withContext(Dispatchers.Main) {
         // If execute leaves the ref null, the live data stays at LOADING.

@@ -1,7 +1,7 @@
 package app.workshop.fetch
 
 import app.common.resource.Resource
-import app.workshop.continuation.FreeWorkshopsLambda
+import app.workshop.continuation.freeWorkshopsLambda
 import com.syvedex.workshop.data.FreeOfferingResponse
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -18,7 +18,7 @@ suspend fun fetchFreeWorkshops(
     withContext(Dispatchers.IO) {
         // The response is stored in the caller's ref, so the caller can still read it after this
         // returns.
-        result.element = viewModel.repo.execute(FreeWorkshopsLambda(viewModel.repo, categoryId, sortOrder, null))
+        result.element = viewModel.repo.apiCall { freeWorkshopsLambda(viewModel.repo, categoryId, sortOrder) }
     }
     // Switching back to Main keeps the setValue call on the main thread.
     withContext(Dispatchers.Main) {

@@ -2,7 +2,7 @@ package app.workshop.fetch
 
 import app.common.resource.Resource
 import app.model.HitApiResponse
-import app.workshop.continuation.HitApiContinuation
+import app.workshop.continuation.hitApi
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class HitApiJob(
         // Main.
         viewModel.hitApiLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            resultRef.element = viewModel.repo.execute(HitApiContinuation(viewModel.repo, endpoint, null))
+            resultRef.element = viewModel.repo.apiCall { viewModel.repo.hitApi(endpoint) }
         }
         withContext(Dispatchers.Main) {
             // A null result skips this, so LOADING stays in place.

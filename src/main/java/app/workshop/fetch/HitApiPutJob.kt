@@ -1,7 +1,7 @@
 package app.workshop.fetch
 
 import app.common.resource.Resource
-import app.workshop.continuation.HitApiPutContinuation
+import app.workshop.continuation.hitApiPut
 import com.syvedex.data.BaseModel
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ class HitApiPutJob(
         viewModel.hitPutApiLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             // resultRef holds the caller's copy of the result once run() returns.
-            resultRef.element = viewModel.repo.execute(HitApiPutContinuation(viewModel.repo, endpoint, null))
+            resultRef.element = viewModel.repo.apiCall { viewModel.repo.hitApiPut(endpoint) }
         }
         withContext(Dispatchers.Main) {
             // Skipped when execute returns null, leaving the LOADING state set.

@@ -2,7 +2,7 @@ package app.workshop.fetch
 
 import app.common.resource.Resource
 import app.model.SessionUpdateRequest
-import app.workshop.continuation.UpdateSessionSlotContinuation
+import app.workshop.continuation.updateSessionSlot
 import com.syvedex.data.BaseModel
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class UpdateSessionSlotJob(
     suspend fun run() {
         viewModel.updateSessionLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            resultRef.element = viewModel.repo.execute(UpdateSessionSlotContinuation(viewModel.repo, sessionSlot, null))
+            resultRef.element = viewModel.repo.apiCall { viewModel.repo.updateSessionSlot(sessionSlot) }
         }
         withContext(Dispatchers.Main) {
             // A null result leaves LOADING shown.

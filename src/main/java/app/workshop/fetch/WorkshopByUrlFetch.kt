@@ -2,7 +2,7 @@ package app.workshop.fetch
 
 import app.common.resource.Resource
 import app.dto.HomeApiResponse
-import app.workshop.continuation.GetWorkShopDataByUrlContinuation
+import app.workshop.continuation.getWorkShopDataByUrl
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class WorkshopByUrlFetch(
         viewModel.bottomWorkshopData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             resultHolder.element =
-                viewModel.repo.execute(GetWorkShopDataByUrlContinuation(viewModel.repo, url))
+                viewModel.repo.apiCall { viewModel.repo.getWorkShopDataByUrl(url) }
         }
 
         withContext(Dispatchers.Main) {

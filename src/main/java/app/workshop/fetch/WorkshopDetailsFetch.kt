@@ -2,7 +2,7 @@ package app.workshop.fetch
 
 import app.common.resource.Resource
 import app.dto.HomeApiResponse
-import app.workshop.continuation.GetWorkshopDetailsContinuation
+import app.workshop.continuation.getWorkshopDetails
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +25,12 @@ class WorkshopDetailsFetch(
         viewModel.workshopDetailsLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             // resultHolder carries the response from the IO block to the main-dispatcher block.
-            resultHolder.element = viewModel.repo.execute(
-                GetWorkshopDetailsContinuation(viewModel.repo, workshopId, sessionId, token)
-            )
+            resultHolder.element = viewModel.repo.apiCall {
+                viewModel.repo.getWorkshopDetails(workshopId, sessionId, token)
+            }
 
         }
-        // If execute returned null, nothing is published and LOADING stays the last value.
+        // If apiCall returned null, nothing is published and LOADING stays the last value.
         withContext(Dispatchers.Main) {
             // handle response
             resultHolder.element?.let {

@@ -2,7 +2,7 @@ package app.workshop.fetch
 
 import app.common.resource.Resource
 import app.dto.HomeApiResponse
-import app.workshop.continuation.GetWorkshopOverviewContinuation
+import app.workshop.continuation.getWorkshopOverview
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +24,13 @@ class WorkshopOverviewFetch(
     suspend fun fetch() {
         viewModel.workshopOverviewLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            resultHolder.element = viewModel.repo.execute(
-                GetWorkshopOverviewContinuation(viewModel.repo, workshopId, sessionId, token)
-            )
+            resultHolder.element = viewModel.repo.apiCall {
+                viewModel.repo.getWorkshopOverview(workshopId, sessionId, token)
+            }
 
             // Runs on the IO dispatcher, before the overview is published. Three results give 4;
             // an empty list gives 1; -1 only when the response, its data or its results is null.
-            viewModel.setFilterIndex(resultHolder.element?.data?.data?.results?.size?.plus(1) ?: -1)
+            viewModel.filterIndex = resultHolder.element?.data?.data?.results?.size?.plus(1) ?: -1
         }
 
         // A null response publishes nothing, so LOADING stays the last value.

@@ -24,6 +24,15 @@ import com.syvedex.workshop.data.FullArtistResponse
 import com.syvedex.workshop.data.SessionNewListResponse
 import com.syvedex.workshop.data.SyllabusResponse
 
+import app.model.SessionUpdateRequest
+import app.workshop.continuation.getWorkshopData
+import app.workshop.continuation.hitApi
+import app.workshop.continuation.reserveSlot
+import app.workshop.fetch.UpdateSessionSlotJob
+import app.workshop.fetch.WorkshopByUrlFetch
+import app.workshop.fetch.fetchFreeWorkshops
+import app.workshop.fetch.fetchProgramLiveData
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,11 +44,11 @@ import kotlinx.coroutines.withContext
 class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
 
     private val _workshopOverviewLiveData = MutableLiveData<Resource<HomeApiResponse>>()
-    val workshopOverviewLiveData: LiveData<Resource<HomeApiResponse>>
+    val workshopOverviewLiveData: MutableLiveData<Resource<HomeApiResponse>>
         get() = _workshopOverviewLiveData
 
     private val _workshopDetailsLiveData = MutableLiveData<Resource<HomeApiResponse>>()
-    val workshopDetailsLiveData: LiveData<Resource<HomeApiResponse>>
+    val workshopDetailsLiveData: MutableLiveData<Resource<HomeApiResponse>>
         get() = _workshopDetailsLiveData
 
     private val _workshopLiveData = MutableLiveData<Resource<HomeApiResponse>>()
@@ -51,7 +60,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         get() = _syllabusLiveData
 
     private val _bottomWorkshopData = MutableLiveData<Resource<HomeApiResponse>>()
-    val bottomWorkshopData: LiveData<Resource<HomeApiResponse>>
+    val bottomWorkshopData: MutableLiveData<Resource<HomeApiResponse>>
         get() = _bottomWorkshopData
 
     var currentFreeTrialSelected: Offering.FreeWorkshop? = null
@@ -64,13 +73,13 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     val sessionNewLiveData: MutableLiveData<Resource<SessionNewListResponse>>
         get() = _sessionNewLiveData
     private val _updateSessionLiveData = MutableLiveData<Resource<BaseModel>>()
-    val updateSessionLiveData: LiveData<Resource<BaseModel>> get() = _updateSessionLiveData
+    val updateSessionLiveData: MutableLiveData<Resource<BaseModel>> get() = _updateSessionLiveData
 
     private val _coursesInfoLiveDataNew = MutableLiveData<Resource<CoursesInfoResponseNew>>()
     val coursesInfoLiveDataNew: LiveData<Resource<CoursesInfoResponseNew>> get() = _coursesInfoLiveDataNew
 
     private val _freeOfferingLiveData = MutableLiveData<Resource<FreeOfferingResponse>>()
-    val freeOfferingLiveData: LiveData<Resource<FreeOfferingResponse>> get() = _freeOfferingLiveData
+    val freeOfferingLiveData: MutableLiveData<Resource<FreeOfferingResponse>> get() = _freeOfferingLiveData
 
     private val _reserveSlotDetailData = MutableLiveData<Resource<BaseEvent>>()
     val reserveSlotDetailData: LiveData<Resource<BaseEvent>> get() = _reserveSlotDetailData
@@ -82,20 +91,22 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     val courseCriteriaLiveData: LiveData<Resource<CoursesCriteriaResponse>> get() = _courseCriteriaLiveData
 
     private val _programLiveData = MutableLiveData<Resource<FullArtistResponse>>()
-    val programLiveData: LiveData<Resource<FullArtistResponse>> get() = _programLiveData
+    val programLiveData: MutableLiveData<Resource<FullArtistResponse>> get() = _programLiveData
 
     private val _examStatusLiveData = MutableLiveData<Resource<ExamStatusResponse>>()
-    val examStatusLiveData: LiveData<Resource<ExamStatusResponse>> get() = _examStatusLiveData
+    val examStatusLiveData: MutableLiveData<Resource<ExamStatusResponse>> get() = _examStatusLiveData
     /**
      * -1 means no "linear_items_card" item was found; it is set by updateFilterIndex.
      */
     var filterIndex: Int = -1
 
     private val _hitApiLiveData = MutableLiveData<Resource<HitApiResponse>>()
-    val hitApiLiveData: LiveData<Resource<HitApiResponse>>
+    val hitApiLiveData: MutableLiveData<Resource<HitApiResponse>>
         get() = _hitApiLiveData
 
     private val _hitPutApiLiveData = MutableLiveData<Resource<BaseModel>>()
+    val hitPutApiLiveData: MutableLiveData<Resource<BaseModel>>
+        get() = _hitPutApiLiveData
 
 
     var currentBatchType: String? = null
@@ -116,7 +127,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         viewModelScope.launch {
             // LOADING is set before the repository call starts, so observers show progress
             // immediately; this runs on the main thread because viewModelScope dispatches on Main.
-            _courseCriteriaLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            _courseCriteriaLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 // The result is stored in the captured var so it survives the switch back to Main.
                 result = repo.getCourseCriteria(influencerId, baseUrl, callback)
@@ -132,7 +143,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     fun getCourseInfoNew() {
         var result: Resource<CoursesInfoResponseNew>? = null
         viewModelScope.launch {
-            _coursesInfoLiveDataNew.value = Resource(Resource.Status2.LOADING, null, null)
+            _coursesInfoLiveDataNew.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 result = repo.getCourseInfoNew()
             }
@@ -162,9 +173,9 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         // means no type.
         val type = if (currentSelectedParams.isNotEmpty()) currentSelectedParams else null
         viewModelScope.launch {
-            _sessionNewLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            _sessionNewLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                result = repo.getSessionsData(params, type, pageNum)
+                result = repo.getSessionsData(params, type, pageNum, currentBatchType)
             }
             withContext(Dispatchers.Main) {
                 _sessionNewLiveData.value = result
@@ -180,7 +191,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     ) {
         var result: Resource<SyllabusResponse>? = null
         viewModelScope.launch {
-            _syllabusLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            _syllabusLiveData.value = Resource(Resource.Status.LOADING, null, null)
 
             withContext(Dispatchers.IO) {
                 result = repo.getSyllabusData(baseUrl, batchType, id)
@@ -239,29 +250,29 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         // "completed" or "missed" respectively.
         sessionSummaryCard.add(
             LinearLayoutCard.ItemsItem(
-                data = reserved,
-                id = "tablayout_text",
+                text = reserved,
+                type = "tablayout_text",
                 tapAction = sessionSummaryTapActionUpcoming,
             )
         )
         sessionSummaryCard.add(
             LinearLayoutCard.ItemsItem(
-                data = attended,
-                id = "tablayout_text",
+                text = attended,
+                type = "tablayout_text",
                 tapAction = sessionSummaryTapActionCompleted,
             )
         )
         sessionSummaryCard.add(
             LinearLayoutCard.ItemsItem(
-                data = missedString,
-                id = "tablayout_text",
+                text = missedString,
+                type = "tablayout_text",
                 tapAction = sessionSummaryTapActionMissed,
             )
         )
 
         return LinearLayoutCard(
-            layout = "horizontal",
-            position = index,
+            orientation = "horizontal",
+            defaultSelected = index,
             items = sessionSummaryCard
         )
     }
@@ -273,9 +284,9 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     ) {
         var result: Resource<HomeApiResponse>? = null
         viewModelScope.launch {
-            _workshopLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            _workshopLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                result = repo.getWorkshopData(type, baseUrl, slug)
+                result = repo.apiCall { repo.getWorkshopData(type, baseUrl.orEmpty(), slug.orEmpty()) }
             }
             withContext(Dispatchers.Main) {
                 _workshopLiveData.value = result
@@ -292,7 +303,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         viewModelScope.launch {
 
             withContext(Dispatchers.IO) {
-                result = repo.hitApi(url)
+                result = repo.apiCall { repo.hitApi(url) }
             }
             withContext(Dispatchers.Main) {
                 _hitApiLiveData.value = result
@@ -304,9 +315,9 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     fun reserveSlot(url: String) {
         var result: Resource<BaseEvent>? = null
         viewModelScope.launch {
-            _reserveSlotDetailData.value = Resource(Resource.Status2.LOADING, null, null)
+            _reserveSlotDetailData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                result = repo.reserveSlot(url)
+                result = repo.apiCall { repo.reserveSlot(url) }
             }
             withContext(Dispatchers.Main) {
                 _reserveSlotDetailData.value = result
@@ -318,7 +329,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     fun cancelSlot(url: String) {
         var result: Resource<HomeApiResponse>? = null
         viewModelScope.launch {
-            _cancelSlotDetailData.value = Resource(Resource.Status2.LOADING, null, null)
+            _cancelSlotDetailData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 result = repo.cancelSlot(url)
             }
@@ -332,7 +343,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         var result: Resource<TopReviewResponse>? = null
 
         viewModelScope.launch {
-            _allReviewData.value = Resource(Resource.Status2.LOADING, null, null)
+            _allReviewData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 result = repo.getAllReview(influncer_id, page, limit)
             }
@@ -357,9 +368,9 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         val params = if (category?.isEmpty() == true) null else category
         val type = if (currentSelectedParams.isNotEmpty()) currentSelectedParams else null
         viewModelScope.launch {
-            _cachedSessionLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            _cachedSessionLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                result = repo.getCachedSessionsData(params, type, pageNum)
+                result = repo.getCachedSessionsData(params, type, pageNum, currentBatchType)
             }
             withContext(Dispatchers.Main) {
                 _cachedSessionLiveData.value = result
@@ -374,5 +385,40 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
             ?.let {
                 filterIndex = it
             }
+    }
+
+    /**
+     * Upcoming free workshops of an expert; the answer lands in freeOfferingLiveData.
+     */
+    fun getFreeOfferings(occurenceId: String?, influencerId: String?) {
+        viewModelScope.launch {
+            fetchFreeWorkshops(this@WorkshopViewModel, Ref.ObjectRef(), occurenceId.orEmpty(), influencerId.orEmpty())
+        }
+    }
+
+    fun getProgramLiveData(type: String, batchCode: String?, clubType: String?) {
+        viewModelScope.launch {
+            fetchProgramLiveData(this@WorkshopViewModel, Ref.ObjectRef(), type, batchCode.orEmpty(), clubType.orEmpty())
+        }
+    }
+
+    fun fetchExamDetail(courseType: String) {
+        viewModelScope.launch {
+            app.workshop.fetch.fetchExamDetail(this@WorkshopViewModel, Ref.ObjectRef(), courseType)
+        }
+    }
+
+    /**
+     * The card list at url, for the bottom of a workshop page; it lands in bottomWorkshopData.
+     */
+    fun getWorkshopByUrl(url: String) {
+        viewModelScope.launch { WorkshopByUrlFetch(this@WorkshopViewModel, Ref.ObjectRef(), url).fetch() }
+    }
+
+    /**
+     * Books or cancels a session; the answer lands in updateSessionLiveData.
+     */
+    fun hitUpdateSession(request: SessionUpdateRequest) {
+        viewModelScope.launch { UpdateSessionSlotJob(this@WorkshopViewModel, Ref.ObjectRef(), request).run() }
     }
 }
