@@ -48,4 +48,10 @@ public abstract class CardGridBaseBinding extends ViewDataBinding {
   }
 
   public static final int EMPTY_STATE = 0;
+
+  public static CardGridBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_port_folio, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,4 +27,10 @@ public abstract class CategoryItemBaseBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_STATE = 0;
+
+  public static CategoryItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_category_filter, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -45,4 +45,9 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
      * Each concrete binding decides how the given country reaches the views.
      */
     public abstract void setSelectedCountry(Country country);
+
+    public static CountryPickerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_country, null, false,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

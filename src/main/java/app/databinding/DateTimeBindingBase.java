@@ -26,4 +26,10 @@ public abstract class DateTimeBindingBase extends ViewDataBinding {
         this.dateTimeView = dateTimeView;
         this.container = container;
     }
+
+    public static DateTimeBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_slot, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,10 @@ public abstract class ExpertCardBinding2 extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static ExpertCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_syllabus_workshop, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

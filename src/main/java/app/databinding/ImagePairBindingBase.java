@@ -25,4 +25,10 @@ public abstract class ImagePairBindingBase extends ViewDataBinding {
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }
+
+    public static ImagePairBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_feed_photo, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

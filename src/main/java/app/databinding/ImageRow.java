@@ -25,4 +25,10 @@ public abstract class ImageRow extends androidx.databinding.ViewDataBinding {
     }
 
     public static final int layoutVersion = 0;
+
+    public static ImageRow inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_profile_link, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

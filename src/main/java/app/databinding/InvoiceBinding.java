@@ -38,4 +38,10 @@ public abstract class InvoiceBinding extends ViewDataBinding {
         this.title = title;
     }
     public static final int layoutId = 0;
+
+    public static InvoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_payment_history, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,4 +44,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.bottom_sheet_filter, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,9 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
 		this.newTag = newTag;
 	}
 
+	public static MenuItemBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+			boolean attachToRoot) {
+		return inflateInternal(inflater, com.syvedex.R.layout.item_profile_menu, root, attachToRoot,
+				androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -43,4 +43,15 @@ public abstract class MultiViewBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.footer = footer;
   }
+
+  public static MultiViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_track_course, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MultiViewBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_track_course, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

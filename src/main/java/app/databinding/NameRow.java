@@ -22,4 +22,9 @@ public abstract class NameRow extends androidx.databinding.ViewDataBinding {
     }
 
     public static final int layoutVersion = 0;
+
+    public static NameRow inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_states, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

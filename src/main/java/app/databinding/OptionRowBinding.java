@@ -29,4 +29,10 @@ public abstract class OptionRowBinding extends ViewDataBinding {
     this.textView = textView;
     this.rightLayout = rightLayout;
   }
+
+  public static OptionRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_sub_category_filter, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -63,4 +63,10 @@ public abstract class ProfileScreen extends androidx.databinding.ViewDataBinding
     }
 
     public static final int layoutVersion = 0;
+
+    public static ProfileScreen inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_work_shop, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

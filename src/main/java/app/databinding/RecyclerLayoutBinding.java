@@ -50,4 +50,10 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.progress = progress;
         this.subtitle = subtitle;
     }
+
+    public static RecyclerLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_group_offering_popup, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,10 @@ public abstract class SearchInputBaseBinding extends ViewDataBinding  {
         this.input = input;
         this.hint = hint;
     }
+
+    public static SearchInputBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_my_port_folio, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -75,4 +75,10 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
         this.toggle = toggle;
         this.row = row;
     }
+
+    public static SettingsRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_links, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,10 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
     }
 
     public static final int layoutId = 0;
+
+    public static SingleTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_dot, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

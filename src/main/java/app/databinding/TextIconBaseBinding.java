@@ -28,4 +28,10 @@ public abstract class TextIconBaseBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_STATE = 0;
+
+  public static TextIconBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_feed_header, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

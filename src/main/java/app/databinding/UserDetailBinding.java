@@ -73,4 +73,10 @@ public abstract class UserDetailBinding extends ViewDataBinding {
         this.footerButton = footerButton;
     }
     public static final int layoutId = 0;
+
+    public static UserDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_session, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,10 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.lastSeen = lastSeen;
         this.name = name;
     }
+
+    public static UserProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_top_review, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

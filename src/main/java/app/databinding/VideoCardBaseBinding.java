@@ -49,4 +49,10 @@ public abstract class VideoCardBaseBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_STATE = 0;
+
+  public static VideoCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_video_popup, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

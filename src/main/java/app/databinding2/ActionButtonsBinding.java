@@ -33,4 +33,10 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     this.secondaryText = secondaryText;
     this.actionButton = actionButton;
   }
+
+  public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_gallery_picker, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

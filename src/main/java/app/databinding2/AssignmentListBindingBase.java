@@ -44,4 +44,10 @@ public abstract class AssignmentListBindingBase extends ViewDataBinding {
     this.progressView = progressView;
     this.toolbar = toolbar;
   }
+
+  public static AssignmentListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_result_poll, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -37,4 +37,10 @@ public abstract class AvatarPairBinding extends ViewDataBinding {
   public final ImageView connectorIcon;
 
   public final ABTextView connectorLabel;
+
+  public static AvatarPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_image, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,4 +27,9 @@ public abstract class AvatarTitleBinding extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.titleText = titleText;
     }
+
+    public static AvatarTitleBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_poll_result_voter, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

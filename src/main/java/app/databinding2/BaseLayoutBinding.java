@@ -69,4 +69,9 @@ public abstract class BaseLayoutBinding extends androidx.databinding.ViewDataBin
 
     public static final int defaultValue = 0;
 
+    public static BaseLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_download_certificate, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -69,4 +69,10 @@ public abstract class CertificateListBinding extends ViewDataBinding {
         this.ctaView = ctaView;
         this.toolbar = toolbar;
     }
+
+    public static CertificateListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.program_fragment, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -143,4 +143,10 @@ public abstract class ChatBinding extends ViewDataBinding {
     this.statusText = userTagText;
     this.footerRow = viewLayout;
   }
+
+  public static ChatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_feed, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -113,4 +113,10 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
      * 0 equals Resources.ID_NULL, which no resource uses.
      */
     public static final int NO_ID = 0;
+
+    public static ChatFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_chat_group, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -75,4 +75,15 @@ public abstract class ChatPreviewFragment extends ViewDataBinding {
   public final ABTextView servicePrice;
 
   public final ABTextView trustMessage;
+
+  public static ChatPreviewFragment inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.bottom_sheet_rating_detail, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ChatPreviewFragment inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, com.syvedex.R.layout.bottom_sheet_rating_detail, null, false,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

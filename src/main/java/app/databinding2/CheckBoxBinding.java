@@ -18,4 +18,10 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
 
   public static final int GET_DEFAULT_STATE = 0;
       public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
+
+    public static CheckBoxBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_question_poll, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

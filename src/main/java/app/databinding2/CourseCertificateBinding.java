@@ -76,4 +76,11 @@ abstract public class CourseCertificateBinding extends ViewDataBinding {
         
 
     public static final int DEFAULT_INDEX = 0x0;
+    
+
+    public static CourseCertificateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_course_criteria, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

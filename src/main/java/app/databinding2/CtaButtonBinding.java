@@ -37,4 +37,10 @@ public abstract class CtaButtonBinding extends ViewDataBinding {
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
     }
+
+    public static CtaButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_free_workshop, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -77,4 +77,10 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
     this.itemView = itemView;
     this.panelView = panelView;
   }
+
+  public static DetailScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_view_assignment, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -60,4 +60,10 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         this.secondaryList = secondaryList;
         this.refreshLayout = refreshLayout;
     }
+
+    public static EmptyListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_my_showcases, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

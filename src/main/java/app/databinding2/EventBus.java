@@ -120,4 +120,10 @@ public abstract class EventBus extends ViewDataBinding {
     this.footerPanel = footerPanel;
     this.badgeText = badgeText;
   }
+
+  public static EventBus inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_assignment_review, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -83,4 +83,10 @@ public abstract class FormBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.linkText = linkText;
   }
+
+  public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_link_creation, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -61,4 +61,10 @@ public abstract class GroupChatBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.sendingView = sendingView;
   }
+
+  public static GroupChatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_showcase_review, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -37,4 +37,9 @@ public abstract class GroupedItemBinding extends androidx.databinding.ViewDataBi
         this.progressBar = progressBar;
         this.subtitleView = subtitleView;
     }
+
+    public static GroupedItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.bottom_sheet_user_info, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

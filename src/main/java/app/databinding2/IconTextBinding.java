@@ -26,4 +26,10 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this.label = label;
 
     }
+
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_quick_filters, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,11 @@ abstract public class IconTextBinding2 extends ViewDataBinding {
         
 
     public static final int DEFAULT_INDEX = 0x0;
+    
+
+    public static IconTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_pager_journey, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

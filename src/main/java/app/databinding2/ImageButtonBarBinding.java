@@ -32,4 +32,10 @@ public abstract class ImageButtonBarBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.container = container;
     }
+
+    public static ImageButtonBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_support_faq, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,10 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     this.leftImage = leftImage;
     this.rightImage = rightImage;
   }
+
+  public static ImagePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_grid_photo, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

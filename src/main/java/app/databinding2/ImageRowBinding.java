@@ -34,4 +34,9 @@ public abstract class ImageRowBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
 
+    public static ImageRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_review_exam, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

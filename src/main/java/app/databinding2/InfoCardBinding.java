@@ -53,4 +53,10 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     this.spacerView = spacerView;
     this.closeText = closeText;
   }
+
+  public static InfoCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_group_detail, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

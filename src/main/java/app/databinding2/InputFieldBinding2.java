@@ -36,4 +36,10 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
      * Default id for this binding type.
      */
     public static final int defaultId = 0;
+
+    public static InputFieldBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_mcq, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

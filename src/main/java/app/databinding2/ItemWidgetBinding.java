@@ -31,4 +31,10 @@ public abstract class ItemWidgetBinding extends ViewDataBinding {
       public final android.widget.ImageView image;
       public final androidx.constraintlayout.widget.ConstraintLayout container;
       public final com.syvedex.uikit.views.ABTextView subtitle;
+
+  public static ItemWidgetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_widget, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

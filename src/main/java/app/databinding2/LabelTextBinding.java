@@ -24,4 +24,10 @@ public abstract class LabelTextBinding extends ViewDataBinding {
     this.container = container;
     this.labelView = labelView;
   }
+
+  public static LabelTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_choose_exam_option, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -28,4 +28,10 @@ public abstract class LinearTextBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.labelText = labelText;
     }
+
+    public static LinearTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_workshop_filter, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -69,4 +69,10 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     this.progressView = progressView;
     this.toolbar = toolbar;
   }
+
+  public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_purchases, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

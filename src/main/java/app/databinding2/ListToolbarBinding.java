@@ -50,4 +50,9 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public static ListToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_syllabus, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -38,4 +38,10 @@ public abstract class ListToolbarBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final ABToolbar toolbar;
+
+  public static ListToolbarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_testimonials, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -65,4 +65,10 @@ public abstract class ListWithProgressBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.toolbar = toolbar;
   }
+
+  public static ListWithProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_my_port_folio, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -29,4 +29,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.toolbar = toolbar;
   }
+
+  public static LoginFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_chat_room_template_detail, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

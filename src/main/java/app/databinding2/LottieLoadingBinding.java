@@ -63,4 +63,11 @@ abstract public class LottieLoadingBinding extends ViewDataBinding {
         
 
     public static final int DEFAULT_INDEX = 0x0;
+    
+
+    public static LottieLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_featured_single, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
+}

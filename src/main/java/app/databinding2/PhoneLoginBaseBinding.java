@@ -41,4 +41,10 @@ public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
       this.buttonText = buttonText;
       this.toolbar = toolbar;
     }
+
+    public static PhoneLoginBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_login, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

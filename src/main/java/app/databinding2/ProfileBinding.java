@@ -295,4 +295,9 @@ public abstract class ProfileBinding extends androidx.databinding.ViewDataBindin
 
     public static final int zeroValue = 0;
 
+    public static ProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_view_profile, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -90,4 +90,9 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
 
     public static final int noneValue = 0;
 
+    public static ProfileEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_personal_info, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -65,4 +65,10 @@ public abstract class ProfileSetupBinding extends ViewDataBinding {
   public final ABTextView success;
 
   public final ABTextView termsPrivacy;
+
+  public static ProfileSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_showcase, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

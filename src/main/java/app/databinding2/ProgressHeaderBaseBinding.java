@@ -34,4 +34,9 @@ public abstract class ProgressHeaderBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.progressBar = progressBar;
     }
+
+    public static ProgressHeaderBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.bottom_sheet_expert_info, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,10 @@ public abstract class ProgressItemBinding extends androidx.databinding.ViewDataB
     this.spinner = spinner;
     this.valueText = valueText;
   }
+
+  public static ProgressItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_poll_answer, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -19,4 +19,9 @@ public abstract class RadioItemBinding  extends ViewDataBinding {
         this.radioButton = radioButton;
     }
 
+    public static RadioItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_radio_button, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,10 @@ public abstract class RecyclerStateBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.footer = footer;
   }
+
+  public static RecyclerStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_support, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

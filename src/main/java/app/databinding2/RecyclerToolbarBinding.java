@@ -33,4 +33,10 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     this.progressView = progressView;
     this.toolbar = toolbar;
   }
+
+  public static RecyclerToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_payment_history, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -74,4 +74,10 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     this.retryButton = retryButton;
     this.rootLayout = rootLayout;
   }
+
+  public static RefreshListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_showcase, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

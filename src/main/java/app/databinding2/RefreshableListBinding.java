@@ -44,4 +44,10 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
+
+  public static RefreshableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_featured, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -69,4 +69,10 @@ public abstract class ResultsBinding extends androidx.databinding.ViewDataBindin
         this.titleView = titleView;
         this.toolbar = toolbar;
     }
+
+    public static ResultsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_leader_referral, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

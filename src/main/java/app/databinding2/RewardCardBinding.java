@@ -41,4 +41,10 @@ public abstract class RewardCardBinding extends ViewDataBinding {
         this.itemsContainer = itemsContainer;
         this.footerLayout = footerLayout;
     }
+
+    public static RewardCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_create_widget, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -57,4 +57,10 @@ public abstract class ScrollStateBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.footerText = footerText;
   }
+
+  public static ScrollStateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_assignment_feedback, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -70,4 +70,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public static SearchFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_showcase_comment, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

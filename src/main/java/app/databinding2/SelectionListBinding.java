@@ -55,4 +55,9 @@ public abstract class SelectionListBinding extends ViewDataBinding {
         this.listView = listView;
         this.actionText = actionText;
     }
+
+    public static SelectionListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_account, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -65,4 +65,10 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
     this.switchTwo = switchTwo;
     this.toolbar = toolbar;
   }
+
+  public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_create_poll, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -26,4 +26,10 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.container = container;
     }
+
+    public static SummaryTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_poll_result, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

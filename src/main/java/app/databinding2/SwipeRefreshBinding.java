@@ -79,4 +79,9 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+    public static SwipeRefreshBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.fragment_assignment_members, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,10 @@ public abstract class TextContainerBinding extends ViewDataBinding {
     this.container = container;
     this.textView = textView;
   }
+
+  public static TextContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_ques_count, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,4 +27,10 @@ public abstract class TextEditBinding extends ViewDataBinding {
     this.root = root;
     this.editText = editText;
   }
+
+  public static TextEditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.item_choose_onboarding_option, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

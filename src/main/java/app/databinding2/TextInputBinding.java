@@ -42,4 +42,8 @@ public abstract class TextInputBinding extends ViewDataBinding {
         VIEW_INCLUDE_INDEX = 0;
     }
 
+    public static TextInputBinding inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_create_poll, null, false,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

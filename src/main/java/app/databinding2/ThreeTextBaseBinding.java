@@ -27,4 +27,10 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
     }
+
+    public static ThreeTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_referral_history, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,10 @@ public abstract class TitleSubtitleBinding extends androidx.databinding.ViewData
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public static TitleSubtitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_showcase_comment, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,10 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     this.listView = listView;
     this.toolbar = toolbar;
   }
+
+  public static ToolbarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_pinned_messages, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

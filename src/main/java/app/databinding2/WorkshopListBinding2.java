@@ -44,4 +44,10 @@ public abstract class WorkshopListBinding2 extends ViewDataBinding {
     this.toolbar = toolbar;
     this.footerView = footerView;
   }
+
+  public static WorkshopListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return inflateInternal(inflater, com.syvedex.R.layout.fragment_workshop_detail, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
