@@ -2,7 +2,7 @@ package payment
 
 import app.payment.api.PaymentApi
 import com.syvedex.payment.viewModel.PaymentViewModel
-import network.ApiServiceFactory
+import app.network2.ApiServiceFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import payment.repo.PaymentRepo
@@ -14,6 +14,6 @@ val paymentModule = module {
     viewModel { PaymentViewModel(get()) }
     // One PaymentRepo, and so one API service, is shared by every PaymentViewModel.
     single {
-        PaymentRepo(ApiServiceFactory.createApiService(PaymentApi::class.java))
+        PaymentRepo(ApiServiceFactory.createService(PaymentApi::class.java))
     }
 }

@@ -1,6 +1,6 @@
 package app.referral
 
-import app.network.createService
+import app.network2.ApiServiceFactory.createService
 import app.referral.api.ReferralService
 import app.referral.repo.ReferralRepo
 import org.koin.core.parameter.ParametersHolder

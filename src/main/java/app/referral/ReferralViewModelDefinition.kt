@@ -9,6 +9,6 @@ object ReferralViewModelDefinition : Function2<Scope, ParametersHolder, Referral
 
     override fun invoke(currentScope: Scope, param: ParametersHolder): ReferralViewModel = with(currentScope) {
         // Resolves ReferralRepo from the same scope, so referralModule must be loaded too.
-        return ReferralViewModel(referralRepo = get<ReferralRepo>())
+        return ReferralViewModel(repo = get<ReferralRepo>())
     }
 }

@@ -1,6 +1,6 @@
 package profile.repo
 
-import app.profile.api.FileHolder
+import app.upload.FileHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -9,11 +9,11 @@ class UploadFileCoroutine(
     private val file: FileHolder,
     private val repo: ProfileRepo
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): String {
         // Throws NullPointerException when getFile returns null, before any request is made.
-        val requestFile = file.getFile()!!.asRequestBody("image/*".toMediaTypeOrNull())
+        val requestFile = file.file!!.asRequestBody("image/*".toMediaTypeOrNull())
         // The part is sent under the form field "upload" with the file's own name.
-        val filePart = MultipartBody.Part.createFormData("upload", file.getFile()?.name!!, requestFile)
+        val filePart = MultipartBody.Part.createFormData("upload", file.file?.name!!, requestFile)
         return  repo.profileApi.uploadFile(filePart)
     }
 }

@@ -1,8 +1,8 @@
 package app.profile.di
 
-import api.ProfileApi
+import app.profile.api.ProfileApi
 import com.syvedex.profile.viewmodel.ProfileViewModel
-import network.ApiFactory
+import app.network2.ApiServiceFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -12,6 +12,6 @@ val profileModule: Module = module {
     viewModel { ProfileViewModel(get()) }
     // One repository shared for the app's lifetime, which the view model's get() above receives.
     single {
-        ProfileRepo(ApiFactory.create(ProfileApi::class.java))
+        ProfileRepo(ApiServiceFactory.createService(ProfileApi::class.java))
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.di
 
-import api.ProfileApi
-import network.ApiFactory
+import app.profile.api.ProfileApi
+import app.network2.ApiServiceFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import profile.repo.ProfileRepo
@@ -11,5 +11,5 @@ object ProfileRepositoryFactory : Function2<Scope, ParametersHolder, ProfileRepo
      * Each call builds a new repository; scope and parameters go unused.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileRepo =
-        ProfileRepo(ApiFactory.create(ProfileApi::class.java))
+        ProfileRepo(ApiServiceFactory.createService(ProfileApi::class.java))
 }

@@ -5,6 +5,7 @@ import com.syvedex.profile.data.MembershipResponse
 import com.syvedex.profile.viewmodel.ProfileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import profile.repo.getMembershipDetails
 
 internal suspend fun ProfileViewModel.membershipDetailsCoroutine() {
     // Runs on the main thread, since LiveData value may only be set there; LOADING is posted
@@ -12,7 +13,7 @@ internal suspend fun ProfileViewModel.membershipDetailsCoroutine() {
     membershipLiveData.value = Resource(Resource.Status.LOADING, null, null)
     var resource: Resource<MembershipResponse>? = null
     withContext(Dispatchers.IO) {
-        resource = repo.getMembershipDetails()
+        resource = repo.execute { repo.getMembershipDetails() }
     }
     withContext(Dispatchers.Main) {
         membershipLiveData.value = resource

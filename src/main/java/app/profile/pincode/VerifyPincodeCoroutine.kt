@@ -23,13 +23,12 @@ suspend fun verifyPincodeCoroutine(
 
     var resp: Resource<VerifyPincodeResponse>? = null
     withContext(Dispatchers.IO) {
-        resp = viewModel.repo.apiCall(
+        resp = viewModel.repo.apiCall {
             PincodeVerifyCoroutine(
                 viewModel.repo,
                 pincode,
-                null
-            )
-        )
+            )()
+        }
     }
 
     // Results are posted back on Main. This decrement pairs with the increment above, even when

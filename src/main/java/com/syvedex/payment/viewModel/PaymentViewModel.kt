@@ -6,7 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvedex.data.BaseModel
 import com.syvedex.payment.models.InititatePaymentResponse
+import com.syvedex.payment.models.PaymentRequest
 import com.syvedex.payment.models.TransactionRequest
+import app.payment.coroutines.DealDetailLoader
+import app.payment.coroutines.MilestoneDetailLoader
+import app.payment.coroutines.TransactionInitiator
 import com.razorpay.PaymentData
 import app.dto.HomeApiResponse
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +24,7 @@ class PaymentViewModel(val repo: PaymentRepo) : ViewModel() {
     private var _transactionIdLiveData = MutableLiveData<Pair<String, PaymentData>>()
     val transactionIdLiveData: LiveData<Pair<String, PaymentData>> get() = _transactionIdLiveData
     private val _initiateTransactionLiveData = MutableLiveData<Resource<InititatePaymentResponse>>()
-    val initiateTransactionLiveData: LiveData<Resource<InititatePaymentResponse>>
+    val initiateTransactionLiveData: MutableLiveData<Resource<InititatePaymentResponse>>
         get() = _initiateTransactionLiveData
     private val _submitTransactionLiveData = MutableLiveData<Resource<BaseModel>>()
     val submitTransactionLiveData: LiveData<Resource<BaseModel>>
@@ -41,11 +45,11 @@ class PaymentViewModel(val repo: PaymentRepo) : ViewModel() {
             // immediately.
             _submitTransactionLiveData.value = Resource(Resource.Status.LOADING, null, null)
             val data = withContext(Dispatchers.IO) {
-                repo.execute(
+                repo.execute {
                     SubmitTransactionSuspend(
-                        repo, transactionRequest, null
-                    )
-                )
+                        repo, transactionRequest
+                    )()
+                }
             }
             // A null result posts nothing, so observers stay in LOADING after a null response.
             withContext(Dispatchers.Main) {
@@ -56,5 +60,15 @@ class PaymentViewModel(val repo: PaymentRepo) : ViewModel() {
         }
     }
 
+    fun initiatePayment(request: PaymentRequest) {
+        viewModelScope.launch { TransactionInitiator(this@PaymentViewModel, request).initiate() }
+    }
 
+    fun getDealDetail(dealId: String) {
+        viewModelScope.launch { DealDetailLoader(this@PaymentViewModel, dealId).load() }
+    }
+
+    fun getMilestoneDetail(milestoneId: String) {
+        viewModelScope.launch { MilestoneDetailLoader(this@PaymentViewModel, milestoneId).load() }
+    }
 }

@@ -1,17 +1,17 @@
 package com.syvedex.profile.viewmodel
 
-import app.profile.model.AllPortfolioResponse
+import app.profile.model.AllPortFolioRes
 import app.common.resource.Resource
 import kotlin.jvm.internal.Ref
 
 class PortfolioListApplier(
-    private val pendingResult: Ref.ObjectRef<Resource<AllPortfolioResponse>?>,
+    private val pendingResult: Ref.ObjectRef<Resource<AllPortFolioRes>?>,
     private val viewModel: ProfileViewModel
 ) {
     fun applyResult() {
         // Null means nothing was fetched yet; the LiveData then keeps its previous value.
         pendingResult.element?.let {
-            viewModel.getPortFolioListLiveData().value = it
+            viewModel.portFolioListLiveData.value = it
         }
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 class PortfolioUpdater(
     private val pendingResult: Ref.ObjectRef<Resource<ProfileDetailRes>?>,
     private val viewModel: ProfileViewModel,
-    private val portfolio: ProfileDataRequest,
-    private val title: String
+    private val portfolio: ProfileDataRequest?,
+    private val title: String?
 ) {
     /**
      * Stores the repository's response to the update, a ProfileDetailRes, in the shared holder;
@@ -18,13 +18,12 @@ class PortfolioUpdater(
      */
     suspend fun update() {
         val repo = viewModel.repo
-        pendingResult.element = repo.execute(
+        pendingResult.element = repo.execute {
             PortfolioUpdateCoroutine(
                 repo,
-                portfolio,
-                title,
-                null
-            )
-        )
+                portfolio!!,
+                title.orEmpty(),
+            )()
+        }
     }
 }

@@ -11,7 +11,7 @@ class ProfileDetailApplier(
     fun applyResult() {
         // Skips publishing when fetch stored nothing, so observers get no new value.
         pendingResult.element?.let {
-            viewModel.getProfileDetailLiveData().value = it
+            viewModel.profileDetailLiveData.value = it
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.syvedex.profile.viewmodel
 
 import com.syvedex.profile.data.ProfileDetailRes
-import repository.ProfileDetailCoroutine
+import profile.repo.getProfileDetail
 import app.common.resource.Resource
 import kotlin.jvm.internal.Ref
 
@@ -13,12 +13,12 @@ class ProfileDetailFetcher(
     private val pendingResult: Ref.ObjectRef<Resource<ProfileDetailRes>?>,
     private val viewModel: ProfileViewModel,
     private val id: String,
-    private val slug: String
+    private val slug: String?
 ) {
     suspend fun fetch() {
         val repo = viewModel.repo
-        pendingResult.element = repo.execute(
-            ProfileDetailCoroutine(repo, id, slug, null)
-        )
+        pendingResult.element = repo.execute {
+            repo.getProfileDetail(id, slug.orEmpty())
+        }
     }
 }

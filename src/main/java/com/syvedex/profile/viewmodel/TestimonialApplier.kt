@@ -11,7 +11,7 @@ class TestimonialApplier(
     fun applyResult() {
         // With no stored result, the LiveData is left untouched and observers get nothing.
         pendingResult.element?.let {
-            viewModel.getTestimonialLiveData().value = it
+            viewModel.testimonialLiveData.value = it
         }
     }
 }

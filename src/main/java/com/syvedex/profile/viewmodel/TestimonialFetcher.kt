@@ -1,7 +1,7 @@
 package com.syvedex.profile.viewmodel
 
 import app.profile.model.TestimonialsResponse
-import repository.TestimonialCoroutine
+import profile.repo.getTestimonial
 import app.common.resource.Resource
 import kotlin.jvm.internal.Ref
 
@@ -18,8 +18,8 @@ class TestimonialFetcher(
      */
     suspend fun fetch() {
         val repo = viewModel.repo
-        pendingResult.element = repo.execute(
-            TestimonialCoroutine(repo, query, page, limit, null)
-        )
+        pendingResult.element = repo.execute {
+            repo.getTestimonial(query, page, limit)
+        }
     }
 }

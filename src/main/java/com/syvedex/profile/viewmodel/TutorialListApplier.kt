@@ -11,7 +11,7 @@ class TutorialListApplier(
     fun applyResult() {
         // A null holder means fetch has not stored anything, so the previous value stays.
         pendingResult.element?.let {
-            viewModel.getTutorialListLiveData().value = it
+            viewModel.tutorialListLiveData.value = it
         }
     }
 }

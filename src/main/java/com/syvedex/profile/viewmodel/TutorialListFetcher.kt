@@ -19,8 +19,8 @@ class TutorialListFetcher(
     suspend fun fetch() {
         val repo = viewModel.repo
         pendingResult.element =
-            repo.execute(
-                TutorialListCoroutine(repo, query, page, limit, null)
-            )
+            repo.execute {
+                TutorialListCoroutine(repo, query, page, limit)()
+            }
     }
 }

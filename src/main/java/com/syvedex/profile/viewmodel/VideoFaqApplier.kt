@@ -11,7 +11,7 @@ class VideoFaqApplier(
     fun applyResult() {
         // Publishes only a non-null stored result; otherwise the LiveData keeps its value.
         pendingResult.element?.let {
-            viewModel.getVideoFaqLiveData().value = it
+            viewModel.videoFaqLiveData.value = it
         }
     }
 }

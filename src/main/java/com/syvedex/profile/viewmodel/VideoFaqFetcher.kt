@@ -14,8 +14,8 @@ class VideoFaqFetcher(
      */
     suspend fun fetch() {
         val repo = viewModel.repo
-        pendingResult.element = repo.execute(
-            VideoFaqCoroutine(repo, null)
-        )
+        pendingResult.element = repo.execute {
+            VideoFaqCoroutine(repo)()
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.syvedex.referral.models.ReferralResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.ReferralRepo
+import app.referral.repo.ReferralRepo
 import app.common.resource.Resource
 
 class ReferralViewModel(val repo: ReferralRepo) : ViewModel() {
