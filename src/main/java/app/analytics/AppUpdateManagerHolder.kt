@@ -1,17 +1,17 @@
 package app.analytics
 
 import android.content.Context
-import com.google.android.play.core.appupdate.b_2
-import com.google.android.play.core.appupdate.d_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
-private lateinit var appUpdateManager: b_2
+private lateinit var appUpdateManager: AppUpdateManager
 
 /**
  * Created once per process; only the first caller's context is used.
  */
-fun getAppUpdateManager(context: Context): b_2 {
+fun getAppUpdateManager(context: Context): AppUpdateManager {
     if (!::appUpdateManager.isInitialized) {
-        appUpdateManager = d_2.a(context).a()
+        appUpdateManager = AppUpdateManagerFactory.create(context)
     }
     return appUpdateManager
 }

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.util.Log
 import app.dialog.DateUtils
-import app.dto.MembershipDetailResponse
+import app.dto.MemberShipDetailResponse
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
@@ -15,7 +15,7 @@ class IntercomUserTracker : KoinComponent {
         holder.get(OnboardPrefs::class, null, null)
     }
 
-    fun updateIntercomUser(userId: String, membershipDetails: MembershipDetailResponse.MembershipData?) {
+    fun updateIntercomUser(userId: String, membershipDetails: MemberShipDetailResponse.Data?) {
         val registration = Registration.create()
             .withUserId(userId)
 
@@ -37,7 +37,7 @@ class IntercomUserTracker : KoinComponent {
      * "FREE" when details or plan are missing. Dates are read as milliseconds and formatted
      * dd-MM-yyyy in local time. A missing date omits its key; one that fails to format sends "".
      */
-    fun prepareMembershipDetailUpdateMap(membershipDetails: MembershipDetailResponse.MembershipData?): Map<String, String> {
+    fun prepareMembershipDetailUpdateMap(membershipDetails: MemberShipDetailResponse.Data?): Map<String, String> {
         val data = mutableMapOf<String, String>()
         if (membershipDetails?.planType!=null) {
             data["membershipType"] = if (membershipDetails.planType == "VIP") "VIP" else "LDC"

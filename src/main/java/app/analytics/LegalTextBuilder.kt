@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import app.dialog.ClickableSpanFactory
 import app.dialog.DimensionUtils
-import app.util2.GeneralUtils
+import app.util2.logException
 import com.syvedex.R
 import com.syvedex.base.ui.WebviewActivity
 
@@ -20,14 +20,13 @@ object LegalTextBuilder {
             val privacyText = context.getString(R.string.privacy_policy_text)
             val privacyLabel = context.getString(R.string.privacy_label)
 
-            val privacySpan = ClickableSpanFactory.applyClickableSpan(
-                privacyText,
+            val privacySpan = with(ClickableSpanFactory) { privacyText.applyClickableSpan(
                 privacyLabel,
                 context,
                 DimensionUtils.resolveColor(context, colorRes),
                 isUnderline = true,
                 isBold = false,
-                isItalic = false
+                isStrike = false
             ) {
                 context.startActivity(
                     WebviewActivity.createIntent(
@@ -36,20 +35,19 @@ object LegalTextBuilder {
                         context.getString(R.string.privacy_policy_page_title)
                     )
                 )
-            }
+            } }
 
             val termsText = context.getString(R.string.terms_service)
             // Text and label are the same string, so the whole terms text is passed as the label.
             val termsLabel = context.getString(R.string.terms_service)
 
-            val termsSpan = ClickableSpanFactory.applyClickableSpan(
-                termsText,
+            val termsSpan = with(ClickableSpanFactory) { termsText.applyClickableSpan(
                 termsLabel,
                 context,
                 DimensionUtils.resolveColor(context, colorRes),
                 isUnderline = true,
                 isBold = false,
-                isItalic = false
+                isStrike = false
             ) {
                 context.startActivity(
                     WebviewActivity.createIntent(
@@ -58,7 +56,7 @@ object LegalTextBuilder {
                         context.getString(R.string.terms_of_service_page_title)
                     )
                 )
-            }
+            } }
 
             return SpannableStringBuilder().apply {
                 append(privacySpan)
@@ -70,7 +68,7 @@ object LegalTextBuilder {
             }
 
         }catch (e: Exception){
-            GeneralUtils.logException(e)
+            e.logException()
             return SpannableStringBuilder(context.getString(R.string.privacy_policy_text))
         }
     }

@@ -175,7 +175,7 @@ class OnboardPrefs(application: Application) : PrefsStore(application) {
 
             } else {
 
-                val id: String = (getUserData()?.id ?: "")
+                val id: String = (getUserData()?._id ?: "")
                 putString2("id", id)
                 return id
 
@@ -338,7 +338,7 @@ class OnboardPrefs(application: Application) : PrefsStore(application) {
         )
         // Null fields are stored as empty strings. The keys then exist, so the getters return ""
         // instead of copying from user data.
-        putString2("id", response?.id ?: "")
+        putString2("id", response?._id ?: "")
         putString2("name", response?.name ?: "")
         putString2("profile_image", response?.profileImg ?: "")
         putString2("email", response?.email ?: "")

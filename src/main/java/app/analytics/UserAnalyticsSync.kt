@@ -55,18 +55,18 @@ object UserAnalyticsSync {
         }
 
         val userTrackingData = User()
-        userTrackingData.id = data?.id
+        userTrackingData.id = data?._id
         userTrackingData.email = data?.email
         userTrackingData.username = data?.name
         // Posted even when data is null, carrying null id, email and name.
         Sentry.setUser(userTrackingData)
 
-        data?.id?.let { userId ->
+        data?._id?.let { userId ->
             FirebaseCrashlytics.getInstance().setUserId(userId)
         }
 
         Pluto.setAppProperties(mapOf(
-            Pair("User id", data?.id),
+            Pair("User id", data?._id),
             Pair("User email", data?.email),
             Pair("Contact", data?.contact),
             Pair("User Type", data?.type)
@@ -74,7 +74,7 @@ object UserAnalyticsSync {
 
         val mFA = FirebaseAnalytics.getInstance(context)
         // A missing id is sent as an empty string.
-        mFA.setUserId(data?.id ?: "")
+        mFA.setUserId(data?._id ?: "")
 
         // With null data nothing reaches the tracker and no WebEngage attributes are set.
         val jsonString: String? = data?.let { GsonInstrumentation.toJson(Gson(), it) }

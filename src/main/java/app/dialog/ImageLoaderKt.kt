@@ -431,14 +431,14 @@ fun ImageView.loadImageModel(image: Image?, requiredSize: Int? = null) {
         val url = image.gifUrl
         this.loadMaybeGif(
             url ?: "",
-            image.medOrUrl,
+            image.med ?: image.url,
             image.isLoop,
             image.repeatCount,
             requiredSize
         )
     } else {
         this.loadUrlFull(
-            image?.medOrUrl ?: "",
+            image?.med ?: image?.url ?: "",
             false,
             false,
             requiredSize,

@@ -11,7 +11,7 @@ class LoadResultListener(private val callback: ((Boolean) -> Unit)?): RequestLis
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: com.bumptech.glide.request.target.Target<Bitmap>?,
+        target: com.bumptech.glide.request.target.Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         callback?.invoke(false)
@@ -20,10 +20,10 @@ class LoadResultListener(private val callback: ((Boolean) -> Unit)?): RequestLis
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: com.bumptech.glide.request.target.Target<Bitmap>?,
-        dataSource: com.bumptech.glide.load.DataSource?,
+        dataSource: com.bumptech.glide.load.DataSource,
         isFirstResource: Boolean
     ): Boolean {
         callback?.invoke(true)

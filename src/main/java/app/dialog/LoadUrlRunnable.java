@@ -35,7 +35,7 @@ public final class LoadUrlRunnable implements Runnable {
                 Integer $placeHolder = (Integer) extra;
                 Intrinsics.checkNotNullParameter($this$loadUrl, "$this_loadUrl");
                 Intrinsics.checkNotNullParameter($url, "$url");
-                ((RequestBuilder) ((RequestBuilder) Glide.getRetriever($this$loadUrl.getContext()).get($this$loadUrl)
+                ((RequestBuilder) ((RequestBuilder) Glide.with($this$loadUrl)
                     .load($url)
                     .placeholder($placeHolder != null ? $placeHolder.intValue() : R.drawable.place_holder))
                     .diskCacheStrategy(DiskCacheStrategy.ALL))

@@ -19,7 +19,7 @@ class SpanClickListener(
         span.tapAction?.let { action ->
             (textView.context.applicationContext as ModuleCallback).openLink(
                 textView.context,
-                action.deepLink?.deeplinkUrl ?: return@let
+                action.deeplink?.deeplinkUrl ?: return@let
             )
         }
     }

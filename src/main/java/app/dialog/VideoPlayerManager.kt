@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.Context
 import com.syvedex.R
-import com.google.android.exoplayer2.a0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -14,7 +14,7 @@ object VideoPlayerManager {
     /**
      * Players keyed by string; this object never adds to it.
      */
-    val list = hashMapOf<String, a0_2>()
+    val list = hashMapOf<String, SimpleExoPlayer>()
 
     var currentVideoUrl = ""
 
@@ -23,8 +23,8 @@ object VideoPlayerManager {
      * Every call builds a new, separate player. It is not stored in list, and currentVideoUrl is
      * not changed.
      */
-    fun createPlayer(context: Context, url: String): a0_2 {
-        val videoPlayer = a0_2.a_2(context).a()
+    fun createPlayer(context: Context, url: String): SimpleExoPlayer {
+        val videoPlayer = SimpleExoPlayer.Builder(context).build()
         val dataSourceFactory = DefaultDataSourceFactory(
             context,
             Util.getUserAgent(context, context.getString(R.string.exo_controls_repeat_off_description))
@@ -32,8 +32,8 @@ object VideoPlayerManager {
         // The progressive source reads a single media file from url.
         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, DefaultExtractorsFactory())
             .createMediaSource(MediaItem.fromUri(url))
-        videoPlayer.d0(videoSource)
-        videoPlayer.f()
+        videoPlayer.setMediaSource(videoSource)
+        videoPlayer.prepare()
         return videoPlayer
     }
 }

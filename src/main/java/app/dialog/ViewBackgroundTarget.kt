@@ -2,18 +2,19 @@ package app.dialog
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.bumptech.glide.request.target.CustomViewTarget
 
 abstract class ViewBackgroundTarget<Z> (
     view: View
-) : rb.d_2<View, Z>(view) {
+) : CustomViewTarget<View, Z>(view) {
 
     // Shows the drawable as the view's background.
-    override fun i(drawable: Drawable?) {
-        a?.background = drawable
+    override fun onResourceCleared(drawable: Drawable?) {
+        view.background = drawable
     }
 
     /**
-     * e() leaves the view's background unchanged.
+     * A failed load leaves the view's background unchanged.
      */
-    override fun e(drawable: Drawable?) {}
+    override fun onLoadFailed(drawable: Drawable?) {}
 }

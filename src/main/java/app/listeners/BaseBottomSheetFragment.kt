@@ -56,7 +56,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             )
         )
         bg.shape = GradientDrawable.RECTANGLE
-        bg.cornerRadius = DimensionUtils.dpToPx(8f)
+        bg.cornerRadius = DimensionUtils.dpToPx(8f).toFloat()
         binding.overlay.background = bg
     }
 

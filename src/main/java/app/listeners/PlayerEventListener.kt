@@ -26,7 +26,7 @@ class PlayerEventListener(
         if (!fragment.isAdded) return
 
         if (isPlaying) {
-            fragment.binding?.rightImage?.setImageDrawable(
+            fragment.getBinding()?.rightImage?.setImageDrawable(
                 ContextCompat.getDrawable(
                     fragment.requireContext(),
                     R.drawable.ic_pause_trans
@@ -34,12 +34,12 @@ class PlayerEventListener(
             )
         } else {
             val segStr = hashMapOf(
-                "type" to "${fragment.type}",
-                "Percentage" to "${fragment.playbackPercentage}",
-                "source" to "${fragment.source}"
+                "type" to "${fragment.getType()}",
+                "Percentage" to "${fragment.getPlaybackPercentage()}",
+                "source" to "${fragment.getSource()}"
             )
             fragment.eventTracker.logEventWithFlags("VIDEO VIEWED", segStr)
-            fragment.binding?.rightImage?.setImageDrawable(
+            fragment.getBinding()?.rightImage?.setImageDrawable(
                 ContextCompat.getDrawable(
                     fragment.requireContext(),
                     R.drawable.ic_play_trans
@@ -53,13 +53,13 @@ class PlayerEventListener(
 
         when (i) {
             3 -> {
-                fragment.binding?.avatarImage?.let(ViewUtils::hide)
-                fragment.binding?.playerView?.let(ViewUtils::show)
-                fragment.binding?.progressView?.let(ViewUtils::hide)
+                fragment.getBinding()?.avatarImage?.let(ViewUtils::hide)
+                fragment.getBinding()?.playerView?.let(ViewUtils::show)
+                fragment.getBinding()?.progressView?.let(ViewUtils::hide)
 
                 if (!resumeState.element) {
-                    fragment.binding?.playerView?.player?.seekTo(
-                        fragment.position ?: 0L
+                    fragment.getBinding()?.playerView?.player?.seekTo(
+                        fragment.getPosition() ?: 0L
                     )
                     resumeState.element = true
                 }

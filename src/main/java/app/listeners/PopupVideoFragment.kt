@@ -75,7 +75,7 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
 
     private val homeViewModel: HomeViewModel by sharedViewModel()
 
-    private val eventTracker by inject<AnalyticsTracker>()
+    val eventTracker by inject<AnalyticsTracker>()
 
     // Required by TraceFieldInterface; no trace is kept here
     override fun _nr_setTrace(trace: Trace?) {

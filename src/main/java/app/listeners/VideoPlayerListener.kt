@@ -36,7 +36,7 @@ class VideoPlayerListener(private val fragment: PopupVideoFragment) : Player.Lis
             val source = fragment.arguments?.getString("source") ?: "Home Screen"
             val attributeMap = hashMapOf(
                 "type" to fragment.videoId.toString(),
-                "Percentage" to fragment.playbackPercent.toString(),
+                "Percentage" to fragment.getPlaybackPercent().toString(),
                 "source" to source
             )
 

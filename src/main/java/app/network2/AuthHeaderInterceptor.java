@@ -27,7 +27,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         newBuilder.header("os", "android");
         NetworkMonitor monitor = NetworkMonitor.INSTANCE;
         newBuilder.header("deviceId", monitor.getUserManager().getDeviceId());
-        String token = monitor.getUserManager().getAccessToken();
+        String token = monitor.getUserManager().getAuthToken();
         // Left out when no token exists; concatenating a null token would send "Bearer null".
         if (token != null) newBuilder.header("Authorization", "Bearer " + token);
         return chain.proceed(OkHttp3Instrumentation.build(newBuilder));

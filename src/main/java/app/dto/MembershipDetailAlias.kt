@@ -1,0 +1,4 @@
+package app.dto
+
+/** The name the callers give MemberShipDetailResponse. */
+typealias MembershipDetailResponse = MemberShipDetailResponse
