@@ -1,8 +1,8 @@
 package app.feed
 
-import app.apiclient.ApiServiceFactory
+import app.network2.ApiServiceFactory
 import app.feedapi.FeedApi
-import app.feeddata.FeedRepository
+import repository.FeedRepository
 import com.syvedex.feed.viewmodel.FeedViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -14,5 +14,5 @@ import org.koin.dsl.module
 val feedModule: Module = module {
     viewModel { FeedViewModel(get()) }
     // Created once and shared, so every FeedViewModel gets the same repository through get().
-    single { FeedRepository(ApiServiceFactory.create(FeedApi::class.java)) }
+    single { FeedRepository(ApiServiceFactory.createService(FeedApi::class.java)) }
 }

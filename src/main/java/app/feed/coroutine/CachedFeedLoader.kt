@@ -16,13 +16,13 @@ class CachedFeedLoader(
     // Fetches on the IO dispatcher, then publishes the result on the main thread.
     suspend fun load() {
         // LOADING is published before the fetch starts, so observers can show progress.
-        viewModel.cachedPostsFlow.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.cachedFeedLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             // The result is kept in the shared ref, so the caller can still read it after load
             // returns.
             resultFlow.element =
-                viewModel.repository.getCachedFeed(pageOffset, pageLimit, false)
+                viewModel.feedRepo.getCachedFeed(pageOffset, pageLimit, false)
         }
-        withContext(Dispatchers.Main) { viewModel.cachedPostsFlow.value = resultFlow.element }
+        withContext(Dispatchers.Main) { viewModel.cachedFeedLiveData.value = resultFlow.element }
     }
 }

@@ -17,16 +17,16 @@ class FeaturedShowcasesLoader(
     // Fetches on the IO dispatcher, then publishes the result on the main thread.
     suspend fun load() {
         // LOADING goes out first, so observers see progress while the IO fetch runs.
-        viewModel.featuredShowcasesFlow.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.userFeaturedShowcasesLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             // The response is stored in the caller's ref, which holds it after load returns.
             resultFlow.element =
-                viewModel.repository.getFeaturedShowcases(showcaseId, pageOffset, pageLimit)
+                viewModel.feedRepo.getFeaturedShowcases(showcaseId, pageOffset, pageLimit)
         }
         withContext(Dispatchers.Main) {
             // The flow is only set from Main here, so observers get both updates on the main
             // thread.
-            viewModel.featuredShowcasesFlow.value = resultFlow.element
+            viewModel.userFeaturedShowcasesLiveData.value = resultFlow.element
         }
     }
 }

@@ -15,18 +15,18 @@ object FeaturedShowcasesLoader2 {
         offset: Int,
         limit: Int
     ) {
-        viewModel.featuredShowcases.value = Resource(
+        viewModel.myFeaturedShowcasesLiveData.value = Resource(
             Resource.Status.LOADING, null, null
         )
 
         withContext(Dispatchers.IO) {
             // The result also stays in resHolder, so the caller can read it after load returns.
-            resHolder.element = viewModel.repository.fetchFeaturedShowcases(offset, limit)
+            resHolder.element = viewModel.feedRepo.fetchFeaturedShowcases(offset, limit)
         }
 
         // Published on Main whatever dispatcher called load.
         withContext(Dispatchers.Main) {
-            viewModel.featuredShowcases.value = resHolder.element
+            viewModel.myFeaturedShowcasesLiveData.value = resHolder.element
         }
     }
 }

@@ -18,17 +18,17 @@ object LikesOnPostLoader {
         filter: String
     ) {
         // Set before the fetch, on the caller's dispatcher, so observers see LOADING first.
-        viewModel.likes.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.reactionsLiveData.value = Resource(Resource.Status.LOADING, null, null)
 
         withContext(Dispatchers.IO) {
-            resultHolder.element = viewModel.repository.fetchLikes(
+            resultHolder.element = viewModel.feedRepo.fetchLikes(
                 postId, offset, limit, filter
             )
         }
 
         // If fetchLikes throws, this step never runs and likes stays LOADING.
         withContext(Dispatchers.Main) {
-            viewModel.likes.value = resultHolder.element
+            viewModel.reactionsLiveData.value = resultHolder.element
         }
     }
 }

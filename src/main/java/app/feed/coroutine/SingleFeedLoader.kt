@@ -16,17 +16,17 @@ object SingleFeedLoader {
         subCallId: String
     ) {
         // LOADING is published before the switch to IO, so observers see it ahead of any result.
-        viewModel.singleFeed.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.singleShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
 
         withContext(Dispatchers.IO) {
-            resultHolder.element = viewModel.repository.fetchSingleFeed(
+            resultHolder.element = viewModel.feedRepo.fetchSingleFeed(
                 postId, subCallId
             )
         }
 
         // Skipped when fetchSingleFeed throws, leaving singleFeed at LOADING.
         withContext(Dispatchers.Main) {
-            viewModel.singleFeed.value = resultHolder.element
+            viewModel.singleShowcaseLiveData.value = resultHolder.element
         }
     }
 }

@@ -6,7 +6,6 @@ import com.syvedex.groups.data.ShowcaseSingleResponse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.SingleShowcaseRequest
 
 class SingleShowcaseFetch(
     private val viewModel: FeedViewModel,
@@ -15,16 +14,16 @@ class SingleShowcaseFetch(
 ) {
     suspend fun load() {
         // Set directly, so load must start on the main thread.
-        FeedViewModel.stateLiveData(viewModel).value =
+        viewModel.singleShowcaseLiveData.value =
             Resource<ShowcaseSingleResponse>(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            val repository = viewModel.feedRepository()
+            val repository = viewModel.feedRepo
             // The shared ref also hands the result to the caller.
-            resultRef.element = repository.fetchSingleShowcase(SingleShowcaseRequest(repository, showcaseId, null))
+            resultRef.element = repository.fetchSingleShowcase(showcaseId)
         }
         // Back on Main because the LiveData value can't be set from IO.
         withContext(Dispatchers.Main) {
-            FeedViewModel.stateLiveData(viewModel).value = resultRef.element
+            viewModel.singleShowcaseLiveData.value = resultRef.element
         }
     }
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.feed.coroutine.FeaturedShowcasesLoader
+import app.feed.coroutine.SingleFeedLoader
+import app.feed.coroutine.SingleShowcaseFetch
 import app.common.resource.Resource
 import com.syvedex.data.BaseModel
 import com.syvedex.feed.data.FeaturedShowcasesResponse
@@ -17,6 +20,7 @@ import com.syvedex.groups.data.ShowcaseSingleResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import repository.FeedRepository
 
 /**
@@ -30,7 +34,7 @@ class FeedViewModel(val feedRepo: FeedRepository) : ViewModel() {
      * Writes go through this private MutableLiveData, and observers get only the read-only
      * LiveData below.
      */
-    private val cachedFeedLiveData = MutableLiveData<Resource<ShowcaseResponse>>()
+    internal val cachedFeedLiveData = MutableLiveData<Resource<ShowcaseResponse>>()
 
 
     val cachedFeed: LiveData<Resource<ShowcaseResponse>>
@@ -62,7 +66,7 @@ class FeedViewModel(val feedRepo: FeedRepository) : ViewModel() {
         get() = feedLiveData
 
 
-    private val myEligibleShowcasesLiveData = MutableLiveData<Resource<MyEligibleShowcasesResponse>>()
+    internal val myEligibleShowcasesLiveData = MutableLiveData<Resource<MyEligibleShowcasesResponse>>()
     fun getMyEligibleShowcasesData(page: Int, size: Int) {
         viewModelScope.launch {
             myEligibleShowcasesLiveData.value = Resource(Resource.Status.LOADING, null, null)
@@ -81,12 +85,12 @@ class FeedViewModel(val feedRepo: FeedRepository) : ViewModel() {
         get() = myEligibleShowcasesLiveData
 
 
-    private val myFeaturedShowcasesLiveData = MutableLiveData<Resource<FeaturedShowcasesResponse>>()
+    internal val myFeaturedShowcasesLiveData = MutableLiveData<Resource<FeaturedShowcasesResponse>>()
     val myFeaturedShowcases: LiveData<Resource<FeaturedShowcasesResponse>>
         get() = myFeaturedShowcasesLiveData
 
 
-    private val userFeaturedShowcasesLiveData = MutableLiveData<Resource<FeaturedShowcasesResponse>>()
+    internal val userFeaturedShowcasesLiveData = MutableLiveData<Resource<FeaturedShowcasesResponse>>()
     val userFeaturedShowcases: LiveData<Resource<FeaturedShowcasesResponse>>
         get() = userFeaturedShowcasesLiveData
 
@@ -96,11 +100,11 @@ class FeedViewModel(val feedRepo: FeedRepository) : ViewModel() {
         get() = postFeedCommentLiveData
 
 
-    private val reactionsLiveData = MutableLiveData<Resource<ShowcaseReactionsResponse>>()
+    internal val reactionsLiveData = MutableLiveData<Resource<ShowcaseReactionsResponse>>()
     val reactions: LiveData<Resource<ShowcaseReactionsResponse>>
         get() = reactionsLiveData
 
-    private val singleShowcaseLiveData = MutableLiveData<Resource<ShowcaseSingleResponse>>()
+    internal val singleShowcaseLiveData = MutableLiveData<Resource<ShowcaseSingleResponse>>()
     val singleShowcase: LiveData<Resource<ShowcaseSingleResponse>>
         get() = singleShowcaseLiveData
 
@@ -114,11 +118,11 @@ class FeedViewModel(val feedRepo: FeedRepository) : ViewModel() {
     /**
      * Unlike the page fetches, this emits no LOADING state.
      */
-    fun updateReaction(iawAccessToken: String?, showcaseReactionRequest: ShowcaseReactionsUpdateRequest?,showCaseId:String?) {
+    fun updateReaction(showcaseId: String?, showcaseReactionRequest: ShowcaseReactionsUpdateRequest?,type:String?) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                feedRepo.updateShowcaseReaction(iawAccessToken, showcaseReactionRequest,
-                    showCaseId = showCaseId
+                feedRepo.updateShowcaseReaction(showcaseId, showcaseReactionRequest,
+                    type = type
                 )
             }
 
@@ -130,6 +134,23 @@ class FeedViewModel(val feedRepo: FeedRepository) : ViewModel() {
                 }
             }
         }
+    }
+
+    /** The posts of one member that were featured, published on userFeaturedShowcases. */
+    fun getFeaturedSkinWebShowcases(userId: String, page: Int, limit: Int = 10) {
+        viewModelScope.launch {
+            FeaturedShowcasesLoader(this@FeedViewModel, Ref.ObjectRef(), userId, page, limit).load()
+        }
+    }
+
+    /** One feed entry by its id and type, published on singleShowcase. */
+    fun fetchSingleFeed(postId: String, type: String) {
+        viewModelScope.launch { SingleFeedLoader.load(this@FeedViewModel, Ref.ObjectRef(), postId, type) }
+    }
+
+    /** One showcase by its id, published on singleShowcase. */
+    fun fetchShowcaseById(showcaseId: String) {
+        viewModelScope.launch { SingleShowcaseFetch(this@FeedViewModel, Ref.ObjectRef(), showcaseId).load() }
     }
 
 }
