@@ -48,6 +48,12 @@ class MessageCollectionTest {
         fun texts() = messages.map { it.message }
     }
 
+    private fun fetch(collection: MessageCollection, direction: Int) {
+        var done: Boolean? = null
+        collection.fetchMessages(direction) { _, e -> done = e == null }
+        assertEquals(true, await("fetch $direction") { done })
+    }
+
     @Test
     fun sentMessagesAreListedBackBeforeAndAfterATime() {
         var ready = false
@@ -64,10 +70,15 @@ class MessageCollectionTest {
 
         val sending = MessageCollection(channel, filter, Long.MAX_VALUE)
         val shown = Listing().also { sending.setCollectionHandler(it) }
+        // The chat screen's first load, before anything is sent.
+        fetch(sending, FetchDirection.PREVIOUS)
+        fetch(sending, FetchDirection.NEXT)
         val sent = listOf("hello", "how are you?", "see you").map { text ->
             var result: UserMessage? = null
+            // As the chat screen does: the answer goes to the collection, which then loads what is new.
             val pending = channel.sendUserMessage(UserMessageParams(text)) { message, e ->
                 sending.handleSendMessageResponse(message, e)
+                sending.fetchAllNextMessages(null)
                 result = message
             }
             sending.appendMessage(pending)
@@ -77,13 +88,13 @@ class MessageCollectionTest {
         assertEquals(listOf("hello", "how are you?", "see you"), shown.texts())
         sending.remove()
 
-        // A collection opened at the second message lists those before it, and fills its first
-        // page with those after it; an edit and a deletion then reach the list.
+        // A collection opened at the second message lists those up to it, then those after it;
+        // an edit and a deletion then reach the list.
         val reading = MessageCollection(channel, filter, sent[1].createdAt)
         val listed = Listing().also { reading.setCollectionHandler(it) }
-        var fetched: Boolean? = null
-        reading.fetchMessages(FetchDirection.PREVIOUS) { _, e -> fetched = e == null }
-        assertEquals(true, await("messages around the second") { fetched })
+        fetch(reading, FetchDirection.PREVIOUS)
+        assertEquals(listOf("hello", "how are you?"), listed.texts().take(2))
+        fetch(reading, FetchDirection.NEXT)
         assertEquals(sent.map { it.messageId }, listed.messages.map { it.messageId })
 
         var edited: UserMessage? = null
