@@ -1,6 +1,5 @@
 package app.callbacks
 
-import app.analytics.logEventWithFlags
 import com.syvedex.HomeActivity
 
 import java.util.HashMap
@@ -15,7 +14,7 @@ class HomeUtilityPopupDismissHandler(
     override fun invoke() {
         activity.eventTracker.logEventWithFlags(
             eventName = "HOME UTILITY POPUP DISMISSED",
-            map = eventParams
+            hashMap = eventParams
         )
     }
 }

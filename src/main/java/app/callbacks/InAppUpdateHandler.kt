@@ -3,7 +3,6 @@ package app.callbacks
 import android.content.IntentSender
 
 import app.analytics.LogUtils
-import app.analytics.trackEventOptional
 import com.syvedex.HomeActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -21,8 +20,8 @@ class InAppUpdateHandler(private val activity: HomeActivity) :
                     // Tracked before the request, so the Flexible event is recorded even if the
                     // request throws.
                     activity.eventTracker.trackEventOptional(
-                        type = "IN APP UPDATE AVAILABLE",
-                        updateType = "Flexible"
+                        eventName = "IN APP UPDATE AVAILABLE",
+                        type = "Flexible"
                     )
                     activity.manager?.startUpdateFlowForResult(info, 0, activity, 109)
                 } else {
@@ -31,8 +30,8 @@ class InAppUpdateHandler(private val activity: HomeActivity) :
                     activity.forcedUpdate = true
                     activity.manager?.startUpdateFlowForResult(info!!, 1, activity, 109)
                     activity.eventTracker.trackEventOptional(
-                        type = "IN APP UPDATE AVAILABLE",
-                        updateType = "Immediate"
+                        eventName = "IN APP UPDATE AVAILABLE",
+                        type = "Immediate"
                     )
                 }
             } catch (exception: IntentSender.SendIntentException) {

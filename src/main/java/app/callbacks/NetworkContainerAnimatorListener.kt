@@ -12,6 +12,6 @@ class NetworkContainerAnimatorListener(private val binding: MainNavigationBindin
      * Hidden only once the animation ends, so the container stays visible while it runs.
      */
     override fun onAnimationEnd(animation: Animator) {
-        ViewUtils.hide(binding.networkContainer)
+        ViewUtils.hide(binding.secondTabContainer)
     }
 }

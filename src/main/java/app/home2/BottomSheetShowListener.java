@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
@@ -20,9 +20,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         BottomSheetDialog dialog = this.dialog;
         int i = RatingDetailSheet.ZERO;
-        Intrinsics.f(dialog, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         BottomSheetBehavior<FrameLayout> bottomSheetBehaviorI = dialog.getBehavior();
-        bottomSheetBehaviorI.T(false);
-        bottomSheetBehaviorI.W(3);
+        bottomSheetBehaviorI.setDraggable(false);
+        bottomSheetBehaviorI.setState(3);
     }
 }

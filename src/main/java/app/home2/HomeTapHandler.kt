@@ -60,7 +60,7 @@ class HomeTapHandler(
         if (action?.isApiAction == true) {
             // A missing URL still triggers a call, to the bare "/new/api/" path.
             val url = action.apiUrl ?: ""
-            fragment.workshopViewModel.callApi("/new/api/$url")
+            fragment.workshopViewModel.hitApi("/new/api/$url")
         }
     }
 

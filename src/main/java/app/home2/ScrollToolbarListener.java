@@ -8,7 +8,7 @@ import com.syvedex.uikit.views.ui.ABToolbar;
 import app.analytics.ViewUtils;
 import app.databinding2.CertificateListBinding;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called on every scroll change, so the work here should stay small. The same Rect is reused for
@@ -29,17 +29,17 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
         CertificateListBinding certificateListBinding = this.binding;
         Rect rect = this.visibleRect;
         int i = ProgramFragment.DEFAULT_VALUE;
-        Intrinsics.f(certificateListBinding, "$this_apply");
-        Intrinsics.f(rect, "$mReact");
+        Intrinsics.checkNotNullParameter(certificateListBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(rect, "$mReact");
         // the top toolbar is only shown once the call-to-action view has scrolled out of view
         boolean localVisibleRect = certificateListBinding.ctaView.getLocalVisibleRect(rect);
         ABToolbar toolbarTop = certificateListBinding.toolbarTop;
         // hide or show runs on each scroll event, whether or not the toolbar's state changes.
         if (localVisibleRect) {
-            Intrinsics.e(toolbarTop, "toolbarTop");
+            Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");
             ViewUtils.hide(toolbarTop);
         } else {
-            Intrinsics.e(toolbarTop, "toolbarTop");
+            Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");
             ViewUtils.show(toolbarTop);
         }
     }

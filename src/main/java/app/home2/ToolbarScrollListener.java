@@ -8,7 +8,7 @@ import com.syvedex.uikit.views.ui.ABToolbar;
 import app.analytics.ViewUtils;
 import app.databinding2.CourseCertificateBinding;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called on every scroll change of the tree it is registered on, so it should stay cheap. The same
@@ -29,17 +29,17 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         CourseCertificateBinding collapsingToolbar = this.binding;
         Rect mReact = this.visibleRect;
         int i = CourseCriteriaFragment.DEFAULT_VALUE;
-        Intrinsics.f(collapsingToolbar, "$this_apply");
-        Intrinsics.f(mReact, "$mReact");
+        Intrinsics.checkNotNullParameter(collapsingToolbar, "$this_apply");
+        Intrinsics.checkNotNullParameter(mReact, "$mReact");
         // the top toolbar is only shown once the footer text has scrolled out of view
         boolean localVisibleRect = collapsingToolbar.footerText.getLocalVisibleRect(mReact);
         ABToolbar toolbarTop = collapsingToolbar.toolbarTop;
         // hide or show runs on every scroll event, even when the toolbar is already in that state.
         if (localVisibleRect) {
-            Intrinsics.e(toolbarTop, "toolbarTop");
+            Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");
             ViewUtils.hide(toolbarTop);
         } else {
-            Intrinsics.e(toolbarTop, "toolbarTop");
+            Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");
             ViewUtils.show(toolbarTop);
         }
     }

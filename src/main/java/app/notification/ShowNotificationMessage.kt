@@ -70,7 +70,7 @@ suspend fun showNotificationMessage(
             // The stored counter goes up by one, then notify uses that value plus one. With 4
             // stored, 5 is saved and the ID is 6. Each call gets a fresh ID, so earlier
             // notifications are not replaced.
-            prefs.putInt("notification_id", prefs.getInt("notification_id", 0) + 1)
+            prefs.putInt2("notification_id", prefs.getInt("notification_id", 0) + 1)
 
             notificationManager.notify(prefs.getInt("notification_id", 0) + 1, notification)
         } else {
@@ -89,7 +89,7 @@ suspend fun showNotificationMessage(
 
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            prefs.putInt("notification_id", prefs.getInt("notification_id", 0) + 1)
+            prefs.putInt2("notification_id", prefs.getInt("notification_id", 0) + 1)
 
             notificationManager.notify(prefs.getInt("notification_id", 0) + 1, notification)
         }

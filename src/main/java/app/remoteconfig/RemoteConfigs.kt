@@ -659,7 +659,7 @@ object RemoteConfigs {
      * two pairs share a key, so keys must stay unique, and the map has no iteration order.
      * getRemoteConfig passes this map on every call.
      */
-    val configMap: HashMap<String, Any> = hashMapOf(
+    val configMap: HashMap<String?, Any?> = hashMapOf(
             homeBannerConfig.pair,
             JOURNEY.pair,
             ASSIGNMENT.pair,

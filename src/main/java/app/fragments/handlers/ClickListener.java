@@ -32,11 +32,11 @@ import com.syvedex.uikit.data.TextCommon;
 import com.syvedex.uikit.utils.TextViewUtilsKt;
 import com.syvedex.uikit.views.ABTextView;
 
-import un.e0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * type 0 expects a CardInfoBinding, an ExpertInfoBottomSheet, and an ExpertInfo or null. Any other
- * type expects an e0_2, a ChatRoomFragment and an e0_2. Mismatched objects throw
+ * type expects a Ref.ObjectRef, a ChatRoomFragment and a Ref.ObjectRef. Mismatched objects throw
  * ClassCastException on click.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -133,16 +133,16 @@ public final class ClickListener implements View.OnClickListener {
             }
 
             default: {
-                e0_2 name = (e0_2) this.first;
+                Ref.ObjectRef name = (Ref.ObjectRef) this.first;
                 ChatRoomFragment fragment = (ChatRoomFragment) this.second;
-                e0_2 description = (e0_2) this.third;
-                // The holders' a fields are overwritten on every click and then read back as
+                Ref.ObjectRef description = (Ref.ObjectRef) this.third;
+                // The holders' element fields are overwritten on every click and then read back as
                 // strings. Anything else holding these objects sees the replaced texts.
-                name.a = fragment.requireContext().getString(R.string.post_session_chat);
-                description.a = fragment.requireContext().getString(R.string.post_session_description);
+                name.element = fragment.requireContext().getString(R.string.post_session_chat);
+                description.element = fragment.requireContext().getString(R.string.post_session_description);
                 BaseActivity baseActivity = fragment.getBaseActivity();
-                String chatName = (String) name.a;
-                String chatDescription = (String) description.a;
+                String chatName = (String) name.element;
+                String chatDescription = (String) description.element;
                 ChannelCreateCallback callback = ChannelCreateCallback.INSTANCE;
                 CreateChatRoomFragment createChatRoomFragment = new CreateChatRoomFragment();
                 // The argument keys are plain strings. Renaming one here needs the same change

@@ -12,8 +12,8 @@ internal class HomeTapActionHandler(
      */
     override fun invoke(action: HomeBaseResponse.TapAction) {
         TapActionHandler.handleAction(
-            context = fragment.requireActivity(),
-            tapAction = action,
+            activity = fragment.requireActivity(),
+            action = action,
             eventTracker = fragment.eventTracker
         )
     }

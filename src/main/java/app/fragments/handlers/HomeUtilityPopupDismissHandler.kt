@@ -11,8 +11,7 @@ internal class HomeUtilityPopupDismissHandler(
      * Logs the popup dismiss event with the parameters given when this handler was built.
      */
     override fun invoke() {
-        AnalyticsTracker.logEvent(
-            fragment.eventTracker,
+        fragment.eventTracker.logEvent(
             "HOME UTILITY POPUP DISMISSED",
             popupParams
         )

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.webengage.sdk.android.WebEngage
 
-import app.util2.GeneralUtils
+import app.util2.logMessage
 import app.notification.showNotificationMessage
 
 import io.intercom.android.sdk.push.IntercomPushClient
@@ -52,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
     private val intercomPushClient = IntercomPushClient()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        GeneralUtils.logMessage("notification", "received")
+        logMessage("notification", "received")
 
         if (remoteMessage.notification != null) {
             if (userManager.id != remoteMessage.data["senderId"]) {
@@ -139,7 +139,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                     val notification = notificationBuilder.build()
                     val notificationManager =
                         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    sharedPrefHelper.putInt(
+                    sharedPrefHelper.putInt2(
                         "notification_id",
                         sharedPrefHelper.getInt("notification_id", 0) + 1
                     )
@@ -151,7 +151,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 }
             }
             val title2 = remoteMessage.data["title"]
-            GeneralUtils.logMessage("notification-server", title2 ?: "")
+            logMessage("notification-server", title2 ?: "")
         } else if (remoteMessage.data["sendbird"] != null) {
             val am = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             var isInBackground = true
@@ -287,14 +287,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                     notificationManagerCompat.notify(curr_time, notification)
                     val summaryId =
                         sharedPrefHelper.getInt(channelURL, System.currentTimeMillis().toInt())
-                    sharedPrefHelper.putInt(channelURL, summaryId)
+                    sharedPrefHelper.putInt2(channelURL, summaryId)
                     notificationManagerCompat.notify(
                         summaryId,
                         summaryNotification
                     )
                 }
             }
-            GeneralUtils.logMessage("notification-sendbird", "")
+            logMessage("notification-sendbird", "")
         } else if (remoteMessage.data["source"] == "webengage") {
             LogUtils.log(this, "push", "webengage received")
             val eventParams = HashMap<String, String>()
@@ -309,7 +309,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 eventParams
             )
             WebEngage.get().receive(remoteMessage.data)
-            GeneralUtils.logMessage("notification-webengage", "")
+            logMessage("notification-webengage", "")
         } else if (intercomPushClient.isIntercomPush(remoteMessage.data)) {
             LogUtils.log(this, "push", "intercomPushClient received")
             val eventParams = HashMap<String, String>()
@@ -324,7 +324,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 eventParams
             )
             intercomPushClient.handlePush(this.application, remoteMessage.data)
-            GeneralUtils.logMessage("notification-intercom", "")
+            logMessage("notification-intercom", "")
         } else {
             val eventParams = HashMap<String, String>()
             eventParams += Pair("messageId", remoteMessage.messageId ?: "")
@@ -341,7 +341,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
     }
 
     override fun onNewToken(token: String) {
-        sharedPrefHelper.setFcmToken(token)
+        sharedPrefHelper.saveFirebaseToken(token)
         WebEngage.get().setRegistrationID(token)
         IntercomPushClient().sendTokenToIntercom(this.application, token)
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)

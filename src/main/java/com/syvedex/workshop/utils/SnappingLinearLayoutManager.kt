@@ -11,7 +11,9 @@ class SnappingLinearLayoutManager: LinearLayoutManager {
     /**
      * Layout is always horizontal and never reversed.
      */
-    protected constructor(): super(RecyclerView.HORIZONTAL, false)
+    protected constructor(context: Context): super(context, RecyclerView.HORIZONTAL, false) {
+        this.context = context
+    }
 
     /**
      * A fresh scroller is built on every call.
@@ -20,7 +22,7 @@ class SnappingLinearLayoutManager: LinearLayoutManager {
         val linearSmoothScroller: RecyclerView.SmoothScroller =
             object : LinearSmoothScroller(this@SnappingLinearLayoutManager.context) {
                 // Snap the target item to the start
-                override fun t(): Int {
+                override fun getHorizontalSnapPreference(): Int {
                     return -1
                 }
 
@@ -30,7 +32,7 @@ class SnappingLinearLayoutManager: LinearLayoutManager {
                     return super@SnappingLinearLayoutManager.computeScrollVectorForPosition(targetPosition)
                 }
             }
-        linearSmoothScroller.m(position)
+        linearSmoothScroller.targetPosition = position
         startSmoothScroll(linearSmoothScroller)
     }
 }
