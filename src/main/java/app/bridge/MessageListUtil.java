@@ -1,31 +1,31 @@
 package app.bridge;
 
-import com.sendbird.android.i_2;
-import com.sendbird.android.l0_2;
-import com.sendbird.android.n2_2;
-import com.sendbird.android.u6_2;
+import com.sendbird.android.AdminMessage;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.FileMessage;
+import com.sendbird.android.UserMessage;
 
 import java.util.List;
 
 public class MessageListUtil {
     /**
-     * Expects messages sorted by j in descending order and returns the position that keeps msg in
+     * Expects messages sorted by createdAt in descending order and returns the position that keeps msg in
      * that order.
      */
-    public static int findInsertIndex(List<l0_2> messages, l0_2 msg) {
+    public static int findInsertIndex(List<BaseMessage> messages, BaseMessage msg) {
         if (messages.size() == 0) {
             return 0;
-        } else if (messages.get(0).j < msg.j) {
+        } else if (messages.get(0).getCreatedAt() < msg.getCreatedAt()) {
             return 0;
         } else {
             int i = 0;
             while (i < messages.size() - 1) {
-                l0_2 current = messages.get(i);
+                BaseMessage current = messages.get(i);
                 i++;
-                l0_2 next = messages.get(i);
-                // Both comparisons are strict, so a j equal to an existing one falls through to
+                BaseMessage next = messages.get(i);
+                // Both comparisons are strict, so a createdAt equal to an existing one falls through to
                 // the end of the list.
-                if (current.j > msg.j && msg.j > next.j) {
+                if (current.getCreatedAt() > msg.getCreatedAt() && msg.getCreatedAt() > next.getCreatedAt()) {
                     return i;
                 }
             }
@@ -34,10 +34,10 @@ public class MessageListUtil {
         }
     }
 
-    public static int indexOfSameId(List<l0_2> messages, l0_2 msg) {
+    public static int indexOfSameId(List<BaseMessage> messages, BaseMessage msg) {
         for(int i = 0; i < messages.size(); i++) {
             // Ids must match, and a zero id counts only when the keys are equal too.
-            if (messages.get(i).b == msg.b && !(messages.get(i).b == 0L && !getKey(messages.get(i)).equals(getKey(msg)))) {
+            if (messages.get(i).getMessageId() == msg.getMessageId() && !(messages.get(i).getMessageId() == 0L && !getKey(messages.get(i)).equals(getKey(msg)))) {
                 return i;
             }
         }
@@ -45,13 +45,13 @@ public class MessageListUtil {
         return -1;
     }
 
-    public static String getKey(l0_2 msg) {
-        if (msg instanceof i_2) {
+    public static String getKey(BaseMessage msg) {
+        if (msg instanceof AdminMessage) {
             return "";
-        } else if (msg instanceof u6_2) {
-            return msg.n();
+        } else if (msg instanceof UserMessage) {
+            return msg.getRequestId();
         } else {
-            return msg instanceof n2_2 ? msg.n() : "";
+            return msg instanceof FileMessage ? msg.getRequestId() : "";
         }
     }
 }

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 
-import xa.i_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import za.v_2;
-
-public class DrawableDecoder implements i_2 {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
     @Override
-    public v_2 a(Object source, int width, int height, xa.g_2 option) throws IOException {
+    public Resource<Drawable> decode(Drawable source, int width, int height, Options option) throws IOException {
         Drawable drawable = (Drawable) source;
         // A null source yields null rather than a wrapper, since the wrapper rejects null.
         if (drawable ==null)
@@ -21,7 +21,7 @@ public class DrawableDecoder implements i_2 {
     }
 
     @Override
-    public boolean b(Object source, xa.g_2 options) throws IOException {
+    public boolean handles(Drawable source, Options options) throws IOException {
         Drawable drawable = (Drawable) source;
         // Every source is accepted, and the options are not consulted.
         return true;

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Loads drawables by resource id, trying the compat loader first and falling back to the
  * framework resources.
@@ -42,7 +47,7 @@ public final class DrawableLoader {
       }
 
       // Attempt to load the Drawable from the external package.
-      return s2.a_2.c_2.b(resourceContext, resourceId);
+      return ContextCompat.getDrawable(resourceContext, resourceId);
     } catch (Resources.NotFoundException e) {
       // ignored
     }
@@ -53,8 +58,8 @@ public final class DrawableLoader {
   private static Drawable loadDrawableV7(
           Context resourceContext, int resourceId, Resources.Theme theme) {
     // The context is wrapped only when a theme is given. A null theme uses resourceContext's own.
-    Context localizedContext = theme == null ? resourceContext : new k.d_2(resourceContext, theme);
-    return g.a_2.b(localizedContext, resourceId);
+    Context localizedContext = theme == null ? resourceContext : new ContextThemeWrapper(resourceContext, theme);
+    return AppCompatResources.getDrawable(localizedContext, resourceId);
   }
 
   /**
@@ -66,6 +71,6 @@ public final class DrawableLoader {
     // A null theme falls back to the context's own theme, so the framework call always receives
     // one.
     Resources.Theme value = theme != null ? theme : resourceContext.getTheme();
-    return u2.g_2.a_2.a(resourceContext.getResources(), resourceId, value);
+    return ResourcesCompat.getDrawable(resourceContext.getResources(), resourceId, value);
   }
 }

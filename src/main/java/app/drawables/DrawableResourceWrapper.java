@@ -9,12 +9,12 @@ public final class DrawableResourceWrapper extends DrawableWrapper<Drawable>
     }
 
     @Override
-    public Class<Drawable> d() {
+    public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) drawable.getClass();
     }
 
     @Override
-    public int b() {
+    public int getSize() {
         // The size is estimated as width × height × 4 bytes, for example 10 × 20 gives 800.
         // Intrinsic sizes of -1 can make the product negative, as in -1 × 20 × 4 = -80, so it is
         // floored at 1.
@@ -25,7 +25,7 @@ public final class DrawableResourceWrapper extends DrawableWrapper<Drawable>
      * Nothing is released on recycle. The drawable is left as it is.
      */
     @Override
-    public void c() {
+    public void recycle() {
         // Do nothing.
     }
 }

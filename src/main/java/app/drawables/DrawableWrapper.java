@@ -5,14 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import za.r_2;
-import za.v_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A resource that holds a drawable and hands out a new copy from its constant state when it
  * has one.
  */
-public abstract class DrawableWrapper<T extends Drawable> implements v_2, r_2
+public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>, Initializable
 {
     public final T drawable;
 
@@ -23,7 +24,8 @@ public abstract class DrawableWrapper<T extends Drawable> implements v_2, r_2
     }
 
     @Override
-    public Object get() {
+    @SuppressWarnings("unchecked")
+    public T get() {
         final Drawable.ConstantState constantState = drawable.getConstantState();
 
         // Without constant state the same instance is returned every time, so callers share its
@@ -32,17 +34,17 @@ public abstract class DrawableWrapper<T extends Drawable> implements v_2, r_2
             return drawable;
         } else {
             // Each call gives a separate drawable built from the shared constant state.
-            return constantState.newDrawable();
+            return (T) constantState.newDrawable();
         }
     }
 
     @Override
-    public void a() {
+    public void initialize() {
         // Only bitmap-backed drawables are prepared. Other types do nothing.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof lb.c_2) {
-            ((lb.c_2) drawable).c().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
     }
 

@@ -1,10 +1,12 @@
 package app.pool;
 
+import androidx.core.util.Pools;
+
 /**
  * Simple pool implementation.
  * @param <T> Instance type
  */
-public class SimplePool<T> implements Pool<T> {
+public class SimplePool<T> implements Pools.Pool<T> {
     /**
      * Slots 0 to mPoolSize - 1 hold pooled instances, and slots above are null.
      */

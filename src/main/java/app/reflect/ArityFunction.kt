@@ -1,8 +1,6 @@
 package app.reflect
 
-import hn.b_2
-
-interface ArityFunction<R> : b_2<R> {
+interface ArityFunction<R> : Function<R> {
 
     /**
      * Number of parameters the function takes.

@@ -1,11 +1,11 @@
 package app.reflect
 
-import bo.f_2
+import kotlin.reflect.KClassifier
 
 /**
  * Marks a reflective handle that can give back the Java class behind it.
  */
-interface JavaClassProvider : f_2 {
+interface JavaClassProvider : KClassifier {
 
     fun getJavaClass(): Class<*>
 }

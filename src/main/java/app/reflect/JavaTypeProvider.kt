@@ -1,9 +1,9 @@
 package app.reflect
 
-import bo.n_2
+import kotlin.reflect.KType
 import java.lang.reflect.Type
 
-interface JavaTypeProvider : n_2 {
+interface JavaTypeProvider : KType {
     /**
      * Gives the java.lang.reflect.Type this element maps to.
      */

@@ -2,7 +2,7 @@ package app.data.buffer;
 
 import java.util.Objects;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] bytes;

@@ -1,15 +1,15 @@
 package com.fenvovo.pluto
 
 import androidx.annotation.Keep
-import zq.a0_2
-import zq.i0_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 
 @Keep
-class PlutoInterceptor : a0_2 {
+class PlutoInterceptor : Interceptor {
   @Throws(IOException::class)
-  override fun intercept(chain: a0_2.a_2): i0_2 {
-    val response = chain.a(chain.request())
+  override fun intercept(chain: Interceptor.Chain): Response {
+    val response = chain.proceed(chain.request())
     return response
   }
 }

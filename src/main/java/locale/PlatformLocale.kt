@@ -1,0 +1,8 @@
+package locale
+
+/**
+ * A locale of the platform, as its BCP 47 language tag.
+ */
+interface PlatformLocale {
+    fun toLanguageTag(): String
+}
