@@ -1,9 +1,11 @@
 package app.adapter
 
 import android.view.LayoutInflater
+import com.syvedex.R
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAnchorBinding
+import app.databinding.ImageLabelBinding
 import app.home.holder.AnchorViewHolder
 import app.home.listener.HomeActionListener
 import com.syvedex.uikit.data.Anchor
@@ -61,8 +63,9 @@ class AnchorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnchorViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return AnchorViewHolder(
-            ItemAnchorBinding.inflate(
+            DataBindingUtil.inflate(
                 inflater,
+                R.layout.item_anchor,
                 null,
                 false
             ),

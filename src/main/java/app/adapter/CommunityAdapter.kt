@@ -1,9 +1,11 @@
 package app.adapter
 
 import android.view.LayoutInflater
+import com.syvedex.R
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSubCommunityBinding
+import app.databinding.BubbleItemBaseBinding
 import app.home.holder.CommunityViewHolder
 import app.home.listener.HomeActionListener
 import com.syvedex.uikit.data.CommunityCard
@@ -27,8 +29,9 @@ class CommunityAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommunityViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return CommunityViewHolder(
-            ItemSubCommunityBinding.inflate(
+            DataBindingUtil.inflate(
                 inflater,
+                R.layout.item_sub_community,
                 null,
                 false
             ),

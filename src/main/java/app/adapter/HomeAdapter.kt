@@ -65,7 +65,6 @@ import app.ui.cards.BubbleView
 import app.ui.cards.CommunityCardView
 import app.ui.cards.CourseCardView
 import app.ui.cards.CourseCompletionView
-import app.ui.cards.DateTimeView
 import app.ui.cards.DetailItemView
 import app.ui.cards.DividerItemView
 import app.ui.cards.DotListView
@@ -74,10 +73,12 @@ import app.ui.cards.ExpertImageView
 import app.ui.cards.ExploreCourseCardView
 import app.ui.cards.FaqView
 import app.ui.cards.HeaderView
+import app.ui.cards.ItemTutorialView
+import app.ui.cards.SessionInfoView
+import app.ui.cards.WorkshopCardView2
 import app.ui.cards.IconLabelView
 import app.ui.cards.ImageCardView
 import app.ui.cards.ImageItemView
-import app.ui.cards.LabelTextCtaView
 import app.ui.cards.LearnCardView
 import app.ui.cards.MemberCardView
 import app.ui.cards.MiddleTextView
@@ -96,8 +97,6 @@ import app.ui.cards.ViewPagerStoryView
 import app.ui.cards.ViewPagerView
 import app.ui.cards.WorkshopCardView
 import app.ui.cards.WorkshopContentView
-import app.ui.cards.WorkshopDetailCardView
-import app.ui.cards.WorkshopDetailView
 import com.syvedex.uikit.data.AboutExpertCard
 import com.syvedex.uikit.data.AboutSection
 import com.syvedex.uikit.data.Anchor
@@ -595,11 +594,11 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             2 -> InfoCardViewHolder(UtilityCardView(parent.context), recyclerItemListener)
             3 -> ExpertImageCardViewHolder(ExpertImageView(parent.context), recyclerItemListener)
             4 -> RecyclerViewObjViewHolder(RecyclerViewLayout(parent.context), recyclerItemListener)
-            5 -> LabelTextCtaViewHolder(LabelTextCtaView(parent.context), recyclerItemListener)
+            5 -> LabelTextCtaViewHolder(HeaderView(parent.context), recyclerItemListener)
             6 -> TitleSubtitleViewHolder(TitleSubtitleCardView(parent.context))
             7 -> RectangleBubbleCardViewHolder(RectangleBubbleCardView(parent.context), recyclerItemListener)
             8 -> ProgressCertificateViewHolder(ProgressCertificateView(parent.context))
-            9 -> WorkShopDetailViewHolder(WorkshopDetailView(parent.context), recyclerItemListener)
+            9 -> WorkShopDetailViewHolder(ItemTutorialView(parent.context), recyclerItemListener)
             10 -> LinearLayoutViewHolder(LinearLayoutView(parent.context), recyclerItemListener)
             11 -> ABProgressViewHolder(ABProgressView(parent.context))
             12 -> TopRatingViewHolder(TopReviewView(parent.context))
@@ -610,7 +609,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             17 -> ViewPagerViewHolder(ViewPagerView(parent.context), recyclerItemListener)
             18 -> HeaderViewHolder(HeaderView(parent.context))
             19 -> FaqViewHolder(FaqView(parent.context))
-            20 -> DateTimeViewHolder(DateTimeView(parent.context), recyclerItemListener)
+            20 -> DateTimeViewHolder(SessionInfoView(parent.context), recyclerItemListener)
             21 -> RatingTextViewHolder(RatingTextView(parent.context))
             22 -> DetailViewHolder(DetailItemView(parent.context), recyclerItemListener)
             23 -> AnnounceViewHolder(AnnounceView(parent.context), recyclerItemListener)
@@ -623,7 +622,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             28 -> ImageVideoViewHolder(VideoPagerItemView(parent.context), recyclerItemListener)
             29 -> CourseCompletionCardViewHolder(CourseCompletionView(parent.context), recyclerItemListener)
             30 -> TitleSubtitleImageViewHolder(TitleSubtitleImageCardView(parent.context), recyclerItemListener)
-            31 -> WorkShopDetailCardViewHolder(WorkshopDetailCardView(parent.context), recyclerItemListener)
+            31 -> WorkShopDetailCardViewHolder(WorkshopCardView2(parent.context), recyclerItemListener)
             32 -> CourseCardViewHolder(CourseCardView(parent.context), recyclerItemListener)
             33 -> LearnCardViewHolder(LearnCardView(parent.context), recyclerItemListener)
             34 -> ExpertCardViewHolder(ExpertCardView(parent.context), recyclerItemListener)

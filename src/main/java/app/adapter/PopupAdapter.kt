@@ -1,10 +1,12 @@
 package app.adapter
 
 import android.content.Context
+import com.syvedex.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemPopupChatBinding
+import app.databinding.IconRowBinding
 import com.syvedex.uikit.data.PopupItem
 
 class PopupAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -26,7 +28,7 @@ class PopupAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
     ): RecyclerView.ViewHolder {
         // Inflates with the adapter's own context, not the parent's.
         val inflater = LayoutInflater.from(context)
-        val binding: ItemPopupChatBinding = ItemPopupChatBinding.inflate(inflater, null, false)
+        val binding: IconRowBinding = DataBindingUtil.inflate(inflater, R.layout.item_popup_chat, null, false)
         return PopupViewHolder(binding)
     }
 
@@ -39,7 +41,7 @@ class PopupAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
         viewHolder.bind(filerList[position])
     }
 
-    inner class PopupViewHolder(private val binding: ItemPopupChatBinding) :
+    inner class PopupViewHolder(private val binding: IconRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {

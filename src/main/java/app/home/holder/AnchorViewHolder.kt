@@ -17,8 +17,8 @@ class AnchorViewHolder (private val binding: ImageLabelBinding, private val recy
             binding.labelView.text = item.title
             // showDot is nullable. Only true shows the dot; false and null both hide it.
             when(item.showDot){
-                true -> binding.notification.show()
-                else -> binding.notification.hide()
+                true -> binding.iconView.show()
+                else -> binding.iconView.hide()
             }
 
             binding.container.setOnClickListener { onAnchorClick(this, item, it) }

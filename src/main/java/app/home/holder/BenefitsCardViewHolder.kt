@@ -7,7 +7,7 @@ import com.syvedex.uikit.data.HomeBaseResponse.TapAction
 
 class BenefitsCardViewHolder(
     private val view: BenefitsCardView,
-    private val benefitsClickListener: BenefitsClickListener
+    private val benefitsClickListener: OnActionClickListener
 ) : RecyclerView.ViewHolder(view) {
 
     fun bind(data: BenefitsCard?, action: TapAction?) {

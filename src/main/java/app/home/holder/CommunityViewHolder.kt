@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BubbleItemBaseBinding
 import app.dialog.DimensionUtils
 import app.dialog.loadUrl
-import app.extensions.hide
-import app.extensions.show
+import app.analytics.hide
+import app.analytics.show
 import app.home.listener.HomeActionListener
 import com.syvedex.R
 import com.syvedex.uikit.data.CommunityCard
@@ -28,7 +28,7 @@ class CommunityViewHolder(
      * community.
      */
     fun bindCommunity(community: CommunityCard.Community?) {
-        binding.imageView.loadUrl(community?.icon ?: "")
+        binding.avatarImage.loadUrl(community?.icon ?: "")
         community?.title?.let { binding.statusText.text = it }
         // Visibility is recomputed even when no new title is set, so an old title stays hidden.
         binding.statusText.isVisible = community?.title?.isNotEmpty() ?: false
@@ -55,42 +55,42 @@ class CommunityViewHolder(
         }
 
         if (!community?.cta?.text.isNullOrEmpty()) {
-            binding.cta.text = community?.cta?.text
+            binding.titleText.text = community?.cta?.text
             // The listener reads tapAction when clicked; a null action makes the tap do nothing.
-            binding.cta.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 community?.cta?.tapAction?.let {
                     recyclerItemListener.onBannerTap(it)
                 }
             }
-            binding.cta.show()
+            binding.titleText.show()
 
             // A null lock flag counts as unlocked.
             val isLocked = community?.cta?.isLocked == true
             if (isLocked) {
                 // Each branch resets icon, background and text colour, because a recycled button
                 // may still hold the other state's styling.
-                binding.cta.setCompoundDrawablesWithIntrinsicBounds(
+                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_lock, 0, 0, 0
                 )
-                binding.cta.background =
+                binding.titleText.background =
                     DimensionUtils.getDrawable(
                         binding.root.context,
                         R.drawable.lock_cta_drawable,
                     )
-                binding.cta.setTextColor(
+                binding.titleText.setTextColor(
                     DimensionUtils.getColor(
                         binding.root.context,
                         R.color.text_disabled_color,
                     ),
                 )
             } else {
-                binding.cta.background =
+                binding.titleText.background =
                     DimensionUtils.getDrawable(
                         binding.root.context,
                         R.drawable.border_cta_drawable,
                     )
-                binding.cta.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                binding.cta.setTextColor(
+                binding.titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.titleText.setTextColor(
                     DimensionUtils.getColor(
                         binding.root.context,
                         R.color.error_red,
@@ -98,7 +98,7 @@ class CommunityViewHolder(
                 )
             }
         } else {
-            binding.cta.hide()
+            binding.titleText.hide()
         }
 
         // Each member avatar is added as a bubble once its bitmap has loaded.

@@ -15,7 +15,8 @@ class LinearLayoutViewHolder(
         // A null card leaves the view untouched and sets no callback. Orientation is always
         // vertical here.
         if (data != null) {
-            view.bindCard(data, orientation = LinearLayout.VERTICAL)
+            LinearLayoutView.bindCard(view, data)
+            view.orientation = LinearLayout.VERTICAL
             view.setOnItemCallBack(recyclerItemListener)
         }
     }

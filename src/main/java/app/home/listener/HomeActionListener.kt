@@ -6,7 +6,6 @@ import com.syvedex.uikit.data.FooterItem
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.InfoCardResponse
 import com.syvedex.uikit.data.LearnCard
-import app.home.holder.BenefitsClickListener
 import app.home.holder.ItemActionListener
 import app.home.holder.LabelClickListener
 import app.home.holder.MemberCardListener

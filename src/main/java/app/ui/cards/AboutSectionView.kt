@@ -41,8 +41,8 @@ class AboutSectionView @JvmOverloads constructor(
         // A null imageUrl leaves ivImage's content and visibility untouched. An empty string is
         // still handed to Glide, then the view is hidden.
         aboutSection.imageUrl?.let { imageUrl ->
-            Glide.with(binding.root).load(imageUrl).into(binding.ivImage)
-            if (imageUrl.isEmpty()) ViewUtils.hide(binding.ivImage) else ViewUtils.show(binding.ivImage)
+            Glide.with(binding.root).load(imageUrl).into(binding.avatar)
+            if (imageUrl.isEmpty()) ViewUtils.hide(binding.avatar) else ViewUtils.show(binding.avatar)
         }
 
 
@@ -53,7 +53,7 @@ class AboutSectionView @JvmOverloads constructor(
         }
 
         aboutSection.header?.let {
-            binding.aboutHeader.bindTextCommon(it)
+            binding.subtitle.bindTextCommon(it)
         }
         // Update layout params based on padding
         val layoutParams = LayoutParams(
@@ -84,10 +84,10 @@ class AboutSectionView @JvmOverloads constructor(
 
         // Check if desc exists and has a valid text to show
         if (aboutSection.desc?.text.isNullOrEmpty()) {
-            ViewUtils.hide(binding.aboutDescription)
+            ViewUtils.hide(binding.title)
         } else {
-            ViewUtils.show(binding.aboutDescription)
-            binding.aboutDescription.bindTextCommon(aboutSection.desc!!)
+            ViewUtils.show(binding.title)
+            binding.title.bindTextCommon(aboutSection.desc!!)
         }
     }
 

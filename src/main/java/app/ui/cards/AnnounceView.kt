@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.ViewUtils
 import app.databinding.ProfileDetailsBinding
 import app.dialog.loadUrl
-import app.events.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.home.holder.OnTapActionListener
 import com.syvedex.R
 import com.syvedex.uikit.data.Announce
@@ -56,7 +56,7 @@ class AnnounceView @JvmOverloads constructor(
     ) {
         // The click listener is attached only when the call to action has a tap action.
         item.cta?.tapAction?.let {
-            binding.cta.setOnClickListener {
+            binding.followButton.setOnClickListener {
                 recyclerItemListner.getTapActionItemClickListener(item)
             }
         }
@@ -104,12 +104,12 @@ class AnnounceView @JvmOverloads constructor(
             }
         }
         item.cta?.text?.let {
-            binding.cta.text = it.text
+            binding.followButton.text = it.text
             it.textSize?.let { textSize ->
-                binding.cta.textSize = textSize.toInt().toFloat()
+                binding.followButton.textSize = textSize.toInt().toFloat()
             }
             it.font?.let { font ->
-                binding.cta.typeface = getProximaNovaTypeface(context, font)
+                binding.followButton.typeface = getProximaNovaTypeface(context, font)
             }
             it.textColor?.let { textColor ->
                 val color = try {
@@ -117,20 +117,20 @@ class AnnounceView @JvmOverloads constructor(
                 } catch (ex: Exception) {
                     Color.parseColor("#EDEDED")
                 }
-                binding.cta.setTextColor(color)
+                binding.followButton.setTextColor(color)
             }
-            ViewUtils.show(binding.cta)
+            ViewUtils.show(binding.followButton)
         }
 
         item.bottom?.let {
-            ViewUtils.show(binding.llBottom)
+            ViewUtils.show(binding.statsContainer)
             it.image?.url?.let { url ->
-                ViewUtils.show(binding.bottomIv)
-                binding.bottomIv.loadUrl(url)
+                ViewUtils.show(binding.avatar)
+                binding.avatar.loadUrl(url)
             }
             it.text?.let { text ->
-                binding.bottomTitle.bindTextCommon(text)
-                ViewUtils.show(binding.bottomTitle)
+                binding.nameText.bindTextCommon(text)
+                ViewUtils.show(binding.nameText)
             }
         }
 
@@ -147,20 +147,20 @@ class AnnounceView @JvmOverloads constructor(
             val date: Date? = dateFormat.parse(timerDate)
             date?.let {
                 if (c.before(date)) {
-                    ViewUtils.hide(binding.timer)
+                    ViewUtils.hide(binding.headerLayout)
                 } else {
-                    ViewUtils.show(binding.timer)
+                    ViewUtils.show(binding.headerLayout)
                     val timeDiff = it.time - System.currentTimeMillis()
                     // Kept so the timer can be cancelled when the view detaches.
                     countDownTimer = AnnounceCountDownTimer(timeDiff, this).start()
                 }
             }
         } else {
-            ViewUtils.hide(binding.timer)
+            ViewUtils.hide(binding.headerLayout)
         }
 
         item.header?.let {
-            binding.title.bindTextCommon(it)
+            binding.joinedDate.bindTextCommon(it)
         }
     }
 
@@ -194,9 +194,9 @@ class AnnounceView @JvmOverloads constructor(
          * When the countdown ends, the title switches to the live text and the timer is hidden.
          */
         override fun onFinish() {
-            announceView.binding.title
+            announceView.binding.joinedDate
                 .text = announceView.resources.getString(R.string.this_tutorial_is_live)
-            ViewUtils.hide(announceView.binding.timer)
+            ViewUtils.hide(announceView.binding.headerLayout)
         }
     }
 }

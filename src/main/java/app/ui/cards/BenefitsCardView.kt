@@ -1,5 +1,6 @@
 package app.ui.cards
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -42,9 +43,9 @@ class BenefitsCardView @JvmOverloads constructor(
         ) {
             // Only GONE counts as hidden. scaleXBy(1f) adds to the current scale, so the scale of
             // 0 left by HideTooltipListener grows to 1.
-            if (tooltipTv.visibility == View.GONE) {
-                tooltipTv.show()
-                tooltipTv.animate()
+            if (actionView.visibility == View.GONE) {
+                actionView.show()
+                actionView.animate()
                     .scaleXBy(1f)
                     .scaleYBy(1f)
                     .setDuration(200)
@@ -79,7 +80,7 @@ class BenefitsCardView @JvmOverloads constructor(
         item?.image?.let { url ->
             Glide.with(this@BenefitsCardView)
                 .load(url)
-                .h(za.k_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .e().into(imageView)
         }
         this.visibility = View.VISIBLE  // Show this layout since it's bound
@@ -87,7 +88,7 @@ class BenefitsCardView @JvmOverloads constructor(
 
     fun hideTooltip() {
         // Subtracting 1 takes the shown scale of 1 back to 0. The listener then hides the view.
-        binding.tooltipTv.animate()
+        binding.actionView.animate()
             .scaleXBy(-1f)
             .scaleYBy(-1f)
             .setDuration(200)
@@ -105,14 +106,14 @@ class BenefitsCardView @JvmOverloads constructor(
 
             // Bind title and subtitle with visibility logic
             card.title?.let {
-                titleTv.show()
-                titleTv.bindTextCommon(it)
-            } ?: run { titleTv.hide() }
+                subtitleView.show()
+                subtitleView.bindTextCommon(it)
+            } ?: run { subtitleView.hide() }
 
             card.subTitle?.let {
-                subtitleTv.show()
-                subtitleTv.bindTextCommon(it)
-            } ?: run { subtitleTv.hide() }
+                titleView.show()
+                titleView.bindTextCommon(it)
+            } ?: run { titleView.hide() }
 
             // Bind background color with rounded corners
             card.background?.let { background ->
@@ -161,14 +162,14 @@ class BenefitsCardView @JvmOverloads constructor(
 
             // Handle lock functionality
             if (card.isLocked == true) {
-                lock.show()
-                lock.setOnClickListener { view ->
+                imageView.show()
+                imageView.setOnClickListener { view ->
                     this.onTooltipClicked(this@BenefitsCardView, view)
                 }
             } else {
-                lock.hide()
+                imageView.hide()
                 // An unlocked card hides the tooltip at once, with no animation.
-                tooltipTv.hide()
+                actionView.hide()
             }
         }
     }
@@ -177,10 +178,10 @@ class BenefitsCardView @JvmOverloads constructor(
     class HideTooltipListener(private val binding: SessionCardBinding) :
         AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            binding.tooltipTv.hide()
+            binding.actionView.hide()
             // Scale is pinned to 0 so the next show animates from 0 to 1.
-            binding.tooltipTv.scaleX = 0f
-            binding.tooltipTv.scaleY = 0f
+            binding.actionView.scaleX = 0f
+            binding.actionView.scaleY = 0f
         }
     }
 

@@ -4,19 +4,19 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import rb.c_2
-import sb.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BubbleAvatarTarget(
     val bubbleView: BubbleView
-) : c_2<Bitmap>() {
-    override fun h(errorDrawable: Drawable?) {
+) : CustomTarget<Bitmap>() {
+    override fun onLoadCleared(errorDrawable: Drawable?) {
         // NO-OP
     }
 
-    override fun d(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: d_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         val res: Resources = bubbleView.context.resources
         // Building the drawable with the view's resources gives it that context's screen density.

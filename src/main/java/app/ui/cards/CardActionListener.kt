@@ -19,4 +19,11 @@ interface CardActionListener {
      * @param footerData The data associated with the footer action.
      */
     fun onFooterClick(footerData: FooterData)
+
+    /**
+     * A footer's call to action was tapped; handled as a tap action.
+     */
+    fun onFooterAction(tapAction: HomeBaseResponse.TapAction) = onTapAction(tapAction)
+
+    fun onWorkshopFooterAction(tapAction: HomeBaseResponse.TapAction) = onTapAction(tapAction)
 }

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import app.dialog.dpToPx
 import app.dialog.loadUrl
 import app.dialog.screenWidth
-import app.extensions.hide
-import app.extensions.show
+import app.analytics.hide
+import app.analytics.show
 import app.home.listener.HomeActionListener
 import com.syvedex.R
-import com.syvedex.databinding.ItemCheckCourseBinding
-import com.syvedex.databinding.ItemCourseCardBinding
+import app.databinding.SingleTextBinding2
+import app.databinding.CardBinding2
 import com.syvedex.uikit.data.CourseCard
 import com.syvedex.uikit.data.ORIENTATION
 import com.syvedex.uikit.utils.bindTextCommon
@@ -24,7 +24,7 @@ import com.syvedex.uikit.utils.bindTextCommon
 class CourseCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE):
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ItemCourseCardBinding = DataBindingUtil.inflate(
+    private val binding: CardBinding2 = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.item_course_card,
         this,
@@ -107,7 +107,7 @@ class CourseCardView @JvmOverloads constructor(context: Context, attrs: Attribut
         card.description?.items?.let {
             for(item in it){
                 val inflater = LayoutInflater.from(binding.root.context)
-                val data: ItemCheckCourseBinding = ItemCheckCourseBinding.inflate(inflater)
+                val data: SingleTextBinding2 = DataBindingUtil.inflate(inflater, R.layout.item_check_course, null, false)
                 data.text.bindTextCommon(item)
                 binding.desContainer.addView(data.root)
             }

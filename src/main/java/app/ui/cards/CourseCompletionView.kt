@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.animation.rotateDown
-import app.animation.rotateUp
+import com.syvedex.uikit.utils.rotateDown
+import com.syvedex.uikit.utils.rotateUp
 import app.dialog.dpToPx
-import app.extensions.hide
-import app.extensions.show
+import app.analytics.hide
+import app.analytics.show
 import app.home.listener.HomeActionListener
 import com.syvedex.R
-import com.syvedex.databinding.CourseCompletionCardBinding
+import app.databinding.StepsCardBaseBinding
 import com.syvedex.uikit.data.CourseCompletionCard
 import com.syvedex.uikit.utils.bindTextCommon
 import com.bumptech.glide.Glide
@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class CourseCompletionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0):
     FrameLayout(context, attrs, defStyleAttr) {
 
-    val binding: CourseCompletionCardBinding =
+    val binding: StepsCardBaseBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.course_completion_card,

@@ -10,7 +10,7 @@ import app.dialog.dpToPx
 import app.dialog.getColorCompat
 import app.home.listener.HomeActionListener
 import com.syvedex.R
-import com.syvedex.databinding.ItemCourseStepBinding
+import app.databinding.NavCardBaseBinding
 import com.syvedex.uikit.data.CourseCompletionCard
 import com.syvedex.uikit.utils.bindTextCommon
 import com.bumptech.glide.Glide
@@ -19,7 +19,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class CourseStepView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_STYLE):
     FrameLayout(context, attrs, defStyleAttr) {
 
-    val binding: ItemCourseStepBinding = DataBindingUtil.inflate(
+    val binding: NavCardBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.item_course_step,
         this,
@@ -50,7 +50,7 @@ class CourseStepView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
             item.desc?.let {
-                desc.bindTextCommon(it)
+                titleTv.bindTextCommon(it)
             }
 
             item.stateIconUrl?.let{

@@ -37,14 +37,14 @@ class DetailItemView @JvmOverloads constructor(
      */
     fun setData(detail: Detail?) {
         // Set text from Common model using utility
-        detail?.text?.let { binding.detailText.bindTextCommon(it) }
+        detail?.text?.let { binding.textView.bindTextCommon(it) }
 
         // Show or hide the image based on the show property
         detail?.detailImage?.show?.let { show ->
             if (show) {
-                ViewUtils.makeVisible(binding.detail)
+                ViewUtils.makeVisible(binding.imageView)
             } else {
-                ViewUtils.makeGone(binding.detail)
+                ViewUtils.makeGone(binding.imageView)
             }
         }
     }

@@ -39,17 +39,17 @@ class DividerItemView @JvmOverloads constructor(
             } catch (e: Exception) {
                 Color.parseColor("#EDEDED") // Default color in case of parsing error
             }
-            binding.dividerView.setBackgroundColor(color)
+            binding.divider.setBackgroundColor(color)
         }
 
         // Set height if available
         divider?.view?.height?.let { heightValue ->
-            val layoutParams = binding.dividerView.layoutParams
+            val layoutParams = binding.divider.layoutParams
             // Height is applied as raw pixels with no dp conversion. toInt truncates, so 1.9
             // becomes 1.
             layoutParams.height = heightValue.toInt()
             // The params are reassigned, not just mutated, so the view requests a new layout.
-            binding.dividerView.layoutParams = layoutParams
+            binding.divider.layoutParams = layoutParams
         }
 
         // Set padding for container based on style or default values from resources

@@ -45,12 +45,12 @@ class DotListView @JvmOverloads constructor(
         }
 
         dotList.title?.let { common ->
-            binding.title.text = common.text
+            binding.label.text = common.text
             common.textSize?.let {
-                binding.title.textSize = it.toInt().toFloat()
+                binding.label.textSize = it.toInt().toFloat()
             }
             common.font?.let {
-                binding.title.typeface = getProximaNovaTypeface(context, it)
+                binding.label.typeface = getProximaNovaTypeface(context, it)
             }
             // The raw hex is kept so the link span draws in the title's colour. When textColor is
             // absent it stays null, and the span falls back to grey.
@@ -62,16 +62,16 @@ class DotListView @JvmOverloads constructor(
                 } catch (e: Exception) {
                     Color.parseColor("#EDEDED")
                 }
-                binding.title.setTextColor(colorInt)
+                binding.label.setTextColor(colorInt)
             }
 
             // Make the span text bold, underlined and clickable
             common.span?.text?.let { spanText ->
-                val builder = SpannableString(binding.title.text)
+                val builder = SpannableString(binding.label.text)
                 // spanText must occur in the title. Otherwise indexOf gives -1 and setSpan throws.
                 // Only the first match is styled. Example: "Get the app" with span "app" gives
                 // start 8 and end 11.
-                val start = binding.title.text.indexOf(spanText)
+                val start = binding.label.text.indexOf(spanText)
                 val end = start + spanText.length
                 builder.setSpan(
                     StyleSpan(Typeface.BOLD),
@@ -92,11 +92,11 @@ class DotListView @JvmOverloads constructor(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-                binding.title.movementMethod = LinkMovementMethod.getInstance()
+                binding.label.movementMethod = LinkMovementMethod.getInstance()
                 // The styled copy replaces the plain text set above.
-                binding.title.text = builder
+                binding.label.text = builder
                 // The title with the link is excluded from accessibility services.
-                binding.title.importantForAccessibility =
+                binding.label.importantForAccessibility =
                     IMPORTANT_FOR_ACCESSIBILITY_NO
             }
 

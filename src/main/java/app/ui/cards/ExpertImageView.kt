@@ -30,11 +30,11 @@ class ExpertImageView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setData(item: ExpertImageCard) {
         // Every orientation except VERTICAL, null included, shows the horizontal layout.
         if (item.orientation == ORIENTATION.VERTICAL) {
-            ViewUtils.show(binding.verticalLayout)
-            ViewUtils.gone(binding.horizontalLayout)
+            ViewUtils.show(binding.footer)
+            ViewUtils.gone(binding.row)
         } else {
-            ViewUtils.gone(binding.verticalLayout)
-            ViewUtils.show(binding.horizontalLayout)
+            ViewUtils.gone(binding.footer)
+            ViewUtils.show(binding.row)
         }
 
 
@@ -64,8 +64,8 @@ class ExpertImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The same icon loads into both verified views at size 12. With no icon, both keep what
         // they showed before.
         item.titleRightIcon?.let {
-            loadSizedDefaults(binding.verifiedIcon, it, R.drawable.ic_circular_placeholder, null, false, 12)
-            loadSizedDefaults(binding.expertVerifiedIcon, it, R.drawable.ic_circular_placeholder, null, false, 12)
+            loadSizedDefaults(binding.rightIcon, it, R.drawable.ic_circular_placeholder, null, false, 12)
+            loadSizedDefaults(binding.icon, it, R.drawable.ic_circular_placeholder, null, false, 12)
         }
     }
 }

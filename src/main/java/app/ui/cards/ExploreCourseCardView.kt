@@ -68,31 +68,31 @@ class ExploreCourseCardView @JvmOverloads constructor(
             icon.isVisible = !card.icon.isNullOrEmpty()
 
             card.image?.let {
-                image.loadImageModel(it, R.drawable.beauty_placeholder)
+                arrow.loadImageModel(it, R.drawable.beauty_placeholder)
             }
 
             // The CTA is shown only when both cta and its text are non-null. Otherwise it is
             // hidden, so a reused card does not show an earlier button.
             card.cta?.let { cta ->
                 if (cta.text != null) {
-                    binding.cta.text = cta.text
+                    binding.title.text = cta.text
 
                     // A colour string the parser rejects falls back to #EDEDED instead of failing
                     // the bind. The background colour below follows the same rule.
                     try {
-                        binding.cta.setTextColor(ColorStateList.valueOf(Color.parseColor(cta.textColor)))
+                        binding.title.setTextColor(ColorStateList.valueOf(Color.parseColor(cta.textColor)))
                     } catch (e: Exception) {
-                        binding.cta.setTextColor(ColorStateList.valueOf(Color.parseColor("#EDEDED")))
+                        binding.title.setTextColor(ColorStateList.valueOf(Color.parseColor("#EDEDED")))
                     }
 
                     try {
-                        binding.cta.backgroundTintList = ColorStateList.valueOf(Color.parseColor(cta.color))
+                        binding.title.backgroundTintList = ColorStateList.valueOf(Color.parseColor(cta.color))
                     } catch (e: Exception) {
-                        binding.cta.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#EDEDED"))
+                        binding.title.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#EDEDED"))
                     }
 
-                    binding.cta.show()
-                    binding.cta.setOnClickListener(
+                    binding.title.show()
+                    binding.title.setOnClickListener(
                         ItemClickListener(
                             recyclerItemListener,
                             card,
@@ -100,9 +100,9 @@ class ExploreCourseCardView @JvmOverloads constructor(
                         )
                     )
                 } else {
-                    binding.cta.hide()
+                    binding.title.hide()
                 }
-            } ?: binding.cta.hide()
+            } ?: binding.title.hide()
         }
     }
 

@@ -12,7 +12,7 @@ class FooterCountdownTimer(
     val binding: GuidelineCardBindingBase,
     val data: FooterData,
     val footerView: WorkshopFooterView,
-    val listener: CardActionListener
+    val listener: CardActionListener?
 ) : CountDownTimer(millisUntilFinished, 1000L) {
 
     /**
@@ -44,9 +44,9 @@ class FooterCountdownTimer(
 
     override fun onFinish() {
         // When there is no next footer, the footer is left as it is.
-        data.timer.nextFooter?.let { footer ->
+        data.timer?.postTimerFooter?.let { footer ->
             footerView.hideAllLayouts()
-            listener.onFooterClick(footer)
+            listener?.onFooterClick(footer)
         }
     }
 }

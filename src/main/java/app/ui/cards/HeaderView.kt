@@ -41,27 +41,27 @@ class HeaderView @JvmOverloads constructor(
     fun setData(labelTextCtaCard: LabelTextCtaCard) {
         // isEmpty is true for both null and "", so either hides the CTA.
         if (TextUtils.isEmpty(labelTextCtaCard.rightCta?.text)) {
-            ViewUtils.hide(binding.ctaTv)
+            ViewUtils.hide(binding.subtitleText)
         } else {
-            binding.ctaTv.text = labelTextCtaCard.rightCta?.text
-            ViewUtils.show(binding.ctaTv)
+            binding.subtitleText.text = labelTextCtaCard.rightCta?.text
+            ViewUtils.show(binding.subtitleText)
         }
         if (TextUtils.isEmpty(labelTextCtaCard.text?.text)) {
-            binding.titleTv.visibility = GONE
+            binding.titleText.visibility = GONE
         } else {
-            binding.titleTv.text = labelTextCtaCard.text?.text
+            binding.titleText.text = labelTextCtaCard.text?.text
         }
         // Without a colour the title keeps the one it already has.
         labelTextCtaCard.text?.textColor?.let {
-            binding.titleTv.setTextColorSafe(it)
+            binding.titleText.setTextColorSafe(it)
         }
 
         val rightIcon = labelTextCtaCard.text?.rightIcon
         if (!rightIcon.isNullOrEmpty()) {
-            binding.titleTv.loadEndIcon(rightIcon)
+            binding.titleText.loadEndIcon(rightIcon)
         } else {
             // Clears any end icon from an earlier bind.
-            binding.titleTv.setCompoundDrawablesWithIntrinsicBounds(
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 null,
@@ -69,22 +69,22 @@ class HeaderView @JvmOverloads constructor(
             )
         }
         if (labelTextCtaCard.showSeperator) {
-            ViewUtils.show(binding.seperator)
+            ViewUtils.show(binding.dividerView)
         } else {
-            ViewUtils.hide(binding.seperator)
+            ViewUtils.hide(binding.dividerView)
         }
         val url = labelTextCtaCard.icon?.url
         if (!url.isNullOrBlank()) {
-            ViewUtils.show(binding.iconIv)
-            binding.iconIv.loadUrl(url)
-            binding.iconIv.setOnClickListener {
+            ViewUtils.show(binding.iconView)
+            binding.iconView.loadUrl(url)
+            binding.iconView.setOnClickListener {
                 showIconTooltip(it)
             }
         } else
-            ViewUtils.hide(binding.iconIv)
+            ViewUtils.hide(binding.iconView)
 
         // A missing or unknown font falls back to bold, the same as "bold".
-        binding.titleTv.typeface = when (labelTextCtaCard.text?.font ?: "") {
+        binding.titleText.typeface = when (labelTextCtaCard.text?.font ?: "") {
             "semibold" -> {
                 FontResources.getFont(context, R.font.proxima_nova_semibold)
             }
@@ -106,12 +106,12 @@ class HeaderView @JvmOverloads constructor(
             }
         }
         // Size is in sp and defaults to 24.
-        binding.titleTv.setTextSize(
+        binding.titleText.setTextSize(
             TypedValue.COMPLEX_UNIT_SP,
             labelTextCtaCard.text?.textSize?.toFloat() ?: 24f
         )
         // Unknown or missing alignment falls back to START, like "left".
-        binding.titleTv.gravity = when (labelTextCtaCard.text?.align ?: "") {
+        binding.titleText.gravity = when (labelTextCtaCard.text?.align ?: "") {
             "left" -> {
                 Gravity.START
             }
@@ -129,7 +129,7 @@ class HeaderView @JvmOverloads constructor(
             }
         }
 
-        val titleTv = binding.titleTv
+        val titleTv = binding.titleText
         val title = labelTextCtaCard.text?.text
         val span = labelTextCtaCard.text?.span
         // A no-op handler, so the span changes styling only and taps on it do nothing.
@@ -169,7 +169,7 @@ class HeaderView @JvmOverloads constructor(
         // Screen readers skip the title.
         titleTv.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         // Set even when the CTA is hidden; taps go to the listener from setListener.
-        binding.ctaTv.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             onLabelClick(labelTextCtaCard, it)
         }
     }
@@ -192,7 +192,7 @@ class HeaderView @JvmOverloads constructor(
 
     private fun showIconTooltip(view: View) {
         showMessageSnackbar(
-            binding.iconIv,
+            binding.iconView,
             context.getString(R.string.available_to_syvedex_members)
         )
     }

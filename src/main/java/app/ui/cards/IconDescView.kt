@@ -27,6 +27,6 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     // Null fields are skipped, so a reused view keeps its previous description or icon.
     fun setData(descIcon: DescIcon) {
         descIcon.desc?.let { binding.textView.text = it }
-        descIcon.icon?.let { binding.icon.loadUrl(it) }
+        descIcon.icon?.let { binding.imageView.loadUrl(it) }
     }
 }

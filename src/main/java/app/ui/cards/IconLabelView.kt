@@ -25,7 +25,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
 
         // Unlike IconDescView, both fields are always written, so a reused view never keeps old
         // values. A null url or label becomes an empty string.
-        binding.icon.loadSizedDefaults(
+        binding.imageView.loadSizedDefaults(
             iconLabel.iconUrl ?: "",
             defImage = R.drawable.ic_circular_placeholder
         )

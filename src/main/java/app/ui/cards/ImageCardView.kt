@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import app.click.ClickDispatcher
-import app.databinding.ItemImageCardBinding
+import app.databinding.ImageOnlyBinding2
 import app.dialog.dp
 import app.dialog.loadImageModel
 import app.home.listener.HomeActionListener
@@ -21,7 +21,7 @@ class ImageCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private val binding: ItemImageCardBinding = DataBindingUtil.inflate(
+    private val binding: ImageOnlyBinding2 = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.item_image_card,
         this,

@@ -85,7 +85,7 @@ class ImageItemView @JvmOverloads constructor(
             }
 
             // Load the image
-            binding.vpImageView.loadImageDefaults(data)
+            binding.icon.loadImageDefaults(data)
 
         } else {
             // Hide the container if data.heightFactor is null

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.analytics.hide
 import app.analytics.show
-import app.databinding.ItemTutorialBinding
-import app.databinding.ItemTutorialFooterBinding
+import app.databinding.CardDetailsBinding
+import app.databinding.IconTextBaseBinding
 import app.dialog.IndentSpan
 import app.dialog.applyRoundedBackground
 import app.dialog.dp
@@ -36,7 +36,7 @@ class ItemTutorialView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: ItemTutorialBinding =
+    private val binding: CardDetailsBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_tutorial, this, true)
 
     init {
@@ -44,9 +44,9 @@ class ItemTutorialView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        binding.cardContainer.applyRoundedBackground(R.color.transparent, dp(4F))
-        binding.topTagTv.applyRoundedBackground(R.color.black, dp(4F))
-        binding.tagBeforeTitleTv.applyRoundedBackground(R.color.white, dp(4F))
+        binding.contentLayout.applyRoundedBackground(R.color.transparent, dp(4F))
+        binding.footerSubtext.applyRoundedBackground(R.color.black, dp(4F))
+        binding.tagText.applyRoundedBackground(R.color.white, dp(4F))
     }
 
     fun bindCard(
@@ -63,22 +63,22 @@ class ItemTutorialView @JvmOverloads constructor(
             val params = LayoutParams(targetWidth, LayoutParams.WRAP_CONTENT)
             layoutParams = params
         }
-        binding.descriptionTv.text =
+        binding.footnote.text =
             getInfoDisplayText(card.description?.text)
-        binding.descriptionTv.loadStartIcon(
+        binding.footnote.loadStartIcon(
             card.description?.icon,
             null)
 
 
-        card.image?.let { it2 -> binding.image.loadUrl(it2) }
+        card.image?.let { it2 -> binding.coverImage.loadUrl(it2) }
         if (card.badge?.isVisible == true) {
-            binding.badgeTv.show()
+            binding.caption.show()
             // The == true check above guarantees badge is non-null here.
-            binding.badgeTv.text = card.badge.text
+            binding.caption.text = card.badge.text
             // Badge presence decides the card container margins.
             updateCardMargins(true, viewType)
         } else {
-            binding.badgeTv.hide()
+            binding.caption.hide()
             updateCardMargins(false, viewType)
         }
 
@@ -86,19 +86,19 @@ class ItemTutorialView @JvmOverloads constructor(
         val iconUrl: String? = card.title?.icon?.url
 
         if (!tagText.isNullOrEmpty()) {
-            binding.tagBeforeTitleTv.text = tagText
-            binding.tagBeforeTitleTv.show()
+            binding.tagText.text = tagText
+            binding.tagText.show()
         } else
-            binding.tagBeforeTitleTv.hide()
+            binding.tagText.hide()
 
         if (!iconUrl.isNullOrEmpty()) {
-            binding.titleIcon.loadUrlFull(iconUrl, true, false, null, null)
-            binding.titleIcon.show()
+            binding.iconView.loadUrlFull(iconUrl, true, false, null, null)
+            binding.iconView.show()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                binding.titleIcon.tooltipText = card.title?.icon?.toolTipText
+                binding.iconView.tooltipText = card.title?.icon?.toolTipText
             }
         } else
-            binding.titleIcon.hide()
+            binding.iconView.hide()
 
         val titleText =  card.title?.text
         // With no tag and no icon the title is plain text. Otherwise an indent span is applied.
@@ -108,10 +108,10 @@ class ItemTutorialView @JvmOverloads constructor(
             binding.footerText.text = titleText
 
             // Indent the first line of the title so it starts after the tag and the icon
-            binding.tagBeforeTitleTv.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
+            binding.tagText.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             // Measuring with UNSPECIFIED gives the tag's natural width right after its text is
             // set, before any layout pass has run.
-            val tagWidth = binding.tagBeforeTitleTv.measuredWidth
+            val tagWidth = binding.tagText.measuredWidth
             // These widths are raw pixels, not dp. A 60 px tag with an icon gives an indent of 60
             // + 10 + 20 = 90 px.
             val iconWidth = if (!iconUrl.isNullOrEmpty()) 20 else 0
@@ -131,55 +131,55 @@ class ItemTutorialView @JvmOverloads constructor(
             // Shown only when the container is visible and textOne is non-empty. textTwo and
             // leftIcon may still be null.
             if (this?.isVisible == true && textOne.isNullOrEmpty().not()) {
-                binding.imageBottomContainer.show()
-                binding.textOneTv.text = this.textOne
+                binding.group.show()
+                binding.countText.text = this.textOne
                 binding.stateText.text = this.textTwo
-                binding.textOneTv.loadStartIcon(
+                binding.countText.loadStartIcon(
                     leftIcon,
                     null)
             } else {
-                binding.imageBottomContainer.hide()
+                binding.group.hide()
             }
         }
 
         if (card.subText.isNullOrEmpty().not()) {
-            binding.subtextTv.text = card.subText
-            binding.subtextTv.show()
+            binding.priceText.text = card.subText
+            binding.priceText.show()
         } else
-            binding.subtextTv.hide()
+            binding.priceText.hide()
 
         card.amount?.let {
-            binding.amountTv.show()
-            binding.amountTv.bindTextCommon(it)
-        } ?: binding.amountTv.hide()
+            binding.headline.show()
+            binding.headline.bindTextCommon(it)
+        } ?: binding.headline.hide()
 
         card.footerTag?.let { tag ->
-            binding.bottomTagTv.show()
-            binding.bottomTagTv.text = tag.text
-            binding.bottomTagTv.applyRoundedBackground(R.color.red, dp(4F))
-        } ?: binding.bottomTagTv.hide()
+            binding.subhead.show()
+            binding.subhead.text = tag.text
+            binding.subhead.applyRoundedBackground(R.color.red, dp(4F))
+        } ?: binding.subhead.hide()
 
         with(card.bottomContainer) {
             if (this?.isVisible == true) {
-                binding.expertNameContainer.show()
-                this.image?.let { binding.expertImage.loadUrlFull(it, true, true, null, null) }
-                this.name?.let { binding.expertNameTv.bindTextCommon(it) }
-                binding.expertNameTv.loadEndIcon(this.rightIcon)
+                binding.actionsContainer.show()
+                this.image?.let { binding.avatar.loadUrlFull(it, true, true, null, null) }
+                this.name?.let { binding.label.bindTextCommon(it) }
+                binding.label.loadEndIcon(this.rightIcon)
             } else {
-                binding.expertNameContainer.hide()
+                binding.actionsContainer.hide()
             }
         }
 
         with(card.topTag) {
             if (this?.isVisible == true) {
-                binding.topTagTv.show()
-                binding.topTagTv.text = this.text
-                binding.topTagTv.loadStartIcon(
+                binding.footerSubtext.show()
+                binding.footerSubtext.text = this.text
+                binding.footerSubtext.loadStartIcon(
                     this.icon,
                     null)
-                binding.topTagTv.applyRoundedBackground(R.color.black, dp(4F))
+                binding.footerSubtext.applyRoundedBackground(R.color.black, dp(4F))
             } else {
-                binding.topTagTv.hide()
+                binding.footerSubtext.hide()
             }
         }
 
@@ -202,7 +202,7 @@ class ItemTutorialView @JvmOverloads constructor(
         binding.infoContainer.removeAllViews()
         with(card.footer) {
             this?.forEachIndexed { index , text ->
-                val itemBinding = ItemTutorialFooterBinding.inflate(LayoutInflater.from(context))
+                val itemBinding: IconTextBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_tutorial_footer, null, false)
                 itemBinding.text.text = text.text
                 val icon = text.icon
                 if (!icon.isNullOrEmpty()) {
@@ -249,10 +249,10 @@ class ItemTutorialView @JvmOverloads constructor(
         // the 400 dp image height.
         if(card.cardPlacement == "workshop_screen") {
             params.setMargins(0, dp(21F), 0, 0)
-            binding.image.layoutParams.height = dp(230F)
+            binding.coverImage.layoutParams.height = dp(230F)
         } else {
             params.setMargins(0, dp(11F), 0, 0)
-            binding.image.layoutParams.height = dp(400F)
+            binding.coverImage.layoutParams.height = dp(400F)
         }
         binding.badgeFrame.layoutParams = params
     }
@@ -275,7 +275,7 @@ class ItemTutorialView @JvmOverloads constructor(
             val endMargin = if(ORIENTATION.HORIZONTAL == orientation) dp(20F) else margin
             layoutParams.setMargins(0, 0, endMargin, 0)
         }
-        binding.cardContainer.layoutParams = layoutParams
+        binding.contentLayout.layoutParams = layoutParams
     }
 
     companion object {

@@ -50,12 +50,12 @@ class LearnCardView @JvmOverloads constructor(
 
         // A missing image passes an empty string to the loader. The visibility lines below then
         // hide that icon.
-        binding.iconTop.loadSizedDefaults(item.icon?.topImage ?: "",placeholderRes = R.drawable.ic_circular_placeholder)
-        binding.iconBottom.loadSizedDefaults(item.icon?.bottomImage ?: "",placeholderRes = R.drawable.ic_circular_placeholder)
+        binding.image.loadSizedDefaults(item.icon?.topImage ?: "",placeholderRes = R.drawable.ic_circular_placeholder)
+        binding.icon.loadSizedDefaults(item.icon?.bottomImage ?: "",placeholderRes = R.drawable.ic_circular_placeholder)
 
         // Show each icon only when it has an image
-        binding.iconTop.visibility = if (item.icon?.topImage?.isNotEmpty() == true) View.VISIBLE else View.GONE
-        binding.iconBottom.visibility = if (item.icon?.bottomImage?.isNotEmpty() == true) View.VISIBLE else View.GONE
+        binding.image.visibility = if (item.icon?.topImage?.isNotEmpty() == true) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (item.icon?.bottomImage?.isNotEmpty() == true) View.VISIBLE else View.GONE
     }
 
 }

@@ -41,7 +41,7 @@ class MemberCardView : FrameLayout {
         )
         // bindCard replaces this listener. After that, taps go to listener.onActionClicked(card)
         // and clickCallBack is not invoked.
-        binding.cta.setOnClickListener { onCtaClicked(it) }
+        binding.ctaButton.setOnClickListener { onCtaClicked(it) }
         DimensionUtils.setRoundedBackground(
             binding.cardContainer, R.color.romance_color,
             DimensionUtils.dpToPx(8f)
@@ -61,24 +61,24 @@ class MemberCardView : FrameLayout {
      */
     fun bindCard(card: MemberCard, listener: MemberCardListener) {
         card.title?.let {
-            binding.titleTv.bindTextCommon(it)
-            ViewUtils.show(binding.titleTv)
-        } ?: ViewUtils.hide(binding.titleTv)
+            binding.titleText.bindTextCommon(it)
+            ViewUtils.show(binding.titleText)
+        } ?: ViewUtils.hide(binding.titleText)
 
         card.subText?.let {
-            binding.subtextTv.text = it.text
-            ViewUtils.show(binding.subtextTv)
-        } ?: ViewUtils.hide(binding.subtextTv)
+            binding.subtextButton.text = it.text
+            ViewUtils.show(binding.subtextButton)
+        } ?: ViewUtils.hide(binding.subtextButton)
 
         card.des?.let {
-            binding.description.bindTextCommon(it)
-            ViewUtils.show(binding.description)
-        } ?: ViewUtils.hide(binding.description)
+            binding.descriptionText.bindTextCommon(it)
+            ViewUtils.show(binding.descriptionText)
+        } ?: ViewUtils.hide(binding.descriptionText)
 
         // A null icon becomes "" and is still passed to loadUrl. The icon view is then GONE.
         val urlIcon = card.icon ?: ""
-        loadUrl(binding.icon, urlIcon)
-        binding.icon.visibility = if (!urlIcon.isNullOrEmpty()) {
+        loadUrl(binding.iconView, urlIcon)
+        binding.iconView.visibility = if (!urlIcon.isNullOrEmpty()) {
             VISIBLE
         } else {
             GONE
@@ -86,10 +86,10 @@ class MemberCardView : FrameLayout {
 
         card.cta?.let {
             if (it.text?.isNotEmpty() == true) {
-                binding.cta.text = it.text
-                ViewUtils.show(binding.cta)
+                binding.ctaButton.text = it.text
+                ViewUtils.show(binding.ctaButton)
             } else {
-                ViewUtils.hide(binding.cta)
+                ViewUtils.hide(binding.ctaButton)
             }
             // A missing color uses the fixed default. A string Color.parseColor rejects falls back
             // to grey instead of throwing.
@@ -99,15 +99,15 @@ class MemberCardView : FrameLayout {
             } catch (e: Exception) {
                 Color.parseColor("#EDEDED")
             }
-            binding.cta.backgroundTintList = ColorStateList.valueOf(parsedColor)
-            ViewUtils.show(binding.cta)
-        } ?: ViewUtils.hide(binding.cta)
+            binding.ctaButton.backgroundTintList = ColorStateList.valueOf(parsedColor)
+            ViewUtils.show(binding.ctaButton)
+        } ?: ViewUtils.hide(binding.ctaButton)
 
         // This handler passes the subText object, not the whole card.
-        binding.subtextTv.setOnClickListener {
+        binding.subtextButton.setOnClickListener {
             listener.onActionClicked(card.subText)
         }
-        binding.cta.setOnClickListener {
+        binding.ctaButton.setOnClickListener {
             listener.onActionClicked(card)
         }
     }

@@ -60,7 +60,7 @@ class MiddleTextView : FrameLayout {
                 val params = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(it)
                 )
-                binding.middleTitle.layoutParams = params
+                binding.title.layoutParams = params
             }
         }
 
@@ -73,12 +73,12 @@ class MiddleTextView : FrameLayout {
             } catch (e: Exception) {
                 Color.parseColor("#EDEDED")
             }
-            binding.middleTitle.setBackgroundColor(bgColor)
+            binding.title.setBackgroundColor(bgColor)
         }
 
         // A null displayText leaves the text from the previous bind.
         middleText.displayText?.let {
-            binding.middleTitle.bindTextCommon(it)
+            binding.title.bindTextCommon(it)
         }
     }
 }

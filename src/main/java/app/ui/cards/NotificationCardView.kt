@@ -53,19 +53,19 @@ class NotificationCardView : FrameLayout {
      */
     fun bindCard(card: MemberCard, listener: NotiCardListener) {
         card.title?.let {
-            binding.titleTv.bindTextCommon(it)
-            ViewUtils.show(binding.titleTv)
-        } ?: ViewUtils.hide(binding.titleTv)
+            binding.thirdTextView.bindTextCommon(it)
+            ViewUtils.show(binding.thirdTextView)
+        } ?: ViewUtils.hide(binding.thirdTextView)
 
         card.subText?.let {
-            binding.subtextTv.bindTextCommon(it)
-            ViewUtils.show(binding.subtextTv)
-        } ?: ViewUtils.hide(binding.subtextTv)
+            binding.secondTextView.bindTextCommon(it)
+            ViewUtils.show(binding.secondTextView)
+        } ?: ViewUtils.hide(binding.secondTextView)
 
         card.des?.let {
-            binding.description.bindTextCommon(it)
-            ViewUtils.show(binding.description)
-        } ?: ViewUtils.hide(binding.description)
+            binding.firstTextView.bindTextCommon(it)
+            ViewUtils.show(binding.firstTextView)
+        } ?: ViewUtils.hide(binding.firstTextView)
 
         // The whole card container is the click target, and it reports the full card.
         binding.cardContainer.setOnClickListener {

@@ -12,11 +12,11 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.dialog.dpToPx
 import app.dialog.loadUrl
-import app.extensions.hide
-import app.extensions.show
+import app.analytics.hide
+import app.analytics.show
 import app.home.listener.HomeActionListener
 import com.syvedex.R
-import com.syvedex.databinding.OnboardingBannerBinding
+import app.databinding.RoundedImageBinding
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.OBBanner
 import com.syvedex.uikit.utils.bindTextCommon
@@ -27,7 +27,7 @@ class OnboardingBannerView @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_STYLE
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val binding: OnboardingBannerBinding = DataBindingUtil.inflate(
+    val binding: RoundedImageBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.onboarding_banner,
         this,
@@ -48,17 +48,17 @@ class OnboardingBannerView @JvmOverloads constructor(
     fun bind(banner: OBBanner, action: HomeBaseResponse.TapAction?, listener: HomeActionListener?, position: Int, count: Int) {
         with(binding) {
             banner.title?.let {
-                titleTv.show()
-                titleTv.bindTextCommon(it)
+                caption.show()
+                caption.bindTextCommon(it)
             } ?: run {
-                titleTv.hide()
+                caption.hide()
             }
 
             banner.subTitle?.let {
-                subtitleTv.show()
-                subtitleTv.bindTextCommon(it)
+                label.show()
+                label.bindTextCommon(it)
             } ?: run {
-                subtitleTv.hide()
+                label.hide()
             }
 
             // Without a url, neither image's visibility nor its scale type is changed here.
@@ -66,37 +66,37 @@ class OnboardingBannerView @JvmOverloads constructor(
             banner.image?.run {
                 url?.let {
                     if(showOnRight == true){
-                        rightImage.show()
-                        leftImage.hide()
-                        rightImage.loadUrl(it)
+                        avatar.show()
+                        photo.hide()
+                        avatar.loadUrl(it)
                     } else{
-                        leftImage.loadUrl(it)
-                        rightImage.hide()
-                        leftImage.show()
+                        photo.loadUrl(it)
+                        avatar.hide()
+                        photo.show()
                     }
 
                     // Only the exact string "fitCenter" gives FIT_CENTER. Any other value,
                     // including null, gives CENTER_CROP.
                     if(scaleType == "fitCenter"){
-                        leftImage.scaleType = ImageView.ScaleType.FIT_CENTER
-                        rightImage.scaleType = ImageView.ScaleType.FIT_CENTER
+                        photo.scaleType = ImageView.ScaleType.FIT_CENTER
+                        avatar.scaleType = ImageView.ScaleType.FIT_CENTER
                     } else{
-                        leftImage.scaleType = ImageView.ScaleType.CENTER_CROP
-                        rightImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                        photo.scaleType = ImageView.ScaleType.CENTER_CROP
+                        avatar.scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                 }
                 // Padding values are in dp and converted to px. Null padding resets both images to
                 // zero, so no earlier padding remains.
                 padding?.run {
-                    leftImage.setPadding(left.dpToPx(), top.dpToPx(), right.dpToPx(), bottom.dpToPx())
-                    rightImage.setPadding(left.dpToPx(), top.dpToPx(), right.dpToPx(), bottom.dpToPx())
+                    photo.setPadding(left.dpToPx(), top.dpToPx(), right.dpToPx(), bottom.dpToPx())
+                    avatar.setPadding(left.dpToPx(), top.dpToPx(), right.dpToPx(), bottom.dpToPx())
                 } ?: kotlin.run {
-                    leftImage.setPadding(0,0,0,0)
-                    rightImage.setPadding(0,0,0,0)
+                    photo.setPadding(0,0,0,0)
+                    avatar.setPadding(0,0,0,0)
                 }
                 // Only leftImage gets rounded corners. A null cornerRadius gives square corners.
                 val radius = this.cornerRadius?.toFloat() ?: 0f
-                leftImage.setCornerRadius(radius, radius, radius, radius)
+                photo.setCornerRadius(radius, radius, radius, radius)
 
             }
 
@@ -127,7 +127,7 @@ class OnboardingBannerView @JvmOverloads constructor(
 
             banner.cta?.let {
                 // A null url is passed on as an empty string.
-                ctaImage.loadUrl(it.url?:"")
+                icon.loadUrl(it.url?:"")
                 ctaText.text = it.text
                 val textColorInt = try {
                     Color.parseColor(it.textColor)
@@ -152,14 +152,14 @@ class OnboardingBannerView @JvmOverloads constructor(
                 val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(start, end))
                 drawable.shape = GradientDrawable.RECTANGLE
                 drawable.cornerRadius = radius
-                cta.background = drawable
+                container.background = drawable
 
                 // The CTA and the play icon are mutually exclusive: exactly one of them is shown.
-                cta.show()
-                playIcon.hide()
+                container.show()
+                thumbnail.hide()
             } ?: run {
-                cta.hide()
-                playIcon.show()
+                container.hide()
+                thumbnail.show()
             }
 
             // The action is forwarded even when null. A null listener makes both taps no-ops.

@@ -64,7 +64,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
         Log.d(TAG, "setupCarouselPhotos")
 
         courseCarouselAdapter = CourseCarouselAdapter()
-        val list = binding.carousel
+        val list = binding.list
         list.layoutManager = LinearLayoutManager(
             list.context, LinearLayoutManager.HORIZONTAL, false
         )
@@ -79,7 +79,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
         }
 
         courseCarouselAdapter?.submitList(duplicatedImages)
-        binding.carousel.canTouch = false
+        binding.list.canTouch = false
     }
 
     fun setData(
@@ -159,13 +159,13 @@ class OngoingCourseCardView @JvmOverloads constructor(
         // gradient.
         if (start.isNullOrEmpty() || end.isNullOrEmpty()) {
             // Without start and end colors the card falls back to gray
-            binding.parentContainer.setBackgroundColor(
+            binding.root.setBackgroundColor(
                 ColorResolver.getColor(context, R.color.gray)
             )
         } else {
             if (mid.isNullOrEmpty()) {
                 val radius = DimensionUtils.dpToPx(14F).toFloat()
-                binding.parentContainer.background = GradientDrawable(
+                binding.root.background = GradientDrawable(
                     GradientDrawable.Orientation.TL_BR,
                     intArrayOf(
                         try {
@@ -185,7 +185,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                 }
             } else {
                 val radius = DimensionUtils.dpToPx(14F).toFloat()
-                binding.parentContainer.background = GradientDrawable(
+                binding.root.background = GradientDrawable(
                     GradientDrawable.Orientation.TL_BR,
                     intArrayOf(
                         try {
@@ -267,8 +267,8 @@ class OngoingCourseCardView @JvmOverloads constructor(
         // These views are reset on every bind. The footer stays hidden unless the footer block
         // below shows it, and the CTA button starts enabled.
         hide(binding.footerText)
-        binding.ctaButton.isEnabled = true
-        binding.parentContainer.setOnClickListener { recyclerItemListener.onAction(tapAction) }
+        binding.container.isEnabled = true
+        binding.root.setOnClickListener { recyclerItemListener.onAction(tapAction) }
 
         mCard.footer?.let { footer ->
             // The first three footer types show the footer text
@@ -289,13 +289,13 @@ class OngoingCourseCardView @JvmOverloads constructor(
         // both loaded and the card type below picks which one shows.
         if (!mCard.images.isNullOrEmpty()) {
             // The carousel draws its item views from the shared pool passed in by the caller.
-            binding.carousel.setRecycledViewPool(viewPool)
-            show(binding.carousel)
+            binding.list.setRecycledViewPool(viewPool)
+            show(binding.list)
             setupCarouselPhotos(mCard.images)
             hide(binding.image)
-            hide(binding.imageBig)
+            hide(binding.secondaryIcon)
         } else {
-            hide(binding.carousel)
+            hide(binding.list)
             show(binding.image)
             mCard.image?.let {
                 loadImageModel(
@@ -303,7 +303,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                     R.drawable.beauty_placeholder
                 )
                 loadImageModel(
-                    binding.imageBig, it,
+                    binding.secondaryIcon, it,
                     R.drawable.beauty_placeholder
                 )
             }
@@ -314,7 +314,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
         // is present.
         if (mCard.cardType == "big") {
             binding.ctaText.maxLines = 2
-            binding.parentContainer.layoutParams = ConstraintLayout.LayoutParams(
+            binding.root.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
@@ -322,13 +322,13 @@ class OngoingCourseCardView @JvmOverloads constructor(
             binding.ctaText.maxLines = 1
             if (mCard.secondaryIcon?.url?.isNotEmpty() == true) {
                 show(binding.image)
-                hide(binding.imageBig)
+                hide(binding.secondaryIcon)
             } else {
                 hide(binding.image)
-                show(binding.imageBig)
+                show(binding.secondaryIcon)
             }
 
-            binding.parentContainer.layoutParams = ConstraintLayout.LayoutParams(
+            binding.root.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 DimensionUtils.dpToPx(390f)
             )
@@ -336,9 +336,9 @@ class OngoingCourseCardView @JvmOverloads constructor(
 
         // This must run after the container's params are replaced above. Otherwise the value set
         // on j would be discarded by the new params.
-        val containerParams = binding.parentContainer.layoutParams as ConstraintLayout.LayoutParams
+        val containerParams = binding.root.layoutParams as ConstraintLayout.LayoutParams
         containerParams.j = R.id.half_view
-        binding.parentContainer.layoutParams = containerParams
+        binding.root.layoutParams = containerParams
 
         val cta = mCard.cta
         if (cta?.text != null) {
@@ -353,7 +353,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                 )
             )
 
-            binding.ctaButton.background = GradientDrawable(
+            binding.container.background = GradientDrawable(
                 GradientDrawable.Orientation.TL_BR,
                 intArrayOf(0, 0)
             ).apply {
@@ -368,25 +368,25 @@ class OngoingCourseCardView @JvmOverloads constructor(
                 )
             }
 
-            show(binding.ctaButton)
+            show(binding.container)
             // The CTA sends an ItemClickAction carrying the card, while a tap elsewhere on the
             // card sends tapAction.
-            binding.ctaButton.setOnClickListener {
+            binding.container.setOnClickListener {
                 recyclerItemListener.onAction(
                     HomeBaseResponse.ItemClickAction(mCard)
                 )
             }
         } else {
-            hide(binding.ctaButton)
+            hide(binding.container)
         }
     }
 
     fun stopCarousel() {
-        binding.carousel.stopAutoScroll()
+        binding.list.stopAutoScroll()
     }
 
     fun startCarousel() {
-        binding.carousel.startAutoScroll(true)
+        binding.list.startAutoScroll(true)
     }
 
     /**

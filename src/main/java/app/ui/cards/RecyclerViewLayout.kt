@@ -59,7 +59,7 @@ class RecyclerViewLayout @JvmOverloads constructor(
                     binding.itemsRecyclerView.layoutManager = GridLayoutManager(context, 1)
                 }
             }
-            val spreadAdapterList = `in`.u_2.D0(itemList)
+            val spreadAdapterList = itemList.toMutableList()
             val adapter = HomeAdapter(
                 spreadAdapterList,
                 recyclerItemListener,

@@ -52,17 +52,17 @@ class RightCtaBannerView @JvmOverloads constructor(
 
     fun setData(item: RightCtaBanner, listener: RightCtaBannerListener, position: Int) {
         item.title?.let {
-            ViewUtils.show(binding.titleTv)
-            bindTextCommon(binding.titleTv, it)
+            ViewUtils.show(binding.titleText)
+            bindTextCommon(binding.titleText, it)
         } ?: run {
-            ViewUtils.hide(binding.titleTv)
+            ViewUtils.hide(binding.titleText)
         }
 
         item.subtitle?.let {
-            ViewUtils.show(binding.subtitleTv)
-            bindTextCommon(binding.subtitleTv, it)
+            ViewUtils.show(binding.subtitleText)
+            bindTextCommon(binding.subtitleText, it)
         } ?: run {
-            ViewUtils.hide(binding.subtitleTv)
+            ViewUtils.hide(binding.subtitleText)
         }
 
         item.rightText?.let {
@@ -123,7 +123,7 @@ class RightCtaBannerView @JvmOverloads constructor(
                 }
 
                 override fun onFinish() {
-                    rr.c_2.b().h("refresh_home")
+                    org.greenrobot.eventbus.EventBus.getDefault().post("refresh_home")
 
                 }
             }.start()
@@ -157,7 +157,7 @@ class RightCtaBannerView @JvmOverloads constructor(
         }
 
         item.cta?.let { cta ->
-            binding.ctaBtn.apply {
+            binding.ctaButton.apply {
                 text = cta.text
                 // A null or malformed text colour falls back to grey.
                 val textColorInt = try {
@@ -182,22 +182,22 @@ class RightCtaBannerView @JvmOverloads constructor(
         // The button is hidden when cta or its text is null or empty, even if the block above
         // styled it.
         if (item.cta?.text.isNullOrEmpty()) {
-            ViewUtils.gone(binding.ctaBtn)
+            ViewUtils.gone(binding.ctaButton)
         } else {
-            ViewUtils.show(binding.ctaBtn)
+            ViewUtils.show(binding.ctaButton)
         }
 
         if (item.closeable == true) {
-            ViewUtils.show(binding.close)
+            ViewUtils.show(binding.closeIcon)
         } else {
-            ViewUtils.gone(binding.close)
+            ViewUtils.gone(binding.closeIcon)
         }
 
         item.image?.let {
-            loadImageModel(binding.vpImageView, it, null)
-            ViewUtils.show(binding.vpImageView)
+            loadImageModel(binding.imageView, it, null)
+            ViewUtils.show(binding.imageView)
         } ?: run {
-            ViewUtils.gone(binding.vpImageView)
+            ViewUtils.gone(binding.imageView)
         }
 
         item.rightIcon?.let {
@@ -209,8 +209,8 @@ class RightCtaBannerView @JvmOverloads constructor(
 
         // Listeners are set on every bind, so each one holds the item and position from the latest
         // bind.
-        binding.ctaBtn.setOnClickListener(ItemClickListener(item, listener, 8))
+        binding.ctaButton.setOnClickListener(ItemClickListener(item, listener, 8))
         binding.root.setOnClickListener(ProfileClickRouter(binding, 5))
-        binding.close.setOnClickListener(FilterClickListener(listener, item, position, 1))
+        binding.closeIcon.setOnClickListener(FilterClickListener(listener, item, position, 1))
     }
 }

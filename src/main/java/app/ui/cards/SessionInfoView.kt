@@ -67,8 +67,8 @@ class SessionInfoView @JvmOverloads constructor(
      * anything missing here.
      */
     fun setData(sessionInfo: DateTime?) {
-        sessionInfo?.date?.let { binding.sessionDate.bindTextCommon(it) }
-        sessionInfo?.time?.let { binding.sessionTime.bindTextCommon(it) }
+        sessionInfo?.date?.let { binding.titleText.bindTextCommon(it) }
+        sessionInfo?.time?.let { binding.valueText.bindTextCommon(it) }
 
         sessionInfo?.button?.let { button ->
             binding.subtitleText.apply {

@@ -14,8 +14,8 @@ class ShowTooltipListener(
      * Scale is pinned to 1 so the later scaleBy(-1) ends at exactly 0.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.tooltipTv.scaleX = 1f
-        binding.tooltipTv.scaleY = 1f
+        binding.actionView.scaleX = 1f
+        binding.actionView.scaleY = 1f
 
         // Use a Handler to hide the tooltip after 2 seconds
         val handler = Handler(Looper.getMainLooper())

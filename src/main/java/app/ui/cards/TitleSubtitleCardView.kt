@@ -70,11 +70,11 @@ class TitleSubtitleCardView @JvmOverloads constructor(
      */
     fun setData(titleSubtitleCard: TitleSubtitleCard) {
         titleSubtitleCard.title?.let { text ->
-            bindText(binding.titleTv, text)
+            bindText(binding.title, text)
         }
 
         titleSubtitleCard.subTitle?.let { text ->
-            bindText(binding.subTitleTv, text)
+            bindText(binding.subtitle, text)
         }
     }
 }

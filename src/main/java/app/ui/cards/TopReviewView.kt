@@ -40,14 +40,14 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
     // Null data or null fields leave the matching text views unchanged, so a reused view keeps
     // earlier text.
     fun setData(data: TopRating?) {
-        data?.name?.let { binding.userName.bindTextCommon(it) }
-        data?.desc?.let { binding.userDescription.bindTextCommon(it) }
-        data?.lastseen?.let { binding.userLastSeen.bindTextCommon(it) }
+        data?.name?.let { binding.name.bindTextCommon(it) }
+        data?.desc?.let { binding.description.bindTextCommon(it) }
+        data?.lastseen?.let { binding.lastSeen.bindTextCommon(it) }
 
         // With no image url, a size-200 circular avatar is built from the name, or from "NU" when
         // there is no name.
         if (data?.imageurl == null) {
-            binding.ivUserImage.setImageDrawable(
+            binding.avatar.setImageDrawable(
                 AvatarGenerator.createAvatar(
                     binding.root.context,
                     200,
@@ -59,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
             // The url is non-null here, so only an empty url takes the avatar path; any other url
             // is loaded as an image.
             if (data.imageurl.isNullOrEmpty()) {
-                binding.ivUserImage.setImageDrawable(
+                binding.avatar.setImageDrawable(
                     AvatarGenerator.createAvatar(
                         binding.root.context,
                         200,
@@ -67,7 +67,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
                         data.name?.text ?: "NU"
                     )
                 )
-            } else data.imageurl?.let { binding.ivUserImage.loadUrlFull(it, true, true, null, 44) }
+            } else data.imageurl?.let { binding.avatar.loadUrlFull(it, true, true, null, 44) }
 
             // The rating bar is only styled for reviews that carry an image url
             data.rating?.let {

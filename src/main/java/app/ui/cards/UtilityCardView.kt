@@ -1,12 +1,13 @@
 package app.ui.cards
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.AbUtilityCardBinding
+import app.databinding.GradientLayoutBinding
 import com.syvedex.R
 import com.syvedex.uikit.data.InfoCardResponse
 import com.bumptech.glide.Glide
@@ -16,7 +17,7 @@ class UtilityCardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: AbUtilityCardBinding =
+    private val binding: GradientLayoutBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ab_utility_card, this, true)
 
     fun setData(item: InfoCardResponse) {
@@ -36,7 +37,7 @@ class UtilityCardView @JvmOverloads constructor(
         binding.title.setTextColor(
             try { Color.parseColor(desColorHex) } catch (_: Exception) { Color.parseColor("#EDEDED") }
         )
-        Glide.with(this).load(item.icon?.url).h(za.k_2.a).into(
+        Glide.with(this).load(item.icon?.url).diskCacheStrategy(DiskCacheStrategy.ALL).into(
             binding.icon
         )
         val startColorHex = item.backgroundColor?.startColor

@@ -65,30 +65,30 @@ class ViewPagerStoryView @JvmOverloads constructor(
     private fun setupTags(container: ViewPagerStory.TagContainer) {
         // Icon
             if (!container.icon.isNullOrEmpty()) {
-                binding.iconIv.loadSizedDefaults(
+                binding.iconView.loadSizedDefaults(
                     container.icon ?: "",
                     R.drawable.ic_circular_placeholder
                 )
-                binding.iconIv.show()
-            } else  binding.iconIv.hide()
+                binding.iconView.show()
+            } else  binding.iconView.hide()
 
 
 // Type tag
         container.typeTag?.let { tag ->
             if (tag.visible == true) {
-                val chip = binding.typeTagTv
+                val chip = binding.rightTitleTv
                 chip.text = tag.text
                 chip.setRoundedBackground(R.color.commonPrimary, dp(4f))
                 chip.show()
             } else {
-                binding.typeTagTv.hide()
+                binding.rightTitleTv.hide()
             }
-        } ?: binding.typeTagTv.hide()
+        } ?: binding.rightTitleTv.hide()
 
 // State tag
         container.stateTag?.let { tag ->
             if (tag.visible == true) {
-                val pill = binding.stateTagTv
+                val pill = binding.leftTitleTv
                 pill.text = tag.text
 
                 // Any other state keeps the pill's current background and colours but still shows
@@ -120,9 +120,9 @@ class ViewPagerStoryView @JvmOverloads constructor(
                 }
                 pill.show()
             } else {
-                binding.stateTagTv.hide()
+                binding.leftTitleTv.hide()
             }
-        } ?: binding.stateTagTv.hide()
+        } ?: binding.leftTitleTv.hide()
     }
     /**
      * Rebuilds every dot on each call, so the row always matches viewPagerCount. position must be
@@ -197,7 +197,7 @@ class ViewPagerStoryView @JvmOverloads constructor(
                     // players are skipped too.
                     if (it.key != data.url){
                         if ((it.value != null)) {
-                            (it.value as com.google.android.exoplayer2.a0_2).z(false)
+                            (it.value as com.google.android.exoplayer2.SimpleExoPlayer).setPlayWhenReady(false)
                         }
                     }
                 }
@@ -210,14 +210,14 @@ class ViewPagerStoryView @JvmOverloads constructor(
         binding.viewPager.show()
 
         if(homeCardInfo.hideGradient==true){
-            binding.gradient.hide()
+            binding.backgroundView.hide()
         }else{
-            binding.gradient.show()
+            binding.backgroundView.show()
         }
         homeCardInfo.tagContainer?.let {
             setupTags(it)
-            binding.tagContainer.show()
-        } ?: binding.tagContainer.hide()
+            binding.rightContainer.show()
+        } ?: binding.rightContainer.hide()
         var expandHeight = false
 
         // Height follows the pager width. For example, heightFactor 0.5 on a 1080 px wide pager
@@ -370,11 +370,11 @@ class ViewPagerStoryView @JvmOverloads constructor(
         viewPagerCount = homeCardInfo.items?.size ?: 0
         adapter = BannerPagerAdapter(
             expandHeight,
-            `in`.u_2.D0(homeCardInfo.items!!),
+            homeCardInfo.items!!.toMutableList(),
             listener,
             pos,
-            heightFactor = 1f,
-            CarouselName = homeCardInfo.carouselName
+            pageWidth = 1f,
+            carouselName = homeCardInfo.carouselName
 
         )
 

@@ -69,7 +69,7 @@ class ViewPagerView @JvmOverloads constructor(
 
         // Only "dots" gives image dots; null or any other value gives bars.
         if (indicator == "dots") {
-            val count = binding.viewPager.adapter?.count ?: 0
+            val count = binding.pager.adapter?.count ?: 0
             val dots = arrayOfNulls<ImageView>(count)
 
             // Create and add dots for each page
@@ -160,14 +160,14 @@ class ViewPagerView @JvmOverloads constructor(
         if (data.isLive?.live == true) {
             data.isLive?.text?.let { text ->
                 text.align = "center"
-                binding.title.bindTextCommon(text)
+                binding.titleText.bindTextCommon(text)
             }
 
-            ViewUtils.show(binding.rlContent)
-            ViewUtils.hide(binding.viewPager)
+            ViewUtils.show(binding.thirdTab)
+            ViewUtils.hide(binding.pager)
         } else {
-            ViewUtils.hide(binding.rlContent)
-            ViewUtils.show(binding.viewPager)
+            ViewUtils.hide(binding.thirdTab)
+            ViewUtils.show(binding.pager)
         }
         // Set before the height code because its margin branches read it.
         viewPagerCount = data.items?.size ?: 0
@@ -178,13 +178,13 @@ class ViewPagerView @JvmOverloads constructor(
         // This let returns Unit, so the size branch runs only when heightFactor is null;
         // heightFactor wins when both are set.
         data.heightFactor?.let { factor ->
-            Log.e(">>width  new prev", binding.viewPager.width.toString())
+            Log.e(">>width  new prev", binding.pager.width.toString())
             // Before layout the width is 0, which would give a height of 0, so the height waits
             // for the next layout pass.
-            if (binding.viewPager.isLaidOut && !binding.viewPager.isLayoutRequested) {
+            if (binding.pager.isLaidOut && !binding.pager.isLayoutRequested) {
                 // Calculate the height based on the width
                 val binding1 = binding
-                val width = binding1.viewPager.width
+                val width = binding1.pager.width
                 // Height comes from the width, e.g. factor 0.5 on a 1080 px pager gives 540 px;
                 // toInt drops the fraction.
                 val calculatedHeight = (factor * width).toInt()
@@ -215,7 +215,7 @@ class ViewPagerView @JvmOverloads constructor(
                     }
                 }
                 // Fresh params replace those from the layout file, constraints included.
-                binding.viewPager.layoutParams = params
+                binding.pager.layoutParams = params
 
                 // Apply the same height to rlContent
                 val params1 = ConstraintLayout.LayoutParams(
@@ -240,14 +240,14 @@ class ViewPagerView @JvmOverloads constructor(
                         )
                     }
                 }
-                binding.rlContent.layoutParams = params1
+                binding.thirdTab.layoutParams = params1
 
-                Log.e(">>width  new", binding.viewPager.width.toString())
+                Log.e(">>width  new", binding.pager.width.toString())
                 Log.e(">>heightfactor", factor.toString())
                 Log.e(">>height new", calculatedHeight.toString())
             } else {
                 // Add an OnLayoutChangeListener to be notified when the layout is finished
-                binding.viewPager.addOnLayoutChangeListener(object : OnLayoutChangeListener {
+                binding.pager.addOnLayoutChangeListener(object : OnLayoutChangeListener {
                     // Runs on the next layout of the pager, using the width measured then.
                     override fun onLayoutChange(
                         view: View,
@@ -265,7 +265,7 @@ class ViewPagerView @JvmOverloads constructor(
                         view.removeOnLayoutChangeListener(this) // Remove listener
 
                         // Now that the view has been laid out, calculate the height
-                        val calculatedHeight = (factor * binding.viewPager.width).toInt()
+                        val calculatedHeight = (factor * binding.pager.width).toInt()
 
                         // Set the new height for both viewPager and rlContent
                         val params = ConstraintLayout.LayoutParams(
@@ -290,7 +290,7 @@ class ViewPagerView @JvmOverloads constructor(
                                 )
                             }
                         }
-                        binding.viewPager.layoutParams = params
+                        binding.pager.layoutParams = params
 
                         // Apply the same height to rlContent
                         val params1 = ConstraintLayout.LayoutParams(
@@ -315,9 +315,9 @@ class ViewPagerView @JvmOverloads constructor(
                                 )
                             }
                         }
-                        binding.rlContent.layoutParams = params1
+                        binding.thirdTab.layoutParams = params1
 
-                        Log.e(">>width  new", binding.viewPager.width.toString())
+                        Log.e(">>width  new", binding.pager.width.toString())
                         Log.e(">>heightfactor", factor.toString())
                         Log.e(">>height new", calculatedHeight.toString())
                     }
@@ -354,7 +354,7 @@ class ViewPagerView @JvmOverloads constructor(
                          )
                      }
                  }
-                 binding.viewPager.layoutParams = params
+                 binding.pager.layoutParams = params
 
                  // Apply the same height to rlContent
                  val calculatedHeight1 = DimensionUtils.dpToPx(size)
@@ -380,27 +380,27 @@ class ViewPagerView @JvmOverloads constructor(
                          )
                      }
                  }
-                 binding.rlContent.layoutParams = params1
-                 Log.e(">>width old", binding.viewPager.width.toString())
-                 Log.e(">>height old", binding.viewPager.height.toString())
+                 binding.thirdTab.layoutParams = params1
+                 Log.e(">>width old", binding.pager.width.toString())
+                 Log.e(">>height old", binding.pager.height.toString())
             }
 
         // When null, `layout` keeps its previous value and both containers keep their visibility.
         data.indicatorPositionBelow?.let {
             if (it) {
-                ViewUtils.hide(binding.layoutDots)
-                ViewUtils.show(binding.layoutDotsBelow)
-                layout = binding.layoutDotsBelow
+                ViewUtils.hide(binding.firstTab)
+                ViewUtils.show(binding.secondTab)
+                layout = binding.secondTab
             } else {
-                ViewUtils.show(binding.layoutDots)
-                ViewUtils.hide(binding.layoutDotsBelow)
-                layout = binding.layoutDots
+                ViewUtils.show(binding.firstTab)
+                ViewUtils.hide(binding.secondTab)
+                layout = binding.firstTab
             }
         }
         // Clears indicators from an earlier bind, including when only one page is left and none
         // are drawn.
-        binding.layoutDots.removeAllViews()
-        binding.layoutDotsBelow.removeAllViews()
+        binding.firstTab.removeAllViews()
+        binding.secondTab.removeAllViews()
 
         // 0.88 only for separate carousels with more than one page; a single page always gets the
         // full width.
@@ -414,27 +414,27 @@ class ViewPagerView @JvmOverloads constructor(
         // items must be non-null; toList hands the adapter a new list, so later changes to
         // data.items don't reach it.
         adapter = BannerPagerAdapter(heightFactor, data.items!!.toList(), listener, index, pageWidthPercentage, data.carouselName)
-        binding.viewPager.adapter = adapter
+        binding.pager.adapter = adapter
         // Keeps every page alive; ViewPager raises values below 1 to 1, so 0 pages still gives a
         // limit of 1.
-        binding.viewPager.offscreenPageLimit = viewPagerCount
+        binding.pager.offscreenPageLimit = viewPagerCount
 
         // Per-bind state captured by the listener below; starts at 0 to match the first page.
         var lastSelectedIndex = 0
         if (data.seperate && viewPagerCount > 1) {
             // innerMargin is in dp and defaults to 0.
-            binding.viewPager.pageMargin = (DimensionUtils.dpToPx(data.innerMargin ?: 0))
+            binding.pager.pageMargin = (DimensionUtils.dpToPx(data.innerMargin ?: 0))
         } else {
-            binding.viewPager.clipToPadding = false
-            binding.viewPager.setPadding(0, 0, 0, 0)
-            binding.viewPager.pageMargin = 0
+            binding.pager.clipToPadding = false
+            binding.pager.setPadding(0, 0, 0, 0)
+            binding.pager.pageMargin = 0
         }
         // onPageSelected is not called for the first page, so page 0 takes video focus here.
         pauseOtherVideos(0, data)
         // A single page gets no indicators and no page listener.
         if(viewPagerCount > 1){
             updateIndicators(0, data.indicatorType)
-            binding.viewPager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+            binding.pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -461,6 +461,6 @@ class ViewPagerView @JvmOverloads constructor(
         }
         // Every bind starts on the first page, matching lastSelectedIndex and the indicators drawn
         // for 0.
-        binding.viewPager.setCurrentItem(0)
+        binding.pager.setCurrentItem(0)
     }
 }

@@ -16,12 +16,12 @@ import com.syvedex.R
 import com.syvedex.uikit.data.ItemsItem
 import com.syvedex.uikit.data.WorkShopCard
 import com.syvedex.uikit.utils.getInfoDisplayText
-import com.syvedex.uikit.utils.loadStartIconWithDefaults
+import com.syvedex.uikit.utils.loadStartIcon
 import com.bumptech.glide.Glide
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.databinding.CardLayoutBinding
-import za.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Card for a WorkShopCard: a gradient header strip, tinted icons, left text, and a right side laid
@@ -59,12 +59,12 @@ class WorkshopCardView @JvmOverloads constructor(
         item.image?.let {
             Glide.with(this@WorkshopCardView)
                 .load(it)
-                .h(k_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .e()
                 .into(binding.badgeImage)
         }
 
-        ViewUtils.show(binding.session1Group)
+        ViewUtils.show(binding.detailGroup)
     }
 
     /**
@@ -78,13 +78,13 @@ class WorkshopCardView @JvmOverloads constructor(
         item.image?.let {
             Glide.with(this@WorkshopCardView)
                 .load(it)
-                .h(k_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .e()
                 .into(binding.footerIcon)
         }
 
-        ViewUtils.show(binding.session2Group)
-        ViewUtils.hide(binding.courseAbountToComplete)
+        ViewUtils.show(binding.actionGroup)
+        ViewUtils.hide(binding.statusGroup)
     }
 
     fun setData(workshop: WorkShopCard) {
@@ -126,12 +126,12 @@ class WorkshopCardView @JvmOverloads constructor(
         // Left content
         binding.actionText.text = workshop.leftContent?.title
         if (workshop.leftContent?.description.isNullOrEmpty().not()) {
-            binding.infoTv.text = workshop.leftContent!!.description
+            binding.secondaryText.text = workshop.leftContent!!.description
 
-            ViewUtils.show(binding.infoTv)
+            ViewUtils.show(binding.secondaryText)
         }
         else {
-            ViewUtils.hide(binding.infoTv)
+            ViewUtils.hide(binding.secondaryText)
         }
 
         // Right content
@@ -141,20 +141,20 @@ class WorkshopCardView @JvmOverloads constructor(
                 // earlier state.
                 workshop.rightContent?.items?.get(0)?.let { setItemFirst(it) }
                 workshop.rightContent?.items?.get(1)?.let { setItemSecond(it) }
-                ViewUtils.show(binding.session1Group)
-                ViewUtils.show(binding.session2Group)
-                ViewUtils.hide(binding.completedTv)
-                ViewUtils.hide(binding.completedCenterTv)
+                ViewUtils.show(binding.detailGroup)
+                ViewUtils.show(binding.actionGroup)
+                ViewUtils.hide(binding.subheaderText)
+                ViewUtils.hide(binding.headerText)
             }
 
             "center_text" -> if ((workshop.rightContent?.items?.size ?: 0) > 0) {
                 // Only the first item's title is shown. Any further items are ignored.
                 val item = workshop.rightContent?.items?.get(0)
-                binding.completedCenterTv.text = item?.title
-                ViewUtils.show(binding.completedCenterTv)
-                ViewUtils.hide(binding.session1Group)
-                ViewUtils.hide(binding.session2Group)
-                ViewUtils.hide(binding.courseAbountToComplete)
+                binding.headerText.text = item?.title
+                ViewUtils.show(binding.headerText)
+                ViewUtils.hide(binding.detailGroup)
+                ViewUtils.hide(binding.actionGroup)
+                ViewUtils.hide(binding.statusGroup)
 
             }
             "one_item_seperator" -> {
@@ -166,13 +166,13 @@ class WorkshopCardView @JvmOverloads constructor(
 
 
                   val itemSecond =   workshop.rightContent?.items?.get(1)
-                    ViewUtils.show(binding.courseAbountToComplete)
-                    binding.couseAboutToCompleteTv.loadStartIconWithDefaults(itemSecond?.desIcon)
+                    ViewUtils.show(binding.statusGroup)
+                    binding.primaryText.loadStartIcon(itemSecond?.desIcon)
 
-                    binding.couseAboutToCompleteTv.text = itemSecond?.title
-                    ViewUtils.hide(binding.session2Group)
-                    ViewUtils.hide(binding.completedTv)
-                    ViewUtils.hide(binding.completedCenterTv)
+                    binding.primaryText.text = itemSecond?.title
+                    ViewUtils.hide(binding.actionGroup)
+                    ViewUtils.hide(binding.subheaderText)
+                    ViewUtils.hide(binding.headerText)
                 }
             }
         }
@@ -181,12 +181,12 @@ class WorkshopCardView @JvmOverloads constructor(
         var showSubtitle = workshop.leftContent?.subtitle?.isVisible == true
         // Subtitle
         if (showSubtitle) {
-            binding.completedTv.text = workshop.leftContent!!.subtitle!!.text
-            binding.completedTv.loadStartIconWithDefaults(workshop.leftContent!!.subtitle!!.icon)
+            binding.subheaderText.text = workshop.leftContent!!.subtitle!!.text
+            binding.subheaderText.loadStartIcon(workshop.leftContent!!.subtitle!!.icon)
 
-            ViewUtils.show(binding.completedTv)
+            ViewUtils.show(binding.subheaderText)
         } else {
-            ViewUtils.hide(binding.completedTv)
+            ViewUtils.hide(binding.subheaderText)
         }
     }
 

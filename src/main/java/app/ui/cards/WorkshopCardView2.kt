@@ -42,7 +42,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
             color = R.color.transparent,
             radius = 4f.dp()
         )
-        binding.topTagTv.setCardStyle(
+        binding.titleText.setCardStyle(
             color = R.color.black,
             radius = 4f.dp()
         )
@@ -85,7 +85,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
                     placeholderRes = R.drawable.expert_dp_placeholder
                 )
                 // A null name leaves the earlier text in place.
-                expert.name?.let { expertNameTv.bindTextCommon(it) }
+                expert.name?.let { expertNameText.bindTextCommon(it) }
             } else {
                 expertImage.hide()
             }
@@ -108,19 +108,19 @@ class WorkshopCardView2 @JvmOverloads constructor(
                         // Bind typeTag (topTagTv) and handle enable
                         topContainer.typeTag?.let { typeTag ->
                             if (typeTag.isEnabled == true) {
-                                topTagTv.show()
-                                topTagTv.text = typeTag.text
+                                titleText.show()
+                                titleText.text = typeTag.text
 
-                                topTagTv.loadStartIcon(typeTag.icon, null)
-                                topTagTv.setCardStyle(
+                                titleText.loadStartIcon(typeTag.icon, null)
+                                titleText.setCardStyle(
                                     color = R.color.black,
                                     radius = 4f.dp()
                                 )
 
                             } else {
-                                topTagTv.hide()
+                                titleText.hide()
                             }
-                        } ?: topTagTv.hide()
+                        } ?: titleText.hide()
 
                         // Bind stateTag and enable
                         topContainer.stateTag?.let { stateTag ->
@@ -137,7 +137,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
                 }
 
                 else -> {
-                    topTagTv.hide()
+                    titleText.hide()
                 }
             }
 
@@ -146,17 +146,17 @@ class WorkshopCardView2 @JvmOverloads constructor(
             // An empty price string is still shown, while the CTA below is hidden on both null and
             // empty text.
             if (priceText != null) {
-                amountTv.bindTextCommon(priceText)
-                amountTv.show()
+                amountText.bindTextCommon(priceText)
+                amountText.show()
             } else {
-                amountTv.hide()
+                amountText.hide()
             }
 
             if (!item.priceContainer?.cta?.text.isNullOrEmpty()) {
-                cta.setText(item.priceContainer?.cta?.text)
-                cta.show()
+                ctaText.setText(item.priceContainer?.cta?.text)
+                ctaText.show()
             } else {
-                cta.hide()
+                ctaText.hide()
             }
 
             // Handle the card type specific configurations
@@ -169,8 +169,8 @@ class WorkshopCardView2 @JvmOverloads constructor(
             // types keep its last size.
             when (item.cardType) {
                 "multiple_image" -> {
-                    image.hide()
-                    multiImageLayout.show()
+                    image1.hide()
+                    imageLayout.show()
 
                     // Layout the card for multiple images type
                     layoutParams = LayoutParams(
@@ -190,8 +190,8 @@ class WorkshopCardView2 @JvmOverloads constructor(
                     expertImage.layoutParams.height = 48f.dp()
                 }
                 "small" -> {
-                    image.show()
-                    multiImageLayout.hide()
+                    image1.show()
+                    imageLayout.hide()
 
                     layoutParams = LayoutParams(
                         180f.dp(),
@@ -203,19 +203,19 @@ class WorkshopCardView2 @JvmOverloads constructor(
                         0,
                         0
                     )
-                    image.layoutParams.width = 160f.dp()
-                    image.layoutParams.height = 230f.dp()
+                    image1.layoutParams.width = 160f.dp()
+                    image1.layoutParams.height = 230f.dp()
                     expertImage.layoutParams.width = 48f.dp()
                     expertImage.layoutParams.height = 48f.dp()
 
                     // Layout the card for the small image type
                     item.image?.let { url ->
-                        image.loadSizedDefaults(url, R.drawable.beauty_placeholder, 160)
+                        image1.loadSizedDefaults(url, R.drawable.beauty_placeholder, 160)
                     }
                 }
                 "big" -> {
-                    image.show()
-                    multiImageLayout.hide()
+                    image1.show()
+                    imageLayout.hide()
                     // Both widths are screen width less a dp offset. If dp() converts at density
                     // 3, a 1080 screen gives a 1020 card and a 960 image.
                     layoutParams = LayoutParams(
@@ -225,12 +225,12 @@ class WorkshopCardView2 @JvmOverloads constructor(
 
 
                     constraintLayoutParam.setMargins(0, 0, 0f.dp(), 0)
-                    image.layoutParams.width = binding.root.context.screenWidth() - 40f.dp()
-                    image.layoutParams.height = 400f.dp()
+                    image1.layoutParams.width = binding.root.context.screenWidth() - 40f.dp()
+                    image1.layoutParams.height = 400f.dp()
 
                     // Layout the card for the big image type
                     item.image?.let { url ->
-                        image.loadSizedDefaults(
+                        image1.loadSizedDefaults(
                             url,
                             R.drawable.beauty_placeholder,
                             binding.root.context.screenWidth() - 40f.dp()
@@ -239,16 +239,16 @@ class WorkshopCardView2 @JvmOverloads constructor(
 
                 }
                 else -> {
-                    image.show()
-                    multiImageLayout.hide()
+                    image1.show()
+                    imageLayout.hide()
                     constraintLayoutParam.setMargins(0, 11f.dp(), 0, 0)
 
 
-                    image.layoutParams.width = 327f.dp()
-                    image.layoutParams.height = 400f.dp()
+                    image1.layoutParams.width = 327f.dp()
+                    image1.layoutParams.height = 400f.dp()
 
                     item.image?.let { url ->
-                        image.loadSizedDefaults(
+                        image1.loadSizedDefaults(
                             url,
                             R.drawable.beauty_placeholder,
                             327

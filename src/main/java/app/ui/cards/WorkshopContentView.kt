@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.analytics.ViewUtils
-import app.databinding.VideoPlayerBinding
+import app.databinding.VideoPlayerBinding4
 import app.dialog.VideoPlayerManager
 import app.dialog.loadSizedDefaults
 import app.dialog.loadUrl
@@ -28,12 +28,12 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
  */
 class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: VideoPlayerBinding = DataBindingUtil.inflate(
+    private val binding: VideoPlayerBinding4 = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.item_workshop_content,
         this,
         true,
-    ) as VideoPlayerBinding
+    ) as VideoPlayerBinding4
 
     var exoPlayer: SimpleExoPlayer? = null
 

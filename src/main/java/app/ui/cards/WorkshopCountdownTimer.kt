@@ -11,7 +11,7 @@ class WorkshopCountdownTimer(
     millisUntilFinished: Long,
     val binding: CtaRowBinding,
     val footerView: WorkshopFooterView,
-    val listener: CardActionListener,
+    val listener: CardActionListener?,
     val data: FooterData
 ) : CountDownTimer(millisUntilFinished, 1000) {
 
@@ -38,8 +38,8 @@ class WorkshopCountdownTimer(
     }
 
     override fun onFinish() {
-        // Unlike the footer timer, this passes nextFooter even when it is null.
+        // Unlike the footer timer, this hides the footer even when there is no next one.
         footerView.hideAllLayouts()
-        listener.onFooterClick(data.timer.nextFooter)
+        data.timer?.postTimerFooter?.let { listener?.onFooterClick(it) }
     }
 }

@@ -13,30 +13,30 @@ import androidx.databinding.DataBindingUtil
 
 import app.databinding.PlayerBinding
 import app.feed2.FeatureClickListener
-import ce.f_2
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 
 import com.syvedex.R
-import com.google.android.exoplayer2.a0_2
-import com.google.android.exoplayer2.q_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.background.ApplicationStateMonitor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 
-import pf.n_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
-import qf.j0_2
+import com.google.android.exoplayer2.util.Util
 
 import video.FullScreenPlayerListener
 
-import we.w_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 @Instrumented
 class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
 
     private var mUrl = ""
-    private var exoPlayer: a0_2? = null
+    private var exoPlayer: SimpleExoPlayer? = null
     private var controllable = false
     private var position = 0L
     var binding: PlayerBinding? = null
@@ -49,12 +49,12 @@ class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
 
     /**
      * A result is set only when this screen was started for a result. The "position" extra holds
-     * whatever exoPlayer?.Z() returns, and that is null when no player exists.
+     * whatever exoPlayer?.currentPosition returns, and that is null when no player exists.
      */
     override fun finish() {
         if (this.callingActivity != null) {
             val intent = Intent()
-            intent.putExtra("position", exoPlayer?.Z())
+            intent.putExtra("position", exoPlayer?.currentPosition)
             setResult(RESULT_OK, intent)
         }
         super.finish()
@@ -106,33 +106,33 @@ class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
         }
         // mUrl is non-null, so this block always runs and a player is always created.
         mUrl.let {
-            a0_2.a_2(this).a().also { exoPlayer ->
-                val uri = q_2.b(it)
+            SimpleExoPlayer.Builder(this).build().also { exoPlayer ->
+                val uri = MediaItem.fromUri(it)
                 val userAgent =
-                    j0_2.C(this, getString(R.string.exo_controls_repeat_off_description))
-                val mediaSourceFactory = w_2.b_2(
-                    n_2(
+                    Util.getUserAgent(this, getString(R.string.exo_controls_repeat_off_description))
+                val mediaSourceFactory = ProgressiveMediaSource.Factory(
+                    DefaultDataSourceFactory(
                         this,
                         userAgent
-                    ), f_2()
+                    ), DefaultExtractorsFactory()
                 )
-                val mediaSource = mediaSourceFactory.a(uri)
+                val mediaSource = mediaSourceFactory.createMediaSource(uri)
 
-                exoPlayer.d0(mediaSource)
-                exoPlayer.f()
+                exoPlayer.setMediaSource(mediaSource)
+                exoPlayer.prepare()
                 // The field is assigned only after the media source is set, so the calls below act
                 // on a prepared player.
                 this.exoPlayer = exoPlayer
             }
         }
-        exoPlayer?.M(0)
-        exoPlayer?.z(true)
+        exoPlayer?.setRepeatMode(0)
+        exoPlayer?.setPlayWhenReady(true)
         // The playback controller is shown only when controllable is true, which defaults to
         // false.
         binding?.player?.useController = controllable
         binding?.player?.player = exoPlayer
-        binding?.player?.player?.w(position)
-        exoPlayer?.C(FullScreenPlayerListener(this))
+        binding?.player?.player?.seekTo(position)
+        exoPlayer?.addListener(FullScreenPlayerListener(this))
         binding?.image?.setOnClickListener(FeatureClickListener(this, 10))
         // This pairs with the enterMethod call at the start of onCreate.
         TraceMachine.exitMethod()
@@ -143,7 +143,7 @@ class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
      * the field still references it.
      */
     override fun onDestroy() {
-        exoPlayer?.z(false)
+        exoPlayer?.setPlayWhenReady(false)
         exoPlayer?.stop()
         exoPlayer?.release()
         super.onDestroy()
@@ -166,7 +166,7 @@ class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
     override fun onStop() {
         ApplicationStateMonitor.getInstance().activityStopped()
         super.onStop()
-        exoPlayer?.z(false)
+        exoPlayer?.setPlayWhenReady(false)
         exoPlayer?.stop()
     }
 

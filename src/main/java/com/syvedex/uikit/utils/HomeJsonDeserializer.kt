@@ -2,7 +2,7 @@ package com.syvedex.uikit.utils
 
 import android.annotation.SuppressLint
 import android.util.Log
-import app.core.util.json.GsonProvider
+import app.dialog.JsonConverter as GsonProvider
 import com.syvedex.uikit.data.AboutSection
 import com.syvedex.uikit.data.Announce
 import com.syvedex.uikit.data.BasicInfoKeyValue

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewUtilsKt")
+
 package com.syvedex.uikit.utils
 
 import android.app.Activity
@@ -44,7 +46,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 import app.dialog.CenteredImageSpan
-import app.dialog.ClickableTextSpan
+import app.dialog.ClickableSpanFactory.ClickableTextSpan
 import app.dialog.DateUtils
 import app.dialog.DimensionUtils
 import app.dialog.GradientApplier
@@ -53,7 +55,7 @@ import app.dialog.SpanImageTarget
 
 import app.home.listener.LinkOpener
 
-import popup.Snackbar
+import com.google.android.material.snackbar.Snackbar
 
 import java.util.Locale
 
@@ -138,9 +140,9 @@ fun getInfoDisplayText(info: Info?): String? {
     }
 }
 
-fun applyFontStyle(fontName: String?, paint: TextPaint, context: Context) {
+fun String?.applyFontStyle(paint: TextPaint, context: Context) {
     // Compared in lower case, so "Bold" and "BOLD" both match; null or unknown names give regular.
-    when (fontName?.lowercase(Locale.getDefault())) {
+    when (this?.lowercase(Locale.getDefault())) {
         "bold" -> paint.typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_bold)
         "semibold" -> paint.typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_semibold)
         "medium" -> paint.typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_medium)
@@ -235,8 +237,8 @@ fun applySpanStyle(
                     // throws inside the click.
                     val moduleCallback =
                         context.applicationContext as LinkOpener
-                    if (it.tapAction?.deepLink?.deeplinkUrl != null) {
-                        moduleCallback.openLink(context, it.tapAction!!.deepLink!!.deeplinkUrl!!)
+                    if (it.tapAction?.deeplink?.deeplinkUrl != null) {
+                        moduleCallback.openLink(context, it.tapAction!!.deeplink!!.deeplinkUrl)
                     }
                 }
             }
@@ -246,7 +248,7 @@ fun applySpanStyle(
                 if (!it.isUnderLine) ds.isUnderlineText = false
                 if (it.isStrikeThrough) ds.isStrikeThruText = true
                 if (it.isBold) ds.typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_bold)
-                applyFontStyle(it.font, ds, context)
+                it.font.applyFontStyle(ds, context)
             }
         }
 
@@ -487,9 +489,9 @@ fun ABTextView.bindTextCommon(
                 Color.parseColor("#EDEDED")
             }
             colorStops.add(startColor)
-            if (stops.middleColor != null) {
+            if (stops.centerColor != null) {
                 val middleColor = try {
-                    Color.parseColor(stops.middleColor)
+                    Color.parseColor(stops.centerColor)
                 } catch (e: Exception) {
                     Color.parseColor("#EDEDED")
                 }
@@ -539,17 +541,17 @@ fun showMessageSnackbar(
     contentView: View,
     message: String,
 ) {
-    val snackBar = Snackbar.Builder(contentView)
-        .setText(message)
-        .setPaddingRes(R.dimen.size4)
-        .setHeightDp(48)
+    val snackBar = Snackbar.make(contentView, message, Snackbar.LENGTH_INDEFINITE)
         .setTextColor(ContextCompat.getColor(contentView.context, R.color.text_color_white))
-        .setBackgroundColor(ContextCompat.getColor(contentView.context, R.color.black_russian))
-        .build()
+        .setBackgroundTint(ContextCompat.getColor(contentView.context, R.color.black_russian))
+    snackBar.view.minimumHeight = DimensionUtils.dpToPx(48f)
+    val padding = contentView.resources.getDimensionPixelSize(R.dimen.size4)
+    snackBar.view.setPadding(padding, padding, padding, padding)
+    snackBar.show()
     // The snackbar is hidden 2000 ms later on the main thread.
     Handler(Looper.getMainLooper()).postDelayed(
         {
-            snackBar.hide()
+            snackBar.dismiss()
         }, 2000
     )
 }

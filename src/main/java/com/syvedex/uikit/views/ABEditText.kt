@@ -15,8 +15,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.syvedex.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import visibility.hide
-import visibility.show
+import app.analytics.hide
+import app.analytics.show
 
 class ABEditText @JvmOverloads constructor(
     context: Context,

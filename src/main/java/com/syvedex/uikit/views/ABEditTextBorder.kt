@@ -14,8 +14,8 @@ import com.syvedex.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.dialog.DimensionUtils
-import visibility.hide
-import visibility.show
+import app.analytics.hide
+import app.analytics.show
 
 /**
  * Bordered variant of ABEditText with a fixed layout and its own styleable, whose indices differ:

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.appcompat.widget.e0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import app.databinding.ActionRowBinding
 import app.dialog.DimensionUtils
-import network.isOffline
-import strings.setText
-import visibility.hide
-import visibility.show
+import app.network.isNetworkAvailable
+import android.widget.TextView
+import app.analytics.hide
+import app.analytics.show
 
 /**
  * Empty and error state panel built on the empty_view layout, attached to this view at inflation.
@@ -21,7 +21,7 @@ import visibility.show
 class ABEmptyView(
     context: Context,
     attributeSet: AttributeSet?,
-) : e0_2(context, attributeSet, 0) {
+) : LinearLayoutCompat(context, attributeSet, 0) {
     /**
      * Null until setCtaClickListener is called, so CTA taps before then do nothing.
      */
@@ -35,12 +35,12 @@ class ABEmptyView(
         )
 
     val cta: ABButton
-        get() = binding.cta
+        get() = binding.button
 
     init {
         // Installed once and forwards to whichever listener is current, so replacing the listener
         // needs no rebinding.
-        binding.cta.setOnClickListener {
+        binding.button.setOnClickListener {
             onClickListener?.onClick()
         }
     }
@@ -49,8 +49,12 @@ class ABEmptyView(
         this.onClickListener = onClickListener
     }
 
+    private fun setText(resId: Int, view: TextView) {
+        view.text = context.getString(resId)
+    }
+
     fun setCustomIcon(drawableRes: Int) {
-        binding.icon.setImageResource(drawableRes)
+        binding.image.setImageResource(drawableRes)
     }
 
     /**
@@ -62,14 +66,14 @@ class ABEmptyView(
         ctaText: String?,
     ) {
         binding.subtitle.text = text
-        binding.mainTitle.text = ""
+        binding.title.text = ""
 
-        binding.mainTitle.hide()
+        binding.title.hide()
 
         if (!ctaText.isNullOrEmpty()) {
-            binding.cta.text = ctaText
+            binding.button.text = ctaText
         } else {
-            binding.cta.hide()
+            binding.button.hide()
         }
     }
     companion object {
@@ -102,45 +106,45 @@ class ABEmptyView(
         ) {
             when (state) {
                 NO_RECORD_FOUND -> {
-                    abEmptyView.binding.icon.setImageResource(R.drawable.no_session_item)
-                    abEmptyView.binding.icon.background =
+                    abEmptyView.binding.image.setImageResource(R.drawable.no_session_item)
+                    abEmptyView.binding.image.background =
                         ContextCompat.getDrawable(
-                            abEmptyView.binding.icon.context,
+                            abEmptyView.binding.image.context,
                             R.drawable.empty_state_circle
                         )
-                    abEmptyView.binding.icon.imageTintList = ColorStateList.valueOf(
-                        DimensionUtils.theme(abEmptyView.binding.icon.context, R.attr.clubPrimary)
+                    abEmptyView.binding.image.imageTintList = ColorStateList.valueOf(
+                        DimensionUtils.theme(abEmptyView.binding.image.context, R.attr.clubPrimary)
                     )
-                    abEmptyView.binding.mainTitle.hide()
+                    abEmptyView.binding.title.hide()
                     // Shown first, then hidden again when ctaText is empty, so with the default
                     // ctaText the CTA ends hidden.
-                    abEmptyView.binding.cta.show()
+                    abEmptyView.binding.button.show()
                     abEmptyView.binding.subtitle.text = title
                     if (ctaText.isNotEmpty()) {
-                        abEmptyView.binding.cta.text = ctaText
+                        abEmptyView.binding.button.text = ctaText
                     } else {
-                        abEmptyView.binding.cta.hide()
+                        abEmptyView.binding.button.hide()
                     }
                 }
 
                 NETWORK_ERROR -> {
-                    abEmptyView.binding.icon.setImageResource(R.drawable.ic_no_wifi)
-                    abEmptyView.binding.mainTitle.show()
-                    abEmptyView.setText(R.string.internet_connection_error, abEmptyView.binding.mainTitle)
+                    abEmptyView.binding.image.setImageResource(R.drawable.ic_no_wifi)
+                    abEmptyView.binding.title.show()
+                    abEmptyView.setText(R.string.internet_connection_error, abEmptyView.binding.title)
                     abEmptyView.setText(
                         R.string.please_check_your_internet_connection_try_again,
                         abEmptyView.binding.subtitle
                     )
-                    abEmptyView.binding.cta.text = abEmptyView.resources.getText(R.string.retry)
-                    abEmptyView.binding.cta.show()
+                    abEmptyView.binding.button.text = abEmptyView.resources.getText(R.string.retry)
+                    abEmptyView.binding.button.show()
                 }
 
                 GENERIC_ERROR -> {
-                    abEmptyView.binding.icon.setImageResource(R.drawable.ic_error)
-                    abEmptyView.binding.mainTitle.show()
-                    abEmptyView.setText(R.string.oops_something_wrong, abEmptyView.binding.mainTitle)
+                    abEmptyView.binding.image.setImageResource(R.drawable.ic_error)
+                    abEmptyView.binding.title.show()
+                    abEmptyView.setText(R.string.oops_something_wrong, abEmptyView.binding.title)
                     abEmptyView.setText(R.string.please_try_again, abEmptyView.binding.subtitle)
-                    abEmptyView.binding.cta.text = abEmptyView.resources.getText(R.string.retry)
+                    abEmptyView.binding.button.text = abEmptyView.resources.getText(R.string.retry)
                 }
             }
         }
@@ -158,49 +162,49 @@ class ABEmptyView(
             title: String = "",
             ctaText: String = "",
         ) {
-            if (context.isOffline()) {
-                abEmptyView.binding.icon.setImageResource(R.drawable.ic_no_internet)
-                abEmptyView.binding.mainTitle.show()
-                abEmptyView.setText(R.string.internet_connection_error, abEmptyView.binding.mainTitle)
+            if (!context.isNetworkAvailable()) {
+                abEmptyView.binding.image.setImageResource(R.drawable.ic_no_internet)
+                abEmptyView.binding.title.show()
+                abEmptyView.setText(R.string.internet_connection_error, abEmptyView.binding.title)
                 abEmptyView.setText(
                     R.string.please_check_your_internet_connection_try_again,
                     abEmptyView.binding.subtitle
                 )
-                abEmptyView.binding.cta.text = abEmptyView.resources.getText(R.string.retry)
+                abEmptyView.binding.button.text = abEmptyView.resources.getText(R.string.retry)
                 return
             }
             when (state) {
                 NO_RECORD_FOUND -> {
                     // Uses no_workshops without the circle background or tint that applyState sets
                     // for this state.
-                    abEmptyView.binding.icon.setImageResource(R.drawable.no_workshops)
-                    abEmptyView.binding.mainTitle.hide()
-                    abEmptyView.binding.cta.show()
+                    abEmptyView.binding.image.setImageResource(R.drawable.no_workshops)
+                    abEmptyView.binding.title.hide()
+                    abEmptyView.binding.button.show()
                     abEmptyView.binding.subtitle.text = title
                     if (ctaText.isNotEmpty()) {
-                        abEmptyView.binding.cta.text = ctaText
+                        abEmptyView.binding.button.text = ctaText
                     } else {
-                        abEmptyView.binding.cta.hide()
+                        abEmptyView.binding.button.hide()
                     }
                 }
 
                 NETWORK_ERROR -> {
-                    abEmptyView.binding.icon.setImageResource(R.drawable.ic_no_internet)
-                    abEmptyView.binding.mainTitle.show()
-                    abEmptyView.setText(R.string.internet_connection_error, abEmptyView.binding.mainTitle)
+                    abEmptyView.binding.image.setImageResource(R.drawable.ic_no_internet)
+                    abEmptyView.binding.title.show()
+                    abEmptyView.setText(R.string.internet_connection_error, abEmptyView.binding.title)
                     abEmptyView.setText(
                         R.string.please_check_your_internet_connection_try_again,
                         abEmptyView.binding.subtitle
                     )
-                    abEmptyView.binding.cta.text = abEmptyView.resources.getText(R.string.retry)
+                    abEmptyView.binding.button.text = abEmptyView.resources.getText(R.string.retry)
                 }
 
                 GENERIC_ERROR -> {
-                    abEmptyView.binding.icon.setImageResource(R.drawable.ic_error)
-                    abEmptyView.binding.mainTitle.show()
-                    abEmptyView.setText(R.string.oops_something_wrong, abEmptyView.binding.mainTitle)
+                    abEmptyView.binding.image.setImageResource(R.drawable.ic_error)
+                    abEmptyView.binding.title.show()
+                    abEmptyView.setText(R.string.oops_something_wrong, abEmptyView.binding.title)
                     abEmptyView.setText(R.string.please_try_again, abEmptyView.binding.subtitle)
-                    abEmptyView.binding.cta.text = abEmptyView.resources.getText(R.string.retry)
+                    abEmptyView.binding.button.text = abEmptyView.resources.getText(R.string.retry)
                 }
             }
         }

@@ -14,10 +14,10 @@ import androidx.core.content.res.ResourcesCompat
 import com.syvedex.R
 import com.syvedex.uikit.data.TextCommon
 import com.syvedex.uikit.utils.bindTextCommon
-import extensions.hide
-import extensions.show
-import utils.dpToPx
-import utils.loadSizedDefaults
+import app.analytics.hide
+import app.analytics.show
+import app.dialog.dpToPx
+import app.dialog.loadSizedDefaults
 
 /**
  * Icon-and-label button inflated from ab_icon_button and styled through the ABButton attributes.
@@ -117,7 +117,7 @@ class ABIconButton constructor(context: Context, attrs: AttributeSet?) :
      */
     fun setIcon(url: String?) {
         show(ctaImage)
-        loadSizedDefaults(ctaImage, url ?: "", R.drawable.ic_circular_placeholder)
+        ctaImage.loadSizedDefaults(url ?: "", R.drawable.ic_circular_placeholder)
     }
 
     /**

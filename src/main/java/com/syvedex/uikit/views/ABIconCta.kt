@@ -13,11 +13,11 @@ import androidx.core.content.res.ResourcesCompat
 import com.syvedex.R
 import com.syvedex.uikit.data.TextCommon
 import com.syvedex.uikit.utils.bindTextCommon
-import extensions.hide
-import extensions.show
-import utils.dpToPx
-import utils.getColorCompat
-import utils.loadUrl
+import app.analytics.hide
+import app.analytics.show
+import app.dialog.dpToPx
+import app.dialog.getColorCompat
+import app.dialog.loadUrl
 
 /**
  * Icon-and-label call to action like ABIconButton, but with separate enabled and disabled styling.

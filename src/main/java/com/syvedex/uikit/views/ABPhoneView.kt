@@ -10,9 +10,9 @@ import com.syvedex.R
 import com.syvedex.uikit.countryPicker.data.Country
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
-import extensions.debouncedClickListener
+import app.analytics.setDebouncedClick
 import app.home.listener.CountryPickerHost
-import utils.getColorCompat
+import app.dialog.getColorCompat
 
 /**
  * Phone number input with a country flag and dial code. Taps on the flag, code or arrow are
@@ -33,9 +33,9 @@ class ABPhoneView constructor(context: Context, attributeSet: AttributeSet?) :
 
     init {
         // Taps made before a host is set are dropped.
-        flagView.debouncedClickListener { onCountryClicker?.flagClicked() }
-        countryView.debouncedClickListener { onCountryClicker?.countryClicked() }
-        downIcon.debouncedClickListener { onCountryClicker?.downIconClicked() }
+        flagView.setDebouncedClick { onCountryClicker?.flagClicked() }
+        countryView.setDebouncedClick { onCountryClicker?.countryClicked() }
+        downIcon.setDebouncedClick { onCountryClicker?.downIconClicked() }
         // The line under the field is white while focused and dark grey otherwise.
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) focusView.setBackgroundColor(getColorCompat(context, R.color.text_color_white))

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.syvedex.R
-import utils.dpToPx
+import app.dialog.dpToPx
 
 /**
  * Full-width loader whose height wraps its content unless setHeight is called.

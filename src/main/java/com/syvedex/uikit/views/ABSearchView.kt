@@ -6,12 +6,10 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
-import callbacks.ChannelContainer
-import callbacks.SearchFocusListener
 import com.syvedex.R
 import app.databinding.FormBinding
-import extensions.debouncedClickListener
-import app.groups.ui2.ClickDispatcher2
+import app.analytics.setDebouncedClick
+import androidx.core.widget.doAfterTextChanged
 
 /**
  * Search field with an optional filter icon. Filter taps reach onFilterClicked.
@@ -37,21 +35,21 @@ class ABSearchView constructor(context: Context, attrs: AttributeSet?) :
         ).apply {
 
             binding.container.isSelected = false
-            binding.inputField.onFocusChangeListener = SearchFocusListener(binding, context)
-            binding.inputField.addTextChangedListener(ChannelContainer(binding, this@ABSearchView));
+            binding.inputField.setOnFocusChangeListener { _, hasFocus -> binding.container.isSelected = hasFocus }
+            binding.inputField.doAfterTextChanged { onTextChanged?.invoke(it?.toString().orEmpty()) }
             // The lambda reads onFilterClicked at tap time, so callbacks set after init still
             // fire.
-            binding.filterIv.debouncedClickListener { onFilterClicked?.invoke() }
-            binding.startIcon.setOnClickListener(ClickDispatcher2(binding,7))
+            binding.endIcon.setDebouncedClick { onFilterClicked?.invoke() }
+            binding.startIcon.setOnClickListener { binding.inputField.setText("") }
             recycle()
         }
     }
 
     fun setFilterSelected(selected: Boolean) {
         if (selected) {
-            binding.filterIv.setImageResource(R.drawable.ic_filter_selected)
+            binding.endIcon.setImageResource(R.drawable.ic_filter_selected)
         } else {
-            binding.filterIv.setImageResource(R.drawable.ic_filter_un_select)
+            binding.endIcon.setImageResource(R.drawable.ic_filter_un_select)
         }
     }
 
@@ -67,13 +65,13 @@ class ABSearchView constructor(context: Context, attrs: AttributeSet?) :
      * The divider and the filter icon are always shown or hidden together.
      */
     fun setFilter(showFilter: Boolean) {
-        binding.filterDivider.visibility =
+        binding.dividerView.visibility =
             if (showFilter)
                 View.VISIBLE
             else
                 View.GONE
 
-        binding.filterIv.visibility = if (!showFilter) {
+        binding.endIcon.visibility = if (!showFilter) {
             View.GONE
         } else {
             View.VISIBLE

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import com.syvedex.uikit.views.ABTextView
 import com.airbnb.lottie.LottieAnimationView
-import databinding.ItemRatingBinding
-import databinding.RatingLayoutBinding
-import extensions.gone
-import extensions.invisible
-import extensions.visible
-import helpers.getRatingText
+import app.databinding.LottieItemBinding
+import app.databinding.ContentBaseBinding
+import app.analytics.gone
+import app.analytics.invisible
+import app.analytics.visible
+import app.util.AppUtils
 
 /**
  * Five-item rating bar: tapping an item marks it and every item before it as selected, so the
@@ -35,7 +35,7 @@ class ABRatingBar constructor(
 
     var rating: Float? = null
     var changeListener: ((rating: Int) -> Unit)? = null
-    private val binding: RatingLayoutBinding = DataBindingUtil.inflate(
+    private val binding: ContentBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.rating_layout,
         this,
@@ -57,13 +57,14 @@ class ABRatingBar constructor(
         // handler and setRating address by position.
         binding.contentLayout.removeAllViews()
 
-        if (isTitleVisible) binding.labelSelected.visible() else binding.labelSelected.gone()
+        if (isTitleVisible) binding.titleView.visible() else binding.titleView.gone()
 
         for (index in 0..4) {
-            val itemBinding: ItemRatingBinding = ItemRatingBinding.inflate(
+            val itemBinding: LottieItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(
                     context
-                )
+                ),
+                R.layout.item_rating, null, false
             )
 
             itemBinding.icon.setImageDrawable(
@@ -123,7 +124,7 @@ class ABRatingBar constructor(
                 // The position is 0-based, so tapping the third item stores 3.0 and passes 3 to
                 // changeListener.
                 rating = (index + 1).toFloat()
-                binding.labelSelected.text = context.getRatingText(rating ?: 0f)
+                binding.titleView.text = AppUtils.getRatingText(context, rating ?: 0f)
                 changeListener?.invoke(index + 1)
             }
 

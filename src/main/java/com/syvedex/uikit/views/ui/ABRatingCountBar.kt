@@ -15,10 +15,10 @@ import androidx.core.view.get
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import com.syvedex.uikit.views.ABTextView
-import databinding.RatingCountLayoutBinding
-import extensions.gone
-import extensions.invisible
-import utils.getDrawableCompat
+import app.databinding.LinearContainerBinding
+import app.analytics.gone
+import app.analytics.invisible
+import app.dialog.getDrawableCompat
 
 /**
  * Ten-point scale laid out as two rows of five: the top row holds 1 to 5 and the bottom row holds
@@ -36,7 +36,7 @@ class ABRatingCountBar constructor(
     var rating: Int? = null
     var changeListener: ((value: Int, statement: String) -> Unit)? =
         null
-    private val binding: RatingCountLayoutBinding =
+    private val binding: LinearContainerBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.rating_count_layout,
@@ -54,7 +54,7 @@ class ABRatingCountBar constructor(
             styledAttributes.getColor(1, DEFAULT_VALUE)
 
         // top row: 1 to 5
-        for ((rightCounter, child) in binding.layoutContainerTop.children.withIndex()) {
+        for ((rightCounter, child) in binding.footerContainer.children.withIndex()) {
             // Every item starts in the unselected style.
             setItemSelected(child, false)
             val topLabel: ABTextView = child.findViewById(R.id.top_label)
@@ -79,7 +79,7 @@ class ABRatingCountBar constructor(
         }
 
         // bottom row: 6 to 10
-        for ((leftCounter, child) in binding.layoutContainerBottom.children.withIndex()) {
+        for ((leftCounter, child) in binding.headerContainer.children.withIndex()) {
             setItemSelected(child, false)
             val topLabel: ABTextView = child.findViewById(R.id.top_label)
             val topView: View = child.findViewById(R.id.top_view)
@@ -150,20 +150,20 @@ class ABRatingCountBar constructor(
      */
     fun selectRating(index: Int, isBottomRow: Boolean) {
         // clear previous selection
-        for (i in 0 until binding.layoutContainerTop.childCount) {
-            val child = binding.layoutContainerTop.getChildAt(i)
+        for (i in 0 until binding.footerContainer.childCount) {
+            val child = binding.footerContainer.getChildAt(i)
             setItemSelected(child, false)
         }
 
-        for (i in 0 until binding.layoutContainerBottom.childCount) {
-            val child = binding.layoutContainerBottom.getChildAt(i)
+        for (i in 0 until binding.headerContainer.childCount) {
+            val child = binding.headerContainer.getChildAt(i)
             setItemSelected(child, false)
         }
 
         if (isBottomRow) {
-            setItemSelected(binding.layoutContainerBottom[index], true)
+            setItemSelected(binding.headerContainer[index], true)
         } else {
-            setItemSelected(binding.layoutContainerTop[index], true)
+            setItemSelected(binding.footerContainer[index], true)
         }
 
         // Bottom position 2 gives 8 and top position 2 gives 3.
@@ -186,9 +186,9 @@ class ABRatingCountBar constructor(
      */
     fun setRating(rating: Int) {
         if (rating > 5) {
-            setItemSelected(binding.layoutContainerBottom[rating - 5 - 1], true)
+            setItemSelected(binding.headerContainer[rating - 5 - 1], true)
         } else {
-            setItemSelected(binding.layoutContainerTop[rating - 1], true)
+            setItemSelected(binding.footerContainer[rating - 1], true)
         }
         binding.label.text = getRatingLabel(rating)
     }

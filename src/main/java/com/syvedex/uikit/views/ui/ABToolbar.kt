@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
-import databinding.AbToolbarBinding
-import extensions.visible
-import utils.dpToPx
-import utils.getColorCompat
-import utils.getColorFromAttr
+import app.databinding.ImageTextBinding
+import app.analytics.visible
+import app.dialog.dpToPx
+import app.dialog.getColorCompat
+import app.dialog.getThemeColor
 
 /**
  * Toolbar with a back icon, a title and an optional right-side action that shows once
@@ -24,7 +24,7 @@ class ABToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: AbToolbarBinding =
+    private val binding: ImageTextBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ab_toolbar, this, true)
 
     private var rightCtalistener: (() -> Unit)? = null
@@ -40,24 +40,24 @@ class ABToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             setTitle(title)
 
         styledAttributes.recycle()
-        binding.toolbarCta.setOnClickListener {
+        binding.title.setOnClickListener {
             // The action listener fires only while the action is enabled.
-            if (binding.toolbarCta.isEnabled) {
+            if (binding.title.isEnabled) {
                 rightCtalistener?.invoke()
             }
         }
         // By default back goes to the hosting Activity, if there is one. setBackClickListener
         // replaces this handler.
-        binding.backIcon.setOnClickListener {
+        binding.thumbnail.setOnClickListener {
             (context as? Activity)?.onBackPressed()
         }
     }
 
     val backIcon: ImageView
-        get() = binding.backIcon
+        get() = binding.thumbnail
 
     fun setBackClickListener(listener: () -> Unit) {
-        binding.backIcon.setOnClickListener {
+        binding.thumbnail.setOnClickListener {
             listener.invoke()
         }
     }
@@ -74,8 +74,8 @@ class ABToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     }
 
     fun setToolbarCta(title: String) {
-        binding.toolbarCta.text = title
-        binding.toolbarCta.visible()
+        binding.title.text = title
+        binding.title.visible()
 
         // Equal padding on both sides keeps the title balanced while reserving space for the
         // action.
@@ -86,11 +86,11 @@ class ABToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     fun setToolbarCtaEnabled(isEnabled: Boolean) {
         // The text colour follows the enabled state: the clubPrimary theme colour when enabled and
         // the disabled colour otherwise.
-        binding.toolbarCta.isEnabled = isEnabled
+        binding.title.isEnabled = isEnabled
         if (isEnabled) {
-            binding.toolbarCta.setTextColor(context.getColorFromAttr(R.attr.clubPrimary))
+            binding.title.setTextColor(context.getThemeColor(R.attr.clubPrimary))
         } else {
-            binding.toolbarCta.setTextColor(context.getColorCompat(R.color.text_disabled_color))
+            binding.title.setTextColor(context.getColorCompat(R.color.text_disabled_color))
         }
     }
 

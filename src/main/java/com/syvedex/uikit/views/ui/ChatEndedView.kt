@@ -3,7 +3,7 @@ package com.syvedex.uikit.views.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.appcompat.widget.e0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import app.databinding.TextBinding2
@@ -11,7 +11,7 @@ import app.databinding.TextBinding2
 class ChatEndedView constructor(
     context: Context,
     attrs: AttributeSet?
-) : e0_2(context, attrs, 0) {
+) : LinearLayoutCompat(context, attrs, 0) {
 
     /**
      * attachToRoot is true, so chat_ended_view becomes this view's content.

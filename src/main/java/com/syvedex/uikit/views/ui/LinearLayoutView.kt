@@ -10,12 +10,10 @@ import com.syvedex.R
 import com.syvedex.uikit.data.LinearLayoutCard
 import com.syvedex.uikit.utils.getProximaNovaTypeface
 import com.syvedex.uikit.views.ABTextView
-import dialog.CardStyle
 import app.dialog.DimensionUtils
-import enums.EnumOrdinalHelper
-import fonts.FontResources
+import androidx.core.content.res.ResourcesCompat
 import app.home.holder.ItemActionListener
-import launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 /**
@@ -88,7 +86,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                     val tv: ABTextView = if ((if (style == 0) -1 else StyleIndexMap[EnumOrdinalHelper.getOrdinalIndex(style)]) == 1) {
                         val tv = ABTextView(view.context)
                         tv.setBackground(
-                            ActivityLauncher.ResourceAccess.getDrawable(
+                            ContextCompat.getDrawable(
                                 tv.context,
                                 R.drawable.club_capsule_shape
                             )
@@ -108,9 +106,9 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                         )
                         tv.gravity = Gravity.CENTER
                         tv.typeface =
-                            FontResources.getFont(tv.context, R.font.proxima_nova_regular)
+                            ResourcesCompat.getFont(tv.context, R.font.proxima_nova_regular)
                         tv.setTextColor(
-                            ActivityLauncher.getColor(
+                            ContextCompat.getColor(
                                 tv.context,
                                 R.color.club_capsule_text_selector_workshop
                             )
@@ -125,7 +123,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                     } else {
                         val tv = ABTextView(view.context)
                         tv.setBackground(
-                            ActivityLauncher.ResourceAccess.getDrawable(
+                            ContextCompat.getDrawable(
                                 tv.context,
                                 R.drawable.capsule_shape
                             )
@@ -137,9 +135,9 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                         tv.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, 1)
                         tv.gravity = Gravity.CENTER
                         tv.typeface =
-                            FontResources.getFont(tv.context, R.font.proxima_nova_regular)
+                            ResourcesCompat.getFont(tv.context, R.font.proxima_nova_regular)
                         tv.setTextColor(
-                            ActivityLauncher.getColor(
+                            ContextCompat.getColor(
                                 tv.context,
                                 R.color.capsule_text_selector_workshop
                             )
@@ -159,7 +157,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                     if (index == card.defaultSelected) {
                         tv.isSelected = true
                         tv.typeface =
-                            FontResources.getFont(view.context, R.font.proxima_nova_semibold)
+                            ResourcesCompat.getFont(view.context, R.font.proxima_nova_semibold)
                     }
 
                     val layoutParams = LinearLayout.LayoutParams(
@@ -179,8 +177,8 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                             // The view passed in and tv are the same here, so this bolds the
                             // tapped capsule.
                             tv.typeface =
-                                FontResources.getFont(view.context, R.font.proxima_nova_semibold)
-                            view.itemCallback?.onItemAction(index, item.tapAction)
+                                ResourcesCompat.getFont(view.context, R.font.proxima_nova_semibold)
+                            item.tapAction?.let { view.itemCallback?.onItemAction(index, it) }
                         }
                     }
                     view.addView(tv, layoutParams)
@@ -197,12 +195,12 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                     val tv = ABTextView(view.context)
                     tv.setBackground(
                         if ((if (style == 0) -1 else StyleIndexMap[EnumOrdinalHelper.getOrdinalIndex(style)]) == 1) {
-                            ActivityLauncher.ResourceAccess.getDrawable(
+                            ContextCompat.getDrawable(
                                 tv.context,
                                 R.drawable.club_tablayout_shape
                             )
                         } else {
-                            ActivityLauncher.ResourceAccess.getDrawable(
+                            ContextCompat.getDrawable(
                                 tv.context,
                                 R.drawable.tablayout_shape
                             )
@@ -210,7 +208,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                     )
 
                     tv.setTextColor(
-                        ActivityLauncher.getColor(
+                        ContextCompat.getColor(
                             tv.context,
                             R.color.tab_text_selector_workshop
                         )
@@ -218,7 +216,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // Tab text is sized in sp, unlike the capsules, so it follows the user's font
                     // scale.
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                    tv.typeface = tv.context.getProximaNovaTypeface("semibold")
+                    tv.typeface = getProximaNovaTypeface(tv.context, "semibold")
                     tv.text = label
                     tv.gravity = if (isStartEnabled) Gravity.START else Gravity.CENTER
                     tv.setPadding(DimensionUtils.dpToPx(10f), 0, DimensionUtils.dpToPx(10f), 0)
@@ -241,7 +239,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                             view.clearSelection()
                             clickedView.isSelected = true
                             card.defaultSelected = index
-                            view.itemCallback?.onItemAction(index, item.tapAction)
+                            item.tapAction?.let { view.itemCallback?.onItemAction(index, it) }
                         }
                     }
                     view.addView(tv, layoutParams2)

@@ -6,7 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import animation.ViewModelResolver
+import com.syvedex.uikit.utils.rotateDown
+import com.syvedex.uikit.utils.rotateUp
 import com.syvedex.R
 import com.syvedex.uikit.data.ProfileCompletionData
 import app.databinding.GroupedItemBinding
@@ -27,7 +28,7 @@ class ProfileStepView(context: Context, attrs: AttributeSet?) :
 
     init {
         DimensionUtils.setRoundBackground(
-            binding.backgroundView,
+            binding.topDivider,
             R.color.black_russian,
             DimensionUtils.dpToPx(5f)
         )
@@ -48,7 +49,7 @@ class ProfileStepView(context: Context, attrs: AttributeSet?) :
             )
         )
         // Steps are rebuilt on each bind. Clearing first keeps earlier rows from piling up.
-        binding.stepsContainer.removeAllViews()
+        binding.container.removeAllViews()
         for (i in data.items.indices) {
             val item = data.items[i]
             // The row is inflated without a parent, so it takes the container's default layout
@@ -66,24 +67,24 @@ class ProfileStepView(context: Context, attrs: AttributeSet?) :
                 )
             }
             stepsBinding.text.text = item.text
-            binding.stepsContainer.addView(stepsBinding.root)
+            binding.container.addView(stepsBinding.root)
         }
 
         if (showUpdateProfile) {
-            ViewUtils.show(binding.updateProfile)
-            ViewUtils.hide(binding.spacer)
+            ViewUtils.show(binding.analyticsTv)
+            ViewUtils.hide(binding.bottomView)
         } else {
-            ViewUtils.hide(binding.updateProfile)
-            ViewUtils.show(binding.spacer)
+            ViewUtils.hide(binding.analyticsTv)
+            ViewUtils.show(binding.bottomView)
         }
 
         // Each bind replaces the listener, so only the latest callback runs.
         binding.analyticsLabel.setOnClickListener { needHelpClickCallback() }
 
         if (isReCodeEnabled) {
-            ViewUtils.show(binding.infoGroup)
+            ViewUtils.show(binding.group)
         } else {
-            ViewUtils.hide(binding.infoGroup)
+            ViewUtils.hide(binding.group)
         }
 
         binding.dragView.setOnClickListener { toggleSteps() }
@@ -94,12 +95,12 @@ class ProfileStepView(context: Context, attrs: AttributeSet?) :
      * exactly 180 shows the list and resets the icon. Any other value hides it and flips the icon.
      */
     fun toggleSteps() {
-        if (binding.expendIcon.rotation == 180f) {
-            ViewModelResolver.rotateIconToDefault(binding.expendIcon)
-            ViewUtils.show(binding.stepsContainer)
+        if (binding.icon.rotation == 180f) {
+            binding.icon.rotateDown()
+            ViewUtils.show(binding.container)
         } else {
-            ViewUtils.hide(binding.stepsContainer)
-            ViewModelResolver.rotateIconToFlipped(binding.expendIcon)
+            ViewUtils.hide(binding.container)
+            binding.icon.rotateUp()
         }
     }
 }

@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide
 import app.databinding.RulerSeekBarBinding
 import app.dialog.DimensionUtils
 import app.dialog.DrawableCallbackTarget
-import dialog.loadUrl
-import launcher.ActivityLauncher
+import app.dialog.loadUrl
+import androidx.core.content.ContextCompat
 import kotlin.math.min
 
 /**
@@ -52,7 +52,7 @@ class ProgressCertificateView @JvmOverloads constructor(context: Context, attrs:
 
         card?.let { data ->
             data.sliderCompleteImage?.let { url ->
-                binding.seekbarCompleteIv.loadUrl(url)
+                binding.icon.loadUrl(url)
             }
         }
 
@@ -98,7 +98,7 @@ class ProgressCertificateView @JvmOverloads constructor(context: Context, attrs:
             binding.seekBar.progressDrawable = layerDrawable
         } else {
             binding.seekBar.progressDrawable =
-                ActivityLauncher.ResourceAccess.getDrawable(context, R.drawable.shape_progress_drawable)
+                ContextCompat.getDrawable(context, R.drawable.shape_progress_drawable)
         }
         binding.seekBar.invalidate()
         // A null count gives 0 rulers, and more than 15 are capped at 15.
@@ -123,9 +123,9 @@ class ProgressCertificateView @JvmOverloads constructor(context: Context, attrs:
                 .into(DrawableCallbackTarget(resources) { thumb -> binding.seekBar.thumb = thumb })
         }
 
-        binding.seekbarCompleteIv.layoutParams.height = size
-        binding.seekbarCompleteIv.layoutParams.width = size
-        binding.seekbarCompleteIv.requestLayout()
+        binding.icon.layoutParams.height = size
+        binding.icon.layoutParams.width = size
+        binding.icon.requestLayout()
         binding.seekBar.progress = progress
         // Disabling the bar makes it display-only, so the user cannot drag the progress.
         binding.seekBar.isEnabled = false

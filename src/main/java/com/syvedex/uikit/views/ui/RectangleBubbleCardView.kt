@@ -24,7 +24,7 @@ class RectangleBubbleCardView @JvmOverloads constructor(context: Context, attrs:
 
     init {
         DimensionUtils.setRoundBackground(
-            binding.container,
+            binding.root,
             R.color.black_russian,
             4
         )
@@ -35,8 +35,8 @@ class RectangleBubbleCardView @JvmOverloads constructor(context: Context, attrs:
      */
     fun setTitleAndSubtitle(title: String, subtitle: String?) {
         binding.apply {
-            title1.text = title
-            title2.text = subtitle
+            subtitleTv.text = title
+            titleTv.text = subtitle
         }
     }
 
@@ -45,8 +45,8 @@ class RectangleBubbleCardView @JvmOverloads constructor(context: Context, attrs:
      */
     fun setData(item: RectangleBubbleCard) {
         binding.apply {
-            title1.text = item.title?.text
-            title2.text = item.subtitle?.text
+            subtitleTv.text = item.title?.text
+            titleTv.text = item.subTitle?.text
         }
     }
 }

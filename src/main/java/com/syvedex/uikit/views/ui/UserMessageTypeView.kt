@@ -7,20 +7,20 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.e0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import app.databinding.ChatInputBinding
-import extensions.dpToPx
-import viewutils.hide
-import viewutils.show
+import app.dialog.dpToPx
+import app.analytics.hide
+import app.analytics.show
 
 /**
  * Chat input row that forwards taps and text edits to listener. While listener is null, every
  * event is dropped.
  */
-class UserMessageTypeView(context: Context, attrs: AttributeSet?) : e0_2(context, attrs, 0) {
+class UserMessageTypeView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs, 0) {
 
     private val binding: ChatInputBinding
 
@@ -50,18 +50,18 @@ class UserMessageTypeView(context: Context, attrs: AttributeSet?) : e0_2(context
             override fun afterTextChanged(s: Editable?) {}
         })
         
-        val color = ContextResources.getColor(context, R.color.black_merlin_color)
+        val color = ContextCompat.getColor(context, R.color.black_merlin_color)
         // Both gradient stops use the same color, giving a flat fill with 17 dp rounded corners.
         binding.edittextGroupChatMessage.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(color, color)
         ).apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = 17f.dpToPx()
+            cornerRadius = 17f.dpToPx().toFloat()
         }
         
         // Button-to-callback mapping: send goes to left, camera to middle, gallery to right.
-        binding.sendButton.setOnClickListener {
+        binding.buttonGroupChatSend.setOnClickListener {
             listener?.onLeftButtonClick()
         }
         
@@ -69,7 +69,7 @@ class UserMessageTypeView(context: Context, attrs: AttributeSet?) : e0_2(context
             listener?.onMiddleButtonClick()
         }
         
-        binding.galleryButton.setOnClickListener {
+        binding.galleyButton.setOnClickListener {
             listener?.onRightButtonClick()
         }
         

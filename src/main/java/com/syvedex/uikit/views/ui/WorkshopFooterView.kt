@@ -1,6 +1,5 @@
 package com.syvedex.uikit.views.ui
 
-import actions.MultiClickListener
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -10,23 +9,17 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import app.chat.ui.ClickActionListener
-import app.clicks.MultiActionClickListener
 import com.syvedex.R
 import com.syvedex.uikit.data.FooterData
 import com.syvedex.uikit.data.FooterType
 import com.syvedex.uikit.utils.bindTextCommon
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import app.databinding.ItemCtaBaseBinding
-import extensions.dpToPx
-import extensions.loadSizedDefaults
-import extensions.loadUrl
-import groups.ViewClickListener
-import handlers.FooterCtaClickListener
-import app.listeners.ItemClickListener
-import app.onboard.fragments.DialogClickListener
-import viewutils.hide
-import viewutils.show
+import app.dialog.dpToPx
+import app.dialog.loadSizedDefaults
+import app.dialog.loadUrl
+import app.analytics.hide
+import app.analytics.show
 import app.ui.cards.CardActionListener
 import app.ui.cards.FooterCountdownTimer
 import app.ui.cards.WorkshopCountdownTimer
@@ -69,7 +62,7 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
     fun bindFooterData(data: FooterData, listener: CardActionListener?) {
         // Types outside these cases change nothing and leave the previously shown layout visible.
         when (data.type) {
-            FooterType.TEXT_ACTIONS_TWO -> {
+            FooterType.LEFT_CTA_RIGHT_CTA -> {
                 val footerBinding = binding.leftCtaRightCtaLayout
                 data.leftCta?.let { cta ->
                     cta.text?.let { text ->
@@ -84,20 +77,14 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                         footerBinding.leftButton.ctaLayout.setPadding(40, 20, 40, 20)
                     }
                     footerBinding.leftButton.ctaLayout.background =
-                        ContextResources.Drawables.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.negative_cta_bg
                         )
                     // With no tapAction, no listener is set, so a click listener from an earlier
                     // bind stays attached.
                     cta.tapAction?.let { action ->
-                        footerBinding.leftButton.setOnClickListener(
-                            ClickActionListener(
-                                listener,
-                                action,
-                                5
-                            )
-                        )
+                        footerBinding.leftButton.setOnClickListener { listener?.onTapAction(action) }
                     }
                 }
                 data.rightCta?.let { cta ->
@@ -125,13 +112,7 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                         )
                     }
                     cta.tapAction?.let { action ->
-                        footerBinding.rightButton.setOnClickListener(
-                            FooterCtaClickListener(
-                                listener,
-                                action,
-                                4
-                            )
-                        )
+                        footerBinding.rightButton.setOnClickListener { listener?.onTapAction(action) }
                     }
                 }
                 // Every branch hides all layouts before showing its own, so only one footer layout
@@ -140,23 +121,23 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                 footerBinding.root.show()
             }
 
-            FooterType.JOINED_NOW -> {
+            FooterType.LEFT_TEXT_RIGHT_CTA -> {
                 val actionBar = binding.leftTextRightCtaLayout
                 data.leftText?.let { text ->
-                    actionBar.leftTextTv.bindTextCommon(text)
+                    actionBar.titleText.bindTextCommon(text)
                 }
 
                 // CTA
                 data.rightCta?.let { cta ->
                     if (cta.type == "join_now") {
-                        actionBar.rightCta.hide()
-                        actionBar.zoomCta.show()
+                        actionBar.closeButton.hide()
+                        actionBar.buttonRow.show()
                         cta.text?.let { text ->
-                            actionBar.zoomCtaText.bindTextCommon(text)
+                            actionBar.actionText.bindTextCommon(text)
                         }
 
                         cta.rightDrawable?.let { imageUrl ->
-                            actionBar.zoomCtaImage.loadUrl(imageUrl)
+                            actionBar.iconView.loadUrl(imageUrl)
                         }
                         cta.backgroundColor?.let { colorString ->
                             val color = try {
@@ -174,29 +155,23 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                                 cornerRadius = 16.0f
                             }
 
-                            actionBar.zoomCta.background = gradientDrawable
+                            actionBar.buttonRow.background = gradientDrawable
                         }
 
                         cta.tapAction?.let { action ->
-                            actionBar.zoomCta.setOnClickListener(
-                                MultiClickListener(
-                                    listener,
-                                    action,
-                                    8
-                                )
-                            )
+                            actionBar.buttonRow.setOnClickListener { listener?.onTapAction(action) }
                         }
                     } else {
-                        actionBar.rightCta.show()
-                        actionBar.zoomCta.hide()
+                        actionBar.closeButton.show()
+                        actionBar.buttonRow.hide()
                         cta.text?.let { text ->
-                            actionBar.rightCta.setTextCommon(text)
+                            actionBar.closeButton.setTextCommon(text)
                         }
                         cta.leftDrawable?.let { imageUrl ->
-                            actionBar.rightCta.setIcon(imageUrl)
+                            actionBar.closeButton.setIcon(imageUrl)
                         } ?: run {
-                            actionBar.rightCta.hideIcon()
-                            actionBar.rightCta.ctaLayout.setPadding(40, 20, 40, 20)
+                            actionBar.closeButton.hideIcon()
+                            actionBar.closeButton.ctaLayout.setPadding(40, 20, 40, 20)
                         }
                         cta.backgroundColor?.let { colorString ->
                             val color = try {
@@ -205,19 +180,13 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                                 Color.parseColor("#EDEDED")
                             }
 
-                            actionBar.rightCta.setGradientBackground(
+                            actionBar.closeButton.setGradientBackground(
                                 16.0f,
                                 color
                             )
                         }
                         cta.tapAction?.let { action ->
-                            actionBar.rightCta.setOnClickListener(
-                                ViewClickListener(
-                                    listener,
-                                    action,
-                                    8
-                                )
-                            )
+                            actionBar.closeButton.setOnClickListener { listener?.onTapAction(action) }
                         }
                     }
                 }
@@ -226,7 +195,7 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                 actionBar.root.show()
             }
 
-            FooterType.TIMER_TEXT_ACTION -> {
+            FooterType.LEFT_TIMER_RIGHT_CTA -> {
                 val footerBinding = binding.leftTimerRightCtaLayout
                 data.timer.let { timerData ->
                     timerData?.let {
@@ -255,13 +224,7 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                 }
                 data.rightCta?.let { cta ->
                     cta.tapAction?.let { action ->
-                        footerBinding.actionButton.setOnClickListener(
-                            MultiActionClickListener(
-                                listener,
-                                action,
-                                4
-                            )
-                        )
+                        footerBinding.actionButton.setOnClickListener { listener?.onTapAction(action) }
                     }
                     cta.text?.let { text ->
                         footerBinding.actionButton.setTextCommon(text)
@@ -290,19 +253,19 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                 binding.leftTimerRightCtaLayout.root.show()
             }
 
-            FooterType.COUNTDOWN_TIMER -> {
+            FooterType.CENTER_CTA_TEXT -> {
                 val footerBinding = binding.itemCenterCta
                 data.timer?.let { timerData ->
 
                     footerBinding.subtitleText.text = timerData.text
                     // A null icon becomes an empty string so the placeholder is used. The next
                     // line hides the icon in that case anyway.
-                    footerBinding.icon.loadSizedDefaults(
+                    footerBinding.iconImage.loadSizedDefaults(
                         timerData.icon ?: "",
                         R.drawable.ic_circular_placeholder
                     )
 
-                    footerBinding.icon.isVisible = !timerData.icon.isNullOrEmpty()
+                    footerBinding.iconImage.isVisible = !timerData.icon.isNullOrEmpty()
                     val currentTime = System.currentTimeMillis()
                     // Unlike TIMER_TEXT_ACTION, this countdown runs toward endDate, with the same
                     // 0 ms result when it is missing.
@@ -320,7 +283,7 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                 }
 
                 data.centerCta?.let { centerCta ->
-                    val radius = 8.0f.dpToPx()
+                    val radius = 8.0f.dpToPx().toFloat()
                     // This runs even when backgroundColor is absent. Any exception from parsing,
                     // including a missing value, falls back to #EDEDED.
                     val color = try {
@@ -328,32 +291,19 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                     } catch (e: Exception) {
                         Color.parseColor("#EDEDED")
                     }
-                    footerBinding.cta.background = GradientDrawable(
+                    footerBinding.titleText.background = GradientDrawable(
                         GradientDrawable.Orientation.TL_BR, intArrayOf(color, color)
                     ).apply {
                         shape = GradientDrawable.RECTANGLE
                         cornerRadius = radius
                     }
-                    // One action is wired to both the overlay and the card layout, each through
-                    // its own listener type.
+                    // One action is wired to both the overlay and the card layout.
                     centerCta.tapAction?.let { action ->
-                        footerBinding.overlay.setOnClickListener(
-                            ItemClickListener(
-                                listener,
-                                action,
-                                6
-                            )
-                        )
-                        footerBinding.cardLayout.setOnClickListener(
-                            DialogClickListener(
-                                listener,
-                                action,
-                                5
-                            )
-                        )
+                        footerBinding.overlay.setOnClickListener { listener?.onTapAction(action) }
+                        footerBinding.cardLayout.setOnClickListener { listener?.onTapAction(action) }
                     }
                     centerCta.text?.let { text ->
-                        footerBinding.cta.bindTextCommon(text)
+                        footerBinding.titleText.bindTextCommon(text)
                     }
                 }
 
@@ -361,7 +311,7 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                 binding.itemCenterCta.root.show()
             }
 
-            FooterType.TEXT_ONLY -> {
+            FooterType.PLAIN_TEXT -> {
                 val footerBinding = binding.plainTextTv
                 // With null text nothing is hidden or shown, so the previous footer stays visible.
                 data.text?.let { text ->
