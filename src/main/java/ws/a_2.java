@@ -3,23 +3,24 @@ package ws;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import nj.k_2;
-import nj.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import vs.f_2;
-import vs.z_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import zq.g0_2;
-import zq.j0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that writes request bodies and reads response bodies as JSON using the given
  * gson instance.
  **/
-public final class a_2 extends f_2.a_2 {
-    private final k_2 gson;
+public final class a_2 extends Converter.Factory {
+    private final Gson gson;
 
-    public a_2(final k_2 gson) {
+    public a_2(final Gson gson) {
         this.gson = gson;
     }
 
@@ -28,18 +29,18 @@ public final class a_2 extends f_2.a_2 {
      * for every value it writes.
      */
     @Override
-    public f_2<?, g0_2> a(Type type,
-        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, z_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Type adapter used to write the request body
-        final y_2<?> typeAdapter = this.gson.i(new tj.a_2<>(type));
+        final TypeAdapter<?> typeAdapter = this.gson.getAdapter(TypeToken.get(type));
         return new b_2<>(this.gson, typeAdapter);
     }
 
     @Override
-    public f_2<j0_2, ?> b(Type type, Annotation[] annotations,
-        z_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+        Retrofit retrofit) {
         // Type adapter used to read the response body
-        final y_2<?> typeAdapter = this.gson.i(new tj.a_2<>(type));
+        final TypeAdapter<?> typeAdapter = this.gson.getAdapter(TypeToken.get(type));
         return new c_2<>(this.gson, typeAdapter);
     }
 }

@@ -6,31 +6,31 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import nj.k_2;
-import nj.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import vs.f_2;
+import okhttp3.ResponseBody;
 
-import zq.j0_2;
+import retrofit2.Converter;
 
 /**
  * Converter that reads a JSON response body into a value.
  */
-public final class c_2<T> implements f_2<j0_2, T> {
-    private final k_2 gson;
-    private final y_2<T> adapter;
+public final class c_2<T> implements Converter<ResponseBody, T> {
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    public c_2(k_2 gson, y_2<T> adapter) {
+    public c_2(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
-    @Override public T a(final j0_2 value) throws IOException {
-        final JsonReader jsonReader = this.gson.k(value.charStream());
+    @Override public T convert(final ResponseBody value) throws IOException {
+        final JsonReader jsonReader = this.gson.newJsonReader(value.charStream());
 
         T result;
         try {
-            result = this.adapter.a(jsonReader);
+            result = this.adapter.read(jsonReader);
             // Anything after the first value, such as a second concatenated object, fails the read
             // rather than being dropped.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {

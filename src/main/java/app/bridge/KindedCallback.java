@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.sendbird.android.SendBirdException;
 
-import app.chat.ChannelQueryCallback;
+import app.handlers.ChannelQueryCallback;
 import app.chunk.AppConfig;
 import app.tasks.Markers;
 
@@ -47,9 +47,9 @@ public final class KindedCallback implements ChannelQueryCallback, m_2.a_2, com.
     }
 
     @Override
-    public void onSendBirdError(SendBirdException e) {
+    public void onComplete(SendBirdException e) {
         // Any query error resets the config.
-        AppConfig.instance().reset();
+        AppConfig.getInstance().reset();
     }
 
     @Override

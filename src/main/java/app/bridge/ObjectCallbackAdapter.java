@@ -6,9 +6,9 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.s_2;
-import com.sendbird.android.u5_2;
-import com.sendbird.android.u6_2;
+import com.sendbird.android.BaseChannel;
+import com.sendbird.android.SendBird;
+import com.sendbird.android.UserMessage;
 
 import app.chunk.AppConfig;
 import app.groups.ui2.ChatRoomFragment;
@@ -23,7 +23,7 @@ import xd.f0_2;
  * Each interface method casts captured to the type it expects, so an instance only serves the
  * callback whose type matches its captured object.
  */
-public final class ObjectCallbackAdapter implements u5_2.l_2, s_2.b0_2, q_2.a_2, ce.a_2.d_2, u_2.a_2, SuccessContinuation {
+public final class ObjectCallbackAdapter implements SendBird.DisconnectHandler, BaseChannel.UpdateUserMessageHandler, q_2.a_2, ce.a_2.d_2, u_2.a_2, SuccessContinuation {
     public final Object captured;
 
     public ObjectCallbackAdapter(Object obj) {
@@ -31,13 +31,13 @@ public final class ObjectCallbackAdapter implements u5_2.l_2, s_2.b0_2, q_2.a_2,
     }
 
     @Override
-    public void c() {
-        u5_2.l_2 listener = (u5_2.l_2) this.captured;
+    public void onDisconnected() {
+        SendBird.DisconnectHandler listener = (SendBird.DisconnectHandler) this.captured;
         // The config is flushed before the listener is notified, even when the captured listener
         // is null.
-        AppConfig.instance().flush();
+        AppConfig.getInstance().flush();
         if (listener != null) {
-            listener.c();
+            listener.onDisconnected();
         }
     }
 
@@ -64,7 +64,7 @@ public final class ObjectCallbackAdapter implements u5_2.l_2, s_2.b0_2, q_2.a_2,
         return ((ce.q_2) this.captured).g(j);
     }
 
-    public void b(u6_2 userMessage, SendBirdException e) {
+    public void onUpdated(UserMessage userMessage, SendBirdException e) {
         ChatRoomFragment.onUpdateMessageResult((ChatRoomFragment) this.captured, userMessage, e);
     }
 }

@@ -11,7 +11,7 @@ import yk.c_2.AUTO_RESENDER
 internal object AutoResender {
     private val messageDataSource: MessageDataSource = MessageDataSource.getInstance()
 
-    internal val registeredQueue: BlockingQueue<l0_2> = LinkedBlockingQueue<l0_2>()
+    internal val registeredQueue: BlockingQueue<BaseMessage> = LinkedBlockingQueue<BaseMessage>()
     private val tasks = mutableListOf<Future<*>>()
 
     /**
@@ -58,21 +58,21 @@ internal object AutoResender {
         tasks.clear()
     }
 
-    internal fun register(message: l0_2): Boolean {
+    internal fun register(message: BaseMessage): Boolean {
         // only pending messages can be registered
-        if (message.s != l0_2.a_2.PENDING) {
+        if (message.sendingStatus != BaseMessage.SendingStatus.PENDING) {
             return false
         }
 
         // A message already queued under the same n() is reported as registered and is not added
         // twice.
-        val alreadyExists = registeredQueue.any { it.n() == message.n() }
+        val alreadyExists = registeredQueue.any { it.requestId == message.requestId }
         if (alreadyExists) {
             return true
         }
 
         message.y(true)
-        message.s = l0_2.a_2.PENDING
+        message.sendingStatus = BaseMessage.SendingStatus.PENDING
         // The message is stored before it is queued.
         messageDataSource.s(message)
 
@@ -103,26 +103,26 @@ internal object AutoResender {
             val resend = q3_2(HeadResendCallback(head), head)
             when (head.f) {
                 null -> resend.invoke(null, IllegalStateException("Unknown channel type"))
-                s_2.k_2.OPEN -> {
+                BaseChannel.ChannelType.OPEN -> {
                     val channelUrl = head.e
                     val handler = n3_2(resend)
                     // A null or empty URL takes the v4_2 path instead of a lookup.
                     if (channelUrl != null && channelUrl.length != 0) {
                         val cachedChannel = v0_2.f_2.a().j(channelUrl) as u4_2?
                         if (cachedChannel != null && !cachedChannel.k()) {
-                            u5_2.x(w4_2(handler, cachedChannel))
+                            SendBird.x(w4_2(handler, cachedChannel))
                         } else {
                             f_2.a(y4_2(channelUrl, true, x4_2(handler)))
                         }
                     } else {
-                        u5_2.x(v4_2(handler))
+                        SendBird.x(v4_2(handler))
                     }
                 }
-                s_2.k_2.GROUP -> o2_2.C(true, head.e, o3_2(resend))
+                BaseChannel.ChannelType.GROUP -> GroupChannel.C(true, head.e, o3_2(resend))
             }
         }
 
-        class HeadResendCallback(private val message: l0_2) : ResendListener {
+        class HeadResendCallback(private val message: BaseMessage) : ResendListener {
             override fun onResult(
                 proceedToNext: Boolean,
                 channelDeleted: Boolean,

@@ -19,7 +19,7 @@ import yk.c_2.MESSAGE_SYNC
  * @param fetchCount messages count per API call
  */
 internal class MessageSync (
-    val channel: o2_2,
+    val channel: GroupChannel,
     private val maxLoopCount: Pair<Int, Int>,
     private val fetchCount: Int
 ) : Comparable<MessageSync> {
@@ -300,7 +300,7 @@ internal class MessageSync (
     }
 
     private fun canContinue(worker: ExecutorService): Boolean {
-        val shouldContinue = androidx.appcompat.widget.i_2.e(worker) && u5_2.v() && channel.l()
+        val shouldContinue = androidx.appcompat.widget.i_2.e(worker) && SendBird.v() && channel.l()
         return shouldContinue
     }
 
@@ -310,13 +310,13 @@ internal class MessageSync (
 
     companion object {
         @Suppress("UNCHECKED_CAST")
-        fun loadMessages(channel: o2_2, loadFrom: Long, params: i4_2): List<l0_2> {
+        fun loadMessages(channel: GroupChannel, loadFrom: Long, params: i4_2): List<BaseMessage> {
             yk.a_2.d(MESSAGE_SYNC, "loadFrom $loadFrom, limit=(${params.a},${params.b})")
-            val messages: ArrayList<l0_2>
+            val messages: ArrayList<BaseMessage>
             try {
                 // ALL is sent as null, so no type filter is applied, and e is copied keeping its
                 // order.
-                val messagesJson: zk.k_2 = APIClient.getInstance().p(
+                val messagesJson: com.google.gson.JsonArray = APIClient.getInstance().p(
                     false,
                     channel.a,
                     0,
@@ -333,14 +333,14 @@ internal class MessageSync (
                     params.h,
                     params.i,
                     false
-                ).p().C("messages").n()
+                ).p().C("messages").requestId
 
-                messages = ArrayList<l0_2>()
+                messages = ArrayList<BaseMessage>()
                 for (i in messagesJson) {
-                    // Items that l0_2.i cannot build are dropped rather than failing the page.
-                    l0_2.i(i,
+                    // Items that BaseMessage.i cannot build are dropped rather than failing the page.
+                    BaseMessage.i(i,
                            channel.a,
-                           s_2.k_2.GROUP)?.let {
+                           BaseChannel.ChannelType.GROUP)?.let {
                         messages.add(it)
                     }
                 }

@@ -1,14 +1,14 @@
 package com.sendbird.android
 
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException
+import com.google.gson.JsonSyntaxException
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.reflect.KClass
 
 internal class PollData(private val text: String?) {
 
-    fun b(): zk.p {
-        val jsonObject = zk.p()
+    fun b(): com.google.gson.JsonObject {
+        val jsonObject = com.google.gson.JsonObject()
         jsonObject.z("text", text)
         return jsonObject
     }
@@ -33,17 +33,17 @@ internal class PollData(private val text: String?) {
         private val serializer: o0_2<PollData> = object : o0_2<PollData>() {
         }
 
-        fun a(pollData: zk.n_2?): PollData? {
+        fun a(pollData: com.google.gson.JsonElement?): PollData? {
             if (pollData == null) return null
-            val obj: zk.p
-            if (pollData is zk.r_2) {
+            val obj: com.google.gson.JsonObject
+            if (pollData is com.google.gson.JsonPrimitive) {
                 obj = try {
-                    zk.q_2().b(pollData.t()).p()
+                    com.google.gson.JsonParser().b(pollData.t()).p()
                 } catch (e: JsonSyntaxException) {
                     yk.a_2.h(e)
                     return null
                 }
-            } else if (pollData is zk.p) {
+            } else if (pollData is com.google.gson.JsonObject) {
                 obj = pollData.p()
             } else {
                 return null
@@ -55,8 +55,8 @@ internal class PollData(private val text: String?) {
                     null
                 } else {
                     when (obj.C("text")) {
-                        is zk.r_2 -> {
-                            val element: zk.n_2 = obj.C("text")
+                        is com.google.gson.JsonPrimitive -> {
+                            val element: com.google.gson.JsonElement = obj.C("text")
                             // Conversion failures are silently treated as a missing value
                             try {
                                 val returnType: KClass<*> = String::class
@@ -72,17 +72,17 @@ internal class PollData(private val text: String?) {
                                     Char::class -> element.j()
                                     String::class -> element.t()
                                     Boolean::class -> element.h()
-                                    zk.p::class -> element.p()
-                                    zk.r_2::class -> element.q()
-                                    zk.k_2::class -> element.n()
-                                    zk.o_2::class -> element.o()
+                                    com.google.gson.JsonObject::class -> element.p()
+                                    com.google.gson.JsonPrimitive::class -> element.q()
+                                    com.google.gson.JsonArray::class -> element.requestId
+                                    com.google.gson.JsonNull::class -> element.o()
                                     else -> null
                                 } as String?
                             } catch (e: Exception) {
                                 null
                             }
                         }
-                        is zk.p, is zk.k_2 -> obj.C("text") as String
+                        is com.google.gson.JsonObject, is com.google.gson.JsonArray -> obj.C("text") as String
                         else -> null
                     }
                 }

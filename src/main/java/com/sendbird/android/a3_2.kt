@@ -3,28 +3,28 @@ package com.sendbird.android
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-internal abstract class a3_2<T : l0_2> internal constructor(private val channelType: s_2.k_2) {
+internal abstract class a3_2<T : BaseMessage> internal constructor(private val channelType: BaseChannel.ChannelType) {
 
     internal fun b(pendingMessage: T?, failedMessage: T?, e: SendBirdException) {
-        yk.a_2.a("pendingMessage: " + (pendingMessage?.n()
-            ?: null) + ", failedMessage: " + (if (failedMessage != null) failedMessage.n() else null))
+        yk.a_2.a("pendingMessage: " + (pendingMessage?.requestId
+            ?: null) + ", failedMessage: " + (if (failedMessage != null) failedMessage.requestId else null))
         if (failedMessage == null) {
             d(null, e)
             return
         }
-        yk.a_2.a("failedMessage status: " + failedMessage.s)
+        yk.a_2.a("failedMessage status: " + failedMessage.sendingStatus)
         internalHandlerExecutor.submit(object : Runnable {
             override fun run() {
-                val status = failedMessage.s
+                val status = failedMessage.sendingStatus
                 if (status != null) {
                     when (status) {
-                        l0_2.a_2.FAILED -> {
-                            yk.a_2.a("useCaching: " + u5_2.v() + ", channelType: " + channelType + ", isAutoResendable: " + failedMessage.r())
+                        BaseMessage.SendingStatus.FAILED -> {
+                            yk.a_2.a("useCaching: " + SendBird.v() + ", channelType: " + channelType + ", isAutoResendable: " + failedMessage.r())
                             // Only auto-resendable group messages with caching on are kept for resending
-                            if (!u5_2.v() || channelType !== s_2.k_2.GROUP || !failedMessage.r()
+                            if (!SendBird.v() || channelType !== BaseChannel.ChannelType.GROUP || !failedMessage.r()
                             ) {
                                 failedMessage.y(false)
-                                if (channelType === s_2.k_2.GROUP) {
+                                if (channelType === BaseChannel.ChannelType.GROUP) {
                                     y3_2.i_2.a().s(failedMessage)
                                 }
                                 d(failedMessage, e)
@@ -36,7 +36,7 @@ internal abstract class a3_2<T : l0_2> internal constructor(private val channelT
                             d(failedMessage, e)
                             return
                         }
-                        l0_2.a_2.CANCELED -> {
+                        BaseMessage.SendingStatus.CANCELED -> {
                             y3_2.i_2.a().k(failedMessage, true)
                             d(failedMessage, e)
                             return
@@ -53,15 +53,15 @@ internal abstract class a3_2<T : l0_2> internal constructor(private val channelT
     internal abstract fun c(message: T?, e: SendBirdException?)
 
     internal fun d(message: T?, e: SendBirdException?) {
-        u5_2.x(object : Runnable {
+        SendBird.x(object : Runnable {
             override fun run() {
                 c(message, e)
             }
         })
     }
 
-    internal fun e(message: l0_2) {
-        if (message.s == l0_2.a_2.PENDING && !message.q()) {
+    internal fun e(message: BaseMessage) {
+        if (message.sendingStatus == BaseMessage.SendingStatus.PENDING && !message.q()) {
             internalHandlerExecutor.submit(object : Runnable {
                 override fun run() {
                     y3_2.i_2.a().s(message)

@@ -1,6 +1,6 @@
 package com.sendbird.android
 
-internal class b1_2(val query: w2_2) : Runnable {
+internal class b1_2(val query: GroupChannelListQuery) : Runnable {
 
     override fun run() {
         if (z0_2.a.e()) {
@@ -23,8 +23,8 @@ internal class b1_2(val query: w2_2) : Runnable {
                     z0_2.b(z0_2.a, query.h(), channels, null)
                     g3_2.l(
                         when (query.h()) {
-                            w2_2.i_2.LAST_MESSAGE -> "KEY_LAST_CHANNEL_SYNCED_TOKEN_FROM_LASTMESSAGE"
-                            w2_2.i_2.ALPHABETICAL -> "KEY_LAST_CHANNEL_SYNCED_TOKEN_FROM_ALPHABETICAL"
+                            GroupChannelListQuery.Order.LAST_MESSAGE -> "KEY_LAST_CHANNEL_SYNCED_TOKEN_FROM_LASTMESSAGE"
+                            GroupChannelListQuery.Order.ALPHABETICAL -> "KEY_LAST_CHANNEL_SYNCED_TOKEN_FROM_ALPHABETICAL"
                             else -> "KEY_LAST_CHANNEL_SYNCED_TOKEN_FROM_CHRONOLOGICAL"
                         },
                         query.k()

@@ -3,14 +3,14 @@ package com.sendbird.android
 import android.util.Log
 
 internal class b3_2 internal constructor(
-    channelType: s_2.k_2,
+    channelType: BaseChannel.ChannelType,
     private val externalHandler: Any?
-) : a3_2<l0_2>(channelType) {
+) : a3_2<BaseMessage>(channelType) {
 
-    override fun c(message: l0_2?, e: SendBirdException?) {
-        val msg = message as n2_2?
-        yk.a_2.a("e: " + Log.getStackTraceString(e) + ", message requestId: " + (msg?.a
-            ?: null) + ", messageId: " + (msg?.b
+    override fun c(message: BaseMessage?, e: SendBirdException?) {
+        val msg = message as FileMessage?
+        yk.a_2.a("e: " + Log.getStackTraceString(e) + ", message requestId: " + (msg?.requestId
+            ?: null) + ", messageId: " + (msg?.messageId
             ?: null) + ", externalHandler: " + externalHandler)
         if (externalHandler is s_2.j_2) {
             externalHandler.a(msg, e)

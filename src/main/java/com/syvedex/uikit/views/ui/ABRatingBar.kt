@@ -18,7 +18,7 @@ import app.databinding.ContentBaseBinding
 import app.analytics.gone
 import app.analytics.invisible
 import app.analytics.visible
-import app.util.AppUtils
+import com.syvedex.uikit.utils.getRatingText
 
 /**
  * Five-item rating bar: tapping an item marks it and every item before it as selected, so the
@@ -124,7 +124,7 @@ class ABRatingBar constructor(
                 // The position is 0-based, so tapping the third item stores 3.0 and passes 3 to
                 // changeListener.
                 rating = (index + 1).toFloat()
-                binding.titleView.text = AppUtils.getRatingText(context, rating ?: 0f)
+                binding.titleView.text = context.getRatingText(rating ?: 0f)
                 changeListener?.invoke(index + 1)
             }
 
