@@ -8,7 +8,7 @@ class CourseDetailAction(private val fragment: HomeFragment2) : () -> Unit {
         // requireContext throws if the fragment is not attached.
         val intent = Intent(fragment.requireContext(), BecomeMemberActivity::class.java)
         fragment.eventTracker.trackEventOptional(
-            name = "CLICKED ON COURSE DETAIL",
+            eventName = "CLICKED ON COURSE DETAIL",
             source = "Home Screen"
         )
         fragment.startActivity(intent)

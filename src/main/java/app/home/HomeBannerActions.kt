@@ -65,9 +65,9 @@ class HomeBannerActions(
     ) {
         fragment.adapter?.removeViewPagerItem(position, subPosition)
         eventTracker.trackEventOptional(
-            name = "VIDEO BANNER DISMISSED",
+            eventName = "VIDEO BANNER DISMISSED",
             source = "Home Screen",
-            feature = action?.action?.viewVideo?.videoId,
+            type = action?.action?.viewVideo?.videoId,
         )
     }
 

@@ -17,19 +17,19 @@ import app.adapter.HomeAdapter
 import app.analytics.ItemVisibilityHelper
 import app.analytics.LogUtils
 import app.analytics.OnboardPrefs
-import app.analytics.SpotlightTutorial
+import app.analytics.buildStep
+import app.analytics.showTutorial
 import app.analytics.ViewUtils
 import app.common.resource.Resource
 import app.common.resource.Status
-import app.databinding2.FragmentHomeBinding
+import app.databinding2.ListScreenBinding
 import app.dialog.DimensionUtils
 import app.dialog.loadUrlFull
 import app.dialog.setLetterAvatar
 import app.dto.HomeApiResponse
 import app.listeners.BaseMediaFragment
-import app.listeners.ProfileClickListener
 import app.model.HitApiResponse
-import app.network2.NetworkUtils
+import app.network.NetworkUtils
 import app.observers.ProfileClickRouter
 import app.remoteconfig.RemoteConfigFetchListener
 import app.remoteconfig.RemoteConfigs
@@ -41,6 +41,7 @@ import com.syvedex.membership.ui.MembershipWebActivity
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.ORIENTATION
+import com.syvedex.uikit.views.ABEmptyView
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -69,7 +70,7 @@ class HomeFragment2 : BaseMediaFragment() {
 
     val userManager: OnboardPrefs by inject()
 
-    var binding: FragmentHomeBinding? = null
+    var binding: ListScreenBinding? = null
         private set
     var adapter: HomeAdapter? = null
         private set
@@ -109,7 +110,7 @@ class HomeFragment2 : BaseMediaFragment() {
             homeViewModel.loadHomeScreenData()
         } else if (eventName == EventNames.bmartSpotlight()) {
             // Only stores a flag. onResume reads it and shows the B-Mart card.
-            userManager.putBoolean("show_bmart_spotlight", true)
+            userManager.putBoolean2("show_bmart_spotlight", true)
         }
     }
 
@@ -119,16 +120,14 @@ class HomeFragment2 : BaseMediaFragment() {
         // With no profile image, a letter avatar is drawn from the user's name.
         if (userManager.profileImage.isEmpty()) {
             binding?.retryIcon?.let {
-                setLetterAvatar(
-                    imageView = it,
+                it.setLetterAvatar(
                     name = userManager.userData?.name ?: "Example User",
-                    sizePx = DimensionUtils.dp(40.0f)
+                    sizeDp = DimensionUtils.dp(40.0f)
                 )
             }
         } else {
             binding?.retryIcon?.let {
-                loadUrlFull(
-                    it,
+                it.loadUrlFull(
                     userManager.profileImage,
                     true,
                     true,
@@ -182,7 +181,7 @@ class HomeFragment2 : BaseMediaFragment() {
             ViewUtils.setDebouncedClick(view = it, onClick = ShowAccountSheetAction(this))
         }
 
-        binding?.footerView?.setOnClickListener(ProfileClickRouter(this))
+        binding?.footerView?.setOnClickListener(ProfileClickRouter(this, 2))
     }
 
     private fun handlePaymentResult(resource: Resource<HitApiResponse>) {
@@ -221,7 +220,7 @@ class HomeFragment2 : BaseMediaFragment() {
         binding?.listContainer?.let {
             ViewUtils.show(it)
         }
-        binding?.listContainer?.setOnClickListener(ProfileClickListener(this))
+        binding?.listContainer?.setOnClickListener { openMembershipWeb() }
     }
 
     fun openMembershipWeb() {
@@ -260,7 +259,7 @@ class HomeFragment2 : BaseMediaFragment() {
         val parentContainer = highlightView.findViewById<ConstraintLayout>(R.id.parent_container)
 
         steps.add(
-            SpotlightTutorial.buildStep(
+            buildStep(
                 layout,
                 highlightView,
                 "Introducing B-Mart! \ud83c\udf89",
@@ -276,13 +275,12 @@ class HomeFragment2 : BaseMediaFragment() {
         // feature name.
         eventTracker.logEventWithFlags("spotlight started", eventData)
 
-        SpotlightTutorial.showTutorial(
-            activity = requireActivity(),
-            steps = steps,
-            bindNextButton = BindNextButton(highlightView),
-            bindCloseButton = BindCloseButton(highlightView),
-            onEnded = SpotlightEndedAction(this, eventData, 1),
-            clickTargets = SpotlightClickBinder(parentContainer, this)
+        requireActivity().showTutorial(
+            targets = steps,
+            nextClickListener = BindNextButton(highlightView),
+            closeListener = BindCloseButton(highlightView),
+            endedListener = SpotlightEndedAction(this, eventData, 1),
+            holderListener = SpotlightClickBinder(parentContainer, this)
         )
     }
 
@@ -293,7 +291,7 @@ class HomeFragment2 : BaseMediaFragment() {
         val steps = ArrayList<Target>()
         val highlightView = layoutInflater.inflate(R.layout.layout_highlight, FrameLayout(requireContext()))
         steps.add(
-            SpotlightTutorial.buildStep(
+            buildStep(
                 layout,
                 highlightView,
                 "My Purchases",
@@ -310,12 +308,11 @@ class HomeFragment2 : BaseMediaFragment() {
 
         eventTracker.logEventWithFlags("spotlight started", eventData)
 
-        SpotlightTutorial.showTutorial(
-            activity = requireActivity(),
-            steps = steps,
-            bindNextButton = BindNextButtonCopy(highlightView),
-            bindCloseButton = BindCloseButtonCopy(highlightView),
-            onEnded = SpotlightEndedTracker(eventData, 1, this)
+        requireActivity().showTutorial(
+            targets = steps,
+            nextClickListener = BindNextButtonCopy(highlightView),
+            closeListener = BindCloseButtonCopy(highlightView),
+            endedListener = SpotlightEndedTracker(eventData, 1, this)
         )
     }
 
@@ -345,7 +342,7 @@ class HomeFragment2 : BaseMediaFragment() {
                 binding?.swipeRefresh?.isRefreshing = false
                 stopHomeShimmer()
                 resource.data?.data?.results?.let {
-                    val results = adapter?.flattenCards(it)
+                    val results = adapter?.flattenCards(it)?.toMutableList()
                     results?.let { r ->
                         val remoteConfig = FirebaseRemoteConfig.getInstance()
                         val configSettings = FirebaseRemoteConfigSettings.Builder()
@@ -359,7 +356,7 @@ class HomeFragment2 : BaseMediaFragment() {
                         val bannerConfig = RemoteConfigs.homeBannerConfig
                         // Firebase returns an empty string for a key with no value. That case
                         // falls back to the bundled default.
-                        val bannerJson = remoteConfig.getString(bannerConfig.key).ifEmpty { bannerConfig.value.toString() }
+                        val bannerJson = remoteConfig.getString(bannerConfig.key.orEmpty()).ifEmpty { bannerConfig.value.toString() }
                         val bannerResponse = GsonInstrumentation.fromJson(
                             Gson(),
                             bannerJson,
@@ -398,9 +395,9 @@ class HomeFragment2 : BaseMediaFragment() {
                     // A null context makes the check null rather than false, which selects state
                     // 2. State 1 is chosen only when the device is known to be offline.
                     if (context?.let { NetworkUtils.isConnected(it) } == false) {
-                        binding?.emptyView?.applyState(1)
+                        binding?.emptyView?.let { ABEmptyView.applyState(it, 1) }
                     } else {
-                        binding?.emptyView?.applyState(2)
+                        binding?.emptyView?.let { ABEmptyView.applyState(it, 2) }
                     }
 
                     binding?.emptyView?.let {
@@ -447,7 +444,7 @@ class HomeFragment2 : BaseMediaFragment() {
                         // network load but keeps the shimmer path for it.
                         cachedDataPresent = true
                         stopHomeShimmer()
-                        val results = adapter?.flattenCards(it)
+                        val results = adapter?.flattenCards(it)?.toMutableList()
                         val remoteConfig = FirebaseRemoteConfig.getInstance()
                         val configSettings = FirebaseRemoteConfigSettings.Builder()
                             .setMinimumFetchIntervalInSeconds(10800L)
@@ -456,7 +453,7 @@ class HomeFragment2 : BaseMediaFragment() {
                         remoteConfig.setDefaultsAsync(RemoteConfigs.configMap)
                         remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener)
                         val bannerConfig = RemoteConfigs.homeBannerConfig
-                        val bannerJson = remoteConfig.getString(bannerConfig.key).ifEmpty { bannerConfig.value.toString() }
+                        val bannerJson = remoteConfig.getString(bannerConfig.key.orEmpty()).ifEmpty { bannerConfig.value.toString() }
                         val bannerResponse = GsonInstrumentation.fromJson(
                             Gson(),
                             bannerJson,

@@ -80,7 +80,7 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
         data = arguments?.getParcelable("data")
 
         // The flag is set as soon as the popup shows, whether or not the user joins.
-        userManager.putBoolean("free_group_popup_shown", true)
+        userManager.putBoolean2("free_group_popup_shown", true)
 
         val eventParams = HashMap<String, String>()
         eventParams["groupId"] = data?.groupId ?: ""

@@ -18,7 +18,7 @@ class ShowAccountSheetAction(private val fragment: HomeFragment2) : () -> Unit {
                 "Account Sheet"
             )
 
-            fragment.eventTracker.trackEventOptional(name = "tapped on portfolio", source = "Home Screen")
+            fragment.eventTracker.trackEventOptional(eventName = "tapped on portfolio", source = "Home Screen")
         }
 
     }

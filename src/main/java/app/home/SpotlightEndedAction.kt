@@ -7,8 +7,8 @@ class SpotlightEndedAction(
 ) : () -> Unit {
     override fun invoke() {
         // Marks the spotlight seen and disables it so it does not show again.
-        fragment.userManager.setFlag("bmart_spotlight_seen", true)
-        fragment.userManager.setFlag("show_bmart_spotlight", false)
+        fragment.userManager.putBoolean2("bmart_spotlight_seen", true)
+        fragment.userManager.putBoolean2("show_bmart_spotlight", false)
         // Writes into the caller's map, so the change stays after this call.
         eventParams["stepNumber"] = stepNumber.toString()
         fragment.eventTracker.logEvent(

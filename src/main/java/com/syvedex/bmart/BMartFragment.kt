@@ -26,12 +26,11 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.ClipboardHelper
 import app.analytics.PrefsStore
 import app.analytics.ViewUtils
-import app.callbacks.CallbackAdapter
 import app.common.resource.Resource
 import app.databinding2.EmptyStateBinding
 import app.dialog.DimensionUtils
-import dialog.loadUrl
-import events.EventNames
+import app.dialog.loadUrl
+import unnamed.EventNames
 import app.fragments.handlers.BMartDownloadListener
 import app.fragments.handlers.HomeTapActionHandler
 import app.fragments.handlers.HomeUtilityPopupDismissHandler
@@ -41,7 +40,7 @@ import app.home.PopupClickListener
 import app.home.tap.TapActionHandler
 import app.listeners.BaseMediaFragment
 import app.listeners.WebBridge
-import util.NetworkUtils
+import app.network.NetworkUtils
 import com.syvedex.R
 import com.syvedex.data.BaseModel
 import com.syvedex.home.viewmodel.HomeViewModel
@@ -100,12 +99,11 @@ class BMartFragment : BaseMediaFragment() {
 
         resultLauncher =
             registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(),
-                CallbackAdapter(
-                    this,
-                    1
-                )
-            )
+                ActivityResultContracts.StartActivityForResult()
+            ) { result ->
+                // A payment the store page started came back paid: show the page's new state.
+                if (result.resultCode == Activity.RESULT_OK) binding.webView.reload()
+            }
         homeViewModel.bMartObLiveDataObserved.observe(requireActivity()) {
             onObStateChanged(it)
         }
@@ -139,13 +137,13 @@ class BMartFragment : BaseMediaFragment() {
             Resource.Status.LOADING -> {
                 ViewUtils.hide(binding.emptyView)
                 binding.apply {
-                    obContainer.alpha = 0f
+                    contentLayout.alpha = 0f
                     shimmerLayout.startShimmer()
                     ViewUtils.show(shimmerLayout)
                 }
             }
 
-            Resource.Status.CANCEL -> {
+            Resource.Status.ERROR -> {
                 hideShimmer()
                 showEmptyState()
             }
@@ -222,7 +220,7 @@ class BMartFragment : BaseMediaFragment() {
                                     dialog.findViewById<View>(R.id.card_container) as LinearLayout
                                 crossIcon.setOnClickListener(MultiActionClickListener(onDismiss, dialog, 5))
                                 if (cta != null) {
-                                    val ctaIcon = cta.icon
+                                    val ctaIcon = cta.leftDrawable
                                     positiveCta.setIcon(ctaIcon)
                                     if (ctaIcon == null) {
                                         positiveCta.hideIcon()
@@ -243,7 +241,7 @@ class BMartFragment : BaseMediaFragment() {
                                     GradientDrawable.Orientation.TL_BR,
                                     intArrayOf(color, color)
                                 )
-                                ViewStyler.applyBackground(drawable, 0, cornerRadius, cardContainer, drawable)
+                                ViewStyler.applyRoundedBackground(drawable, 0, cornerRadius, cardContainer, drawable)
                                 if (!icon.isNullOrEmpty()) {
                                     ViewUtils.show(iconImage)
                                     iconImage.loadUrl(icon)
@@ -316,7 +314,7 @@ class BMartFragment : BaseMediaFragment() {
     }
 
     fun loadWebPage(url: String) {
-        ViewUtils.hide(binding.obContainer)
+        ViewUtils.hide(binding.contentLayout)
         val webView = binding.webView
         val settings = webView.settings
         settings.javaScriptEnabled = true
@@ -364,13 +362,13 @@ class BMartFragment : BaseMediaFragment() {
                     if (url.startsWith("mailto:")) {
                         val mail = MailTo.parse(url)
                         webView.context?.let {
-                            ClipboardHelper.composeEmail(it, mail.to.orEmpty())
+                            ClipboardHelper.sendEmail(it, mail.to.orEmpty())
                         }
                         view.reload()
                         return true
                     } else if (url.startsWith("tel:")) {
                         webView.context?.let {
-                            ClipboardHelper.openDialer(it, url)
+                            ClipboardHelper.dialPhone(it, url)
                         }
                         view.reload()
                         return true
@@ -409,9 +407,9 @@ class BMartFragment : BaseMediaFragment() {
     fun showEmptyState() {
         val isInternetConnected = context?.let { NetworkUtils.isConnected(it) } ?: true
         if (!isInternetConnected) {
-            binding.emptyView.applyState(1)
+            ABEmptyView.applyState(binding.emptyView, 1)
         } else {
-            binding.emptyView.applyState(2)
+            ABEmptyView.applyState(binding.emptyView, 2)
         }
         val emptyView = binding.emptyView
         ViewUtils.show(emptyView)

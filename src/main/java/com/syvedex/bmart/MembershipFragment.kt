@@ -19,9 +19,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.ClipboardHelper
 import app.analytics.PrefsStore
 import app.analytics.ViewUtils
-import databinding.WebViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding2.WebViewBinding4
+import com.syvedex.R
 import app.fragments.handlers.MembershipDownloadListener
-import app.fragments.handlers.ResultCallback
 import app.listeners.BaseMediaFragment
 import app.listeners.WebBridge
 import org.json.JSONObject
@@ -29,7 +30,7 @@ import org.koin.android.ext.android.inject
 import util.applyPrefs
 
 class MembershipFragment : BaseMediaFragment() {
-    lateinit var binding: WebViewBinding
+    lateinit var binding: WebViewBinding4
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     private val MEMBERSHIP_POINTS_URL = "https://web.acmeapp.example/dashboard/points"
@@ -46,7 +47,7 @@ class MembershipFragment : BaseMediaFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = WebViewBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_membership_points, container, false)
 
         val points = MEMBERSHIP_POINTS_URL
         binding.webView.settings.javaScriptEnabled = true
@@ -59,14 +60,14 @@ class MembershipFragment : BaseMediaFragment() {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                ViewUtils.hide(binding.progress)
+                ViewUtils.hide(binding.progressBar)
                 ViewUtils.show(binding.webView)
                 CookieManager.getInstance().flush()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                ViewUtils.show(binding.progress)
+                ViewUtils.show(binding.progressBar)
                 ViewUtils.hide(binding.webView)
             }
 
@@ -84,13 +85,13 @@ class MembershipFragment : BaseMediaFragment() {
                     val mailTo = MailTo.parse(url)
                     binding.webView.context?.let { context ->
                         val to = mailTo.to ?: ""
-                        ClipboardHelper.openEmail(context, to)
+                        ClipboardHelper.sendEmail(context, to)
                     }
                     view.reload()
                     return true
                 } else if (url.startsWith("tel:")) {
                     binding.webView.context?.let { context ->
-                        ClipboardHelper.dial(context, url)
+                        ClipboardHelper.dialPhone(context, url)
                     }
                     view.reload()
                     return true
@@ -130,7 +131,7 @@ class MembershipFragment : BaseMediaFragment() {
                     val copiedUrl = result.data?.extras?.getString("COPIED_URL")
                     binding.webView.evaluateJavascript(
                         "javascript:returned_data(${JSONObject.quote(copiedUrl.toString())})",
-                        ResultCallback(this)
+                        null
                     )
                 }
             }
