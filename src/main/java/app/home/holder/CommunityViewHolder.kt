@@ -112,7 +112,7 @@ class CommunityViewHolder(
                 .into(
                     object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            binding.bubbleLayout.a(resource)
+                            binding.bubbleLayout.addBubble(resource)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {

@@ -22,6 +22,6 @@ class BubbleAvatarTarget(
         // Building the drawable with the view's resources gives it that context's screen density.
         val drawable = BitmapDrawable(res, resource)
 
-        bubbleView.binding.membersLinearContainer.b(drawable)
+        bubbleView.binding.membersLinearContainer.addBubble(drawable)
     }
 }

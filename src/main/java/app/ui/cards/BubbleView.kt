@@ -37,7 +37,7 @@ class BubbleView @JvmOverloads constructor(
 
         binding.membersLinearContainer.let { bubbleLayout ->
             ViewUtils.show(bubbleLayout)
-            bubbleLayout.c()
+            bubbleLayout.clearBubbles()
 
             with(Glide.with(this@BubbleView)) {
                 clear(this@BubbleView)
@@ -72,7 +72,7 @@ class BubbleView @JvmOverloads constructor(
                                     .placeholder(R.drawable.ic_circular_placeholder)
                                     .into(BubbleAvatarTarget(this@BubbleView))
                             } else {
-                                bubbleLayout.b(drawable)
+                                bubbleLayout.addBubble(drawable)
                             }
                         }
                     }

@@ -211,7 +211,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
             }
         }
 
-        binding.bubble.c()
+        binding.bubble.clearBubbles()
         // Reset alongside the bubble layout so the de-duplication in MemberAvatarTarget applies
         // only to the current card's members.
         userAvatarUrls.clear()
@@ -245,7 +245,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                     // Members without an image URL get a generated 26dp avatar from their name, or
                     // from an empty name when it is null. These are not recorded in
                     // userAvatarUrls.
-                    binding.bubble.b(
+                    binding.bubble.addBubble(
                         AvatarGenerator.createAvatar(
                             binding.bubble.context, DimensionUtils.dpToPx(26f),
                             AvatarGenerator.avatarColor(), mMember.name ?: ""
@@ -406,7 +406,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
             // members or repeated load callbacks for the same URL never stack the same face.
             if (!view.userAvatarUrls.contains(member.imageUrl)) {
                 view.userAvatarUrls.add(member.imageUrl)
-                view.binding.bubble.b(drawable)
+                view.binding.bubble.addBubble(drawable)
             }
         }
 
