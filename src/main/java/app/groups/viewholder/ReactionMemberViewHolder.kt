@@ -22,16 +22,16 @@ class ReactionMemberViewHolder(private val binding: UserReactionBinding) :
             if (item.memberProfileImage.isNullOrEmpty()) {
                 // orEmpty lets a null name still produce an avatar, while labelText receives the
                 // name as is.
-                ivUserImage.setLetterAvatar(
+                avatar.setLetterAvatar(
                     item.memberName.orEmpty(),
                     dpToPx(32.0f)
                 )
             } else {
-                ivUserImage.loadCropped(
+                avatar.loadCropped(
                     item.memberProfileImage,
                     true,
                     true,
-                    placeHolder = R.drawable.member_dp_placeholder
+                    errorOverride = R.drawable.member_dp_placeholder
                 )
             }
             // The listener is replaced on every bind, so a recycled row never calls an earlier

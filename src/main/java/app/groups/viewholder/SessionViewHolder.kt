@@ -39,7 +39,7 @@ class SessionViewHolder(private val binding: CardItemBinding) :
                 binding.title.text = it
             }
             if ((showcaseItem.showcaseCount ?: 0) > 0) {
-                binding.subtitleIcon.setImageDrawable(
+                binding.icon.setImageDrawable(
                     ContextCompat.getDrawable(this, R.drawable.ic_showcase_uploads)
                 )
                 // The count both picks the plural form and fills the number. For example, 3
@@ -49,10 +49,10 @@ class SessionViewHolder(private val binding: CardItemBinding) :
                     showcaseItem.showcaseCount ?: 0,
                     showcaseItem.showcaseCount ?: 0
                 )
-                binding.subtitleIcon.show()
+                binding.icon.show()
                 binding.subtitle.show()
             } else {
-                binding.subtitleIcon.hide()
+                binding.icon.hide()
                 binding.subtitle.hide()
             }
             // With no member upload, the club's upload frame is stretched to fill and the gradient
@@ -69,9 +69,9 @@ class SessionViewHolder(private val binding: CardItemBinding) :
                     )
                 )
                 binding.image.scaleType = ImageView.ScaleType.FIT_XY
-                binding.gradient.hide()
+                binding.overlay.hide()
             } else {
-                binding.gradient.show()
+                binding.overlay.show()
                 // Only the first url is loaded. A null url list passes an empty string.
                 binding.image.loadUrl(showcaseItem.memberShowcase?.url?.get(0).orEmpty())
                 binding.image.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -27,14 +27,14 @@ class ShowcaseViewHolder(private val binding: ItemWidgetBinding) :
         }
         showcaseItem.url?.let {
             // Only the first url is loaded. An empty url list throws on it[0].
-            binding.image.loadSizedDefaults(it[0], placeHolder = R.drawable.beauty_placeholder)
+            binding.image.loadSizedDefaults(it[0], placeholderResId = R.drawable.beauty_placeholder)
         }
         showcaseItem.createdAt?.let {
-            binding.title.text = DateUtils.formatDateText(it, "dd MMM yyyy")
+            binding.title.text = DateUtils.formatDate(it, "dd MMM yyyy")
         }
 
         showcaseItem.courseIcon?.let { icon ->
-            binding.courseIcon.loadSizedDefaults(icon, placeHolder = R.drawable.ic_circular_placeholder)
+            binding.icon.loadSizedDefaults(icon, placeholderResId = R.drawable.ic_circular_placeholder)
         }
     }
 }
