@@ -11,7 +11,7 @@ import com.syvedex.uikit.data.TitleSubtitleImageCard;
 
 import app.chat.ui.PollItemView;
 import app.databinding2.SearchFormBinding;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.groups.ui2.ShowcaseCommentFragment;
 import app.groups.viewholder.ShowcaseViewHolder;
 import app.home.listener.HomeActionListener;

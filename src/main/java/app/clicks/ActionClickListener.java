@@ -9,7 +9,7 @@ import com.syvedex.groups.data.ShowcaseResponse;
 import com.syvedex.uikit.data.Anchor;
 import com.syvedex.uikit.data.ImageVideo;
 
-import tn.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves three click handlers. kind picks the branch and fixes the runtime
@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                l_2 onNamePicClickListener = (l_2) target;
+                Function1 onNamePicClickListener = (Function1) target;
                 ShowcaseResponse.ShowCaseItem item = (ShowcaseResponse.ShowCaseItem) this.item;
                 String userId = item.getUserId();
                 // A null user id is passed on as an empty string, so the callback always gets a

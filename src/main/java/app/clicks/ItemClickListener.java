@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvedex.groups.data.ShowcaseResponse;
 
-import tn.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 handles the like tap and any other kind goes to the item callback. position is handed

@@ -14,8 +14,8 @@ import com.syvedex.uikit.data.HomeBaseResponse;
 import io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow;
 import io.intercom.android.sdk.helpcenter.search.SearchResultAdapter;
 
-import tn.a_2;
-import tn.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Six click handlers share this class. kind selects the branch and fixes the types of target and
@@ -38,7 +38,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                l_2 onNamePicClickListener = (l_2) target;
+                Function1 onNamePicClickListener = (Function1) target;
                 ShowcaseResponse.ShowCaseItem item = (ShowcaseResponse.ShowCaseItem) this.item;
                 String userId = item.getUserId();
                 // A missing user id becomes an empty string before the callback runs.
@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 2:
-                a_2 crossIconCallback = (a_2) target;
+                Function0 crossIconCallback = (Function0) target;
                 Dialog dialog = (Dialog) item;
                 // The callback runs before dismiss, so if the callback throws, the dialog stays
                 // open.

@@ -14,7 +14,7 @@ import app.dialog.DateUtils
 import app.dialog.loadUrl
 import app.groups.ui.FeedPhotoPagerAdapter
 import app.groupchat.GroupChatUtils
-import app.showcase.event.Orientation
+import com.syvedex.uikit.data.VideoOrientation as Orientation
 import com.syvedex.R
 import com.syvedex.groups.data.ShowcaseResponse
 

@@ -16,7 +16,7 @@ import app.onboard.fragments.InstaFlowFragment;
 import app.onboard.fragments.OnBoardProfileFragment;
 import app.onboard.fragments.OtpVerificationFragment;
 import app.profile.ui.MyPortfolioFragment;
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a LiveData emission to one screen's handler; kind picks the handler and the cast type of
@@ -46,7 +46,7 @@ public final class AuthObserver implements Observer {
                 BaseActivity activity = (AuthActivity) this.target;
                 String string = (String) value;
                 int flowCode = AuthActivity.DEFAULT_FLOW_CODE;
-                o_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.addFragment(R.id.fragment_container, new OtpVerificationFragment(), "OTP Screen");
                 return;
             case 2:
@@ -59,14 +59,14 @@ public final class AuthObserver implements Observer {
                 ClubSwitchActivity activity2 = (ClubSwitchActivity) this.target;
                 Resource resource = (Resource) value;
                 int clubType = ClubSwitchActivity.defaultClubType;
-                o_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Ordinal 0 saves the user when the response succeeded, 1 shows a toast, and any
                 // other status does nothing.
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         String string2 = activity2.getString(R.string.something_went_wrong);
-                        o_2.e(string2, "getString(R.string.something_went_wrong)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.something_went_wrong)");
                         ViewUtils.showToast(activity2, string2, false, 2);
                         return;
                     }
@@ -85,7 +85,7 @@ public final class AuthObserver implements Observer {
                     return;
                 }
                 String string3 = activity2.getString(R.string.something_went_wrong);
-                o_2.e(string3, "getString(R.string.something_went_wrong)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.something_went_wrong)");
                 ViewUtils.showToast(activity2, string3, false, 2);
                 return;
             case 5:

@@ -19,7 +19,7 @@ import com.syvedex.feed.viewmodel.FeedViewModel
 import com.syvedex.groups.data.CommentShowCaseResponse
 import com.syvedex.groups.data.ReactionEvent
 import com.syvedex.groups.data.ShowcaseResponse
-import EventNames
+import unnamed.EventNames
 import app.click.FeedAdapter
 import app.listeners.BaseMediaFragment
 import app.databinding2.RefreshableListBinding
@@ -28,11 +28,11 @@ import app.analytics.OnboardPrefs
 import app.analytics.SpotlightTutorial
 import app.analytics.ViewUtils
 import app.showcase.event.ShowcaseUpdateEvent
-import events.ShowcaseUpdateType
+import app.showcase.event.EventType
 import app.util.AppUtils
 import extensions.RecyclerViewUtils
 import app.feed.coroutine.CachedFeedLoader
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.observers.RouterObserver
 import app.observers.SettingsRouterObserver
 import shapes.CircleShape
@@ -550,7 +550,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         context?.let { LogUtils.logWithTag(it, "Feed", "Update received") }
         // Only added-comment events that carry a post are applied; all other update types are
         // ignored.
-        if (ShowcaseUpdateType.SHOWCASE_COMMENT_ADDED == event.eventType && event.showcasePost != null) {
+        if (EventType.SHOWCASE_COMMENT_ADDED == event.eventType && event.showcasePost != null) {
             adapter?.updateItem(event.showcasePost!!)
         }
     }

@@ -41,7 +41,11 @@ import app.membership.PointsCardClickListener;
 import app.profile.ui.DeliveryAddressFragment;
 import app.profile.ui.ProfileDetailFragment;
 
-import un.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
@@ -82,7 +86,7 @@ public final class MembershipObserver implements Observer {
                 MembershipFragment2 fragment = (MembershipFragment2) this.target;
                 Resource resource = (Resource) value;
                 int defaultCode = MembershipFragment2.DEFAULT_CODE;
-                o_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ordinal 2 hides the content and shows progress. Ordinal 1 shows the content
                 // again with a toast. Ordinal 0 rebuilds the points card and the inclusion list.
                 int ordinal = resource.getStatus().ordinal();
@@ -92,25 +96,25 @@ public final class MembershipObserver implements Observer {
                             return;
                         }
                         NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
-                        o_2.e(scrollContainer, "binding.scrollContainer");
+                        Intrinsics.checkNotNullExpressionValue(scrollContainer, "binding.scrollContainer");
                         ViewUtils.hide(scrollContainer);
                         ABProgressView progressView = fragment.getBinding().progressView;
-                        o_2.e(progressView, "binding.progressView");
+                        Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressView");
                         ViewUtils.show(progressView);
                         return;
                     }
                     NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
-                    o_2.e(scrollContainer, "binding.scrollContainer");
+                    Intrinsics.checkNotNullExpressionValue(scrollContainer, "binding.scrollContainer");
                     ViewUtils.show(scrollContainer);
                     ABProgressView progressView = fragment.getBinding().progressView;
-                    o_2.e(progressView, "binding.progressView");
+                    Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressView");
                     ViewUtils.hide(progressView);
                     // getContext returns null once the fragment is detached, and then no toast is
                     // shown.
                     Context context = fragment.getContext();
                     if (context != null) {
                         String string = fragment.getString(R.string.something_went_wrong);
-                        o_2.e(string, "getString(com.syvedex.u\u2026ing.something_went_wrong)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(com.syvedex.u\u2026ing.something_went_wrong)");
                         ViewUtils.showToast(context, string, false, 2);
                         return;
                     }
@@ -127,7 +131,7 @@ public final class MembershipObserver implements Observer {
                 if (success) {
                     MembershipInclusionsResponse.Data data = ((MembershipInclusionsResponse) resource.getData()).getData();
                     ThreeViewBinding pointsCard = fragment.getBinding().pointsCard;
-                    o_2.e(pointsCard, "binding.pointsCard");
+                    Intrinsics.checkNotNullExpressionValue(pointsCard, "binding.pointsCard");
                     TextView pointsText = pointsCard.titleTv;
                     Object[] args = new Object[1];
                     Integer points;
@@ -141,7 +145,7 @@ public final class MembershipObserver implements Observer {
                     // locale.
                     args[0] = points;
                     String format = String.format("%,d", Arrays.copyOf(args, 1));
-                    o_2.e(format, "format(this, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                     pointsText.setText(format);
                     TextView actionText = pointsCard.actionTv;
                     String space = " ";
@@ -154,7 +158,7 @@ public final class MembershipObserver implements Observer {
                         title = null;
                     }
                     // Each word of the title is passed through TitleCaseFunction and joined again.
-                    actionText.setText(in.u_2.e0(hq.q_2.u0(String.valueOf(title), new String[]{space}, false, 0, 6), space, null, null, 0, null, TitleCaseFunction.INSTANCE, 30));
+                    actionText.setText(CollectionsKt.joinToString(StringsKt.split(String.valueOf(title), new String[]{space}, false, 0), space, "", "", -1, "...", TitleCaseFunction.INSTANCE));
                     // The subtitle is only bound when present; otherwise the view keeps whatever
                     // text it already had.
                     if (data != null) {
@@ -163,13 +167,13 @@ public final class MembershipObserver implements Observer {
                             TextCommon cardSubtitle = memberCard3.getSubtitle();
                             if (cardSubtitle != null) {
                                 ABTextView subtitleTv = pointsCard.subtitleTv;
-                                o_2.e(subtitleTv, "pointsCard.subTitle");
+                                Intrinsics.checkNotNullExpressionValue(subtitleTv, "pointsCard.subTitle");
                                 TextViewUtilsKt.bindTextCommon(subtitleTv, cardSubtitle);
                             }
                         }
                     }
                     View cardRoot = pointsCard.getRoot();
-                    o_2.e(cardRoot, "pointsCard.root");
+                    Intrinsics.checkNotNullExpressionValue(cardRoot, "pointsCard.root");
                     ViewUtils.setDebouncedClickListener(cardRoot, 0L, new PointsCardClickListener(fragment, data), 1);
                     // The inclusion rows are cleared first so that a repeated emission rebuilds
                     // the list instead of appending to it.
@@ -182,7 +186,7 @@ public final class MembershipObserver implements Observer {
                                 int nextIndex = index + 1;
                                 // index goes negative only if the count overflows int.
                                 if (index < 0) {
-                                    v.k_2.C();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 MembershipInclusionsResponse.Inclusion inclusion = (MembershipInclusionsResponse.Inclusion) obj;
@@ -190,44 +194,44 @@ public final class MembershipObserver implements Observer {
                                 int defaultFlag = ActionBinding.DEFAULT_FLAG;
                                 // Each row is inflated without a parent and is attached only after
                                 // it is fully bound.
-                                ActionBinding inflate = (ActionBinding) ViewDataBinding.m(from, R.layout.item_inclusion, null, false, DataBindingUtil.getDefaultComponent());
-                                o_2.e(inflate, "inflate(LayoutInflater.from(context))");
+                                ActionBinding inflate = (ActionBinding) DataBindingUtil.inflate(from, R.layout.item_inclusion, null, false);
+                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
                                 TextView textView = inflate.subtitle;
                                 String titleText = inclusion.getTitle();
                                 textView.setText(titleText != null ? titleText : "");
                                 TextCommon subtitle = inclusion.getSubtitle();
-                                hn.q_2 bound;
+                                Unit bound;
                                 // The inclusion subtitle goes into the binding's title view; when
                                 // there is no subtitle, that view is hidden.
                                 if (subtitle != null) {
                                     ABTextView title2 = inflate.title;
-                                    o_2.e(title2, "subtextTv");
+                                    Intrinsics.checkNotNullExpressionValue(title2, "subtextTv");
                                     TextViewUtilsKt.bindTextCommon(title2, subtitle);
-                                    bound = hn.q_2.a;
+                                    bound = Unit.INSTANCE;
                                 } else {
                                     bound = null;
                                 }
                                 if (bound == null) {
                                     ABTextView title3 = inflate.title;
-                                    o_2.e(title3, "subtextTv");
+                                    Intrinsics.checkNotNullExpressionValue(title3, "subtextTv");
                                     ViewUtils.hide(title3);
                                 }
                                 // Comparing against Boolean.TRUE treats a null flag as false. The
                                 // dot is made invisible, not hidden, so the row keeps its space.
-                                if (o_2.a(inclusion.getShowNotification(), Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(inclusion.getShowNotification(), Boolean.TRUE)) {
                                     View notiDot = inflate.divider;
-                                    o_2.e(notiDot, "notiDot");
+                                    Intrinsics.checkNotNullExpressionValue(notiDot, "notiDot");
                                     ViewUtils.show(notiDot);
                                 } else {
                                     View notiDot2 = inflate.divider;
-                                    o_2.e(notiDot2, "notiDot");
+                                    Intrinsics.checkNotNullExpressionValue(notiDot2, "notiDot");
                                     ViewUtils.makeInvisible(notiDot2);
                                 }
                                 if (inclusion.getCta() != null) {
                                     // A present CTA gets a solid 8dp-rounded background, because
                                     // both gradient colors are the same. The arrow is then hidden.
                                     float radius = DimensionUtils.dpToPx(8.0f);
-                                    int colorc = s2.a_2.b(fragment.requireContext(), R.color.commonPrimary);
+                                    int colorc = ContextCompat.getColor(fragment.requireContext(), R.color.commonPrimary);
                                     GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{colorc, colorc});
                                     // Shape 0 is GradientDrawable.RECTANGLE, which the corner
                                     // radius rounds.
@@ -235,42 +239,42 @@ public final class MembershipObserver implements Observer {
                                     gd.setCornerRadius(radius);
                                     inflate.button.setBackground(gd);
                                     ABButton ctaBtn = inflate.button;
-                                    o_2.e(ctaBtn, "ctaBtn");
+                                    Intrinsics.checkNotNullExpressionValue(ctaBtn, "ctaBtn");
                                     ViewUtils.show(ctaBtn);
                                     inflate.button.setOnClickListener(new ViewClickListener(fragment, inclusion, 1));
                                     inflate.button.setText(inclusion.getCta().getText());
                                     ImageView arrowIv = inflate.icon;
-                                    o_2.e(arrowIv, "arrowIv");
+                                    Intrinsics.checkNotNullExpressionValue(arrowIv, "arrowIv");
                                     ViewUtils.hide(arrowIv);
                                 } else {
                                     ABButton ctaBtn2 = inflate.button;
-                                    o_2.e(ctaBtn2, "ctaBtn");
+                                    Intrinsics.checkNotNullExpressionValue(ctaBtn2, "ctaBtn");
                                     ViewUtils.hide(ctaBtn2);
                                 }
                                 // The arrow also hides when there is no tap action, so it shows
                                 // only with a tap action and no CTA.
                                 if (inclusion.getTapAction() == null) {
                                     ImageView arrowIv2 = inflate.icon;
-                                    o_2.e(arrowIv2, "arrowIv");
+                                    Intrinsics.checkNotNullExpressionValue(arrowIv2, "arrowIv");
                                     ViewUtils.hide(arrowIv2);
                                 }
                                 ImageView image = inflate.badge;
-                                o_2.e(image, "image");
+                                Intrinsics.checkNotNullExpressionValue(image, "image");
                                 String icon = inclusion.getIcon();
                                 ImageLoaderKt.loadSizedDefaults(image, icon != null ? icon : "", R.drawable.ic_circular_placeholder, null, false, 12);
                                 // The last item gets no separator.
                                 if (index == data.getInclusions().size() - 1) {
                                     View separator = inflate.spacer;
-                                    o_2.e(separator, "separator");
+                                    Intrinsics.checkNotNullExpressionValue(separator, "separator");
                                     ViewUtils.makeInvisible(separator);
                                 }
                                 // Any state other than "ACTIVE", including null, dims the badge to
                                 // 40% opacity.
-                                if (!o_2.a(inclusion.getState(), "ACTIVE")) {
+                                if (!Intrinsics.areEqual(inclusion.getState(), "ACTIVE")) {
                                     inflate.badge.setAlpha(0.4f);
                                 }
                                 View root = inflate.getRoot();
-                                o_2.e(root, "root");
+                                Intrinsics.checkNotNullExpressionValue(root, "root");
                                 ViewUtils.setDebouncedClickListener(root, 0L, new InclusionClickListener(fragment, inclusion), 1);
                                 fragment.getBinding().inclusionsContainer.addView(inflate.getRoot());
                                 index = nextIndex;
@@ -280,10 +284,10 @@ public final class MembershipObserver implements Observer {
                     // The content is revealed and progress is hidden only after every row has been
                     // added.
                     NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
-                    o_2.e(scrollContainer, "binding.scrollContainer");
+                    Intrinsics.checkNotNullExpressionValue(scrollContainer, "binding.scrollContainer");
                     ViewUtils.show(scrollContainer);
                     ABProgressView progressView = fragment.getBinding().progressView;
-                    o_2.e(progressView, "binding.progressView");
+                    Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressView");
                     ViewUtils.hide(progressView);
                     return;
                 }

@@ -17,7 +17,7 @@ import app.click.FeaturedShowcaseAdapter
 import app.click.SessionListAdapter
 import app.click.ShowcaseSource
 import app.common.resource.Resource
-import app.common.resource.Resource.Status
+import app.common.resource.Status
 import app.databinding2.EmptyListBinding
 import app.dialog.loadUrl
 import app.feed.coroutine.FeaturedShowcasesLoader2
@@ -26,7 +26,7 @@ import app.listeners.MenuClickListener
 import app.listeners.MultiCallbackListener
 import app.network.NetworkUtils
 import app.showcase.event.ShowcaseUpdateEvent
-import app.showcase.event.ShowcaseUpdateType
+import app.showcase.event.EventType
 import app.ui.adapter.ViewClickDispatcher
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.launch
@@ -115,7 +115,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
             )
         }
         when (event.eventType) {
-            ShowcaseUpdateType.NEW_SHOWCASE_ADDED -> {
+            EventType.SHOWCASE_ADDED -> {
                 // The index is -1 when the occurrence is not in the loaded pages, so updates for
                 // items not yet paged in are ignored.
                 val index = showcasesPostsAdapter.indexOfItemId(event.showcasePost?.sessionOccurenceId)
@@ -128,7 +128,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                 }
             }
 
-            ShowcaseUpdateType.SHOWCASE_DELETED -> {
+            EventType.SHOWCASE_DELETED -> {
                 val index = showcasesPostsAdapter.indexOfItemId(event.sessionOccurrenceId)
                 if (index != -1) {
                     val showcase = showcasesPostsAdapter.getItem(index)

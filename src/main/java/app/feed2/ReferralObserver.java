@@ -20,7 +20,7 @@ import app.profile.ui.MyPortfolioFragment;
 import app.profile.ui.ProfileDetailFragment;
 import app.profile.ui.WorkShopListFragment;
 import app.referral3.LeaderReferralFragment;
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a LiveData emission to one screen's handler; kind picks the handler and the cast type of
@@ -65,7 +65,7 @@ public final class ReferralObserver implements Observer {
                 ReferralActivity activity = (ReferralActivity) this.target;
                 Resource resource = (Resource) value;
                 int defaultCode = ReferralActivity.DEFAULT_CODE;
-                o_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ordinal 0 handles loaded data, 1 hides progress and shows the empty state, 2
                 // shows progress; any other status is ignored.
                 int ordinal = resource.getStatus().ordinal();
@@ -75,18 +75,18 @@ public final class ReferralObserver implements Observer {
                             return;
                         }
                         ContentLoadingProgressBar progressBar = activity.getBinding().progressBar;
-                        o_2.e(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         ViewUtils.show(progressBar);
                         return;
                     }
                     ContentLoadingProgressBar progressBar = activity.getBinding().progressBar;
-                    o_2.e(progressBar, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     ViewUtils.hide(progressBar);
                     activity.showEmptyState();
                     return;
                 }
                 ContentLoadingProgressBar progressBar = activity.getBinding().progressBar;
-                o_2.e(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 ViewUtils.hide(progressBar);
                 // Null data or a response that is not successful falls through to the empty state,
                 // the same as status 1.

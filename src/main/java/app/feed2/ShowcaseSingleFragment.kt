@@ -40,7 +40,7 @@ import app.callbacks.DrawableUtils
 import app.databinding2.ChatBinding
 import app.databinding2.LottieLoadingBinding
 import app.remoteconfig.RemoteConfigLoader
-import app.feed.ShowcaseOrientation
+import com.syvedex.uikit.data.VideoOrientation
 import app.groups.ui.FeedPhotoPagerAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -200,7 +200,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
 
                                 // Only the pager that matches the orientation is shown, and only
                                 // that pager receives the adapter.
-                                if (data.orientation == ShowcaseOrientation.LANDSCAPE) {
+                                if (data.orientation == VideoOrientation.LANDSCAPE) {
                                     showcaseImageViewPager.hide()
                                     showcaseImageViewPagerLandscape.show()
                                     showcaseImageViewPagerLandscape.adapter = adapter

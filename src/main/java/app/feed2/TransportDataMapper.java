@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * One class serves three callback interfaces; kind only selects the behavior inside apply.
  */
-public final class TransportDataMapper implements com.google.android.material.tabs.c_2.b_2, td.w_2.b_2, xh.a_2.a_3 {
+public final class TransportDataMapper implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function, com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.ObjectParser {
 
     public static final TransportDataMapper tabLabeler = new TransportDataMapper(0);
     public static final TransportDataMapper queryMapper = new TransportDataMapper(1);
@@ -33,14 +33,14 @@ public final class TransportDataMapper implements com.google.android.material.ta
      * unlabeled.
      */
     @Override
-    public void a(TabLayout.g_2 tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         int defaultCode = FeedFragment.DEFAULT_CODE;
         if (position != 0) {
             if (position == 1) {
-                tab.o("My Showcases");
+                tab.setText("My Showcases");
             }
         } else {
-            tab.o("Featured");
+            tab.setText("Featured");
         }
     }
 
@@ -49,7 +49,7 @@ public final class TransportDataMapper implements com.google.android.material.ta
         switch (this.kind) {
             case 1:
                 SQLiteDatabase database = (SQLiteDatabase) db;
-                int storeField = td.w_2.a;
+                int storeField = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a;
                 // The join returns each transport context that has at least one event, once.
                 String[] selectionArgs = new String[0];
                 Cursor cursor;
@@ -62,15 +62,15 @@ public final class TransportDataMapper implements com.google.android.material.ta
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursor.moveToNext()) {
-                        kd.t_2.a_2 builder = kd.t_2.a();
+                        com.google.android.datatransport.runtime.TransportContext.Builder builder = com.google.android.datatransport.runtime.TransportContext.builder();
                         // Columns 1 to 3 follow the SELECT order; column 0, _id, is never read.
-                        builder.b(cursor.getString(1));
-                        builder.d(wd.a_2.b(cursor.getInt(2)));
+                        builder.setBackendName(cursor.getString(1));
+                        builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)));
                         String string = cursor.getString(3);
                         // Extras are stored as Base64 text and decoded with flag 0, DEFAULT; a
                         // null column stays null.
-                        builder.c(string == null ? null : Base64.decode(string, 0));
-                        arrayList.add(builder.a());
+                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                        arrayList.add(builder.build());
                     }
                     return arrayList;
                 } finally {
@@ -80,7 +80,7 @@ public final class TransportDataMapper implements com.google.android.material.ta
             default:
                 // Concatenates the blobs of all rows into one array.
                 Cursor blobCursor = (Cursor) db;
-                int storeField2 = td.w_2.a;
+                int storeField2 = com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.a;
                 // The first pass collects the blobs and sums their lengths, and the second copies
                 // them in order. For example, blobs of 3 and 5 bytes give an 8-byte array, with
                 // the second blob starting at offset 3. An empty cursor gives a zero-length array.
@@ -103,9 +103,9 @@ public final class TransportDataMapper implements com.google.android.material.ta
     }
 
     @Override
-    public Object c(JsonReader reader) throws IOException {
-        int decoderField = xh.a_2.a;
-        wh.n_2.b_2 builder = new wh.n_2.b_2();
+    public Object parse(JsonReader reader) throws IOException {
+        int decoderField = com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform.a;
+        com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.Builder builder = com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage.builder();
         // The reader must be positioned at one object. Keys may come in any order, and unknown
         // keys are skipped.
         reader.beginObject();
@@ -145,16 +145,16 @@ public final class TransportDataMapper implements com.google.android.material.ta
                 case 0:
                     // The uuid arrives Base64-encoded.
                     byte[] decode = Base64.decode(reader.nextString(), 2);
-                    builder.e(new String(decode, wh.a0_2.a()));
+                    builder.setUuid(new String(decode, com.google.firebase.crashlytics.internal.model.CrashlyticsReport.UTF_8));
                     break;
                 case 1:
-                    builder.c(reader.nextString());
+                    builder.setName(reader.nextString());
                     break;
                 case 2:
-                    builder.d(reader.nextLong());
+                    builder.setSize(reader.nextLong());
                     break;
                 case 3:
-                    builder.b(reader.nextLong());
+                    builder.setBaseAddress(reader.nextLong());
                     break;
                 default:
                     reader.skipValue();
@@ -162,6 +162,6 @@ public final class TransportDataMapper implements com.google.android.material.ta
             }
         }
         reader.endObject();
-        return builder.a();
+        return builder.build();
     }
 }

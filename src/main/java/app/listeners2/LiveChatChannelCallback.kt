@@ -6,11 +6,11 @@ import app.groups.ui2.GroupChatFragment
 import com.syvedex.R
 import com.syvedex.groups.ui.LiveChatActivity
 import com.sendbird.android.SendBirdException
-import com.sendbird.android.r6_2
-import com.sendbird.android.u5_2
+import com.sendbird.android.SendBird
+import com.sendbird.android.User
 
-class LiveChatChannelCallback(private val activity: LiveChatActivity) : u5_2.i_2 {
-    override fun a(sender: r6_2?, e: SendBirdException?) {
+class LiveChatChannelCallback(private val activity: LiveChatActivity) : SendBird.ConnectHandler {
+    override fun onConnected(sender: User?, e: SendBirdException?) {
         // Any error closes the activity and shows a connectivity toast. No fragment is added in
         // that case.
         if (e != null) {

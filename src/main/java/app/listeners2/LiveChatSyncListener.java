@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.syvedex.R;
 import com.syvedex.groups.ui.LiveChatActivity;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.u5_2;
+import com.sendbird.android.SendBird;
 
 import app.analytics.LogUtils;
 import app.analytics.PrefsStore;
@@ -18,7 +18,7 @@ import app.logging.Logger2;
 
 import java.util.Objects;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for the live chat channel query. It either reports the failure or goes on to
@@ -36,7 +36,7 @@ public final class LiveChatSyncListener implements ChannelQueryCallback {
     public final void onComplete(SendBirdException sendBirdException) {
         LiveChatActivity activity = this.activity;
         int unsetFlag = LiveChatActivity.UNSET_FLAG;
-        o_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any non-null exception counts as failure. The user sees a toast, and a ClearCacheTask is
         // run through DbTaskRunner.
         if (sendBirdException != null) {
@@ -57,9 +57,9 @@ public final class LiveChatSyncListener implements ChannelQueryCallback {
             String accessToken = activity.getSession().getAccessToken();
             String userType = activity.getSession().getUserType();
             LiveChatChannelCallback liveChatChannelCallback = new LiveChatChannelCallback(activity);
-            o_2.f(sharedPrefHelper, "sharedPrefHelper");
-            // channelUrl goes both to u5_2.e and into ConnectHandler.
-            u5_2.e(channelUrl, new ConnectHandler(activity, liveChatChannelCallback, channelUrl, sharedPrefHelper, userType, userKey, accessToken));
+            Intrinsics.checkNotNullParameter(sharedPrefHelper, "sharedPrefHelper");
+            // channelUrl goes both to SendBird.connect and into ConnectHandler.
+            SendBird.connect(channelUrl, new ConnectHandler(activity, liveChatChannelCallback, channelUrl, sharedPrefHelper, userType, userKey, accessToken));
         }
     }
 }

@@ -6,18 +6,18 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import lb.c_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Hides the progress bar on both success and failure, so it never stays visible after a load ends.
  */
 class PhotoViewerLoadListener(private val activity: PhotoViewerActivity) :
-        RequestListener<c_2> {
+        RequestListener<GifDrawable> {
 
     override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<c_2>?,
+            target: Target<GifDrawable>?,
             isFirstResource: Boolean
     ): Boolean {
         activity.binding.progressBar.visibility = View.GONE
@@ -27,9 +27,9 @@ class PhotoViewerLoadListener(private val activity: PhotoViewerActivity) :
     }
 
     override fun onResourceReady(
-            resource: c_2?,
+            resource: GifDrawable?,
             model: Any?,
-            target: Target<c_2>?,
+            target: Target<GifDrawable>?,
             dataSource: DataSource?,
             isFirstResource: Boolean
     ): Boolean {

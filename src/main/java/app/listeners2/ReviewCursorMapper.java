@@ -70,7 +70,7 @@ public final class ReviewCursorMapper implements TabLayoutMediator.TabConfigurat
 
     @Override
     public void invoke(Object obj, Flags flags) {
-        com.google.android.exoplayer2.k_2.d0((com.google.android.exoplayer2.k_2) source,
-                (com.google.android.exoplayer2.w_2.d_2) obj, flags);
+        com.google.android.exoplayer2.ExoPlayerImpl.d0((com.google.android.exoplayer2.ExoPlayerImpl) source,
+                (com.google.android.exoplayer2.Player.Listener) obj, flags);
     }
 }

@@ -66,8 +66,8 @@ interface GroupService {
     suspend fun getUserSessionsNoCache(
         @retrofit2.http.Query("page") page: Int,
         @retrofit2.http.Query("limit") limit: Int,
-        @retrofit2.http.Query("search") search: String,
-        @retrofit2.http.Query("filter") queryParamsForQuick: String,
+        @retrofit2.http.Query("search") search: String?,
+        @retrofit2.http.Query("filter") queryParamsForQuick: String?,
     ): GroupResponse
 
     /**
@@ -78,8 +78,8 @@ interface GroupService {
     suspend fun getUserSessions(
         @retrofit2.http.Query("page") page: Int,
         @retrofit2.http.Query("limit") limit: Int,
-        @retrofit2.http.Query("search") search: String,
-        @retrofit2.http.Query("filter") queryParamsForQuick: String,
+        @retrofit2.http.Query("search") search: String?,
+        @retrofit2.http.Query("filter") queryParamsForQuick: String?,
     ): GroupResponse
 
     @CacheMaxAge(max = 3)

@@ -3,9 +3,9 @@ package app.groups.chat
 import android.view.View
 import com.syvedex.groups.data.GroupChatResponse.ChatItem
 import com.syvedex.groups.data.ReactionUser
-import com.sendbird.android.l0_2
-import com.sendbird.android.n2_2
-import com.sendbird.android.u6_2
+import com.sendbird.android.BaseMessage
+import com.sendbird.android.FileMessage
+import com.sendbird.android.UserMessage
 
 /**
  * Callbacks from chat message rows and channel events to the screen that hosts them. Some pass the
@@ -23,17 +23,17 @@ interface GroupChatListener {
     /**
      * Reactions arrive together with the message they belong to.
      */
-    fun onReactionsLoaded(baseMessage: l0_2, reactions: List<ReactionUser>)
+    fun onReactionsLoaded(baseMessage: BaseMessage, reactions: List<ReactionUser>)
 
     fun onMessageEdited(chatItem: ChatItem, message: String)
 
     fun onMessageDeleted(chatItem: ChatItem)
 
-    fun onMessageReceived(fileMessage: n2_2)
+    fun onMessageReceived(fileMessage: FileMessage)
 
-    fun onChannelEntered(userMessage: u6_2)
+    fun onChannelEntered(userMessage: UserMessage)
 
-    fun onChannelLeft(baseMessage: l0_2)
+    fun onChannelLeft(baseMessage: BaseMessage)
 
     fun onMessageFlagged(chatItem: ChatItem)
 
@@ -41,9 +41,9 @@ interface GroupChatListener {
 
     fun onMessageRetried(chatItem: ChatItem)
 
-    fun onChannelOptionsClicked(baseMessage: l0_2, view: View)
+    fun onChannelOptionsClicked(baseMessage: BaseMessage, view: View)
 
-    fun onMemberTagged(message: u6_2, tag: String)
+    fun onMemberTagged(message: UserMessage, tag: String)
 
     fun onLinkClicked(link: String)
 }

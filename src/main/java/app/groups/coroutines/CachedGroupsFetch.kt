@@ -29,7 +29,7 @@ suspend fun GroupViewModel.fetchCachedGroups(
                 limit,
                 this@fetchCachedGroups.searchText,
                 false,
-                filter = this@fetchCachedGroups.buildFilterQuery(),
+                this@fetchCachedGroups.buildQueryString(),
             )
     }
     withContext(Dispatchers.Main) {

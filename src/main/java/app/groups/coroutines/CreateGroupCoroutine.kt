@@ -1,7 +1,6 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.groups.repo.CreateSendBirdChannelContinuation
 import com.syvedex.groups.data.ChannelCreatePostResponse
 import com.syvedex.groups.data.ChannelCreateRequest
 import com.syvedex.groups.viewmodel.GroupViewModel
@@ -15,10 +14,10 @@ suspend fun GroupViewModel.createGroupCoroutine(it: ChannelCreateRequest) {
     var result: Resource<ChannelCreatePostResponse>? = null
 
     withContext(Dispatchers.IO) {
-        result = groupRepo.execute(CreateSendBirdChannelContinuation(groupRepo, it, null))
+        result = groupRepo.createChatRoom(it)
         // The id is set before publishing, so observers already see it. Nothing is tagged when
         // data is null.
-        result?.data?.data?.setLocalMsgId(it.localMsgId)
+        result?.data?.data?.localMsgId = it.localMsgId
     }
 
     withContext(Dispatchers.Main) {

@@ -19,9 +19,8 @@ suspend fun deleteShowCaseImageCoroutine(
     viewModel. deleteShowCaseImageLiveData.value = Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO)
     {
-        resultRef.element = viewModel.groupRepo.safeApiCall {
+        resultRef.element =
             viewModel.groupRepo.deleteShowCaseImage(imageId)
-        }
 
     }
 

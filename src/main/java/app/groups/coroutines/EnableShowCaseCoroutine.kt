@@ -17,9 +17,8 @@ suspend fun enableShowCaseCoroutine(
     viewModel. enableShowCaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO)
     {
-        resultRef.element = viewModel.groupRepo.safeApiCall {
+        resultRef.element =
             viewModel.groupRepo.enableShowCase(showCaseId, showCaseEnabledRequest)
-        }
 
     }
 

@@ -18,9 +18,8 @@ suspend fun fetchFeedbackDetailCoroutine(
     viewModel.feedbackFetchLiveData.value = Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO)
     {
-        resultRef.element = viewModel.groupRepo.safeApiCall {
+        resultRef.element =
             viewModel.groupRepo.getFeedbackDetail(spaceId, feedbackId)
-        }
 
     }
 

@@ -1,7 +1,6 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.groups.repo.GiveUnreviewedItemCoroutine
 import com.syvedex.groups.data.ShowcaseSingleResponse
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun nextUnreviewedItemJob(
     viewModel: GroupViewModel,
-    result: Ref.ObjectRef<Resource<ShowcaseSingleResponse?>?>,
+    result: Ref.ObjectRef<Resource<ShowcaseSingleResponse>?>,
     postId: String,
     sortType: String,
     onlyUnreviewedData: Boolean?,
@@ -23,7 +22,7 @@ suspend fun nextUnreviewedItemJob(
     // Load on the IO dispatcher, then publish on the main thread.
     withContext(Dispatchers.IO,
         block = {
-            result.element = viewModel.groupRepo.execute(GiveUnreviewedItemCoroutine(viewModel.groupRepo, postId, sortType, onlyUnreviewedData, null))
+            result.element = viewModel.groupRepo.giveUnreviewedItem(postId, sortType, onlyUnreviewedData)
         })
     // A null result is never published, so the LiveData stays at LOADING.
     withContext(Dispatchers.Main, block = {

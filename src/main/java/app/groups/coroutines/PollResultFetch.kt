@@ -1,7 +1,6 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.groups.repo.GetPollResultCoroutine
 import com.syvedex.groups.data.VoteResponse
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,12 +15,8 @@ suspend fun GroupViewModel.fetchPollResult(pollId: String) {
     voteResultLiveData.value = Resource(Resource.Status.LOADING, null, null)
     withContext(Dispatchers.IO) {
         result =
-            groupRepo.apiCall(
-                GetPollResultCoroutine(
-                    groupRepo,
-                    pollId,
-                    null,
-                ),
+            groupRepo.getPollResult(
+                pollId,
             )
     }
     // Return to Main before publishing, because setting value from IO throws.

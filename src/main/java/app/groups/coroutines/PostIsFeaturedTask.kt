@@ -1,7 +1,6 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.groups.repo.MarkFeaturedCoroutine
 import com.syvedex.groups.data.ShowcaseCommentRequest
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +16,7 @@ class PostIsFeaturedTask(
         model.isFeaturedLiveData.value = Resource(Resource.Status.LOADING, null, null)
         val obj = withContext(Dispatchers.IO) {
             val repo = model.groupRepo
-            repo.safeApiCall(MarkFeaturedCoroutine(repo, featuredId, request, null))
+            repo.markFeatured(featuredId, request)
         }
         withContext(Dispatchers.Main) {
             // A null result leaves the LOADING value in place.

@@ -1,7 +1,6 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.groups.repo.UpdateChatReactionContinuation
 import com.syvedex.groups.data.UpdateChatReactionRequest
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +15,7 @@ class PostReactionUpdateTask(
         model.updateChatReactionLiveData.value = Resource(Resource.Status.LOADING, null, null)
         val obj = withContext(Dispatchers.IO) {
             val repo = model.groupRepo
-            repo.safeApiCall(UpdateChatReactionContinuation(repo, request, null))
+            repo.updateChatReaction(request)
         }
         withContext(Dispatchers.Main) {
             // A null result leaves the LOADING value in place.

@@ -1,7 +1,6 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.groups.repo.GetShowcaseCommentsCoroutine
 import com.syvedex.groups.data.ShowCaseCommentListResponse
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlinx.coroutines.Dispatchers
@@ -26,17 +25,13 @@ suspend fun GroupViewModel.fetchShowcaseComments(
         // Arguments are positional, so their order must match GetShowcaseCommentsCoroutine's
         // constructor. The trailing null is passed for its last parameter.
         result =
-            this@fetchShowcaseComments.groupRepo.apiCall(
-                GetShowcaseCommentsCoroutine(
-                    this@fetchShowcaseComments.groupRepo,
+            this@fetchShowcaseComments.groupRepo.getShowcaseComments(
                     groupId,
                     showCasePostId,
                     skip,
                     limit,
                     filter,
                     commentId,
-                    null,
-                ),
             )
     }
     withContext(Dispatchers.Main) {

@@ -1,7 +1,6 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.groups.repo.GetShowcaseSinglePostCoroutine
 import com.syvedex.groups.data.ShowcaseSingleResponse
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlinx.coroutines.Dispatchers
@@ -14,14 +13,14 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun singlePostJob(
     viewModel: GroupViewModel,
-    result: Ref.ObjectRef<Resource<ShowcaseSingleResponse?>?>,
+    result: Ref.ObjectRef<Resource<ShowcaseSingleResponse>?>,
     postId: String,
 ) {
     viewModel.showcaseSingleLiveData.value = Resource(Resource.Status.LOADING, null, null)
     // Load on the IO dispatcher, then publish on the main thread.
     withContext(Dispatchers.IO,
         block = {
-            result.element = viewModel.groupRepo.execute(GetShowcaseSinglePostCoroutine(viewModel.groupRepo, postId, null))
+            result.element = viewModel.groupRepo.getShowCaseSinglePost(postId)
         })
     // A null result is skipped, so the LiveData stays at LOADING.
     withContext(Dispatchers.Main, block = {

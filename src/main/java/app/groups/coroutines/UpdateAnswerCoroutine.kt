@@ -19,15 +19,14 @@ suspend fun ExamViewModel.updateAnswerCoroutine(
 
     // The result is captured here and published only after returning to Main.
     withContext(Dispatchers.IO) {
-        result = repo.execute(
+        result = repo.apiCall {
             UpdateAnswerContinuation(
                 repo,
                 answer,
-                question.id.orEmpty(),
-                question,
-                null
-            )
-        )
+                question._id.orEmpty(),
+                question
+            )()
+        }
     }
 
     withContext(Dispatchers.Main) {

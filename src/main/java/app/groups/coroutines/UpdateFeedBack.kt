@@ -22,8 +22,8 @@ class UpdateFeedBack(
         viewModel.updateFeedbackFetchLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             result.element = viewModel.groupRepo.updateFeedback(
-                feedbackId = feedbackId,
-                feedbackText = feedbackText,
+                feedbackId,
+                feedbackText,
                 rating = rating
             )
         }

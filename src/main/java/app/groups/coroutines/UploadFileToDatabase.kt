@@ -1,8 +1,7 @@
 package app.groups.coroutines
 
 import app.common.resource.Resource
-import app.file.FileHolder
-import app.groups.repo.UploadFile
+import app.upload.FileHolder
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -16,18 +15,18 @@ class UploadFileToDatabase(
     suspend fun run() {
         // Assigning the LiveData value directly requires the main thread. Observers see LOADING
         // before the upload starts.
-        viewModel.getUploadShowcaseFileLiveData().value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.uploadShowcaseFileLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            val groupRepo = viewModel.getGroupRepo()
+            val groupRepo = viewModel.groupRepo
             // The result goes into the shared ref so the caller can read it after run returns.
-            uploadResult.element = groupRepo.execute(UploadFile(fileHolder, groupRepo, null))
-            val downloadUrl = uploadResult.element?.getData()
+            uploadResult.element = groupRepo.uploadFile(fileHolder)
+            val downloadUrl = uploadResult.element?.data
         }
         // setValue must run on Main. A null result leaves LOADING as the last state.
         withContext(Dispatchers.Main) {
             if (uploadResult.element != null) {
-                viewModel.getUploadShowcaseFileLiveData()
-                    .setValue(uploadResult.element)
+                viewModel.uploadShowcaseFileLiveData
+                    .value = uploadResult.element
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun userVoteJob(
     viewModel: GroupViewModel,
-    result: Ref.ObjectRef<Resource<VoteResponse?>?>,
+    result: Ref.ObjectRef<Resource<VoteResponse>?>,
     voteRequest: VoteRequest,
     filter: String,
     uid: String,
@@ -24,7 +24,7 @@ suspend fun userVoteJob(
     // Send the vote on the IO dispatcher, tag the response, then publish on the main thread.
     withContext(Dispatchers.IO,
         block = {
-            result.element = viewModel.groupRepo.execute(UserVoted(viewModel.groupRepo, voteRequest, filter, null))
+            result.element = viewModel.groupRepo.apiCall { UserVoted(viewModel.groupRepo, voteRequest, filter)() }
             result.element?.data?.data?.messageId = uid
         })
     // If execute returned null, nothing is published and the LiveData stays at LOADING.

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 val ExamViewModelInitializer: Definition<ExamViewModel> = {
     ExamViewModel(
-        groupRepo = get<GroupRepo>()
+        repo = get<GroupRepo>()
     )
 }

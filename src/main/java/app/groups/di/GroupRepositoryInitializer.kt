@@ -2,7 +2,7 @@ package app.groups.di
 
 import app.groups.api.GroupService
 import app.groups.repo.GroupRepo
-import app.network.ApiServiceFactory
+import app.network2.ApiServiceFactory
 import org.koin.core.definition.Definition
 
 /**
@@ -12,6 +12,6 @@ import org.koin.core.definition.Definition
  */
 val GroupRepositoryInitializer: Definition<GroupRepo> = {
     GroupRepo(
-        groupService = ApiServiceFactory.create(GroupService::class.java)
+        groupApi = ApiServiceFactory.createService(GroupService::class.java)
     )
 }

@@ -6,5 +6,5 @@ class DeleteShowCaseImage(
     /**
      * A null showCaseId is sent to the API as an empty string.
      */
-    suspend operator fun invoke() = repo.getGroupApi().deleteShowcase(showCaseId ?: "")
+    suspend operator fun invoke() = repo.groupApi.deleteShowcase(showCaseId ?: "")
 }

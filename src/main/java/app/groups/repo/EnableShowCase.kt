@@ -8,5 +8,5 @@ class EnableShowCase(
     /**
      * The id and the request are forwarded unchanged; nothing is validated here.
      */
-    suspend operator fun invoke() = repo.getGroupApi().enableShowcase(groupId, request)
+    suspend operator fun invoke() = repo.groupApi.enableShowcase(groupId, request)
 }

@@ -8,5 +8,5 @@ class FetchFeedbackDetail(
     /**
      * Both ids are required; groupId is passed before feedbackId.
      */
-    suspend operator fun invoke() = repo.getGroupApi().getFeedbackItem(groupId, feedbackId)
+    suspend operator fun invoke() = repo.groupApi.getFeedbackItem(groupId, feedbackId)
 }

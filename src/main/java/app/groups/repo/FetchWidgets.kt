@@ -6,5 +6,5 @@ class FetchWidgets(
     /**
      * Returns the getGroupWidgets result as is, with no caching or error handling.
      */
-    suspend operator fun invoke() = repo.getGroupApi().getGroupWidgets(groupId)
+    suspend operator fun invoke() = repo.groupApi.getGroupWidgets(groupId)
 }

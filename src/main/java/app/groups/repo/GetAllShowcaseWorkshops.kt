@@ -4,5 +4,5 @@ class GetAllShowcaseWorkshops(private val repo: GroupRepo, private val page: Int
     /**
      * page and pageSize are forwarded unchecked, and no group id is sent.
      */
-    suspend operator fun invoke() = repo.getGroupApi().getShowcaseEligible(page, pageSize)
+    suspend operator fun invoke() = repo.groupApi.getShowcaseEligible(page, pageSize)
 }

@@ -7,5 +7,5 @@ class GetChannelDataByUrl(
     /**
      * Looks the session up by channel URL rather than by group id.
      */
-    suspend operator fun invoke() = repo.getGroupApi().getGroupSession(channelUrl)
+    suspend operator fun invoke() = repo.groupApi.getGroupSession(channelUrl)
 }

@@ -8,5 +8,5 @@ class GetExamData(
     /**
      * Exam data is fetched per group, and groupId is forwarded unchecked.
      */
-    suspend operator fun invoke() = repo.getGroupApi().getExam(groupId)
+    suspend operator fun invoke() = repo.groupApi.getExam(groupId)
 }

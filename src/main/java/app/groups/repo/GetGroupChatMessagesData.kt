@@ -10,5 +10,5 @@ class GetGroupChatMessagesData(
     /**
      * page and pageSize are forwarded unchecked, and the API sets their base and limits.
      */
-    suspend operator fun invoke() = repo.getGroupApi().getGroupChatMessages(groupId, page, pageSize)
+    suspend operator fun invoke() = repo.groupApi.getGroupChatMessages(groupId, page, pageSize)
 }

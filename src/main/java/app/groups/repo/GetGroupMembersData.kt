@@ -10,5 +10,5 @@ class GetGroupMembersData(
     /**
      * The paging values are forwarded unchecked, the same as the chat messages call.
      */
-    suspend operator fun invoke() = repo.getGroupApi().getGroupMembers(groupId, page, pageSize)
+    suspend operator fun invoke() = repo.groupApi.getGroupMembers(groupId, page, pageSize)
 }

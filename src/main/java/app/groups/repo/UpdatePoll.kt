@@ -8,5 +8,5 @@ class UpdatePoll(
     /**
      * Nothing is caught here, so exceptions from updatePoll reach the caller.
      */
-    suspend operator fun invoke() = repo.getGroupApi().updatePoll(groupId, pollData)
+    suspend operator fun invoke() = repo.groupApi.updatePoll(groupId, pollData)
 }

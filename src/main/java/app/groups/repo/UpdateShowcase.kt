@@ -10,5 +10,5 @@ class UpdateShowcase(
     /**
      * A null groupId is sent to the API as an empty string.
      */
-    suspend operator fun invoke() = repo.getGroupApi().addShowcaseToPortfolio(groupId ?: "", request)
+    suspend operator fun invoke() = repo.groupApi.addShowcaseToPortfolio(groupId ?: "", request)
 }

@@ -1,6 +1,6 @@
 package app.groups.repo
 
-import app.util2.FileHolder
+import app.upload.FileHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -10,7 +10,7 @@ class UploadFile(
     private val repo: GroupRepo
 ) {
     suspend operator fun invoke() =
-        repo.getGroupApi().uploadFile(
+        repo.groupApi.uploadFile(
             MultipartBody.Part.createFormData(
                 "upload", fileHolder.file?.name!!, fileHolder.file!!.asRequestBody("image/*".toMediaTypeOrNull())
             )

@@ -8,5 +8,5 @@ class UploadShowCaseImage(
     /**
      * The ids are passed as groupId, then showCaseId, then the request body.
      */
-    suspend operator fun invoke() = repo.getGroupApi().uploadShowcaseImage(groupId, showCaseId, request)
+    suspend operator fun invoke() = repo.groupApi.uploadShowcaseImage(groupId, showCaseId, request)
 }

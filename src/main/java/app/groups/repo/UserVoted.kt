@@ -8,5 +8,5 @@ class UserVoted(
    /**
     * The vote request comes before groupId here, unlike the sibling calls.
     */
-   suspend operator fun invoke() = repo.getGroupApi().voteOnPoll(voteRequest, groupId)
+   suspend operator fun invoke() = repo.groupApi.voteOnPoll(voteRequest, groupId)
 }

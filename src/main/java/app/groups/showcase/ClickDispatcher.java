@@ -24,7 +24,7 @@ import app.onboard.fragments.InfluencerBookingFragment;
 import app.onboard.fragments.McqOnboardFragment;
 import app.profile.ui.ProfileDetailFragment;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. The type value picks the branch, and target must be
@@ -50,12 +50,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 ShowcaseReviewFragment showcaseReviewFragment = (ShowcaseReviewFragment) this.target;
                 int i = ShowcaseReviewFragment.DEFAULT_VALUE;
-                Intrinsics.f(showcaseReviewFragment, "this$0");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(showcaseReviewFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 ViewUtils.hideKeyboard(view);
                 PopupDialogs popupDialogs = PopupDialogs.INSTANCE;
                 Context context = showcaseReviewFragment.requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 GroupChatUtils groupChatUtils = GroupChatUtils.INSTANCE;
                 // The role text is formatted twice, once for the message and once for the title.
                 // The two results are the same string.
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String title = "Feature on " + roleTitle + " Feed";
                 FetchCommentsAction fetchCommentsAction = new FetchCommentsAction(showcaseReviewFragment);
                 String string = showcaseReviewFragment.getString(R.string.no);
-                Intrinsics.e(string, "getString(R.string.no)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no)");
                 // Only the confirm action is bound to this fragment. The other two callbacks are
                 // shared singletons that hold no reference to it.
                 PopupDialogs.showChatRoomPopupWithDefaults$default(popupDialogs, context, message, title, true, "Yes, feature it", fetchCommentsAction, string, NoOpAction.INSTANCE, NoOpUnitAction.INSTANCE, false, 512);
@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 InfluencerBookingFragment influencerBookingFragment = (InfluencerBookingFragment) this.target;
                 int i2 = InfluencerBookingFragment.DEFAULT_VALUE;
-                Intrinsics.f(influencerBookingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(influencerBookingFragment, "this$0");
                 Fragment parentFragment = influencerBookingFragment.getParentFragment();
                 // With no parent fragment the click does nothing. A parent of any type other than
                 // FreeOfferingFragment makes the cast throw.
@@ -88,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 McqOnboardFragment mcqOnboardFragment = (McqOnboardFragment) this.target;
                 int i3 = McqOnboardFragment.INITIAL_INDEX;
-                Intrinsics.f(mcqOnboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mcqOnboardFragment, "this$0");
                 ComponentActivity activity = mcqOnboardFragment.getActivity();
                 // getActivity() returns null once the fragment is detached, so a click arriving
                 // after that is ignored.
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 ProfileDetailFragment profileDetailFragment = (ProfileDetailFragment) this.target;
                 int i4 = ProfileDetailFragment.DEFAULT_CLICK_IMAGE;
-                Intrinsics.f(profileDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileDetailFragment, "this$0");
                 // The analytics event is sent before the video fragment is added, so it is
                 // recorded even if adding the fragment fails.
                 AnalyticsTracker.trackEventOptional$default(profileDetailFragment.getEventTracker(), "PROFILE NEED HELP CLICKED", "Portfolio Inspiration", null, null, 12);
@@ -108,9 +108,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VideoFragment.Companion companion = VideoFragment.Companion;
                 String string2 = profileDetailFragment.getString(R.string.profile_help);
                 String string3 = profileDetailFragment.getString(R.string.make_your_portfolio_stand_out);
-                Intrinsics.e(string3, "getString(R.string.make_your_portfolio_stand_out)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.make_your_portfolio_stand_out)");
                 String string4 = profileDetailFragment.getString(R.string.portfolio_help_video_text);
-                Intrinsics.e(string4, "getString(R.string.portfolio_help_video_text)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.portfolio_help_video_text)");
                 // The same URL is passed in two argument positions. The fragment goes into
                 // R.id.fragment_container under the tag "Profile Inspiration".
                 baseActivity.addFragment(R.id.fragment_container, VideoFragment.Companion.newInstance$default(companion, "https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", 0L, string2, string3, string4, "https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", "613064936f81d134d4b117d5", "Profile Detail", "Portfolio Inspiration", null, 512), "Profile Inspiration");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.ViewUtils;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageHelper {
     /**
@@ -12,9 +12,9 @@ public final class MessageHelper {
      * passed only to Intrinsics.e and is never used for the toast.
      */
     public static void showMessage(Context context, String contextName, ShowcaseReviewFragment fragment, int resId, String stringName, Context targetContext, boolean flag, int option) {
-        Intrinsics.e(context, contextName);
+        Intrinsics.checkNotNullExpressionValue(context, contextName);
         String text = fragment.getString(resId);
-        Intrinsics.e(text, stringName);
+        Intrinsics.checkNotNullExpressionValue(text, stringName);
         ViewUtils.showToast(targetContext, text, flag, option);
     }
 }

@@ -411,9 +411,9 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
             showcaseCommentsListHandler
         )
 
-        binding?.commentList?.h(SideSpacingDecoration())
+        binding?.commentList?.addItemDecoration(SideSpacingDecoration())
         val type = arguments?.getString("type")
-        binding?.commentList?.k(ScrollLoadMoreListener(this, type))
+        binding?.commentList?.addOnScrollListener(ScrollLoadMoreListener(this, type))
 
         val responseType = type
         // Wrapped in an Observer lambda so the arguments' type is passed along with each result.

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.analytics.hide
 import app.analytics.show
 import app.databinding.ItemFeedPhotoBinding
-import app.dialog.DebouncedClickListener
+import app.analytics.DebouncedClickListener
 import app.dialog.ViewClickCallback
 import app.dialog.loadCropped
 import app.dialog.loadUrl

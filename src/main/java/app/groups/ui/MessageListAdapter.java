@@ -16,9 +16,6 @@ import com.sendbird.android.FileMessage;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.Sender;
 import com.sendbird.android.UserMessage;
-import com.sendbird.android.d6_2;
-import com.sendbird.android.h1_2;
-import com.sendbird.android.u2_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -120,11 +117,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         for (BaseMessage baseMessage : mFailedMessageList) {
             if (message instanceof UserMessage && baseMessage instanceof UserMessage) {
-                if (message.n().equals(baseMessage.n())) {
+                if (message.getRequestId().equals(baseMessage.getRequestId())) {
                     return true;
                 }
             } else if (message instanceof FileMessage && baseMessage instanceof FileMessage) {
-                if (message.n().equals(baseMessage.n())) {
+                if (message.getRequestId().equals(baseMessage.getRequestId())) {
                     return true;
                 }
             }
@@ -182,9 +179,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // User messages never use isMine. The image check runs before the reply check, so a
         // Cloudinary link wins over "reply".
         if (message instanceof UserMessage) {
-            if (message.m() != null && message.m().contains("https://res.cloudinary.com")) {
+            if (message.getMessage() != null && message.getMessage().contains("https://res.cloudinary.com")) {
                 return VIEW_TYPE_IMAGE;
-            } else if (message.m() != null && message.h.contains("reply")) {
+            } else if (message.getMessage() != null && message.getData().contains("reply")) {
                 return TYPE_CHAT_REPLY;
             } else {
                 return VIEW_TYPE_USER_MESSAGE_ME;
@@ -233,9 +230,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final String getMessageKey(BaseMessage message) {
         if (message instanceof UserMessage) {
-            return ((UserMessage) message).n();
+            return ((UserMessage) message).getRequestId();
         } else if (message instanceof FileMessage) {
-            return ((FileMessage) message).n();
+            return ((FileMessage) message).getRequestId();
         }
         // An empty key marks a message that cannot be tracked as failed or resending.
         return "";
@@ -253,7 +250,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return null;
         }
 
-        return mTempFileMessageUriTable.get(((FileMessage) message).n());
+        return mTempFileMessageUriTable.get(((FileMessage) message).getRequestId());
     }
 
     /**
@@ -382,7 +379,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     userHolder.nicknameText.setVisibility(View.GONE);
                 } else {
                     userHolder.profileImage.setVisibility(View.VISIBLE);
-                    ImageLoaderKt.displayRoundImageFromUrl(context, userMessage.getSender().g(), userHolder.profileImage);
+                    ImageLoaderKt.displayRoundImageFromUrl(context, userMessage.getSender().getProfileUrl(), userHolder.profileImage);
                     userHolder.nicknameText.setVisibility(View.VISIBLE);
                     userHolder.nicknameText.setText(userMessage.getSender().getNickname());
                 }
@@ -566,11 +563,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         GroupChannel channel = mChannel;
         if (channel != null) {
             // Sends a READ command for the channel
-            String channelUrl = channel.a;
-            zk.p payload = androidx.appcompat.widget.c_2.b(channelUrl, "channelUrl", "channel_url", channelUrl);
-            h1_2 command = new h1_2("READ", payload, null);
-            String sdkValue = d6_2.a;
-            d6_2.m_2.a().L(command, true, new u2_2(channel, null));
+            channel.markAsRead();
         }
         // Runs even when no channel is set, so bound rows always redraw.
         notifyDataSetChanged();

@@ -8,17 +8,17 @@ import android.util.Log
 
 import com.syvedex.feed.data.ShowcaseReactionsResponse
 
-import rb.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
-import sb.d_2
+import com.bumptech.glide.request.transition.Transition
 
 class ReactionBubbleTarget(
     private val member: ShowcaseReactionsResponse.ReactionMember,
     private val owner: ShowcaseItemViewHolder,
     private val context: Context
 ) :
-    c_2<Bitmap>() {
-    override fun d(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val mBitmap = resource
         Log.d("Bubble", "Resource ready:" + member.memberProfileImage)
         // Each profile image is shown at most once: likesList records it after the bubble drawable
@@ -30,6 +30,6 @@ class ReactionBubbleTarget(
         }
     }
 
-    override fun h(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

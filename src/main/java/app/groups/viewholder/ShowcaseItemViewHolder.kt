@@ -19,12 +19,12 @@ import app.dialog.loadUrlFull
 import app.dialog.optimizeCloudinaryUrl
 import app.groupchat.GroupChatUtils
 import app.groups.ui.FeedPhotoPagerAdapter
-import app.showcase.event.ImageOrientation
+import com.syvedex.uikit.data.VideoOrientation
 import com.syvedex.R
 import com.syvedex.feed.data.ShowcaseReactionsResponse
 import com.syvedex.groups.data.ShowcaseResponse
 import java.util.Locale
-import ub.e_2
+import com.bumptech.glide.Glide
 
 /**
  * Binds one showcase post. The binding work sits in the companion's bindPost, which receives the
@@ -143,7 +143,7 @@ class ShowcaseItemViewHolder(
                 )
                 // Landscape posts use secondPager and all others use firstPager. Only the visible
                 // pager receives the adapter.
-                if (item.orientation == ImageOrientation.LANDSCAPE) {
+                if (item.orientation == VideoOrientation.LANDSCAPE) {
                     binding.firstPager.hide()
                     binding.secondPager.show()
                     binding.secondPager.adapter = photoAdapter
@@ -282,7 +282,7 @@ class ShowcaseItemViewHolder(
             binding.attachmentImage.isSelected = (item.isLiked == true)
 
             if (item.isShouldAnimateLike == true) {
-                binding.animationView.j()
+                binding.animationView.playAnimation()
                 // The flag is reset after one run, so rebinding the same item does not replay the
                 // like animation.
                 item.isShouldAnimateLike = false
@@ -292,7 +292,7 @@ class ShowcaseItemViewHolder(
             val reactions = item.reactions
             val reactorCount = item.totalReactionsCount ?: 0
             binding.bubbleLayout.show()
-            binding.bubbleLayout.c()
+            binding.bubbleLayout.clearBubbles()
             vh.likesList.clear()
 
             val size = reactions?.size ?: 0
@@ -317,18 +317,18 @@ class ShowcaseItemViewHolder(
                         if (!avatarUrl.isNullOrEmpty()) {
                             Log.d("Bubble", "Resource load:" + count + ":" + reaction?.memberProfileImage)
 
-                            val rqb = com.bumptech.glide.c_2.o(context)
-                                .j()
-                                .t0(optimizeCloudinaryUrl(reaction?.memberProfileImage, 28))
-                                .T(R.drawable.ic_circular_placeholder)
+                            val rqb = Glide.with(context)
+                                .asBitmap()
+                                .load(optimizeCloudinaryUrl(reaction?.memberProfileImage, 28))
+                                .placeholder(R.drawable.ic_circular_placeholder)
 
-                            rqb.n0(ReactionBubbleTarget(
+                            rqb.into(ReactionBubbleTarget(
                                 reaction,
                                 vh,
                                 context
-                            ), null, rqb, e_2.b())
+                            ))
                         } else {
-                            binding.bubbleLayout.b(placeholderDrawable)
+                            binding.bubbleLayout.addBubble(placeholderDrawable)
                         }
                         count++
                     }

@@ -29,9 +29,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import app.databinding2.TabsBinding
 import app.analytics.LogUtils
-import extensions.hide
-import extensions.logEvent
-import extensions.showToast
+import app.analytics.hide
+import app.analytics.showToast
 import app.feed2.FeatureClickListener
 import app.groups.ui2.ChatRoomFragment
 import app.groups.ui2.CreateChatRoomFragment
@@ -47,7 +46,7 @@ import app.groups.ui2.ShowcaseFragment
 import app.groups.ui2.ShowcaseWidgetFragment
 import app.groupchat.GroupChatUtils
 import app.listeners2.GroupDetailTabListener
-import network.NetworkUtils
+import app.network.NetworkUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import resource.AbStatus
 import app.common.resource.Resource
@@ -56,8 +55,8 @@ import app.dialog.DimensionUtils
 import app.dialog.NegativeButtonListener
 import app.dialog.PopupDialogs
 import app.dialog.PositiveButtonListener
-import utils.loadUrlSized
-import utils.setLetterAvatar
+import app.dialog.loadUrlSized
+import app.dialog.setLetterAvatar
 import app.home2.WorkshopDetailFragment
 import app.home2.WorkshopDetailFragment.Companion.WorkshopSource
 

@@ -19,7 +19,7 @@ import app.listeners2.LiveChatSyncListener
 import app.notifications.BackgroundTask
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
-import com.sendbird.android.d6_2
+import com.sendbird.android.SendBird
 
 class LiveChatActivity : BaseActivity() {
     var channelUrl: String? = null
@@ -103,7 +103,7 @@ class LiveChatActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         val sendbirdObjectCallback = ObjectCallbackAdapter(MultiCallback(this, 2))
-        d6_2.m_2.a().u(true, sendbirdObjectCallback)
+        SendBird.disconnect(sendbirdObjectCallback)
     }
 
     /**

@@ -7,8 +7,8 @@ import app.animation2.TouchInterceptor
 import app.databinding2.TabbedPagerBinding
 import app.dialog.DateUtils
 import app.dialog.DimensionUtils
-import utils.loadUrl
-import utils.setLetterAvatar
+import app.dialog.loadUrl
+import app.dialog.setLetterAvatar
 import app.analytics.ViewUtils
 import app.groups.showcase.ShowcaseListFragment
 import base.BaseActivity

@@ -18,12 +18,8 @@ internal class AddGroupChatReactionFetch(
      */
     suspend operator fun invoke() {
         resultRef.element =
-            model.groupRepo.execute(
-                AddChatReactionContinuation(
+            model.groupRepo.apiCall { AddChatReactionContinuation(
                     model.groupRepo,
-                    request,
-                    null,
-                ),
-            )
+                    request)() }
     }
 }

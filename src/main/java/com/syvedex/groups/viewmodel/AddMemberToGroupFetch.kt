@@ -16,6 +16,6 @@ internal class AddMemberToGroupFetch(
      * later reads it.
      */
     suspend operator fun invoke() {
-        resultRef.element = model.groupRepo.execute(AddMemberContinuation(model.groupRepo, request, null))
+        resultRef.element = model.groupRepo.apiCall { AddMemberContinuation(model.groupRepo, request)() }
     }
 }

@@ -11,6 +11,6 @@ class ChannelDataFetcher(
 ) {
     suspend fun fetch() {
         // Overwrites any earlier result in the shared ref that the publisher later reads.
-        result.element = model.groupRepo.getChannelDataByUrl(channelUrl)
+        result.element = model.groupRepo.getChannelData(channelUrl)
     }
 }

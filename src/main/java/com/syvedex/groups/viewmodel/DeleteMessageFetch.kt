@@ -18,7 +18,7 @@ internal class DeleteMessageFetch(
      */
     suspend operator fun invoke() {
         resultRef.element =
-            model.groupRepo.execute(DeleteMessageContinuation(model.groupRepo, messageId, null))
+            model.groupRepo.apiCall { DeleteMessageContinuation(model.groupRepo, messageId)() }
         // Tag the result with the deleted message's list position and id
         resultRef.element?.data?.position = position
         resultRef.element?.data?.id = messageId

@@ -16,15 +16,11 @@ internal class EndPollFetch(
         // The poll id comes from item.pollData while data is the update sent; if pollData or its
         // id is null, the call still goes out with an empty string.
         resultRef.element =
-            model.groupRepo.execute(
-                UpdatePoll(
+            model.groupRepo.apiCall { UpdatePoll(
                     model.groupRepo,
-                    item.pollData?.id ?: "",
-                    data,
-                    null,
-                ),
-            )
+                    item.pollData?._id ?: "",
+                    data)() }
         // Link the vote result back to the chat message holding the poll
-        resultRef.element?.data?.data?.messageId = item.id
+        resultRef.element?.data?.data?.messageId = item._id
     }
 }

@@ -3,7 +3,8 @@ package com.syvedex.groups.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.resource.Resource
-import repository.GroupRepo
+import app.groups.coroutines.updateAnswerCoroutine
+import app.groups.repo.GroupRepo
 import com.syvedex.groups.data.ExamDataResponse
 import com.syvedex.groups.data.GroupChatResponse.AttemptStatus
 import com.syvedex.groups.data.GroupChatResponse.ExamData
@@ -31,7 +32,7 @@ class ExamViewModel(val repo: GroupRepo) : GroupViewModel(repo) {
         // currentIndex must be a valid index into questions; a null questionData or null question
         // list skips the update.
         questionData?.questions?.get(currentIndex)?.let { question ->
-            val attemptId = questionData?.id ?: ""
+            val attemptId = questionData?._id ?: ""
             // answered once the number of selected options reaches the allowed maximum
             question.isAnswered =
                 (question.options?.count {
@@ -42,8 +43,7 @@ class ExamViewModel(val repo: GroupRepo) : GroupViewModel(repo) {
                 } ?: 0) == question.maxAnswers
             viewModelScope.launch {
                 updateAnswerCoroutine(
-                    viewModel = this@ExamViewModel,
-                    attemptId = attemptId,
+                    attemptId,
                     question = question
                 )
             }
@@ -58,7 +58,7 @@ class ExamViewModel(val repo: GroupRepo) : GroupViewModel(repo) {
                 // The flag is set before the request runs, so it stays true whatever updateExam
                 // returns.
                 examSubmitted = true
-                val examAttemptId = attemptData?.id ?: ""
+                val examAttemptId = attemptData?._id ?: ""
                 // Only the completed status and current answers are sent; other fields keep their
                 // defaults.
                 val dataToUpdate =
@@ -78,7 +78,7 @@ class ExamViewModel(val repo: GroupRepo) : GroupViewModel(repo) {
         viewModelScope.launch {
             updateExamLiveData.value = Resource(Resource.Status.LOADING, null, null)
             val result = withContext(Dispatchers.IO) {
-                val examAttemptId = data?.id ?: ""
+                val examAttemptId = data?._id ?: ""
                 val dataToUpdate =
                     ExamData(
                         examStatus = ExamStatus.ENDED,
@@ -112,6 +112,25 @@ class ExamViewModel(val repo: GroupRepo) : GroupViewModel(repo) {
         }
     }
 
+    // The names the exam screens use.
 
+    val examData: ExamData? get() = questionData
 
+    fun getCurrentExamData(): ExamData? = questionData
+
+    fun getCurrentQuestionIndex(): Int = currentIndex
+
+    fun getQuestionAtIndex(index: Int) = questionData?.questions?.getOrNull(index)
+
+    /** Stores the answer of the question on screen. */
+    fun setOptions() = answerQuestion()
+
+    fun submitExam(attemptData: ExamData?) = updateExamWidgetAttemptStatus(attemptData)
+
+    fun endExam(messageId: String, data: ExamData?) = updateExamWidgetExamStatus(messageId, data)
+
+    /** Once the review opens the exam is over, so leaving the questions screen saves no answer. */
+    fun markReviewStarted() {
+        examSubmitted = true
+    }
 }

@@ -16,6 +16,6 @@ internal class FetchWidgetsFetch(
      */
     suspend operator fun invoke() {
         resultRef.element =
-            model.groupRepo.execute(FetchWidgets(model.groupRepo, groupId, null))
+            model.groupRepo.apiCall { FetchWidgets(model.groupRepo, groupId)() }
     }
 }

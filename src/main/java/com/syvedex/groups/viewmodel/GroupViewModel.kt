@@ -43,15 +43,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.analytics.OnboardPrefs
-import repo.GroupRepo
+import app.groups.repo.GroupRepo
 import app.common.resource.Resource
+import app.groups.coroutines.MatchFilterTask
+import app.groups.coroutines.PostReactionUpdateTask
+import app.groups.coroutines.SaveImageInCloudinary
+import app.groups.coroutines.ToggleSendBirdChat
+import app.groups.coroutines.UploadFileToDatabase
+import app.upload.FileHolder
+import com.syvedex.groups.data.ImageRequest
+import com.syvedex.groups.data.UpdateChatReactionRequest
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the group, chat, poll and showcase screen state. Every request method follows one pattern:
  * post LOADING on the main thread, run the repository call on Dispatchers.IO, then post the result
  * back on Dispatchers.Main.
  */
-class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
+open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     /**
      * The private setters stop callers from swapping the LiveData instance, but callers can still
      * set its value because the type is MutableLiveData.
@@ -72,74 +81,74 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         private set
     var isFilterSelected = false
     var pollCreationStarted = false
-    private val widgetsListLiveData: MutableLiveData<Resource<WidgetsResponse>> = MutableLiveData()
-    private val voteCreateLiveData: MutableLiveData<Resource<VoteResponse>> = MutableLiveData()
-    private val voteResultLiveData: MutableLiveData<Resource<VoteResponse>> = MutableLiveData()
+    internal val widgetsListLiveData: MutableLiveData<Resource<WidgetsResponse>> = MutableLiveData()
+    internal val voteCreateLiveData: MutableLiveData<Resource<VoteResponse>> = MutableLiveData()
+    internal val voteResultLiveData: MutableLiveData<Resource<VoteResponse>> = MutableLiveData()
 
     var currentGroupItem: GroupResponse.GroupItem? = null
     var messageChatRoom: MessageChatRoom? = null
     var currentReplyMsg: GroupChatResponse.ChatItem? = null
-    private val groupLiveData: MutableLiveData<Resource<GroupResponse>> = MutableLiveData()
-    private val cachedGroupLiveData: MutableLiveData<Resource<GroupResponse>> = MutableLiveData()
-    private val getGroupDataLiveData: MutableLiveData<Resource<GroupDataResponse>> = MutableLiveData()
-    private val addMemberLiveData: MutableLiveData<Resource<GroupDataResponse>> = MutableLiveData()
-    private val pinnedMessagesLiveData: MutableLiveData<Resource<PinnedMessagesResponse>> =
+    internal val groupLiveData: MutableLiveData<Resource<GroupResponse>> = MutableLiveData()
+    internal val cachedGroupLiveData: MutableLiveData<Resource<GroupResponse>> = MutableLiveData()
+    internal val groupDataLiveData: MutableLiveData<Resource<GroupDataResponse>> = MutableLiveData()
+    internal val addMemberLiveData: MutableLiveData<Resource<GroupDataResponse>> = MutableLiveData()
+    internal val pinnedMessagesLiveData: MutableLiveData<Resource<PinnedMessagesResponse>> =
         MutableLiveData()
-    private val groupMessageLiveData: MutableLiveData<Resource<GroupChatResponse>> = MutableLiveData()
-    private val groupMembersLiveData: MutableLiveData<Resource<GroupMembersResponse>> = MutableLiveData()
-    private val postMessageLiveData: MutableLiveData<Resource<PostMessageResponse>> = MutableLiveData()
-    private val saveImageLiveData: MutableLiveData<Resource<ImageUploadResponse>> = MutableLiveData()
-    private val channelCreateLiveData: MutableLiveData<Resource<ChannelCreatePostResponse>> =
+    internal val groupMessageLiveData: MutableLiveData<Resource<GroupChatResponse>> = MutableLiveData()
+    internal val groupMembersLiveData: MutableLiveData<Resource<GroupMembersResponse>> = MutableLiveData()
+    internal val postMessageLiveData: MutableLiveData<Resource<PostMessageResponse>> = MutableLiveData()
+    internal val saveImageLiveData: MutableLiveData<Resource<ImageUploadResponse>> = MutableLiveData()
+    internal val channelCreateLiveData: MutableLiveData<Resource<ChannelCreatePostResponse>> =
         MutableLiveData()
-    private val feedbackFetchLiveData: MutableLiveData<Resource<FeedbackFetchResponse>> = MutableLiveData()
+    internal val feedbackFetchLiveData: MutableLiveData<Resource<FeedbackFetchResponse>> = MutableLiveData()
 
-    private val updateFeedbackFetchLiveData: MutableLiveData<Resource<FeedbackFetchResponse>> =
+    internal val updateFeedbackFetchLiveData: MutableLiveData<Resource<FeedbackFetchResponse>> =
         MutableLiveData()
 
-    private val pinnedMsgLiveData: MutableLiveData<Resource<BaseModelPosition>> = MutableLiveData()
-    private val deleteMsgLiveData: MutableLiveData<Resource<BaseModelPosition>> = MutableLiveData()
-    private val sessionOccurenceLiveData: MutableLiveData<Resource<SessionOccurenceResponse>> =
+    internal val pinnedMsgLiveData: MutableLiveData<Resource<BaseModelPosition>> = MutableLiveData()
+    internal val deleteMsgLiveData: MutableLiveData<Resource<BaseModelPosition>> = MutableLiveData()
+    internal val sessionOccurenceLiveData: MutableLiveData<Resource<SessionOccurenceResponse>> =
         MutableLiveData()
-    private val showcaseLiveData: MutableLiveData<Resource<ShowcaseResponse>> = MutableLiveData()
-    private val toBeReviewedShowcaseLiveData: MutableLiveData<Resource<ShowcaseResponse>> =
+    internal val showcaseLiveData: MutableLiveData<Resource<ShowcaseResponse>> = MutableLiveData()
+    internal val toBeReviewedShowcaseLiveData: MutableLiveData<Resource<ShowcaseResponse>> =
         MutableLiveData()
-    private val reviewedShowcaseLiveData: MutableLiveData<Resource<ShowcaseResponse>> = MutableLiveData()
-    private val showcaseSingleLiveData: MutableLiveData<Resource<ShowcaseSingleResponse>> = MutableLiveData()
-    private val postShowCaseCommentLiveData: MutableLiveData<Resource<CommentShowCaseResponse>> =
+    internal val reviewedShowcaseLiveData: MutableLiveData<Resource<ShowcaseResponse>> = MutableLiveData()
+    internal val showcaseSingleLiveData: MutableLiveData<Resource<ShowcaseSingleResponse>> = MutableLiveData()
+    internal val postShowCaseCommentLiveData: MutableLiveData<Resource<CommentShowCaseResponse>> =
         MutableLiveData()
-    private val getShowCaseCommentsListLiveData: MutableLiveData<Resource<ShowCaseCommentListResponse>> =
+    internal val showCaseCommentsListLiveData: MutableLiveData<Resource<ShowCaseCommentListResponse>> =
         MutableLiveData()
-    private val deleteShowCaseImageLiveData: MutableLiveData<Resource<BaseModelPosition>> =
+    internal val deleteShowCaseImageLiveData: MutableLiveData<Resource<BaseModelPosition>> =
         MutableLiveData()
-    private val updateShowcaseLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
-    private val uploadShowCaseImageLiveData: MutableLiveData<Resource<ShowCasePostImageResponse>> =
+    internal val updateShowcaseLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
+    internal val uploadShowCaseImageLiveData: MutableLiveData<Resource<ShowCasePostImageResponse>> =
         MutableLiveData()
-    private val switchToShowCaseLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val enableShowCaseLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
-    private val toggleSendBirdLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
+    internal val switchToShowCaseLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    internal val enableShowCaseLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
+    internal val toggleSendBirdLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
 
     private val updateChatsDueToChange: MutableLiveData<Boolean> = MutableLiveData()
-    private val updateChatReactionLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
+    internal val updateChatReactionLiveData: MutableLiveData<Resource<BaseModel>> = MutableLiveData()
 
-    private val addGroupChatReactionLiveData: MutableLiveData<Resource<AddGroupChatReactionResponse>> =
+    internal val addGroupChatReactionLiveData: MutableLiveData<Resource<AddGroupChatReactionResponse>> =
         MutableLiveData()
-    private val deeplinkCreateLiveData: MutableLiveData<Resource<DeeplinkCreateResponse>> =
+    internal val deeplinkCreateLiveData: MutableLiveData<Resource<DeeplinkCreateResponse>> =
         MutableLiveData()
-    private val communityLiveData: MutableLiveData<Resource<AddCommunityCard>> = MutableLiveData()
+    internal val communityLiveData: MutableLiveData<Resource<AddCommunityCard>> = MutableLiveData()
     /**
      * This one is public and mutable, with no read-only getter, so observers attach to it
      * directly.
      */
     val allShowcaseWorkshopsLiveData: MutableLiveData<Resource<SessionResponse>> =
         MutableLiveData()
-    private val isFeaturedLiveData: MutableLiveData<Resource<CommentShowCaseResponse>> = MutableLiveData()
-    private val showCaseNextPostLiveData: MutableLiveData<Resource<ShowcaseSingleResponse>> =
+    internal val isFeaturedLiveData: MutableLiveData<Resource<CommentShowCaseResponse>> = MutableLiveData()
+    internal val showCaseNextPostLiveData: MutableLiveData<Resource<ShowcaseSingleResponse>> =
         MutableLiveData()
-    var searchText: String = ""
+    var searchText: String? = ""
     var currentGroupItemLiveData: MutableLiveData<GroupResponse.GroupItem> = MutableLiveData()
         private set
 
-    private val uploadShowcaseFileLiveData: MutableLiveData<Resource<String>> = MutableLiveData()
+    internal val uploadShowcaseFileLiveData: MutableLiveData<Resource<String>> = MutableLiveData()
 
     fun matchFilters() {
         // Quick filters whose key is null or empty are left out of the map, so they can never mark
@@ -184,7 +193,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
 
     // Builds "key:value+value+value::custom,key:..." from the selected admin filters
     // and collects the titles of the selected options into currentSelectedFilterValues.
-    private fun buildQueryString(): String? {
+    internal fun buildQueryString(): String? {
         // Example: filter "level" has options a and b selected, plus option c with customValue
         // "5". Filter "type" has option x selected. The result is "level:a+b+c::5,type:x", and the
         // titles of a, b, c and x are collected.
@@ -211,7 +220,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
                     ?.joinToString(separator = "+")
                 val plainTitles = category.options
                     ?.filter { it.isSelected && it.customValue == null }
-                    ?.map { it.title }
+                    ?.mapNotNull { it.title }
                 if (plainTitles != null) {
                     currentSelectedFilterValues.addAll(plainTitles)
                 }
@@ -219,7 +228,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
                     ?.filter { it.customValue != null && it.isSelected }
                 val customTitles = category.options
                     ?.filter { it.customValue != null && it.isSelected }
-                    ?.map { it.title }
+                    ?.mapNotNull { it.title }
                 if (customTitles != null) {
                     currentSelectedFilterValues.addAll(customTitles)
                 }
@@ -254,8 +263,8 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             // IO work starts.
             groupLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                val groups = groupRepo.getGroupsList(page, limit)
-                result = Resource.success(groups)
+                val groups = groupRepo.getGroupsData(page, limit, searchText, true, buildQueryString())
+                result = groups
             }
 
             withContext(Dispatchers.Main) {
@@ -280,14 +289,14 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             reviewedShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
             toBeReviewedShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                val showcaseResponse = groupRepo.getShowCaseData(
+                val showcaseResponse = groupRepo.getShowcaseData(
                     courseId,
                     occurenceId,
                     page,
                     limit,
-                    newestFirst = newestFirst
+                    newestFirst
                 )
-                result = Resource.success(showcaseResponse)
+                result = showcaseResponse
             }
 
             withContext(Dispatchers.Main) {
@@ -315,15 +324,15 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     ) {
         var result: Resource<ShowCaseCommentListResponse>? = null
         viewModelScope.launch {
-            getShowCaseCommentsListLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            showCaseCommentsListLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 val comments =
-                    groupRepo.getShowCaseCommentsList(postId, source, page, limit, refresh, lookType)
-                result = Resource.success(comments)
+                    groupRepo.getShowcaseComments(postId, source, page, limit, refresh, lookType)
+                result = comments
             }
 
             withContext(Dispatchers.Main) {
-                getShowCaseCommentsListLiveData.value = result
+                showCaseCommentsListLiveData.value = result
             }
         }
     }
@@ -334,7 +343,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             updateShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 val baseModel = groupRepo.updateShowCase(postId, isFeatured)
-                result = Resource.success(baseModel)
+                result = baseModel
             }
 
             withContext(Dispatchers.Main) {
@@ -355,7 +364,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             withContext(Dispatchers.IO) {
                 val postShowCaseComment =
                     groupRepo.uploadShowCaseImage(courseId, occurenceId, requestBody)
-                result = Resource.success(postShowCaseComment)
+                result = postShowCaseComment
             }
 
             withContext(Dispatchers.Main) {
@@ -372,7 +381,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             withContext(Dispatchers.IO) {
                 val postShowCaseComment =
                     groupRepo.postShowCaseComment(category, subCategory, requestBody, groupPosition)
-                result = Resource.success(postShowCaseComment)
+                result = postShowCaseComment
             }
 
             withContext(Dispatchers.Main) {
@@ -384,14 +393,14 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     fun loadChannelData(channelUrl: String) {
         var result: Resource<GroupDataResponse>? = null
         viewModelScope.launch {
-            getGroupDataLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            groupDataLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 val groupData = groupRepo.getChannelData(channelUrl)
-                result = Resource.success(groupData)
+                result = groupData
             }
 
             withContext(Dispatchers.Main) {
-                getGroupDataLiveData.value = result
+                groupDataLiveData.value = result
             }
         }
     }
@@ -407,8 +416,8 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
                 pinnedMessagesLiveData.value = Resource(Resource.Status.LOADING, null, null)
                 withContext(Dispatchers.IO) {
                     val pinnedMessages =
-                        groupRepo.fetchPinnedMessages(groupItem)
-                    result = Resource.success(pinnedMessages)
+                        groupRepo.getPinnedMessagesData(groupItem.channelUrl.orEmpty())
+                    result = pinnedMessages
                 }
 
                 withContext(Dispatchers.Main) {
@@ -429,7 +438,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
                 try {
                     val sessionOccurence =
                         groupRepo.getWidgetList(courseId)
-                    result = Resource.success(sessionOccurence)
+                    result = sessionOccurence
                 } catch (e:Exception)
                 {
                     result = Resource.error(e.message, WidgetsResponse())
@@ -452,17 +461,17 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         viewModelScope.launch {
             groupMessageLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                // When messageChatRoom or its channelUrl is null, no request is made and a success
+                // When currentGroupItem or its channelUrl is null, no request is made and a success
                 // with null data is posted. The member, add-member and reaction calls below behave
                 // the same way.
-                val groupList = messageChatRoom?.channelUrl?.let {
-                    groupRepo.fetchGroupMessages(
+                val groupList = currentGroupItem?.channelUrl?.let {
+                    groupRepo.getGroupChatMessagesData(
                         it,
                         page,
                         limit
                     )
                 }
-                result = Resource.success(groupList)
+                result = groupList ?: Resource.success(null)
             }
 
             withContext(Dispatchers.Main) {
@@ -476,10 +485,10 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         viewModelScope.launch {
             groupMembersLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                val membersList = messageChatRoom?.channelUrl?.let {
-                    groupRepo.fetchGroupMembers(it, "", page, limit)
+                val membersList = currentGroupItem?.channelUrl?.let {
+                    groupRepo.getGroupMembersData(it, page, limit)
                 }
-                result = Resource.success(membersList)
+                result = membersList ?: Resource.success(null)
             }
 
             withContext(Dispatchers.Main) {
@@ -494,7 +503,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             postMessageLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 val message = groupRepo.postMessage(request)
-                result = Resource.success(message)
+                result = message
             }
 
             withContext(Dispatchers.Main) {
@@ -508,8 +517,8 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         viewModelScope.launch {
             allShowcaseWorkshopsLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                val showcase = groupRepo.getShowcase(courseId, page)
-                result = Resource.success(showcase)
+                val showcase = groupRepo.getAllShowcaseWorkshops(courseId, page)
+                result = showcase
             }
 
             withContext(Dispatchers.Main) {
@@ -523,9 +532,9 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         viewModelScope.launch {
             addMemberLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                val message = messageChatRoom?.channelUrl
-                    ?.let { groupRepo.addMemberToGroup(it, request) }
-                result = Resource.success(message)
+                val message = currentGroupItem?.channelUrl
+                    ?.let { groupRepo.addMemberToGroup(request) }
+                result = message ?: Resource.success(null)
             }
 
             withContext(Dispatchers.Main) {
@@ -539,14 +548,14 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         viewModelScope.launch {
             voteCreateLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                // When messageChatRoom is null, no request is made and a success with null data is
+                // When currentGroupItem is null, no request is made and a success with null data is
                 // posted.
-                val groupList = messageChatRoom?.let {
+                val groupList = currentGroupItem?.let {
                     groupRepo.removeVote(
-                        it.channelUrl.toString(), chatItem?.messageId.toString()
-                    )
+                        chatItem?.pollData?._id.toString()
+                    ).also { r -> r.data?.data?.messageId = chatItem?._id }
                 }
-                result = Resource.success(groupList)
+                result = groupList ?: Resource.success(null)
             }
 
             withContext(Dispatchers.Main) {
@@ -559,15 +568,15 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
 
     fun submitVote(chatItem: GroupChatResponse.ChatItem, userManager: OnboardPrefs) {
         val selectedOptions = arrayListOf<VoteRequest.SelectedOption>()
-        val userId = userManager.userId
-        val imageUrl = userManager.userImage
+        val userId = userManager.id
+        val imageUrl = userManager.profileImage
         // Only options with isSelected == true count, and a null isSelected counts as unselected.
         // With nothing selected, an empty list is still sent.
         chatItem.pollData?.options?.forEach {
             if (it.isSelected == true) {
                 selectedOptions.add(
                     VoteRequest.SelectedOption(
-                        it.optionId,
+                        it._id,
                         userId, imageUrl
                     )
                 )
@@ -575,15 +584,15 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         }
         val voteRequest = VoteRequest(selectedOptions)
 
-        val pollId = chatItem.pollData?.pollId
-        val msgId = chatItem.messageId
+        val pollId = chatItem.pollData?._id
+        val msgId = chatItem._id
         var result: Resource<VoteResponse>? = null
         // No LOADING state is posted here. The result goes to voteResultLiveData, not
         // voteCreateLiveData.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val groupList = groupRepo.selectOptionForPoll(voteRequest, pollId, msgId)
-                result = Resource.success(groupList)
+                result = groupList
             }
 
             withContext(Dispatchers.Main) {
@@ -602,7 +611,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             voteCreateLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 val response = groupRepo.editPollStatusToEnded(message, pollData)
-                result = Resource.success(response)
+                result = response
             }
 
             withContext(Dispatchers.Main) {
@@ -617,8 +626,8 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             addGroupChatReactionLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 val message =
-                    messageChatRoom?.channelUrl?.let { groupRepo.addGroupChatReaction(it, request) }
-                result = Resource.success(message)
+                    currentGroupItem?.channelUrl?.let { groupRepo.addGroupChatReaction(request) }
+                result = message ?: Resource.success(null)
             }
 
             withContext(Dispatchers.Main) {
@@ -634,11 +643,9 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             withContext(Dispatchers.IO) {
                 // Result is set only when channelUrl and the repository return are both non-null.
                 // Otherwise observers receive null rather than a Resource.
-                messageChatRoom?.channelUrl
-                    ?.let { groupRepo.archiveMessage(it, xId, position) }?.let {
-                        result = Resource.success(
-                            it
-                        )
+                currentGroupItem?.channelUrl
+                    ?.let { groupRepo.archiveMessage(xId, position) }?.let {
+                        result = it
                     }
             }
 
@@ -670,8 +677,8 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         // utm_campaign, and userId both as userId and utm_medium.
         myBuilder.appendQueryParameter("channelUrl", messageItem.channelUrl)
             .appendQueryParameter("userId", userId)
-            .appendQueryParameter("messageId", messageItem.messageId)
-            .appendQueryParameter("utm_campaign", messageItem.messageId)
+            .appendQueryParameter("messageId", messageItem._id)
+            .appendQueryParameter("utm_campaign", messageItem._id)
             .appendQueryParameter("utm_medium", userId)
             .appendQueryParameter("utm_source", "MESSAGE_ACQUISITION")
         // The encoded query built above is appended directly to the fixed path text.
@@ -682,7 +689,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             deeplinkCreateLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 val message = groupRepo.createDeeplink(deeplinkCreateRequest, deeplink, messageItem)
-                result = Resource.success(message)
+                result = message
             }
             withContext(Dispatchers.Main) {
                 deeplinkCreateLiveData.value = result
@@ -717,12 +724,10 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             withContext(Dispatchers.IO) {
                 // Result is set only when channelUrl and the repository return are both non-null.
                 // Otherwise observers receive null rather than a Resource.
-                messageChatRoom?.channelUrl?.let {
-                    groupRepo.pinMessage(it, request)
+                currentGroupItem?.channelUrl?.let {
+                    groupRepo.pinMessage(request)
                 }?.let {
-                    result = Resource.success(
-                        it
-                    )
+                    result = it
                 }
 
             }
@@ -772,7 +777,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
 
     fun getGroupMessageLiveData(): LiveData<Resource<GroupChatResponse>> = groupMessageLiveData
 
-    fun getShowCaseCommentsLiveData(): LiveData<Resource<ShowCaseCommentListResponse>> = getShowCaseCommentsListLiveData
+    fun getShowCaseCommentsLiveData(): LiveData<Resource<ShowCaseCommentListResponse>> = showCaseCommentsListLiveData
 
     fun getChannelCreateLiveData(): LiveData<Resource<ChannelCreatePostResponse>> = channelCreateLiveData
 
@@ -786,7 +791,7 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
 
     fun getFeedbackFetchLiveData(): LiveData<Resource<FeedbackFetchResponse>> = feedbackFetchLiveData
 
-    fun getChannelDataLiveData(): LiveData<Resource<GroupDataResponse>> = getGroupDataLiveData
+    fun getChannelDataLiveData(): LiveData<Resource<GroupDataResponse>> = groupDataLiveData
 
     fun getGroupLiveData(): LiveData<Resource<GroupResponse>> = groupLiveData
 
@@ -803,4 +808,90 @@ class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     fun getPostShowCaseCommentLiveData(): LiveData<Resource<CommentShowCaseResponse>> = postShowCaseCommentLiveData
 
     fun getPostMessageLiveData(): LiveData<Resource<PostMessageResponse>> = postMessageLiveData
+
+    // The names the group screens use for the members above.
+
+    /** The group the screens have open, as currentGroupItem. */
+    var selectedGroupItem: GroupResponse.GroupItem?
+        get() = currentGroupItem
+        set(value) { currentGroupItem = value }
+
+    val selectedGroup: GroupResponse.GroupItem? get() = currentGroupItem
+
+    /** The chat room card being posted, as messageChatRoom. */
+    val chatRoom: MessageChatRoom? get() = messageChatRoom
+
+    val groupsLiveData: LiveData<Resource<GroupResponse>> get() = groupLiveData
+    val cachedGroupsLiveData: LiveData<Resource<GroupResponse>> get() = cachedGroupLiveData
+    val groupMembersResponse: LiveData<Resource<GroupMembersResponse>> get() = groupMembersLiveData
+    val addReactionLiveData: LiveData<Resource<AddGroupChatReactionResponse>> get() = addGroupChatReactionLiveData
+    val chatRoomStatus: LiveData<Resource<BaseModel>> get() = toggleSendBirdLiveData
+    val filterSelectedLiveData: LiveData<Boolean> get() = updateFilterIconLiveData
+    val quickFiltersChangedLiveData: LiveData<Boolean> get() = quickFilterAdapterUpdateLiveData
+    val groupChangesLiveData: LiveData<Boolean> get() = clearAllFilterLiveData
+
+    fun loadGroupsListDefaults() = loadGroupsList()
+
+    fun fetchGroupMembers(page: Int = 1) = loadMembersForGroup(page)
+
+    fun postMessage(request: PostMessageRequest?) = postUserMessage(request)
+
+    fun postShowCaseImage(courseId: String, occurenceId: String, request: ShowCaseImageRequest?) =
+        uploadShowCaseImage(courseId, occurenceId, request)
+
+    fun loadShowCaseComments(
+        postId: String,
+        source: String = "GROUP",
+        page: Int = 1,
+        limit: Int = 10,
+        refresh: Boolean = false,
+        sessionId: String? = "MEMBERLOOK",
+    ) = loadShowCaseCommentsList(postId, source, page, limit, refresh, sessionId ?: "MEMBERLOOK")
+
+    fun setChatUpdate() = triggerChatUpdate()
+
+    fun setSwitchToShowCase(show: Boolean) = switchToShowCase(show)
+
+    fun showShowcase(show: Boolean) = switchToShowCase(show)
+
+    fun setReplyItem(item: GroupChatResponse.ChatItem?) {
+        currentReplyMsg = item
+    }
+
+    fun setSearchText(text: String?) {
+        searchText = text
+    }
+
+    fun setQuickFilters(filters: List<QuickFilter>?) {
+        quickFilters = filters
+    }
+
+    fun setCurrentFilters(filters: List<AdminFilter>?) {
+        currentFilters = filters
+    }
+
+    fun setMessageChatRoom(chatRoom: MessageChatRoom?) {
+        messageChatRoom = chatRoom
+    }
+
+    /** A quick filter toggled on the groups screen, copied onto the matching admin filter option. */
+    fun matchLocalFilterWithMainFilters(filter: QuickFilter) {
+        viewModelScope.launch { MatchFilterTask(this@GroupViewModel, filter).run() }
+    }
+
+    fun postReactionUpdate(request: UpdateChatReactionRequest) {
+        viewModelScope.launch { PostReactionUpdateTask(this@GroupViewModel, request).run() }
+    }
+
+    fun saveImage(request: ImageRequest) {
+        viewModelScope.launch { SaveImageInCloudinary(this@GroupViewModel, Ref.ObjectRef(), request).invoke() }
+    }
+
+    fun toggleSendBirdChat(channelUrl: String, enabled: Boolean) {
+        viewModelScope.launch { ToggleSendBirdChat(this@GroupViewModel, channelUrl, enabled, Ref.ObjectRef()).invoke() }
+    }
+
+    fun uploadFile(file: FileHolder) {
+        viewModelScope.launch { UploadFileToDatabase(this@GroupViewModel, Ref.ObjectRef(), file).run() }
+    }
 }

@@ -18,7 +18,7 @@ class GroupsListFetcher(
         }
         result.element = model.groupRepo.getGroupsData(
             page, pageSize, model.searchText, true,
-            GroupViewModel.buildFilterQuery(model)
+            model.buildQueryString()
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun messageShareRequest(result: Ref.ObjectRef<Resource<DeeplinkCreateResponse>?>, model: GroupViewModel, request: DeeplinkCreateRequest, rawLink: String, chatItem: GroupChatResponse.ChatItem) {
         result.element = model.groupRepo.apiCall {
-        createDynamicLink(request)
+        model.groupRepo.groupApi.createDeeplink(request)
     }
 
     // Attaches the local rawLink and chatItem to the response for its observer; skipped when the

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun pinMessageAction(result: Ref.ObjectRef<Resource<BaseModelPosition>?>, model: GroupViewModel, request: PinMessageRequest) {
         result.element = model.groupRepo.apiCall {
-        pinMessage(request)
+        model.groupRepo.groupApi.pinMessage(request)
     }
     // Copies the request position and message id into the response; nothing is set when data is
     // null.

@@ -9,7 +9,7 @@ suspend fun pinnedMessagesFetch(item: GroupResponse.GroupItem, result: Ref.Objec
         // Without a channel URL no request is made and result keeps its previous value.
         item.channelUrl?.let {
         result.element = model.groupRepo.apiCall {
-            getPinnedMessages(it)
+            model.groupRepo.groupApi.getPinnedMessages(it)
         }
     }
 }

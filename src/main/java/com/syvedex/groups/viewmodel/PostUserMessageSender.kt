@@ -1,7 +1,6 @@
 package com.syvedex.groups.viewmodel
 
 import app.common.resource.Resource
-import app.groups.repo.PostMessageCoroutine
 import com.syvedex.groups.data.PostMessageRequest
 import com.syvedex.groups.data.PostMessageResponse
 import kotlin.jvm.internal.Ref
@@ -14,9 +13,7 @@ class PostUserMessageSender(
     suspend fun send() {
         // Without a current channel URL nothing is sent, and the holder keeps its prior value.
         model.currentGroupItem?.channelUrl?.let {
-            resultHolder.element = model.groupRepo.execute(
-                PostMessageCoroutine(model.groupRepo, request, null)
-            )
+            resultHolder.element = model.groupRepo.postMessage(request)
             // Makes the response carry the same localMsgId as the request.
             resultHolder.element?.data?.data?.localMsgId = request.localMsgId
         }

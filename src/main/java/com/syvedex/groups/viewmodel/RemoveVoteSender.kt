@@ -1,7 +1,6 @@
 package com.syvedex.groups.viewmodel
 
 import app.common.resource.Resource
-import app.groups.repo.RemoveVoteCoroutine
 import com.syvedex.groups.data.GroupChatResponse
 import com.syvedex.groups.data.VoteResponse
 import kotlin.jvm.internal.Ref
@@ -13,11 +12,9 @@ class RemoveVoteSender(
 ) {
     suspend fun send() {
         // A missing poll id is sent as an empty string instead of skipping the call.
-        val messageId = item.pollData?.id ?: ""
-        resultHolder.element = model.groupRepo.execute(
-            RemoveVoteCoroutine(model.groupRepo, messageId, null)
-        )
+        val messageId = item.pollData?._id ?: ""
+        resultHolder.element = model.groupRepo.removeVote(messageId)
         // The response gets the chat item's id, not the poll id sent.
-        resultHolder.element?.data?.data?.messageId = item.id
+        resultHolder.element?.data?.data?.messageId = item._id
     }
 }

@@ -1,7 +1,6 @@
 package com.syvedex.groups.viewmodel
 
 import app.common.resource.Resource
-import app.groups.repo.PostCommentCoroutine
 import com.syvedex.groups.data.CommentShowCaseResponse
 import com.syvedex.groups.data.ShowcaseCommentRequest
 import kotlin.jvm.internal.Ref
@@ -16,15 +15,10 @@ class ShowCaseCommentPoster(
 ) {
     suspend fun send() {
         // Overwrites any earlier value in the shared holder with this call's result.
-        resultHolder.element = model.groupRepo.execute(
-            PostCommentCoroutine(
-                model.groupRepo,
+        resultHolder.element = model.groupRepo.postComment(
                 groupId,
                 request,
-                postId,
-                null
-            )
-        )
+                postId)
         // Copies the caller's position into the response. This is skipped if the result, its data
         // or the inner data is null.
         resultHolder.element?.data?.data?.position = position

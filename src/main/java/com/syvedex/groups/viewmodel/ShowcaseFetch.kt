@@ -8,6 +8,6 @@ suspend fun showcaseFetch(result: Ref.ObjectRef<Resource<ShowcaseResponse>?>, mo
         // Always overwrites result, even with null; reviewed is passed through as-is, null
         // included.
         result.element = model.groupRepo.apiCall {
-        getShowcaseData(groupId, showcaseId, page, limit, reviewed)
+        model.groupRepo.groupApi.getShowcaseReviews(groupId, showcaseId, page, limit, reviewed)
     }
 }

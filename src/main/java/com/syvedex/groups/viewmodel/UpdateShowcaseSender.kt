@@ -17,13 +17,9 @@ class UpdateShowcaseSender(
      * onto it.
      */
     suspend fun send() {
-        resultHolder.element = model.groupRepo.execute(
-            UpdateShowcase(
+        resultHolder.element = model.groupRepo.apiCall { UpdateShowcase(
                 model.groupRepo,
                 groupId,
-                ShowcaseAddedToPortfolioRequest(isAddedToPortfolio),
-                null
-            )
-        )
+                ShowcaseAddedToPortfolioRequest(isAddedToPortfolio))() }
     }
 }

@@ -20,14 +20,10 @@ class UploadShowCaseImageSender(
      * Passes fileName and request through unchanged. The result replaces whatever the holder held.
      */
     suspend fun send() {
-        resultHolder.element = model.groupRepo.execute(
-            UploadShowCaseImage(
+        resultHolder.element = model.groupRepo.apiCall { UploadShowCaseImage(
                 model.groupRepo,
                 groupId,
                 fileName,
-                request,
-                null
-            )
-        )
+                request)() }
     }
 }

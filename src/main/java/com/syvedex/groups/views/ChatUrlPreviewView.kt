@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import compat.ActivityLauncher
 import app.databinding.ImageCardBinding
 import app.observers.ClickDispatcher
-import qb.g_2
+import com.bumptech.glide.request.RequestOptions
 import app.dialog.DimensionUtils
 import app.dialog.LoadResultListener
 import app.analytics.ViewUtils
@@ -97,8 +97,8 @@ class ChatUrlPreviewView : LinearLayout {
                 binding.previewIv.visibility = if (isSuccess) View.VISIBLE else View.GONE
             }
             imageLink?.let { link ->
-                val requestOptions = g_2()
-                requestOptions.i()
+                val requestOptions = RequestOptions()
+                requestOptions.centerCrop()
                 // The application context ties the request to the app's lifecycle instead of this
                 // view's activity.
                 Glide.with(thumbnail.context.applicationContext)
