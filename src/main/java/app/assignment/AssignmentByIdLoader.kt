@@ -19,7 +19,7 @@ class AssignmentByIdLoader(
     suspend fun load() {
         viewModel.assignmentLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            result.element = viewModel.repo.getAssignmentByAssignmentId(assignmentId)
+            result.element = viewModel.assignmentRepo.getAssignmentByAssignmentId(assignmentId)
         }
         withContext(Dispatchers.Main) {
             result.element?.let { viewModel.assignmentLiveData.value = it }

@@ -1,13 +1,13 @@
 package app.assignment;
 
-import un.e0_2;
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class EmptyResultFactory {
 
-    public static e0_2 create(String defaultIfEmpty, String text) {
-        // This call runs before the result is built, and every call returns a new e0_2.
-        o_2.f(defaultIfEmpty, text);
-        return new e0_2<>();
+    public static Ref.ObjectRef create(String defaultIfEmpty, String text) {
+        // This call runs before the result is built, and every call returns a new ObjectRef.
+        Intrinsics.checkNotNullParameter(defaultIfEmpty, text);
+        return new Ref.ObjectRef<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.graduation
 
 /**
- * Passes the call straight to api.fetchForm and returns its result unchanged.
+ * Fetches the form through api.fetchForm; the outcome comes back as a Resource.
  */
-suspend inline fun GraduationRepo.getFormData(formId: String, batch: String) = api.fetchForm(formId, batch)
+suspend inline fun GraduationRepo.getFormData(formId: String, batch: String) = apiCall { api.fetchForm(formId, batch) }

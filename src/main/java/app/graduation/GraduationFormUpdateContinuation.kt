@@ -3,6 +3,6 @@ package app.graduation
 import com.syvedex.lorlezo.data.FormRequest
 
 /**
- * Passes the call straight to api.updateForm and returns its result unchanged.
+ * Submits one screen's answer through api.submitForm; the outcome comes back as a Resource.
  */
-suspend inline fun GraduationRepo.updateFormData(dto: FormRequest, formId: String, batch: String) = api.updateForm(dto, formId, batch)
+suspend inline fun GraduationRepo.updateFormData(dto: FormRequest, formId: String, batch: String) = apiCall { api.submitForm(dto, formId, batch) }

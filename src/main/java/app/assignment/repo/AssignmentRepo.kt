@@ -1,34 +1,35 @@
 package app.assignment.repo
 
 import assignment.api.AssignmentApi
-import base.BaseRepo
+import app.base.BaseRepo
 import com.syvedex.assignment.data.AssignmentRequest
 import com.syvedex.assignment.data.ExpertReviewRequest
 
+/** Each call comes back as a Resource: SUCCESS with the body, or ERROR with what was thrown. */
 class AssignmentRepo(
     private val assignmentApi: AssignmentApi,
 ) : BaseRepo() {
     suspend fun getAllAssignments(
         page: Int,
         limit: Int,
-    ) = assignmentApi.listAssignments(
+    ) = apiCall { assignmentApi.listAssignments(
         page, limit
-    )
+    ) }
 
     suspend fun getAssignment(
         assignmentId: String,
-    ) = assignmentApi.getAssignment(
+    ) = apiCall { assignmentApi.getAssignment(
         assignmentId
-    )
+    ) }
 
     /**
      * Takes the same id as getAssignment but calls getInfluencerAssignment, a separate endpoint.
      */
     suspend fun getAssignmentByAssignmentId(
         assignmentId: String,
-    ) = assignmentApi.getInfluencerAssignment(
+    ) = apiCall { assignmentApi.getInfluencerAssignment(
         assignmentId
-    )
+    ) }
 
     /**
      * When active is omitted it is forwarded as null, not as true or false.
@@ -38,20 +39,20 @@ class AssignmentRepo(
         page: Int,
         pageSize: Int,
         active: Boolean? = null,
-    ) = assignmentApi.listInfluencerMembers(
+    ) = apiCall { assignmentApi.listInfluencerMembers(
         q, page, pageSize, active
-    )
+    ) }
 
 
     suspend fun getMyAssignments(
         query: String,
         page: Int,
         pageSize: Int,
-    ) = assignmentApi.listAllAssignments(
+    ) = apiCall { assignmentApi.listAllAssignments(
         query,
         page,
         pageSize
-    )
+    ) }
 
     /**
      * Takes an assessmentId, while submitAssignment takes an assignmentId; both go straight to the
@@ -60,10 +61,10 @@ class AssignmentRepo(
     suspend fun reviewAssignment(
         body: ExpertReviewRequest,
         assessmentId: String,
-    ) = assignmentApi.updateExpertReview(body, assessmentId)
+    ) = apiCall { assignmentApi.updateExpertReview(body, assessmentId) }
 
     suspend fun submitAssignment(
         body: AssignmentRequest,
         assignmentId: String,
-    ) = assignmentApi.updateAssignment(body, assignmentId)
+    ) = apiCall { assignmentApi.updateAssignment(body, assignmentId) }
 }

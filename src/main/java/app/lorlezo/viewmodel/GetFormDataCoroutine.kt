@@ -1,6 +1,7 @@
 package app.lorlezo.viewmodel
 
 import app.common.resource.Resource
+import app.graduation.getFormData
 import com.syvedex.lorlezo.data.FormResponse
 import com.syvedex.lorlezo.viewModel.FormViewModel
 import kotlin.jvm.internal.Ref
@@ -17,13 +18,13 @@ class GetFormDataCoroutine(
     // Fetches the form in the background, then publishes the result on the main thread.
     suspend fun run() {
         // Set directly, not posted, so run() must be called on the main thread.
-        viewModel.formLiveData.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel._formLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
-            result.element = viewModel.repo.fetchFormData(formId, formKey)
+            result.element = viewModel.repo.getFormData(formId, formKey)
         }
         withContext(Dispatchers.Main) {
             // A null result leaves LOADING as the last published value.
-            result.element?.let { viewModel.formLiveData.value = it }
+            result.element?.let { viewModel._formLiveData.value = it }
         }
     }
 }

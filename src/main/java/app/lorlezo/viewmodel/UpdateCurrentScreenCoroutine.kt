@@ -1,6 +1,7 @@
 package app.lorlezo.viewmodel
 
 import app.common.resource.Resource
+import app.graduation.updateFormData
 import com.syvedex.lorlezo.data.FormRequest
 import com.syvedex.lorlezo.data.FormSubmitResponse
 import com.syvedex.lorlezo.viewModel.FormViewModel
@@ -20,13 +21,13 @@ class UpdateCurrentScreenCoroutine(
     suspend fun run() {
         // Assigned in the caller's context, so run() must start on the main thread or LiveData
         // throws.
-        viewModel.updateFormLiveData.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel._updateFormLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             // Stored in the shared ref so the caller can read the response after run() returns.
-            result.element = viewModel.repo.submitForm(request, formId, formKey)
+            result.element = viewModel.repo.updateFormData(request, formId, formKey)
         }
         withContext(Dispatchers.Main) {
-            result.element?.let { viewModel.updateFormLiveData.value = it }
+            result.element?.let { viewModel._updateFormLiveData.value = it }
         }
     }
 }

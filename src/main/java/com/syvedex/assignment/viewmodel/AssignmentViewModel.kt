@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import app.assignment.AssignmentByIdLoader
 import app.assignment.repo.AssignmentRepo
 import app.common.resource.Resource
 
@@ -20,11 +21,13 @@ import com.syvedex.data.BaseModel
 import com.syvedex.uikit.data.HomeBaseResponse.TapAction
 import com.syvedex.uikit.data.LinearLayoutCard
 
-import upload.BenefitsClickListener
+import repository.BenefitsClickListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Each fetch method first posts LOADING to its own LiveData, then posts the repository result, and
@@ -35,24 +38,25 @@ class AssignmentViewModel(
     imageUploadRepo: BenefitsClickListener
 ) : BaseViewModel(imageUploadRepo) {
 
-    private val assignmentLiveData = MutableLiveData<Resource<AssignmentResponse>>()
-    private val submitAssignmentLiveData = MutableLiveData<Resource<AssignmentResponse>>()
+    val assignmentLiveData = MutableLiveData<Resource<AssignmentResponse>>()
+    val submitLiveData = MutableLiveData<Resource<AssignmentResponse>>()
     private val allSessionsAssignmentsData = MutableLiveData<Resource<SessionResponse>>()
     private val myAssignmentsLiveData = MutableLiveData<Resource<MyAssignmentsResponse>>()
-    private val membersLiveData = MutableLiveData<Resource<MembersListResponse>>()
-    private val reviewAssignmentLiveData = MutableLiveData<Resource<BaseModel>>()
+    val membersLiveData = MutableLiveData<Resource<MembersListResponse>>()
+    val resubmitLiveData = MutableLiveData<Resource<BaseModel>>()
 
-    val imagesMap = HashMap<Uri, String>()
+    val uploadedUrls = HashMap<Uri, String?>()
 
-    private val saveImageLiveData = MutableLiveData<Resource<String>>()
+    /** An image upload's state: the uploaded URL paired with the local uri it came from. */
+    val uploadLiveData get() = saveImageLiveData
     var uploadCount = 0
 
     /**
      * Builds the two-tab capsule card from whatever members result is currently held, so call it
      * after getMembersList has delivered data. Before that, both counts show 0.
      */
-    fun buildReviewCard(defaultSelected : Int): LinearLayoutCard? {
-        val itemList: MutableList<LinearLayoutCard.ItemsItem?> = ArrayList()
+    fun getFilterOptions(defaultSelected : Int): LinearLayoutCard? {
+        val itemList: MutableList<LinearLayoutCard.ItemsItem> = ArrayList()
         var tapAction = TapAction(
             "action",
             null,
@@ -99,11 +103,11 @@ class AssignmentViewModel(
         )
     }
 
-    fun reviewAssignment(request: ExpertReviewRequest?, assignmentId: String) {
+    fun submitReview(request: ExpertReviewRequest, assignmentId: String) {
         viewModelScope.launch {
             // Each call starts its own coroutine, so when calls overlap, whichever response
             // arrives last becomes the final value.
-            reviewAssignmentLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            resubmitLiveData.value = Resource(Resource.Status.LOADING, null, null)
             var response: Resource<BaseModel>? = null
             // The repository call runs on the IO dispatcher, and the result is posted back on
             // Main, because LiveData.value may only be set from the main thread.
@@ -114,34 +118,34 @@ class AssignmentViewModel(
                 // If the repository returns null, nothing is posted and observers keep seeing
                 // LOADING.
                 response?.let {
-                    reviewAssignmentLiveData.value = it
+                    resubmitLiveData.value = it
                 }
             }
         }
     }
 
     fun getReviewAssignmentResult(): MutableLiveData<Resource<BaseModel>> {
-        return reviewAssignmentLiveData
+        return resubmitLiveData
     }
 
-    fun submitAssignment(request: AssignmentRequest?, occurenceId: String) {
+    fun submitAssignment(request: AssignmentRequest, occurenceId: String) {
         viewModelScope.launch {
-            submitAssignmentLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            submitLiveData.value = Resource(Resource.Status.LOADING, null, null)
             var response: Resource<AssignmentResponse>? = null
             withContext(Dispatchers.IO) {
                 response = assignmentRepo.submitAssignment(request, occurenceId)
             }
             withContext(Dispatchers.Main) {
                 response?.let {
-                    submitAssignmentLiveData.value = it
+                    submitLiveData.value = it
                 }
             }
         }
     }
 
-    fun getAllSessionAssignment(page: Int, limit: Int) {
+    fun fetchSessions(page: Int, limit: Int) {
         viewModelScope.launch {
-            allSessionsAssignmentsData.value = Resource(Resource.Status2.LOADING, null, null)
+            allSessionsAssignmentsData.value = Resource(Resource.Status.LOADING, null, null)
             var response: Resource<SessionResponse>? = null
             withContext(Dispatchers.IO) {
                 response = assignmentRepo.getAllAssignments(page, limit)
@@ -154,13 +158,13 @@ class AssignmentViewModel(
         }
     }
 
-    fun getAllSessionsResult() : LiveData<Resource<SessionResponse>> {
+    fun getSessionsLiveData() : LiveData<Resource<SessionResponse>> {
         return allSessionsAssignmentsData
     }
 
-    fun getAssignment(occurenceId: String) {
+    fun fetchAssignment(occurenceId: String) {
         viewModelScope.launch {
-            assignmentLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            assignmentLiveData.value = Resource(Resource.Status.LOADING, null, null)
             var response: Resource<AssignmentResponse>? = null
             withContext(Dispatchers.IO) {
                 response = assignmentRepo.getAssignment(occurenceId)
@@ -173,7 +177,7 @@ class AssignmentViewModel(
         }
     }
 
-    fun getAssignmentResult(): LiveData<Resource<AssignmentResponse>> {
+    fun getAssignmentFeedback(): LiveData<Resource<AssignmentResponse>> {
         return assignmentLiveData
     }
 
@@ -184,7 +188,7 @@ class AssignmentViewModel(
      * Only occurenceId, page, pageSize and includeInactive are passed to the repository. A null
      * includeInactive is forwarded unchanged.
      */
-    fun getMembersList(
+    fun fetchMembers(
         courseId: String,
         occurenceId: String,
         page: Int,
@@ -192,7 +196,7 @@ class AssignmentViewModel(
         includeInactive: Boolean?
     ) {
         viewModelScope.launch {
-            membersLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            membersLiveData.value = Resource(Resource.Status.LOADING, null, null)
             var response: Resource<MembersListResponse>? = null
             withContext(Dispatchers.IO) {
                 // The repository is given occurenceId first, which is not the order of this
@@ -208,9 +212,9 @@ class AssignmentViewModel(
         }
     }
 
-    fun getMyAssignments(batchCode: String, page: Int, pageSize: Int) {
+    fun fetchMyAssignments(batchCode: String, page: Int, pageSize: Int) {
         viewModelScope.launch {
-            myAssignmentsLiveData.value = Resource(Resource.Status2.LOADING, null, null)
+            myAssignmentsLiveData.value = Resource(Resource.Status.LOADING, null, null)
             var response: Resource<MyAssignmentsResponse>? = null
             withContext(Dispatchers.IO) {
                 response = assignmentRepo.getMyAssignments(batchCode, page, pageSize)
@@ -223,11 +227,21 @@ class AssignmentViewModel(
         }
     }
 
-    fun getMyAssignmentResult(): LiveData<Resource<MyAssignmentsResponse>> {
+    fun myAssignmentsLiveData(): LiveData<Resource<MyAssignmentsResponse>> {
         return myAssignmentsLiveData
     }
 
     fun getSubmitAssignmentResult() : LiveData<Resource<AssignmentResponse>> {
-        return submitAssignmentLiveData
+        return submitLiveData
     }
+
+    /** The feedback screen reads the submitted assignment with its review. */
+    fun fetchAssignmentFeedback(occurenceId: String) = fetchAssignment(occurenceId)
+
+    /** An expert's view of one submission, by its assignment id. */
+    fun loadAssignmentsById(assignmentId: String) {
+        viewModelScope.launch { AssignmentByIdLoader(this@AssignmentViewModel, ObjectRef(), assignmentId).load() }
+    }
+
+    fun uploadImage(part: MultipartBody.Part, uri: Uri) = saveImageIntoDataBase(part, uri)
 }
