@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.video.VideoSize
-import extensions.hide
+import app.analytics.hide
 
 /**
  * Player listener whose only effect is hiding the activity's progress indicator once playback is

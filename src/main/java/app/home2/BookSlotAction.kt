@@ -26,9 +26,7 @@ class BookSlotAction(
                 val props: HashMap<String, String> = HashMap()
                 props["itemCode"] = slotData.itemCode
                 props["occurenceId"] = slotData.occurrenceId
-                AnalyticsTracker.logEvent(
-                    fragment.eventTracker,
-                    "COURSE CERTIFICATION EXAM SLOT BOOKED",
+                fragment.eventTracker.logEvent("COURSE CERTIFICATION EXAM SLOT BOOKED",
                     props
                 )
             }

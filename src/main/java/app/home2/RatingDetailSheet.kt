@@ -15,7 +15,6 @@ import app.analytics.PrefsStore
 import app.analytics.hide
 import app.analytics.show
 import app.analytics.showToast
-import app.analytics.trackEvent
 import app.callbacks.applyStroke
 import app.common.resource.Resource
 import app.common.resource.Status

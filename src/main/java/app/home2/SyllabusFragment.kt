@@ -71,9 +71,7 @@ class SyllabusFragment : BaseSheet() {
         props["type"] = courseType ?: ""
         props["batchCode"] = batchCode ?: ""
         props["source"] = activity?.intent?.getStringExtra("source") ?: ""
-        AnalyticsTracker.logEvent(
-            eventTracker,
-            "LANDED ON WORKSHOP SYLLABUS",
+        eventTracker.logEvent("LANDED ON WORKSHOP SYLLABUS",
             props
         )
 
@@ -103,9 +101,7 @@ class SyllabusFragment : BaseSheet() {
                 props["type"] = courseType?:""
                 props["batchCode"] = batchCode?:""
                 props["anchor"] = anchorAdapter?.getItem(pos)?.title ?: ""
-                AnalyticsTracker.logEvent(
-                    eventTracker,
-                    "COURSE ANCHOR CLICKED",
+                eventTracker.logEvent("COURSE ANCHOR CLICKED",
                     props
                 )
                 scrollToAnchor(anchor)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.LinearTextBinding
 import com.syvedex.R
 import com.syvedex.workshop.data.CourseInfo
-import dialog.getAttrColor
+import app.dialog.getAttrColor
 
 class CourseViewHolder(private val binding: LinearTextBinding) :
     RecyclerView.ViewHolder(binding.root) {

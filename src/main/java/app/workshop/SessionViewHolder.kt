@@ -10,10 +10,10 @@ import com.syvedex.R
 import com.syvedex.workshop.data.SessionNewListResponse.SessionNewItem
 import app.databinding.UserDetailBinding
 import app.dialog.DateUtils
-import dialog.loadSizedDefaults
-import dialog.loadUrl
-import extensions.hide
-import extensions.show
+import app.dialog.loadSizedDefaults
+import app.dialog.loadUrl
+import app.analytics.hide
+import app.analytics.show
 
 /**
  * Rows are recycled, so each optional view is shown or hidden on every bind. Otherwise a row keeps
@@ -38,12 +38,12 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
 
             // A null image becomes an empty string here. The view is hidden just below in that
             // case.
-            image.loadSizedDefaults(
-                image = item.image ?: "",
-                widthDps = 40,
+            avatarCircle.loadSizedDefaults(
+                url = item.image ?: "",
+                width = 40,
             )
             // Both null and empty image values hide the view.
-            image.setVisibility(
+            avatarCircle.setVisibility(
                 if (item.image.isNullOrEmpty()) View.GONE
                 else View.VISIBLE,
             )
@@ -51,10 +51,10 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
             // Any clubType other than exactly "CULINARY", including null, gets the beauty colours.
             if (item.clubType == "CULINARY") {
                 subtitle.setTextViewDrawableColor(R.color.culinaryPrimary)
-                desIcon.imageTintList =
+                avatar.imageTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            desIcon.context,
+                            avatar.context,
                             R.color.culinaryPrimary,
                         ),
                     )
@@ -64,10 +64,10 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
                     )
             } else {
                 subtitle.setTextViewDrawableColor(R.color.beautyPrimary)
-                desIcon.imageTintList =
+                avatar.imageTintList =
                     ColorStateList.valueOf(
                         ContextCompat.getColor(
-                            desIcon.context,
+                            avatar.context,
                             R.color.beautyPrimary,
                         ),
                     )
@@ -77,32 +77,32 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
                     )
             }
             // "== true" makes a null flag count as false, so the button is hidden.
-            cancelSession.setVisibility(
+            secondaryButton.setVisibility(
                 if (item.isCancellable == true) View.VISIBLE else View.GONE,
             )
-            tutorialRecordingButton.setVisibility(
+            footerButton.setVisibility(
                 if (item.showRecording == true) View.VISIBLE else View.GONE,
             )
 
             // ICON
             if (item.rightIcon.isNullOrEmpty()) {
-                brandIcon.hide()
+                image.hide()
             } else {
-                brandIcon.show()
-                brandIcon.loadUrl(item.rightIcon)
+                image.show()
+                image.loadUrl(item.rightIcon)
             }
             // DESC
             if (isUpcomingSession) {
                 // The week label shows only for upcoming sessions that have a date. Every other
                 // case hides it.
                 if (item.date != null) {
-                    nextWeek.setText(DateUtils.getWeekLabel(item.date))
-                    nextWeek.show()
+                    description.setText(DateUtils.getWeekLabel(item.date))
+                    description.show()
                 } else {
-                    nextWeek.hide()
+                    description.hide()
                 }
             } else {
-                nextWeek.hide()
+                description.hide()
             }
 
             // The pattern gives a two-digit year and a 12-hour clock with an AM/PM marker.
@@ -126,7 +126,7 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
                         item.sessionCertificate?.isNotEmpty() ?: false &&
                             item.feedbackFilled == true
                     )
-                certificateButton.setVisibility(
+                actionButton.setVisibility(
                     if (showCertificate) View.VISIBLE else View.GONE,
                 )
                 item.rating?.let {
@@ -140,34 +140,34 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
                 // ask for feedback.
                 if (item.feedbackFilled == true) {
                     if (item.feedbackFrozen == false) {
-                        feedbackButton.setText(
+                        statusButton.setText(
                             binding.root.context.getString(R.string.change_feedback),
                         )
-                        feedbackButton.setCompoundDrawablesWithIntrinsicBounds(
+                        statusButton.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_star_feedback,
                             0,
                             0,
                             0,
                         )
                     } else {
-                        feedbackButton.hide()
+                        statusButton.hide()
                     }
                 } else {
                     if (item.category == "WORKSHOP") {
-                        feedbackButton.setText(
+                        statusButton.setText(
                             binding.root.context.getString(R.string.unlock_certificate),
                         )
-                        feedbackButton.setCompoundDrawablesWithIntrinsicBounds(
+                        statusButton.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_certificate,
                             0,
                             0,
                             0,
                         )
                     } else {
-                        feedbackButton.setText(
+                        statusButton.setText(
                             binding.root.context.getString(R.string.submit_feedback),
                         )
-                        feedbackButton.setCompoundDrawablesWithIntrinsicBounds(
+                        statusButton.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_star_feedback,
                             0,
                             0,
@@ -177,11 +177,11 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
                 }
                 // This sets the final visibility and overrides the hide() above. The button stays
                 // hidden only when feedbackFrozen is true, and a null value shows it.
-                if (item.feedbackFrozen == true) feedbackButton.hide() else feedbackButton.show()
+                if (item.feedbackFrozen == true) statusButton.hide() else statusButton.show()
             } else {
                 // Rows that are not completed show no certificate, feedback or rating.
-                certificateButton.hide()
-                feedbackButton.hide()
+                actionButton.hide()
+                statusButton.hide()
                 ratingBar.hide()
             }
 
@@ -191,9 +191,9 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
             // The button needs both a non-empty url and a non-empty text.
             if (getAssignmentUrl.isNullOrEmpty().not() && getAssignmentText.isNullOrEmpty().not()
             ) {
-                assignmentButton.show()
-                assignmentButton.setText(item.assignment?.text)
-                assignmentButton.setOnClickListener {
+                primaryButton.show()
+                primaryButton.setText(item.assignment?.text)
+                primaryButton.setOnClickListener {
                     // The url is read from the item again when clicked. A null url becomes an
                     // empty Uri.
                     binding.root.context.startActivity(
@@ -201,24 +201,24 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
                     )
                 }
             } else {
-                assignmentButton.hide()
+                primaryButton.hide()
             }
 
             // Listeners are reassigned on every bind, so each click reports the item currently
             // bound to this row.
-            cancelSession.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 listener.onCancelSession(item)
             }
-            tutorialRecordingButton.setOnClickListener {
+            footerButton.setOnClickListener {
                 listener.onTutorialRecording(item)
             }
-            feedbackButton.setOnClickListener {
+            statusButton.setOnClickListener {
                 listener.onFeedbackClick(item)
             }
-            certificateButton.setOnClickListener {
+            actionButton.setOnClickListener {
                 listener.onCertificateClick(item)
             }
-            brandIcon.setOnClickListener {
+            image.setOnClickListener {
                 listener.onBrandIconClick(item)
             }
             container.setOnClickListener {

@@ -9,11 +9,11 @@ import com.syvedex.uikit.utils.loadStartIcon
 import com.syvedex.workshop.data.SyllabusResponse.Workshop
 import app.databinding.ExpertCardBinding2
 import dialog.applyTagStyle
-import dialog.dpToPx
-import dialog.getAttrColor
-import dialog.loadSizedDefaults
-import extensions.hide
-import extensions.show
+import app.dialog.dpToPx
+import app.dialog.getAttrColor
+import app.dialog.loadSizedDefaults
+import app.analytics.hide
+import app.analytics.show
 
 /**
  * onClick receives the holder's adapter position at click time, not the position it had when

@@ -16,7 +16,7 @@ import app.home.listener.LinkOpener
 import app.listeners.BaseActivity
 import app.listeners.PopupVideoFragment
 import app.profile.ui.AccountFragment
-import app.util2.GeneralUtils
+import app.util2.logMessage
 import com.syvedex.R
 import com.syvedex.base.ui.MultiLingualFullVideoActivity
 import com.syvedex.base.ui.TwoVideoActivity
@@ -46,7 +46,7 @@ object TapActionHandler {
         // The cast runs before the null checks on action, so an application class that does not
         // implement LinkOpener throws ClassCastException even for a null action.
         val linkOpener = context.applicationContext as LinkOpener
-        action?.deepLink?.deeplinkUrl?.let {
+        action?.deeplink?.deeplinkUrl?.let {
             linkOpener.openLink(context, it)
         }
     }
@@ -135,7 +135,7 @@ object TapActionHandler {
                     }
 
                     "updateApp" -> {
-                        ClipboardHelper.updateApp(activity)
+                        ClipboardHelper.openPlayStore(activity)
                     }
 
                     "toast" -> {
@@ -161,7 +161,7 @@ object TapActionHandler {
                         // The video popup is shown only in a BaseActivity host. Other hosts ignore
                         // the action.
                         if (activity is BaseActivity) {
-                            PopupVideoFragment.factory.newInstance(
+                            PopupVideoFragment.newInstance(
                                 videoUrl,
                                 viewCount,
                                 titleText,
@@ -179,7 +179,7 @@ object TapActionHandler {
                     "payment" -> {
                         action.action?.payment?.let {
                             activity.startActivity(
-                                PaymentActivity.factory.createIntent(
+                                PaymentActivity.createIntent(
                                     activity,
                                     it
                                 )
@@ -200,13 +200,16 @@ object TapActionHandler {
                                             it.titleText,
                                             it.centerText,
                                             it.cta,
-                                            onPositiveButtonClicked = {
-                                                handleAction(activity, it, eventTracker)
+                                            it.icon,
+                                            l = {
+                                                handleAction(activity, it.cta?.tapAction, eventTracker)
                                             },
-                                            onDismiss = {}
+                                            crossCallBack = {},
+                                            showTagId = null
                                         )
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -262,19 +265,19 @@ object TapActionHandler {
                             val webCardUrl = it.webUrl
                             val postFix = it.apiUrl ?: ""
                             val webTitle = it.webTitle
-                            val isWebView = it.isWebview ?: false
-                            val isPutApi = it.isPutApi ?: false
+                            val isWebView = it.webview
+                            val isPutApi = it.isPutApi
 
                             // A missing apiUrl loads BASE_URL alone. For example, apiUrl "user/1"
                             // loads BASE_URL + "user/1".
                             val url = BASE_URL + postFix
                             // PUT and other calls are loaded the same way
                             if (isPutApi) {
-                                (activity as BaseActivity).baseViewModel.loadUrl(url)
+                                (activity as BaseActivity).baseViewModel.hitApiPut(url)
                             } else {
-                                (activity as BaseActivity).baseViewModel.loadUrl(url)
+                                (activity as BaseActivity).baseViewModel.hitApiPut(url)
                             }
-                            GeneralUtils.logMessage("link", webCardUrl ?: "")
+                            logMessage("link", webCardUrl ?: "")
                             if (isWebView) {
                                 val webViewIntent = WebviewActivity.createIntent(
                                     activity, webCardUrl ?: "",
@@ -285,7 +288,7 @@ object TapActionHandler {
                                 // When webCardUrl is null and isWebview is false, only the API
                                 // call happens and nothing is opened.
                                 webCardUrl?.let { url ->
-                                    ClipboardHelper.openInBrowser(activity, url)
+                                    ClipboardHelper.openLink(activity, url)
                                 }
                             }
                         }
@@ -300,9 +303,9 @@ object TapActionHandler {
                             val url = BASE_URL + it.apiUrl
                             // PUT and other calls are loaded the same way
                             if (it.apiType == "PUT") {
-                                (activity as BaseActivity).baseViewModel.loadUrl(url)
+                                (activity as BaseActivity).baseViewModel.hitApiPut(url)
                             } else {
-                                (activity as BaseActivity).baseViewModel.loadUrl(url)
+                                (activity as BaseActivity).baseViewModel.hitApiPut(url)
                             }
                         }
                     }
@@ -346,16 +349,16 @@ object TapActionHandler {
                             // tapAction there is a no-op apart from tracking.
                             PopupDialogs.showTitleRightImagePopup(
                                 activity,
-                                it.text,
+                                it.text ?: "",
                                 it.title,
                                 // a popup without the flag stays cancelable
-                                mIsCancelable = it.isCancelable ?: true,
-                                it.cta?.text?.text ?: "",
-                                onPositiveButtonClicked = {
+                                cancelable = it.isCancelable ?: true,
+                                positiveCtaText = it.cta?.text?.text ?: "",
+                                positiveCallback = {
                                     handleAction(activity, it.cta?.tapAction, eventTracker)
                                 },
-                                onDismiss = {},
-                                titleIcon = it.titleIcon
+                                crossIconCallback = {},
+                                imageUrl = it.titleIcon
                             )
                         }
                     }

@@ -14,11 +14,10 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.PlayerPositionPoller
 import app.analytics.PrefsStore
 import app.analytics.hide
-import app.analytics.logEvent
 import app.analytics.logWithTag
 import app.analytics.show
 import app.analytics.toast
-import app.databinding.VideoPlayerBinding
+import app.databinding.VideoPlayerBinding2
 import app.dialog.PopupDialogs
 import app.home.tap.TapActionHandler
 import app.listeners.BaseActivity
@@ -47,7 +46,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
     private var exoPlayer: SimpleExoPlayer? = null
     private var mUrl = ""
     private var position = 0L
-    private var binding: VideoPlayerBinding? = null
+    private var binding: VideoPlayerBinding2? = null
     private var controllable = false
     private var enabledCta = false
     private var watchAgainClicked = false
@@ -71,7 +70,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
             buildAnalyticsParams().apply { set("percentage", getPercentWatched().toString()) })
     }
 
-    fun getBinding(): VideoPlayerBinding? = binding
+    fun getBinding(): VideoPlayerBinding2? = binding
 
     /**
      * Example: 30,000 ms played of a 120,000 ms duration gives 100 * 30000 / 120000 = 25. The
@@ -134,7 +133,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         binding?.playerView?.player?.let { player ->
             exoplayerProgressTracker =
                 PlayerPositionPoller(player, object : PlayerPositionPoller.PositionListener {
-                    override fun onProgress(position: Int, percentage: Int) {
+                    override fun onPositionChanged(position: Int, percentage: Int) {
                         this@MultiLingualFullVideoActivity.logWithTag("position", "$position")
                         this@MultiLingualFullVideoActivity.logWithTag("percentage", "$percentage")
                         // A percentage above 0 means frames are playing, so the loading view is
@@ -158,27 +157,27 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         PopupDialogs.showTwoPrimaryCtaDialog(
             this,
             title = exitPopup.title,
-            subtitle = exitPopup.subtitle,
-            isCancellable = true,
-            rightCta = exitPopup.rightCtaText ?: "Yes",
-            rightCtaClick = {
+            desc = exitPopup.subtitle ?: "",
+            cancelable = true,
+            positiveCtaText = exitPopup.rightCtaText ?: "Yes",
+            positiveCallback = {
                 EventBus.getDefault().post(EventNames.closeEvent())
                 dismissVideo()
                 finish()
             },
-            leftCta = exitPopup.leftCtaText ?: "No",
-            leftCtaClick = {
+            negativeCtaText = exitPopup.leftCtaText ?: "No",
+            negativeCallback = {
                 getBinding()?.playerView?.player?.play()
                 startProgressTracker()
                 eventTracker.logEvent(
                     "multilingual video continued",
                     buildAnalyticsParams().apply { set("percentage", getPercentWatched().toString()) })
             },
-            dismissAction = {
+            crossIconCallback = {
                 getBinding()?.playerView?.player?.play()
                 startProgressTracker()
             },
-            showCrossButton = true
+            showCloseIcon = true
         )
     }
 
@@ -410,7 +409,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         }
         eventTracker.logEvent("bmart ob step completed", hashMapOf("step" to "TRAILER"))
         homeViewModel.updateBMartObState(
-            BMartObStateUpdateRequest().apply { currentState = BMartObState.CHAT_INTRO }
+            BMartObStateUpdateRequest().apply { state = BMartObState.CHAT_INTRO }
         )
         TapActionHandler.handleAction(this, cta.tapAction, eventTracker)
         finish()
@@ -480,7 +479,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
                 ) {
                     it.playerView.player?.play()
                 } else {
-                    activity.sharedPrefHelper.setString("selected_video_language", "HINDI")
+                    activity.sharedPrefHelper.putString2("selected_video_language", "HINDI")
                     activity.mUrl = activity.fullScreenVideo?.hindiVideo?.videoUrl ?: ""
                     activity.setupPlayer()
                 }
@@ -532,7 +531,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
                 ) {
                     it.playerView.player?.play()
                 } else {
-                    activity.sharedPrefHelper.setString("selected_video_language", "ENGLISH")
+                    activity.sharedPrefHelper.putString2("selected_video_language", "ENGLISH")
                     activity.mUrl = activity.fullScreenVideo?.englishVideo?.videoUrl ?: ""
                     activity.setupPlayer()
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import auth.ClaimApi
 import auth.ViewModelResolver
-import base.BaseActivity
+import app.listeners.BaseActivity
 import claims.ClaimApiResult
 import claims.ClaimRequest
 import claims.ClaimResponse
@@ -32,8 +32,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Resource
 import app.analytics.LogUtils
 import utils.RouteI
-import utils.gone
-import utils.show
+import app.analytics.gone
+import app.analytics.show
 import utils.showError
 import java.io.ByteArrayOutputStream
 import java.security.KeyFactory

@@ -5,17 +5,16 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.analytics.ViewUtils
-import analytics.trackEventOptional
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding.LoadingAnimationBinding
 import com.syvedex.R
 import com.syvedex.uikit.utils.bindTextCommon
 import com.syvedex.workshop.data.ExamStatusResponse
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
-import image.loadUrl
+import app.dialog.loadUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Resource
-import resource.Status
+import app.common.resource.Status
 
 /**
  * Shows the exam result for the course type given in the intent, and closes on any failed fetch.

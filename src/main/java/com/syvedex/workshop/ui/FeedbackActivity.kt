@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.analytics.ViewUtils
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import com.syvedex.groups.data.FeedbackFetchResponse
 import com.syvedex.groups.viewmodel.GroupViewModel
@@ -14,7 +14,7 @@ import app.databinding2.ProgressViewBinding
 import app.home2.RatingDetailSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Resource
-import resource.Status
+import app.common.resource.Status
 
 /**
  * Loads feedback details for one course occurrence and opens a rating sheet with them. Closes if

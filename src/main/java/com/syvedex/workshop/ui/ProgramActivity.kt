@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import app.databinding2.FragmentContainerBinding2
 import app.home2.ProgramFragment

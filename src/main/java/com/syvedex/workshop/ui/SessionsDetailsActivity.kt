@@ -24,12 +24,12 @@ import com.syvedex.profile.ui.activity.DownLoadCertificatedActivity
 import com.syvedex.profile.ui.activity.MyMembershipActivity
 import com.syvedex.uikit.callbacks.LinearLayoutItemCallback
 import com.syvedex.uikit.data.HomeBaseResponse
-import com.syvedex.uikit.getColorCompat
-import com.syvedex.uikit.getDrawableCompat
-import com.syvedex.uikit.hide
+import app.dialog.getColorCompat
+import app.dialog.getDrawableCompat
+import app.analytics.hide
 import com.syvedex.uikit.loadImage
-import com.syvedex.uikit.show
-import com.syvedex.uikit.showToast
+import app.analytics.show
+import app.analytics.showToast
 import com.syvedex.uikit.utils.InfoPopup
 import com.syvedex.uikit.utils.ListDividerDecoration
 import com.syvedex.uikit.utils.SpanUtils

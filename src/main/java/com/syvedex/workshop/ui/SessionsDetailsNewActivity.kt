@@ -4,11 +4,10 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.analytics.ViewUtils
-import analytics.trackEventOptional
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import app.databinding2.ProgressOverlayBinding
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.groups.ui2.MyWorkshopFragment
 
 class SessionsDetailsNewActivity : BaseActivity() {

@@ -4,8 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import analytics.trackEventOptional
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import app.databinding2.FragmentContainerBinding2
 import app.home2.WorkshopFragment

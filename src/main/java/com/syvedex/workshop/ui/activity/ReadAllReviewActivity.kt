@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
-import databinding.FragmentActivityBinding
+import app.databinding2.ProgressOverlayBinding
 import app.home2.ReviewsFragment
 import app.analytics.AnalyticsTracker
 
@@ -33,7 +33,7 @@ class ReadAllReviewActivity : BaseActivity() {
             }
         }
     }
-    private var binding: FragmentActivityBinding?= null
+    private var binding: ProgressOverlayBinding?= null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing extra becomes an empty string, so the fragment's influencer id argument is
@@ -47,7 +47,7 @@ class ReadAllReviewActivity : BaseActivity() {
         addFragment(R.id.fragment_container, reviewsFragment, "read review Fragment")
         val source = intent?.getStringExtra("source")
         // Unlike the id, source is passed on as received and may be null.
-        AnalyticsTracker.trackEventOptional(eventTracker, "READ REVIEWS SCREEN LANDED", source);
+        eventTracker.trackEventOptional("READ REVIEWS SCREEN LANDED", source)
     }
 
 }

@@ -2,14 +2,14 @@ package com.syvedex.workshop.ui.activity
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
-import databinding.ActivityWorkshopBinding
+import androidx.core.os.bundleOf
+import app.databinding2.FragmentContainerBinding2
 import app.home2.SyllabusFragment
-import helpers.BundleHelper
 
 class SyllabusActivity: BaseActivity() {
-    private var binding: ActivityWorkshopBinding?= null
+    private var binding: FragmentContainerBinding2?= null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workshop)
@@ -19,7 +19,7 @@ class SyllabusActivity: BaseActivity() {
         val title = intent?.getStringExtra("title")?: ""
         val batchCode = intent?.getStringExtra("batchCode")?: ""
         val courseType = intent?.getStringExtra("courseType")?: ""
-        val bundle = BundleHelper.of("title", title, "courseType",
+        val bundle = bundleOf("title" to title, "courseType" to
             courseType
         )
         // batchCode goes into the same bundle, so all three values reach the fragment as its

@@ -2,7 +2,7 @@ package com.syvedex.workshop.ui.activity
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import app.databinding2.ToolbarFragmentBinding
 import app.onboard.fragments.FreeOfferingFragment
@@ -29,9 +29,7 @@ class ViewFreeWorkshopsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_free_workshops)
         val source = intent?.getStringExtra("source")
-        AnalyticsTracker.logEventWithFlags(
-            eventTracker,
-            "CLAIM WORKSHOP SCREEN LANDED",
+        eventTracker.logEventWithFlags("CLAIM WORKSHOP SCREEN LANDED",
             HashMap<String,String>().apply { put("source", source.toString()) }
         )
 

@@ -6,15 +6,15 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
-import databinding.FragmentActivityBinding
+import app.databinding2.ProgressOverlayBinding
 import app.home2.WorkshopDetailFragment
 import app.analytics.AnalyticsTracker
 
 class WorkshopDetailActivity : BaseActivity() {
 
-    private var binding: FragmentActivityBinding? = null
+    private var binding: ProgressOverlayBinding? = null
 
     companion object{
         /**
@@ -64,7 +64,7 @@ class WorkshopDetailActivity : BaseActivity() {
         // The safe call makes autoBooking a nullable Boolean, hence the ?: false when it is passed
         // to the fragment.
         val autoBooking = intent?.getBooleanExtra("autoBooking", false)
-        AnalyticsTracker.trackEventOptional(eventTracker, "WORKSHOP DETAILS SCREEN LANDED", source);
+        eventTracker.trackEventOptional("WORKSHOP DETAILS SCREEN LANDED", source)
 
         addFragment(
             R.id.fragment_container,
