@@ -41,9 +41,9 @@ class FreeWorkshopAdapter(
         val viewHolder = holder as FreeWorkshopViewHolder
         // isSingleWorkShop is true only when the list holds exactly one workshop.
         viewHolder.bind(
-                item = items[position],
+                freeWorkshop = items[position],
                 onClickCallback = onClickCallback,
-                isSingleWorkShop = itemCount == 1
+                isStatic = itemCount == 1
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.databinding2.IconTextBinding2
 import app.dialog.loadMaybeGif
 import app.dialog.loadSizedDefaults
-import app.media.MediaConfig.Image.ImageType
+import app.model2.JourneyResponse.Journey.ImageType
 import com.syvedex.R
 import com.syvedex.uikit.utils.bindTextCommon
 import onboard.login.JourneyItem
@@ -37,22 +37,23 @@ class JourneyPagerAdapter(
         val binding = IconTextBinding2.inflate(
             inflater, container, false
         )
-        // STATIC and any unlisted type load as a sized static image. Only GIF goes through
+        // PNG and any unlisted type load as a sized static image. Only GIF goes through
         // loadMaybeGif.
         when (items[position].imageType) {
-            ImageType.STATIC -> {
-                binding.image.loadSizedDefaults(
+            ImageType.PNG -> {
+                binding.icon.loadSizedDefaults(
                     items[position].image, if (clubType == "BEAUTY") {
                         R.drawable.square_beauty_placeholder
-                    } else R.drawable.square_culinary_placeholder,
-                    isCircle = false
+                    } else R.drawable.square_culinary_placeholder
                 )
             }
             ImageType.GIF -> {
-                binding.image.loadMaybeGif(
+                binding.icon.loadMaybeGif(
                     items[position].image,
-                    isSquare = true,
-                    placeHolderResId =
+                    url = items[position].image,
+                    loop = true,
+                    repeatCount = 0,
+                    placeholder =
                     if (clubType == "BEAUTY") {
                         R.drawable.square_beauty_placeholder
                     } else R.drawable.square_culinary_placeholder,
@@ -60,17 +61,16 @@ class JourneyPagerAdapter(
             }
 
             else -> {
-                binding.image.loadSizedDefaults(
+                binding.icon.loadSizedDefaults(
                     items[position].image, if (clubType == "BEAUTY") {
                         R.drawable.square_beauty_placeholder
-                    } else R.drawable.square_culinary_placeholder,
-                    isCircle = false
+                    } else R.drawable.square_culinary_placeholder
                 )
             }
         }
         // With no heading, the text view keeps its inflated content.
         items[position].heading?.let { heading ->
-            binding.name.bindTextCommon(heading)
+            binding.label.bindTextCommon(heading)
         }
         // PagerAdapter requires the page to be added to the container here.
         container.addView(binding.root)

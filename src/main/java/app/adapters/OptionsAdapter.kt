@@ -41,9 +41,9 @@ class OptionsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FormOptionViewHolder
         viewHolder.bind(
-            item = items[position],
+            option = items[position],
             position = position,
-            currentSelected = currentSelected
+            currentActiveOptionIndex = currentSelected
         ) { newSelected, item, isToBeUnSelected ->
             if (newSelected != currentSelected) {
                 // The old row is cleared before the index moves, so at most one item stays

@@ -35,7 +35,7 @@ class PhotoCarouselAdapter :
     ) :
             RecyclerView.ViewHolder(binding.root) {
         fun bind(item: String) {
-            binding.photo.loadUrl(item)
+            binding.iconImage.loadUrl(item)
         }
     }
 }

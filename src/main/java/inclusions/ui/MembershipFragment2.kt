@@ -11,7 +11,7 @@ import app.common.resource.Resource
 import app.databinding2.ScrollProgressBinding
 import app.feed2.MembershipObserver
 import app.listeners.BaseMediaFragment
-import app.onboard.async.MembershipInclusionsFetch
+import app.onboard.async.fetchMembershipInclusions
 import com.syvedex.R
 import com.syvedex.membership.data.MembershipInclusionsResponse
 import com.syvedex.onboard.viewmodels.AuthViewModel
@@ -65,8 +65,7 @@ class MembershipFragment2 : BaseMediaFragment() {
         authViewModel.apply {
             // The fetch runs again on every resume. It is launched in the shared view model's
             // scope, so it is not cancelled when this fragment goes away.
-            val inclusionsResult = ObjectRef<Resource<MembershipInclusionsResponse>>()
-            viewModelScope.launch(block = MembershipInclusionsFetch(this, inclusionsResult, null))
+            viewModelScope.launch { fetchMembershipInclusions() }
         }
         isVisited = true
     }
@@ -77,7 +76,7 @@ class MembershipFragment2 : BaseMediaFragment() {
         authViewModel.apply {
             // Observing with the view lifecycle removes the observer when the view is destroyed.
             // This prevents duplicate observers after the view is recreated.
-            membershipLiveData.observe(viewLifecycleOwner, MembershipObserver(this@MembershipFragment2, 3))
+            getMembershipInclusionsInfo().observe(viewLifecycleOwner, MembershipObserver(this@MembershipFragment2, 3))
         }
     }
 

@@ -3,7 +3,7 @@ package app.offering.ui
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageListBinding
-import app.databinding.ItemDotBinding
+import app.databinding.SingleTextBinding3
 import app.dialog.loadUrl
 import com.syvedex.uikit.data.Offering
 
@@ -14,11 +14,11 @@ class OfferingViewHolder(
     fun bind(item: Offering) {
         binding.labelView.text = item.title
         // A null icon is passed on as an empty string rather than skipped.
-        binding.icon.loadUrl(item.icon ?: "")
+        binding.imageView.loadUrl(item.icon ?: "")
         // A null items list adds no rows. Each string gets its own dot row, appended after any
         // rows already in itemList.
         item.items?.forEach {
-            val itemBinding = ItemDotBinding.inflate(
+            val itemBinding = SingleTextBinding3.inflate(
                 LayoutInflater.from(binding.root.context),
                 null,
                 false

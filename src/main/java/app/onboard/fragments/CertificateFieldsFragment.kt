@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.findNavController
 import com.syvedex.R
 import com.syvedex.onboard.data.FieldsItem
 import com.syvedex.onboard.data.QuestionnaireResponse
@@ -51,12 +50,12 @@ class CertificateFieldsFragment : BaseMediaFragment() {
      * same container, so both calls must give the same answer.
      */
     fun isCertiFlow() =
-        authViewModel.isCertiClaimFlow() || userManager.getCertiData() != null
+        authViewModel.isCertiClaimFlow()
 
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        eventTracker.track("CERTI FIELDS VIEWED")
+        eventTracker.trackSimpleEvent("CERTI FIELDS VIEWED")
         binding?.progressContainer?.visible()
         binding?.progressView?.gone()
 
@@ -66,12 +65,12 @@ class CertificateFieldsFragment : BaseMediaFragment() {
                 val sendTabData = sendData.getParcelable<QuestionnaireResponse.TabsItem>("tab_data")
                 withBack = sendData.getBoolean("show_back", false)
                 sendTabData?.let { tab ->
-                    tab.progressText?.let { text -> it.progressText.text = text }
+                    tab.progressText?.let { text -> it.progressTv.text = text }
                     it.backCta.visibility = if (withBack) View.VISIBLE else View.GONE
                     it.cta.hideIcon()
                     it.cta.background =
                         ActivityLauncher.DrawableHelper.getDrawable(requireContext(), R.drawable.two_gradient_cta)
-                    it.cta.text = tab.cta?.ctaText
+                    it.cta.ctaText.text = tab.cta?.ctaText
 
                     val fields = tab.fields
                     // requireContext() throws when the fragment is not attached, so views are only
@@ -84,15 +83,10 @@ class CertificateFieldsFragment : BaseMediaFragment() {
                         fields?.forEachIndexed { idx, fieldItem ->
                             when (fieldItem.type?.uppercase(Locale.getDefault())) {
                                 "EDITTEXT" -> {
-                                    val option1 = ABEditText(
-                                        requireContext(), layoutId =
-                                        if (isCertiFlow())
-                                            R.layout.ab_certi_edit_text
-                                        else R.layout.ab_edit_text,
-                                    )
+                                    val option1 = ABEditText(requireContext())
                                     option1.tag = fieldItem.key
-                                    option1.topLabelColor =
-                                        getColor(option1.context, R.color.certi_gray)
+                                    option1.setTopLabelColor(
+                                        getColor(option1.context, R.color.certi_gray))
                                     option1.setTopHtmlLabel(
                                         (if (fieldItem.isRequired) {
                                             val mandatSign =
@@ -107,8 +101,8 @@ class CertificateFieldsFragment : BaseMediaFragment() {
                                     )
 
                                     fieldItem.subtitle?.let { subtitle ->
-                                        if (subtitle.isNotEmpty()) option1.subtitle =
-                                            subtitle
+                                        if (subtitle.isNotEmpty()) option1.setSubtitle(
+                                            subtitle)
                                     }
                                     // The two flags are separate bits, so adding them equals
                                     // or-ing them: a text field that capitalises sentences.
@@ -118,11 +112,11 @@ class CertificateFieldsFragment : BaseMediaFragment() {
                                     // does not always start empty.
                                     option1.editText.setText(fields?.get(idx)?.text)
                                     option1.addABEditTextAfterTextChangedListener(
-                                        afterCheckedChanged =
+                                        onTextChanged =
                                             McqSelectionCallback(
-                                                optionsList = fields,
-                                                position = idx,
-                                                fragment = this
+                                                items = fields.toMutableList(),
+                                                index = idx,
+                                                owner = this
                                             )
                                     )
                                     // Add to container
@@ -143,17 +137,17 @@ class CertificateFieldsFragment : BaseMediaFragment() {
                         it.linearLayoutContainer.gone()
                         it.certiLayoutContainer.visible()
                         tab.certificate?.let { cert ->
-                            cert.certiImg?.let { img ->
+                            cert.certificateImg?.let { img ->
                                 it.certiHeader.loadUrl(img)
                             }
-                            cert.title?.let { t ->
-                                it.certiTitle.text = t
+                            cert.certificateTitle?.let { t ->
+                                it.certiSubtitle.text = t
                             }
-                            cert.footer?.let { f ->
-                                it.certiFooter.text = f
+                            cert.certificateFooter?.let { f ->
+                                it.tvCertiFooter.text = f
                             }
                         }
-                        it.questionText.text = tab.questionClaimed?.text
+                        it.titleTv.text = tab.questionClaimed?.text
                         // A null or empty subText hides the subtitle.
                         tab.questionClaimed?.subText.let { subtle ->
                             if ((subtle?.length ?: 0) > 0) {
@@ -165,7 +159,7 @@ class CertificateFieldsFragment : BaseMediaFragment() {
                         it.linearLayoutContainer.visible()
                         it.certiLayoutContainer.gone()
 
-                        it.questionText.text = tab.questionUnclaimed?.text
+                        it.titleTv.text = tab.questionUnclaimed?.text
                         tab.questionUnclaimed?.subText.let { subtle ->
                             if ((subtle?.length ?: 0) > 0) {
                                 it.subtitleTv.visible()
@@ -176,9 +170,9 @@ class CertificateFieldsFragment : BaseMediaFragment() {
 
                     binding?.apply {
                         // The listeners are set again on each resume and replace the earlier ones.
-                        backCta.setOnClickListener { binding?.root?.findNavController()?.popBackStack() }
+                        backCta.setOnClickListener { activity?.onBackPressed() }
                         cta.setOnClickListener {
-                            authViewModel.onCtaClick(true, cta.text, true)
+                            authViewModel.moveTo(true, cta.ctaText.text.toString(), true)
                         }
                     }
                 }

@@ -49,13 +49,13 @@ class ClaimLaterBottomSheet : BottomSheetDialogFragment() {
         binding?.run {
             props.image?.let {
                 icon.loadSizedDefaults(
-                    source = it,
-                    placeHolder = R.drawable.ic_circular_placeholder
+                    url = it,
+                    placeholderResId = R.drawable.ic_circular_placeholder
                 )
             }
             // Each text is optional; a null value leaves the layout's own text.
-            props.title?.let(title::bindTextCommon)
-            props.subtitle?.let(subtitle::bindTextCommon)
+            props.title?.let(titleText::bindTextCommon)
+            props.subtitle?.let(subtitleText::bindTextCommon)
             props.primaryCtaText?.let(primaryButton::setText)
             props.secondaryCtaText?.let(secondaryButton::setText)
 

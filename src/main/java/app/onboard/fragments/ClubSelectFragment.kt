@@ -110,7 +110,7 @@ class ClubSelectFragment : BaseMediaFragment() {
         Handler(Looper.getMainLooper()).postDelayed(ClickDebounceRunnable(this, 0), 500L)
 
         // If binding is null, the label sent is the string "null".
-        analyticsTracker.trackEvent("CLICKED ON CTA", "Club Select Screen", binding?.ctaButton?.text.toString())
+        eventTracker.trackEvent("CLICKED ON CTA", "Club Select Screen", binding?.ctaButton?.text.toString())
 
     }
 }

@@ -5,6 +5,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.analytics.OnboardPrefs
 import app.analytics.logWithTag
@@ -53,15 +54,15 @@ class CompleteBookingFragment : BaseMediaFragment() {
             val freeWorkshop =
                 arguments?.getParcelable<Offering.FreeWorkshop>(WORKSHOP_DATA)
             binding?.run {
-                freeWorkshop?.imageUrl?.let { icon -> loadUrl(workshopIcon, icon) }
-                nameText.text = freeWorkshop?.title
-                freeWorkshop?.date?.let { workshopDateTime.bindTextCommon(it);workshopDateTime.setTextStyle(3) }
-                freeWorkshop?.duration?.let { text -> durationText.text = text }
-                freeWorkshop?.mediumIconUrl?.let { it1 -> loadUrl(workshopMedium, it1) }
+                freeWorkshop?.imageUrl?.let { icon -> workshopIcon.loadUrl(icon) }
+                workshopName.text = freeWorkshop?.title
+                freeWorkshop?.date?.let { workshopDateTime.bindTextCommon(it);workshopDateTime.typeface = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold) }
+                freeWorkshop?.duration?.let { text -> workshopDuration.text = text }
+                freeWorkshop?.mediumIconUrl?.let { it1 -> workshopMedium.loadUrl(it1) }
                 bookingData?.let { data ->
-                    subtitleText.text = data.title ?: "Complete your booking"
-                    titleText.text = data.subtitle ?: ""
-                    continueButton.text = data.ctaText ?: "Complete booking"
+                    titleTv.text = data.title ?: "Complete your booking"
+                    subTitleTv.text = data.subtitle ?: ""
+                    continueCta.text = data.ctaText ?: "Complete booking"
                     // Fields are added before validation so the button state already reflects any
                     // prefilled text.
                     data.fields?.let { itemList ->
@@ -74,7 +75,7 @@ class CompleteBookingFragment : BaseMediaFragment() {
                     whatsappSwitch.isChecked = isChecked
                 }
                 // The listener is set even when freeWorkshop is null.
-                continueButton.setOnClickListener(FreeWorkshopClickListener(this@CompleteBookingFragment, freeWorkshop, this))
+                continueCta.setOnClickListener(FreeWorkshopClickListener(this@CompleteBookingFragment, freeWorkshop, this))
 
             }
 
@@ -113,7 +114,7 @@ class CompleteBookingFragment : BaseMediaFragment() {
                         // The listener is attached after the prefill, so setting the initial text
                         // does not trigger it.
                         this.addABEditTextAfterTextChangedListener(
-                            FieldTextChangedListener(
+                            FieldTextListener(
                                 items,
                                 index,
                                 this@CompleteBookingFragment
@@ -154,7 +155,7 @@ class CompleteBookingFragment : BaseMediaFragment() {
                 }
             }
         }
-        binding?.continueButton?.isEnabled = isValidate
+        binding?.continueCta?.isEnabled = isValidate
         context?.logWithTag("isValidate", isValidate.toString())
     }
 

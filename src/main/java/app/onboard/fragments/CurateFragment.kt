@@ -41,13 +41,13 @@ class CurateFragment : BaseMediaFragment() {
             // Without tab data nothing is bound and neither button gets a click listener.
             if (tabData != null) {
 
-                backCta.visibility = if (showBackButton) View.VISIBLE else View.GONE
+                primaryText.visibility = if (showBackButton) View.VISIBLE else View.GONE
                 actionButton.text = tabData.ctaText
 
 
-                tabData.header?.let { title.bindTextCommon(it) }
-                tabData.description?.let { subtitle.bindTextCommon(it) }
-                tabData.bottomText?.let { bottomText.bindTextCommon(it) }
+                tabData.header?.let { valueText.bindTextCommon(it) }
+                tabData.description?.let { labelText.bindTextCommon(it) }
+                tabData.bottomText?.let { secondaryText.bindTextCommon(it) }
                 // The carousel and its auto-scroll are set up only when the tab has images.
                 tabData.images?.let {
                     carouselAdapter = PhotoCarouselAdapter()
@@ -69,12 +69,12 @@ class CurateFragment : BaseMediaFragment() {
 
                 }
                 binding?.apply {
-                    backCta.setOnClickListener {
+                    primaryText.setOnClickListener {
                         activity?.onBackPressed()
                     }
                     actionButton.setOnClickListener {
                         // The button's current text is passed on as the next call-to-action text.
-                        authViewModel.updateNextCTAState(shouldEnable = true, text = actionButton.text.toString(), isLastTabClicked = true)
+                        authViewModel.moveTo(true, actionButton.text.toString(), true)
                     }
                 }
 
@@ -84,7 +84,7 @@ class CurateFragment : BaseMediaFragment() {
     }
 
     // Scrolls the carousel endlessly; at the end the already shown items are moved behind the rest.
-    private suspend fun autoScrollCarousel() {
+    suspend fun autoScrollCarousel() {
         while (true) {
             // Scrolls right by SCROLL_DX until the list reaches its right end.
             if (binding!=null && binding?.listView?.canScrollHorizontally(DIRECTION_RIGHT) == true) {

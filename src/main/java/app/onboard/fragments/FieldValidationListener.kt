@@ -9,8 +9,8 @@ internal class FieldValidationListener(
     private val fragment: OnboardFieldsFragment
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        // Changes the shared list in place, then redraws every field from it.
-        fields[index].value = text
-        fragment.showFields(fields)
+        // Changes the shared list in place, then checks every field again.
+        fields[index].text = text
+        fragment.validateFields(fields)
     }
 }

@@ -32,7 +32,7 @@ import app.analytics.hide
 import app.analytics.invisible
 import app.analytics.show
 import app.analytics.showToast
-import util.trackParsedEvent
+import app.analytics.trackParsedEvent
 
 class FreeOfferingFragment : BaseMediaFragment() {
     private var binding: LoadingBinding2? = null
@@ -402,8 +402,7 @@ class FreeOfferingFragment : BaseMediaFragment() {
                     // This runs once per field record, each time with the map as filled so far.
                     eventTracker.logEvent(
                         "ONBOARDING FIELDS FILLED",
-                        filledFieldsMap,
-                        logToFirebase = false
+                        filledFieldsMap
                     )
                 }
             }
@@ -457,7 +456,7 @@ class FreeOfferingFragment : BaseMediaFragment() {
         // activity.
         if (activity is OnBoardQuestionnaireActivity) {
             eventTracker.logEvent("FREEOFFERINGFLOW COMPLETED", HashMap())
-            authViewModel.showNextScreen(true, "Continue", true)
+            authViewModel.moveTo(true, "Continue", true)
         } else
             activity?.finish()
     }

@@ -29,7 +29,7 @@ public final class FreeWorkshopClickListener implements View.OnClickListener {
         // ClassCastException.
         Fragment parentFragment = owner.getParentFragment();
         if (parentFragment != null) {
-            ((BookingHostFragment) parentFragment).onFreeWorkshopSelected(item, button.checkBox.isChecked());
+            ((FreeOfferingFragment) parentFragment).claimWorkshop(item, button.whatsappSwitch.isChecked());
         }
 
     }

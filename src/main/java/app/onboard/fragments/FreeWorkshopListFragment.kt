@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.gone
 import app.analytics.visible
 import app.databinding2.ListBinding
-import app.dialog.WorkshopItemDecoration
+import app.dialog.DimensionUtils
+import app.ui.SpacingItemDecoration
+import com.syvedex.uikit.views.ABEmptyView
 import app.listeners.BaseMediaFragment
 import app.adapters.FreeWorkshopAdapter
 import com.syvedex.R
@@ -42,11 +44,14 @@ class FreeWorkshopListFragment : BaseMediaFragment() {
                 // An empty list hides the container and shows the empty state with the support
                 // message instead.
                 binding?.container?.gone()
-                binding?.emptyView?.applyState(
-                    state = 0,
-                    title = "There are no upcoming workshops right now. " +
-                        "\nPlease contact support to know more."
-                )
+                binding?.emptyView?.let {
+                    ABEmptyView.applyState(
+                        it,
+                        state = 0,
+                        title = "There are no upcoming workshops right now. " +
+                            "\nPlease contact support to know more."
+                    )
+                }
                 binding?.emptyView?.visible()
             } else {
                 // The adapter starts with an empty list and is filled through updateItems;
@@ -59,24 +64,24 @@ class FreeWorkshopListFragment : BaseMediaFragment() {
                 }
 
                 binding?.run {
-                    freeWorkshopTitle.setText(tabData.claimTitle)
+                    subtitle.setText(tabData.claimTitle)
                     if (showTitle == true) {
-                        freeWorkshopTitle.visible()
+                        subtitle.visible()
                     } else {
-                        freeWorkshopTitle.gone()
+                        subtitle.gone()
                     }
                     title.setText(tabData.claimText)
                     button.setText(tabData.skipText)
 
-                    rvFreeWorkshops.apply {
+                    recyclerView.apply {
                         adapter = workshopAdapter
-                        val itemDecoration = WorkshopItemDecoration()
-                        j(itemDecoration)
-                        k(itemDecoration)
+                        val itemDecoration = SpacingItemDecoration(DimensionUtils.dpToPx(8f))
+                        removeItemDecoration(itemDecoration)
+                        addItemDecoration(itemDecoration)
                     }
-                    // The skip button leaves this screen through pressBack.
+                    // The skip button leaves this screen through Back.
                     button.setOnClickListener {
-                        pressBack()
+                        activity?.onBackPressed()
                     }
                 }
             }

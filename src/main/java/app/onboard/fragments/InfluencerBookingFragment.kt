@@ -13,7 +13,7 @@ import app.analytics.show
 import app.databinding2.SettingsRowBinding
 import app.dialog.colorCompat
 import app.dialog.dp
-import app.dialog.loadImage
+import app.dialog.loadUrl
 import app.listeners.BaseMediaFragment
 import com.syvedex.R
 import com.syvedex.onboard.data.Offering
@@ -62,14 +62,13 @@ class InfluencerBookingFragment : BaseMediaFragment() {
                    val item = it[0]
                    binding?.ctaSection?.apply {
                        item.imageUrl?.let {
-                           image.loadImage(it)
+                           imageView.loadUrl(it)
                        }
-                       subtitleText.text = item.title
-                       item.date?.let { dateTime.bindTextCommon(it) }
-                       item.priceText?.let { price.bindTextCommon(it) }
+                       ctaText.text = item.title
+                       item.date?.let { titleText.bindTextCommon(it) }
+                       item.priceText?.let { subtitleText.bindTextCommon(it) }
                    }
-                   iconCta.text = item.ctaText
-                   iconCta.icon = item.ctaDrawable
+                   iconCta.ctaText.text = item.ctaText
                    iconCta.isEnabled = true
                    iconCta.setOnClickListener {
                        openWorkshopPopup(data, item)
@@ -81,22 +80,22 @@ class InfluencerBookingFragment : BaseMediaFragment() {
             // the result is trimmed.
             data?.messageInfo?.let { messageInfo ->
                 headerSection.apply {
-                   icon.loadImage(messageInfo.icon ?: "")
+                   avatarView.loadUrl(messageInfo.icon ?: "")
                     subtitleView.text = messageInfo.title
                     titleView.text = messageInfo.message
-                        ?.replace("{firstName}", userManager.getFirstName())
-                        ?.replace("{name}", userManager.getFullName())
+                        ?.replace("{firstName}", userManager.firstName)
+                        ?.replace("{name}", userManager.fullName)
                         .toString()
                         .trim()
-                    referrerContainer.show()
+                    rootLayout.show()
                     val brandColor = requireContext().colorCompat(R.color.commonPrimary)
                     // Both gradient stops use the same colour, giving a solid fill with 8dp
                     // corners.
-                    referrerContainer.background = GradientDrawable().apply {
+                    rootLayout.background = GradientDrawable().apply {
                         orientation = GradientDrawable.Orientation.TL_BR
                         colors = intArrayOf(brandColor, brandColor)
                         shape = GradientDrawable.RECTANGLE
-                        cornerRadius = 8f.dp
+                        cornerRadius = 8f.dp.toFloat()
                     }
                 }
             }
@@ -115,12 +114,17 @@ class InfluencerBookingFragment : BaseMediaFragment() {
     }
 
     /**
-     * Posted to the activity's view model, whose observers decide what follows the skip.
+     * Skipping closes the free workshops screen this button shows on.
      */
     private fun onPrimaryCancelClick(view: View) {
-        activityViewModel.onInstagramSkipped.postValue(true)
+        activity?.onBackPressed()
 
-        logWhatsAppSkipTappedEvent()
+        eventTracker.trackSimpleEvent("WHATSAPP SKIP TAPPED")
+    }
+
+    /** The picked workshop is claimed through the free offering tab hosting this screen. */
+    private fun openWorkshopPopup(data: Offering?, item: Offering.FreeWorkshop) {
+        (parentFragment as? FreeOfferingFragment)?.onClaimNowClicked(item)
     }
 
     companion object {

@@ -7,9 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.analytics.AnalyticsTracker
 import app.analytics.OnboardPrefs
 import app.analytics.invisible
+import app.analytics.visible
+import android.widget.LinearLayout
 import org.koin.android.ext.android.get
 import app.databinding2.InstaConnectBaseBinding
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -17,7 +18,6 @@ import app.listeners.BaseMediaFragment
 import app.listeners.ClickHandler
 import app.observers.ClickDispatcher
 import app.ui.cards.IconDescView
-import app.util3.HideSkipRunnable
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.syvedex.R
 import com.syvedex.onboard.data.QuestionnaireResponse
@@ -52,7 +52,7 @@ class InstaConnectFragment : BaseMediaFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.logEvent(eventTracker, "CONNECTINSTAGRAM VIEWED", HashMap())
+        eventTracker.logEvent("CONNECTINSTAGRAM VIEWED", HashMap())
 
         binding?.apply {
             if (userManager.isBeautyClub) {
@@ -64,15 +64,16 @@ class InstaConnectFragment : BaseMediaFragment() {
 
             // This runs on every resume, so skip goes invisible again and another runnable is
             // posted to the main thread for 10000 ms (10 s) later.
-            skip.invisible()
+            skipButton.invisible()
             val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed(HideSkipRunnable(this, 4), 10000)
+            handler.postDelayed({ skipButton.visible() }, 10000)
             data?.let {
                 val rows = data.connectInsta
                 rows?.data?.let { rows ->
+                    val ctaLayout = root.findViewById<LinearLayout>(R.id.cta_layout)
                     ctaLayout.removeAllViews()
                     for (row in rows) {
-                        val button = IconDescView(requireContext())
+                        val button = IconDescView(requireContext(), null)
                         // A missing desc or icon becomes an empty string rather than null.
                         button.setData(DescIcon(row.desc ?: "", row.icon ?: ""))
                         ctaLayout.addView(button)
@@ -86,7 +87,7 @@ class InstaConnectFragment : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             connectInstaButton.setOnClickListener(ClickDispatcher(this@InstaConnectFragment, 3))
-            skip.setOnClickListener(ClickHandler(this@InstaConnectFragment, 2))
+            skipButton.setOnClickListener(ClickHandler(this@InstaConnectFragment, 2))
         }
     }
 }

@@ -164,6 +164,7 @@ class InstaFlowFragment : BaseMediaFragment() {
             val username = resource.data?.username ?: return
             fragment.preferences.setInstaUsername(username)
             fragment.onboardViewModel.instaUserName = username
+            fragment.onboardViewModel.instaUsername.value = username
             fragment.replaceFragment(InstaVerifiedFragment())
         }
     }

@@ -49,7 +49,7 @@ class InstaVerifiedFragment : BaseMediaFragment() {
                         // screen.
                         launchPortfolioCraeted()
                     } else {
-                        instaUsernameLayout.userImageIv.setImageResource(R.drawable.profile_pic_placeholder)
+                        contentPanel.avatar.setImageResource(R.drawable.profile_pic_placeholder)
                     }
                 }
             }
@@ -89,34 +89,34 @@ class InstaVerifiedFragment : BaseMediaFragment() {
     override fun onResume() {
         super.onResume()
         binding?.run {
-            instaUsernameLayout.instaIconIv.gone()
-            instaUsernameLayout.nameTxt.text = "${userManager.firstName} ${userManager.lastName}"
+            contentPanel.icon.gone()
+            contentPanel.title.text = "${userManager.firstName} ${userManager.lastName}"
             // Only the exact value "CULINARY" gets the yellow badge; any other club type,
             // including null, gets red.
             if (userManager.clubType == "CULINARY") {
-                instaVerifiedIv.setImageResource(R.drawable.insta_verified_yellow)
-                instaVerifiedIv.background = instaVerifiedIv.context.getDrawableCompat(R.drawable.insta_verified_yellow_bg)
+                iconView.setImageResource(R.drawable.insta_verified_yellow)
+                iconView.background = iconView.context.getDrawableCompat(R.drawable.insta_verified_yellow_bg)
             } else {
-                instaVerifiedIv.setImageResource(R.drawable.insta_verified_red)
-                instaVerifiedIv.background = instaVerifiedIv.context.getDrawableCompat(R.drawable.insta_verified_red_bg)
+                iconView.setImageResource(R.drawable.insta_verified_red)
+                iconView.background = iconView.context.getDrawableCompat(R.drawable.insta_verified_red_bg)
             }
-            instaUsernameLayout.verifiedSparkle.show()
-            instaVerifiedIv.animate().scaleY(0.5f).setDuration(1000)
-            instaVerifiedIv.animate().scaleX(0.5f).setDuration(1000)
-            instaVerifiedIv.animate().translationY(-200.0f).withEndAction {
-                instaUsernameLayout.instaLogo.gone()
+            contentPanel.separator.show()
+            iconView.animate().scaleY(0.5f).setDuration(1000)
+            iconView.animate().scaleX(0.5f).setDuration(1000)
+            iconView.animate().translationY(-200.0f).withEndAction {
+                contentPanel.icon.gone()
             }.setDuration(500)
-            instaUsernameLayout.userImageIv.setImageResource(R.drawable.profile_pic_placeholder)
+            contentPanel.avatar.setImageResource(R.drawable.profile_pic_placeholder)
             secondaryContainer.animate().translationY(-300.0f).withEndAction {
                 // The end action can run after the fragment is detached, so isAdded keeps it from
                 // touching the button then.
                 if (isAdded) primaryButton.show()
             }.setDuration(500)
-            instaUsernameLayout.userImageIv.show()
+            contentPanel.avatar.show()
         }
     }
 
     private fun handlePrimaryButtonClick() {
-        authViewModel.getCurrentUser()
+        authViewModel.getUserDetail()
     }
 }

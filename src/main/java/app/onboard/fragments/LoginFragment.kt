@@ -1,5 +1,6 @@
 package app.onboard.fragments
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,8 @@ import app.analytics.hideKeyboard
 import app.databinding2.PhoneLoginBaseBinding
 import app.listeners.BaseMediaFragment
 import com.syvedex.R
+import com.github.razir.progressbutton.hideProgress
+import com.github.razir.progressbutton.showProgress
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -35,8 +38,34 @@ open class LoginFragment : BaseMediaFragment() {
         )
     }
 
+    /** Whether the button shows its progress in place of its label. */
+    var showButtonLoading = false
+        set(value) {
+            field = value
+            binding?.buttonText?.let { button ->
+                if (value) button.showProgress { progressColor = Color.WHITE } else button.hideProgress(R.string.sign_in)
+            }
+        }
+
+    /** Sends the code to the number entered. */
+    fun onButtonClick(view: View) {
+        binding?.phoneView?.editText?.hideKeyboard()
+        authViewModel.sendOtpForNumber(binding?.phoneView?.editText?.text?.toString())
+    }
+
+    /** Leaves the phone screen with the keyboard closed. */
+    fun onBackClicked(view: View?) {
+        binding?.phoneView?.editText?.hideKeyboard()
+        activity?.onBackPressed()
+    }
+
+    /** A failed request shows under the phone number. */
+    fun showError(title: String, subtitle: String) {
+        binding?.phoneView?.setError(subtitle)
+    }
+
     open fun setButtonText(buttonText: String?) {
-        binding?.continueButton?.text = buttonText
+        binding?.buttonText?.text = buttonText
     }
 
     open fun setTitleText(title: String?) {

@@ -61,47 +61,47 @@ class McqOnboardFragment : BaseMediaFragment() {
 
                 // An empty or null subText hides the subtitle rather than showing a blank line.
                 question?.subText?.takeIf { it.isNotEmpty() }?.let {
-                    subtitleTv.show()
-                    subtitleTv.text = it
+                    this@mcqBinding.subtitle.show()
+                    this@mcqBinding.subtitle.text = it
                 } ?: apply {
-                    subtitleTv.hide()
+                    this@mcqBinding.subtitle.hide()
                 }
-                backCta.visibility = if (showBack) View.VISIBLE else View.GONE
-                cta.background =
+                this@mcqBinding.title.visibility = if (showBack) View.VISIBLE else View.GONE
+                this@mcqBinding.cta.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.two_gradient_cta)
 
-                cta.text = ctaText
+                this@mcqBinding.cta.ctaText.text = ctaText
                 // Initialize options adapter
                 adapter =
-                    OptionsAdapter(this.options?.toMutableList() ?: mutableListOf()) { isSelected ->
-                        binding?.cta?.isEnabled = isSelected
+                    OptionsAdapter(this.options?.filterNotNull()?.toMutableList() ?: mutableListOf()) { isSelected ->
+                        binding?.cta?.isEnabled = isSelected != null
                     }
 
 
                 // indexOfFirst gives -1 when no option is preselected and null when options is
                 // null; both leave the CTA disabled.
                 val currentSelected = this.options?.indexOfFirst {
-                    it.selected ?: false
+                    it?.selected ?: false
                 }
                 // Set current selected option (if any) for initial UI
                 currentSelected?.takeIf { it != -1 }
                     ?.let {
-                        adapter?.setCurrentSelected(it)
-                        cta.isEnabled = true
+                        adapter?.currentSelected = it
+                        this@mcqBinding.cta.isEnabled = true
                     } ?: apply {
-                    cta.isEnabled = false
+                    this@mcqBinding.cta.isEnabled = false
                 }
                 list.adapter = adapter
-                backCta.setOnClickListener {
+                this@mcqBinding.title.setOnClickListener {
                     // Back only reaches the view model when the activity's back stack holds more
                     // than two entries; otherwise the click does nothing.
                     if (requireActivity().supportFragmentManager.backStackEntryCount > 2) {
-                        authViewModel.setBackStackResponse(false)
+                        authViewModel.moveTo(false, "", false)
                     }
 
                 }
 
-                cta.setOnClickListener { onCtaClicked(this, this@mcqBinding, it) }
+                this@mcqBinding.cta.setOnClickListener { onCtaClicked(this, this@mcqBinding, it) }
             }
 
 
@@ -128,7 +128,7 @@ class McqOnboardFragment : BaseMediaFragment() {
 
         // ctaText is read from the button at click time, so it reflects the text set from the tab
         // data.
-        authViewModel.submitAnswer(isNext = true, ctaText = binding.cta.text, isButtonClicked = true)
+        authViewModel.moveTo(true, binding.cta.ctaText.text.toString(), true)
     }
 
 

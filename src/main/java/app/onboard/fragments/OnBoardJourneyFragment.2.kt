@@ -85,18 +85,18 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .d(10800L)
+            .setMinimumFetchIntervalInSeconds(10800L)
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(RemoteConfigs.configMap)
-        remoteConfig.e()
+        remoteConfig.fetchAndActivate()
             .addOnCompleteListener { }
 
         // Reads the currently active value, falling back to the bundled default
         RemoteConfigs.apply {
             val jsonStr = remoteConfig
-                .getString(journeyConfig.key)
-                .ifEmpty { journeyConfig.defaultValue.toString() }
+                .getString(getJourneyConfig().key ?: "")
+                .ifEmpty { getJourneyConfig().value.toString() }
 
             val response = GsonInstrumentation.fromJson(Gson(), jsonStr, JourneyResponse::class.java)
             // Only the journey whose club type matches is used. If none matches, or the JSON has
@@ -115,11 +115,11 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
                         )
                     )
                 }
-                journey.title?.let { binding?.let { it1 -> bindTextCommon(it1.subtitleText, it) } }
+                journey.title?.let { binding?.let { it1 -> it1.subtitleText.bindTextCommon(it) } }
                 journey.cta?.let {
                     binding?.nextButton?.text = it.text
                     binding?.nextButton?.let { button ->
-                        val cornerRadius = DimensionUtils.dpToPx(4.0f)
+                        val cornerRadius = DimensionUtils.dpToPx(4.0f).toFloat()
                         // Both gradient stops use the same color, so the button gets a solid fill.
                         // A color that parseColor rejects falls back to #EDEDED.
                         val backgroundDrawable = GradientDrawable(
@@ -156,7 +156,7 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
 
         // Order matters here. Items go into the adapter before it is attached, and the indicators
         // are drawn only after the adapter is set, because their count comes from it.
-        jpagerAdapter.updateItems(items)
+        jpagerAdapter.updateItems(ArrayList(items))
         mPager?.adapter = jpagerAdapter
         mPager?.setCurrentItem(INITIAL_PAGE)
         updatePageIndicators(INITIAL_PAGE)
@@ -177,7 +177,7 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
             // other flow, including null, goes home and finishes it. The launching intent's data
             // and extras are forwarded either way.
             when (obflow) {
-                OnboardingFlow.QUESTIONNAIRE_FIRST -> {
+                OnboardingFlow.NEW -> {
                     val intent =
                         Intent(context, OnBoardQuestionnaireActivity::class.java)
                     intent.data = activity?.intent?.data
@@ -186,7 +186,7 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
                     userManager.setOnboardState(4)
                 }
 
-                OnboardingFlow.WORKSHOP_FIRST_QUESTIONNAIRE_LATER -> {
+                OnboardingFlow.NEW_FREE_TRIAL -> {
                     val intent =
                         Intent(context, OnBoardQuestionnaireActivity::class.java)
                     intent.data = activity?.intent?.data
@@ -202,7 +202,7 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
                     startActivity(intent)
                     activity?.finish()
                     val clubStatus = VerifyOTPResponse.Data(operationPerformed = "ACTIVE")
-                    authViewModel.updateUserData(clubStatus)
+                    authViewModel.updateUserDetails(clubStatus)
                     userManager.setOnboardState(3)
                     // This text is what the CTA event below records, so the home branch logs the
                     // new label and not the configured CTA text.

@@ -28,6 +28,7 @@ import app.listeners.BaseMediaFragment
 import app.upload.FileHolder
 import com.syvedex.R
 import com.syvedex.onboard.data.VerifyOTPResponse
+import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import com.syvedex.uikit.utils.addABEditTextAfterTextChangedListener
 import com.github.razir.progressbutton.hideProgress
@@ -76,13 +77,13 @@ class OnBoardProfileFragment : BaseMediaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        authViewModel.loadUser()
+        authViewModel.getUserDetail()
         userManager.setOnboardState(1)
         // These observers are tied to the activity lifecycle, so each handler checks isAdded
         // before touching the view.
-        authViewModel.photoUploadResult.observe(requireActivity(), ::onPhotoUploadResult)
-        authViewModel.updateNameResult.observe(requireActivity(), ::onUpdateNameResult)
-        authViewModel.verifyOtpResult.observe(requireActivity(), ::onVerifyOtpResult)
+        authViewModel.uploadFile().observe(requireActivity(), ::onPhotoUploadResult)
+        authViewModel.getUserProfile().observe(requireActivity(), ::onUpdateNameResult)
+        authViewModel.updateUserProfile().observe(requireActivity(), ::onVerifyOtpResult)
 
         // Local to this view creation, so the full-name event fires once per view and again after
         // the view is recreated.
@@ -97,24 +98,24 @@ class OnBoardProfileFragment : BaseMediaFragment() {
             binding?.actionButton?.isEnabled = it.isNotEmpty()
         }
         binding?.actionButton?.setOnClickListener {
-            val name = binding?.editText?.getEditText()?.text?.trim()
+            val name = binding?.editText?.editText?.text?.trim()
             if (name != null && name.isNotEmpty()) {
                 // The name is split at the first space only: "Ada King Lovelace" gives first "Ada"
                 // and last "King Lovelace". Tabs are not treated as separators.
                 if (name.contains(" ")) {
                     val firstName = name.substring(0, name.indexOf(" "))
                     val lastName = name.substring(name.indexOf(" ") + 1, name.length)
-                    authViewModel.updateUserData(
+                    authViewModel.updateUserDetails(
                             VerifyOTPResponse.Data(
                                     firstName = firstName, lastName = lastName,
-                                    fullName = name.toString()
+                                    name = name.toString()
                             )
                     )
                 } else {
-                    authViewModel.updateUserData(
+                    authViewModel.updateUserDetails(
                             VerifyOTPResponse.Data(
                                     firstName = name.toString(), lastName = "",
-                                    fullName = name.toString()
+                                    name = name.toString()
                             )
                     )
                 }
@@ -165,9 +166,9 @@ class OnBoardProfileFragment : BaseMediaFragment() {
                         }
 
                         //Start Crop Activity
-                        UCrop.of(it, fileURI)
+                        startActivityForResult(UCrop.of(it, fileURI)
                                 .withOptions(options)
-                                .start(requireContext(), this)
+                                .getIntent(requireContext()), UCrop.REQUEST_CROP)
                     }
                 }
             }
@@ -177,7 +178,7 @@ class OnBoardProfileFragment : BaseMediaFragment() {
                         val file = FileUtils.getFileFromUri(context, it)
                         val fileHolder = FileHolder()
                         fileHolder.file = file
-                        authViewModel.uploadPhoto(fileHolder)
+                        authViewModel.uploadFileToDatabase(fileHolder)
                     }
                 }
             }
@@ -202,7 +203,7 @@ class OnBoardProfileFragment : BaseMediaFragment() {
                         // Only profileImg is set, so this update carries the photo link alone.
                         val userData = VerifyOTPResponse.Data()
                         userData.profileImg = imageLink
-                        authViewModel.updateUserData(userData)
+                        authViewModel.updateUserDetails(userData)
                     }
                     binding?.progressBar?.gone()
                     eventTracker.trackEvent("PHOTO UPLOAD SUCCESSFUL", source, "Profile Photo")
@@ -262,7 +263,13 @@ class OnBoardProfileFragment : BaseMediaFragment() {
                         // later successful responses from replacing the fragment again.
                         if (submitted) {
                             submitted = false
-                            baseActivity.replaceFragment(R.id.fragment_container, AssignmentPhotosFragment(), "OnBoardPassionFragment")
+                            // Onboarding goes on in the questionnaire, with the link and extras
+                            // this screen was opened with.
+                            val intent = Intent(requireContext(), OnBoardQuestionnaireActivity::class.java)
+                            intent.data = activity?.intent?.data
+                            intent.replaceExtras(activity?.intent?.extras)
+                            startActivity(intent)
+                            activity?.finish()
                         }
                     } else {
                         context?.let { context ->
@@ -284,7 +291,7 @@ class OnBoardProfileFragment : BaseMediaFragment() {
         // Returns early when the fragment is detached, because the upload link needs a context.
         if (context == null) return
         if (body?.firstName != null) {
-            binding?.editText?.getEditText()?.let { editText ->
+            binding?.editText?.editText?.let { editText ->
                 editText.setText((body.firstName + " " + body.lastName).trim())
                 // Puts the cursor after the restored name.
                 editText.setSelection(editText.text?.length ?: 0)
@@ -300,12 +307,11 @@ class OnBoardProfileFragment : BaseMediaFragment() {
     }
 
     fun showPhotoUploadLink(text: String) {
-        val spannable = ClickableSpanFactory.applyClickableSpan(
-                originalText = text,
-                linkText = text,
+        val spannable = with(ClickableSpanFactory) { text.applyClickableSpan(
+                toSpan = text,
                 context = requireContext(),
-                spanColor = ContextCompat.getColor(requireContext(), R.color.error_red),
-                listener = {
+                color = ContextCompat.getColor(requireContext(), R.color.error_red),
+                clickEvent = {
                     eventTracker.trackEvent("CLICKED ON PHOTO UPLOAD", source, "Profile Photo")
                     val permissions = if (Build.VERSION.SDK_INT >= 33) {
                         arrayOf(
@@ -319,10 +325,10 @@ class OnBoardProfileFragment : BaseMediaFragment() {
                     }
                     Dexter.withActivity(requireActivity())
                         .withPermissions(*permissions)
-                        .withListener(GalleryPermissionListener(this))
+                        .withListener(GalleryPermissionListener(this@OnBoardProfileFragment))
                         .check()
                 }
-        )
+        ) }
         // The title itself becomes the tappable upload link.
         binding?.titleView?.setSpannableText(spannable)
     }

@@ -12,7 +12,8 @@ import com.syvedex.R
 import com.syvedex.onboard.data.FieldsItem
 import com.syvedex.onboard.data.QuestionnaireResponse
 import com.syvedex.onboard.viewmodels.AuthViewModel
-import com.syvedex.uikit.utils.onTextChanged
+import com.syvedex.uikit.utils.addABEditTextAfterTextChangedListener
+import com.syvedex.uikit.utils.bindTextCommon
 import com.syvedex.uikit.views.ABEditText
 import app.analytics.LogUtils
 import app.analytics.OnboardPrefs
@@ -65,23 +66,23 @@ class OnboardFieldsFragment : BaseFragment() {
 
         if (tab == null) return
 
-        tab.header?.let { bindingi.headerTv.text = it }
-        bindingi.titleTv.text = tab.question?.title
+        tab.header?.let { bindingi.secondTextView.bindTextCommon(it) }
+        bindingi.fourthTextView.text = tab.question?.text
 
-        if (!tab.question?.subtitle.isNullOrEmpty()) {
-            bindingi.subtitleTv.visible()
-            bindingi.subtitleTv.text = tab.question?.subtitle
+        if (!tab.question?.subText.isNullOrEmpty()) {
+            bindingi.thirdTextView.visible()
+            bindingi.thirdTextView.text = tab.question?.subText
         } else {
-            bindingi.subtitleTv.gone()
+            bindingi.thirdTextView.gone()
         }
 
-        bindingi.backCta.visibility = if (showBackButton) {
+        bindingi.firstTextView.visibility = if (showBackButton) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        bindingi.continueCta.text = tab.ctaText
+        bindingi.button.text = tab.ctaText
 
         val fieldsItem = tab.fields
         // validateFields pairs container children with fields by index. Each field must therefore
@@ -97,15 +98,15 @@ class OnboardFieldsFragment : BaseFragment() {
                     editText.setTopLabel(item.label.orEmpty())
                     editText.setTopLabelColor(editText.context.getColorCompat(R.color.text_color_gray_dark))
                     editText.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                    editText.editText.setText(fieldsItem[index].value)
+                    editText.editText.setText(fieldsItem[index].text)
 
                     // Each edit is written back into the field item. The click handler later reads
                     // values from these items, not from the views.
-                    editText.onTextChanged {
-                        fieldsItem[index].value = it.toString()
+                    editText.addABEditTextAfterTextChangedListener {
+                        fieldsItem[index].text = it
                         validateFields(fieldsItem)
                     }
-                    binding?.fieldsContainer?.addView(editText)
+                    binding?.linearLayout?.addView(editText)
                 }
             }
         }
@@ -113,16 +114,15 @@ class OnboardFieldsFragment : BaseFragment() {
         tab.fields?.let { validateFields(it) }
         binding?.apply {
 
-            backCta.setOnClickListener {
-                if (isActivityAvailable()) {
-                    (requireActivity() as? OnboardingContainerActivity)
-                        ?.moveToPreviousPage()
+            firstTextView.setOnClickListener {
+                if (isAdded) {
+                    authViewModel.moveTo(false, "", false)
                 }
             }
-            continueCta.setOnClickListener {
+            button.setOnClickListener {
                 // Submission is requested before the field values are read for tracking and name
                 // saving.
-                authViewModel.submitOnboarding(true, continueCta.text.toString(), true)
+                authViewModel.moveTo(true, button.text.toString(), true)
 
                 val eventSet = hashMapOf<String, String>()
 
@@ -132,22 +132,22 @@ class OnboardFieldsFragment : BaseFragment() {
                     if (it.label != null) {
                         // "Filled" checks the raw, untrimmed value, so whitespace-only input
                         // counts as filled.
-                        val hasInput = it.value?.isNotEmpty() == true
+                        val hasInput = it.text?.isNotEmpty() == true
                         if (hasInput) eventSet[it.label!!] = "Filled"
                         else eventSet[it.label!!] = "NA"
 
                         if (it.key == "firstName") {
-                            userManager.saveFirstName(it.value.toString())
+                            userManager.setFirstName(it.text.toString())
 
                         }
 
-                        if (it.key == "lastName") userManager.saveLastName(it.value.toString())
+                        if (it.key == "lastName") userManager.setLastName(it.text.toString())
 
                     }
                 }
 
                 root.hideKeyboard()
-                getEventTracker().trackEvent("ONBOARDING FIELDS FILLED", eventSet, isUnique = false)
+                getEventTracker().trackEvent("ONBOARDING FIELDS FILLED", eventSet)
             }
         }
     }
@@ -161,20 +161,20 @@ class OnboardFieldsFragment : BaseFragment() {
         var isAllValid = true
         binding?.let {
             // children are matched to the items by position
-            for (item in it.fieldsContainer.children.iterator().withIndex()) {
-                val field = it.fieldsContainer.getChildAt(item.index)
+            for (item in it.linearLayout.children.iterator().withIndex()) {
+                val field = it.linearLayout.getChildAt(item.index)
                 val fieldItem = fieldItem.get(item.index)
 
                 if (field is ABEditText) {
                     val value = field.editText.text?.toString()?.trim()
-                    if (fieldItem.isMandatory) {
+                    if (fieldItem.isRequired) {
                         if (value?.isEmpty() == true) {
                             isAllValid = false
                             continue
                         }
                     }
-                    if (fieldItem.regex.isNullOrEmpty() || value.isNullOrEmpty()
-                        || Pattern.compile(fieldItem.regex.toString()).matcher(value).matches()
+                    if (fieldItem.regexMatch.isNullOrEmpty() || value.isNullOrEmpty()
+                        || Pattern.compile(fieldItem.regexMatch.toString()).matcher(value).matches()
                     ) {
                         continue
                     } else {
@@ -183,7 +183,7 @@ class OnboardFieldsFragment : BaseFragment() {
                 }
             }
         }
-        binding?.continueCta?.isEnabled = isAllValid
+        binding?.button?.isEnabled = isAllValid
 
         context?.let {
             LogUtils.log(it, "isValidate", isAllValid.toString())

@@ -37,11 +37,10 @@ class OnboardJourneyFragment : BaseMediaFragment() {
             continueCta.setOnClickListener {
                 // Swaps OnBoardJourneyFragment into fragment_container under the tag "OnBoard
                 // Journey", then logs the click with the button's label as the last argument.
-                baseActivity.replaceFragment(
-                    R.id.fragment_container,
-                    OnBoardJourneyFragment(),
-                    "OnBoard Journey"
-                )
+                baseActivity.supportFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, OnBoardJourneyFragment(), "OnBoard Journey")
+                    .addToBackStack("OnBoard Journey")
+                    .commit()
                 eventTracker.trackEventOptional(
                     "CLICKED ON CTA",
                     "OnBoard Passion Screen",

@@ -77,42 +77,29 @@ class OnboardStorySuccessFragment : BaseFragment() {
             }
         )
 
-        tab.title?.let { bindingVal.titleTv.bindTextCommon(it) }
+        tab.title?.let { bindingVal.subtitleText.bindTextCommon(it) }
         // Visibility follows the text, so a title whose text is null or empty stays hidden even
         // though it was bound above.
-        bindingVal.titleTv.visibility =
+        bindingVal.subtitleText.visibility =
             if (tab.title?.text.isNullOrEmpty())
                 View.GONE
             else
                 View.VISIBLE
-        bindingVal.titleTv.animateIn(1000)
+        bindingVal.subtitleText.animateIn(1000)
 
-        bindingVal.subtitleTv.animateInDelayed(1000, 1000)
-        tab.subtitle?.let { bindingVal.subtitleTv.bindTextCommon(it) }
-        bindingVal.subtitleTv.visibility = if (tab.subtitle?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        bindingVal.titleText.animateInDelayed(1000, 1000)
+        tab.subTitle?.let { bindingVal.titleText.bindTextCommon(it) }
+        bindingVal.titleText.visibility = if (tab.subTitle?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         tab.cta?.let {
-            this.binding?.ctaBtn?.text = it.text
-            this.binding?.ctaBtn?.isEnabled = true
+            this.binding?.submitButton?.text = it.text
+            this.binding?.submitButton?.isEnabled = true
         }
 
-        this.binding?.ctaBtn?.gone()
+        this.binding?.submitButton?.gone()
 
-        // 2500 ms after each resume the story layer is hidden and the Lottie layer is shown and
-        // played. This is later than the 1000 ms title animation. The posted block holds this
-        // resume's binding and is not cancelled when the fragment pauses.
-        Handler(Looper.getMainLooper()).postDelayed({
-            with(bindingVal) {
-                if (lottieLayer.visibility == View.GONE) {
-                    lottieLayer.visibility = View.VISIBLE
-                }
-                lottieLayer.playAnimation()
-                storyLayer.visibility = View.GONE
-            }
-        }, 2500)
-
-        bindingVal.ctaBtn.setOnClickListener {
-            tapActionCallback?.invoke(false, tab.tapAction)
+        bindingVal.submitButton.setOnClickListener {
+            tapActionCallback?.invoke(false, tab.cta?.tapAction)
         }
     }
 

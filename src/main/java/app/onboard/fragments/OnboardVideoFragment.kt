@@ -10,9 +10,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.analytics.ExoPlayerProgressTracker
 import app.analytics.LogUtils
-import app.analytics.SharedPrefHelper
+import app.analytics.PlayerPositionPoller
+import app.analytics.PrefsStore
 import app.analytics.hide
 import app.analytics.show
 import app.databinding2.VideoCardBinding
@@ -41,13 +41,13 @@ class OnboardVideoFragment : BaseMediaFragment() {
     private var _binding: VideoCardBinding? = null
     val binding get() = _binding
 
-    var exoplayerProgressTracker : ExoPlayerProgressTracker? = null
+    var exoplayerProgressTracker : PlayerPositionPoller? = null
 
     private var exoPlayer: ExoPlayer? = null
 
     private val authViewModel by sharedViewModel<AuthViewModel>()
 
-    private val sharedPrefHelper: SharedPrefHelper by inject()
+    private val sharedPrefHelper: PrefsStore by inject()
 
     var tabItem : QuestionnaireResponse.TabsItem? = null
         private set
@@ -96,23 +96,23 @@ class OnboardVideoFragment : BaseMediaFragment() {
                 // tab title is shown and the subtitle is hidden.
                 if (it.question != null) {
                     durationText.text = tabItem?.question?.text
-                    subtitleTv.text = tabItem?.question?.subText
+                    titleText.text = tabItem?.question?.subText
                 } else {
                     durationText.text = it.title
-                    subtitleTv.hide()
+                    titleText.hide()
                 }
             }
 
             actionButton.text = tabItem?.ctaText
 
-            backCta.visibility = if (title) View.VISIBLE else View.GONE
-            backCta.setOnClickListener {
+            descriptionText.visibility = if (title) View.VISIBLE else View.GONE
+            descriptionText.setOnClickListener {
                 activity?.onBackPressed()
             }
 
             tabItem?.mediaUrl?.also{media ->
                 media.thumbUrl?.also {
-                    vpVideoImageView.loadCropped(it, true)
+                    avatarImage.loadCropped(it, true)
                 }
             }
 
@@ -138,20 +138,8 @@ class OnboardVideoFragment : BaseMediaFragment() {
 
             binding?.closeImage?.show()
 
-            exoPlayer?.addListener(object : Player.Listener {
-                override fun onPlaybackStateChanged(playbackState: Int) {
-                    when (playbackState) {
-                        Player.STATE_READY -> {
-                            exoPlayer?.apply {
-                                // The tracker is attached on every transition to READY, including
-                                // after buffering or seeking. Nothing happens while the tracker is
-                                // null.
-                                exoplayerProgressTracker?.setPlayer(this)
-                            }
-                        }
-                    }
-                }
-            })
+            // PlayerEventListener attaches the progress tracker each time playback becomes ready.
+            exoPlayer?.addListener(PlayerEventListener(this@OnboardVideoFragment))
 
             playerView.apply {
                 player = exoPlayer
@@ -211,7 +199,7 @@ class OnboardVideoFragment : BaseMediaFragment() {
         }
         exoPlayer?.stop()
         exoPlayer?.release()
-        authViewModel.update(true, binding?.actionButton?.text.toString(), false)
+        authViewModel.moveTo(true, binding?.actionButton?.text.toString(), false)
         trackOnboardingCompleted(binding?.actionButton?.text?.toString() ?: "")
     }
 
@@ -229,7 +217,7 @@ class OnboardVideoFragment : BaseMediaFragment() {
             watchLater = true
             percentage = getWatchPercentage()
         }
-        authViewModel.update(true, binding?.skipButton?.text.toString(), false)
+        authViewModel.moveTo(true, binding?.skipButton?.text.toString(), false)
         exoPlayer?.stop()
         exoPlayer?.release()
         trackOnboardingCompleted(binding?.skipButton?.text?.toString() ?: "")
@@ -248,7 +236,7 @@ class OnboardVideoFragment : BaseMediaFragment() {
     fun trackOnboardingCompleted(source: String) {
         eventTracker.logEvent(
             eventName = "ONBOARDING COMPLETED",
-            properties = hashMapOf(
+            eventParams = hashMapOf(
                 "source" to source,
                 "percentage" to getWatchPercentage().toString()
             )

@@ -47,14 +47,14 @@ class OnboardingStoryFragment : BaseMediaFragment() {
 
             if (content == null) return@apply
 
-            content.title?.let { titleTv.bindTextCommon(it) }
-            titleTv.isVisible = !content.title?.text.isNullOrEmpty()
+            content.title?.let { titleView.bindTextCommon(it) }
+            titleView.isVisible = !content.title?.text.isNullOrEmpty()
 
-            titleTv.fade(500L)
-            subtitleTv.fade(500L)
+            titleView.fade(500L)
+            subtitleView.fade(500L)
 
-            content.subTitle?.let { subtitleTv.bindTextCommon(it) }
-            subtitleTv.isVisible = !content.subTitle?.text.isNullOrEmpty()
+            content.subTitle?.let { subtitleView.bindTextCommon(it) }
+            subtitleView.isVisible = !content.subTitle?.text.isNullOrEmpty()
             val headerItemsList = content.items
             if (!headerItemsList.isNullOrEmpty()) {
 
@@ -64,7 +64,7 @@ class OnboardingStoryFragment : BaseMediaFragment() {
             binding?.titleView?.hide()
 
             shimmerLayout.setOnClickListener {
-                content.tapAction?.let { tapListener?.invoke(true, it) }
+                content.cta?.tapAction?.let { tapListener?.invoke(true, it) }
             }
 
 

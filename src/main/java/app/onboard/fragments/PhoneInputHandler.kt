@@ -3,13 +3,12 @@ package app.onboard.fragments
 class PhoneInputHandler(private val loginFragment: PhoneLoginFragment) : (String) -> Unit {
 
     /**
-     * Any text change clears the OTP send state and error and disables continue.
+     * Any text change clears the error and disables continue.
      */
     override fun invoke(str: String) {
         loginFragment.run {
-            authViewModel.resetSendOtpState()
-            binding?.phoneView?.error = null
-            binding?.continueButton?.isEnabled = false
+            binding?.phoneView?.setError(null)
+            binding?.buttonText?.isEnabled = false
         }
     }
 }

@@ -3,6 +3,7 @@ package app.onboard.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
+import app.common.resource.Resource
 import com.syvedex.R
 import com.syvedex.uikit.countryPicker.data.Country
 import com.syvedex.uikit.utils.addAfterTextChangedListener
@@ -22,38 +23,31 @@ class PhoneLoginFragment : LoginFragment(), CountryPickerHost, CountryPickerDial
     override fun styleTitle() {
         binding?.apply {
             subtitleText.hide()
-            continueButton.setOnClickListener { onButtonClick(it) }
-            phoneView.setCountry(authViewModel.country.country)
+            buttonText.setOnClickListener { onButtonClick(it) }
+            phoneView.setCountry(authViewModel.currentContact.currentSelectedCountry)
         }
-        titleText= getString(R.string.sign_in_to_syvedex)
-        buttonText = getString(R.string.sign_in)
+        setTitleText(getString(R.string.sign_in_to_syvedex))
+        setButtonText(getString(R.string.sign_in))
         // Throws if the binding is null. It must run after the view is inflated.
-        bindProgressButton(binding?.continueButton!!)
+        bindProgressButton(binding?.buttonText!!)
         binding?.phoneView?.onCountryClicker = this
         binding?.phoneView?.editText?.addAfterTextChangedListener { text ->
             context?.let { LogUtils.logWithTag(it, "textChanged", text.toString()) }
-            // The country shown in the phone view wins. The view model's country is used only when
-            // the view has none.
-            val isValid = authViewModel.isPhoneValid(binding?.phoneView?.country ?: authViewModel.country.country, text.toString())
+            // The number is checked with the country picked last.
+            val isValid = authViewModel.isValidPhoneNumber(authViewModel.currentContact.currentSelectedCountry.phone_code + text.toString())
             context?.let { LogUtils.logWithTag(it, "isValid", isValid.toString()) }
-            binding?.continueButton?.isEnabled = isValid
+            binding?.buttonText?.isEnabled = isValid
         }
         // The observer is tied to the activity's lifecycle, so it outlives this view. Each call to
         // styleTitle adds another observer.
-        authViewModel.stateLiveData.observe(requireActivity(), Observer { state->
+        authViewModel.optSent().observe(requireActivity(), Observer { state->
 
-            if (state.succeeded ?: false) {
-                // A null succeeded counts as false.
-                showButtonLoading = true
-            } else {
-                showButtonLoading = false
+            // The button shows progress while the code is being sent.
+            showButtonLoading = state.status == Resource.Status.LOADING
+
+            if (state.status == Resource.Status.ERROR) {
+                showError( title = getString(R.string.error_dialog_title), subtitle = state.throwable?.message ?: getString(R.string.something_went_wrong))
             }
-
-            state.error
-                ?.getContentIfNotHandled()
-                ?.let { message ->
-                    showError( title = getString(R.string.error_dialog_title), subtitle = message)
-                }
         })
     }
 
@@ -62,10 +56,10 @@ class PhoneLoginFragment : LoginFragment(), CountryPickerHost, CountryPickerDial
         binding?.phoneView?.setCountry(country)
         // The button stays disabled after a country change until the text listener validates the
         // number again.
-        binding?.continueButton?.isEnabled = false
-        val phoneLength = authViewModel.getPhoneLength(country)
+        binding?.buttonText?.isEnabled = false
+        val phoneLength = authViewModel.getPhoneNumberLength(country)
         context?.let { LogUtils.logWithTag(it, "phoneLength", phoneLength.toString()) }
-        authViewModel.isPhoneValid(country,binding?.phoneView?.editText.toString())
+        authViewModel.isValidPhoneNumber(country.phone_code + binding?.phoneView?.editText?.text.toString())
     }
 
     override fun onCountryPickerRequested() {

@@ -114,11 +114,11 @@ internal class PlayerEventListener(private val fragment: OnboardVideoFragment) :
             // videoId is sent as the text "null".
             val params = hashMapOf(
                 "type" to fragment.tabItem?.mediaState?.videoId.toString(),
-                "Percentage" to fragment.watchPercentage.toString(),
+                "Percentage" to fragment.getWatchPercentage().toString(),
                 "source" to "New OnBoarding Flow"
             )
 
-            fragment.eventTracker.logEventv3("VIDEO VIEWED", params)
+            fragment.eventTracker.logEvent("VIDEO VIEWED", params)
 
             fragment.binding?.closeImage?.setImageDrawable(
                 ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_play_trans)

@@ -49,16 +49,16 @@ class PortfolioCreatedFragment : BaseMediaFragment() {
         super.onResume()
         val data = arguments?.getParcelable<QuestionnaireResponse.TabsItem>("tab_data")
         val hasInstaToken = !userManager.getInstaAccessToken().isNullOrEmpty()
-        binding?.profileHeaderLayout?.apply {
-            title.text = userManager.getFullName()
+        binding?.loaderSection?.apply {
+            title.text = userManager.fullName
             // A null or empty token both hide the verified mark.
-            if (hasInstaToken) verifiedIv.show() else verifiedIv.hide()
-            instaIconIv.hide()
-            userImageIv.show()
-            profileLock.show()
+            if (hasInstaToken) arrow.show() else arrow.hide()
+            icon.hide()
+            avatar.show()
+            notiDot.show()
         }
-        binding?.profileHeaderLayout?.userImageIv?.loadCropped(authViewModel.getProfileImage())
-        binding?.profileHeaderLayout?.profileLock?.setImageResource(R.drawable.sparkle_icon)
+        binding?.loaderSection?.avatar?.loadCropped(authViewModel.profileImg)
+        binding?.loaderSection?.notiDot?.setImageResource(R.drawable.sparkle_icon)
             // Each text is replaced only when present. Otherwise the layout's own text stays.
             data?.portfolioReady?.let { data ->
                 data.subtitle?.let {
@@ -84,12 +84,8 @@ class PortfolioCreatedFragment : BaseMediaFragment() {
     }
 
     private fun onCancelClick(view: View) {
-        openActivity(TeamScreen(
-            requireContext(),
-            userManager.getUserId(),
-            userManager.getCreatorId()
-        )
-        )
+        // Changing the photo goes back to picking one.
+        (parentFragment as InstaFlowFragment).openImagePicker()
     }
 
     companion object {

@@ -33,8 +33,8 @@ class ProfileCreatedFragment : BaseMediaFragment() {
         ) {
             // The event is logged before continueOnboarding is called. The label passed is
             // whatever actionButton shows, which onResume sets from ctaText.
-            AnalyticsTracker.logEvent(fragment.eventTracker, "OBPROFILECREATEDCONTINUE CLICKED", HashMap())
-            fragment.authViewModel.continueOnboarding(
+            fragment.eventTracker.logEvent("OBPROFILECREATEDCONTINUE CLICKED", HashMap())
+            fragment.authViewModel.moveTo(
                 true,
                 binding.actionButton.text.toString(),
                 true
@@ -63,7 +63,7 @@ class ProfileCreatedFragment : BaseMediaFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.logEvent(eventTracker, "OBPROFILECREATED VIEWED", HashMap())
+        eventTracker.logEvent("OBPROFILECREATED VIEWED", HashMap())
 
         binding?.apply {
             val data = arguments?.getParcelable<QuestionnaireResponse.TabsItem>("tab_data")
@@ -82,24 +82,24 @@ class ProfileCreatedFragment : BaseMediaFragment() {
                 // on the next.
                 footerText.text = "${data?.title}\n$firstName!"
                 if (!data.subtitle.isNullOrEmpty()) {
-                    subtitleTv.show()
-                    subtitleTv.text = data.subtitle
+                    subtitleText.show()
+                    subtitleText.text = data.subtitle
                 } else {
-                    subtitleTv.hide()
+                    subtitleText.hide()
                 }
-                backCta.visibility = if (showBackCta) View.VISIBLE else View.GONE
+                titleText.visibility = if (showBackCta) View.VISIBLE else View.GONE
                 actionButton.text = data.ctaText
 
                 // Any other club type, null included, gets the beauty images.
                 if (userManager.clubType == "CULINARY") {
-                    thumbsUpIv.setImageResource(R.drawable.thumbs_up_culinary)
+                    badgeImage.setImageResource(R.drawable.thumbs_up_culinary)
                     iconImage.setImageResource(R.drawable.congrats_illustration_culinary)
                 } else {
-                    thumbsUpIv.setImageResource(R.drawable.thumbs_up_beauty)
+                    badgeImage.setImageResource(R.drawable.thumbs_up_beauty)
                     iconImage.setImageResource(R.drawable.congrats_illustration_makeup)
                 }
                 // The pulse starts again on every resume.
-                AnimationUtils.pulse(thumbsUpIv)
+                AnimationUtils.pulse(badgeImage)
             }
         }
     }
@@ -107,7 +107,7 @@ class ProfileCreatedFragment : BaseMediaFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            backCta.setOnClickListener(ToolbarClickListener(this@ProfileCreatedFragment, 2))
+            titleText.setOnClickListener(ToolbarClickListener(this@ProfileCreatedFragment, 2))
             actionButton.setOnClickListener(
                 DialogClickListener(this@ProfileCreatedFragment, this, 0)
             )

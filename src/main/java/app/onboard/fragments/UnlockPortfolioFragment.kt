@@ -32,14 +32,14 @@ class UnlockPortfolioFragment : BaseMediaFragment() {
     override fun onResume() {
         super.onResume()
         binding?.footerView?.apply {
-            title.text = userManager.getFullName()
-            userImageIv.setImageResource(R.drawable.profile_pic_placeholder)
-            instaIconIv.hide()
-            userImageIv.show()
-            profileLock.show()
+            title.text = userManager.fullName
+            avatar.setImageResource(R.drawable.profile_pic_placeholder)
+            icon.hide()
+            avatar.show()
+            notiDot.show()
 
             if (!userManager.getInstaAccessToken().isNullOrEmpty())
-                verifiedIv.show() else verifiedIv.hide()
+                arrow.show() else arrow.hide()
         }
     }
 
@@ -55,13 +55,13 @@ class UnlockPortfolioFragment : BaseMediaFragment() {
     }
 
     /**
-     * With a token, the activity switches to tab index 1. Without one, the parent swaps in
+     * With a token, the Instagram flow is done. Without one, the parent swaps in
      * InstaConnectFragment.
      */
     private fun onConfirmClick(view: View) {
         if(!userManager.getInstaAccessToken().isNullOrEmpty()){
-            // postValue delivers on the main thread later, not during this click.
-            activityViewModel.activeTabIndex.postValue(1)
+            // With Instagram already connected, the flow is done and onboarding moves on.
+            (parentFragment as InstaFlowFragment).completeInstaFlow(binding?.confirmButton?.text.toString())
 
         }else{
             // This fragment must be hosted by an InstaFlowFragment, or this cast throws.

@@ -52,18 +52,18 @@ class WelcomeBonusFragment : BaseMediaFragment() {
                 offeringProps.messageInfo?.apply {
                     binding?.headerInclude?.let {
                         // Load the image from URL
-                        it.icon.loadUrl(icon.orEmpty())
+                        it.avatarView.loadUrl(icon.orEmpty())
                         // Set title and message
                         it.subtitleView.text = this.title
                         it.titleView.text = this.message
-                        it.referrerContainer.show()
+                        it.rootLayout.show()
                         // Used as the corner radius: 8dp converted to pixels.
-                        val valColor = DimensionUtils.dpToPx(8F)
+                        val valColor = DimensionUtils.dpToPx(8F).toFloat()
                         // Both gradient stops use one color, so the background is a flat rounded
                         // rectangle.
                         val bgColor =
                             DimensionUtils.getColor(requireContext(), R.color.commonPrimary)
-                        it.referrerContainer.background = GradientDrawable(
+                        it.rootLayout.background = GradientDrawable(
                             GradientDrawable.Orientation.TL_BR,
                             intArrayOf(bgColor, bgColor)
                         ).apply {
@@ -125,18 +125,18 @@ class WelcomeBonusFragment : BaseMediaFragment() {
             if (isAdded.not())
                 return
 
-            overlay.show()
+            rootLayout.show()
             // Each overlay field is applied only when present; absent fields keep the layout's
             // defaults.
-            overlaysItem?.title?.let { title.bindTextCommon(it) }
+            overlaysItem?.title?.let { actionText.bindTextCommon(it) }
 
-            overlaysItem?.subtitle?.let { subtitle.bindTextCommon(it) }
+            overlaysItem?.subtitle?.let { footerText.bindTextCommon(it) }
 
-            overlaysItem?.bottomText?.let { bottomText.bindTextCommon(it) }
+            overlaysItem?.bottomText?.let { titleText.bindTextCommon(it) }
 
             overlaysItem?.ctaText?.let { subtitleText.text = it }
 
-            overlaysItem?.ctaImage?.let { ctaImage.loadUrl(it) }
+            overlaysItem?.ctaDrawable?.let { leftImage.loadUrl(it) }
 
             // Set image resource based on club type
             if (userManager.clubType == "CULINARY")
@@ -148,9 +148,9 @@ class WelcomeBonusFragment : BaseMediaFragment() {
             // image smaller.
             rightImage.animate().scaleX(1f).scaleY(1f).setDuration(1000).start()
 
-            continueCta.let {
-                val valColor = DimensionUtils.dpToPx(4f)
-                val bgColor = DimensionUtils.getThemeColor(continueCta.context, R.attr.clubPrimary)
+            contentLayout.let {
+                val valColor = DimensionUtils.dpToPx(4f).toFloat()
+                val bgColor = DimensionUtils.getThemeColor(contentLayout.context, R.attr.clubPrimary)
                 it.background =
                     GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(bgColor, bgColor)).apply {
                         shape = GradientDrawable.RECTANGLE

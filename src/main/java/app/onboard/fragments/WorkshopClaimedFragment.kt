@@ -42,13 +42,13 @@ class WorkshopClaimedFragment : BaseMediaFragment() {
         val workshop = arguments?.getParcelable<Offering.FreeWorkshop>(WORKSHOP_DATA)
 
         binding?.run {
-            content.run {
+            chatHeader.run {
                 workshop?.imageUrl?.let {
-                    image.loadUrl(it)
+                    photoView.loadUrl(it)
                 }
                 captionText.text = workshop?.title
                 workshop?.date?.let {
-                    dateTime.bindTextCommon(it)
+                    titleText.bindTextCommon(it)
                 }
             }
 
@@ -58,7 +58,7 @@ class WorkshopClaimedFragment : BaseMediaFragment() {
             // Profile data is requested 3000 ms after the view is created, two seconds after the
             // fade-in ends.
             Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.retrieveProfileData()
+                viewModel.getUserDetail()
 
             }, 3000)
         }

@@ -6,14 +6,11 @@ import com.syvedex.onboard.ui.activity.OnBoardingStoryActivity
 import com.syvedex.uikit.data.HomeBaseResponse
 import org.greenrobot.eventbus.EventBus
 import unnamed.EventNames
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class StoryTapAction(
     private val activity: OnBoardingStoryActivity,
     private val binding: ViewPagerBinding2,
-) : Lambda<Unit>(2),
-    Function2<Boolean, HomeBaseResponse.TapAction?, Unit> {
+) : (Boolean, HomeBaseResponse.TapAction?) -> Unit {
 
         override fun invoke(
             moveForward: Boolean,

@@ -10,7 +10,6 @@ import app.analytics.LogUtils
 import app.analytics.ViewUtils
 import app.databinding2.TextEditBinding
 import app.dialog.DimensionUtils
-import app.groups.viewholder.FilterClickListener
 import com.syvedex.R
 import com.syvedex.uikit.data.form.FormMultiple
 
@@ -89,7 +88,7 @@ class FormOptionViewHolder(val binding: TextEditBinding): RecyclerView.ViewHolde
             binding.editText.typeface = ResourcesCompat.getFont(binding.root.context, R.font.proxima_nova_semibold)
         }
 
-        binding.editText.setOnClickListener(FilterClickListener(onSelected, position, option))
+        binding.editText.setOnClickListener { onSelected(position, option, option?.selected == true) }
     }
 
 }

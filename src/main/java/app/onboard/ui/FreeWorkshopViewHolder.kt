@@ -16,32 +16,32 @@ class FreeWorkshopViewHolder(private val binding: CtaButtonBinding) : RecyclerVi
         // Static layouts stretch the button to full width. Otherwise it wraps its content, with a
         // 20dp end margin to space it from the next item.
         if(isStatic == true){
-            binding.container.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
+            binding.frameLayout.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL)
         } else {
-            binding.container.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL).apply {
+            binding.frameLayout.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL).apply {
                 marginEnd = DimensionUtils.dp(20f)
             }
         }
         // When the URL is null, the image is not reloaded and keeps its current content.
         freeWorkshop.imageUrl?.let {
-            binding.image.loadUrl(it)
+            binding.roundedImageView.loadUrl(it)
         }
-        binding.footerText.text = freeWorkshop.title
+        binding.thirdTextView.text = freeWorkshop.title
 
         freeWorkshop.date?.let {
-            binding.dateTime.bindTextCommon(it)
+            binding.firstTextView.bindTextCommon(it)
         }
 
         freeWorkshop.priceText?.let {
-            binding.price.bindTextCommon(it)
+            binding.secondTextView.bindTextCommon(it)
         }
 
-        binding.claimWorkshop.text = freeWorkshop.ctaText
+        binding.button.text = freeWorkshop.ctaText
         // The drawable goes on the left of the CTA text at its intrinsic size.
-        loadDrawable(binding.claimWorkshop.context, binding.claimWorkshop.resources, freeWorkshop.ctaDrawable) { drawable ->
-            binding.claimWorkshop.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        loadDrawable(binding.button.context, binding.button.resources, freeWorkshop.ctaDrawable) { drawable ->
+            binding.button.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         }
-        binding.claimWorkshop.setOnClickListener(ClickListener(onClickCallback, freeWorkshop, 0))
+        binding.button.setOnClickListener { onClickCallback(freeWorkshop) }
     }
 
 }

@@ -7,7 +7,7 @@ import app.analytics.LogUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes.SUCCESS
 import com.google.android.gms.common.api.CommonStatusCodes.TIMEOUT
-import app.common.resource.Status
+import com.google.android.gms.common.api.Status
 import java.util.regex.Pattern
 
 class MySMSBroadcastReceiver : BroadcastReceiver() {

@@ -68,6 +68,9 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
     var profileImgSrc: String = ""
     var instaAccessToken: String = ""
     var instaUserName: String = ""
+
+    /** The Instagram account's name once the sign-in has read it. */
+    val instaUsername = MutableLiveData<String>()
     var metaRetryCount = 0
     var questionnairePageVisited = 0
 
@@ -444,6 +447,18 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
             }
         }
     }
+
+    /**
+     * Onboarding runs to claim a certificate when the questionnaire opens on its certificate
+     * (CERTIFIELDS) tab; the tab is then not reached again by moving through the others.
+     */
+    fun isCertificateFlow(): Boolean {
+        val data = currentQuestionnaireData?.data ?: return false
+        val start = data.redirectToPosition ?: return false
+        return data.tabs?.getOrNull(start)?.screenType == "CERTIFIELDS"
+    }
+
+    fun isCertiClaimFlow(): Boolean = isCertificateFlow()
 
     fun hasClaimedFreeOffering(): Boolean {
         // This is false when the questionnaire, the FREEOFFERING tab or its claimWorkshop is

@@ -27,6 +27,7 @@ import app.onboard.listeners.QuestionnairePageListener
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.insta.viewmodel.InstaViewModel
+import com.syvedex.uikit.views.ABEmptyView
 import com.syvedex.onboard.data.QuestionnaireResponse
 import com.syvedex.onboard.data.UpdateQuestionnaireResponse
 import com.syvedex.onboard.data.VerifyOTPResponse
@@ -269,7 +270,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
             Resource.Status.ERROR -> {
                 binding?.progressView?.let { ViewUtils.hide(it) }
                 binding?.emptyView?.apply {
-                    this.applyState(2)
+                    ABEmptyView.applyState(this, 2)
                     ViewUtils.show(this)
                     // Retrying goes back through this activity via the listener.
                     this.setCtaClickListener(EmptyViewRetryListener(this, this@OnBoardQuestionnaireActivity))

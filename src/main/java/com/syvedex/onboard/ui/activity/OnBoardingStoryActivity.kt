@@ -87,7 +87,7 @@ class OnBoardingStoryActivity : BaseActivity() {
                         // Cleared first so a repeated SUCCESS does not stack extra progress bars.
                         it.bottomBar.removeAllViews()
                         // one progress bar per story tab
-                        response?.data?.tabs?.forEach { _ ->
+                        response?.data?.screens?.forEach { _ ->
                             val inflater = LayoutInflater.from(applicationContext)
                             // No parent is given, so the layout params are set by hand below.
                             val binding: EmptyBinding = DataBindingUtil.inflate(inflater, R.layout.item_progressbar_story, null, false)
@@ -99,8 +99,8 @@ class OnBoardingStoryActivity : BaseActivity() {
                         }
                         // With null tabs no adapter is attached, and the pager stays empty.
                         response?.data?.let { data ->
-                            if(null != data.tabs) {
-                                adapter?.updateTabs(data.tabs)
+                            if(null != data.screens) {
+                                adapter?.updateTabs(data.screens)
                                 it.pager.adapter = adapter
                                 it.pager.currentItem = START_INDEX
                             }
