@@ -39,7 +39,7 @@ class AnchorAdapter(
      * Throws when index is outside 0 until itemCount.
      */
     fun getAnchorIdAt(index: Int): String {
-        return items[index].sectionType
+        return items[index].sectionType.orEmpty()
     }
 
     /**

@@ -38,7 +38,7 @@ class BannerPagerAdapter(private val useAspectRatio: Boolean, private val items:
                     VideoPagerItemView(container.context)
                 // The same root view is added to the container and returned as the page key.
                 // isViewFromObject compares that key by identity, and destroyItem removes it.
-                container.addView(imageVideoView.getBinding().root)
+                container.addView(imageVideoView.binding.root)
                 imageVideoView.bind(
                     items[position].data as ImageVideo,
                     items[position].tapAction,
@@ -46,28 +46,28 @@ class BannerPagerAdapter(private val useAspectRatio: Boolean, private val items:
                     true,useAspectRatio,
                     carouselName
                 )
-                return imageVideoView.getBinding().root
+                return imageVideoView.binding.root
             }
             "middle_text_view" -> {
                 val middleTextView =
                     MiddleTextView(container.context)
-                container.addView(middleTextView.getBinding().root)
+                container.addView(middleTextView.binding.root)
                 middleTextView.bindMiddleText(
                     items[position].data as MiddleText,
                     true
                 )
-                return middleTextView.getBinding().root
+                return middleTextView.binding.root
             }
             "onboarding_banner" -> {
                 val onboardingView =
                     OnboardingBannerView(container.context)
-                container.addView(onboardingView.getBinding().root)
+                container.addView(onboardingView.binding.root)
                 onboardingView.bind(
                     items[position].data as OBBanner,
                     items[position].tapAction,
                     recyclerItemListener,rvPosition,position
                 )
-                return onboardingView.getBinding().root
+                return onboardingView.binding.root
             }
 
             else -> {}

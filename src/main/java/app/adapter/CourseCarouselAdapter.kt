@@ -27,7 +27,7 @@ class CourseCarouselAdapter : ListAdapter<String, RecyclerView.ViewHolder>(Strin
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: String) {
             // The item string is handed unchanged to loadCircleCrop on the photo view.
-            binding.photo loadCircleCrop  data
+            binding.image.loadCircleCrop(data)
         }
     }
 }

@@ -73,6 +73,7 @@ import app.ui.cards.ExpertImageView
 import app.ui.cards.ExploreCourseCardView
 import app.ui.cards.FaqView
 import app.ui.cards.HeaderView
+import app.ui.cards.HeaderView2
 import app.ui.cards.ItemTutorialView
 import app.ui.cards.SessionInfoView
 import app.ui.cards.WorkshopCardView2
@@ -237,7 +238,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
     override fun isStickyAnchors(position: Int): Boolean {
         // This is a substring match on the type. Any type containing "horizontal_anchors" must
         // carry HorizontalAnchors data, or the cast below throws.
-        if (items[position].type.contains("horizontal_anchors") == true){
+        if (items[position].type?.contains("horizontal_anchors") == true){
             val anchors = items.get(position).data as HorizontalAnchors
             if (anchors.isSticky == true){
                 return true
@@ -374,7 +375,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
     fun removeViewPagerItem(index: Int, position: Int) {
         if (items[index].type == "view_pager") {
             val viewPager = items[index].data as ViewPager
-            val removedItem = viewPager.items?.removeAt(position)
+            val removedItem = (viewPager.items as? MutableList)?.removeAt(position)
             if (viewPager.items?.isEmpty() == true) {
                 items.removeAt(index)
                 notifyItemRemoved(index)
@@ -479,7 +480,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             is ViewPagerViewHolder -> {
                 // pause every registered player before the pager is rebound
                 for (item in VideoPlayerManager.list){
-                    item.value?.z(false)
+                    item.value?.setPlayWhenReady(false)
                 }
                 holder.bind(items[position].data as ViewPager,position)
             }
@@ -487,7 +488,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
                 // Same loop over VideoPlayerManager.list as in the ViewPager branch, run before
                 // the story pager is bound.
                 for (item in VideoPlayerManager.list){
-                    item.value?.z(false)
+                    item.value?.setPlayWhenReady(false)
                 }
                 holder.bind(items[position].data as ViewPagerStory,position)
             }
@@ -564,7 +565,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
                 // adapter was built last, or null if none was.
                 val anchor = items[position].data as HorizontalAnchors
                 if (anchor.items != null){
-                    anchorsAdapter = AnchorAdapter(anchor.items!!,recyclerItemListener)
+                    anchorsAdapter = AnchorAdapter(anchor.items!!.toMutableList(),recyclerItemListener)
                 }
                 holder.bindAnchors(anchor,anchorsAdapter)
             }
@@ -607,7 +608,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             15 -> RecyclerViewObjViewHolder(RecyclerViewLayout(parent.context), recyclerItemListener)
             16 -> BasicInfoKeyValueViewHolder(BasicDetailListView(parent.context))
             17 -> ViewPagerViewHolder(ViewPagerView(parent.context), recyclerItemListener)
-            18 -> HeaderViewHolder(HeaderView(parent.context))
+            18 -> HeaderViewHolder(HeaderView2(parent.context))
             19 -> FaqViewHolder(FaqView(parent.context))
             20 -> DateTimeViewHolder(SessionInfoView(parent.context), recyclerItemListener)
             21 -> RatingTextViewHolder(RatingTextView(parent.context))

@@ -52,7 +52,7 @@ class PopupAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
         }
 
         fun bind(item: PopupItem) {
-            binding.labelIndex.text = item.name
+            binding.label.text = item.name
             binding.icon.setImageResource(item.icon)
         }
     }

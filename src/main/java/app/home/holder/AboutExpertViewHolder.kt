@@ -9,7 +9,7 @@ import com.syvedex.uikit.data.AboutExpertCard
 class AboutExpertViewHolder (private val detailView: AboutExpertView, private val recyclerItemListener: HomeActionListener): RecyclerView.ViewHolder(detailView){
 
     fun bind(item: AboutExpertCard?){
-        detailView.setData(item)
+        item?.let { detailView.setData(it) }
         // The click listener is replaced on every bind, so a recycled holder reports the item it
         // now shows.
         detailView.setOnClickListener { onDetailClick(this, item, it) }

@@ -16,6 +16,6 @@ class AnchorsViewHolder(
      * screen; nulls pass straight through.
      */
     fun bindAnchors(anchors: HorizontalAnchors?, adapter: AnchorAdapter?) {
-        view.setAnchors(anchors, recyclerItemListener, adapter)
+        anchors?.let { view.setAnchors(it, recyclerItemListener, adapter) }
     }
 }

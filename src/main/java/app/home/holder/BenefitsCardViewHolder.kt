@@ -13,6 +13,6 @@ class BenefitsCardViewHolder(
     fun bind(data: BenefitsCard?, action: TapAction?) {
         // The listener is handed to the view, so tap handling for this card happens inside
         // BenefitsCardView.
-        view.bindCard(data, action, benefitsClickListener)
+        data?.let { view.bindCard(it, action, benefitsClickListener) }
     }
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition
 
 class CommunityViewHolder(
     val binding: BubbleItemBaseBinding,
-    private val recyclerItemListener: HomeActionListener,
+    private val recyclerItemListener: HomeActionListener?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -51,7 +51,7 @@ class CommunityViewHolder(
             ),
         ).apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = DimensionUtils.dpToPx(4f)
+            cornerRadius = DimensionUtils.dpToPx(4f).toFloat()
         }
 
         if (!community?.cta?.text.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ class CommunityViewHolder(
             // The listener reads tapAction when clicked; a null action makes the tap do nothing.
             binding.titleText.setOnClickListener {
                 community?.cta?.tapAction?.let {
-                    recyclerItemListener.onBannerTap(it)
+                    recyclerItemListener?.onBannerTap(it)
                 }
             }
             binding.titleText.show()

@@ -9,9 +9,9 @@ class IconLabelViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     /**
-     * Passes a null label straight through; the view handles it.
+     * A null label leaves the view as it is.
      */
     fun bindIconLabel(label: IconLabel?) {
-        view.setData(label)
+        label?.let { view.setData(it) }
     }
 }

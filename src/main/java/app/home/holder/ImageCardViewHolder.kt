@@ -16,6 +16,6 @@ class ImageCardViewHolder(
      * null.
      */
     fun bindImageCard(imageCard: ImageCard?, action: HomeBaseResponse.TapAction?) {
-        view.bindCard(imageCard, action, recyclerItemListener)
+        imageCard?.let { view.bindCard(it, action, recyclerItemListener) }
     }
 }

@@ -8,5 +8,5 @@ import com.syvedex.uikit.data.RightCtaBanner
  */
 interface RightCtaBannerListener {
     fun onBannerPosition(banner: RightCtaBanner, position: Int)
-    fun onBannerAction(banner: RightCtaBanner, action: TapAction?)
+    fun onBannerAction(banner: RightCtaBanner?, action: TapAction)
 }

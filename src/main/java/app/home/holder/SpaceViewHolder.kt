@@ -9,9 +9,9 @@ class SpaceViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     /**
-     * Passes null data straight through; the view handles the empty case.
+     * Null data leaves the view as it is.
      */
     fun bindSpace(data: SpaceData?) {
-        view.setData(data)
+        data?.let { view.setData(it) }
     }
 }

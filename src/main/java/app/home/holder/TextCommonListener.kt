@@ -7,5 +7,5 @@ import com.syvedex.uikit.data.TextCommon
  * Reports a tapped TextCommon item with its action, which may be null.
  */
 interface TextCommonListener {
-    fun onTextCommonAction(item: TextCommon, action: TapAction?)
+    fun onTextCommonAction(item: TextCommon?, action: TapAction?)
 }

@@ -12,6 +12,6 @@ class TitleSubtitleImageViewHolder (private val view: TitleSubtitleImageCardView
      * the view to handle.
      */
     fun bind(data: TitleSubtitleImageCard?, action: HomeBaseResponse.TapAction?){
-        view.bind(data, action, recyclerItemListener)
+        data?.let { view.bind(it, action, recyclerItemListener) }
     }
 }

@@ -12,8 +12,8 @@ class WorkShopCardViewHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     fun bind(data: WorkShopCard?, action: TapAction?) {
-        // Data goes to the view even when null; a tap reports only the action, never the card.
-        view.setData(data)
+        // Null data leaves the view as it is; a tap reports only the action, never the card.
+        data?.let { view.setData(it) }
         view.setOnClickListener {
             recyclerItemListener.onHeaderTap(action)
         }

@@ -12,7 +12,7 @@ class WorkShopDetailViewHolder (private val view: ItemTutorialView, private val 
     fun bind(item: WorkShopDetailCard?, action : HomeBaseResponse.TapAction?, orientation: ORIENTATION, position: Int){
         // A null item leaves both the view and its click listener untouched.
         item?.let {
-            view.bindCard(it, recyclerItemListener, orientation = orientation, position)
+            view.bindCard(it, recyclerItemListener, orientation, position)
             // A tap on the whole card sends the action captured at this bind through
             // onActionButtonTap.
             view.setOnClickListener { clicked -> onWorkshopClick(this, action, clicked) }

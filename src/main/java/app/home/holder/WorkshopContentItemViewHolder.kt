@@ -11,7 +11,7 @@ class WorkshopContentItemViewHolder(
 ) : RecyclerView.ViewHolder(detailView) {
 
     fun bind(data: WorkshopContentItem?) {
-        detailView.setData(data)
+        data?.let { detailView.setData(it) }
         detailView.setOnClickListener {
             // A null item or a missing cta forwards a null action, but the tap is still delivered.
             recyclerItemListener.onSliderTap(data?.cta?.tapAction)

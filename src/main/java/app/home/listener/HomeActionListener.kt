@@ -32,19 +32,19 @@ interface HomeActionListener :
      * Most callbacks carry the TapAction of the tapped element; those that also take a card, info
      * or footer model receive the tapped item together with its action.
      */
-    fun onBannerTap(action: HomeBaseResponse.TapAction)
+    fun onBannerTap(action: HomeBaseResponse.TapAction?)
 
     fun onRetry()
 
     fun onPositionChanged(position: Int)
 
-    fun onCardTap(action: HomeBaseResponse.TapAction)
+    fun onCardTap(action: HomeBaseResponse.TapAction?)
 
-    fun onShortcutTap(action: HomeBaseResponse.TapAction)
+    fun onShortcutTap(action: HomeBaseResponse.TapAction?)
 
-    fun onExploreTap(action: HomeBaseResponse.TapAction)
+    fun onExploreTap(action: HomeBaseResponse.TapAction?)
 
-    fun onNamedActionTap(name: String, action: HomeBaseResponse.TapAction)
+    fun onNamedActionTap(name: String?, action: HomeBaseResponse.TapAction?)
 
     /**
      * Unlike the other taps, this one reports both position and parentPosition alongside the
@@ -52,37 +52,44 @@ interface HomeActionListener :
      */
     fun onItemTap(action: HomeBaseResponse.TapAction, position: Int, parentPosition: Int)
 
-    fun onExpertCardTap(card: ExpertCard, action: HomeBaseResponse.TapAction)
+    fun onExpertCardTap(card: ExpertCard?, action: HomeBaseResponse.TapAction?)
 
-    fun onSecondaryTap(action: HomeBaseResponse.TapAction)
+    fun onSecondaryTap(action: HomeBaseResponse.TapAction?)
 
-    fun onInfoCardTap(info: InfoCardResponse, action: HomeBaseResponse.TapAction)
+    fun onInfoCardTap(info: InfoCardResponse, action: HomeBaseResponse.TapAction?)
 
-    fun onFooterTap(footer: FooterItem, action: HomeBaseResponse.TapAction)
+    fun onFooterTap(footer: FooterItem?, action: HomeBaseResponse.TapAction?)
 
     /**
      * onRetry and onRefresh take no arguments, so the implementer decides what to reload.
      */
     fun onRefresh()
 
-    fun onActionButtonTap(action: HomeBaseResponse.TapAction)
+    fun onActionButtonTap(action: HomeBaseResponse.TapAction?)
 
-    fun onMoreTap(action: HomeBaseResponse.TapAction)
+    fun onMoreTap(action: HomeBaseResponse.TapAction?)
 
-    fun onLearnCardTap(card: LearnCard, action: HomeBaseResponse.TapAction)
+    fun onLearnCardTap(card: LearnCard?, action: HomeBaseResponse.TapAction?)
 
-    fun onHeaderTap(action: HomeBaseResponse.TapAction)
+    fun onHeaderTap(action: HomeBaseResponse.TapAction?)
 
-    fun onSeeAllTap(action: HomeBaseResponse.TapAction)
+    fun onSeeAllTap(action: HomeBaseResponse.TapAction?)
 
-    fun onExpertImageTap(card: ExpertImageCard, action: HomeBaseResponse.TapAction)
+    fun onExpertImageTap(card: ExpertImageCard?, action: HomeBaseResponse.TapAction?)
 
-    fun onLinkTap(action: HomeBaseResponse.TapAction)
+    fun onLinkTap(action: HomeBaseResponse.TapAction?)
 
-    fun onSliderTap(action: HomeBaseResponse.TapAction)
+    fun onSliderTap(action: HomeBaseResponse.TapAction?)
 
     /**
      * Reports a selection change by option id rather than by a TapAction.
      */
-    fun onSelectionChanged(selected: Boolean, optionId: String)
+    fun onSelectionChanged(selected: Boolean, optionId: String?)
+
+    /**
+     * A carousel item was tapped: the carousel's index in the feed and the item's in the carousel.
+     */
+    fun onCarouselTap(action: HomeBaseResponse.TapAction?, carouselIndex: Int, itemIndex: Int)
+
+    fun onReset()
 }

@@ -13,7 +13,7 @@ import com.syvedex.R
 import com.syvedex.uikit.data.HorizontalAnchors
 
 class AnchorsRecyclerView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, null, defStyleAttr) {
     private val binding: RecyclerListBinding
 

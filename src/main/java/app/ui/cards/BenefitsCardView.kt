@@ -99,7 +99,7 @@ class BenefitsCardView @JvmOverloads constructor(
     // Binds the card data
     fun bindCard(
         card: BenefitsCard,
-        tapAction: HomeBaseResponse.TapAction,
+        tapAction: HomeBaseResponse.TapAction?,
         actionListener: OnActionClickListener
     ) {
         binding.apply {

@@ -20,7 +20,7 @@ import android.graphics.Color
 
 class DotListView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

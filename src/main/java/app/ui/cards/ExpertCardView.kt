@@ -14,7 +14,7 @@ import com.syvedex.uikit.utils.bindTextCommon
 
 class ExpertCardView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
     private val binding: FrameBinding =

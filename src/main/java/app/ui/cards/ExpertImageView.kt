@@ -17,7 +17,7 @@ import com.syvedex.uikit.data.ORIENTATION
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class ExpertImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+class ExpertImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, null, defStyleAttr) {
 
     private val binding: GridItemBinding = DataBindingUtil.inflate(

@@ -24,7 +24,7 @@ import com.syvedex.uikit.utils.bindTextCommon
 
 class ExploreCourseCardView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

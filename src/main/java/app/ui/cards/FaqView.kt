@@ -13,7 +13,7 @@ import com.syvedex.uikit.utils.getProximaNovaTypeface
 
 class FaqView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
     private val binding: FaqBinding =

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 
 class HeaderView2 @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

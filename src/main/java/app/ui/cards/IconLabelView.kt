@@ -11,7 +11,7 @@ import com.syvedex.R
 import com.syvedex.uikit.data.IconLabel
 
 class IconLabelView @JvmOverloads
-constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, null, defStyleAttr) {
     private val binding: ImageTextBinding2
 

@@ -38,7 +38,7 @@ class ImageCardView @JvmOverloads constructor(
 
     }
 
-    fun bindCard(card: ImageCard, tapAction: HomeBaseResponse.TapAction, recyclerItemListener: HomeActionListener?) {
+    fun bindCard(card: ImageCard, tapAction: HomeBaseResponse.TapAction?, recyclerItemListener: HomeActionListener?) {
         // Replaces any listener from an earlier bind.
         binding.vpImageView.setOnClickListener(ClickDispatcher(recyclerItemListener, tapAction))
         // A null heightFactor keeps the image's existing height.

@@ -15,7 +15,7 @@ import com.syvedex.uikit.utils.getProximaNovaTypeface
 
 class RatingTextView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

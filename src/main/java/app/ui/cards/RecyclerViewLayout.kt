@@ -17,7 +17,7 @@ import com.syvedex.uikit.data.RecyclerViewObj
 
 class RecyclerViewLayout @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

@@ -25,7 +25,7 @@ import java.text.DecimalFormat
 
 class RightCtaBannerView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

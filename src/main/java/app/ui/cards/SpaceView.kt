@@ -7,7 +7,7 @@ import com.syvedex.uikit.data.SpaceData
 
 class SpaceView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, null, defStyleAttr) {
 

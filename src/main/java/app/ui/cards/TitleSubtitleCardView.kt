@@ -19,7 +19,7 @@ import com.syvedex.uikit.utils.setTextColorSafe
 
 class TitleSubtitleCardView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

@@ -23,7 +23,7 @@ import com.syvedex.uikit.utils.bindTextCommon
 
 class TitleSubtitleImageCardView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, null, defStyleAttr) {
 

@@ -16,7 +16,7 @@ import com.syvedex.uikit.data.TopRating
 import com.syvedex.uikit.utils.bindTextCommon
 
 class TopReviewView @JvmOverloads
-constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
+constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, null, defStyleAttr) {
     private val binding: UserProfileBinding
 

@@ -178,7 +178,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                             // tapped capsule.
                             tv.typeface =
                                 ResourcesCompat.getFont(view.context, R.font.proxima_nova_semibold)
-                            item.tapAction?.let { view.itemCallback?.onItemAction(index, it) }
+                            view.itemCallback?.onItemAction(index, item.tapAction)
                         }
                     }
                     view.addView(tv, layoutParams)
@@ -239,7 +239,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                             view.clearSelection()
                             clickedView.isSelected = true
                             card.defaultSelected = index
-                            item.tapAction?.let { view.itemCallback?.onItemAction(index, it) }
+                            view.itemCallback?.onItemAction(index, item.tapAction)
                         }
                     }
                     view.addView(tv, layoutParams2)
