@@ -27,7 +27,7 @@ class SyllabusAnchorAdapter(
     fun clearSelection(anchorList: List<SyllabusResponse.Anchor?>) {
         for (anchor in anchorList) {
             if (anchor != null) {
-                anchor.selected = false
+                anchor.isSelected = false
             }
         }
     }
@@ -55,7 +55,7 @@ class SyllabusAnchorAdapter(
             titleView.text = title
         }
         if (titleView != null) {
-            titleView.setSelected(if (anchor != null) anchor.selected else false)
+            titleView.setSelected(if (anchor != null) anchor.isSelected else false)
         }
         val imageView: View?
         if (currentAnchorView != null) {
@@ -66,11 +66,11 @@ class SyllabusAnchorAdapter(
         if (imageView != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the check hides when the anchor is null or
             // not completed.
-            imageView.visibility = if (anchor?.completed ?: false) 0 else 8
+            imageView.visibility = if (anchor?.isCompleted ?: false) 0 else 8
         }
         // Selected anchors get the rounded indicator; unselected or null anchors get the
         // unselected drawable.
-        if ((if (anchor != null) anchor.selected else false) && indicatorView != null) {
+        if ((if (anchor != null) anchor.isSelected else false) && indicatorView != null) {
             indicatorView.setBackground(
                 ContextCompat.getDrawable(
                     context, R.drawable.rounded_indicator

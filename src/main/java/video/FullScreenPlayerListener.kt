@@ -76,7 +76,6 @@ class FullScreenPlayerListener(
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) = Unit
     override fun onVolumeChanged(volume: Float) = Unit
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) = Unit
-    override fun onSeekProcessed() = Unit
     override fun onCues(cueGroup: CueGroup) = Unit
     override fun onCues(cues: List<Cue>) = Unit
 }

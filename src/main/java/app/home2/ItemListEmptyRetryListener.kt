@@ -6,7 +6,7 @@ import app.analytics.hide
 class ItemListEmptyRetryListener(
     private val view: ABEmptyView,
     private val fragment: ReviewsFragment
-) : ABEmptyView.CtaClickListener {
+) : ABEmptyView.OnCtaClickListener {
     /**
      * Hides the empty view first, then reloads the reviews.
      */

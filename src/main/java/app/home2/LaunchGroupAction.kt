@@ -8,6 +8,6 @@ class LaunchGroupAction(private val fragment: WorkshopDetailFragment) : () -> Un
         // The occurrence id is the channelUrl value. requireContext throws when the fragment is
         // detached.
         val deepLink = Uri.parse("app.example/launchGroup?channelUrl=" + fragment.currentOccurenceId)
-        DeepLinkRouter.route(fragment.requireContext(), deepLink)
+        DeepLinkRouter.route(fragment.requireContext(), deepLink, external = false)
     }
 }

@@ -9,7 +9,7 @@ internal class MembershipCtaTapAction(
     override fun invoke() {
         // Reads support, not cta; a null support or tapAction does nothing.
         expire.support?.tapAction?.let { action ->
-            host.handleDeepLinkTap(action)
+            host.handleCardTap(action)
         }
     }
 }

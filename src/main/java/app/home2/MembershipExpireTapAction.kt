@@ -9,7 +9,7 @@ internal class MembershipExpireTapAction(
     override fun invoke() {
         // Does nothing when cta or its tapAction is null.
         expire.cta?.tapAction?.let { action ->
-            host.handleDeepLinkTap(action)
+            host.handleCardTap(action)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.analytics.hide
 class WorkshopEmptyRetryListener(
     private val view: ABEmptyView,
     private val fragment: WorkshopFragment
-) : ABEmptyView.CtaClickListener {
+) : ABEmptyView.OnCtaClickListener {
     /**
      * Hides the empty view, then refetches with the fragment's current type, batch code and club
      * type.

@@ -10,7 +10,7 @@ internal class WorkshopFooterTapAction(
         // A missing URL still calls reserveSlot, with the bare path "/new/api/".
         host.workshopViewModel.reserveSlot(
             "/new/api/${
-                slotNotBook.footer?.rightCta?.tapAction?.action?.api?.url ?: ""
+                slotNotBook.cta?.rightCta?.tapAction?.action?.api?.url ?: ""
             }"
         )
     }

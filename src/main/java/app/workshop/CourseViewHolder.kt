@@ -20,7 +20,7 @@ class CourseViewHolder(private val binding: LinearTextBinding) :
         onSelect: (CourseInfo, Int) -> Unit,
     ) {
         binding.apply {
-            text.setText(item.workshopLabel)
+            labelText.setText(item.workshopLabel)
             // The container is disabled, and clicks are taken on the text view. Selection state
             // still drives its look through setSelected.
             containerLayout.setEnabled(false)
@@ -28,26 +28,26 @@ class CourseViewHolder(private val binding: LinearTextBinding) :
             // Selected rows get onCommonPrimary and semibold. Others get text_color_white_bold and
             // regular.
             if (containerLayout.isSelected) {
-                text.setTextColor(
+                labelText.setTextColor(
                     getAttrColor(
-                        text.context,
+                        labelText.context,
                         R.attr.onCommonPrimary,
                     ),
                 )
-                text.setTypeface(
+                labelText.setTypeface(
                     ResourcesCompat.getFont(
                         binding.root.context,
                         R.font.proxima_nova_semibold,
                     ),
                 )
             } else {
-                text.setTextColor(
+                labelText.setTextColor(
                     ContextCompat.getColor(
-                        text.context,
+                        labelText.context,
                         R.color.text_color_white_bold,
                     ),
                 )
-                text.setTypeface(
+                labelText.setTypeface(
                     ResourcesCompat.getFont(
                         binding.root.context,
                         R.font.proxima_nova_regular,
@@ -57,7 +57,7 @@ class CourseViewHolder(private val binding: LinearTextBinding) :
 
             // The position passed to onSelect is the one given at bind time, not the holder's
             // current adapter position.
-            text.setOnClickListener {
+            labelText.setOnClickListener {
                 onSelect(
                     item,
                     position,

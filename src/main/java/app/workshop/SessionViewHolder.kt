@@ -108,7 +108,7 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
             // The pattern gives a two-digit year and a 12-hour clock with an AM/PM marker.
             if (item.date != null) {
                 name.setText(
-                    DateUtils.formatDateTime(
+                    DateUtils.formatDate(
                         item.date,
                         "dd MMMM yy, hh:mm aa",
                     ),

@@ -12,7 +12,7 @@ class SlotViewHolder(private val binding: DateTimeBindingBase) :
             // The newline in the pattern splits the label into a weekday-and-date line and a time
             // line.
             dateTimeView.setText(
-                DateUtils.formatDateTime(
+                DateUtils.formatDate(
                     slotData.date,
                     "EEE, dd MMMM\nhh:mm a",
                     false,

@@ -52,8 +52,8 @@ class SyllabusViewHolder(
             // A missing workshop image becomes an empty string. The beauty placeholder is passed
             // alongside it.
             imageLayout.loadSizedDefaults(
-                image = item.workshopImage ?: "",
-                drawable = R.drawable.beauty_placeholder,
+                url = item.workshopImage ?: "",
+                placeholderResId = R.drawable.beauty_placeholder,
             )
 
             // expertNameTv's visibility is never changed here. Its text is set only when both the
@@ -61,8 +61,8 @@ class SyllabusViewHolder(
             if (item.expertImage != null) {
                 expertImage.show()
                 expertImage.loadSizedDefaults(
-                    image = item.expertImage,
-                    drawable = R.drawable.expert_dp_placeholder,
+                    url = item.expertImage,
+                    placeholderResId = R.drawable.expert_dp_placeholder,
                 )
                 item.expertName?.let {
                     expertNameTv.setText(it)
@@ -76,7 +76,7 @@ class SyllabusViewHolder(
                 if (this != null) {
                     // A missing tag, or a visible flag that is false or null, hides that tag view.
                     if (typeTag != null) {
-                        if (typeTag.visible == true) {
+                        if (typeTag.isVisible == true) {
                             typeTagTv.apply {
                                 setText(typeTag.text)
                                 applyTagStyle(
@@ -92,7 +92,7 @@ class SyllabusViewHolder(
                         typeTagTv.hide()
                     }
                     if (stateTag != null) {
-                        if (stateTag.visible == true) {
+                        if (stateTag.isVisible == true) {
                             stateTagTv.apply {
                                 setText(stateTag.text)
                                 // States other than BOOKED, ATTENDED and MISSED get the new text

@@ -16,6 +16,7 @@ import app.home.listener.LinkOpener
 import app.listeners.BaseActivity
 import app.listeners.PopupVideoFragment
 import app.profile.ui.AccountFragment
+import app.util2.logException
 import app.util2.logMessage
 import com.syvedex.R
 import com.syvedex.base.ui.MultiLingualFullVideoActivity
@@ -124,7 +125,7 @@ object TapActionHandler {
                             activity.startActivity(intent)
 
                         } catch (e: ActivityNotFoundException) {
-                            GeneralUtils.logException(e)
+                            e.logException()
                         }
                     }
 
@@ -192,17 +193,17 @@ object TapActionHandler {
                             when (popup.type) {
                                 "lottie" -> {
 
-                                    popup.lottie?.let {
+                                    popup.lottie?.let { content ->
                                         // The positive button re-dispatches through handleAction,
                                         // so the popup can chain into any other action type.
                                         PopupDialogs.showLottiePopup(
                                             activity,
-                                            it.titleText,
-                                            it.centerText,
-                                            it.cta,
-                                            it.icon,
+                                            content.titleText,
+                                            content.centerText,
+                                            content.cta,
+                                            content.icon,
                                             l = {
-                                                handleAction(activity, it.cta?.tapAction, eventTracker)
+                                                handleAction(activity, content.cta?.tapAction, eventTracker)
                                             },
                                             crossCallBack = {},
                                             showTagId = null

@@ -3,7 +3,7 @@ package app.workshop.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.ItemWorkshopFilterBinding
+import app.databinding2.LinearTextBinding
 import app.workshop.CourseViewHolder
 import com.syvedex.workshop.data.CourseInfo
 
@@ -28,7 +28,7 @@ class CourseFilterAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemWorkshopFilterBinding.inflate(
+        val binding = LinearTextBinding.inflate(
            inflater,
            parent, false)
         return CourseViewHolder(binding)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSessionBinding
+import app.databinding.UserDetailBinding
 import app.dialog.DateUtils
 import app.home.holder.ABProgressViewHolder
 import app.home.holder.GenericViewHolder
@@ -71,12 +71,12 @@ class SessionListAdapter(
         val showHeader = position == 0 || dateChanged
         // Loader rows get no binding.
         if (holder is SessionViewHolder) {
-            holder.bind(item, currentTab, showHeader, listener)
+            holder.bind(item, currentTab.orEmpty(), showHeader, listener)
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == TYPE_SESSION) {
-            val binding = ItemSessionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = UserDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             SessionViewHolder(binding)
         } else if(viewType == TYPE_LOADER) {
             val progressBar = ABProgressView(parent.context)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSlotBinding
+import app.databinding.DateTimeBindingBase
 import app.workshop.SlotViewHolder
 import com.syvedex.R
 import com.syvedex.uikit.data.SlotData
@@ -16,7 +16,7 @@ class SlotAdapter( private val items:MutableList<SlotData>,
      * -1 means no slot is selected.
      */
     private var selected = -1
-    lateinit var binding:ItemSlotBinding
+    lateinit var binding:DateTimeBindingBase
     private fun onSlotClicked(position: Int, view: View) {
         reserveSlotClickCallBack(position)
         // The callback runs before the selection moves; the full refresh repaints both the old and
@@ -63,7 +63,7 @@ class SlotAdapter( private val items:MutableList<SlotData>,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        binding = ItemSlotBinding.inflate(
+        binding = DateTimeBindingBase.inflate(
             layoutInflater, parent, false)
         return SlotViewHolder(binding)
     }

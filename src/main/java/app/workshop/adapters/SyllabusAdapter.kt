@@ -3,7 +3,7 @@ package app.workshop.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSyllabusWorkshopBinding
+import app.databinding.ExpertCardBinding2
 import app.workshop.SyllabusViewHolder
 import com.syvedex.workshop.data.SyllabusResponse
 
@@ -31,7 +31,7 @@ class SyllabusAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ItemSyllabusWorkshopBinding.inflate(
+        val binding = ExpertCardBinding2.inflate(
             layoutInflater,
             parent, false)
         // The index is looked up when the click happens, so after updateItems it refers to the

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import analytics.logEventOptional
 import app.listeners.BaseBottomSheetFragment
 import com.syvedex.home.viewmodel.HomeViewModel
 import com.syvedex.uikit.data.HomeBaseResponse
-import databinding.BottomSheetExpertInfoBinding
+import app.analytics.ViewUtils
+import app.databinding2.ProgressHeaderBaseBinding
+import com.syvedex.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.common.resource.Resource
 
@@ -17,7 +18,7 @@ import app.common.resource.Resource
  * "data".
  */
 class ExpertInfoBottomSheet : BaseBottomSheetFragment() {
-    lateinit var childBinding: BottomSheetExpertInfoBinding
+    lateinit var childBinding: ProgressHeaderBaseBinding
 
     /**
      * Empty because the header is hidden right after setup.
@@ -35,41 +36,37 @@ class ExpertInfoBottomSheet : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // createContentView reads the lateinit binding, so it must be inflated before
         // super.onViewCreated.
-        childBinding = BottomSheetExpertInfoBinding.inflate(LayoutInflater.from(context))
+        childBinding = ProgressHeaderBaseBinding.inflate(LayoutInflater.from(context))
         super.onViewCreated(view, savedInstanceState)
         hideHeaderAndDivider()
 
         val expertInfoResponse =
             arguments?.getParcelable<HomeBaseResponse.TapAction.ExpertInfo>("data")
 
-        getEventTracker().logEventOptional(
-            event = "expert info landed",
-            source = expertInfoResponse?.source,
-            sourceId = expertInfoResponse?.influencerId
+        eventTracker.trackEvent(
+            "expert info landed",
+            mapOf("source" to expertInfoResponse?.source, "sourceId" to expertInfoResponse?.influencerId)
         )
 
         // A missing argument or influencerId still triggers a request, with an empty id.
         homeViewModel.getExpertInfo(expertInfoResponse?.influencerId.orEmpty())
         // The observer is tied to the activity's lifecycle, not the sheet's view.
         homeViewModel.expertInfoLiveData.observe(requireActivity()) {
-            when (it.status) {
+            when (it?.status) {
                 // On success only the status view is hidden.
                 Resource.Status.SUCCESS -> {
-                    childBinding.syvedexStatusView.isVisible = false
+                    childBinding.progressBar.isVisible = false
                 }
                 Resource.Status.LOADING -> {
-                    childBinding.syvedexStatusView.apply {
-                        setLoading(true)
-                        isVisible = true
-                    }
+                    childBinding.progressBar.isVisible = true
                 }
                 Resource.Status.ERROR -> {
-                    childBinding.syvedexStatusView.apply {
-                        setLoading(false)
-                        setErrorMessage(it.message)
-                        isVisible = true
+                    childBinding.progressBar.isVisible = false
+                    context?.let { ctx ->
+                        ViewUtils.showToast(ctx, it.throwable?.message ?: getString(R.string.something_went_wrong))
                     }
                 }
+                null -> {}
             }
         }
     }

@@ -24,15 +24,15 @@ class MembershipWebActivity : BaseActivity() {
         if (fr is BMartFragment) {
             // canGoBack is checked only after the binding null check, so a fragment without a view
             // never consumes the press.
-            if (fr.FragmentBmartBinding != null && fr.binding.webView.canGoBack()) {
-                if (fr.FragmentBmartBinding != null) {
+            if (fr.view != null && fr.binding.webView.canGoBack()) {
+                if (fr.view != null) {
                     fr.binding.webView.goBack()
                 }
                 consumed = true
             }
         } else if (fr is MembershipFragment) {
-            if (fr._binding != null && fr.binding.webView.canGoBack()) {
-                if (fr._binding != null) {
+            if (fr.view != null && fr.binding.webView.canGoBack()) {
+                if (fr.view != null) {
                     fr.binding.webView.goBack()
                 }
                 consumed = true

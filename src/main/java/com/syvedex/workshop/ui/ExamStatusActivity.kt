@@ -36,16 +36,16 @@ class ExamStatusActivity : BaseActivity() {
                 // error: a toast is shown, then the activity closes.
                 if (examState.data?.isSuccess==true)
                 {
-                    examState.data?.data?.subtitle?.let { subtitle ->
-                        binding?.subtitleTextView?.let { bindTextCommon(it, subtitle) }
+                    examState.data?.data?.subTitle?.let { subtitle ->
+                        binding?.subtitleTextView?.bindTextCommon(subtitle)
                     }
                     examState.data?.data?.title?.let { title ->
-                        binding?.titleTextView?.let { bindTextCommon(it, title) }
+                        binding?.titleTextView?.bindTextCommon(title)
                     }
                     binding?.animationView?.playAnimation()
                     // This uses plain let, not ?.let, so it runs even when iconUrl is null. The
                     // image then gets an empty URL and the icon is hidden.
-                    examState.data?.data?.iconUrl.let { url ->
+                    examState.data?.data?.icon.let { url ->
                         binding?.iconImage?.let { it.loadUrl(url ?: "") }
                         binding?.iconImage?.visibility = if(url.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }

@@ -20,7 +20,7 @@ class ViewFreeWorkshopsActivity : BaseActivity() {
         // This tag must equal the one passed to addFragment in onCreate.
         val fragmentByTag = supportFragmentManager.findFragmentByTag("Free Offering Fragment")
         val childFragmentManager = fragmentByTag?.childFragmentManager
-        childFragmentManager?.A0()
+        childFragmentManager?.popBackStackImmediate()
         if (childFragmentManager?.backStackEntryCount == 0) {
             finish()
         }
@@ -33,7 +33,7 @@ class ViewFreeWorkshopsActivity : BaseActivity() {
             HashMap<String,String>().apply { put("source", source.toString()) }
         )
 
-        binding?.toolbar?.title = "Claim your workshop"
+        binding?.toolbar?.setTitle("Claim your workshop")
         val bundle = Bundle()
         val fragment = FreeOfferingFragment()
         // The "tab_data" key is present but holds null.

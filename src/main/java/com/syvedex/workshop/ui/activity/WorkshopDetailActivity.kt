@@ -72,8 +72,8 @@ class WorkshopDetailActivity : BaseActivity() {
                 itemCode,
                 occurenceId,
                 title,
-                scrollToPosition = scrollToPosition,
-                defaultSelected = default_selected,
+                position = scrollToPosition,
+                tabPosition = default_selected,
                 autoBooking = autoBooking ?: false),
             "Workshop Detail Fragment"
         )
