@@ -12,32 +12,32 @@ import com.syvedex.uikit.customimageview.RoundedImageView;
 import com.syvedex.uikit.views.ABTextView;
 
 /**
- * Base class holding five views, each set once. Subclasses pass the avatar, title, thumbnail,
+ * Base class holding five views, each set once. Subclasses pass the crossIcon, title, previewIv,
  * subtitle and root layout in that order.
  */
 public abstract class ImageCardBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatar;
+  public final ImageView crossIcon;
   @NonNull
   public final ABTextView titleView;
   @NonNull
-  public final RoundedImageView thumbnail;
+  public final RoundedImageView previewIv;
   @NonNull
   public final ABTextView subtitleView;
   @NonNull
   public final ConstraintLayout rootLayout;
 
   /**
-   * The thumbnail must be a RoundedImageView, not a plain ImageView.
+   * The previewIv must be a RoundedImageView, not a plain ImageView.
    */
   public ImageCardBinding(@Nullable final Object bindingComponent, @NonNull final View root,
-      final int localFieldCount, final ImageView avatar, final ABTextView titleView,
-      final RoundedImageView thumbnail, final ABTextView subtitleView,
+      final int localFieldCount, final ImageView crossIcon, final ABTextView titleView,
+      final RoundedImageView previewIv, final ABTextView subtitleView,
       final ConstraintLayout rootLayout) {
     super(bindingComponent, root, localFieldCount);
-    this.avatar = avatar;
+    this.crossIcon = crossIcon;
     this.titleView = titleView;
-    this.thumbnail = thumbnail;
+    this.previewIv = previewIv;
     this.subtitleView = subtitleView;
     this.rootLayout = rootLayout;
   }
