@@ -1,0 +1,116 @@
+package com.syvedex.assignment
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.OnboardPrefs
+import app.assignment.repo.AssignmentRepo
+import app.common.resource.Resource
+import app.di.networkModule
+import app.network.MediaApi
+import assignment.api.AssignmentApi
+import com.syvedex.assignment.data.AssignmentRequest
+import com.syvedex.assignment.data.ExpertReviewRequest
+import com.syvedex.assignment.data.Images
+import com.syvedex.assignment.data.Reason
+import com.syvedex.assignment.data.ReviewDetail
+import com.syvedex.assignment.viewmodel.AssignmentViewModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import repository.BenefitsClickListener
+import retrofit2.Retrofit
+import stubs.backend.BackendServer
+
+/** J32/J33: a member submits an assignment through AssignmentViewModel, the expert reviews it, the member reads the feedback. */
+@RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (another instrumentation set): the app's process-wide singletons, such as the
+// prefs NetworkMonitor hands the auth interceptor, start fresh here and stay out of other tests.
+@Config(instrumentedPackages = ["app.network2"])
+class AssignmentViewModelTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** Runs the main looper until the resource leaves LOADING: results are published there, as on a device. */
+    private fun <T> await(read: () -> Resource<T>?): Resource<T> {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.takeIf { it.status != Resource.Status.LOADING }?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(5)
+        }
+    }
+
+    /** Signs in as a seeded number (the OTP the stand-in made, then its token) and keeps the token where the app reads it. */
+    private fun signIn(base: String, contact: String) {
+        val http = OkHttpClient()
+        http.newCall(Request.Builder().url(base + "users/requestOtp?contact=$contact").build()).execute().close()
+        val body = JSONObject().put("contact", contact).put("otp", BackendServer.otpFor(contact)).toString()
+        val verified = http.newCall(Request.Builder().url(base + "users/verifyOtp")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
+        GlobalContext.get().get<OnboardPrefs>().putString2("auth_token", verified.getJSONObject("data").getString("token"))
+    }
+
+    @Test
+    fun submitsAnAssignmentAndReadsTheExpertsFeedback() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        startKoin {
+            androidContext(app)
+            modules(module { single { OnboardPrefs(app) } }, networkModule)
+        }
+        val retrofit = GlobalContext.get().get<Retrofit>()
+        fun viewModel() = AssignmentViewModel(AssignmentRepo(retrofit.create(AssignmentApi::class.java)),
+            BenefitsClickListener(retrofit.create(MediaApi::class.java)))
+
+        // Asha (u1) booked the past slot o100a and submits a photo.
+        signIn(base, "9000000001")
+        val member = viewModel()
+        member.submitAssignment(AssignmentRequest(listOf(Images("https://media.example/a/asha-dice.png", id = 1))), "o100a")
+        val submitted = await { member.submitLiveData.value }
+        assertEquals(submitted.throwable?.toString(), true, submitted.data?.data?.isSubmitted)
+
+        // Chef Meera, the workshop's expert, lists the submissions and reviews Asha's.
+        signIn(base, "9000000003")
+        val expert = viewModel()
+        expert.fetchMembers("", "o100a", 1, 10, false)
+        val item = await { expert.membersLiveData.value }.data!!.data!!.items!!.first { it.nickname == "Asha Rao" }
+        expert.submitReview(ExpertReviewRequest(ReviewDetail("Keep the cubes the same size", "Clean knife work", Reason("Good", 1))),
+            item.assignmentId!!)
+        assertTrue(await { expert.resubmitLiveData.value }.data?.isSuccess == true)
+
+        // Asha reads the feedback.
+        signIn(base, "9000000001")
+        member.fetchAssignmentFeedback("o100a")
+        val feedback = await { member.getAssignmentFeedback().value }
+        assertEquals("Clean knife work", feedback.data!!.data!!.reviewDetails!!.complimentText)
+    }
+}
