@@ -50,7 +50,7 @@ class ImagePreviewDialog : DialogFragment() {
                     WindowManager.LayoutParams.MATCH_PARENT
                 )
             }
-            Glide.j(context).h(this).p(imageUri).o0(dialogImageView)
+            Glide.with(this).load(imageUri).into(dialogImageView)
             dialogImageView
         }
     }

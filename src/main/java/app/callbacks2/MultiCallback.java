@@ -12,13 +12,16 @@ import app.analytics.LogUtils;
 import app.home2.WorkshopFragment;
 import app.results.ActivityResultHandler;
 
-import qf.q_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Implements several callback interfaces. Each method casts `target` to the type it expects, so an
  * instance works only for the interface matching its target.
  */
-public final class MultiCallback implements ActivityResultCallback, ud.a_2.a_3, q_2.a_2, SuccessContinuation {
+public final class MultiCallback implements ActivityResultCallback, SynchronizationGuard.CriticalSection, ListenerSet.Event, SuccessContinuation {
 
 
     public final Object target;
@@ -33,7 +36,7 @@ public final class MultiCallback implements ActivityResultCallback, ud.a_2.a_3, 
 
     @Override
     public Task then(Object obj) {
-        return lj.b_2.b((lj.b_2) this.target, (Void) obj);
+        return FirebaseRemoteConfig.b((FirebaseRemoteConfig) this.target, (Void) obj);
     }
 
     // type selects which fragment receives the activity result
@@ -77,8 +80,8 @@ public final class MultiCallback implements ActivityResultCallback, ud.a_2.a_3, 
 
     @Override
     public void invoke(Object obj) {
-        yd.b_2.a_2 listener = (yd.b_2.a_2) target;
-        ((yd.b_2) obj).K(listener);
+        AnalyticsListener.EventTime listener = (AnalyticsListener.EventTime) target;
+        ((AnalyticsListener) obj).K(listener);
     }
 
     public MultiCallback(Object obj, int type) {

@@ -25,7 +25,7 @@ import app.dialog.VideoPlayerManager
 import app.dto.HomeApiResponse
 import app.listeners.BaseMediaFragment
 import app.ui.cards.CardActionListener
-import app.util.NetworkUtils
+import app.network.NetworkUtils
 import com.syvedex.R
 import com.syvedex.payment.ui.PaymentActivity
 import com.syvedex.payment.viewModel.PaymentViewModel

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCountryBinding
+import app.databinding.CountryPickerBinding
 import com.syvedex.uikit.countryPicker.data.Country
 import com.bumptech.glide.Glide
 import country.picker.CountryPickerDialog
@@ -85,11 +85,11 @@ class CountryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         // With no parent given, the row root's layout params are not applied.
-        val binding = ItemCountryBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = CountryPickerBinding.inflate(LayoutInflater.from(parent.context))
         return CountryViewHolder(binding)
     }
 
-    class CountryViewHolder(private val binding: ItemCountryBinding) :
+    class CountryViewHolder(private val binding: CountryPickerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val ITEM_TYPE = 0

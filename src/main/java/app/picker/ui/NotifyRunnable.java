@@ -2,7 +2,7 @@ package app.picker.ui;
 
 import pc.l_2;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two tasks on {@code target}, selected by {@code kind}.
@@ -22,7 +22,7 @@ public final class NotifyRunnable implements Runnable {
         switch (kind) {
             case 0:
                 StateNameAdapter adapter = (StateNameAdapter) target;
-                o_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.notifyDataSetChanged();
                 return;
             default:

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemStatesBinding
+import app.databinding.NameRow
 import com.syvedex.uikit.data.StateItem
 import java.util.Locale
 
@@ -74,11 +74,11 @@ class StateItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StateItemViewHolder {
         // Inflated without a parent, so the row root's layout params are not applied.
-        val binding = ItemStatesBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = NameRow.inflate(LayoutInflater.from(parent.context))
         return StateItemViewHolder(binding)
     }
 
-    class StateItemViewHolder(private val binding: ItemStatesBinding) :
+    class StateItemViewHolder(private val binding: NameRow) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val ITEM_TYPE = 0

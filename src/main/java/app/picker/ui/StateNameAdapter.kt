@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemStatesBinding
+import app.databinding.NameRow
 import java.util.Locale
 
 class StateNameAdapter(
@@ -68,11 +68,11 @@ class StateNameAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StateNameViewHolder {
         // Inflating without a parent means the item root's layout params are not applied.
-        val binding = ItemStatesBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = NameRow.inflate(LayoutInflater.from(parent.context))
         return StateNameViewHolder(binding)
     }
 
-    class StateNameViewHolder(private val binding: ItemStatesBinding) :
+    class StateNameViewHolder(private val binding: NameRow) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val ITEM_TYPE = 0

@@ -43,19 +43,19 @@ class CourseDetailAdapter(
         // for another row therefore reports that row's current item.
         return CourseDetailViewHolder(
             binding = binding,
-            onCtaClicked = { pos ->
+            onClick = { pos ->
                 onCtaClicked.invoke(items[pos])
             },
-            onCardExpanded = { pos ->
+            onToggle = { pos ->
 
                 onCardExpanded.invoke(items[pos])
             },
-            onTrackActionClicked = { action ->
+            onTrackCtaClicked = { action ->
 
 
                 onTrackCtaClicked.invoke(action)
             },
-            onContactCtaClicked = { action ->
+            onContactSupportClicked = { action ->
 
                 onContactSupportClicked.invoke(action)
             }

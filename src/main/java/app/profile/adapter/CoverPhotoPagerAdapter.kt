@@ -40,28 +40,28 @@ class CoverPhotoPagerAdapter(
         // The values "1", "2" and "3" select bundled drawables. Any other value is loaded as an
         // image source, sized to the screen width.
         if (items[position] == "1") {
-            binding.image.setImageDrawable(
+            binding.imageView.setImageDrawable(
                 DimensionUtils.getDrawable(
-                    binding.image.context,
+                    binding.imageView.context,
                     R.drawable.ic_first
                 )
             )
         } else if (items[position] == "2") {
-            binding.image.setImageDrawable(
+            binding.imageView.setImageDrawable(
                 DimensionUtils.getDrawable(
-                    binding.image.context,
+                    binding.imageView.context,
                     R.drawable.ic_second
                 )
             )
         } else if (items[position] == "3") {
-            binding.image.setImageDrawable(
+            binding.imageView.setImageDrawable(
                 DimensionUtils.getDrawable(
-                    binding.image.context,
+                    binding.imageView.context,
                     R.drawable.ic_third
                 )
             )
         } else {
-            binding.image.loadSizedDefaults(
+            binding.imageView.loadSizedDefaults(
                 items[position],
                 R.drawable.beauty_placeholder,
                 DimensionUtils.getScreenWidth(container.context)

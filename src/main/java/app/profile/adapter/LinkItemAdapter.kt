@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProfileLinkBinding
+import app.databinding.ImageRow
 import app.profile.adapter2.LinkPreviewViewHolder
 import com.syvedex.profile.data.Link
 
@@ -12,7 +12,7 @@ internal class LinkItemAdapter(
     private val items: MutableList<Link>,
     private val onItemClickListener: (Link) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var binding: ItemProfileLinkBinding
+    lateinit var binding: ImageRow
 
     /**
      * Reads items at click time with the position captured at bind, so it has to stay in range
@@ -45,7 +45,7 @@ internal class LinkItemAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ItemProfileLinkBinding.inflate(inflater, parent, false)
+        binding = ImageRow.inflate(inflater, parent, false)
         return LinkPreviewViewHolder(binding)
     }
 }

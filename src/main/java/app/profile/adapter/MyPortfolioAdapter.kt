@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.hide
 import app.analytics.show
-import app.databinding.ItemMyPortFolioBinding
+import app.databinding.SearchInputBaseBinding
 import app.profile.adapter2.ResultViewHolder
 import app.ui.listeners.OnIndexChangedListener
 import app.ui.listeners.OnRangeChangedListener
@@ -16,7 +16,7 @@ import com.syvedex.profile.data.Result
 import java.util.Collections
 
 internal class MyPortfolioAdapter(
-    private var items: List<Result>,
+    var items: List<Result>,
     private val listener: OnIndexChangedListener,
     private val dragListener: OnViewHolderBoundListener,
     private val itemMoved: OnRangeChangedListener,
@@ -25,7 +25,7 @@ internal class MyPortfolioAdapter(
     /**
      * Reassigned every time a row is inflated in onCreateViewHolder.
      */
-    lateinit var binding: ItemMyPortFolioBinding
+    lateinit var binding: SearchInputBaseBinding
 
     private fun onItemClicked(position: Int, view: View) {
         listener.onIndexChanged(position)
@@ -99,8 +99,8 @@ internal class MyPortfolioAdapter(
         val v = holder as ResultViewHolder
         // A single item has nothing to reorder, so the move handle is hidden.
         if (items.size == 1) {
-            binding.move.hide()
-        } else binding.move.show()
+            binding.searchIcon.hide()
+        } else binding.searchIcon.show()
         val item = items[position]
         val current = items[position]
         // true when a later item has the same title as this one
@@ -117,14 +117,14 @@ internal class MyPortfolioAdapter(
             onTitleFocusChanged(v, hasFocus)
         }
         binding.input.editText.addTextChangedListener(ResultTextWatcher(v, this))
-        binding.move.setOnTouchListener { view, event ->
+        binding.searchIcon.setOnTouchListener { view, event ->
             onDragTouch(v, view, event)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ItemMyPortFolioBinding.inflate(inflater, parent, false)
+        binding = SearchInputBaseBinding.inflate(inflater, parent, false)
         return ResultViewHolder(binding)
     }
 }

@@ -2,7 +2,7 @@ package app.profile.adapter
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemPaymentHistoryBinding
+import app.databinding.InvoiceBinding
 import app.profile.adapter2.InvoiceViewHolder
 import com.syvedex.profile.data.HistoryItem
 import android.view.ViewGroup
@@ -42,7 +42,7 @@ internal class PaymentHistoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemPaymentHistoryBinding.inflate(inflater, parent, false)
+        val binding = InvoiceBinding.inflate(inflater, parent, false)
         return InvoiceViewHolder(binding)
     }
 }

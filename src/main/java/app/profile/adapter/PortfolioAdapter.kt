@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.hide
 import app.analytics.show
-import app.databinding.ItemPortFolioBinding
+import app.databinding.CardGridBaseBinding
 import app.profile.adapter2.PortfolioViewHolder
 import com.syvedex.profile.data.Result
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ internal class PortfolioAdapter(
     private val porFolio: String,
     private val onUploadImageClickCallback: (() -> Unit)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var binding: ItemPortFolioBinding
+    lateinit var binding: CardGridBaseBinding
 
     /**
      * Without shouldAppend the list is cleared first. When porFolio is "0", a Result with id
@@ -41,18 +41,18 @@ internal class PortfolioAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ItemPortFolioBinding.inflate(inflater, parent, false)
+        binding = CardGridBaseBinding.inflate(inflater, parent, false)
         // All three sections start hidden, then exactly one is shown: "0" shows cardViewSmall, "1"
         // shows llBottom, and any other value shows llAllPort.
-        binding.cardViewSmall.hide()
-        binding.llBottom.hide()
-        binding.llAllPort.hide()
+        binding.card.hide()
+        binding.rightContainer.hide()
+        binding.leftContainer.hide()
         if (porFolio == "0") {
-            binding.cardViewSmall.show()
+            binding.card.show()
         } else if (porFolio == "1") {
-            binding.llBottom.show()
+            binding.rightContainer.show()
         } else {
-            binding.llAllPort.show()
+            binding.leftContainer.show()
         }
         return PortfolioViewHolder(binding, porFolio, onUploadImageClickCallback)
     }

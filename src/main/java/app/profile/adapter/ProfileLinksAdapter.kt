@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemLinksBinding
+import app.databinding.SettingsRowBinding
 import app.profile.adapter2.LinkViewHolder
 import app.ui.listeners.OnRangeChangedListener
 import app.ui.listeners.OnViewHolderBoundListener
@@ -18,7 +18,7 @@ internal class ProfileLinksAdapter(
     private val dragListener: OnViewHolderBoundListener,
     private val itemMoved: OnRangeChangedListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var binding: ItemLinksBinding
+    lateinit var binding: SettingsRowBinding
 
     /**
      * On ACTION_DOWN the row always goes to the drag listener. Returning false lets the touch
@@ -81,7 +81,7 @@ internal class ProfileLinksAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ItemLinksBinding.inflate(inflater, parent, false)
+        binding = SettingsRowBinding.inflate(inflater, parent, false)
         return LinkViewHolder(binding, profileLinkListener)
     }
 }

@@ -3,7 +3,7 @@ package app.profile.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProfileMenuBinding
+import app.databinding.MenuItemBaseBinding
 import app.profile.adapter2.MenuItemViewHolder
 import app.profile.model.ProfileMenu
 import app.ui.listeners.OnItemSelectedListener
@@ -25,7 +25,7 @@ internal class ProfileMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemProfileMenuBinding.inflate(inflater, parent, false)
+        val binding = MenuItemBaseBinding.inflate(inflater, parent, false)
         return MenuItemViewHolder(binding)
     }
 }

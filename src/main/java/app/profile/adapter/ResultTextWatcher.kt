@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.profile.adapter2.ResultViewHolder
 
-class ResultTextWatcher(val editField: ResultViewHolder, val viewModel: MembersListFragment): TextWatcher {
+class ResultTextWatcher(val editField: ResultViewHolder, private val viewModel: MyPortfolioAdapter): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
@@ -13,9 +13,9 @@ class ResultTextWatcher(val editField: ResultViewHolder, val viewModel: MembersL
 
     override fun afterTextChanged(s: Editable?) {
         // Text changes made while the field is unfocused are not written back to the list.
-        if (editField.binding.editLayout.editText.hasFocus())
+        if (editField.binding.input.editText.hasFocus())
         // adapterPosition indexes resultList, so both must keep the same order.
-        viewModel.resultList[editField.adapterPosition].title = s.toString()
+        viewModel.items[editField.adapterPosition].title = s.toString()
     }
 
 }

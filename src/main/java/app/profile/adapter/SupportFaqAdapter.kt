@@ -3,7 +3,7 @@ package app.profile.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemSupportFaqBinding
+import app.databinding2.ImageButtonBarBinding
 import app.profile.adapter2.VideoFaqViewHolder
 import com.syvedex.profile.data.VideoFAQResponse
 
@@ -15,7 +15,7 @@ internal class SupportFaqAdapter(
     private val items: List<VideoFAQResponse.Faq>,
     private val onItemClickCallback: ((video: VideoFAQResponse.Video) -> Unit)?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var binding: ItemSupportFaqBinding
+    lateinit var binding: ImageButtonBarBinding
 
     override fun getItemCount(): Int {
         return items.size
@@ -29,7 +29,7 @@ internal class SupportFaqAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ItemSupportFaqBinding.inflate(inflater, parent, false)
+        binding = ImageButtonBarBinding.inflate(inflater, parent, false)
         return VideoFaqViewHolder(binding, onItemClickCallback)
     }
 }

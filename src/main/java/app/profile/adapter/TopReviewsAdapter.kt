@@ -3,14 +3,14 @@ package app.profile.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemTopReviewBinding
+import app.databinding.UserProfileBinding
 import app.profile.adapter2.ReviewViewHolder
 import com.syvedex.profile.data.Reviews
 
 internal class TopReviewsAdapter(
     private val items: MutableList<Reviews>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    lateinit var binding: ItemTopReviewBinding
+    lateinit var binding: UserProfileBinding
 
     /**
      * By default the existing reviews are replaced. With shouldAppend, new reviews go to the end.
@@ -36,7 +36,7 @@ internal class TopReviewsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ItemTopReviewBinding.inflate(inflater, parent, false)
+        binding = UserProfileBinding.inflate(inflater, parent, false)
         return ReviewViewHolder(binding)
     }
 }

@@ -1,20 +1,20 @@
 package app.profile.adapter2
 
-import animation.collapseIcon
-import animation.expandIcon
+import app.animation.collapseIcon
+import app.animation.expandIcon
 import app.databinding.DetailPanelBinding
 import app.databinding.TrackBaseBinding
 import app.dialog.DimensionUtils
-import utils.loadUrl
+import app.dialog.loadUrl
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import formatting.CollectionAction
 import com.syvedex.R
 import com.syvedex.profile.data.PurchaseDetails
 import com.syvedex.uikit.data.HomeBaseResponse
-import visibility.hide
-import visibility.invisible
-import visibility.show
+import app.analytics.hide
+import app.analytics.invisible
+import app.analytics.show
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +42,7 @@ class CourseDetailViewHolder(
      * The chevron and the divider toggle the same panel, so either one can be tapped.
      */
     init {
-        binding.expandCourseDetail.setOnClickListener { toggleCourseDetail(onClick) }
+        binding.closeButton.setOnClickListener { toggleCourseDetail(onClick) }
         binding.divider.setOnClickListener { toggleCourseDetail(onClick) }
     }
 
@@ -55,10 +55,10 @@ class CourseDetailViewHolder(
         val binding = binding
         if (binding.actionRow.visibility == View.VISIBLE) {
             binding.actionRow.visibility = View.GONE
-            binding.expandCourseDetail.collapseIcon()
+            binding.closeButton.collapseIcon()
         } else {
             binding.actionRow.visibility = View.VISIBLE
-            binding.expandCourseDetail.expandIcon()
+            binding.closeButton.expandIcon()
             onToggle(adapterPosition)
         }
     }
@@ -72,9 +72,9 @@ class CourseDetailViewHolder(
         val binding = binding
         binding.apply {
             subtitleText.text = purchaseDetails?.name
-            courseDesc.text = purchaseDetails?.desc
+            titleText.text = purchaseDetails?.desc
             actionText.text = purchaseDetails?.fullAddress
-            subtitleTv.text = purchaseDetails?.subtitle
+            valueText.text = purchaseDetails?.subtitle
             // The support section appears only when contactSupport is present, and the button
             // forwards only a non-null tapAction.
             purchaseDetails?.contactSupport?.let {
@@ -86,13 +86,13 @@ class CourseDetailViewHolder(
                     it.cta?.tapAction?.let { tapAction -> onContactSupportClicked(tapAction) }
                 }
             } ?: supportLayout.hide()
-            courseDesc.visibility = if (purchaseDetails?.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
-            subtitleTv.visibility = if (purchaseDetails?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-            subtitleIcon.visibility = if (purchaseDetails?.subtitleIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
-            addressContainer.visibility = if (purchaseDetails?.fullAddress.isNullOrEmpty()) View.GONE else View.VISIBLE
+            titleText.visibility = if (purchaseDetails?.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
+            valueText.visibility = if (purchaseDetails?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+            iconView.visibility = if (purchaseDetails?.subtitleIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
+            header.visibility = if (purchaseDetails?.fullAddress.isNullOrEmpty()) View.GONE else View.VISIBLE
             tracks.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
             tracks.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
-            subtitleIcon.loadUrl(purchaseDetails?.subtitleIcon ?: "")
+            iconView.loadUrl(purchaseDetails?.subtitleIcon ?: "")
 
             // Rounded background for the address container
             val cornerRadius = DimensionUtils.dpToPx(8f).toFloat()
@@ -100,15 +100,15 @@ class CourseDetailViewHolder(
             val background = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
             background.setShape(GradientDrawable.RECTANGLE)
             background.setCornerRadius(cornerRadius)
-            addressContainer.background = background
+            header.background = background
 
             // Restore the expanded state
             if (purchaseDetails?.isExpanded == true) {
                 actionRow.visibility = View.VISIBLE
-                expandCourseDetail.rotation = 180f
+                closeButton.rotation = 180f
             } else {
                 actionRow.visibility = View.GONE
-                expandCourseDetail.rotation = 0f
+                closeButton.rotation = 0f
             }
 
             // Steps are rebuilt on each bind. Without this, a reused holder would append its steps
@@ -164,14 +164,14 @@ class CourseDetailViewHolder(
                 tracks.addView(itemBinding.root)
             }
             purchaseDetails?.validity?.let { validity ->
-                courseValidity.show()
+                captionText.show()
 
                 // There are four cases. Both dates give "text start - end". No dates give the text
                 // alone. One date gives "text date". The pattern prints the day, the full month
                 // name, then an apostrophe and a two-digit year.
                 when {
                     !validity.startDate.isNullOrEmpty() && !validity.endDate.isNullOrEmpty() -> {
-                        courseValidity.text = String.format(
+                        captionText.text = String.format(
                             "%s %s - %s",
                             validity.text,
                             CollectionAction.formatDate(validity.startDate, "dd MMMM ''yy"),
@@ -179,7 +179,7 @@ class CourseDetailViewHolder(
                         )
                     }
                     validity.startDate.isNullOrEmpty() && validity.endDate.isNullOrEmpty() -> {
-                        courseValidity.text = validity.text
+                        captionText.text = validity.text
                     }
                     validity.startDate.isNullOrEmpty() -> {
                         val endDate = validity.endDate ?: ""
@@ -197,7 +197,7 @@ class CourseDetailViewHolder(
                         } catch (e: Exception) {
                             ""
                         }
-                        courseValidity.text = String.format(
+                        captionText.text = String.format(
                             "%s %s",
                             validity.text,
                             formattedDate.replace("PM", "pm").replace("AM", "am")
@@ -215,7 +215,7 @@ class CourseDetailViewHolder(
                         } catch (e: Exception) {
                             ""
                         }
-                        courseValidity.text = String.format(
+                        captionText.text = String.format(
                             "%s %s",
                             validity.text,
                             formattedDate.replace("PM", "pm").replace("AM", "am")
@@ -223,7 +223,7 @@ class CourseDetailViewHolder(
                     }
                 }
             } ?: run {
-                courseValidity.hide()
+                captionText.hide()
             }
 
         }

@@ -1,9 +1,9 @@
 package app.profile.adapter2
 
 import app.databinding.InvoiceBinding
-import utils.loadUrl
-import visibility.hide
-import visibility.show
+import app.dialog.loadUrl
+import app.analytics.hide
+import app.analytics.show
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
 import com.syvedex.profile.data.HistoryItem
@@ -26,7 +26,7 @@ class InvoiceViewHolder(
         // A null invoice leaves the views as they were.
         invoice?.let {
             binding?.apply {
-                if(!it.icon.isNullOrEmpty()) image.loadUrl(invoice.icon)
+                if(!it.icon.isNullOrEmpty()) image.loadUrl(it.icon)
                 else image.hide()
 
                 title.text = it.title
@@ -54,7 +54,7 @@ class InvoiceViewHolder(
                 // invoice value and the URL.
                 if(it.invoiceUrl!=null){
                     downloadInvoice.show()
-                    downloadInvoice.setOnClickListener {  onDownloadInvoiceClickCallback(invoice.invoice,invoice.invoiceUrl)  }
+                    downloadInvoice.setOnClickListener {  onDownloadInvoiceClickCallback(invoice.invoiceUrl,invoice.title)  }
                 }else{
                     downloadInvoice.hide()
                 }

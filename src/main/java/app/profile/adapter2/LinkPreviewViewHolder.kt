@@ -33,7 +33,7 @@ class LinkPreviewViewHolder(
             intArrayOf(color, color)
         ).apply {
             setShape(GradientDrawable.RECTANGLE)
-            setCornerRadius(radius)
+            setCornerRadius(radius.toFloat())
         }
     }
 }

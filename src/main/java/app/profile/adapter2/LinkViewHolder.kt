@@ -12,13 +12,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ViewUtils
 import app.databinding.SettingsRowBinding
-import app.dialog.ClickableTextSpan
+import app.dialog.ClickableSpanFactory.ClickableTextSpan
 import app.dialog.DimensionUtils
 import app.dialog.PopupDialogs
 import app.dialog.loadUrl
-import app.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.profile.adapter.ProfileLinkListener
-import app.profile.model.LinkType
+import app.profile.model.SocialPlatform
 import app.social.connect.ProfileCompletion
 import com.syvedex.R
 import com.syvedex.profile.data.Link
@@ -38,23 +38,23 @@ class LinkViewHolder(
         binding.toggle.isChecked = item.isPublished
 
         val rowRadius = DimensionUtils.dp(4f)
-        val rowColor = ActivityLauncher.getColor(binding.root.context, R.color.black_merlin_color)
+        val rowColor = ContextCompat.getColor(binding.root.context, R.color.black_merlin_color)
         binding.row.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(rowColor, rowColor)
         ).apply {
             setShape(GradientDrawable.RECTANGLE)
-            setCornerRadius(rowRadius)
+            setCornerRadius(rowRadius.toFloat())
         }
 
         val bottomRadius = DimensionUtils.dp(4f)
-        val bottomColor = ActivityLauncher.getColor(binding.root.context, R.color.black_russian)
-        binding.bottomContainer.background = GradientDrawable(
+        val bottomColor = ContextCompat.getColor(binding.root.context, R.color.black_russian)
+        binding.root.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(bottomColor, bottomColor)
         ).apply {
             setShape(GradientDrawable.RECTANGLE)
-            setCornerRadius(bottomRadius)
+            setCornerRadius(bottomRadius.toFloat())
         }
 
         // A click count of zero or less shows the "no clicks yet" text instead of a styled count.
@@ -66,7 +66,7 @@ class LinkViewHolder(
             val linkSubString = "${item.linkClicked} times"
             val context = binding.root.context
             val resId = binding.root.context
-            val color = ActivityLauncher.getColor(resId, R.color.text_color_white)
+            val color = ContextCompat.getColor(resId, R.color.text_color_white)
             val linkSpan = try {
                 val clickableSpan =
                     ClickableTextSpan(
@@ -114,9 +114,9 @@ class LinkViewHolder(
         }
         // Any type other than EMAIL or PHONE shows the url, the same as WEBSITE.
         when (item.type) {
-            LinkType.WEBSITE -> binding.value.text = item.url
-            LinkType.EMAIL -> binding.value.text = item.email
-            LinkType.PHONE -> binding.value.text = item.contact
+            SocialPlatform.WEB -> binding.value.text = item.url
+            SocialPlatform.EMAIL -> binding.value.text = item.email
+            SocialPlatform.WHATSAPP -> binding.value.text = item.contact
             else -> binding.value.text = item.url
         }
         binding.badge.setOnClickListener { onVisibilityToggle(this, item, it) }
@@ -153,10 +153,10 @@ class LinkViewHolder(
     private fun onVisibilityToggle(holder: LinkViewHolder, link: Link, it: View) {
         holder.profileLinkListener.onLinkClicked(link)
         // The expanded state lives only in the view's visibility, not in the Link.
-        if (holder.binding.bottomContainer.visibility == View.VISIBLE) {
-            holder.binding.bottomContainer.visibility = View.GONE
+        if (holder.binding.root.visibility == View.VISIBLE) {
+            holder.binding.root.visibility = View.GONE
         } else {
-            holder.binding.bottomContainer.visibility = View.VISIBLE
+            holder.binding.root.visibility = View.VISIBLE
         }
     }
 
@@ -170,7 +170,7 @@ class LinkViewHolder(
 
     private fun onDismissBottom(holder: LinkViewHolder, view: View) {
         ViewUtils.hide(
-            holder.binding.bottomContainer
+            holder.binding.root
         )
     }
 

@@ -15,7 +15,7 @@ import java.util.TimeZone
 
 class MasterCertificateViewHolder(
     private val binding: AvatarRow,
-    private val clubType: String
+    private val clubType: String?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(certification: MasterCertificate) {
@@ -40,7 +40,7 @@ class MasterCertificateViewHolder(
             }
             // Only set when issuedDate is present; otherwise this view's date text is left
             // unchanged.
-            binding.date.text = formattedDate
+            binding.nameText.text = formattedDate
         }
         binding.nameText.text =
             String.format(
@@ -51,13 +51,13 @@ class MasterCertificateViewHolder(
             "GOLD" -> {
                 subTitle =
                     binding.root.context.resources.getString(R.string.gold_certificate_title)
-                binding.image.setImageResource(R.drawable.ic_gold_certificate)
+                binding.avatarImage.setImageResource(R.drawable.ic_gold_certificate)
             }
 
             "PLATINUM" -> {
                 subTitle =
                     binding.root.context.resources.getString(R.string.platinum_certificate_title)
-                binding.image.setImageDrawable(
+                binding.avatarImage.setImageDrawable(
                     DimensionUtils.getDrawable(binding.root.context, R.drawable.ic_platinum_certificate)
                 )
             }
@@ -65,14 +65,14 @@ class MasterCertificateViewHolder(
             else -> {
                 subTitle =
                     binding.root.context.resources.getString(R.string.platinum_certificate_title)
-                binding.image.setImageDrawable(
+                binding.avatarImage.setImageDrawable(
                     DimensionUtils.getDrawable(binding.root.context, R.drawable.ic_platinum_certificate)
                 )
                 if (!certification.subTitle.isNullOrEmpty()) {
                     subTitle = certification.subTitle ?: ""
                 }
                 if (!certification.iconUrl.isNullOrEmpty()) {
-                    binding.image.loadUrl(certification.iconUrl.toString())
+                    binding.avatarImage.loadUrl(certification.iconUrl.toString())
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.profile.adapter2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MenuItemBaseBinding
-import app.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.analytics.ViewUtils
 import app.profile.model.ProfileMenu
 import app.ui.listeners.OnItemSelectedListener
@@ -33,7 +33,7 @@ class MenuItemViewHolder(
             )
         }
         binding.menuTitle.setTextColor(
-            ActivityLauncher.getColorStateList(
+            ContextCompat.getColorStateList(
                 binding.root.context, R.color.profile_menu_selector
             )
         )
@@ -46,33 +46,33 @@ class MenuItemViewHolder(
         // items tint the icons with the selector color and use color_menu for the title.
         if (item.isLock) {
             binding.rightIcon.setImageDrawable(
-                ActivityLauncher.DrawableHelper.getDrawable(
+                ContextCompat.getDrawable(
                     binding.root.context, R.drawable.ic_lock
                 )
             )
             binding.menuTitle.setTextColor(
-                ActivityLauncher.getColor(
+                ContextCompat.getColor(
                     binding.root.context, R.color.text_disabled_color
                 )
             )
             binding.profileMenuIcon.setColorFilter(
-                ActivityLauncher.getColor(
+                ContextCompat.getColor(
                     binding.root.context, R.color.text_disabled_color
                 )
             )
         } else {
             binding.rightIcon.setColorFilter(
-                ActivityLauncher.getColor(
+                ContextCompat.getColor(
                     binding.root.context, R.color.profile_menu_selector
                 )
             )
             binding.profileMenuIcon.setColorFilter(
-                ActivityLauncher.getColor(
+                ContextCompat.getColor(
                     binding.root.context, R.color.profile_menu_selector
                 )
             )
             binding.menuTitle.setTextColor(
-                ActivityLauncher.getColor(
+                ContextCompat.getColor(
                     binding.root.context, R.color.color_menu
                 )
             )

@@ -2,7 +2,7 @@ package app.profile.adapter2
 
 import app.databinding2.ImageOverlayBaseBinding
 import app.instagram.model.PickerPhoto
-import utils.loadUrl
+import app.dialog.loadUrl
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
@@ -22,8 +22,8 @@ class PhotoViewHolder(
 
         val binding = binding
         binding.apply {
-            photo.loadUrl(photoData.photoUrl ?: "")
-            selectedLayout.visibility = if (photoData.isSelected) View.VISIBLE else View.GONE
+            imageView.loadUrl(photoData.photoUrl ?: "")
+            overlayLayout.visibility = if (photoData.isSelected) View.VISIBLE else View.GONE
         }
         // The click reports the position captured at bind time, so the holder must be rebound when
         // items move or the callback gets a stale index.

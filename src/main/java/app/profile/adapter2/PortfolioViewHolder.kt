@@ -2,9 +2,9 @@ package app.profile.adapter2
 
 import app.databinding.CardGridBaseBinding
 import app.dialog.DimensionUtils
-import utils.loadSizedDefaults
-import visibility.hide
-import visibility.show
+import app.dialog.loadSizedDefaults
+import app.analytics.hide
+import app.analytics.show
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
 import com.syvedex.profile.data.Result
@@ -28,20 +28,20 @@ class PortfolioViewHolder(
                     // callback instead of showing a photo, and nothing happens if the callback is
                     // null.
                     if (result.id.equals("add_look")) {
-                        emptyState.show()
-                        image.setOnClickListener {
+                        headerContainer.show()
+                        firstIcon.setOnClickListener {
                             onUploadImageClickCallback?.invoke()
                         }
                     } else {
-                        emptyState.hide()
-                        image.loadSizedDefaults(
+                        headerContainer.hide()
+                        firstIcon.loadSizedDefaults(
                             result.url ?: "", placeholderResId = R.drawable.beauty_placeholder, width = 128,
                         )
                     }
                 }
 
                 porFolio.equals("1") -> {
-                    imagePort.loadSizedDefaults(
+                    secondIcon.loadSizedDefaults(
                         result.url ?: "",
                         width = 225,
                         placeholderResId = R.drawable.beauty_placeholder
@@ -53,10 +53,10 @@ class PortfolioViewHolder(
                     // The image width is set to the screen width in pixels, so each item fills one
                     // screen.
                     val screenWidth = DimensionUtils.getScreenWidth(binding.root.context)
-                    val layoutParams = imagePortAll.layoutParams
+                    val layoutParams = thirdIcon.layoutParams
                     layoutParams.width = screenWidth
 
-                    imagePortAll.loadSizedDefaults(
+                    thirdIcon.loadSizedDefaults(
                         result.url ?: "",
                         placeholderResId = R.drawable.beauty_placeholder
                     )

@@ -1,9 +1,9 @@
 package app.profile.adapter2
 
 import app.databinding.SearchInputBaseBinding
-import utils.loadSizedDefaults
-import visibility.invisible
-import visibility.show
+import app.dialog.loadSizedDefaults
+import app.analytics.invisible
+import app.analytics.show
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
 import com.syvedex.profile.data.Result
@@ -19,7 +19,7 @@ class ResultViewHolder(
 
         binding.apply {
             result.url?.let {
-                image.loadSizedDefaults(
+                avatar.loadSizedDefaults(
                     it,
                     R.drawable.beauty_placeholder
                 )
@@ -35,9 +35,9 @@ class ResultViewHolder(
             // The warning is made invisible rather than gone, so it keeps its space on non-first
             // rows.
             if (isFirstItem) {
-                warning.show()
+                hint.show()
             } else {
-                warning.invisible()
+                hint.invisible()
             }
 
 

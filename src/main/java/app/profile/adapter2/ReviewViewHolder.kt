@@ -14,7 +14,7 @@ class ReviewViewHolder(private val binding: UserProfileBinding) :
      * name, or from "New User" when the name is missing.
      */
     fun bindReview(reviews: Reviews) {
-        binding.container.apply {
+        binding.root.apply {
             // These padding values are raw pixels, not dp.
             setPadding(0, 20, 0, 20)
         }
@@ -42,8 +42,8 @@ class ReviewViewHolder(private val binding: UserProfileBinding) :
                 } else {
                     binding.avatar.loadUrlFull(
                         imageUrl,
-                        radius = true,
-                        size = 44
+                        faceCrop = true,
+                        requiredWh = 44
                     )
                 }
             }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ViewUtils
 import app.databinding2.ImagePairBinding
 import app.dialog.loadUrl
-import app.remoteconfig.RemoteConfigLoader
+import app.remoteconfig.getFeedConfig
 import com.syvedex.groups.data.ShowcaseResponse.ShowCaseItem
 
 class ShowcaseViewHolder(val binding: ImagePairBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -26,13 +26,13 @@ class ShowcaseViewHolder(val binding: ImagePairBinding) : RecyclerView.ViewHolde
         leftImage.loadUrl(
             when(clubType) {
                 "BEAUTY" -> {
-                    RemoteConfigLoader.feedConfig?.tagConfig?.beauty?.url ?: ""
+                    getFeedConfig()?.tagConfig?.beauty?.url ?: ""
                 }
                 "CULINARY" -> {
-                    RemoteConfigLoader.feedConfig?.tagConfig?.culinary?.url ?: ""
+                    getFeedConfig()?.tagConfig?.culinary?.url ?: ""
                 }
                 else -> {
-                    RemoteConfigLoader.feedConfig?.tagConfig?.beauty?.url ?: ""
+                    getFeedConfig()?.tagConfig?.beauty?.url ?: ""
                 }
             }
         )

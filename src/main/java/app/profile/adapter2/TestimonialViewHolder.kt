@@ -2,9 +2,9 @@ package app.profile.adapter2
 
 import app.databinding.ExpertReviewBinding
 import app.dialog.DateUtils
-import utils.loadCropped
-import visibility.hide
-import visibility.show
+import app.dialog.loadCropped
+import app.analytics.hide
+import app.analytics.show
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.profile.data.Testimonial
 
@@ -19,26 +19,26 @@ class TestimonialViewHolder(
     fun bindTestimonial(testimonial: Testimonial) {
         // Bind basic data
         binding.apply {
-            expertNameView.text = testimonial.reviewerName
+            expertNameTv.text = testimonial.reviewerName
             testimonial.reviewerImg?.let {
-                image.loadCropped(it, isRound = true, landScape = true)
+                image.loadCropped(it, centerCrop = true)
             }
-            reviewTagView.text = testimonial.reviewerTag
+            reviewtag.text = testimonial.reviewerTag
 
             // Handle date visibility and formatting
             if (testimonial.date!=null) {
-                date.text = DateUtils.formatDateOrEmpty(testimonial.date!!, "dd MMMM yyyy")
+                date.text = DateUtils.formatDate(testimonial.date!!, "dd MMMM yyyy")
                 date.show()
             } else {
                 date.hide()
             }
 
-            bioView.text = testimonial.text
+            bio.text = testimonial.text
 
             // Handle tag visibility
             testimonial.tag?.let {
                 llTag.show()
-                tagView.text = it
+                tag.text = it
             }
         }
     }

@@ -15,7 +15,7 @@ import java.util.TimeZone
 
 class TutorialCertificateViewHolder(
     private val binding: AvatarRow,
-    private val clubType: String
+    private val clubType: String?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(certification: TutorialCertification) {
@@ -33,15 +33,15 @@ class TutorialCertificateViewHolder(
                 formattedDate = format.replace("PM", "pm").replace("AM", "am")
             } catch (e: Exception) {
             }
-            binding.date.text = formattedDate
-            ViewUtils.show(binding.date)
+            binding.nameText.text = formattedDate
+            ViewUtils.show(binding.nameText)
         } ?: run {
-            ViewUtils.hide(binding.date)
+            ViewUtils.hide(binding.nameText)
         }
 
         // With no imgUrl the image is left untouched.
         certification.imgUrl?.let {
-            binding.image.loadSizedDefaults(it, R.drawable.ic_circular_placeholder, 60)
+            binding.avatarImage.loadSizedDefaults(it, R.drawable.ic_circular_placeholder, 60)
         }
         binding.nameText.text = certification.courseName
 

@@ -10,8 +10,8 @@ import app.dialog.dpToPx
 import app.dialog.loadCropped
 import app.dialog.loadUrl
 import app.dialog.setRoundedBackground
-import app.views.gone
-import app.views.visible
+import app.analytics.gone
+import app.analytics.visible
 import com.syvedex.R
 import com.syvedex.profile.data.TutorialResult
 import com.syvedex.workshop.ui.activity.WorkshopDetailActivity
@@ -55,7 +55,7 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
 
     fun bind(tutorialResult: TutorialResult) {
         with(binding) {
-            tagBeforeTitleTv.setRoundedBackground(R.color.white, dpToPx(4f))
+            sharesText.setRoundedBackground(R.color.white, dpToPx(4f))
             // Only the first image is used. With an empty list or a null URL, the image view keeps
             // whatever it showed before.
             tutorialResult.images?.let {
@@ -63,19 +63,19 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
                     val value = it[0]
                     val url = value?.url
                     if (url != null) {
-                        image.loadUrl(url)
+                        coverImage.loadUrl(url)
                     }
                 }
             }
 
             val tagType = tutorialResult.tag
             if (tagType.isNullOrEmpty()) {
-                tagBeforeTitleTv.gone()
+                sharesText.gone()
 
 
             } else {
-                tagBeforeTitleTv.visible()
-                tagBeforeTitleTv.text = tutorialResult.tag
+                sharesText.visible()
+                sharesText.text = tutorialResult.tag
             }
 
 
@@ -118,34 +118,34 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
                     ""
                 }
             }
-            subtextTv.text = text
-            subtextTv.gone()
+            commentsText.text = text
+            commentsText.gone()
 
-            topTagTv.setRoundedBackground(R.color.black, dpToPx(4f))
+            footerText.setRoundedBackground(R.color.black, dpToPx(4f))
 
             val profileProfileUrl = tutorialResult.influencerProfileImg
             if (profileProfileUrl?.isNotEmpty() == true) {
-                expertImage.visible()
-                expertImage.loadCropped(
+                avatarImage.visible()
+                avatarImage.loadCropped(
                     profileProfileUrl,
                     shouldShowCircular = true,
                     fixedAspectRatio = true
                 )
             } else {
-                expertImage.gone()
+                avatarImage.gone()
             }
 
             if (tutorialResult.influencerName?.isNotEmpty() == true) {
-                expertNameTv.visible()
+                timeText.visible()
                 // Only the first word of the influencer name is shown.
-                expertNameTv.text = tutorialResult.influencerName.toString()
+                timeText.text = tutorialResult.influencerName.toString()
                     .split(" ")[0]
             } else {
-                expertNameTv.gone()
+                timeText.gone()
             }
 
-            expertImage.gone()
-            expertNameTv.gone()
+            avatarImage.gone()
+            timeText.gone()
 
 
             if (tutorialResult.tag.isNullOrEmpty().not()) {
@@ -153,10 +153,10 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
 
                 // measure(0, 0) passes UNSPECIFIED specs, so measuredWidth is the tag's natural
                 // width even before layout.
-                tagBeforeTitleTv.measure(0, 0)
+                sharesText.measure(0, 0)
                 // The title indent is the tag width plus 10 px, so the title text starts after the
                 // tag.
-                val indentWidth = tagBeforeTitleTv.measuredWidth + 10
+                val indentWidth = sharesText.measuredWidth + 10
                 val spannable = SpannableString(tutorialResult.title)
                 spannable.setSpan(
                     IndentSpan(1, indentWidth),
@@ -168,15 +168,15 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
 
                 tagText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 // The price block below runs later and can show originalPrice again.
-                discountPrice.gone()
-                originalPrice.gone()
+                captionText.gone()
+                likesText.gone()
             } else {
                 tagText.text = tutorialResult.title
             }
 
             // The rating line appears only when both the count and the average are present.
             if (tutorialResult.totalCount != null && tutorialResult.averageRating != null) {
-                textOneTv.visible()
+                viewsText.visible()
                 tutorialResult.totalCount?.let {
                     val value = it.toInt()
                     val suffix = charArrayOf(' ', 'k', 'M', 'B', 'T', 'P', 'E')
@@ -202,39 +202,39 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
                         tutorialResult.averageRating.toString(),
                         formatted.toInt()
                     )
-                    textOneTv.text = String.format(ratingText)
+                    viewsText.text = String.format(ratingText)
                 }
             } else {
-                textOneTv.gone()
+                viewsText.gone()
             }
-            topTagTv.text = tutorialResult.tagType
+            footerText.text = tutorialResult.tagType
 
             if (tutorialResult.currentPrice != null) {
-                originalPrice.visible()
-                originalPrice.text = "₹" + tutorialResult.currentPrice.toString()
+                likesText.visible()
+                likesText.text = "₹" + tutorialResult.currentPrice.toString()
             } else {
-                originalPrice.gone()
+                likesText.gone()
             }
 
             // Discount Case
             if (tutorialResult.courseType == "FREE") {
                 // FREE takes priority over any price and hides the prices set just above, so this
                 // check must stay after them.
-                originalPrice.gone()
-                discountPrice.gone()
-                bottomTagTv.setRoundedBackground(R.color.red, dpToPx(4f))
-                bottomTagTv.visible()
-                bottomTagTv.text = "Free Trial"
+                likesText.gone()
+                captionText.gone()
+                titleText.setRoundedBackground(R.color.red, dpToPx(4f))
+                titleText.visible()
+                titleText.text = "Free Trial"
             } else if (tutorialResult.discountPrice != null) {
-                bottomTagTv.gone()
-                discountPrice.text = "₹" + tutorialResult.discountPrice.toString()
-                discountPrice.visible()
+                titleText.gone()
+                captionText.text = "₹" + tutorialResult.discountPrice.toString()
+                captionText.visible()
                 // With a discount, the current price is struck through and shown beside the
                 // discount price.
-                originalPrice.paintFlags = originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                likesText.paintFlags = likesText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                discountPrice.gone()
-                bottomTagTv.gone()
+                captionText.gone()
+                titleText.gone()
             }
 
             // The listener is replaced on every bind, so a recycled row opens the item it

@@ -11,7 +11,7 @@ import app.databinding2.ImageButtonBarBinding
 import app.databinding2.TitleItemBinding
 import app.dialog.DimensionUtils
 import app.dialog.loadUrl
-import app.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import com.syvedex.R
 import com.syvedex.profile.data.VideoFAQResponse.Faq
 import com.syvedex.profile.data.VideoFAQResponse.Video
@@ -21,14 +21,14 @@ import com.syvedex.profile.data.VideoFAQResponse.Video
  */
 class VideoFaqViewHolder(
     private val binding: ImageButtonBarBinding,
-    private val onItemClickCallback: (Video) -> Unit
+    private val onItemClickCallback: ((Video) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bindFaq(item: Faq) {
         binding.titleText.text = item.name
         // Rows are rebuilt from item.videos on every bind. Clearing first keeps a recycled holder
         // from stacking rows from earlier items. A null videos list leaves the container empty.
         binding.container.removeAllViews()
-        item.videos?.forEach { video ->
+        item.videos?.filterNotNull()?.forEach { video ->
             val itemRow = DataBindingUtil.inflate<TitleItemBinding>(
                 LayoutInflater.from(binding.root.context),
                 R.layout.item_video_faq,
@@ -37,13 +37,13 @@ class VideoFaqViewHolder(
             )
             // Each row gets its own drawable, so no two rows share one instance.
             val radius = DimensionUtils.dp(4f)
-            val color = ActivityLauncher.getColor(binding.root.context, R.color.black_russian)
+            val color = ContextCompat.getColor(binding.root.context, R.color.black_russian)
             itemRow.rootLayout.background = GradientDrawable(
                 GradientDrawable.Orientation.TL_BR,
                 intArrayOf(color, color)
             ).apply {
                 setShape(GradientDrawable.RECTANGLE)
-                setCornerRadius(radius)
+                setCornerRadius(radius.toFloat())
             }
             itemRow.titleText.text = video.title
             itemRow.iconImage.loadUrl(video.videoThumb ?: "")
@@ -108,7 +108,7 @@ class VideoFaqViewHolder(
         }
 
         private fun onVideoClick(holder: VideoFaqViewHolder, video: Video, view: View) {
-            holder.onItemClickCallback.invoke(video)
+            holder.onItemClickCallback?.invoke(video)
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Intent
 import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
 import com.syvedex.profile.ui.activity.ClubSwitchActivity
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 
 class ClubSwitchPlayerListener(
     private val activity: ClubSwitchActivity,
-    private val player: j_2
+    private val player: ExoPlayer
 ) : Player.Listener {
 
-    override fun J(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // 4: playback has ended
         if (playbackState == 4) {
             // A user whose current club type is not yet onboarded goes to profile onboarding.

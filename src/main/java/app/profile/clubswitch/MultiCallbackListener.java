@@ -2,18 +2,20 @@ package app.profile.clubswitch;
 
 import com.syvedex.profile.ui.activity.ImagePickerActivity;
 import com.facebook.FacebookException;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import pc.m_2;
-
-import qf.q_2;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 /**
  * Implements three callbacks; target must have the type the called callback casts it to.
  */
-public final class MultiCallbackListener implements TabLayoutMediator.TabConfigurationStrategy, m_2.a_2, q_2.a_2 {
+public final class MultiCallbackListener implements TabLayoutMediator.TabConfigurationStrategy, FeatureManager.Callback, ListenerSet.Event {
 
     public final Object target;
     public final int kind;
@@ -32,30 +34,30 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
     @Override
     public void invoke(Object o) {
         switch (kind) {
-            // Kind 2 expects an rf.q_2 target; any other kind expects a yd.b_2.a_2.
+            // Kind 2 expects a VideoSize target; any other kind expects an AnalyticsListener.EventTime.
             case 2:
                 {
-                    rf.q_2 eventValue = (rf.q_2) target;
-                    ((w_2.d_2) o).f(eventValue);
+                    VideoSize eventValue = (VideoSize) target;
+                    ((Player.Listener) o).onVideoSizeChanged(eventValue);
                     return;
                 }
             default:
                 {
-                    yd.b_2.a_2 eventArgument = (yd.b_2.a_2) target;
-                    ((yd.b_2) o).X(eventArgument);
+                    AnalyticsListener.EventTime eventArgument = (AnalyticsListener.EventTime) target;
+                    ((AnalyticsListener) o).X(eventArgument);
                     return;
                 }
         }
     }
 
     @Override
-    public void f(boolean z) {
+    public void onCompleted(boolean z) {
         String text = (String) target;
         int unused = FacebookException.a;
         // Runs only when the flag is true; any exception thrown is swallowed.
         if (z) {
             try {
-                new vc.a_2(text).d();
+                new ErrorReportData(text).save();
             } catch (Exception ignored) {
             }
         }

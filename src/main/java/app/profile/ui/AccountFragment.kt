@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.analytics.OnboardPrefs
 import app.analytics.ViewUtils
-import app.club.ClubTypes
+import app.clubs.ClubTypes
 import app.databinding2.SelectionListBinding
 import app.dialog.DividerItemDecoration
 import app.dialog.PopupDialogs
@@ -258,18 +258,18 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
                 "BEAUTY" -> {
                     checkBoxTwo.isChecked = false
                     checkBoxOne.isChecked = true
-                    ViewUtils.show(beautyTextHere)
-                    ViewUtils.hide(foodTextHere)
+                    ViewUtils.show(nameText)
+                    ViewUtils.hide(priceText)
                 }
                 "CULINARY" -> {
                     checkBoxOne.isChecked = false
                     checkBoxTwo.isChecked = true
-                    ViewUtils.hide(beautyTextHere)
-                    ViewUtils.show(foodTextHere)
+                    ViewUtils.hide(nameText)
+                    ViewUtils.show(priceText)
                 }
                 else -> {
-                    ViewUtils.hide(foodTextHere)
-                    ViewUtils.hide(beautyTextHere)
+                    ViewUtils.hide(priceText)
+                    ViewUtils.hide(nameText)
                 }
             }
 

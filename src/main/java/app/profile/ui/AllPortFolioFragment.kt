@@ -17,8 +17,8 @@ import app.databinding2.ProgressToolbarBinding
 import app.listeners.BaseMediaFragment
 import app.network.isNetworkAvailable
 import app.profile.adapter.PortfolioAdapter
-import app.profile.model.AllPortfolioData
-import app.profile.model.AllPortfolioResponse
+import app.profile.model.AllPortFolioData
+import app.profile.model.AllPortFolioRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -29,7 +29,7 @@ class AllPortFolioFragment : BaseMediaFragment() {
 
   val profileViewModel by viewModel<ProfileViewModel>()
   var portfolioAdapter: PortfolioAdapter? = null
-  private var allPortFolioData: AllPortfolioData? = null
+  private var allPortFolioData: AllPortFolioData? = null
   var nowListEmpty = false
   var isLoading = false
   var page = 1
@@ -76,7 +76,7 @@ class AllPortFolioFragment : BaseMediaFragment() {
     return binding?.root
   }
 
-  private fun handlePortfolioState(resource: Resource<AllPortfolioResponse?>) {
+  private fun handlePortfolioState(resource: Resource<AllPortFolioRes?>) {
     if (!isAdded) return
     when (resource.status) {
       Status.SUCCESS -> {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import app.analytics.ViewUtils;
 import app.databinding2.BaseLayoutBinding;
 import app.network.NetworkUtils;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Certificate download click handler. It checks connectivity first, then asks for storage

@@ -18,7 +18,7 @@ import app.databinding2.ListScreenBinding3
 import app.listeners.BaseMediaFragment
 import app.network.isNetworkAvailable
 import app.profile.adapter.TutorialCertificationAdapter
-import app.profile.model.CertificateEarnedResponse
+import app.profile.model.CertificateEarnedRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CertificateEarnedFragment : BaseMediaFragment() {
@@ -89,7 +89,7 @@ class CertificateEarnedFragment : BaseMediaFragment() {
   }
 
 
-  private fun handleCertificateState(resource: Resource<CertificateEarnedResponse?>) {
+  private fun handleCertificateState(resource: Resource<CertificateEarnedRes?>) {
     // Every new state first clears any empty view left by a previous offline attempt.
     binding?.emptyView?.hide()
     when (resource.status) {

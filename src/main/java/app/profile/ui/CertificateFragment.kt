@@ -111,20 +111,20 @@ class CertificateFragment : BaseMediaFragment() {
                 // update or hide it.
                 webView.webChromeClient = ProgressChromeClient(this, this@CertificateFragment)
                 webView.webViewClient = AccountWebViewClient(this@CertificateFragment, this)
-                ivCertificate.hide()
+                imageViewStart.hide()
             } else {
                 binding?.headerLayout?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black_russian))
-                ivCertificate.loadUrl(certificateUrl)
-                binding?.ivCertificate?.show()
+                imageViewStart.loadUrl(certificateUrl)
+                binding?.imageViewStart?.show()
                 binding?.webView?.hide()
             }
 
             if(subTitle!="") {
-                tvSubTitle.show()
-                tvSubTitle.text = subTitle
+                bodyText.show()
+                bodyText.text = subTitle
             }
             else
-                tvSubTitle.hide()
+                bodyText.hide()
 
             // This match is case-sensitive. The argument default is "certificate" in lower case,
             // so it gets "Download PDF". Only an exact "CERTIFICATE" gets the certificate label.
@@ -135,9 +135,9 @@ class CertificateFragment : BaseMediaFragment() {
 
             // Sharing is offered only for items that are neither gold certificates nor notes.
             if(!isGoldCertificate && type!="NOTES"){
-                llShare.show()
+                footerLayout.show()
             }else{
-                llShare.hide()
+                footerLayout.hide()
             }
 
         }
@@ -150,7 +150,7 @@ class CertificateFragment : BaseMediaFragment() {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
-            llShare.setOnClickListener {
+            footerLayout.setOnClickListener {
                 shareCertificate(this@CertificateFragment, certificateUrl, it)
             }
 
@@ -171,7 +171,7 @@ class CertificateFragment : BaseMediaFragment() {
             // downloads are ignored.
             if (downloadID == id) {
                 binding?.apply {
-                    ivDownload.hide()
+                    imageViewEnd.hide()
                     titleText.text = resources.getString(R.string.downloaded)
                 }
             }

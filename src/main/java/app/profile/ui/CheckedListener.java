@@ -2,7 +2,7 @@ package app.profile.ui;
 
 import android.widget.CompoundButton;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any checked change, on or off, makes the owner re-evaluate its confirm button. The checked value

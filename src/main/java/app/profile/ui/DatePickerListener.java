@@ -7,7 +7,7 @@ import android.widget.EditText;
 import java.util.Arrays;
 
 import app.databinding2.ProfileEditBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the picked date into the binding's name field as day/MM/year.

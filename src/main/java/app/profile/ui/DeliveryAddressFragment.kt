@@ -35,7 +35,7 @@ import app.profile.adapter.StringSpinnerAdapter
 import app.databinding2.EditFormBinding2
 import country.picker.CountryPickerDialog
 import app.dialog.PopupDialogs
-import events.EventNames
+import unnamed.EventNames
 import app.profile.model.DeliveryConfig
 import app.profile.model.ServiceType
 import org.greenrobot.eventbus.EventBus
@@ -103,7 +103,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         // Stays disabled until the address load and updateConfirmButton decide otherwise.
-        binding?.confirmCta?.isEnabled = false
+        binding?.submitButton?.isEnabled = false
 
         source = activity?.intent?.getStringExtra("source") ?: ""
         isConfirm = activity?.intent?.getBooleanExtra("isConfirm", false) ?: false
@@ -112,12 +112,12 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         // value to a new observer, so a fast result is not lost.
         profileViewModel.getAddress(addressType)
         binding?.apply {
-            ViewUtils.hide(deliveryImg)
-            ViewUtils.show(residentialImg)
+            ViewUtils.hide(avatarImage)
+            ViewUtils.show(iconImage)
             toolbar.setTitle(resources.getString(R.string.delivery_address))
             needHelp.ctaIcon.setImageResource(R.drawable.ic_whatsapp_support)
             needHelp.ctaText.text = getString(R.string.need_help)
-            confirmCta.text = "I confirm my delivery details"
+            submitButton.text = "I confirm my delivery details"
             // A 6-digit cap matches the default country, India.
             codeEdit.setMaxLength(6)
             codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER)
@@ -140,9 +140,9 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         binding?.apply {
             // stateClick opens categorySpinner (states), and cityClick opens countrySpinner
             // (cities).
-            ViewUtils.setSafeClick(stateClick) { categorySpinner.performClick() }
-            ViewUtils.setSafeClick(cityClick) { countrySpinner.performClick() }
-            ViewUtils.setSafeClick(confirmCta) { onSaveAddressClicked() }
+            ViewUtils.setSafeClick(bottomDivider) { categorySpinner.performClick() }
+            ViewUtils.setSafeClick(divider) { countrySpinner.performClick() }
+            ViewUtils.setSafeClick(submitButton) { onSaveAddressClicked() }
             ViewUtils.setSafeClick(needHelp.ctaLayout) { onNeedHelpClicked(source) }
             emailEdit.editText.addTextChangedListener(
                 TextChangeWatcher(this@DeliveryAddressFragment),
@@ -280,7 +280,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                         }
                         // Initial value only; updateConfirmButton below recomputes it from the
                         // filled fields.
-                        binding?.confirmCta?.isEnabled = isConfirm
+                        binding?.submitButton?.isEnabled = isConfirm
 
                         // The saved isUpdate flag maps to a different checkbox per address type.
                         // buildAddressData reads the same checkbox back.
@@ -691,7 +691,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         // A partial Indian pin code disables confirm without showing an error and is not verified
         // yet.
         if ((selectedCountry.code == "IN" && pinCode.length < 6)) {
-            binding?.confirmCta?.isEnabled = false
+            binding?.submitButton?.isEnabled = false
             return
         }
         // Six digits with an optional space after the third and a non-zero first digit. For
@@ -837,12 +837,12 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             // only re-sent when asked for.
             isConfirmButtonEnabled = !(buildAddressData().matchesAddress(previousAddress) && !isConfirm)
         }
-        binding?.confirmCta?.isEnabled = isConfirmButtonEnabled
+        binding?.submitButton?.isEnabled = isConfirmButtonEnabled
 
         // Mirrors the enabled state of confirm, so the view model sees the form as changed only
         // while a save is possible.
         profileViewModel.setAddressChangeInProgress(
-            binding?.confirmCta?.isEnabled == true,
+            binding?.submitButton?.isEnabled == true,
         )
     }
 

@@ -16,7 +16,7 @@ import app.analytics.showToast
 import app.databinding2.ActionButtonsBinding
 import app.dialog.getDrawableCompat
 import app.listeners.BaseMediaFragment
-import app.util.isNetworkAvailable
+import app.network.isNetworkAvailable
 import com.syvedex.R
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport

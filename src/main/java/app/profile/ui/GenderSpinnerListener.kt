@@ -12,13 +12,13 @@ class GenderSpinnerListener(
 
   override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
     // The spinner hides on any selection. Position 0 is never copied into the text field.
-    binding.spinnerGender.hide()
+    binding.categorySpinner.hide()
     if (position != 0) {
       binding.tagEdit.editText.setText(genders[position])
     }
   }
 
   override fun onNothingSelected(parent: AdapterView<*>?) {
-    binding.spinnerGender.hide()
+    binding.categorySpinner.hide()
   }
 }

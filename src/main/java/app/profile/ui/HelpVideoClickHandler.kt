@@ -1,7 +1,6 @@
 package app.profile.ui
 
 import android.view.View
-import app.analytics.trackEventOptional
 import app.listeners.VideoFragment
 import com.syvedex.R
 

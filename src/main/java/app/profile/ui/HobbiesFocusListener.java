@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.view.View;
 
 import app.listeners.BaseMediaFragment;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs one event each time the hobbies field gains focus. Losing focus logs nothing, and focusing

@@ -7,7 +7,7 @@ class InvoiceDownloader(private val fragment: PaymentHistoryFragment) :
     override fun invoke(fileUrl: String, fileName: String) {
         // Does nothing when the fragment is detached and has no activity.
         fragment.activity?.let {
-            ClipboardHelper.downloader.download(
+            ClipboardHelper.downloadFile(
                 it, fileUrl,
                 "Lumora $fileName Invoice"
             )

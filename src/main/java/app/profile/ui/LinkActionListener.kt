@@ -5,13 +5,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import app.analytics.show
-import app.analytics.trackEventOptional
 import app.dialog.NegativeButtonListener
 import app.dialog.PositiveButtonListener
 import app.observers.DialogUtils
 import app.profile.adapter.ProfileLinkListener
 import app.social.connect.ProfileCompletion
-import app.util.ActivityLauncher
+import androidx.core.content.ContextCompat
 import com.syvedex.R
 import com.syvedex.profile.data.Link
 import com.syvedex.profile.data.ProfileData
@@ -61,7 +60,7 @@ class LinkActionListener(
         val title2 = profileFragment.getString(R.string.delete_link_message)
         val title3 = profileFragment.getString(R.string.delete)
         val title4 = profileFragment.getString(R.string.cancel)
-        val errorRed = ActivityLauncher.getColor(profileFragment.requireContext(), R.color.error_red)
+        val errorRed = ContextCompat.getColor(profileFragment.requireContext(), R.color.error_red)
         // From API 22 the dialog uses the device default alert theme. Older versions use the plain
         // fragment context.
         val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {

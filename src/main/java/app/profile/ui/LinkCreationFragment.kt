@@ -22,7 +22,7 @@ import com.syvedex.uikit.countryPicker.data.Country
 import com.syvedex.uikit.utils.addAfterTextChangedListener
 import com.yalantis.ucrop.UCrop
 import app.dialog.loadUrl
-import f8.FileHolder
+import app.upload.FileHolder
 import app.listeners.BaseMediaFragment
 import app.analytics.FileUtils
 import app.analytics.ImageCropper
@@ -30,7 +30,6 @@ import app.analytics.LogUtils
 import app.analytics.OnboardPrefs
 import app.analytics.hide
 import app.analytics.show
-import app.analytics.trackEventOptional
 import app.social.connect.ProfileCompletion
 import kotlinx.coroutines.launch
 import app.databinding2.FormBinding

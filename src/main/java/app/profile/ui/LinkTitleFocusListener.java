@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.listeners.BaseMediaFragment;
 import app.runtime.BooleanRef;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the link-title event at most once. The shared flag is set on first focus, and any listener

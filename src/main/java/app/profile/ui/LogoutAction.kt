@@ -1,10 +1,10 @@
 package app.profile.ui
 
 import android.content.Intent
-import app.analytics.SendBirdHandler
+import app.analytics.SendBirdErrorHandler
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
 import com.razorpay.Checkout
-import com.sendbird.android.u5_2
+import com.sendbird.android.SendBird
 import com.webengage.sdk.android.WebEngage
 import io.intercom.android.sdk.Intercom
 
@@ -27,7 +27,7 @@ fun Work(fragment: AccountFragment): () -> Unit = {
             context.cacheDir.deleteRecursively()
             Checkout.clearUserData(context)
             if (getBoolean("user_entered_live", false) == true) {
-                u5_2.e(id, SendBirdHandler(context))
+                SendBird.connect(id, SendBirdErrorHandler(context))
             }
             // Finishing the activity keeps back navigation from returning to the logged-out
             // screen.

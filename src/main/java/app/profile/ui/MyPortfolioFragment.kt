@@ -149,14 +149,14 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
             }
         }
 
-        binding?.addPhoto?.setOnClickListener {
+        binding?.titleText?.setOnClickListener {
             openMediaSelectorDialog(this@MyPortfolioFragment)
         }
 
         // With addLook set, the media selector opens right away, and cancelling it closes the
         // screen.
         addLook = arguments?.getBoolean("addLook") ?: false
-        if (addLook) binding?.addPhoto?.performClick()
+        if (addLook) binding?.titleText?.performClick()
 
     }
 
@@ -167,7 +167,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                 // show loading
                 binding?.apply {
                     progressView?.show()
-                    addPhoto?.hide()
+                    titleText?.hide()
                 }
             }
             Resource.Status.SUCCESS -> {
@@ -175,7 +175,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                 enableToolbarCta()
                 binding?.apply {
                     progressView?.hide()
-                    addPhoto?.show()
+                    titleText?.show()
                 }
                 // The upload result is the uploaded file's url. A null result leaves the list
                 // unchanged, although Done has already been enabled.
@@ -210,7 +210,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
             Resource.Status.ERROR -> {
                 // hide loading
                 binding?.apply {
-                    addPhoto?.show()
+                    titleText?.show()
                     progressView?.hide()
                 }
                 activity?.let {
@@ -229,7 +229,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                 // show loading
                 binding?.apply {
                     progressView?.show()
-                    addPhoto?.hide()
+                    titleText?.hide()
                 }
             }
             Resource.Status.SUCCESS -> {
@@ -260,7 +260,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                     enableToolbarCta()
                     updateEmptyState()
                     binding?.apply {
-                        addPhoto?.show()
+                        titleText?.show()
                         progressView?.hide()
                     }
                     // noOfUrlsToUpload is the size captured when the selection arrived, not the
@@ -281,7 +281,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
             Resource.Status.ERROR -> {
                 // hide loading
                 binding?.apply {
-                    addPhoto?.show()
+                    titleText?.show()
                     progressView?.hide()
                 }
                 activity?.let {
@@ -339,8 +339,8 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
     fun updateEmptyState() {
         binding?.let {
             if (portFolioList.isEmpty()) {
-                it.llNoPortFolio.show()
-                it.addPhoto.hide()
+                it.contentLayout.show()
+                it.titleText.hide()
                 binding?.subtitleText?.text = String.format(
                     getString(R.string.you_have_no_portfolio_looks),
                     GroupChatUtils.getContentNoun(
@@ -350,8 +350,8 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                     )
                 )
             } else {
-                it.llNoPortFolio.hide()
-                it.addPhoto.show()
+                it.contentLayout.hide()
+                it.titleText.show()
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.profile.ui
 
-import app.analytics.logEvent
 import com.syvedex.profile.data.PurchaseDetails
 
 class OfferingExpandedHandler(private val fragment: PurchasesFragment) : (PurchaseDetails) -> Unit {

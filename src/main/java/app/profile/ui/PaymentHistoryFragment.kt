@@ -19,6 +19,7 @@ import com.syvedex.profile.data.HistoryItem
 import com.syvedex.profile.data.PaymentHistoryResponse
 import com.syvedex.profile.viewmodel.ProfileViewModel
 import com.syvedex.uikit.views.ABEmptyView
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Lists payment history ten items per page, loading further pages on scroll. Shows an empty view
@@ -33,7 +34,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
      * Lazy without locking, so first access should happen on a single thread.
      */
     val profileViewModel: ProfileViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        am.a_2.k(this, null, null, { gs.a_2(viewModelStore, this) }, ProfileViewModel::class, null)
+        getViewModel<ProfileViewModel>(ownerProducer = { this })
     }
     /**
      * 1-based page. SUCCESS overwrites it with the page the server returns, or 1 if that is
@@ -53,15 +54,15 @@ class PaymentHistoryFragment : BaseMediaFragment() {
                         val recyclerToolbarBinding = this.binding
                         if (recyclerToolbarBinding != null) {
                             recyclerToolbarBinding.emptyView.hide()
-                            recyclerToolbarBinding.progressBar.show()
-                            recyclerToolbarBinding.paymentHistoryRv.hide()
+                            recyclerToolbarBinding.progressView.show()
+                            recyclerToolbarBinding.recyclerView.hide()
                         }
                     }
                 }
                 // Error uses empty-view state 2 with a retry. The list view is not hidden in this
                 // branch.
                 Status.ERROR -> {
-                    this.binding?.progressBar?.hide()
+                    this.binding?.progressView?.hide()
                     val recyclerToolbarBinding2 = this.binding
                     if (recyclerToolbarBinding2 != null) {
                         val emptyView = recyclerToolbarBinding2.emptyView
@@ -73,7 +74,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
                 Status.SUCCESS -> {
                     val recyclerToolbarBinding3 = this.binding
                     if (recyclerToolbarBinding3 != null) {
-                        recyclerToolbarBinding3.progressBar.hide()
+                        recyclerToolbarBinding3.progressView.hide()
                     }
                     // The page arrives as a string, e.g. "3" becomes 3. parseInt throws on a
                     // non-numeric value.
@@ -93,7 +94,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
                             val recyclerToolbarBinding4 = this.binding
                             if (recyclerToolbarBinding4 != null) {
                                 recyclerToolbarBinding4.emptyView.hide()
-                                recyclerToolbarBinding4.paymentHistoryRv.show()
+                                recyclerToolbarBinding4.recyclerView.show()
                             }
                         } else {
                             val recyclerToolbarBinding5 = this.binding
@@ -103,7 +104,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
                                 emptyView2.setMessage(string, "")
                                 emptyView2.setCustomIcon(R.drawable.no_payment_history)
                                 emptyView2.show()
-                                recyclerToolbarBinding5.paymentHistoryRv.hide()
+                                recyclerToolbarBinding5.recyclerView.hide()
                             }
                         }
                     }
@@ -138,18 +139,18 @@ class PaymentHistoryFragment : BaseMediaFragment() {
         val paymentHistoryAdapter = PaymentHistoryAdapter(list2, invoiceDownloader)
         this.paymentHistoryRecyclerAdapter = paymentHistoryAdapter
         val recyclerToolbarBinding2 = this.binding
-        val recyclerView = recyclerToolbarBinding2?.paymentHistoryRv
+        val recyclerView = recyclerToolbarBinding2?.recyclerView
         if (recyclerView != null) {
             recyclerView.adapter = paymentHistoryAdapter
         }
         val recyclerToolbarBinding3 = this.binding
         if (recyclerToolbarBinding3 != null) {
             val requireActivity = requireActivity()
-            recyclerToolbarBinding3.paymentHistoryRv.addItemDecoration(DividerItemDecoration(requireActivity))
+            recyclerToolbarBinding3.recyclerView.addItemDecoration(DividerItemDecoration(requireActivity))
         }
         val recyclerToolbarBinding4 = this.binding
         if (recyclerToolbarBinding4 != null) {
-            recyclerToolbarBinding4.paymentHistoryRv.addOnScrollListener(PaginationScrollListener(this))
+            recyclerToolbarBinding4.recyclerView.addOnScrollListener(PaginationScrollListener(this))
         }
     }
 

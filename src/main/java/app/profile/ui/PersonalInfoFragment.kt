@@ -27,7 +27,7 @@ import app.common.resource.Resource
 import app.databinding2.ProfileEditBinding
 import app.dialog.getCompatDrawable
 import app.dialog.loadCropped
-import app.files.FileHolder
+import app.upload.FileHolder
 import app.listeners.BaseMediaFragment
 import app.network.isNetworkAvailable
 import app.profile.adapter.FocusChangeListener
@@ -79,7 +79,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                         profileData = userProfile
 
                         binding?.let { binding ->
-                            binding.scrollView.show()
+                            binding.scrollContainer.show()
                             val profileImg = userProfile.profileImg
 
                             // With no image, a placeholder is chosen by plan type. A null context
@@ -94,10 +94,10 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                                     else ->
                                         ctx?.getCompatDrawable(R.drawable.ic_profile)
                                 }
-                                binding.ivUserImage.setImageDrawable(iconRes)
+                                binding.avatarImage.setImageDrawable(iconRes)
                             } else {
                                 userProfile.profileImg?.let {
-                                    binding.ivUserImage.loadCropped(
+                                    binding.avatarImage.loadCropped(
                                         imageUrl = it,
                                         isUser = true,
                                         hasBorder = true
@@ -218,10 +218,10 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                     if (imageUrl != null) {
                         // A new image counts as an edit, so save is shown. profileImg is updated
                         // so onSaveClick serializes the new URL.
-                        binding?.save?.show()
+                        binding?.submitButton?.show()
                         binding?.let { binding ->
                             profileData?.profileImg = imageUrl
-                            binding.ivUserImage.loadCropped(
+                            binding.avatarImage.loadCropped(
                                 imageUrl = imageUrl,
                                 isUser = true,
                                 hasBorder = true
@@ -267,7 +267,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                         }
                         // Save is hidden only on a successful update. On failure it stays visible,
                         // so the edits remain marked unsaved and can be resubmitted.
-                        binding?.save?.hide()
+                        binding?.submitButton?.hide()
                     } else {
                         baseEventTracker.trackSimpleEvent("PERSONAL INFORMATION CHANGE FAILED")
                         binding?.progressBar?.hide()
@@ -295,7 +295,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                     clearFocus()
                 }
             }
-            binding.save.setOnClickListener { onSaveClick(binding) }
+            binding.submitButton.setOnClickListener { onSaveClick(binding) }
             binding.headerBinding.headerView.titleText.setOnClickListener { onDeliveryAddressClick() }
             binding.footerBinding.headerView.titleText.setOnClickListener { onCurrentAddressClick() }
         }
@@ -325,10 +325,10 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             binding.priceEdit.setHtmlHint("Phone")
             val genderLables = resources.getStringArray(R.array.gender)
             val adapter = ArrayAdapter(requireContext(), R.layout.item_spinner_gender, genderLables)
-            binding.spinnerGender.adapter = adapter
-            binding.spinnerGender.setSelection(0, false)
-            binding.spinnerGender.onItemSelectedListener = FooterCallback(binding, genderLables)
-            binding.spinnerGender.viewTreeObserver?.addOnWindowFocusChangeListener(
+            binding.categorySpinner.adapter = adapter
+            binding.categorySpinner.setSelection(0, false)
+            binding.categorySpinner.onItemSelectedListener = FooterCallback(binding, genderLables)
+            binding.categorySpinner.viewTreeObserver?.addOnWindowFocusChangeListener(
                 CheckingFocusListener(
                     binding
                 )
@@ -388,9 +388,9 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             // Save's visibility doubles as the unsaved-changes flag read by confirmDiscardChanges.
             // A null profileData always hides it.
             if (changed) {
-                binding.save.show()
+                binding.submitButton.show()
             } else {
-                binding.save.hide()
+                binding.submitButton.hide()
             }
         }
     }
@@ -427,15 +427,15 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
     private fun openGenderSpinner(binding: ProfileEditBinding) {
         this.binding?.root?.findFocus()?.clearFocus()
         // The spinner is made visible before performClick, which opens its dropdown.
-        binding.spinnerGender.show()
-        binding.spinnerGender.performClick()
+        binding.categorySpinner.show()
+        binding.categorySpinner.performClick()
         baseEventTracker.trackSimpleEvent("CLICKED ON GENDER")
     }
 
     fun confirmDiscardChanges() {
         // A visible save button means there are unsaved edits. Otherwise the screen closes at
         // once.
-        if (binding?.save?.visibility == View.VISIBLE) {
+        if (binding?.submitButton?.visibility == View.VISIBLE) {
             val alertDialog: AlertDialog
             alertDialog = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 -> {
@@ -485,12 +485,12 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
     }
 
     private fun onUnsavedChangesSaveClicked(dialog: DialogInterface?, which: Int) {
-        binding?.save?.performClick()
+        binding?.submitButton?.performClick()
     }
 
     private fun onSaveClick(binding: ProfileEditBinding) {
         baseEventTracker.trackEventOptional("CLICKED ON CTA", "Personal Information",
-            binding.save.text.toString())
+            binding.submitButton.text.toString())
         this.binding?.root?.hideKeyboard()
         this.binding?.root?.findFocus()?.clearFocus()
 
@@ -585,8 +585,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
 
     private fun onFieldClick(binding: ProfileEditBinding) {
         this.binding?.root?.findFocus()?.clearFocus()
-        binding.spinnerGender.show()
-        binding.spinnerGender.performClick()
+        binding.categorySpinner.show()
+        binding.categorySpinner.performClick()
     }
 
     /**

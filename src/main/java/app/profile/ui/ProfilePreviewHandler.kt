@@ -1,7 +1,6 @@
 package app.profile.ui
 
 import app.analytics.invisible
-import app.analytics.trackEventOptional
 import app.databinding2.ProfileEditBinding2
 import com.syvedex.R
 

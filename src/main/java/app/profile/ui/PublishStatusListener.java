@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.syvedex.profile.data.Link;
 
 import app.analytics.AnalyticsTracker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publish toggle handler. The label and input validation are updated before the event is logged,
@@ -26,9 +26,9 @@ public final class PublishStatusListener implements CompoundButton.OnCheckedChan
         // A null link means a new link is being added, so the event is tagged "Add Link",
         // otherwise "Edit Link". The checked state is sent as "On" or "Off".
         if (link != null) {
-            AnalyticsTracker.trackEventOptional(linkCreationFragment.getEventTracker(), "LINK PUBLISH STATUS UPDATED", "Edit Link", isChecked ? "On" : "Off", null, 8);
+            linkCreationFragment.getEventTracker().trackEventOptional("LINK PUBLISH STATUS UPDATED", "Edit Link", isChecked ? "On" : "Off", null);
         } else {
-            AnalyticsTracker.trackEventOptional(linkCreationFragment.getEventTracker(), "LINK PUBLISH STATUS UPDATED", "Add Link", isChecked ? "On" : "Off", null, 8);
+            linkCreationFragment.getEventTracker().trackEventOptional("LINK PUBLISH STATUS UPDATED", "Add Link", isChecked ? "On" : "Off", null);
         }
     }
 

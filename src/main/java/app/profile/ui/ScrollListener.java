@@ -8,7 +8,7 @@ import com.syvedex.uikit.views.ui.ABToolbar;
 
 import app.analytics.ViewUtils;
 import app.databinding2.ProfileBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.social.connect.ProfileCompletion;
 
 /**

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.analytics.ViewUtils;
 import app.databinding2.ProfileEditBinding;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the gender spinner once the window gains focus. This listener never hides it when focus is

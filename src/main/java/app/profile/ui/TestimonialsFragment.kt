@@ -13,7 +13,7 @@ import app.databinding2.ListToolbarBinding2
 import app.listeners.BaseMediaFragment
 import app.profile.adapter.TestimonialAdapter
 import app.profile.model.TestimonialsResponse
-import app.util.isNetworkAvailable
+import app.network.isNetworkAvailable
 import com.syvedex.R
 import com.syvedex.profile.viewmodel.ProfileViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

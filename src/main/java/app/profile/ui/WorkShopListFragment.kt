@@ -17,7 +17,7 @@ import app.network.NetworkUtils
 import app.profile.adapter.TutorialAdapter
 import app.profile.model.WorkShopsListingResponse
 import com.syvedex.R
-import com.syvedex.databinding.FragmentWorkShopListBinding
+import app.databinding2.ToolbarListBinding3
 import com.syvedex.profile.viewmodel.ProfileViewModel
 import com.syvedex.uikit.views.ABEmptyView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment() {
     private var workShopAdapter: TutorialAdapter? = null
-    private var binding: FragmentWorkShopListBinding? = null
+    private var binding: ToolbarListBinding3? = null
     private val profileViewModel: ProfileViewModel by viewModel()
     private var isLoading = false
     private val limit = 10

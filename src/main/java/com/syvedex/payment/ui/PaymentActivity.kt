@@ -17,12 +17,11 @@ import com.syvedex.payment.viewModel.PaymentViewModel
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.PaymentSuccess
 import app.common.resource.Resource
-import utils.hide
-import utils.logEventWithFlags
-import utils.logWithTag
-import utils.toast
-import logging.logException
-import base.BaseActivity
+import app.analytics.hide
+import app.analytics.logWithTag
+import app.analytics.toast
+import app.util2.logException
+import app.listeners.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
@@ -30,9 +29,9 @@ import com.razorpay.PaymentResultWithDataListener
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rr.c_2
+import org.greenrobot.eventbus.EventBus
 import unnamed.EventNames
-import zb.l_2
+import com.facebook.appevents.AppEventsLogger
 import java.util.Currency
 import java.util.HashMap
 
@@ -43,7 +42,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
     private var initiatePaymentResponse: InititatePaymentResponse? = null
     private var paymentData: HomeBaseResponse.TapAction.Payment? = null
     private var transactionRequest: TransactionRequest? = null
-    private val facebookEventTracker: l_2 by inject()
+    private val facebookEventTracker: AppEventsLogger by inject()
     private val firebaseEventTracker: FirebaseAnalytics by inject()
     val paymentViewModel: PaymentViewModel by viewModel()
     private var retryCount = 3
@@ -68,7 +67,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
             paymentData = intent?.getParcelableExtra("payment_data")
             // In the skip-gateway path, Checkout is never opened and the transaction is submitted
             // directly.
-            if (paymentData?.isSkipGateway == true) {
+            if (paymentData?.skipGateway == true) {
                 val request = TransactionRequest(paymentData?.item, paymentData?.amount, initiatePaymentResponse?.data?.gatewayOrderId, paymentData?.paymentSource)
                 transactionRequest = request
                 paymentViewModel.submitTransaction(request)
@@ -111,7 +110,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
                         eventTracker.logEventWithFlags("PROCESS PAYMENT SUCCESSFUL", eventHashMap)
                         // This timestamp is rewritten on every successful process, not only the
                         // first.
-                        session.putLong("first_purchase_timestamp", System.currentTimeMillis())
+                        userManager.putLong2("first_purchase_timestamp", System.currentTimeMillis())
                         try {
                             val intent = Intent().apply {
                                 putExtra("payment", true)
@@ -180,11 +179,11 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
                             retryObj.put("max_count", 4)
                             options.put("retry", retryObj)
                             val prefill = JSONObject()
-                            prefill.put("email", session.email)
-                            prefill.put("contact", session.phone)
+                            prefill.put("email", userManager.email)
+                            prefill.put("contact", userManager.contact)
                             options.put("prefill", prefill)
                             val log = options.toString()
-                            logWithTag(this@PaymentActivity, "options", log)
+                            logWithTag("options", log)
                             checkout.open(this@PaymentActivity, options)
                         } catch (e: Exception) {
                             logException(e)
@@ -196,7 +195,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
                         eventBundle.putInt("fb_payment_info_available", 1)
                         eventBundle.putString("fb_currency", "INR")
                         // A null amount is reported as 0.0.
-                        facebookEventTracker.b("fb_mobile_initiated_checkout", paymentData?.amount?.toDouble()
+                        facebookEventTracker.logEvent("fb_mobile_initiated_checkout", paymentData?.amount?.toDouble()
                                 ?: 0.0, eventBundle)
                         eventTracker.logEventWithFlags("PAYMENT INITIATED FROM APP", eventHashMap)
                     } else {
@@ -236,7 +235,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
             eventBundle.putInt("fb_num_items", 1)
             eventBundle.putInt("fb_payment_info_available", 1)
             // toBigDecimal yields null here when paymentData or its amount is null.
-            facebookEventTracker.d(paymentData?.amount?.toBigDecimal(), Currency.getInstance("INR"), eventBundle)
+            facebookEventTracker.logPurchase(paymentData?.amount?.toBigDecimal(), Currency.getInstance("INR"), eventBundle)
 
             val fireBasePurchaseEventMap = hashMapOf<String, String>()
             fireBasePurchaseEventMap["transaction_id"] = currentTransactionId ?: ""
@@ -255,7 +254,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
             // payment id and signature, so the backend can match the payment to the order.
             val request = TransactionRequest(paymentData?.item, paymentData?.amount, initiatePaymentResponse?.data?.gatewayOrderId, paymentData?.paymentSource, null, currentTransactionId, initiatePaymentResponse?.data?.orderId, this.second?.paymentId, this.second?.signature, paymentData?.checkoutId)
             transactionRequest = request
-            c_2.b().h(EventNames.paymentSuccessEvent())
+            EventBus.getDefault().post(EventNames.paymentSuccessEvent())
             paymentViewModel.submitTransaction(request)
         }
     }

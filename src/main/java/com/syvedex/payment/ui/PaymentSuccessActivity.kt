@@ -4,12 +4,12 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ItemClickListener
 import com.syvedex.R
 import com.syvedex.uikit.data.PaymentSuccess
 import com.syvedex.uikit.utils.bindTextCommon
-import databinding.FragmentPaymentSuccessBinding
+import app.databinding2.ButtonsBinding2
 import app.onboard.fragments.DialogClickListener
 import app.dialog.DimensionUtils
 
@@ -22,7 +22,7 @@ class PaymentSuccessActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding : FragmentPaymentSuccessBinding
+    private lateinit var binding : ButtonsBinding2
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_payment_success)
@@ -33,23 +33,23 @@ class PaymentSuccessActivity : BaseActivity() {
             with(binding){
                 // Visibility depends on non-empty text, so an item that is present but has empty
                 // text is still hidden even though it gets bound below.
-                titleTv.isVisible = it.text?.text.orEmpty().isNotEmpty()
-                subtitleTv.isVisible = it.subText?.text.orEmpty().isNotEmpty()
-                desTv.isVisible = it.description?.text.orEmpty().isNotEmpty()
-                continueCta.isVisible = it.cta?.text.orEmpty().isNotEmpty()
+                fourthText.isVisible = it.text?.text.orEmpty().isNotEmpty()
+                thirdText.isVisible = it.subText?.text.orEmpty().isNotEmpty()
+                firstText.isVisible = it.description?.text.orEmpty().isNotEmpty()
+                primaryButton.isVisible = it.cta?.text.orEmpty().isNotEmpty()
 
                 it.text?.let {common->
-                    titleTv.bindTextCommon(common)
+                    fourthText.bindTextCommon(common)
                 }
                 it.subText?.let {common->
-                    subtitleTv.bindTextCommon(common)
+                    thirdText.bindTextCommon(common)
                 }
                 it.description?.let {common->
-                    desTv.bindTextCommon(common)
+                    firstText.bindTextCommon(common)
                 }
                 it.cta?.let { common->
-                    continueCta.text = common.text
-                    continueCta.setOnClickListener(
+                    primaryButton.text = common.text
+                    primaryButton.setOnClickListener(
                         ItemClickListener(
                             this@PaymentSuccessActivity,
                             common,
@@ -64,7 +64,7 @@ class PaymentSuccessActivity : BaseActivity() {
             }
             // Start and end use the same theme color, so the result is a solid rounded button and
             // the orientation has no visible effect.
-            binding.continueCta.setGradientBackground(
+            binding.primaryButton.setGradientBackground(
                 cornerRadius = DimensionUtils.dp(8f),
                 startColor = DimensionUtils.getThemeColor(
                     this,

@@ -6,22 +6,22 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.PopupVideoFragment
 import com.syvedex.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import databinding.FragmentActivityBinding
+import app.databinding2.ProgressOverlayBinding
 import app.deal.DealConfig
 import app.callbacks2.ProductDetailFragment
-import remoteconfig.RemoteConfigCompleteListener
+import app.remoteconfig.RemoteConfigFetchListener
 import app.remoteconfig.RemoteConfigs
 
 class ProductDetailActivity : BaseActivity() {
 
-    private lateinit var binding: FragmentActivityBinding
+    private lateinit var binding: ProgressOverlayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,15 +39,15 @@ class ProductDetailActivity : BaseActivity() {
         // The fragment reads different keys from the intent's: "product_id" becomes "id" and
         // "product_type" becomes "productType". Missing extras are passed as "".
         addFragment(
-            container_id = R.id.fragment_container,
-            fragment = ProductDetailFragment().apply {
+            R.id.fragment_container,
+            ProductDetailFragment().apply {
                 arguments = Bundle().apply {
                     putString("title", title ?: "")
                     putString("id", productId ?: "")
                     putString("productType", productType ?: "")
                 }
             },
-            tag = "Payment Detail Fragment"
+            "Payment Detail Fragment"
         )
         // newIntent never puts "source", so screens opened through it are logged with source
         // "Deeplink".
@@ -68,18 +68,18 @@ class ProductDetailActivity : BaseActivity() {
                 .setMinimumFetchIntervalInSeconds(3600 * 3.toLong())
                 .build()
             firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-            firebaseRemoteConfig.setDefaultsAsync(RemoteConfigs.getConfigMap())
+            firebaseRemoteConfig.setDefaultsAsync(RemoteConfigs.configMap)
             // The fetch is asynchronous. The getString below reads the values already active,
             // either from an earlier activation or from the defaults, so a newly fetched config
             // takes effect on a later visit.
             firebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(RemoteConfigCompleteListener.INSTANCE)
-            val config: String = firebaseRemoteConfig.getString(RemoteConfigs.getDealConfig().getKey())
+                .addOnCompleteListener(RemoteConfigFetchListener)
+            val config: String = firebaseRemoteConfig.getString(RemoteConfigs.getDealConfig().key)
             val str: String =
-                if (config.isEmpty()) RemoteConfigs.getDealConfig().getDefaultValue().toString() else config
+                if (config.isEmpty()) RemoteConfigs.getDealConfig().value.toString() else config
             val dealConfig: DealConfig? =
                 GsonInstrumentation.fromJson(Gson(), str, DealConfig::class.java)
-            if(dealConfig?.showDealVideo() == true)
+            if(dealConfig?.showDealVideo == true)
             {
                 PopupVideoFragment.newInstance(
                     "https://sprites.example/Deal+of+the+Day+Video+Oct+10.mp4",
@@ -93,7 +93,7 @@ class ProductDetailActivity : BaseActivity() {
                 ).show(supportFragmentManager, "")
                 // The flag is set only after the video is shown. If the config disables the video,
                 // the check runs again on every visit.
-                userManager.setBoolean("deal_video", true)
+                userManager.putBoolean2("deal_video", true)
             }
         }
     }

@@ -21,8 +21,8 @@ import payment.repo.SubmitTransactionSuspend
 import app.common.resource.Resource
 
 class PaymentViewModel(val repo: PaymentRepo) : ViewModel() {
-    private var _transactionIdLiveData = MutableLiveData<Pair<String, PaymentData>>()
-    val transactionIdLiveData: LiveData<Pair<String, PaymentData>> get() = _transactionIdLiveData
+    private var _transactionIdLiveData = MutableLiveData<Pair<String?, PaymentData?>>()
+    val transactionIdLiveData: LiveData<Pair<String?, PaymentData?>> get() = _transactionIdLiveData
     private val _initiateTransactionLiveData = MutableLiveData<Resource<InititatePaymentResponse>>()
     val initiateTransactionLiveData: MutableLiveData<Resource<InititatePaymentResponse>>
         get() = _initiateTransactionLiveData
@@ -35,7 +35,7 @@ class PaymentViewModel(val repo: PaymentRepo) : ViewModel() {
     /**
      * LiveData.setValue must be called on the main thread.
      */
-    fun postTransactionId(transactionId: String, data: PaymentData) {
+    fun postTransactionId(transactionId: String?, data: PaymentData?) {
         _transactionIdLiveData.value = Pair(transactionId, data)
     }
 

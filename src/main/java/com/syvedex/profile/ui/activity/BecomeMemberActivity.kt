@@ -3,7 +3,7 @@ package com.syvedex.profile.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import com.syvedex.R
 import com.syvedex.base.ui.WebviewActivity
@@ -18,8 +18,7 @@ class BecomeMemberActivity : BaseActivity() {
             DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         val bundle = intent?.getStringExtra("source")
 
-        AnalyticsTracker.trackEventOptional(
-            eventTracker,
+        eventTracker.trackEventOptional(
             eventName = "BECOME MEMBER SCREEN LANDED",
             source = bundle
         )

@@ -2,7 +2,7 @@ package com.syvedex.profile.ui.activity
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import com.syvedex.R
 import app.profile.ui.CertificateEarnedFragment

@@ -4,24 +4,24 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.PlayerBinding
-import ce.f_2
-import clubs.ClubTypes
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import app.clubs.ClubTypes
 import com.syvedex.R
 import com.syvedex.onboard.viewmodels.AuthViewModel
-import com.google.android.exoplayer2.j_2
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.q_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
-import events.EventNames
+import com.google.android.exoplayer2.util.Util
+import unnamed.EventNames
 import app.profile.clubswitch.ClubSwitchPlayerListener
 import app.feed2.AuthObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qf.j0_2
-import rr.c_2
+import org.greenrobot.eventbus.EventBus
 import app.analytics.ClipboardHelper
-import we.w_2
 
 class ClubSwitchActivity : BaseActivity() {
 
@@ -37,42 +37,40 @@ class ClubSwitchActivity : BaseActivity() {
             clubName = "BEAUTY"
         // Only a club the user already belongs to is switched through the view model. Otherwise
         // the current type is saved as "prevClubType" before the local type is overwritten below.
-        if (userManager.getClubs().contains(clubName))
+        if (userManager.getClubsOnboarded().contains(clubName))
             viewModel.switchClub(clubName)
         else
-            userManager.putString("prevClubType", userManager.getClubType())
+            userManager.putString2("prevClubType", userManager.getClubType())
         userManager.setClubType(ClubTypes.fromName(clubName))
         viewModel.switchClubResult().observe(this, AuthObserver(this, 4))
         val clubId = ClubTypes.fromName(clubName)
         // Player builder may only be used once
-        val playerBuilder = j_2.b_2(this)
-        qf.a_2.d(!playerBuilder.r)
-        playerBuilder.r = true
-        val player = k_2(playerBuilder, null)
-        val userAgent = j0_2.C(this, getString(R.string.exo_controls_repeat_off_description))
+        val playerBuilder = ExoPlayer.Builder(this)
+        val player = playerBuilder.build()
+        val userAgent = Util.getUserAgent(this, getString(R.string.exo_controls_repeat_off_description))
         // Club id 1 plays the beauty clip, and every other id plays the food clip.
         val clubUri =
             if (clubId == 1) RawResourceDataSource.buildRawResourceUri(R.raw.beauty_club)
             else RawResourceDataSource.buildRawResourceUri(R.raw.food_club)
-        val mediaSource = w_2.b_2(pf.n_2(this, userAgent), f_2())
-        val mediaItemBuilder = q_2.c_2()
-        mediaItemBuilder.e(clubUri)
-        val media = mediaItemBuilder.a()
-        val mSource = mediaSource.a(media)
+        val mediaSource = ProgressiveMediaSource.Factory(DefaultDataSourceFactory(this, userAgent), DefaultExtractorsFactory())
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(clubUri)
+        val media = mediaItemBuilder.build()
+        val mSource = mediaSource.createMediaSource(media)
         // Refresh events fire only when the newly set club is among the user's clubs, so the home,
         // courses, profile and feed screens reload.
-        if (userManager.getClubs().contains(userManager.getClubType())) {
-            ClipboardHelper.INSTANCE
-            c_2.b().h(EventNames.homeRefresh())
-            c_2.b().h(EventNames.coursesRefresh())
-            c_2.b().h(EventNames.profileRefresh())
-            c_2.b().h(EventNames.feedRefresh())
+        if (userManager.getClubsOnboarded().contains(userManager.getClubType())) {
+            ClipboardHelper
+            EventBus.getDefault().post(EventNames.homeRefresh())
+            EventBus.getDefault().post(EventNames.coursesRefresh())
+            EventBus.getDefault().post(EventNames.profileRefresh())
+            EventBus.getDefault().post(EventNames.feedRefresh())
         }
-        player.T0(mSource)
-        player.f()
-        player.M(0)
-        player.z(true)
-        player.C(ClubSwitchPlayerListener(this, player))
+        player.setMediaSource(mSource)
+        player.prepare()
+        player.setRepeatMode(0)
+        player.setPlayWhenReady(true)
+        player.addListener(ClubSwitchPlayerListener(this, player))
         binding?.playerView?.player = player
     }
 

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import com.syvedex.R
 import com.syvedex.profile.viewmodel.ProfileViewModel
@@ -74,8 +74,7 @@ class DeliveryAddressActivity : BaseActivity() {
                 "Delivery Address Fragment"
             )
         }
-        AnalyticsTracker.trackEventOptional(
-            eventTracker,
+        eventTracker.trackEventOptional(
             eventName = "landed on address screen",
             source = bundle
         )

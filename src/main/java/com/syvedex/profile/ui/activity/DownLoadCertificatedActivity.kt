@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
 import com.syvedex.R
-import com.syvedex.base.ui.BaseActivity
-import com.syvedex.certificate.ui.fragment.CertificateEarnedFragment
-import com.syvedex.databinding.FragmentActivityBinding
-import com.syvedex.utils.showToast
+import app.listeners.BaseActivity
+import app.profile.ui.CertificateEarnedFragment
+import app.databinding2.ProgressOverlayBinding
+import app.analytics.showToast
 
 class DownLoadCertificatedActivity : BaseActivity() {
-    private lateinit var binding: FragmentActivityBinding
+    private lateinit var binding: ProgressOverlayBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity)

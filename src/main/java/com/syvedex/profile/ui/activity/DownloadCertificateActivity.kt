@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import com.syvedex.R
 import com.syvedex.uikit.data.DownloadType
@@ -30,8 +30,7 @@ class DownloadCertificateActivity : BaseActivity() {
         val subTitle = intent?.getStringExtra("sub_title") ?: ""
         // When the extra is missing, the type falls back to the name of CERTIFICATE.
         val type = intent?.getStringExtra("type") ?: DownloadType.CERTIFICATE.name
-        AnalyticsTracker.trackEventOptional(
-            eventTracker,
+        eventTracker.trackEventOptional(
             eventName = "VIEW CERTIFICATE SCREEN LANDED",
             source = bundle
         )
@@ -65,7 +64,7 @@ class DownloadCertificateActivity : BaseActivity() {
     override fun onStop() {
         // Every stop records that a certificate was viewed, including after the error toast. This
         // is written before the base onStop runs.
-        sharedPrefHelper.putBoolean(
+        sharedPrefHelper.putBoolean2(
             "viewed_certificate",
             true
         )

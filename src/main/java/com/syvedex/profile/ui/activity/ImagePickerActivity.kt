@@ -1,8 +1,8 @@
 package com.syvedex.profile.ui.activity
 
 import app.profile.adapter.ReviewPagerAdapter
-import analytics.hide
-import analytics.show
+import app.analytics.hide
+import app.analytics.show
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.syvedex.insta.viewmodel.InstaViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.TabbedToolbarBaseBinding
-import listeners.BaseActivity
+import app.listeners.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ui.GalleryPickerFragment
 import app.profile.ui.InstaPickerFragment

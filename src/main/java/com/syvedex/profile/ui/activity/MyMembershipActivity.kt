@@ -4,8 +4,8 @@ import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
-import databinding.FragmentActivityBinding
-import listeners.BaseActivity
+import app.databinding2.ProgressOverlayBinding
+import app.listeners.BaseActivity
 import app.profile.ui.PurchasesFragment
 
 /**
@@ -13,19 +13,18 @@ import app.profile.ui.PurchasesFragment
  */
 class MyMembershipActivity : BaseActivity() {
 
-    private lateinit var binding: FragmentActivityBinding
+    private lateinit var binding: ProgressOverlayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this, R.layout.fragment_activity
-        ) as FragmentActivityBinding
+        ) as ProgressOverlayBinding
         addFragment(R.id.fragment_container, PurchasesFragment(), "profile detail Fragment")
         // Source is null when the launcher set no "source" extra. It is passed to the tracker
         // unchanged.
         val source = intent?.getStringExtra("source")
-        AnalyticsTracker.trackEventOptional(
-            eventTracker,
+        eventTracker.trackEventOptional(
             "landed on my purchases",
             source
         )

@@ -13,14 +13,14 @@ import app.profile.clubswitch.PortfolioDialogClickListener
 import com.syvedex.R
 import com.syvedex.profile.data.ProfileData
 import com.syvedex.profile.viewmodel.ProfileViewModel
-import databinding.FragmentActivityBinding
-import listeners.BaseActivity
+import app.databinding2.ProgressOverlayBinding
+import app.listeners.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ui.MyPortfolioFragment
 
 class MyPortfolioActivity : BaseActivity(), MyPortfolioFragment.DoneClickListener {
 
-    private lateinit var binding: FragmentActivityBinding
+    private lateinit var binding: ProgressOverlayBinding
     private val profileViewModel: ProfileViewModel by viewModel()
     lateinit var profileData: ProfileData
 
@@ -98,7 +98,7 @@ class MyPortfolioActivity : BaseActivity(), MyPortfolioFragment.DoneClickListene
         binding =
             DataBindingUtil.setContentView(
                 this, R.layout.fragment_activity
-            ) as FragmentActivityBinding
+            ) as ProgressOverlayBinding
         val data: ProfileData? = this.intent?.getParcelableExtra("data")
         val containsNewShowcaseLook: Boolean? =
             this.intent?.getBooleanExtra("containsNewShowcaseLook", false)

@@ -3,8 +3,8 @@ package com.syvedex.profile.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
-import databinding.FragmentActivityBinding
-import listeners.BaseActivity
+import app.databinding2.ProgressOverlayBinding
+import app.listeners.BaseActivity
 import app.profile.ui.PaymentHistoryFragment
 
 /**
@@ -12,11 +12,11 @@ import app.profile.ui.PaymentHistoryFragment
  */
 class PaymentHistoryActivity : BaseActivity() {
 
-    private lateinit var binding: FragmentActivityBinding
+    private lateinit var binding: ProgressOverlayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity) as FragmentActivityBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity) as ProgressOverlayBinding
         addFragment(
             R.id.fragment_container,
             PaymentHistoryFragment(),

@@ -7,8 +7,8 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import com.syvedex.insta.viewmodel.InstaViewModel
-import databinding.FragmentActivityBinding
-import listeners.BaseActivity
+import app.databinding2.ProgressOverlayBinding
+import app.listeners.BaseActivity
 import app.listeners.VideoFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile.ui.LinkCreationFragment
@@ -21,7 +21,7 @@ class ProfileDetailActivity : BaseActivity() {
      * Kept in a field so back presses can ask this instance for its unsaved-changes dialog.
      */
     private var profileDetailFragment: ProfileDetailFragment? = null
-    private lateinit var binding: FragmentActivityBinding
+    private lateinit var binding: ProgressOverlayBinding
     private val instaViewModel: InstaViewModel by viewModel()
 
     companion object {
@@ -49,7 +49,7 @@ class ProfileDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this, R.layout.fragment_activity
-        ) as FragmentActivityBinding
+        ) as ProgressOverlayBinding
         profileDetailFragment = ProfileDetailFragment()
         addFragment(
             R.id.fragment_container,
@@ -59,8 +59,7 @@ class ProfileDetailActivity : BaseActivity() {
 
         // Source is null when no "source" extra was set. The tracker receives it as is.
         val source = intent?.getStringExtra("source")
-        AnalyticsTracker.trackEventOptional(
-            eventTracker,
+        eventTracker.trackEventOptional(
             "PROFILE SCREEN DETAIL LANDED",
             source
         )

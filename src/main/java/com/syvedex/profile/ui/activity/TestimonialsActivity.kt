@@ -3,18 +3,18 @@ package com.syvedex.profile.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
-import databinding.FragmentActivityBinding
-import listeners.BaseActivity
+import app.databinding2.ProgressOverlayBinding
+import app.listeners.BaseActivity
 import app.profile.ui.TestimonialsFragment
 
 class TestimonialsActivity : BaseActivity() {
 
-    private lateinit var binding: FragmentActivityBinding
+    private lateinit var binding: ProgressOverlayBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.fragment_activity) as FragmentActivityBinding
+            DataBindingUtil.setContentView(this, R.layout.fragment_activity) as ProgressOverlayBinding
         // The incoming extra key is "influncer_id", but the fragment reads "influencerId". A
         // missing extra becomes an empty string, never null.
         val influencerId: String = intent.getStringExtra("influncer_id") ?: ""

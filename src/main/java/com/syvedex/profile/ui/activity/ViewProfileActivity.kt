@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.syvedex.R
 
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import app.profile.ui.ViewProfileFragment
 
@@ -51,11 +51,11 @@ class ViewProfileActivity : BaseActivity() {
 
         // A missing extra falls back to the current user's id but keeps the caller's isSharing
         // flag. Only an empty string forces sharing mode below.
-        var influencerId = intent.getStringExtra("influncer_id") ?: userManager.getUserId()
+        var influencerId = intent.getStringExtra("influncer_id") ?: userManager.id
         var isSharing = intent.getBooleanExtra("isSharing", false)
         // An empty id falls back to the current user's own profile in sharing mode
         if (influencerId.isEmpty()) {
-            influencerId = userManager.getUserId()
+            influencerId = userManager.id
             isSharing = true
         }
         val redirectToCertificates = intent.getBooleanExtra("redirectToCertificates", false)
@@ -65,10 +65,10 @@ class ViewProfileActivity : BaseActivity() {
             // returns that string.
             put("source", source.toString())
             put("userId", influencerId)
-            put("userName", userManager.getName())
+            put("userName", userManager.name)
         }
 
-        analyticsTracker.logEvent("VIEW PROFILE SCREEN LANDED", data)
+        eventTracker.logEvent("VIEW PROFILE SCREEN LANDED", data)
         addFragment(
             R.id.fragment_container,
             ViewProfileFragment.factory(

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.syvedex.R
 
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import app.profile.ui.WorkShopListFragment
 

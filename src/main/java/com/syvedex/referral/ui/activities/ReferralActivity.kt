@@ -2,12 +2,12 @@ package com.syvedex.referral.ui.activities
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.listeners.BaseActivity
 import com.syvedex.R
 import com.syvedex.referral.viewmodel.ReferralViewModel
 import com.syvedex.uikit.views.ABEmptyView
 import app.databinding2.ProgressEmptyBinding
-import network.NetworkUtils
+import app.network.NetworkUtils
 import app.feed2.ReferralObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics.AnalyticsTracker
@@ -30,8 +30,7 @@ class ReferralActivity : BaseActivity() {
     }
 
     private fun trackEvent() {
-        AnalyticsTracker.trackEventOptional(
-            eventTracker,
+        eventTracker.trackEventOptional(
             "REFERRAL SCREEN LANDED",
             intent?.getStringExtra("source")
         )
