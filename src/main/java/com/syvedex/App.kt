@@ -4,21 +4,30 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import app.analytics.DeepLinkRouter
+import app.assignment.di.getAssignmentModule
 import app.di.appModule
 import app.di.networkModule
-import app.home.listener.LinkOpener
+import app.feed.feedModule
+import app.groups.di.groupModule
+import app.home.di.HomeModule
+import app.inappreview.inAppReviewModule
 import app.insta.di.InstaModules
 import app.onboard.onBoardModule
+import app.profile.di.profileModule
+import app.referral.referralModule
 import com.google.firebase.FirebaseApp
+import com.syvedex.uikit.listerner.ModuleCallback
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import payment.paymentModule
 
 /**
  * The application (AndroidManifest's android:name): sets up Firebase and starts Koin with every
- * module of the app. Links that views hand to the application open through DeepLinkRouter.
+ * module of the app. Links and deep links that views hand to the application open through
+ * DeepLinkRouter.
  */
-class App : Application(), LinkOpener {
+class App : Application(), ModuleCallback {
 
     override fun onCreate() {
         super.onCreate()
@@ -30,13 +39,27 @@ class App : Application(), LinkOpener {
             modules(
                 networkModule,
                 appModule,
-                onBoardModule,
+                profileModule,
+                getAssignmentModule(),
+                HomeModule.homeModule,
+                feedModule,
                 InstaModules.getInstaModule(),
+                groupModule,
+                inAppReviewModule,
+                paymentModule,
+                onBoardModule,
+                referralModule,
             )
         }
     }
 
+    /** A link from a view: the app's own links open their screen, others the browser. */
     override fun openLink(context: Context, url: String) {
+        DeepLinkRouter.route(context, Uri.parse(url), external = true)
+    }
+
+    /** A deep link from a server-driven action opens its screen. */
+    override fun openDeepLink(context: Context, url: String) {
         DeepLinkRouter.route(context, Uri.parse(url), external = false)
     }
 }

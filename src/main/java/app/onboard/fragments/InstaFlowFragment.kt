@@ -13,9 +13,7 @@ import app.analytics.OnboardPrefs
 import app.common.resource.Resource
 import app.databinding2.ProgressTextBinding
 import app.instagram.model.InstaUser
-import app.instagram.model.LongLivedTokenRequest
 import app.instagram.model.LongLivedTokenRes
-import app.instagram.model.ShortLivedTokenRequest
 import app.instagram.model.ShortLivedTokenRes
 import app.listeners.BaseMediaFragment
 import app.social.connect.InstagramAuth
@@ -56,15 +54,7 @@ class InstaFlowFragment : BaseMediaFragment() {
         }
         instagramViewModel.getAuthorizationCode().observe(viewLifecycleOwner) { code ->
             if (!code.isNullOrEmpty() && code != "-1") {
-                instagramViewModel.loadShortLivedToken(
-                    ShortLivedTokenRequest(
-                        getString(R.string.instagram_client_id),
-                        getString(R.string.instagram_client_secret),
-                        "authorization_code",
-                        getString(R.string.instagram_redirect_uri),
-                        code
-                    )
-                )
+                instagramViewModel.loadShortLivedToken(InstagramAuth.shortLivedTokenRequest(this, code))
             }
         }
         instagramViewModel.getShortLivedTokenLiveData().observe(viewLifecycleOwner) { observeShortLivedToken(this, it) }
@@ -142,9 +132,7 @@ class InstaFlowFragment : BaseMediaFragment() {
         fun observeShortLivedToken(fragment: InstaFlowFragment, resource: Resource<ShortLivedTokenRes>?) {
             if (!fragment.isAdded || resource?.status != Resource.Status.SUCCESS) return
             val token = resource.data?.accessToken ?: return
-            fragment.instagramViewModel.loadLongLivedToken(
-                LongLivedTokenRequest("ig_exchange_token", fragment.getString(R.string.instagram_client_secret), token)
-            )
+            fragment.instagramViewModel.loadLongLivedToken(InstagramAuth.longLivedTokenRequest(fragment, token))
         }
 
         /** The long-lived token is kept, and the account's name is asked for with it. */

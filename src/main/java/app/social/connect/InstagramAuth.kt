@@ -2,6 +2,8 @@ package app.social.connect
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import app.instagram.model.LongLivedTokenRequest
+import app.instagram.model.ShortLivedTokenRequest
 import com.syvedex.R
 import com.syvedex.base.ui.WebviewActivity
 
@@ -21,6 +23,22 @@ object InstagramAuth {
             .appendQueryParameter("scope", "user_profile,user_media")
             .appendQueryParameter("response_type", "code")
             .build().toString()
+
+    /** Exchanges the code Instagram handed back for a short-lived token. */
+    @JvmStatic
+    fun shortLivedTokenRequest(fragment: Fragment, code: String) = ShortLivedTokenRequest(
+        fragment.getString(R.string.instagram_client_id),
+        fragment.getString(R.string.instagram_client_secret),
+        "authorization_code",
+        fragment.getString(R.string.instagram_redirect_uri),
+        code
+    )
+
+    /** Exchanges a short-lived token for a long-lived one. */
+    @JvmStatic
+    fun longLivedTokenRequest(fragment: Fragment, shortLivedToken: String) = LongLivedTokenRequest(
+        "ig_exchange_token", fragment.getString(R.string.instagram_client_secret), shortLivedToken
+    )
 
     @JvmStatic
     fun connect(fragment: Fragment) {
