@@ -3,7 +3,7 @@ package app.click
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemMyFeaturedShowcaseBinding
+import app.databinding2.ItemWidgetBinding
 import app.groups.viewholder.ShowcaseViewHolder
 import com.syvedex.groups.data.ShowcaseResponse.ShowCaseItem
 
@@ -32,7 +32,7 @@ class FeaturedShowcaseAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemMyFeaturedShowcaseBinding.inflate(
+        val binding = ItemWidgetBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         val holder = ShowcaseViewHolder(binding)

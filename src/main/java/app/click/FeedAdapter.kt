@@ -3,9 +3,9 @@ package app.click
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemFeedHeaderBinding
-import app.databinding2.ItemFeedBinding
-import app.databinding2.ItemFeedFooterBinding
+import app.databinding.TextIconBaseBinding
+import app.databinding2.ChatBinding
+import app.databinding2.TwoTextBinding
 import app.databinding2.ItemShowcaseFooterBinding
 import app.groups.viewholder.FeedPostListener
 import app.groups.viewholder.FooterViewHolder
@@ -13,7 +13,7 @@ import app.groups.viewholder.LinkViewHolder
 import app.groups.viewholder.ShowcaseItemViewHolder
 import app.home.holder.ABProgressViewHolder
 import app.home.holder.GenericViewHolder
-import app.remoteconfig.RemoteConfigLoader
+import app.remoteconfig.getFeedConfig
 import com.syvedex.groups.data.ShowcaseResponse.ShowCaseItem
 import com.syvedex.uikit.views.ABProgressView
 import java.util.Locale
@@ -147,9 +147,9 @@ class FeedAdapter(
                 // Only CULINARY has its own link; BEAUTY and every other club use the default one.
                 // The link is null when the feed config is absent.
                 val link = when (currentClub) {
-                    "BEAUTY" -> RemoteConfigLoader.getFeedConfig()?.clubConfig?.default
-                    "CULINARY" -> RemoteConfigLoader.getFeedConfig()?.clubConfig?.culinary
-                    else -> RemoteConfigLoader.getFeedConfig()?.clubConfig?.default
+                    "BEAUTY" -> getFeedConfig()?.clubConfig?.default
+                    "CULINARY" -> getFeedConfig()?.clubConfig?.culinary
+                    else -> getFeedConfig()?.clubConfig?.default
                 }
                 holder.bindLink(link, isFreeUser) {
                     onHeaderClicked(it)
@@ -168,7 +168,7 @@ class FeedAdapter(
         return when (viewType) {
             1 -> {
                 return ShowcaseItemViewHolder(
-                    binding = ItemFeedBinding.inflate(
+                    binding = ChatBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -179,7 +179,7 @@ class FeedAdapter(
             // footer
             2 -> {
                 FooterViewHolder(
-                    binding = ItemFeedFooterBinding.inflate(
+                    binding = TwoTextBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -194,7 +194,7 @@ class FeedAdapter(
 
             4 -> {
                 LinkViewHolder(
-                    binding = ItemFeedHeaderBinding.inflate(
+                    binding = TextIconBaseBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

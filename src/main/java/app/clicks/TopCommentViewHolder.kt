@@ -2,12 +2,12 @@ package app.clicks
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.TopCommentBaseBinding
+import app.databinding2.TitleSubtitleBinding
 import app.dialog.DateUtils
 import app.groupchat.GroupChatUtils
 import com.syvedex.groups.data.ShowcaseResponse
 
-class TopCommentViewHolder(private val binding: TopCommentBaseBinding) :
+class TopCommentViewHolder(private val binding: TitleSubtitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ShowcaseResponse.TopComment) {

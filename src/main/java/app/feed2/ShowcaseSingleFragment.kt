@@ -39,7 +39,7 @@ import app.analytics.showToast
 import app.callbacks.DrawableUtils
 import app.databinding2.ChatBinding
 import app.databinding2.LottieLoadingBinding
-import app.remoteconfig.RemoteConfigLoader
+import app.remoteconfig.getFeedConfig
 import com.syvedex.uikit.data.VideoOrientation
 import app.groups.ui.FeedPhotoPagerAdapter
 import org.koin.android.ext.android.inject
@@ -158,12 +158,12 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                             // Unknown club types fall back to the beauty config, the same as
                             // "BEAUTY".
                             val item = when (userManager.getClubType()) {
-                                "BEAUTY" -> RemoteConfigLoader.getFeedConfig()?.getScreens()?.beauty
+                                "BEAUTY" -> getFeedConfig()?.getScreens()?.beauty
 
-                                "CULINARY" -> RemoteConfigLoader.getFeedConfig()?.getScreens()
+                                "CULINARY" -> getFeedConfig()?.getScreens()
                                     ?.culinary
 
-                                else -> RemoteConfigLoader.getFeedConfig()?.getScreens()?.beauty
+                                else -> getFeedConfig()?.getScreens()?.beauty
                             }
                             binding.toolbar.setTitle("My Showcase")
                             binding.messageText.text = item?.message ?: ""

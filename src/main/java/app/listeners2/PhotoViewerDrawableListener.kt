@@ -18,7 +18,7 @@ class PhotoViewerDrawableListener(private val activity: PhotoViewerActivity) :
     override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
     ): Boolean {
         activity.binding.progressBar.visibility = View.GONE
@@ -27,10 +27,10 @@ class PhotoViewerDrawableListener(private val activity: PhotoViewerActivity) :
     }
 
     override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
     ): Boolean {
         activity.binding.progressBar.visibility = View.GONE

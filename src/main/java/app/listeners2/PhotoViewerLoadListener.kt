@@ -17,7 +17,7 @@ class PhotoViewerLoadListener(private val activity: PhotoViewerActivity) :
     override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<GifDrawable>?,
+            target: Target<GifDrawable>,
             isFirstResource: Boolean
     ): Boolean {
         activity.binding.progressBar.visibility = View.GONE
@@ -27,10 +27,10 @@ class PhotoViewerLoadListener(private val activity: PhotoViewerActivity) :
     }
 
     override fun onResourceReady(
-            resource: GifDrawable?,
-            model: Any?,
+            resource: GifDrawable,
+            model: Any,
             target: Target<GifDrawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
     ): Boolean {
         activity.binding.progressBar.visibility = View.GONE

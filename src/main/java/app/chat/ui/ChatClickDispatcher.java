@@ -18,7 +18,7 @@ import com.syvedex.onboard.data.QuestionnaireResponse;
 import com.syvedex.uikit.data.HomeBaseResponse;
 import com.syvedex.uikit.data.LearnCard;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,11 +55,11 @@ public final class ChatClickDispatcher implements View.OnClickListener {
                 QuestionnaireResponse.TabsItem tabItem = (QuestionnaireResponse.TabsItem) this.second;
                 CertificateFieldsFragment certificateFieldsFragment = (CertificateFieldsFragment) this.third;
                 int i = CertificateFieldsFragment.DEFAULT_FLAG;
-                o_2.f(certificateBase, "$this_apply");
-                o_2.f(tabItem, "$tabItem");
-                o_2.f(certificateFieldsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(certificateBase, "$this_apply");
+                Intrinsics.checkNotNullParameter(tabItem, "$tabItem");
+                Intrinsics.checkNotNullParameter(certificateFieldsFragment, "this$0");
                 View root = certificateBase.getRoot();
-                o_2.e(root, "this.root");
+                Intrinsics.checkNotNullExpressionValue(root, "this.root");
                 ViewUtils.hideKeyboard(root);
                 // Each labelled field is logged as Filled or NA. Unlabelled fields are skipped
                 // entirely, including any name update.
@@ -76,15 +76,15 @@ public final class ChatClickDispatcher implements View.OnClickListener {
                             } else {
                                 trackProperties.put(item.getLabel(), "NA");
                             }
-                            if (o_2.a(item.getKey(), "firstName")) {
+                            if (Intrinsics.areEqual(item.getKey(), "firstName")) {
                                 // String.valueOf turns a null text into the four-letter string
                                 // "null", which is then stored.
                                 certificateFieldsFragment.getUserManager().setFirstName(String.valueOf(item.getText()));
                             }
-                            if (o_2.a(item.getKey(), "lastName")) {
+                            if (Intrinsics.areEqual(item.getKey(), "lastName")) {
                                 certificateFieldsFragment.getUserManager().setLastName(String.valueOf(item.getText()));
                             }
-                            if (o_2.a(item.getKey(), "fullName")) {
+                            if (Intrinsics.areEqual(item.getKey(), "fullName")) {
                                 String name = item.getText();
                                 if (name != null) {
                                     strings = hq.q_2.u0(name, new String[]{" "}, false, 2, 2);

@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.groups.chat.GroupChatListener;
 
-import com.sendbird.android.u6_2;
+import com.sendbird.android.UserMessage;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatItemActionLongClickListener implements View.OnLongClickListener {
 
     public final GroupChatListener listener;
 
-    public final u6_2 item;
+    public final UserMessage item;
 
     public ChatItemActionLongClickListener(
-            GroupChatListener listener, u6_2 item) {
+            GroupChatListener listener, UserMessage item) {
         this.listener = listener;
         this.item = item;
     }
@@ -25,10 +25,10 @@ public final class ChatItemActionLongClickListener implements View.OnLongClickLi
         // The long-pressed view is passed on with the item, so the options can relate to that
         // view.
         GroupChatListener listener = this.listener;
-        u6_2 item = this.item;
-        o_2.f(listener, "$onChatItemClick");
-        o_2.f(item, "$item");
-        o_2.e(view, "it");
+        UserMessage item = this.item;
+        Intrinsics.checkNotNullParameter(listener, "$onChatItemClick");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         listener.onChannelOptionsClicked(item, view);
         // Always consumes the long press.
         return true;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.groups.chat.GroupChatListener;
 
-import com.sendbird.android.u6_2;
+import com.sendbird.android.UserMessage;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Although named a click listener, this handles long presses. It passes the view on and always
@@ -16,10 +16,10 @@ public final class ChatItemMenuClickListener implements View.OnLongClickListener
 
     public final GroupChatListener listener;
 
-    public final u6_2 item;
+    public final UserMessage item;
 
     public ChatItemMenuClickListener(
-            GroupChatListener listener, u6_2 item) {
+            GroupChatListener listener, UserMessage item) {
         this.listener = listener;
         this.item = item;
     }
@@ -27,10 +27,10 @@ public final class ChatItemMenuClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         GroupChatListener listener = this.listener;
-        u6_2 item = this.item;
-        o_2.f(listener, "$onChatItemClick");
-        o_2.f(item, "$item");
-        o_2.e(view, "it");
+        UserMessage item = this.item;
+        Intrinsics.checkNotNullParameter(listener, "$onChatItemClick");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         listener.onChannelOptionsClicked(item, view);
         return true;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.groups.chat.GroupChatListener;
 
-import com.sendbird.android.u6_2;
+import com.sendbird.android.UserMessage;
 
 /**
  * Holds the view, listener and item for the view's forwarding long press.
@@ -15,10 +15,10 @@ public final class ChatItemMenuLongClickListener implements View.OnLongClickList
 
     public final GroupChatListener listener;
 
-    public final u6_2 item;
+    public final UserMessage item;
 
     public ChatItemMenuLongClickListener(
-            TextChatItemView owner, GroupChatListener listener, u6_2 item) {
+            TextChatItemView owner, GroupChatListener listener, UserMessage item) {
         this.owner = owner;
         this.listener = listener;
         this.item = item;

@@ -4,9 +4,9 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.groups.chat.GroupChatListener
-import com.sendbird.android.u6_2
+import com.sendbird.android.UserMessage
 
-class ChatItemTouchListener(listener: GroupChatListener, message: u6_2) : View.OnTouchListener {
+class ChatItemTouchListener(listener: GroupChatListener, message: UserMessage) : View.OnTouchListener {
     private val gestureDetector = GestureDetector(ChatItemGestureListener(listener, message))
     /**
      * Every touch event is consumed. performClick is still invoked so accessibility click handling
@@ -20,7 +20,7 @@ class ChatItemTouchListener(listener: GroupChatListener, message: u6_2) : View.O
 
     class ChatItemGestureListener(
         val listener: GroupChatListener,
-        val message: u6_2
+        val message: UserMessage
     ) : GestureDetector.SimpleOnGestureListener() {
         override fun onDoubleTap(e: MotionEvent): Boolean {
             listener.onChannelLeft(message)

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.hide
 import app.analytics.show
 import app.databinding2.ItemCardBinding2
-import app.dialog.DebouncedClickListener
 import app.dialog.DimensionUtils
 import app.dialog.loadCropped
 import app.groups.chat.GroupChatListener
@@ -75,7 +74,7 @@ class ChatReplyView @JvmOverloads constructor(
     ) {
         // Taps go through a 300 ms debounce wrapper around the poll action listener.
         binding.root.setOnClickListener(
-            DebouncedClickListener(PollItemActionListener(this, chatItem), 300L)
+            ThrottledClickListener(PollItemActionListener(this, chatItem), 300L)
         )
         val longClick = AlphaAnimation(1f, 0.8f)
         binding.root.setOnLongClickListener {

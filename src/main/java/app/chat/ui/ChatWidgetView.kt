@@ -20,7 +20,6 @@ import app.analytics.show
 import app.databinding2.ChatBubbleBinding
 import app.dialog.AvatarGenerator
 import app.dialog.DimensionUtils
-import app.dialog.ThrottledClickListener
 import app.dialog.loadUrl
 import app.dialog.optimizeCloudinaryUrl
 import app.groups.chat.GroupChatListener
@@ -121,7 +120,7 @@ class ChatWidgetView @JvmOverloads constructor(
         // The 300 ms value is handed to ThrottledClickListener. TextItemTapListener logs taps as
         // "single" and long presses as "double".
         binding.root.setOnClickListener(
-            ThrottledClickListener<View?>(TextItemTapListener(this, item), 300L)
+            ThrottledClickListener(TextItemTapListener(this, item), 300L)
         )
         binding.root.setOnLongClickListener(
             ChatItemSelectLongClickListener(

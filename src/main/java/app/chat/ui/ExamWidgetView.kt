@@ -18,7 +18,6 @@ import com.syvedex.groups.data.GroupChatResponse.ExamResult
 import com.syvedex.groups.data.GroupChatResponse.ExamStatus
 import com.syvedex.uikit.utils.setUnderline
 import app.dialog.DateUtils
-import app.dialog.ThrottledClickListener
 import app.dialog.dpToPx
 import app.dialog.getAttrColor
 import app.dialog.getDrawableCompat

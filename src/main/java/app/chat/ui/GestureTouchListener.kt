@@ -4,9 +4,9 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.groups.chat.GroupChatListener
-import com.sendbird.android.u6_2
+import com.sendbird.android.UserMessage
 
-class GestureTouchListener(listener: GroupChatListener, message: u6_2, owner: ImageChatItemView) : View.OnTouchListener {
+class GestureTouchListener(listener: GroupChatListener, message: UserMessage, owner: ImageChatItemView) : View.OnTouchListener {
   private val gestureDetector: GestureDetector
 
   init {
@@ -23,7 +23,7 @@ class GestureTouchListener(listener: GroupChatListener, message: u6_2, owner: Im
     return true
   }
 
-  class GestureCallback(val listener: GroupChatListener, val message: u6_2, val owner: ImageChatItemView) :
+  class GestureCallback(val listener: GroupChatListener, val message: UserMessage, val owner: ImageChatItemView) :
       GestureDetector.SimpleOnGestureListener() {
     /**
      * A double tap reports onChannelLeft.

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.hideView
 import app.analytics.showView
 import app.databinding2.MessageStatusItemBinding
-import app.dialog.DebouncedClickListener
 import app.dialog.DimensionUtils
 import app.dialog.loadWithListener
 import app.groups.chat.GroupChatListener
@@ -21,7 +20,7 @@ import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.sendbird.android.u6_2
+import com.sendbird.android.UserMessage
 
 @SuppressLint("ViewConstructor", "ClickableViewAccessibility")
 class ImageChatItemView @JvmOverloads constructor(
@@ -57,7 +56,7 @@ class ImageChatItemView @JvmOverloads constructor(
 
     fun bindChatItem(item: GroupChatResponse.ChatItem, position: Int) {
         binding.titleText.text = item.sender?.nickname
-        binding.root.setOnClickListener(DebouncedClickListener(ImageItemTapListener(this, item), 300))
+        binding.root.setOnClickListener(ThrottledClickListener(ImageItemTapListener(this, item), 300))
         // One animation instance per bind, replayed on each long press.
         val clickAnimation = AlphaAnimation(1f, 0.8f)
         binding.root.setOnLongClickListener {
@@ -96,7 +95,7 @@ class ImageChatItemView @JvmOverloads constructor(
      * The gesture listener consumes every touch. Taps, double taps and long presses therefore
      * arrive only through GestureCallback, which triggers the long-click listener set below.
      */
-    fun bindMessage(baseMessage: u6_2, onChatItemClick: GroupChatListener) {
+    fun bindMessage(baseMessage: UserMessage, onChatItemClick: GroupChatListener) {
         binding.root.setOnTouchListener(
             GestureTouchListener(
                 onChatItemClick,

@@ -1,14 +1,14 @@
 package app.chat.ui
 
 import android.view.View
-import com.sendbird.android.u6_2
+import com.sendbird.android.UserMessage
 import app.dialog.ViewClickCallback
 import app.groups.chat.GroupChatListener
 
 /**
  * A tap reports onMemberTagged with "text". A long press reports onMessageLongClicked.
  */
-class MessageGestureListener(val listener:GroupChatListener, val message:u6_2): ViewClickCallback {
+class MessageGestureListener(val listener:GroupChatListener, val message:UserMessage): ViewClickCallback {
     override fun onClick(view: View) {
         listener.onMemberTagged(message, "text")
     }

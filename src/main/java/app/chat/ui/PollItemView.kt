@@ -16,7 +16,6 @@ import app.databinding2.ProgressItemBinding
 import app.databinding2.RadioItemBinding
 import app.databinding2.RadioOptionsBinding
 import app.dialog.AvatarGenerator
-import app.dialog.DebouncedClickListener
 import app.dialog.DimensionUtils
 import app.dialog.optimizeCloudinaryUrl
 import app.fonts.FontResources
@@ -70,14 +69,14 @@ class PollItemView @JvmOverloads constructor(
         val pollData = chatItem.pollData
         // Listeners are reattached on every bind, before the null check, so a reused view never
         // keeps callbacks for an earlier chat item. Repeat taps within 300 ms are ignored.
-        binding.root.setOnClickListener(DebouncedClickListener({ view ->
+        binding.root.setOnClickListener(ThrottledClickListener({ view ->
             handleClick(chatItem, view)
         }, 300L))
 
         binding.root.setOnLongClickListener { handleLongClick(chatItem, position, it) }
 
         binding.voteCta.setOnClickListener {
-            onChatItemClick?.onMessageCopied(chatItem)
+            onChatItemClick?.onMessageReplied(chatItem)
         }
         binding.votesCountTv.setOnClickListener {
             handleVoteClick(chatItem)
@@ -419,7 +418,7 @@ class PollItemView @JvmOverloads constructor(
         // The listener is notified only while a network connection is available. Otherwise the
         // user just gets a toast.
         if (NetworkUtils.isConnected(context)) {
-            onChatItemClick?.onMessageReplied(chatItem)
+            onChatItemClick?.onMessageFlagged(chatItem)
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         } else {
             Toast.makeText(

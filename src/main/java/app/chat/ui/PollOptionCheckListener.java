@@ -6,7 +6,7 @@ import com.syvedex.groups.data.GroupChatResponse;
 
 import java.util.Iterator;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -28,8 +28,8 @@ public final class PollOptionCheckListener implements CompoundButton.OnCheckedCh
         GroupChatResponse.PollData poll = this.poll;
         GroupChatResponse.PollData.Option option = this.option;
         PollItemView pollItemView = this.owner;
-        o_2.f(option, "$it");
-        o_2.f(pollItemView, "this$0");
+        Intrinsics.checkNotNullParameter(option, "$it");
+        Intrinsics.checkNotNullParameter(pollItemView, "this$0");
         // Unchecking does nothing. A check clears every option and then selects this one, so only
         // one stays selected.
         if (z) {

@@ -7,7 +7,7 @@ import com.syvedex.groups.data.GroupChatResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollOptionToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -29,8 +29,8 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
         GroupChatResponse.PollData poll = this.poll;
         GroupChatResponse.PollData.Option option = this.option;
         PollItemView pollItemView = this.owner;
-        o_2.f(option, "$it");
-        o_2.f(pollItemView, "this$0");
+        Intrinsics.checkNotNullParameter(option, "$it");
+        Intrinsics.checkNotNullParameter(pollItemView, "this$0");
         // Editing is switched on for every change, checked or unchecked, before the new selection
         // is stored.
         poll.setIsEditing(Boolean.TRUE);
@@ -39,7 +39,7 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
         boolean z2 = true;
         // A check refreshes the controls at once, and other options stay selected, so several can
         // be chosen.
-        if (o_2.a(valueOf, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
             pollItemView.updateVoteControls(poll);
             return;
         }
@@ -50,7 +50,7 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
         }
         List<GroupChatResponse.PollData.Option> arrayList = new ArrayList<>();
         for (GroupChatResponse.PollData.Option next : options) {
-            if (o_2.a(next.getIsSelected(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(next.getIsSelected(), Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }

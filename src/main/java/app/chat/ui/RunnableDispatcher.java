@@ -7,7 +7,7 @@ import app.profile.ui.AllPortFolioFragment;
 
 import io.intercom.android.sdk.IntercomStatusCallback;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection unused*/
 public final class RunnableDispatcher implements Runnable {
@@ -36,7 +36,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 2:
                 AllPortFolioFragment allPortFolioFragment = (AllPortFolioFragment) this.target;
-                o_2.f(allPortFolioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allPortFolioFragment, "this$0");
                 int i = AllPortFolioFragment.DEFAULT_INDEX;
                 ProfileViewModel viewModel = allPortFolioFragment.getProfileViewModel();
                 String influencerId = allPortFolioFragment.getInfluencerId();

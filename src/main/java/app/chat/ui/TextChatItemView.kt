@@ -12,14 +12,13 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.hideView
 import app.analytics.showView
 import app.databinding2.ChatMessageBinding
-import app.dialog.DebouncedClickListener
 import app.dialog.DimensionUtils
 import app.groups.chat.GroupChatListener
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 import com.syvedex.uikit.utils.setLinkifiedText
-import com.sendbird.android.o2_2
-import com.sendbird.android.u6_2
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.UserMessage
 
 /**
  * Chat row for a text message. The card background is a rounded rectangle, and it is rebuilt
@@ -78,9 +77,9 @@ class TextChatItemView @JvmOverloads constructor(
         binding.root.setOnLongClickListener {
             handleItemLongPress(item, position, it)
         }
-        // The tap goes through DebouncedClickListener with 300 as its interval argument.
+        // The tap goes through ThrottledClickListener with 300 as its interval argument.
         binding.root.setOnClickListener(
-            DebouncedClickListener(
+            ThrottledClickListener(
                 TextChatItemTapListener(
                     this,
                     item
@@ -102,8 +101,8 @@ class TextChatItemView @JvmOverloads constructor(
      * The listener is passed in per call. This path never reads the onChatItemClick field.
      */
     fun bindMessage(
-        baseMessage: u6_2,
-        gc: o2_2,
+        baseMessage: UserMessage,
+        gc: GroupChannel,
         onChatItemClick: GroupChatListener
     ) {
         binding.timeView.text = baseMessage.o()?.e()
@@ -116,7 +115,7 @@ class TextChatItemView @JvmOverloads constructor(
         binding.root
             .setOnLongClickListener(ChatItemMenuLongClickListener(this, onChatItemClick, baseMessage))
         binding.root.setOnClickListener(
-            DebouncedClickListener(
+            ThrottledClickListener(
                 MessageGestureListener(
                     onChatItemClick,
                     baseMessage
@@ -150,7 +149,7 @@ class TextChatItemView @JvmOverloads constructor(
      */
     fun handleMessageLongPress(
         onChatItemClick: GroupChatListener,
-        baseMessage: u6_2,
+        baseMessage: UserMessage,
         view: View
     ): Boolean {
         setBackgroundColorCard(R.color.black_russian_60)

@@ -24,13 +24,13 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import com.sendbird.android.BaseMessage
-import com.sendbird.android.u6_2
+import com.sendbird.android.UserMessage
 import app.dialog.AvatarGenerator
 import app.dialog.DateUtils
 import app.dialog.DimensionUtils
-import dialog.loadCropped
-import dialog.loadNoAnimate
-import dialog.setLetterAvatar
+import app.dialog.loadCropped
+import app.dialog.loadNoAnimate
+import app.dialog.setLetterAvatar
 import app.groupchat.GroupChatUtils
 import app.listeners.ActionClickListener
 import org.json.JSONObject
@@ -275,9 +275,9 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             shareRight?.let { ViewUtils.hide(it) }
             shareLeft?.let { ViewUtils.invisible(it) }
 
-            // Gravity is changed only for u6_2 messages; for other message types the container
+            // Gravity is changed only for UserMessage messages; for other message types the container
             // keeps whatever gravity it already had.
-            if (item is u6_2)
+            if (item is UserMessage)
                 chatParentContainer?.gravity = (Gravity.END)
 
             profileImage?.let { ViewUtils.hide(it) }
@@ -323,7 +323,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     loadNoAnimate(itemView.context, profileUrl, it)
                 }
             }
-            if (item is u6_2)
+            if (item is UserMessage)
                 chatParentContainer?.gravity = (Gravity.START)
 
             profileImage?.let { ViewUtils.show(profileImage) }

@@ -35,11 +35,11 @@ class ScrollLoadMoreListener(
                                 ?: 0
                         )
                     }
-                    groupViewModel.loadShowCaseComments(
+                    groupViewModel.loadShowCaseCommentsList(
                         postId,
                         page = page,
                         limit = 10,
-                        isLoadMore = true,
+                        refresh = true,
                         source = source
                     )
                     // Set after the request is made; paging resumes only when the fragment clears

@@ -42,9 +42,9 @@ import unnamed.EventNames
 
 class ShowcaseReviewFragment : BaseMediaFragment() {
     private val userManager: OnboardPrefs by inject()
-    private val groupViewModel: GroupViewModel by viewModel()
-    private var binding: GroupChatBinding? = null
-    private var adapter: ShowcaseAdapter? = null
+    internal val groupViewModel: GroupViewModel by viewModel()
+    internal var binding: GroupChatBinding? = null
+    internal var adapter: ShowcaseAdapter? = null
     var page = 1
     var isLoading: Boolean = false
     /**
@@ -187,9 +187,9 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                             ShowcaseResponse.TopComment(isLoading = true)
                         )
                         adapter?.notifyDataSetChanged()
-                        groupViewModel.loadShowCaseComments(
+                        groupViewModel.loadShowCaseCommentsList(
                             postId = postId,
-                            sortAsc = true, type = responseType
+                            refresh = true, lookType = responseType ?: "MEMBERLOOK"
                         )
                         currentPostFeatured = post.featured == true
                     }
@@ -263,9 +263,9 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                             ShowcaseResponse.TopComment(isLoading = true)
                         )
                         adapter?.notifyDataSetChanged()
-                        groupViewModel.loadShowCaseComments(
+                        groupViewModel.loadShowCaseCommentsList(
                             postId = postId,
-                            sortAsc = true, type = post.type
+                            refresh = true, lookType = post.type ?: "MEMBERLOOK"
                         )
                         currentPostFeatured = post.featured == true
                         // Taken from the post, so the comment handler's "Moved to Reviewed!" toast

@@ -3,7 +3,7 @@ package app.groups.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemReviewExamBinding
+import app.databinding2.ImageRowBinding
 import app.groups.chat2.QuestionViewHolder
 import com.syvedex.groups.data.GroupChatResponse
 
@@ -16,7 +16,7 @@ class ExamReviewAdapter(
      * Reassigned on every onCreateViewHolder call, so it holds only the most recently inflated
      * row.
      */
-    lateinit var binding: ItemReviewExamBinding
+    lateinit var binding: ImageRowBinding
 
     override fun getItemCount(): Int = items.size
 
@@ -29,7 +29,7 @@ class ExamReviewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        binding = ItemReviewExamBinding.inflate(inflater, parent, false)
+        binding = ImageRowBinding.inflate(inflater, parent, false)
         return QuestionViewHolder(binding, onClickListener)
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.analytics.hide
 import app.analytics.show
-import app.databinding.ItemFeedPhotoBinding
+import app.databinding.ImagePairBindingBase
 import app.analytics.DebouncedClickListener
 import app.dialog.ViewClickCallback
 import app.dialog.loadCropped
 import app.dialog.loadUrl
 import app.dialog.optimizeCloudinaryUrl
 import app.dialog.screenWidth
-import app.remoteconfig.RemoteConfigLoader
+import app.remoteconfig.getFeedConfig
 import com.syvedex.R
 
 class FeedPhotoPagerAdapter(
@@ -31,7 +31,7 @@ class FeedPhotoPagerAdapter(
     override fun getCount(): Int = items.size
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = ItemFeedPhotoBinding.inflate(LayoutInflater.from(container.context), container, false)
+        val binding = ImagePairBindingBase.inflate(LayoutInflater.from(container.context), container, false)
         // Elements of List<String> are non-null, so this block always runs and the page is always
         // added to the container.
         items[position]?.let {
@@ -56,9 +56,9 @@ class FeedPhotoPagerAdapter(
                 // Unknown club types use the beauty badge. A missing config or badge falls back to
                 // an empty string.
                 val badgeText = when (clubType) {
-                    "BEAUTY" -> RemoteConfigLoader.getFeedConfig()?.clubs?.beautyBadge
-                    "CULINARY" -> RemoteConfigLoader.getFeedConfig()?.clubs?.culinaryBadge
-                    else -> RemoteConfigLoader.getFeedConfig()?.clubs?.beautyBadge
+                    "BEAUTY" -> getFeedConfig()?.clubs?.beautyBadge
+                    "CULINARY" -> getFeedConfig()?.clubs?.culinaryBadge
+                    else -> getFeedConfig()?.clubs?.beautyBadge
                 }?.text ?: ""
 
                 binding.featuredTag.loadUrl(badgeText)

@@ -3,7 +3,7 @@ package app.groups.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemQuesCountBinding
+import app.databinding.TextBinding2
 import app.dialog.screenWidth
 import app.groups.chat2.NumberViewHolder
 
@@ -54,7 +54,7 @@ class QuestionCountAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemQuesCountBinding.inflate(inflater, parent, false)
+        val binding = TextBinding2.inflate(inflater, parent, false)
         // RecyclerView creates a holder before binding it, so this is set before onBindViewHolder
         // first reads it.
         screenWidth = binding.root?.context?.let { screenWidth(it) }

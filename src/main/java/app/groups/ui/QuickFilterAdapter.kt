@@ -3,7 +3,7 @@ package app.groups.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemQuickFiltersBinding
+import app.databinding2.IconTextBinding
 import app.groups.chat2.FilterViewHolder
 import com.syvedex.groups.data.QuickFilter
 
@@ -57,7 +57,7 @@ class QuickFilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemQuickFiltersBinding.inflate(inflater, parent, false)
+        val binding = IconTextBinding.inflate(inflater, parent, false)
         return FilterViewHolder(binding)
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ShowcaseViewHolder
 import app.clicks.TopCommentViewHolder
 import app.databinding2.ItemShowcaseBinding
-import app.databinding2.ItemShowcaseCommentBinding
+import app.databinding2.TitleSubtitleBinding
 import app.home.holder.ABProgressViewHolder
 import app.home.holder.GenericViewHolder
 import com.syvedex.groups.data.ShowcaseResponse
@@ -140,7 +140,7 @@ class ShowcaseAdapter(
             1 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding =
-                    ItemShowcaseCommentBinding.inflate(inflater, parent, false)
+                    TitleSubtitleBinding.inflate(inflater, parent, false)
                 return TopCommentViewHolder(binding)
             }
 

@@ -3,7 +3,7 @@ package app.groups.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemGridPhotoBinding
+import app.databinding2.ImagePairBinding
 import app.profile.adapter2.ShowcaseViewHolder
 import com.syvedex.groups.data.ShowcaseResponse
 
@@ -37,7 +37,7 @@ class ShowcaseGridAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ItemGridPhotoBinding.inflate(inflater, parent, false)
+        val binding = ImagePairBinding.inflate(inflater, parent, false)
         return ShowcaseViewHolder(binding)
 
     }

@@ -3,7 +3,7 @@ package app.groups.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemWidgetBinding
+import app.databinding2.ItemWidgetBinding
 import app.groups.chat2.WidgetViewHolder
 import com.syvedex.groups.data.WidgetsResponse
 

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.chunk.QueueAction;
@@ -36,9 +37,9 @@ public final class ActionRunnable2 implements Runnable {
                 final GroupChatFragment presenter = (GroupChatFragment) second;
                 final List messages = (List) third;
 
-                un.o_2.f(action, "$action");
-                un.o_2.f(presenter, "this$0");
-                un.o_2.f(messages, "$messages");
+                Intrinsics.checkNotNullParameter(action, "$action");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                Intrinsics.checkNotNullParameter(messages, "$messages");
                 // Branches follow raw QueueAction ordinals, so reordering that enum changes which
                 // adapter call runs. An ordinal above 3 does nothing.
                 switch (action.ordinal()) {

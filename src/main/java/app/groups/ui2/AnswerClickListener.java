@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.syvedex.uikit.views.ui.ABRatingCountBar;
@@ -26,7 +27,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 0: {
                 final ExamMcqFragment this$0 = (ExamMcqFragment) owner;
                 int i = this.index;
-                un.o_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getExamViewModel().submitAnswer();
                 this$0.trackExamNavigation("Submit Answer");
                 // The answer is submitted and navigation tracked before moving on. index + 1 is
@@ -37,7 +38,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             default: {
                 final ABRatingCountBar this$02 = (ABRatingCountBar) owner;
                 int i3 = this.index;
-                un.o_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.selectRating(i3, true);
                 break;
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Missing integer fields default to 0 and a missing speed to 1.0, so an empty bundle yields
  * dimensions (0, 0, 0, 1.0).
  */
-public final class BundleCreator implements com.sendbird.android.o2_2.i_2, com.google.android.exoplayer2.f_2.a_2 {
+public final class BundleCreator implements com.sendbird.android.GroupChannel.i_2, com.google.android.exoplayer2.f_2.a_2 {
 
     @Override
     public com.google.android.exoplayer2.f_2 d(Bundle bundle) {

@@ -11,7 +11,7 @@ import app.sync.SyncGuard;
  * The value of kind is stored, but neither method reads it. Each method assumes its own owner and
  * argument types.
  */
-public final class CallbackDispatcher implements com.sendbird.android.s_2.n_2, SyncGuard.Block, ListenerRegistry.Event {
+public final class CallbackDispatcher implements com.sendbird.android.BaseChannel.n_2, SyncGuard.Block, ListenerRegistry.Event {
     public final int kind;
     public final Object owner, argument;
 

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.chunk.FailedMessageAction;
 import app.chunk.QueueAction;
 import app.groups.ui.MessageListAdapter;
@@ -23,7 +24,7 @@ public final class ChannelUpdateRunnable implements Runnable {
         GroupChatFragment presenter = this.presenter;
         java.util.List messages = this.messages;
         FailedMessageAction type = this.type;
-        un.o_2.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         // A null action maps to -1, so nothing runs. The values 1 to 3 come from the fragment's
         // switch map, not from raw ordinals.
         int i = action == null ? -1 : GroupChatFragment.WhenMappings.$SwitchMap$app$chunk$QueueAction[action.ordinal()];

@@ -5,7 +5,7 @@ package app.groups.ui2
  * shows the emoji selector for the chat item.
  */
 internal class ChatItemLongPressHandler(
-    private val chatFragment: GroupChatFragment,
+    private val chatFragment: GroupChatFragment2,
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Negative positions such as RecyclerView.NO_POSITION are ignored.

@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListener {
 
-    override fun onMessageClick(message: UserMessage) {
+    override fun onChannelEntered(message: UserMessage) {
         // Retry only when the message failed and no resend is already running, so repeated taps do
         // not start a second resend.
         if (fragment.chatAdapter?.isFailedMessage(message) == true && fragment.chatAdapter?.isResending(message) != true) {
@@ -48,15 +48,15 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         }
     }
 
-    override fun onItemClick(item: ChatItem, position: Int, anchor: View) {
+    override fun onMessageClicked(item: ChatItem, position: Int, anchor: View) {
         fragment.context?.let { LogUtils.logWithDefaultTag(it, message = Gson().toJson(item)) }
     }
 
-    override fun onDoubleClick(item: BaseMessage) {
+    override fun onChannelLeft(item: BaseMessage) {
         fragment.context?.let { LogUtils.logWithTag(it, "Live chat", "Double click") }
     }
 
-    override fun openLink(url: String) {
+    override fun onLinkClicked(url: String) {
         val eventName = "LINK PRESSED"
         val customDataMap = HashMap<String, String>()
         customDataMap["url"] = url
@@ -69,8 +69,8 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         DeepLinkRouter.route(fragment.requireContext(), Uri.parse(url), false, true)
     }
 
-    override fun onReactionsClick(message: BaseMessage, users: List<ReactionUser>) {
-        fragment.currentOpenedReaction = message
+    override fun onReactionsLoaded(message: BaseMessage, users: List<ReactionUser>) {
+        fragment.setCurrentOpenedReaction(message)
         fragment.context?.let { LogUtils.logWithTag(it, "Live chat", "Reactions clicked") }
         val fm = fragment.activity?.supportFragmentManager
         fm?.let {
@@ -79,22 +79,22 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         }
     }
 
-    override fun onItemReactionsUpdated(item: GroupChatResponse.ChatItem, users: List<ReactionUser>) {
+    override fun onReactionToggled(item: GroupChatResponse.ChatItem, users: List<ReactionUser>) {
     }
 
-    override fun onItemDeleted(item: GroupChatResponse.ChatItem) {
+    override fun onMessageDeleted(item: GroupChatResponse.ChatItem) {
     }
 
-    override fun onItemViewed(item: ChatItem) {
+    override fun onMessageRetried(item: ChatItem) {
     }
 
-    override fun onItemRetry(item: GroupChatResponse.ChatItem) {
+    override fun onMessageReplied(item: GroupChatResponse.ChatItem) {
     }
 
-    override fun onItemPinned(item: GroupChatResponse.ChatItem) {
+    override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
     }
 
-    override fun showItemMenu(message: BaseMessage, anchor: View) {
+    override fun onChannelOptionsClicked(message: BaseMessage, anchor: View) {
         fragment.context?.let { context ->
             LogUtils.logWithDefaultTag(context, message = Gson().toJson(message))
         }
@@ -113,7 +113,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
             fragment.requireContext(),
             items
         ) { item ->
-            fragment.onPopupItemClick(
+            fragment.onPopupItemClicked(
                 item,
                 message
             )
@@ -126,7 +126,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         )
     }
 
-    override fun onItemAction(
+    override fun onMemberTagged(
         item: UserMessage,
         action: String
     ) {
@@ -169,13 +169,13 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
                 adapterPosition > -1
             ) {
                 fragment.binding?.recyclerView?.scrollToPosition(adapterPosition)
-                fragment.scrollToPositionDelayed(adapterPosition)
+                fragment.highlightMessage(adapterPosition)
             } else {
                 // If the replied message is not loaded, move the collection's viewpoint to its
                 // timestamp and load messages from there.
-                fragment.messageCollection?.resetViewpointTimestamp2(
+                fragment.messageCollection?.resetViewpointTimestamp(
                     replyItem.createdAt?.toLong() ?: Long.MAX_VALUE)
-                fragment.fetchInitialMessages2(
+                fragment.fetchInitialMessages(
                     replyItem.createdAt?.toLong() ?: Long.MAX_VALUE,
                     true
                 )
@@ -183,17 +183,17 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         }
     }
 
-    override fun onCtaClick(item: ChatItem, ctaText: String) {
+    override fun onMessageEdited(item: ChatItem, ctaText: String) {
         fragment.context?.let { LogUtils.logWithDefaultTag(it, message = Gson().toJson(item)) }
     }
 
-    override fun onItemSelected(item: ChatItem) {
+    override fun onMessageFlagged(item: ChatItem) {
     }
 
-    override fun onItemUpdated(item: ChatItem) {
+    override fun onMessageCopied(item: ChatItem) {
     }
 
-    override fun onImageClick(message: FileMessage) {
+    override fun onMessageReceived(message: FileMessage) {
         val eventName = "CLICK ON CHAT ROOM MESSAGE"
         val customDataMap = HashMap<String, String>()
         customDataMap["type"] = "Image"
@@ -211,6 +211,6 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         if (fragment.chatAdapter?.isTemporary(message) == true) {
             return
         }
-        fragment.onFileMessageClick(message)
+        fragment.onFileMessageClicked(message)
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * Tracks [scrollFlag] on the first scroll drag event for analytics.
  */
 internal class ChatRoomScrollListener(
-    private val chatFragment: ChatRoomFragment,
+    private val chatFragment: GroupChatFragment,
     private val scrollFlag: Ref.BooleanRef,
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -22,7 +22,7 @@ internal class ChatRoomScrollListener(
             RecyclerView.SCROLL_STATE_IDLE -> {
                 // Checked on every idle state, independently of the end-of-list check below. On a
                 // short list, both fetches can run from one idle event.
-                if (chatFragment.layoutManager?.t1() == 0) {
+                if (chatFragment.layoutManager?.findFirstVisibleItemPosition() == 0) {
                     chatFragment.context?.let {
                         LogUtils.logWithTag(
                             it,
@@ -34,14 +34,14 @@ internal class ChatRoomScrollListener(
                     // runs without it.
                     chatFragment.messageCollection?.fetchMessages(
                         2,
-                        ValueMapper,
+                        null,
                     )
                     chatFragment.binding?.attachmentIcon?.let { ViewUtils.hide(it) }
                     chatFragment.chatAdapter?.markAsRead()
                     chatFragment.updateLastRead()
                 }
                 val lastCompletelyVisibleItemPosition =
-                    chatFragment.layoutManager?.v1() ?: 0
+                    chatFragment.layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0
 
                 val itemCount = chatFragment.chatAdapter?.itemCount ?: 0
                 // Example: with 20 items, this fires once v1() is 17 or more. With no adapter the

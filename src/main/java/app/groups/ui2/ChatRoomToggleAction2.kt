@@ -6,7 +6,7 @@ package app.groups.ui2
  * enables live toggle mode.
  */
 internal class ChatRoomToggleAction2(
-    private val chatFragment: ChatRoomFragment,
+    private val chatFragment: GroupChatFragment,
     private val enabled: Boolean,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,14 +37,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 		switch (mode) {
 			case 0: {
 				BaseFragment this$0 = (ShowcaseIntroFragment) target;
-				un.o_2.f(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				AnalyticsTracker.trackEvent(this$0.getAnalytics(), "CLICKED ON SELECT WIDGET", null, "Showcase", null, 10);
 				this$0.getNavigator().replaceFragment(R.id.container_group, new ShowcaseCreateFragment(), "Showcase Create Fragment");
 				break;
 			}
 			case 1: {
 				Fragment this$0 = (GroupChatFragment) target;
-				un.o_2.f(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// Android returns 13 with the permission result, so the result callback recognises
 				// this request by that code.
 				this$0.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 13);
@@ -55,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 3: {
 				Fragment this$0 = (OnBoardJourneyFragment) target;
-				un.o_2.f(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// A detached fragment has no activity, so the click then does nothing.
 				ComponentActivity activity = this$0.getActivity();
 				if (activity != null) {
@@ -65,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 4: {
 				PurchasesFragment this$0 = (PurchasesFragment) target;
-				un.o_2.f(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				Intent intent = new Intent(this$0.requireActivity(), BecomeMemberActivity.class);
 				// The event is tracked before startActivity runs, so it is recorded even if the
 				// launch fails.
@@ -83,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 7: {
 				fm.c_2 spotlight = (fm.c_2) target;
-				un.o_2.f(spotlight, "$spotlight");
+				Intrinsics.checkNotNullParameter(spotlight, "$spotlight");
 				spotlight.h();
 				break;
 			}

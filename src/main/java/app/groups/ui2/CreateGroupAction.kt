@@ -3,7 +3,6 @@ package app.groups.ui2
 import app.analytics.FileUtils
 import app.analytics.showToast
 import app.analytics.showView
-import app.analytics.trackEventOptional
 import app.groups.coroutines.CreateGroupCoroutine
 import app.network.NetworkUtils
 import android.os.Handler

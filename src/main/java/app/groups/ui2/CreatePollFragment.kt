@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import app.analytics.FileUtils
 import app.analytics.hide
-import app.analytics.logEventWithFlags
 import app.analytics.show
 import app.analytics.showToast
 import app.databinding2.SettingsBinding

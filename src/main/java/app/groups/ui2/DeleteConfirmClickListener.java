@@ -9,7 +9,7 @@ import app.dialog.PopupDialogs;
 import com.syvedex.R;
 import com.syvedex.groups.data.ShowcaseResponse;
 
-import network.NetworkUtils;
+import app.network.NetworkUtils;
 
 /**
  * Handles the option list of a showcase item. Only option 0 leads to a delete, and only after a

@@ -1,6 +1,5 @@
 package app.groups.ui2
 
-import app.analytics.trackScreenEvent
 import com.syvedex.groups.data.GroupChatResponse.ChatItem
 
 class DeletePinnedMessageAction(

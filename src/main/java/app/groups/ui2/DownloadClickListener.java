@@ -11,12 +11,12 @@ import androidx.fragment.app.Fragment;
 public final class DownloadClickListener implements DialogInterface.OnClickListener {
     public final GroupChatFragment fragment;
 
-    public final com.sendbird.android.n2_2 message;
+    public final com.sendbird.android.FileMessage message;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Fragment fragment = this.fragment;
-        com.sendbird.android.n2_2 message = this.message;
+        com.sendbird.android.FileMessage message = this.message;
         GroupChatFragment companion = GroupChatFragment.Companion;
         runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
         runtime.Intrinsics.checkNotNullParameter(message, "$message");
@@ -47,7 +47,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         return base;
     }
 
-    public DownloadClickListener(GroupChatFragment fragment, com.sendbird.android.n2_2 message) {
+    public DownloadClickListener(GroupChatFragment fragment, com.sendbird.android.FileMessage message) {
         this.fragment = fragment;
         this.message = message;
     }

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.common.resource.Resource;
@@ -38,7 +39,7 @@ public final class EventRunnable implements Runnable {
             case 2:
                 Integer key = (Integer) first;
                 List processedEvents = (List) second;
-                un.o_2.f(processedEvents, "$processedEvents");
+                Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
                 // The key is forwarded only when it does not appear in f_2.b(), so a key listed
                 // there is skipped.
                 if (!CollectionsKt.contains(f_2.b(), key)) {
@@ -54,9 +55,9 @@ public final class EventRunnable implements Runnable {
                 // a_2.b along with the class of the stage that threw it.
                 if (!uc.a_2.c(b_2.class)) {
                     try {
-                        un.o_2.f(applicationId,
+                        Intrinsics.checkNotNullParameter(applicationId,
                                 "$applicationId");
-                        un.o_2.f(event, "$event");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         d_2 eventSender = d_2.a;
                         List list = v.k_2.q(event);
                         if (!uc.a_2.c(d_2.class)) {

@@ -2,8 +2,8 @@ package app.groups.ui2
 
 import android.os.CountDownTimer
 import app.dialog.DimensionUtils
-import app.utils.hide
-import app.utils.show
+import app.analytics.hide
+import app.analytics.show
 import com.syvedex.R
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -3,7 +3,6 @@ package app.groups.ui2
 import android.os.CountDownTimer
 import app.analytics.hideView
 import app.analytics.showView
-import app.analytics.trackEvent
 import app.dialog.DimensionUtils
 import com.syvedex.R
 import java.text.DecimalFormat

@@ -40,7 +40,7 @@ import app.dialog.PopupDialogs
 import app.dialog.PositiveButtonListener
 import app.dialog.bitmapToDataUri
 import app.dialog.loadUrl
-import app.events.EventNames
+import unnamed.EventNames
 import app.feed2.MembershipObserver
 import app.groupchat.GroupChatUtils
 import app.groups.chat.GroupChatListener
@@ -92,10 +92,10 @@ import com.syvedex.uikit.data.PopupItem
 import com.syvedex.uikit.utils.appendDrawableSpan
 import com.syvedex.workshop.ui.FeedbackActivity
 import com.google.gson.Gson
-import com.sendbird.android.l0_2
-import com.sendbird.android.n2_2
-import com.sendbird.android.u5_2
-import com.sendbird.android.u6_2
+import com.sendbird.android.BaseMessage
+import com.sendbird.android.FileMessage
+import com.sendbird.android.SendBird
+import com.sendbird.android.UserMessage
 import com.yalantis.ucrop.UCrop
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -1007,22 +1007,22 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         )
     }
 
-    override fun onMessageSent(message: u6_2) {
+    override fun onChannelEntered(message: UserMessage) {
 
     }
 
-    override fun onMessageUpdated(item: u6_2, reqId: String) {
+    override fun onMemberTagged(item: UserMessage, reqId: String) {
 
     }
 
-    override fun onReactionsLoaded(item: l0_2, users: List<ReactionUser>) {
+    override fun onReactionsLoaded(item: BaseMessage, users: List<ReactionUser>) {
     }
 
-    override fun onUserMessageMenuClicked(item: l0_2, view: View) {
+    override fun onChannelOptionsClicked(item: BaseMessage, view: View) {
 
     }
 
-    override fun onMessageReceived(message: n2_2) {
+    override fun onMessageReceived(message: FileMessage) {
 
     }
 
@@ -1050,7 +1050,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         reactionsListDialog?.dismiss()
     }
 
-    override fun onChannelLeft(item: l0_2) {
+    override fun onChannelLeft(item: BaseMessage) {
         context?.let {
             LogUtils.log(it,"Group chat","Double click")
         }
@@ -1065,7 +1065,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         eventTracker.trackEvent("EXAM LINK COPIED",map)
     }
 
-    override fun onMessageMenuRequested(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
+    override fun onMessageClicked(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
         val activeStatus = GroupChatResponse.PollStatus.ACTIVE
         val popupItems = ArrayList<PopupItem>()
         // Regular users may only remove an active vote and copy text. Admins and influencers also
@@ -1105,7 +1105,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         eventTracker.logEvent("CLICK ON LONG PRESS")
     }
 
-    override fun onWidgetCtaClicked(item: GroupChatResponse.ChatItem, ctaText: String) {
+    override fun onMessageEdited(item: GroupChatResponse.ChatItem, ctaText: String) {
         val attributes = HashMap<String, String>()
         groupViewModel.currentGroupItem?.channelUrl?.let { attributes["groupUrl"] = it }
         attributes["userType"] = userManager.userType
@@ -1216,7 +1216,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
     }
 
-    override fun onGroupMessageClicked(item: GroupChatResponse.ChatItem) {
+    override fun onMessageCopied(item: GroupChatResponse.ChatItem) {
         if (!isAdded) {
             return
         }
@@ -1247,7 +1247,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         eventTracker.trackEvent("CLICK ON GROUP MESSAGE", attributes)
     }
 
-    override fun onMessageFlagged(item: GroupChatResponse.ChatItem) {
+    override fun onMessageReplied(item: GroupChatResponse.ChatItem) {
         val map = HashMap<String,String>()
         map["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
         map["channelName"] = groupViewModel.currentGroupItem?.channelName.orEmpty()
@@ -1263,7 +1263,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         groupViewModel.submitVote(item,userManager)
     }
 
-    override fun onPollViewed(item: GroupChatResponse.ChatItem) {
+    override fun onMessageRetried(item: GroupChatResponse.ChatItem) {
         if (item.parseWidgetModel()?.isPoll == true) {
             val map = HashMap<String, String>()
             map["pollId"] = item.pollData?.id ?: ""
@@ -1274,7 +1274,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
     }
 
-    override fun onReactionAdded(reaction: GroupChatResponse.ChatItem) {
+    override fun onMessageFlagged(reaction: GroupChatResponse.ChatItem) {
         val userId = userManager.userId
         val displayName = userManager.userName
         val photoUrl = userManager.profileImage
@@ -1436,7 +1436,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Runs for every result, before the result code is checked.
-        u5_2.B(false)
+        SendBird.B(false)
         // Results that are not RESULT_OK are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {

@@ -30,7 +30,7 @@ import app.listeners.BaseMediaFragment
 import app.listeners.LiveDataObserverDispatcher
 import app.observers.RouterObserver
 import app.observers.SettingsRouterObserver
-import app.util.isNetworkAvailable
+import app.network.isNetworkAvailable
 import app.views.itemCount
 import unnamed.EventNames
 

@@ -2,7 +2,7 @@ package app.groups.ui2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ce.NetworkUtils
+import app.network.NetworkUtils
 import kotlin.jvm.internal.Ref.BooleanRef
 
 /**

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +41,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 final ShowcaseCommentFragment this$0 = (ShowcaseCommentFragment) first;
                 SearchFormBinding this_$1 = (SearchFormBinding) second;
-                un.o_2.f(this$0, "this$0");
-                un.o_2.f(this_$1, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this_$1, "$this_apply");
                 CharSequence text = this_$1.labelSix.getText();
 
                 // A label without text inserts an empty string, so insertEmoji never receives null
@@ -70,8 +71,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 HomeActionListener homeActionListener = (HomeActionListener) first;
                 final ExploreCourseCard item = (ExploreCourseCard) second;
-                un.o_2.f(homeActionListener, "$recyclerItemListener");
-                un.o_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(homeActionListener, "$recyclerItemListener");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 homeActionListener.onHeaderTap(item.getCta().getType());
                 break;
             }
@@ -79,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 TitleSubtitleImageCard titleSubtitleCard = (TitleSubtitleImageCard) first;
                 HomeActionListener homeActionListener = (HomeActionListener) second;
-                un.o_2.f(titleSubtitleCard, "$titleSubtitleCard");
+                Intrinsics.checkNotNullParameter(titleSubtitleCard, "$titleSubtitleCard");
                 Image leftIcon = titleSubtitleCard.getLeftIcon();
                 // The tap fires only when the left icon has a tap action and a listener is set;
                 // otherwise the click is ignored. The icon is read again for the call.
@@ -93,8 +94,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 Function1 onItemClicked = (Function1) first;
                 RecyclerView.ViewHolder this$02 = (SyllabusViewHolder) second;
-                un.o_2.f(onItemClicked, "$onItemClicked");
-                un.o_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Reports the holder position at click time, which reflects inserts and removals
                 // since binding. RecyclerView gives NO_POSITION (-1) while the holder has no
                 // position.

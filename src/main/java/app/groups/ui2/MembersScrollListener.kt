@@ -2,7 +2,7 @@ package app.groups.ui2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util2.NetworkUtils
+import app.network.NetworkUtils
 
 class MembersScrollListener(private val fragment: MyWorkshopFragment) : RecyclerView.OnScrollListener() {
 

@@ -20,16 +20,16 @@ public final class MessageFilterRunnable implements java.lang.Runnable {
         app.chunk.QueueAction action = this.action;
         java.util.List messages = this.messages;
         GroupChatFragment presenter = this.presenter;
-        un.o_2.f(action, "$action");
-        un.o_2.f(messages, "$messages");
-        un.o_2.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(messages, "$messages");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         int i = action.ordinal();
         if (i == 0) {
             // Only messages the adapter does not already hold are inserted
             java.util.List list = new java.util.ArrayList();
-            // Every item must be a com.sendbird.android.l0_2, or the loop throws
+            // Every item must be a com.sendbird.android.BaseMessage, or the loop throws
             // ClassCastException. While the adapter is null, every message is skipped.
-            for (com.sendbird.android.l0_2 baseMessage : (java.util.List<com.sendbird.android.l0_2>) messages) {
+            for (com.sendbird.android.BaseMessage baseMessage : (java.util.List<com.sendbird.android.BaseMessage>) messages) {
                 app.groups.ui.MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
                 if (adapter != null && !adapter.containsMessage(baseMessage)) {
                     list.add(baseMessage);

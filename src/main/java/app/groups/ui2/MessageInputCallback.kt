@@ -31,21 +31,21 @@ class MessageInputCallback(private val fragment: GroupChatFragment) : UserMessag
     override fun onMiddleButtonClick() {
         // State 1 means an existing message is being edited
         if (fragment.currentState == 1) {
-            val messageParams = fragment.binding?.messageTypeView?.editText?.text.toString()
+            val messageParams = fragment.binding?.messageTypeView?.getEditText()?.text.toString()
             if (messageParams.isNotEmpty() && fragment.editingMessage != null) {
                 // Only non-empty text is applied to the message being edited.
-                fragment.uploadMessageMedia(fragment.editingMessage!!, messageParams)
+                fragment.editMessage(fragment.editingMessage!!, messageParams)
             }
             // The editing state always resets to 0 here, so confirming empty text leaves editing
             // without saving.
-            fragment.applyEditingState(0, null, -1)
+            fragment.setState(0, null, -1)
         } else {
-            val userMessage = fragment.binding?.messageTypeView?.editText?.text.toString()
+            val userMessage = fragment.binding?.messageTypeView?.getEditText()?.text.toString()
             // Empty input sends nothing and leaves the field as it is.
             if (userMessage.isEmpty()) return
-            fragment.sendTextMessage(userMessage)
+            fragment.sendUserMessage(userMessage)
             // The field is cleared only after the message has been handed off for sending.
-            fragment.binding?.messageTypeView?.editText?.setText("")
+            fragment.binding?.messageTypeView?.getEditText()?.setText("")
         }
     }
 

@@ -14,7 +14,7 @@ import com.syvedex.onboard.ui.activity.SplashActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.sendbird.android.u5_2;
+import com.sendbird.android.SendBird;
 import com.webengage.sdk.android.WebEngage;
 
 import io.intercom.android.sdk.push.IntercomPushClient;
@@ -44,7 +44,7 @@ import unnamed.EventNames;
  * interface it was registered under.
  */
 public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener, OnCompleteListener,
-        ActivityResultCallback, u5_2.l_2, io.branch.referral.f_2.e_2, OnSuccessListener, ListenerRegistry.Event,
+        ActivityResultCallback, SendBird.l_2, io.branch.referral.f_2.e_2, OnSuccessListener, ListenerRegistry.Event,
         EventListener {
     // Selects which callback the shared methods forward to.
     public final int kind;

@@ -2,7 +2,7 @@ package app.groups.ui2
 
 import app.dialog.DimensionUtils
 import com.syvedex.R
-import com.sendbird.android.o2_2
+import com.sendbird.android.GroupChannel
 import kotlin.jvm.functions.Function0
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0
  */
 class MuteNotificationsAction(private val fragment: GroupChatFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.getAnalyticsTracker().trackEvent(
+        fragment.eventTracker.trackEvent(
             "CHAT ROOM MUTED",
-            GroupChatFragment.getChatRoomHashMap(fragment)
+            fragment.chatRoomHashMap
         )
         // If binding is null the icon change is skipped, but the muted state and setting still
         // change.
@@ -24,7 +24,7 @@ class MuteNotificationsAction(private val fragment: GroupChatFragment) : Functio
             )
         )
         fragment.isMuted = true
-        GroupChatFragment.applyNotificationSetting(fragment, o2_2.l_2.OFF)
+        fragment.setPushTriggerOption(GroupChannel.PushTriggerOption.OFF)
     }
 
 }

@@ -1,6 +1,9 @@
 package app.groups.ui2
 
 /**
- * Shared empty callback for places where a () -> Unit is required.
+ * Shared stateless callback for places where a () -> Unit is required; invoking it has no effect
+ * at all.
  */
-internal val NoOpCallback: () -> Unit = {}
+object NoOpCallback : () -> Unit {
+    override fun invoke() {}
+}

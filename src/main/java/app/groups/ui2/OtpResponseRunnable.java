@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.syvedex.onboard.data.VerifyOTPResponse;
 
 import app.common.resource.Resource;
@@ -41,7 +42,7 @@ public final class OtpResponseRunnable implements Runnable {
 
                 OtpVerificationFragment this$0 = (OtpVerificationFragment) owner;
                 final Resource response = this.result;
-                un.o_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The response body is read twice from the same Resource: once for the state and
                 // once for the onboarding flow.
                 VerifyOTPResponse.Data responseData = ((VerifyOTPResponse) ((response != null) ? response.getData() : null)).getData();

@@ -4,7 +4,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import com.sendbird.android.u5_2
+import com.sendbird.android.SendBird
 import ia.b_2
 import java.lang.ref.WeakReference
 
@@ -34,6 +34,6 @@ internal class PermissionsCheckListener(val fragment: GroupChatFragment) : Multi
         picker.e(fragment.compressionQuality)
         picker.d(PermissionNoOpAction())
         picker.c(MediaUploadCallback(fragment))
-        u5_2.B(false)
+        SendBird.setAutoBackgroundDetection(false)
     }
 }

@@ -48,9 +48,9 @@ import com.syvedex.workshop.ui.FeedbackActivity
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
-import com.sendbird.android.l0_2
-import com.sendbird.android.n2_2
-import com.sendbird.android.u6_2
+import com.sendbird.android.BaseMessage
+import com.sendbird.android.FileMessage
+import com.sendbird.android.UserMessage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.ArrayList
@@ -149,7 +149,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
     override fun onDismissed() {
     }
 
-    override fun onLinkPressed(url: String) {
+    override fun onLinkClicked(url: String) {
         val params = HashMap<String, Any>()
         params["url"] = url
         params["source"] = "Pin Message Screen"
@@ -161,7 +161,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         ClipboardHelper.openLink(context, url)
     }
 
-    override fun onExamLinkCopied(item: GroupChatResponse.ChatItem) {
+    override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
         val params = HashMap<String, Any>()
         params["examId"] = item.examData?.id.orEmpty()
         params["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
@@ -170,7 +170,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         eventTracker().trackEvent("EXAM LINK COPIED", params)
     }
 
-    override fun onMessageLongPressed(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
+    override fun onMessageClicked(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
         val popupActionList = ArrayList<PopupItem>()
         // Users who are neither admin nor influencer can only copy. Admins and influencers also
         // get Pin or Unpin. Both of those map to ChatAction.PIN, and the direction is chosen later
@@ -310,37 +310,37 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
 
     }
 
-    override fun onUserMessageMenuClicked(item: l0_2, view: View) {
+    override fun onChannelOptionsClicked(item: BaseMessage, view: View) {
     }
 
-    override fun onMessageDoubleClicked(item: l0_2) {
+    override fun onChannelLeft(item: BaseMessage) {
         context?.logWithTag("Pinned message", "Double click")
     }
 
-    override fun onFileMessageTapped(item: u6_2, messageId: String) {
+    override fun onMemberTagged(item: UserMessage, messageId: String) {
 
     }
 
-    override fun onFileMessageSent(message: u6_2) {
+    override fun onChannelEntered(message: UserMessage) {
     }
 
-    override fun onReactionAdded(item: l0_2, reactions: List<ReactionUser>) {
+    override fun onReactionsLoaded(item: BaseMessage, reactions: List<ReactionUser>) {
     }
 
-    override fun onReactionRemoved(item: GroupChatResponse.ChatItem, reactions: List<ReactionUser>) {
+    override fun onReactionToggled(item: GroupChatResponse.ChatItem, reactions: List<ReactionUser>) {
     }
 
-    override fun onAdminMessageReceived(message: n2_2) {
+    override fun onMessageReceived(message: FileMessage) {
     }
 
-    override fun onChatItemSelected(item: GroupChatResponse.ChatItem) {
+    override fun onMessageFlagged(item: GroupChatResponse.ChatItem) {
     }
 
     /**
      * Tracks the vote first, then submits it through the shared GroupViewModel together with
      * userManager.
      */
-    override fun onPollVoted(item: GroupChatResponse.ChatItem) {
+    override fun onMessageReplied(item: GroupChatResponse.ChatItem) {
 
         val params = HashMap<String, Any>()
         params["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
@@ -361,7 +361,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         )
     }
 
-    override fun onPollViewed(item: GroupChatResponse.ChatItem) {
+    override fun onMessageRetried(item: GroupChatResponse.ChatItem) {
         val widget = item.parseWidgetModel()
         // Only items whose parsed widget is a poll are tracked. A null widget counts as not a
         // poll.
@@ -388,7 +388,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         }, "Result Fragment")
     }
 
-    override fun onGroupMessageClicked(item: GroupChatResponse.ChatItem) {
+    override fun onMessageCopied(item: GroupChatResponse.ChatItem) {
         if (!isAdded) return
         requireContext().logWithDefaultTag(message = GsonInstrumentation.toJson(Gson(), item))
         val eventData = HashMap<String, Any>()
@@ -420,7 +420,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         eventTracker().trackEvent("CLICK ON GROUP MESSAGE", eventData)
     }
 
-    override fun onWidgetCtaClicked(b: GroupChatResponse.ChatItem, cta: String) {
+    override fun onMessageEdited(b: GroupChatResponse.ChatItem, cta: String) {
         val data = HashMap<String, Any>()
         // groupUrl is left out entirely when there is no current group or it has no channel URL.
         groupViewModel.currentGroupItem?.channelUrl?.let {

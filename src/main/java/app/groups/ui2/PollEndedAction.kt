@@ -1,6 +1,5 @@
 package app.groups.ui2
 
-import app.analytics.trackEvent
 import com.syvedex.groups.data.GroupChatResponse.ChatItem
 
 class PollEndedAction(

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
@@ -13,7 +14,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 	@Override
 	public void onRefresh() {
 		MyWorkshopFragment fragment = this.fragment;
-		un.o_2.f(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.refresh();
 	}
 }

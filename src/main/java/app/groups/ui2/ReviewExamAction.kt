@@ -1,7 +1,6 @@
 package app.groups.ui2
 
 import android.os.Bundle
-import app.analytics.trackEvent
 import com.syvedex.R
 
 class ReviewExamAction(private val fragment: ExamFragment) : () -> Unit {

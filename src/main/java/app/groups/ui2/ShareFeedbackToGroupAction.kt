@@ -11,7 +11,7 @@ import com.syvedex.groups.data.WidgetType
 import app.analytics.AnalyticsTracker
 import app.analytics.FileUtils
 import app.analytics.ViewUtils
-import app.dialog.NetworkUtils
+import app.network.NetworkUtils
 
 /**
  * Posts the typed feedback as a feedback widget message to the current group's channel.

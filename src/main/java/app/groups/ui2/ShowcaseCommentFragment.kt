@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.OnboardPrefs
 import app.analytics.hide
 import app.analytics.hideKeyboard
-import app.analytics.logEventWithFlags
 import app.analytics.show
 import app.analytics.showKeyboard
 import app.analytics.showToast
 import app.common.resource.Resource
 import app.common.resource.Status
-import app.remoteconfig.RemoteConfigLoader
+import app.remoteconfig.getFeedConfig
 import app.databinding2.SearchFormBinding
 import app.dialog.DimensionUtils
 import app.dialog.loadUrl

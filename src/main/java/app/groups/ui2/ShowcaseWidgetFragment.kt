@@ -25,7 +25,6 @@ import app.analytics.FileUtils
 import app.analytics.hideView
 import app.analytics.showToast
 import app.analytics.showView
-import app.analytics.trackEventOptional
 import app.dialog.DimensionUtils
 import app.fragments.handlers.ChangeObserver
 import app.groups.coroutines.EnableShowCaseCoroutine

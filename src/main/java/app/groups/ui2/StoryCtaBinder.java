@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.animation.AnimationUtils;
@@ -42,9 +43,9 @@ public final class StoryCtaBinder implements Runnable {
                 final ActionCardBinding $this$applyStoryActionCard = (ActionCardBinding) target;
                 final OnboardStoryTab backgroundInfoCard = (OnboardStoryTab) value;
 
-                un.o_2.f($this$applyStoryActionCard, "$this_apply");
+                Intrinsics.checkNotNullParameter($this$applyStoryActionCard, "$this_apply");
                 final ABButton cta = $this$applyStoryActionCard.cta;
-                un.o_2.e(cta, "this.cta");
+                Intrinsics.checkNotNullExpressionValue(cta, "this.cta");
                 // A missing cta object and a null or empty text both hide the button.
                 TextCommon c = backgroundInfoCard.getCta();
 
@@ -57,7 +58,7 @@ public final class StoryCtaBinder implements Runnable {
                 // The call-to-action is only shown when it has text
                 cta.setVisibility(k != null && k.length() != 0 ? View.VISIBLE : View.GONE);
                 final ABButton cta2 = $this$applyStoryActionCard.cta;
-                un.o_2.e(cta2, "this.cta");
+                Intrinsics.checkNotNullExpressionValue(cta2, "this.cta");
                 // The button is animated in even when it was just set to GONE.
                 AnimationUtils.animateIn(cta2, 0L, 0L, 3);
 

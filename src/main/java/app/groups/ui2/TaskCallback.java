@@ -14,7 +14,7 @@ import java.util.Objects;
  * One owner object serves four callback interfaces, and each method casts it to a different type.
  * An instance therefore works only for the interface its owner matches.
  */
-public final class TaskCallback implements com.sendbird.android.o2_2.g_2, qf.q_2.a_2,
+public final class TaskCallback implements com.sendbird.android.GroupChannel.g_2, qf.q_2.a_2,
 		Continuation, OnSuccessListener, OnFailureListener {
 	public final Object owner;
 

@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 1:{
                 GroupChatFragment fragment = (GroupChatFragment) target;
-                com.sendbird.android.l0_2 message = (com.sendbird.android.l0_2) argument;
+                com.sendbird.android.BaseMessage message = (com.sendbird.android.BaseMessage) argument;
                 runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 GroupChatFragment companion = GroupChatFragment.Companion;
                 fragment.showReplyMessage(message, true);

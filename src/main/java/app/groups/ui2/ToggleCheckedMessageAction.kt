@@ -1,13 +1,13 @@
 package app.groups.ui2
 
-import com.sendbird.android.i_2
+import com.sendbird.android.AdminMessage
 
 /**
  * Callback for a chat room message at the given position. When the toggle is on
  * and the message is not an [i_2], handles the message after a 300 ms delay.
  */
 internal class ToggleCheckedMessageAction(
-    private val chatFragment: ChatRoomFragment,
+    private val chatFragment: GroupChatFragment,
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Negative positions such as RecyclerView.NO_POSITION (-1) are ignored.

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -41,11 +42,11 @@ public final class ViewStateObserver implements Observer {
 
             case 0: {
                 final ExamMcqFragment this$0 = (ExamMcqFragment) target;
-                un.o_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Values emitted while the fragment is not added are dropped, and the question
                 // index must then be resent to take effect.
                 if (this$0.isAdded()) {
-                    un.o_2.e((Integer) obj, "it");
+                    Intrinsics.checkNotNullExpressionValue((Integer) obj, "it");
                     this$0.showQuestion((Integer) obj);
                     break;
                 }
@@ -65,7 +66,7 @@ public final class ViewStateObserver implements Observer {
             case 3: {
                 final PhoneLoginFragment this$02 = (PhoneLoginFragment) target;
                 Resource resource = (Resource) obj;
-                un.o_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (this$02.isAdded()) {
                     // Branches on the Resource status ordinal, so reordering that enum changes
                     // this mapping. Ordinal 2 puts the sign-in button into progress, 1 restores
@@ -101,7 +102,7 @@ public final class ViewStateObserver implements Observer {
                         Context context = this$02.getContext();
                         if (context != null) {
                             String string = this$02.getString(R.string.something_went_wrong);
-                            un.o_2.e(string, "getString(R.string.something_went_wrong)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                             ViewUtils.showToast(context, string, false, 2);
                         }
                         break;
@@ -116,7 +117,7 @@ public final class ViewStateObserver implements Observer {
                         // field error and the keyboard untouched. The keyboard is hidden only on
                         // success.
                         if (data3 != null && data3.isSuccess()) {
-                            if (un.o_2.a(data2, Boolean.FALSE)) {
+                            if (Intrinsics.areEqual(data2, Boolean.FALSE)) {
                                 final PhoneLoginBaseBinding binding3 = this$02.getBinding();
 
                                 if (binding3 != null) {
@@ -148,7 +149,7 @@ public final class ViewStateObserver implements Observer {
                             Context context = this$02.getContext();
                             if (context != null) {
                                 String string = this$02.getString(R.string.something_went_wrong);
-                                un.o_2.e(string, "getString(R.string.something_went_wrong)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                                 ViewUtils.showToast(context, string, false, 2);
                             }
                         }

@@ -25,8 +25,8 @@ class ReactionBubbleTarget(
         // is set, so a later ready bitmap for the same image leaves the bubble unchanged.
         if (!owner.likesList.contains(member.memberProfileImage)) {
             val mDrawable = BitmapDrawable(context.resources, mBitmap)
-            owner.binding.reactionBubble.drawable = mDrawable
-            owner.likesList.add(member.memberProfileImage)
+            owner.binding.bubbleLayout.addBubble(mDrawable)
+            owner.likesList.add(member.memberProfileImage.orEmpty())
         }
     }
 

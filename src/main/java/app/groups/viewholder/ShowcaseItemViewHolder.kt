@@ -32,13 +32,13 @@ import com.bumptech.glide.Glide
  */
 class ShowcaseItemViewHolder(
     val binding: ChatBinding,
-    private val feedPostListener: FeedPostListener
+    internal val feedPostListener: FeedPostListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Cleared on every bind, so a recycled holder starts with an empty list.
      */
-    private val likesList = mutableListOf<String>()
+    internal val likesList = mutableListOf<String>()
 
     /** Shows or updates the dot indicators below the photo pager. */
     fun showDots(totalImages: Int, position: Int) {
@@ -136,7 +136,7 @@ class ShowcaseItemViewHolder(
             // When url is null, neither pager is given an adapter here.
             val docList = item.url
             if (docList != null) {
-                val slidingImageSource = ArrayList<String?>()
+                val slidingImageSource = ArrayList<String>()
                 slidingImageSource.addAll(docList)
                 val photoAdapter = FeedPhotoPagerAdapter(
                     slidingImageSource, false, currentClub, ShowcaseItemClickHandler(vh, item, position)
@@ -281,11 +281,11 @@ class ShowcaseItemViewHolder(
             }
             binding.attachmentImage.isSelected = (item.isLiked == true)
 
-            if (item.isShouldAnimateLike == true) {
+            if (item.shouldAnimateLike) {
                 binding.animationView.playAnimation()
                 // The flag is reset after one run, so rebinding the same item does not replay the
                 // like animation.
-                item.isShouldAnimateLike = false
+                item.shouldAnimateLike = false
             }
 
             val context = binding.getRoot().getContext()
@@ -319,7 +319,7 @@ class ShowcaseItemViewHolder(
 
                             val rqb = Glide.with(context)
                                 .asBitmap()
-                                .load(optimizeCloudinaryUrl(reaction?.memberProfileImage, 28))
+                                .load(avatarUrl.optimizeCloudinaryUrl(28))
                                 .placeholder(R.drawable.ic_circular_placeholder)
 
                             rqb.into(ReactionBubbleTarget(

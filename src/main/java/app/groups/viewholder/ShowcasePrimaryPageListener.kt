@@ -16,6 +16,6 @@ class ShowcasePrimaryPageListener(private val owner: ShowcaseItemViewHolder) :
      * A pager with no adapter counts as zero pages, so showDots then receives 0.
      */
     override fun onPageSelected(position: Int) {
-        owner.showDots(owner.binding.primaryPager.adapter?.count ?: 0, position)
+        owner.showDots(owner.binding.firstPager.adapter?.count ?: 0, position)
     }
 }

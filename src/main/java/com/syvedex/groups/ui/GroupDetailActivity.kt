@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.observers.AssignmentMembersFragment
 import app.observers.DialogUtils
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.callbacks.LiveDataObserver
 import app.callbacks.LiveDataObserver2
 import com.syvedex.R
@@ -48,7 +48,6 @@ import app.groupchat.GroupChatUtils
 import app.listeners2.GroupDetailTabListener
 import app.network.NetworkUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resource.AbStatus
 import app.common.resource.Resource
 import app.dialog.DateUtils
 import app.dialog.DimensionUtils
@@ -90,10 +89,10 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
 
     fun onGroupDataResult(groupDataResponseResource: Resource<GroupDataResponse?>, screenName: String) {
         when (groupDataResponseResource.status) {
-            AbStatus.LOADING -> {
+            Resource.Status.LOADING -> {
                 binding?.progressBar?.visibility = View.VISIBLE
             }
-            AbStatus.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 binding?.progressBar?.visibility = View.GONE
                 if (groupDataResponseResource.data?.isSuccess == true) {
                     if (channelUrl != null) {
@@ -264,7 +263,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
                         // value is non-null, and the source is always "Deeplink".
                         if (screenName.isNotEmpty()) {
                             val eventParams = HashMap<String, String>().also {
-                                groupDataResponseResource.data?.data?.id?.let { id ->
+                                groupDataResponseResource.data?.data?._id?.let { id ->
                                     it["groupId"] = id
                                 }
                                 groupDataResponseResource.data?.data?.channelName?.let { name ->
@@ -284,7 +283,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
                 }
             }
 
-            AbStatus.ERROR -> {
+            Resource.Status.ERROR -> {
                 showToast(getString(R.string.something_went_wrong))
                 finish()
             }
@@ -333,7 +332,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
             val agreeOption = getString(R.string.leave_exam)
             val onConfirm =  {
                 val eventParams = HashMap<String, String>()
-                val examName = examViewModel.questionData?.id ?: ""
+                val examName = examViewModel.questionData?._id ?: ""
                 eventParams["examId"] = examName
                 val channelUrl = groupViewModel.currentGroupItem?.channelUrl ?: ""
                 eventParams["channelUrl"] = channelUrl

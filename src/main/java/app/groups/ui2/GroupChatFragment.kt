@@ -1,4 +1,4 @@
-package groupchat
+package app.groups.ui2
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -25,6 +25,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.groups.ui.MessageListAdapter
@@ -65,50 +66,45 @@ import com.sendbird.android.SendBird
 import com.sendbird.android.User
 import com.sendbird.android.UserMessage
 import com.sendbird.android.UserMessageParams
-import com.sendbird.syncmanager.FailedMessageEventActionReason
+import app.chunk.FailedMessageAction
 import app.chunk.MessageCollection
-import com.sendbird.syncmanager.MessageEventAction
+import app.chunk.QueueAction
 import app.chunk.MessageFilter
-import com.sendbird.syncmanager.handler.MessageCollectionHandler
+import app.handlers.MessageCollectionHandler
 import com.yalantis.ucrop.UCrop
-import databinding.FragmentGroupChatBinding
-import dialogs.AlertDialogHelper
-import events.EventSubscriber
+import app.databinding2.ChatMessageBinding5
 import app.dialog.AvatarGenerator
 import app.dialog.DateUtils
 import app.observers.DialogUtils
+import app.dialog.PopupDialogs
 import app.dialog.DimensionUtils
 import app.dialog.NegativeButtonListener
 import app.dialog.PositiveButtonListener
-import extensions.loadImage
-import handlers.LongClickHandler
+import app.dialog.loadImage
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import network.NetworkUtils
+import app.network.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.chat.ui.ReactionsBottomSheet
-import recycler.ScrollHelper
-import remoteconfig.RemoteConfigFetchListener
+import app.remoteconfig.RemoteConfigFetchListener
 import app.remoteconfig.RemoteConfigs
 import app.analytics.ClipboardHelper
 import app.analytics.FileUtils
 import app.analytics.ImageCropper
-import utils.SharedPrefHelper
-import utils.UserManager
-import utils.gone
-import utils.hide
-import utils.logWithTag
-import utils.show
-import utils.showToast
-import utils.trackAction
-import utils.trackEvent
+import app.analytics.PrefsStore
+import app.analytics.OnboardPrefs
+import app.analytics.gone
+import app.analytics.hide
+import app.analytics.logWithTag
+import app.analytics.show
+import app.analytics.showToast
 import app.groups.chat2.GroupChatViewHolder
 
 /**
@@ -117,22 +113,24 @@ import app.groups.chat2.GroupChatViewHolder
  * reactions.
  */
 @Instrumented
-class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsSheetListener {
-    private var binding: FragmentGroupChatBinding? = null
+class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsSheetListener {
+    var binding: ChatMessageBinding5? = null
     private var chatItem: GroupChatResponse.ChatItem? = null
     private var currentOpenedReaction: BaseMessage? = null
     internal var isMuted = false
-    internal var mChannel: GroupChannel? = null
+    internal var channel: GroupChannel? = null
     private var mChannelCoverImageUrl: String? = null
     private var mChannelUrl: String? = null
-    internal var mChatAdapter: MessageListAdapter? = null
+
+    fun getChannelUrl(): String? = mChannelUrl
+    internal var chatAdapter: MessageListAdapter? = null
 
     // Modifies the state of the View. By default set as STATE_NORMAL.
-    internal var mCurrentState = STATE_NORMAL
-    internal var mEditingMessage: BaseMessage? = null
+    internal var currentState = STATE_NORMAL
+    internal var editingMessage: BaseMessage? = null
     private var mIMM: InputMethodManager? = null
-    private var mLayoutManager: LinearLayoutManager? = null
-    private var mMessageCollection: MessageCollection? = null
+    internal var layoutManager: LinearLayoutManager? = null
+    internal var messageCollection: MessageCollection? = null
     private var replyMessage: BaseMessage? = null
     /**
      * Every collection this fragment creates shares this filter, so both loading paths see all
@@ -144,8 +142,8 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      */
     private var mLastRead: Long = java.lang.Long.MAX_VALUE
 
-    val userManager: UserManager by inject()
-    val sharedPrefHelper: SharedPrefHelper by inject()
+    val userManager: OnboardPrefs by inject()
+    val sharedPrefHelper: PrefsStore by inject()
     internal val chatRoomHashMap = HashMap<String, String>()
     val groupViewModel: GroupViewModel by viewModel()
     /**
@@ -167,8 +165,8 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
             override fun onFailedMessageEvent(
                 collection: MessageCollection?,
                 messages: List<BaseMessage>?,
-                action: MessageEventAction?,
-                reason: FailedMessageEventActionReason?,
+                action: QueueAction?,
+                reason: FailedMessageAction?,
             ) {
                 // Collection callbacks can arrive after detach. Returning early keeps
                 // requireActivity from throwing IllegalStateException.
@@ -181,7 +179,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                 requireActivity().runOnUiThread(
                     ChannelUpdateRunnable(
                         action,
-                        this@ChatRoomFragment, messages, reason,
+                        this@GroupChatFragment, messages, reason,
                     ),
                 )
             }
@@ -193,29 +191,29 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                 // scrollToLatest targets position 0, so a first visible position of 0 means the
                 // user is already looking at the newest message. A null position counts as
                 // scrolled away.
-                val firstVisibleItemPosition = mLayoutManager?.t1()
+                val firstVisibleItemPosition = layoutManager?.findFirstVisibleItemPosition()
                 // When the user has scrolled away, messages from others only reveal the
                 // new-messages button instead of moving the list. The user's own messages still
                 // jump to the latest.
                 if (firstVisibleItemPosition == null || firstVisibleItemPosition != 0) {
                     if (message is UserMessage) {
-                        if (message.sender.userId != userManager.userId) {
-                            binding?.ivNewMessages?.show()
+                        if (message.sender.userId != userManager.id) {
+                            binding?.attachmentIcon?.show()
                         }
                     } else if (message is FileMessage &&
-                        message.sender.userId != userManager.userId
+                        message.sender.userId != userManager.id
                     ) {
-                        binding?.ivNewMessages?.show()
+                        binding?.attachmentIcon?.show()
                     }
 
-                    if (message.sender != null && message.sender.userId == userManager.userId) {
+                    if (message.sender != null && message.sender.userId == userManager.id) {
                         val handler = Handler(Looper.getMainLooper())
                         // The scroll is posted to the main looper with a 500 ms delay, so it runs
                         // on the UI thread after this callback returns.
                         handler.postDelayed({ scrollToLatest() }, 500L)
                     }
                 } else {
-                    binding?.ivNewMessages?.hide()
+                    binding?.attachmentIcon?.hide()
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({ scrollToLatest() }, 500L)
                     updateLastRead()
@@ -227,38 +225,38 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                 val messageCount = sharedPrefHelper.getInt("new_msg_count" + mChannelUrl, 0)
                 if (messageCount < 1) {
                     updateLastRead()
-                    mMessageCollection?.resetViewpointTimestamp(mLastRead)
+                    messageCollection?.resetViewpointTimestamp(mLastRead)
                     fetchInitialMessages(mLastRead, true)
-                    sharedPrefHelper.putInt("new_msg_count" + mChannelUrl, messageCount + 1)
+                    sharedPrefHelper.putInt2("new_msg_count" + mChannelUrl, messageCount + 1)
                 }
             }
 
-            override fun d(
+            override fun onSucceededMessageEvent(
                 collection: MessageCollection,
                 messages: List<BaseMessage>,
-                action: MessageEventAction,
+                action: QueueAction,
             ) {
                 if (activity == null) {
                     return
                 }
-                requireActivity().runOnUiThread(MessageFilterRunnable(action, messages, this@ChatRoomFragment))
+                requireActivity().runOnUiThread(MessageFilterRunnable(action, messages, this@GroupChatFragment))
             }
 
-            override fun e(
+            override fun onPendingMessageEvent(
                 collection: MessageCollection,
                 messages: List<BaseMessage>,
-                action: MessageEventAction,
+                action: QueueAction,
             ) {
                 if (activity == null) {
                     return
                 }
-                requireActivity().runOnUiThread(ActionRunnable2(action, this@ChatRoomFragment, messages, 0))
+                requireActivity().runOnUiThread(ActionRunnable2(action, this@GroupChatFragment, messages, 0))
             }
 
-            override fun b(
+            override fun onMessageEvent(
                 collection: MessageCollection,
                 messages: List<BaseMessage>,
-                action: MessageEventAction,
+                action: QueueAction,
             ) {
             }
         }
@@ -274,7 +272,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                 // current data. Parse errors are swallowed and yield null.
                 data = GsonInstrumentation.fromJson(
                     Gson(),
-                    mChannel?.data,
+                    channel?.data,
                     ChannelMetaData::class.java,
                 )
             } catch (e: Exception) {
@@ -293,14 +291,14 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
 
             // Admins and mentors always see the input. Others see it only when chatActive is
             // exactly "OPEN". A missing channel or a parse failure counts as closed.
-            if (userManager.isAdmin() || userManager.isMentor()) {
+            if (userManager.isAdmin() || userManager.isInfluencer()) {
                 isChatActive = true
-            } else if (mChannel != null) {
+            } else if (channel != null) {
                 try {
                     isChatActive =
                         GsonInstrumentation.fromJson(
                             Gson(),
-                            mChannel?.data,
+                            channel?.data,
                             ChannelMetaData::class.java,
                         )
                             .chatActive == "OPEN"
@@ -330,10 +328,10 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      * This builds the updated reaction JSON on the client from the message's current data, then
      * posts it. The message's stored data is not changed here.
      */
-    override fun onHeartReactionClicked() {
+    override fun onDismissed() {
         val currentOpenedReaction = this.currentOpenedReaction
-        val userId = userManager.userId
-        val userName = userManager.userName
+        val userId = userManager.id
+        val userName = userManager.name
         val profileImage = userManager.profileImage
         val sendbirdMessageData: SendbirdMessageData? =
             if (currentOpenedReaction != null) {
@@ -361,11 +359,10 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                                     // Every entry with the current user's id is removed, so
                                     // duplicate entries for one user all go away on the same
                                     // click.
-                                    reaction.users.removeAll(myReactions)
+                                    reaction.users = reaction.users - myReactions.toSet()
                                 } else {
-                                    reaction.users.add(ReactionUser(userId, userName, profileImage))
+                                    reaction.users = reaction.users + ReactionUser(userId, userName, profileImage)
                                 }
-                                reactions[0] = reaction
                             } else {
                                 val users = mutableListOf(ReactionUser(userId, userName, profileImage))
                                 val reactionList = mutableListOf(Reaction("HEART", users))
@@ -392,11 +389,11 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
             }
         // With no opened message, sendbirdMessageData is null and Gson writes the text "null".
         val messageData = GsonInstrumentation.toJson(Gson(), sendbirdMessageData)
-        val chatRoomId = chatItem?.id ?: ""
+        val chatRoomId = chatItem?._id ?: ""
         val channelUrl = mChannelUrl ?: ""
         // A null message id becomes the string "null" here.
         val messageId = this.currentOpenedReaction?.messageId.toString()
-        val senderId = userManager.userId
+        val senderId = userManager.id
         // File messages are reported as FILE, and every other message type as MESG.
         val messageType = if (this.currentOpenedReaction is FileMessage) "FILE" else "MESG"
         val request =
@@ -414,30 +411,26 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         context?.logWithTag("method", "handleUiForUsers called")
         if (isChatOpen) {
             binding?.chatEndedView?.hide()
-            binding?.messageInputLayout?.show()
+            binding?.root?.findViewById<View>(R.id.bottom_container)?.show()
             binding?.messageTypeView?.show()
         } else {
             binding?.chatEndedView?.setData(getString(R.string.chat_room_not_active))
             binding?.chatEndedView?.show()
-            binding?.messageInputLayout?.hide()
+            binding?.root?.findViewById<View>(R.id.bottom_container)?.hide()
             binding?.messageTypeView?.hide()
         }
         // The switch mirrors the isOpen flag. That flag is separate from the chatActive value that
         // isChatOpen reads.
-        binding?.chatRoomSwitch?.isChecked = channelMetaData?.isOpen == true
+        binding?.switchToggle?.isChecked = channelMetaData?.isOpen == true
         if (channelMetaData?.isOpen == true) {
-            // isOpen can only be true when channelMetaData was parsed from a non-null mChannel. A
+            // isOpen can only be true when channelMetaData was parsed from a non-null channel. A
             // null channel makes the JSON null and the parse null. So the assertion holds unless
-            // mChannel changes between the two reads.
-            showLiveMembers(mChannel!!)
-        } else if (!userManager.isMentor() && !userManager.isAdmin()) {
-            binding?.chatRoomSwitch?.hide()
+            // channel changes between the two reads.
+            showLiveMembers(channel!!)
+        } else if (!userManager.isInfluencer() && !userManager.isAdmin()) {
+            binding?.switchToggle?.hide()
         } else {
             showChatEndedState()
-        }
-        // Read-only users never see the switch, even if they are admins.
-        if (userManager.isReadOnly()) {
-            binding?.chatRoomSwitch?.hide()
         }
     }
 
@@ -447,39 +440,39 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      */
     fun joinChannel() {
         context?.logWithTag("joinChannel", "called")
-        mChannel?.join { e ->
+        channel?.join { e ->
             if (e != null) {
                 context?.logWithTag("joinChannel", "failed")
             } else {
                 context?.logWithTag("joinChannel", "success")
-                val channel = mChannel!!
+                val channel = this.channel!!
                 // The collection uses mLastRead as its viewpoint, so the first fetch starts at the
                 // stored last-read time.
-                mMessageCollection = MessageCollection(channel, mMessageFilter, mLastRead)
-                mMessageCollection?.setCollectionHandler(mMessageCollectionHandler)
-                mChannel = channel
+                messageCollection = MessageCollection(channel, mMessageFilter, mLastRead)
+                messageCollection?.setCollectionHandler(mMessageCollectionHandler)
+                this.channel = channel
                 context?.logWithTag("showChat", isChatOpen.toString())
-                mChatAdapter?.setChannel(mChannel)
-                mChatAdapter?.notifyDataSetChanged()
-                mMessageCollection?.resetViewpointTimestamp(mLastRead)
+                chatAdapter?.setChannel(channel)
+                chatAdapter?.notifyDataSetChanged()
+                messageCollection?.resetViewpointTimestamp(mLastRead)
                 fetchInitialMessages(mLastRead, true)
                 updateUiForUsers()
                 // PushTriggerOption OFF means muted. The icon is changed only if the fragment is
                 // still attached with a channel.
-                mChannel?.getMyPushTriggerOption { pushTriggerOption, error ->
+                channel?.getMyPushTriggerOption { pushTriggerOption, error ->
                     if (error == null) {
                         isMuted = pushTriggerOption == GroupChannel.PushTriggerOption.OFF
-                        if (isAdded && mChannel != null) {
+                        if (isAdded && channel != null) {
                             if (isMuted) {
-                                binding?.ivNotification?.setImageDrawable(
+                                binding?.statusIcon?.setImageDrawable(
                                     DimensionUtils.getDrawableCompat(requireContext(), R.drawable.noti_off),
                                 )
                             } else {
-                                binding?.ivNotification?.setImageDrawable(
+                                binding?.statusIcon?.setImageDrawable(
                                     DimensionUtils.getDrawableCompat(requireContext(), R.drawable.noti_on),
                                 )
                             }
-                            binding?.ivNotification?.show()
+                            binding?.statusIcon?.show()
                         }
                     } else {
                         error.printStackTrace()
@@ -490,13 +483,13 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         // A chatItem passed in arguments or saved state takes priority over the channel's own
         // name. Its description otherwise falls back to the metadata's meta field.
         if (chatItem != null) {
-            name = chatItem?.messageChatRoom?.name ?: ""
-            des = chatItem?.messageChatRoom?.description ?: ""
+            name = chatItem?.toMessageChatRoom()?.name ?: ""
+            des = chatItem?.toMessageChatRoom()?.description ?: ""
         } else {
-            name = mChannel?.name ?: ""
+            name = channel?.name ?: ""
             des = channelMetaData?.meta ?: ""
         }
-        binding?.tvChannelName?.text = name
+        binding?.actionText?.text = name
     }
 
     /**
@@ -506,14 +499,14 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         replyMessage: BaseMessage?,
         isSwipe: Boolean,
     ) {
-        binding?.replyLayout?.show()
-        binding?.tvReplyName?.text = replyMessage?.sender?.nickname
-        binding?.tvReplyMessage?.text = replyMessage?.message
+        binding?.containerLayout?.show()
+        binding?.titleText?.text = replyMessage?.sender?.nickname
+        binding?.subtitleText?.text = replyMessage?.message
         if (replyMessage is FileMessage) {
-            binding?.ivReplyImage?.show()
-            binding?.ivReplyImage?.loadImage(replyMessage.url)
+            binding?.roundedImage?.show()
+            binding?.roundedImage?.loadImage(replyMessage.url)
         } else {
-            binding?.ivReplyImage?.hide()
+            binding?.roundedImage?.hide()
         }
         this.replyMessage = replyMessage
         val source = if (isSwipe) "Swipe" else "Click"
@@ -526,13 +519,13 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      */
     fun sendMediaMessage(uri: Uri?) {
         getAnalytics().trackAction("SENT MESSAGE FROM CHAT ROOM", type = "Media")
-        if (mChannel == null) {
+        if (channel == null) {
             return
         }
         val thumbnailSizes = ArrayList<FileMessage.ThumbnailSize>()
         thumbnailSizes.add(FileMessage.ThumbnailSize(240, 240))
         thumbnailSizes.add(FileMessage.ThumbnailSize(320, 320))
-        val fileInfo = FileUtils.getFileInfo(activity, uri)
+        val fileInfo = FileUtils.copyUriToCache(activity, uri)
         if (fileInfo != null && !fileInfo.isEmpty) {
             // "Sendbird File" is used when the file info has no name entry.
             val fileName = if (fileInfo.containsKey("name")) fileInfo["name"] as String? else "Sendbird File"
@@ -544,7 +537,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
             // for a null or empty info map only.
             if (path != null && path != "") {
                 var fileMessage: FileMessage? = null
-                mChannel?.let {
+                channel?.let {
                     val params = FileMessageParams(file)
                     params.setFileName(fileName)
                     params.setMimeType(mime)
@@ -553,9 +546,9 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                     params.setCustomType(null)
                     params.setThumbnailSizes(thumbnailSizes)
                     fileMessage =
-                        it.o(params, null) { sentMessage, e ->
-                            mMessageCollection?.H(sentMessage, e)
-                            mMessageCollection?.y(null)
+                        it.sendFileMessage(params) { sentMessage, e ->
+                            messageCollection?.handleSendMessageResponse(sentMessage, e)
+                            messageCollection?.fetchAllNextMessages(null)
                             if (e != null && activity != null) {
                                 Toast.makeText(
                                     activity,
@@ -568,8 +561,8 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                 context?.logWithTag("Photo upload", "temp file")
                 // The temp message is stored with its URI so that retryFailedMessage can resend it
                 // from getTempFileMessageUri.
-                mChatAdapter?.addTempFileMessageInfo(fileMessage, uri)
-                mMessageCollection?.u(fileMessage)
+                chatAdapter?.putTempFileUri(fileMessage, uri)
+                messageCollection?.appendMessage(fileMessage)
             } else {
                 Toast.makeText(activity, getString(R.string.wrong_file_path), Toast.LENGTH_LONG).show()
             }
@@ -583,12 +576,12 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
     }
 
     fun showChatEndedState() {
-        binding?.tvToggleText?.text = getString(R.string.toogle_switch_text_chat_room)
-        binding?.tvToggleText?.show()
-        binding?.liveAnimation?.hide()
-        binding?.tvOnlineCount?.hide()
-        binding?.chatRoomSwitch?.show()
-        binding?.liveAvatarContainer?.hide()
+        binding?.footerText?.text = getString(R.string.toogle_switch_text_chat_room)
+        binding?.footerText?.show()
+        binding?.lottieAnimation?.hide()
+        binding?.timeText?.hide()
+        binding?.switchToggle?.show()
+        binding?.bubbleLayout?.hide()
     }
 
     fun showLiveMembers(channel: GroupChannel) {
@@ -605,7 +598,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         // For example, 8 online members give "+3 more are online". Five or fewer give no
         // remainder, and 0 online gives an empty text.
         val remCount = onlineCount - 5
-        binding?.liveAnimation?.show()
+        binding?.lottieAnimation?.show()
         // This gives "is online" for 1, "are online" for 2 to 5, and empty for 0. It is replaced
         // by the "+N more" text above 5.
         var onlineMembersCountMessage = if (onlineCount == 1) "is online" else if (onlineCount >= 1) "are online" else ""
@@ -618,11 +611,11 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
 
         context?.logWithTag("members count", onlineMembers?.size.toString())
         if ((onlineMembers?.size ?: 0) > 0) {
-            binding?.liveAvatarContainer?.show()
-            binding?.liveAvatarContainer?.c()
+            binding?.bubbleLayout?.show()
+            binding?.bubbleLayout?.clearBubbles()
             // The URL set is cleared along with the container, so a redraw can add each URL again.
             userAvatarUrls.clear()
-            binding?.liveAvatarContainer?.setBubbleBorderWidth(0)
+            binding?.bubbleLayout?.setBubbleBorderWidth(0)
 
             onlineMembers?.forEachIndexed { index, membersItem ->
                 if (index < 5) {
@@ -654,7 +647,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                                             context?.logWithTag("profile url", "already exists")
                                         } else {
                                             userAvatarUrls.add(url)
-                                            binding?.liveAvatarContainer?.a(resource)
+                                            binding?.bubbleLayout?.addBubble(resource)
                                         }
                                     }
 
@@ -664,16 +657,16 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                             )
                     } else {
                         context?.logWithTag("profile setting avatar", "done")
-                        binding?.liveAvatarContainer?.b(drawable)
+                        binding?.bubbleLayout?.addBubble(drawable)
                     }
                     context?.logWithTag("member added", "added View in upper container")
                 }
             }
-            binding?.liveAvatarContainer?.invalidate()
+            binding?.bubbleLayout?.invalidate()
         }
-        binding?.tvToggleText?.hide()
-        binding?.tvOnlineCount?.show()
-        binding?.tvOnlineCount?.text = onlineMembersCountMessage
+        binding?.footerText?.hide()
+        binding?.timeText?.show()
+        binding?.timeText?.text = onlineMembersCountMessage
     }
 
     /**
@@ -684,7 +677,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         // URL, nothing is stored and mLastRead is left unchanged.
         val ts = System.currentTimeMillis()
         if (mChannelUrl != null) {
-            sharedPrefHelper.putLong("last_read" + mChannelUrl, ts)
+            sharedPrefHelper.putLong2("last_read" + mChannelUrl, ts)
             mLastRead = ts
         }
     }
@@ -696,16 +689,16 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         context?.logWithTag("method", "fetchInitialMessages() called")
         // The progress view is shown only for an empty collection. onInitialMessagesFetched hides
         // it again.
-        if (mMessageCollection?.messageCount == 0) {
+        if (messageCollection?.messageCount == 0) {
             context?.logWithTag("method", "messagecount = 0")
-            binding?.rvChat?.gone()
+            binding?.recyclerView?.gone()
             binding?.progressView?.show()
         }
         // The three fetches run one after another. onInitialMessagesFetched runs only once the
         // failed-message fetch completes.
-        mMessageCollection?.A(1) { _, _ ->
-            mMessageCollection?.A(2) { _, _ ->
-                mMessageCollection?.fetchFailedMessages {
+        messageCollection?.fetchMessages(1) { _, _ ->
+            messageCollection?.fetchMessages(2) { _, _ ->
+                messageCollection?.fetchFailedMessages {
                     onInitialMessagesFetched(lastRead, highlightLastRead)
                 }
             }
@@ -716,34 +709,34 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         lastRead: Long,
         highlightLastRead: Boolean,
     ) {
-        mChatAdapter?.markAllMessagesAsRead()
-        val position = mChatAdapter?.getLastReadPosition(lastRead)!!
-        if (mLayoutManager != null) {
-            val height = binding?.rvChat?.height ?: 0
+        chatAdapter?.markAsRead()
+        val position = chatAdapter?.getPositionByTime(lastRead)!!
+        if (layoutManager != null) {
+            val height = binding?.recyclerView?.height ?: 0
             // This puts the last-read message half a list height from the edge. For example, a
             // 1200 px list gives a 600 px offset, and a missing binding gives an offset of 0.
-            mLayoutManager?.scrollToPositionWithOffset(position, height / 2)
+            layoutManager?.scrollToPositionWithOffset(position, height / 2)
         }
         context?.logWithTag("SyncManager", "Scroll to$position")
         if (binding?.progressView?.visibility == View.VISIBLE) {
             context?.logWithTag("SyncManager", "Hide visibility")
-            binding?.rvChat?.show()
+            binding?.recyclerView?.show()
             binding?.progressView?.hide()
         }
         // The highlight is used only when the last-read message is more than 5 positions from the
         // newest. It is posted so the scroll lays out first, and highlightMessage then waits
         // another 500 ms.
         if (position > 5 && highlightLastRead) {
-            binding?.rvChat?.post { highlightMessage(position) }
+            binding?.recyclerView?.post { highlightMessage(position) }
         }
     }
 
     private fun scrollToLatest() {
-        binding?.rvChat?.w0(0)
+        binding?.recyclerView?.scrollToPosition(0)
     }
 
     private fun notifyChatAdapter() {
-        mChatAdapter?.notifyDataSetChanged()
+        chatAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -751,10 +744,10 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      * non-null holder is assumed to be a GroupChatViewHolder.
      */
     internal fun highlightMessage(position: Int) {
-        binding?.rvChat?.postDelayed({
-            val viewHolder = binding?.rvChat?.K(position)
+        binding?.recyclerView?.postDelayed({
+            val viewHolder = binding?.recyclerView?.findViewHolderForAdapterPosition(position)
             if (viewHolder != null) {
-                (viewHolder as GroupChatViewHolder).highlight()
+                (viewHolder as GroupChatViewHolder).animateHighlight()
             }
         }, 500L)
     }
@@ -764,9 +757,9 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         // the local collection. Otherwise the server delete must succeed before the local copy is
         // removed.
         if (message.messageId == 0L) {
-            mMessageCollection?.x(message)
+            messageCollection?.deleteMessage(message)
         } else {
-            mChannel?.deleteMessage(message) { e ->
+            channel?.deleteMessage(message) { e ->
                 if (e != null) {
                     Toast.makeText(
                         activity,
@@ -774,7 +767,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                         Toast.LENGTH_SHORT,
                     ).show()
                 } else {
-                    mMessageCollection?.x(message)
+                    messageCollection?.deleteMessage(message)
                 }
             }
         }
@@ -797,10 +790,10 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                         )
                     else -> String.format(getString(R.string.two_users_typing), typingUsers[0].nickname, others)
                 }
-            binding?.tvTyping?.text = typingText
-            binding?.tvTyping?.show()
+            binding?.nameText?.text = typingText
+            binding?.nameText?.show()
         } else {
-            binding?.tvTyping?.gone()
+            binding?.nameText?.gone()
         }
     }
 
@@ -808,7 +801,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         message: BaseMessage,
         text: String?,
     ) {
-        mChannel?.updateUserMessage(message.messageId, text, null, null) { userMessage, e ->
+        channel?.updateUserMessage(message.messageId, text, null, null) { userMessage, e ->
             if (e != null) {
                 Toast.makeText(
                     activity,
@@ -816,14 +809,14 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                     Toast.LENGTH_SHORT,
                 ).show()
             } else {
-                mMessageCollection?.updateMessage(userMessage)
+                messageCollection?.updateMessage(userMessage)
             }
         }
     }
 
-    internal fun enableChatToggle() {
-        binding?.chatRoomSwitch?.isClickable = true
-        binding?.chatRoomSwitch?.isEnabled = true
+    internal fun enableLiveToggle() {
+        binding?.switchToggle?.isClickable = true
+        binding?.switchToggle?.isEnabled = true
     }
 
     internal fun onPopupItemClicked(
@@ -841,9 +834,9 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                     val title = resources.getString(R.string.delete_message)
                     val description = resources.getString(R.string.delete_message_description)
                     val positiveText = getString(R.string.delete_message)
-                    val positiveCallback = DeleteMessageAction(this, message)
+                    val positiveCallback = DeleteClickHandler(this, message)
                     val negativeText = getString(R.string.cancel)
-                    val negativeCallback = DeleteDialogCancelAction
+                    val negativeCallback = NoOpActionA
                     val buttonColor = DimensionUtils.getColorFromAttr(requireContext(), R.attr.clubPrimary)
                     val builder =
                         if (Build.VERSION.SDK_INT >= 22) {
@@ -858,7 +851,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                     builder.setPositiveButton(positiveText, PositiveButtonListener(positiveCallback))
                     builder.setNegativeButton(negativeText, NegativeButtonListener(negativeCallback))
                     val dialog = builder.create()
-                    AlertDialogHelper.showWithButtonColor(buttonColor, dialog)
+                    DialogUtils.showDialog(buttonColor, dialog)
                 } else {
                     context?.showToast(getString(R.string.please_connect_to_internet))
                 }
@@ -876,7 +869,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         // The type is lowercased first. Images open the photo viewer and videos the player. Any
         // other file needs storage permission before the download dialog.
         val type = message.type.lowercase(Locale.getDefault())
-        val date = DateUtils.getFormattedDate(message.createdAt, "dd MMMM, hh:mm aa", true) ?: ""
+        val date = DateUtils.formatMillis(message.createdAt, "dd MMMM, hh:mm aa", true) ?: ""
         val fileUrl = message.url
         context?.logWithTag("fileUrl", fileUrl)
         if (type.contains("image")) {
@@ -906,7 +899,9 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                         getString(R.string.request_external_storage),
                         Snackbar.LENGTH_LONG,
                     )
-                snackbar.setAction(getString(R.string.accept_permission), PermissionRequestClickListener(this, 1))
+                snackbar.setAction(getString(R.string.accept_permission)) {
+                    requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 13)
+                }
                 snackbar.show()
             } else {
                 requestPermissions(arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"), 13)
@@ -932,21 +927,21 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
             .setPositiveButton(R.string.resend_message) { _, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     if (message is UserMessage) {
-                        mChannel?.r(message) { userMessage, e ->
-                            mMessageCollection?.H(userMessage, e)
+                        channel?.resendUserMessage(message) { userMessage, e ->
+                            messageCollection?.handleSendMessageResponse(userMessage, e)
                         }
                     } else if (message is FileMessage) {
-                        sendMediaMessage(mChatAdapter?.getTempFileMessageUri(message))
-                        mChatAdapter?.removeFailedMessages(listOf(message))
+                        sendMediaMessage(chatAdapter?.getTempFileUri(message))
+                        chatAdapter?.removeFailedMessages(listOf(message))
                     }
                 }
             }
             .setNegativeButton(R.string.delete_message) { _, which ->
                 if (which == DialogInterface.BUTTON_NEGATIVE) {
                     if (message is UserMessage) {
-                        mMessageCollection?.x(message)
+                        messageCollection?.deleteMessage(message)
                     } else if (message is FileMessage) {
-                        mChatAdapter?.removeFailedMessages(listOf(message))
+                        chatAdapter?.removeFailedMessages(listOf(message))
                     }
                 }
             }
@@ -959,7 +954,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      */
     internal fun sendUserMessage(text: String) {
         getAnalytics().trackAction("SENT MESSAGE FROM CHAT ROOM", type = "Text")
-        if (mChannel != null) {
+        if (channel != null) {
             var userMessage: UserMessage? = null
             val data: String
             if (replyMessage != null) {
@@ -968,34 +963,34 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                 item.type = "TEXT"
                 if (replyMessage is FileMessage) {
                     item.message = (replyMessage as FileMessage).url
-                    item.fileUrl = (replyMessage as FileMessage).url
+                    item.data = (replyMessage as FileMessage).url
                     item.type = "FILE"
                 }
                 // This holds the string form of the replied-to message's createdAt.
                 item.createdAt = replyMessage?.createdAt.toString()
-                val objectId = userManager.objectId
+                val objectId = userManager.id
                 val senderName = replyMessage?.sender?.nickname.toString()
                 val senderId = replyMessage?.sender?.userId.toString()
                 item.sender = GroupChatResponse.Sender(objectId, senderName, null, senderId, null)
                 val replyMessageRequest = ReplyMessageRequestSendbird(item)
                 data = GsonInstrumentation.toJson(Gson(), replyMessageRequest)
-                binding?.replyLayout?.hide()
+                binding?.containerLayout?.hide()
                 replyMessage = null
             } else {
                 data = ""
             }
-            mChannel?.let {
+            channel?.let {
                 val params = UserMessageParams(text)
                 params.setData(data)
                 params.setCustomType("")
-                params.l = null
+                params.setMentionedUserIds(null)
                 userMessage =
-                    it.p(params, null) { sentMessage, e ->
+                    it.sendUserMessage(params) { sentMessage, e ->
                         if (isAdded) {
-                            if (mMessageCollection != null) {
+                            if (messageCollection != null) {
                                 updateLastRead()
-                                mMessageCollection?.H(sentMessage, e)
-                                mMessageCollection?.y(null)
+                                messageCollection?.handleSendMessageResponse(sentMessage, e)
+                                messageCollection?.fetchAllNextMessages(null)
                             }
                             if (e != null) {
                                 Log.e(LOG_TAG, e.toString())
@@ -1010,12 +1005,12 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
             }
             // The pending message is added to the collection right after the send call returns,
             // before the server callback. This makes it show immediately.
-            mMessageCollection?.u(userMessage)
+            messageCollection?.appendMessage(userMessage)
         }
     }
 
     internal fun setPushTriggerOption(option: GroupChannel.PushTriggerOption) {
-        mChannel?.setMyPushTriggerOption(option, PushTriggerUpdateCallback)
+        channel?.setMyPushTriggerOption(option, PushTriggerUpdateCallback)
     }
 
     /**
@@ -1028,19 +1023,19 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
     ) {
         when (uiState) {
             STATE_NORMAL -> {
-                mCurrentState = STATE_NORMAL
-                mEditingMessage = null
-                binding?.messageTypeView?.editText?.setText("")
+                currentState = STATE_NORMAL
+                this.editingMessage = null
+                binding?.messageTypeView?.getEditText()?.setText("")
             }
             STATE_EDIT -> {
-                mCurrentState = STATE_EDIT
-                mEditingMessage = null
+                currentState = STATE_EDIT
+                this.editingMessage = null
                 val text = ""
-                binding?.messageTypeView?.editText?.setText(text)
+                binding?.messageTypeView?.getEditText()?.setText(text)
                 if (text.isNotEmpty()) {
-                    binding?.messageTypeView?.editText?.setSelection(0, text.length)
+                    binding?.messageTypeView?.getEditText()?.setSelection(0, text.length)
                 }
-                binding?.messageTypeView?.editText?.requestFocus()
+                binding?.messageTypeView?.getEditText()?.requestFocus()
             }
         }
     }
@@ -1050,7 +1045,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      * starts it.
      */
     internal fun setTypingStatus(isTyping: Boolean) {
-        mChannel?.let {
+        channel?.let {
             if (isTyping) {
                 it.startTyping()
             } else {
@@ -1063,8 +1058,8 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      * This only asks the view model to change the room. The metadata write and the UI update
      * happen later in the chatRoomStatus observer set up in onCreate.
      */
-    internal fun toggleChatRoom(isOpen: Boolean) {
-        mChannel?.let {
+    internal fun fetchChannelMetaData(isOpen: Boolean) {
+        channel?.let {
             val channelUrl = it.url
             if (channelUrl != null) {
                 groupViewModel.toggleSendBirdChat(channelUrl, isOpen)
@@ -1078,14 +1073,14 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         data: Intent?,
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        SendBird.B(false)
+        SendBird.setAutoBackgroundDetection(false)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // A photo result from request code 302 is cropped to 9:16. The crop result then
                 // arrives under UCrop.REQUEST_CROP and is sent as media.
                 302 -> {
-                    val path = getCurrentPhotoPath()!!
-                    getPhotoUri(path)?.let { uri ->
+                    val path = currentPhotoPath!!
+                    scanFileAndGetUri(path).let { uri ->
                         ImageCropper.crop(uri, this, "9x16", 9f, 16f, false, true)
                     }
                 }
@@ -1120,7 +1115,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         }
 
         if (chatItem != null) {
-            chatRoomHashMap["channelUrl"] = chatItem?.id ?: ""
+            chatRoomHashMap["channelUrl"] = chatItem?._id ?: ""
         }
 
         chatRoomHashMap["sendBirdChannelUrl"] = mChannelUrl ?: ""
@@ -1128,10 +1123,10 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         mIMM = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The stored last-read time is loaded before the views exist, so both channel-loading
         // paths in onCreateView use it.
-        mLastRead = sharedPrefHelper.getLastRead(mChannelUrl)
-        mChatAdapter = MessageListAdapter(activity, userManager.userId)
-        mChatAdapter?.setItemClickListener(ChatItemClickListener(this))
-        mChatAdapter?.setItemLongClickListener(LongClickHandler())
+        mLastRead = sharedPrefHelper.getLastReadTime(mChannelUrl ?: "")
+        chatAdapter = MessageListAdapter(activity, userManager.id)
+        chatAdapter?.setItemClickListener(ChatRoomListener(this))
+        chatAdapter?.setItemLongClickListener(LongClickHandler())
 
         // Observe Live/Closed status of current room
         groupViewModel.chatRoomStatus.observe(requireActivity()) { resource ->
@@ -1145,27 +1140,21 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                         // By now the switch already shows the requested state, so it decides the
                         // written value. When the current metadata can't be parsed, it starts from
                         // an empty ChannelMetaData instead.
-                        val isChecked = binding?.chatRoomSwitch?.isChecked == true
+                        val isChecked = binding?.switchToggle?.isChecked == true
                         val metaData = channelMetaData ?: ChannelMetaData("", "")
                         ArrayList<Any>()
                         if (isChecked) {
                             metaData.chatActive = "OPEN"
-                            metaData.meta = chatItem?.messageChatRoom?.description
-                            mChannel?.let { showLiveMembers(it) }
+                            metaData.meta = chatItem?.toMessageChatRoom()?.description
+                            channel?.let { showLiveMembers(it) }
                         } else {
                             metaData.chatActive = "CLOSED"
-                            metaData.meta = chatItem?.messageChatRoom?.description
+                            metaData.meta = chatItem?.toMessageChatRoom()?.description
                             showChatEndedState()
                         }
                         val metaDataJson = GsonInstrumentation.toJson(Gson(), metaData)
-                        mChannel?.let {
-                            com.sendbird.android.f_2.a(
-                                com.sendbird.android.q2(
-                                    it, null, null, null, null, null, null,
-                                    metaDataJson, null, null, null, null, null,
-                                    ChannelMetaUpdateHandler(this),
-                                ),
-                            )
+                        channel?.let {
+                            it.updateChannel(null, null, metaDataJson, ChannelUpdateListener(this))
                         }
                     }
                     1 -> binding?.progressView?.hide()
@@ -1175,16 +1164,16 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
         }
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettingsBuilder = FirebaseRemoteConfigSettings.Builder()
-        configSettingsBuilder.d(10800L)
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(10800L)
         firebaseRemoteConfig.setConfigSettingsAsync(configSettingsBuilder.build())
         firebaseRemoteConfig.setDefaultsAsync(RemoteConfigs.configMap)
-        firebaseRemoteConfig.e().addOnCompleteListener(RemoteConfigFetchListener)
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener)
         // Remote config returns an empty string for an unknown key, which falls back to the
         // default. The fetch started above is asynchronous, so this reads whatever values are
         // already active.
-        val remoteValue = firebaseRemoteConfig.getString(RemoteConfigs.liveChatConfig.key)
+        val remoteValue = firebaseRemoteConfig.getString(RemoteConfigs.getLiveChatConfig().key.orEmpty())
         val liveChatConfigJson =
-            if (remoteValue.isEmpty()) RemoteConfigs.liveChatConfig.defaultValue.toString() else remoteValue
+            if (remoteValue.isEmpty()) RemoteConfigs.getLiveChatConfig().value.toString() else remoteValue
         val liveChatConfig =
             GsonInstrumentation.fromJson(
                 Gson(),
@@ -1203,11 +1192,11 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_group_chat, container, false)
         // retainInstance keeps this fragment instance across configuration changes, so fields like
-        // mChannel survive them.
+        // channel survive them.
         retainInstance = true
 
-        binding?.tvChannelName?.text = chatItem?.messageChatRoom?.name
-        binding?.messageTypeView?.editText?.addAfterTextChangedListener {
+        binding?.actionText?.text = chatItem?.toMessageChatRoom()?.name
+        binding?.messageTypeView?.getEditText()?.addAfterTextChangedListener {
             if (it.isEmpty()) {
                 setTypingStatus(false)
             } else {
@@ -1215,33 +1204,32 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
             }
         }
 
-        mLayoutManager = LinearLayoutManager(activity)
-        mLayoutManager!!.R1(true)
-        mLayoutManager?.S1(false)
+        layoutManager = LinearLayoutManager(activity)
+        layoutManager!!.reverseLayout = true
+        layoutManager?.stackFromEnd = false
 
-        binding?.rvChat?.layoutManager = mLayoutManager
-        binding?.rvChat?.adapter = mChatAdapter
+        binding?.recyclerView?.layoutManager = layoutManager
+        binding?.recyclerView?.adapter = chatAdapter
 
         // flag shared with the scroll listener
         val scrollFlag = Ref.BooleanRef()
 
-        binding?.rvChat?.let {
-            ScrollHelper.attach(
-                it,
+        binding?.recyclerView?.let {
+            ItemTouchHelper(
                 ScrollListenerCallback(
                     this,
                 ),
-            )
+            ).attachToRecyclerView(it)
         }
 
         // Turning off change animations stops items from cross-fading when messages update in
         // place.
-        binding?.rvChat?.let {
+        binding?.recyclerView?.let {
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        binding?.rvChat?.addOnScrollListener(
+        binding?.recyclerView?.addOnScrollListener(
             ChatRoomScrollListener(
-                this@ChatRoomFragment,
+                this@GroupChatFragment,
                 scrollFlag,
             ),
         )
@@ -1254,13 +1242,13 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                 MessageCollection.create(channelUrl, mMessageFilter, mLastRead) { messageCollection, error ->
                     if (isAdded) {
                         if (error == null) {
-                            mMessageCollection?.a0()
-                            mMessageCollection = messageCollection
+                            this.messageCollection?.remove()
+                            this.messageCollection = messageCollection
                             messageCollection?.setCollectionHandler(mMessageCollectionHandler)
-                            mChannel = mMessageCollection?.channel
+                            channel = this.messageCollection?.channel
                             context?.logWithTag("MessageCollectionCreateHandler error", "")
                             context?.logWithTag("showChat", isChatOpen.toString())
-                            mChatAdapter?.setChannel(mChannel)
+                            chatAdapter?.setChannel(channel)
                             if (activity != null) {
                                 // The adapter is notified on the UI thread, because this callback
                                 // may arrive off the main thread.
@@ -1276,13 +1264,13 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
                     }
                 }
             } else {
-                mMessageCollection?.a0()
-                mChannel = channel
+                messageCollection?.remove()
+                this.channel = channel
                 joinChannel()
             }
         }
 
-        val editText = binding?.messageTypeView?.editText
+        val editText = binding?.messageTypeView?.getEditText()
         if (editText != null) {
             // Using two identical colours gives a solid fill with 17 dp rounded corners.
             val cornerRadius = DimensionUtils.dpToPx(17f).toFloat()
@@ -1297,81 +1285,82 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
             editText.background = gradientDrawable
         }
 
-        binding?.ivBack?.setOnClickListener(ButtonClickListener(this, 0))
-        // The switch is disabled on the first touch until enableChatToggle runs. An unchecked
+        binding?.avatarImage?.setOnClickListener(ButtonClickListener(this, 0))
+        // The switch is disabled on the first touch until enableLiveToggle runs. An unchecked
         // switch means the user is starting the room. Returning false leaves the event unconsumed.
-        binding?.chatRoomSwitch?.setOnTouchListener { _, _ ->
-            binding?.chatRoomSwitch?.isEnabled = false
-            binding?.chatRoomSwitch?.isClickable = false
-            val shouldStartChat = binding?.chatRoomSwitch?.isChecked == false
+        binding?.switchToggle?.setOnTouchListener { _, _ ->
+            binding?.switchToggle?.isEnabled = false
+            binding?.switchToggle?.isClickable = false
+            val shouldStartChat = binding?.switchToggle?.isChecked == false
             chatRoomHashMap["type"] = shouldStartChat.toString()
             if (shouldStartChat) {
-                DialogUtils.showCustomDialog(
+                PopupDialogs.showChatRoomDialog(
                     requireContext(),
                     "The chat room will be made live again and members will be able to send messages. \n\nAre you sure you want to make the chat room live?",
                     "Start Chat Room",
                     true,
                     getString(R.string.start_chat_room),
-                    StartChatRoomAction(this, shouldStartChat),
+                    ChatRoomToggleAction2(this, shouldStartChat),
                     getString(R.string.cancel),
-                    StartChatRoomCancelAction(this),
-                    StartChatRoomDismissAction(this),
+                    RefreshCallback(this),
+                    RefreshChatAction(this),
                 )
             } else {
-                DialogUtils.showCustomDialog(
+                PopupDialogs.showChatRoomDialog(
                     requireContext(),
                     "Members will not be able to send messages once the chat room has ended. \n\nAre you sure you want to end chat room?",
                     "End Chat Room",
                     true,
                     "End Chat Room",
-                    EndChatRoomAction(this, shouldStartChat),
+                    ChatRoomToggleAction(this, shouldStartChat),
                     getString(R.string.cancel),
-                    EndChatRoomCancelAction(this),
-                    EndChatRoomDismissAction(this),
+                    ResetChatAction(this),
+                    ChatRoomReloadAction(this),
                 )
             }
             false
         }
-        binding?.ivBack?.setOnClickListener(NavigationClickListener(this, 2))
+        binding?.avatarImage?.setOnClickListener(NavigationClickListener(this, 2))
         // Unmuting takes effect at once. Muting first asks for confirmation.
-        binding?.ivNotification?.setOnClickListener {
-            if (mChannel != null) {
+        binding?.statusIcon?.setOnClickListener {
+            if (channel != null) {
                 if (isMuted) {
-                    binding?.ivNotification?.setImageDrawable(
+                    binding?.statusIcon?.setImageDrawable(
                         DimensionUtils.getDrawableCompat(requireContext(), R.drawable.noti_on),
                     )
                     getAnalytics().trackEvent("CHAT ROOM UNMUTED", chatRoomHashMap)
                     isMuted = false
                     setPushTriggerOption(GroupChannel.PushTriggerOption.DEFAULT)
                 } else {
-                    DialogUtils.showAlertDialog(
+                    PopupDialogs.showChatRoomDialog(
                         requireContext(),
                         getString(R.string.mute_channel_message),
                         getString(R.string.mute_live_chat),
                         true,
                         getString(R.string.confirm),
                         MuteNotificationsAction(this),
-                        MuteDialogCancelAction,
-                        null,
+                        getString(R.string.cancel),
+                        NoOpAction22,
+                        NoOpAction22,
                     )
                 }
             }
         }
-        binding?.ivNewMessages?.setOnClickListener {
+        binding?.attachmentIcon?.setOnClickListener {
             Handler(Looper.getMainLooper()).postDelayed({ scrollToLatest() }, 500L)
-            binding?.ivNewMessages?.hide()
+            binding?.attachmentIcon?.hide()
             getAnalytics().trackEvent("CLICKED ON NEW MESSAGES CHAT ROOM", chatRoomHashMap)
         }
-        binding?.messageTypeView?.setListener(MessageInputCallback(this))
-        binding?.tvChannelName?.setOnClickListener {
+        binding?.messageTypeView?.setMessageTypeClickListener(MessageInputCallback(this))
+        binding?.actionText?.setOnClickListener {
             // The name and description shown here were set in joinChannel.
-            DialogUtils.showInfoDialog(requireContext(), SpannableString(des), name, false, InfoDialogCloseAction)
+            PopupDialogs.showInfoDialog(requireContext(), SpannableString(des), name, false, NoOpActionB)
         }
-        binding?.ibCloseReply?.setOnClickListener {
-            binding?.replyLayout?.hide()
+        binding?.sendButton?.setOnClickListener {
+            binding?.containerLayout?.hide()
             replyMessage = null
         }
-        mChatAdapter?.setContext(activity)
+        chatAdapter?.setContext(activity)
         return binding?.root
     }
 
@@ -1381,16 +1370,16 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
      */
     override fun onDestroy() {
         requireContext().logWithTag("method", "onDestroy()")
-        if (mMessageCollection != null) {
-            mMessageCollection?.setCollectionHandler(null)
-            mMessageCollection?.a0()
+        if (messageCollection != null) {
+            messageCollection?.setCollectionHandler(null)
+            messageCollection?.remove()
         }
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         requireContext().logWithTag("method", "onDestroyView()")
-        EventBus.getDefault().unregister(EventSubscriber.getInstance())
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -1400,7 +1389,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
     override fun onPause() {
         // Handlers are removed while paused and added again in onResume under the same fixed IDs.
         requireContext().logWithTag("method", "onPause()")
-        mChannel?.endTyping()
+        channel?.endTyping()
         SendBird.removeConnectionHandler(CONNECTION_HANDLER_ID)
         SendBird.removeChannelHandler(CHANNEL_HANDLER_ID)
         super.onPause()
@@ -1428,7 +1417,7 @@ class ChatRoomFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShee
     }
 
     companion object {
-        private val LOG_TAG = ChatRoomFragment::class.java.simpleName
+        private val LOG_TAG = GroupChatFragment::class.java.simpleName
         private const val CHANNEL_HANDLER_ID = "CHANNEL_HANDLER_GROUP_CHANNEL_CHAT"
         private const val CONNECTION_HANDLER_ID = "CONNECTION_HANDLER_GROUP_CHAT"
         private const val EXTRA_GROUP_CHANNEL_COVER_URL = "channelCoverUrl"
