@@ -14,15 +14,15 @@ class BookSlotAction(
     private val fragment: WorkshopFragment
 ) : () -> Unit {
     override fun invoke() {
-        val slotData = slots.slots?.get(indexHolder.element)
+        val slotData = slots.slotPopupItems?.get(indexHolder.element)
         if (slotData != null) {
-            slots.text?.tapAction?.let {
+            slots.cta?.tapAction?.let {
                 // With url "slots", item "A" and occurrence "B", this is
                 // "slots?itemCode=A&occurenceId=B&action=BOOK", and the request goes to
                 // "/new/api/slots?...".
                 val tapAction =
                     "${it.action?.api?.url ?: ""}?itemCode=${slotData.itemCode}&occurenceId=${slotData.occurrenceId}&action=BOOK"
-                fragment.viewModel.reserveSlot("/new/api/$tapAction")
+                fragment.workShopViewModel.reserveSlot("/new/api/$tapAction")
                 val props: HashMap<String, String> = HashMap()
                 props["itemCode"] = slotData.itemCode
                 props["occurenceId"] = slotData.occurrenceId

@@ -13,7 +13,7 @@ import com.syvedex.uikit.views.ABButton
 class DialogButtonEnabler(private val owner: WorkshopDetailFragment, private val dialog: Dialog)
     : (Int) -> Unit {
     override fun invoke(pos: Int) {
-        owner.setSelectedPos(pos)
+        owner.selectedPos = pos
         (dialog.findViewById<View>(R.id.bottom_btn) as ABButton).apply {
             alpha = 1.0f
             isEnabled = true

@@ -37,10 +37,10 @@ class HomeTapHandler(
         fragment.adapter?.anchorsAdapter?.selectItem(position)
 
         // Scroll the list to the section that belongs to the clicked anchor
-        val location = fragment.adapter?.findSectionIndex(anchors) ?: -1
+        val location = fragment.adapter?.findSectionIndex(anchors ?: "") ?: -1
         // -1 means there is no adapter or no matching section, so the list stays where it is.
         if (location >= 0) {
-            fragment.binding?.listView?.layoutManager?.U0(location)
+            fragment.binding?.listView?.layoutManager?.scrollToPosition(location)
         }
     }
 

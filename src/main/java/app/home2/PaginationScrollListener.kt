@@ -24,14 +24,14 @@ class PaginationScrollListener(
             // page + 1 is requested.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                 fragment.page = fragment.page + 1
-                fragment.viewModel.getAllReview(
+                fragment.workShopViewModel.getAllReview(
                     fragment.influencerId,
                     fragment.page,
                     fragment.limit
                 )
                 // Setting isLoading stops further scroll events from requesting again until the
                 // fragment clears it.
-                fragment.setLoading(true)
+                fragment.isLoading = true
             }
         }
     }

@@ -33,6 +33,7 @@ import com.syvedex.workshop.data.FullArtistResponse
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 @Instrumented
 class ProgramFragment : BaseMediaFragment() {
@@ -40,14 +41,7 @@ class ProgramFragment : BaseMediaFragment() {
 
     // View model shared with the hosting activity
     private val workShopViewModel: WorkshopViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        am.a_2.k(
-            this,
-            null,
-            null,
-            { gs.a_2(requireActivity().viewModelStore, requireActivity()) },
-            WorkshopViewModel::class,
-            null
-        ) as WorkshopViewModel
+        getViewModel<WorkshopViewModel>(ownerProducer = { requireActivity() })
     }
 
     override fun onCreateView(

@@ -8,6 +8,6 @@ object ProgressButtonConfigurer : (ProgressParams) -> Unit {
      * Every ProgressParams passed here gets Color.WHITE through m.
      */
     override fun invoke(button: ProgressParams) {
-        button.m(Color.WHITE)
+        button.progressColor = Color.WHITE
     }
 }

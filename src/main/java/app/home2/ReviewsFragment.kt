@@ -10,7 +10,7 @@ import app.analytics.visible
 import app.common.resource.Resource
 import app.common.resource.Status
 import app.databinding2.ReadReviewBinding
-import app.dialog.ItemDividerDecoration
+import app.dialog.DividerItemDecoration
 import app.network.isNetworkAvailable
 import app.profile.adapter.TopReviewsAdapter
 import app.profile.model.TopReviewResponse
@@ -57,7 +57,7 @@ class ReviewsFragment : BaseSheet() {
         adapter = TopReviewsAdapter(arrayListOf())
         binding?.reviewList?.adapter = adapter
 
-        binding?.reviewList?.addItemDecoration(ItemDividerDecoration(requireContext()))
+        binding?.reviewList?.addItemDecoration(DividerItemDecoration(requireContext()))
 
         binding?.toolbar?.setTitle(getString(R.string.all_review))
 
@@ -74,7 +74,7 @@ class ReviewsFragment : BaseSheet() {
             workShopViewModel.getAllReview(influncer_id, page, limit)
         } else {
             binding?.emptyView?.let { view ->
-                view.applyState(1)
+                ABEmptyView.applyState(view, 1)
                 view.visible()
                 view.setCtaClickListener(EmptyRetryListener(view, this))
             }
@@ -104,22 +104,22 @@ class ReviewsFragment : BaseSheet() {
                 return
             }
             when (resource.status) {
-                Status.IN_PROGRESS -> {
+                Status.LOADING -> {
                     fragment.isLoading = false
                     // The first page uses the main loader, later pages the one below the list
                     if (fragment.page == 1) {
                         fragment.binding?.progressBar?.visible()
                     } else {
-                        fragment.binding?.loadingBar?.visible()
+                        fragment.binding?.progress?.visible()
                     }
                 }
-                Status.FAILED -> {
+                Status.ERROR -> {
                     fragment.isLoading = false
                     fragment.binding?.progressBar?.gone()
-                    fragment.binding?.loadingBar?.gone()
+                    fragment.binding?.progress?.gone()
 
                     fragment.binding?.emptyView?.let { view ->
-                        view.applyState(2)
+                        ABEmptyView.applyState(view, 2)
                         view.visible()
                         view.setCtaClickListener(ItemListEmptyRetryListener(view, fragment))
                     }
@@ -140,7 +140,7 @@ class ReviewsFragment : BaseSheet() {
                         }
                     }
                     fragment.binding?.progressBar?.gone()
-                    fragment.binding?.loadingBar?.gone()
+                    fragment.binding?.progress?.gone()
                 }
             }
         }

@@ -22,13 +22,13 @@ import com.syvedex.uikit.views.ABEmptyView
 import com.syvedex.workshop.data.SyllabusResponse
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.AnchorAdapter
+import unnamed.SyllabusAnchorAdapter
 
 class SyllabusFragment : BaseSheet() {
 
     val workshopViewModel: WorkshopViewModel by viewModel()
     lateinit var anchorList: List<SyllabusResponse.Anchor>
-    var anchorAdapter: AnchorAdapter? = null
+    var anchorAdapter: SyllabusAnchorAdapter? = null
         private set
     private var isLoading = false
     private var adapter: SyllabusAdapter? = null
@@ -91,7 +91,7 @@ class SyllabusFragment : BaseSheet() {
                 )
             }
         }
-        anchorAdapter = AnchorAdapter(
+        anchorAdapter = SyllabusAnchorAdapter(
             requireContext(),
             mutableListOf<SyllabusResponse.Anchor>()
         ) { anchor, pos ->
@@ -168,13 +168,13 @@ class SyllabusFragment : BaseSheet() {
 
                         data.criteria?.let { criteria ->
                             binding.titleView.text = criteria.text
-                            binding.criteriaIcon.loadUrl(criteria.icon ?: "")
-                            binding.criteriaContainer.show()
+                            binding.imageView.loadUrl(criteria.icon ?: "")
+                            binding.rootLayout.show()
                             prepared = true
                         }
 
                         if (!prepared) {
-                            binding.criteriaContainer.hide()
+                            binding.rootLayout.hide()
                         }
                         // Maps each anchor id to the position of its first workshop, or -1
                         data.anchors?.forEach {
@@ -188,7 +188,7 @@ class SyllabusFragment : BaseSheet() {
                         adapter?.updateItems(data.workshops ?: ArrayList())
                         anchorList = data.anchors ?: mutableListOf()
                         anchorAdapter?.addAll(anchorList)
-                        anchorAdapter?.updateAnchors(anchorList)
+                        anchorAdapter?.clearSelection(anchorList)
                         anchorList[data.selectedAnchor ?: 0]?.isSelected = true
                         anchorAdapter?.notifyDataSetChanged()
                         // Selected anchor 0 needs no scroll because the list already starts at the
@@ -213,12 +213,14 @@ class SyllabusFragment : BaseSheet() {
                 binding?.progressBar?.hide()
                 binding?.emptyView?.let {
                     with(it) {
-                        applyState(ABEmptyView.EmptyStateType.FallbackNoNet)
+                        ABEmptyView.applyState(this, ABEmptyView.NETWORK_ERROR)
                         show()
-                        setCtaClickListener {
-                            hide()
-                            workshopViewModel.getSyllabusData(courseType, batchCode,clubType)
-                        }
+                        setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
+                            override fun onClick() {
+                                hide()
+                                workshopViewModel.getSyllabusData(courseType, batchCode,clubType)
+                            }
+                        })
                     }
                 }
                 binding?.recyclerView?.hide()
@@ -250,7 +252,7 @@ class SyllabusFragment : BaseSheet() {
             if (currentAnchorId != newAnchorId) {
                 currentAnchorId = newAnchorId
 
-                anchorAdapter?.updateAnchors(anchorList)
+                anchorAdapter?.clearSelection(anchorList)
                 anchorList[newAnchorId]?.isSelected = true
                 anchorAdapter?.notifyDataSetChanged()
             }

@@ -10,8 +10,8 @@ class ToolbarScrollListener2(
     private val fragment: WorkshopDetailFragment
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val firstItem = layoutManager.t1()
-        val lastItem = layoutManager.v1()
+        val firstItem = layoutManager.findFirstVisibleItemPosition()
+        val lastItem = layoutManager.findLastVisibleItemPosition()
         // While hideBackIcon is set, the image and toolbar are left as they are.
         if (fragment.hideBackIcon) {
             //do nothing

@@ -63,7 +63,7 @@ import app.model.HitApiResponse
 import app.network.NetworkUtils
 import app.ui.SpacingItemDecoration
 import app.ui.cards.CardActionListener
-import app.util2.GeneralUtils
+import app.util2.logMessage
 import app.workshop.adapters.SlotAdapter
 import app.workshop.fetch.HitApiPutJob
 import app.workshop.fetch.WorkshopDetailsFetch
@@ -366,7 +366,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                 showCancelDialog(action.action?.api?.url.orEmpty())
             }
         } else if (action.isDeepLinkType) {
-            DeepLinkRouter.route(requireContext(), Uri.parse(action.deepLink?.deeplinkUrl))
+            DeepLinkRouter.route(requireContext(), Uri.parse(action.deeplink?.deeplinkUrl), external = false)
         }
 
         eventTracker.logEventWithFlags(
@@ -663,15 +663,15 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                     // items.
                     val model = workshopViewModel
                     val result = ObjectRef<Resource<HomeApiResponse>>()
-                    model.viewModelScope.launch(
-                        block = WorkshopDetailsFetch(
+                    model.viewModelScope.launch {
+                        WorkshopDetailsFetch(
                             model,
                             result,
                             currentItemCode,
                             currentOccurenceId,
                             source.toString(),
-                        ),
-                    )
+                        ).fetch()
+                    }
                     binding?.progressView?.gone()
                 }
 
@@ -682,10 +682,10 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                 ERROR -> {
                     binding?.progressView?.gone()
                     binding?.emptyView?.apply {
-                        applyState(ABEmptyView.State.ServerError)
+                        ABEmptyView.applyState(this, ABEmptyView.GENERIC_ERROR)
                         visible()
                         setCtaClickListener(
-                            object : ABEmptyView.CtaClickListener {
+                            object : ABEmptyView.OnCtaClickListener {
                                 override fun onClick() {
                                     gone()
                                     // The retry restarts from the overview load, which re-checks
@@ -790,7 +790,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
      */
     fun handleCardTap(action: HomeBaseResponse.TapAction) {
         if (action.isDeepLinkType) {
-            DeepLinkRouter.route(requireContext(), Uri.parse(action.deepLink?.deeplinkUrl))
+            DeepLinkRouter.route(requireContext(), Uri.parse(action.deeplink?.deeplinkUrl), external = false)
         } else if (action.isApiAction) {
             action.apiUrl?.let {
                 workshopViewModel.hitApi(it)
@@ -805,23 +805,23 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
     fun handleTapAction(action: HomeBaseResponse.TapAction) {
         if (action.isActionType) {
             if (action.action?.type == "browseWithApi") {
-                val api = action.action?.browseWithApi?.url
+                val api = action.action?.browseWithApi?.webUrl
                 val redirectionTitle = action.action?.browseWithApi?.webTitle ?: ""
                 val webUrl = action.action?.browseWithApi?.webUrl
-                val isWebView = action.action?.browseWithApi?.isWebview ?: false
+                val isWebView = action.action?.browseWithApi?.webview ?: false
                 val isPutApi = action.action?.browseWithApi?.isPutApi ?: false
                 val fullUrl = "https://service.example/new/api/$redirectionTitle"
                 if (isPutApi) {
                     val model = workshopViewModel
                     val result = ObjectRef<Resource<BaseModel>>()
-                    model.viewModelScope.launch(block = HitApiPutJob(model, result, fullUrl))
+                    model.viewModelScope.launch { HitApiPutJob(model, result, fullUrl).run() }
                 } else {
                     workshopViewModel.hitApi(fullUrl)
                 }
-                GeneralUtils.logMessage("link", api.orEmpty())
+                logMessage("link", api.orEmpty())
                 api?.let {
                     context?.let { ctx ->
-                        ClipboardHelper.openUrl(
+                        ClipboardHelper.openLink(
                             ctx,
                             it,
                             isWebView,
@@ -848,7 +848,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                     binding?.progressView?.gone()
                     it.data?.data?.url?.let { it1 ->
                         context?.let { it2 ->
-                            ClipboardHelper.openUrl(
+                            ClipboardHelper.openLink(
                                 it2,
                                 it1,
                                 false,
@@ -871,21 +871,21 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
         if (context != null && requireContext().let { NetworkUtils.isConnected(it) }) {
             val model = workshopViewModel
             val result = ObjectRef<Resource<HomeApiResponse>>()
-            model.viewModelScope.launch(
-                block = WorkshopOverviewFetch(
+            model.viewModelScope.launch {
+                WorkshopOverviewFetch(
                     model,
                     result,
                     currentItemCode,
                     currentOccurenceId,
                     source.toString(),
-                ),
-            )
+                ).fetch()
+            }
         } else {
             binding?.emptyView?.apply {
-                applyState(ABEmptyView.State.NetworkError)
+                ABEmptyView.applyState(this, ABEmptyView.NETWORK_ERROR)
                 visible()
                 setCtaClickListener(
-                    object : ABEmptyView.CtaClickListener {
+                    object : ABEmptyView.OnCtaClickListener {
                         override fun onClick() {
                             gone()
                             // Retrying calls this method again, so connectivity is checked on
@@ -898,7 +898,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
         }
     }
 
-    private fun selectAnchorAt(index: Int) {
+    fun selectAnchorAt(index: Int) {
         // View type 42 marks section items that map to an anchor. Any other type at the first
         // visible position leaves the selection unchanged.
         val t = adapter?.getItemViewType(index) == 42

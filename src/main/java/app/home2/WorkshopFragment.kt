@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
+import com.syvedex.uikit.views.ABEmptyView
 import com.syvedex.uikit.data.FooterItem
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.ORIENTATION
@@ -90,9 +91,9 @@ class WorkshopFragment : BaseSheet() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are tied to the activity, not the view, so they can fire when this fragment is
         // not attached. Each handler returns early when isAdded is false.
-        workShopViewModel.reservationLiveData.observe(requireActivity(), ::onReservationResult)
+        workShopViewModel.reserveSlotDetailData.observe(requireActivity(), ::onReservationResult)
 
-        workShopViewModel.reserveSlotDetailData.observe(requireActivity(), ::onWorkshopListResult)
+        workShopViewModel.workshopLiveData.observe(requireActivity(), ::onWorkshopListResult)
         workShopViewModel.bottomWorkshopData.observe(requireActivity(), ::onMoreWorkshopsResult)
         setupScreen()
     }
@@ -228,11 +229,13 @@ class WorkshopFragment : BaseSheet() {
                                         lottiePopup.titleText,
                                         lottiePopup.centerText,
                                         lottiePopup.cta,
-                                        onPositiveClick = {
+                                        lottiePopup.icon,
+                                        l = {
                                         },
-                                        onNegativeClick = {
+                                        crossCallBack = {
 
-                                        }
+                                        },
+                                        showTagId = null
                                     )
                                 }
                             }
@@ -261,7 +264,7 @@ class WorkshopFragment : BaseSheet() {
         private val fragment: WorkshopFragment,
     ) : () -> Unit {
         override fun invoke() {
-            slotData.slots?.getOrNull(selectedSlot.element)?.let { fragment.workShopViewModel.reserveSlotDetailLiveData(
+            slotData.slots?.getOrNull(selectedSlot.element)?.let { fragment.workShopViewModel.reserveSlot(
                 it.subSlotId.toString()) }
         }
     }
@@ -276,30 +279,30 @@ class WorkshopFragment : BaseSheet() {
         }
         when (resource.status) {
             Status.LOADING -> {
-                adapter?.showLoader(workShopViewModel.getFilterIndex() + 1)
+                adapter?.showLoader(workShopViewModel.filterIndex + 1)
                 isLoading = true
             }
 
             Status.ERROR -> {
-                adapter?.removeLoader(workShopViewModel.getFilterIndex() + 1)
+                adapter?.removeLoader(workShopViewModel.filterIndex + 1)
                 context?.showToast(getString(R.string.something_went_wrong))
             }
 
             Status.SUCCESS -> {
                 if (resource.data?.isSuccess == true) {
-                    adapter?.removeLoader(workShopViewModel.getFilterIndex() + 1)
+                    adapter?.removeLoader(workShopViewModel.filterIndex + 1)
                     val results = resource.data?.data?.results
                     // Empty or null results keep the existing items, yet isLoading is still
                     // cleared.
                     if (!results.isNullOrEmpty()) {
                         adapter?.replaceItemsFrom(
                             results,
-                            workShopViewModel.getFilterIndex() + 1
+                            workShopViewModel.filterIndex + 1
                         )
                     }
                     isLoading = false
                 } else {
-                    adapter?.removeLoader(workShopViewModel.getFilterIndex() + 1)
+                    adapter?.removeLoader(workShopViewModel.filterIndex + 1)
                 }
             }
         }
@@ -313,7 +316,7 @@ class WorkshopFragment : BaseSheet() {
             Status.ERROR -> {
                 binding?.progressBar?.hide()
                 binding?.emptyView?.apply {
-                    applyState(state = 2)
+                    ABEmptyView.applyState(this, state = 2)
                     show()
                     setCtaClickListener(WorkshopEmptyRetryListener(this, this@WorkshopFragment))
                 }

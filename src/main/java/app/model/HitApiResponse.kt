@@ -5,7 +5,7 @@ import com.syvedex.data.BaseModel
 
 /**
  * Answer of a server-driven "hit api" call (WorkshopApi.getUrl). When data.url is set, it is a
- * page to open next, such as the payment page.
+ * page to open next, such as the payment page, under data.title.
  */
 class HitApiResponse(
     @SerializedName("data")
@@ -14,6 +14,8 @@ class HitApiResponse(
 
     class Data(
         @SerializedName("url")
-        val url: String? = null
+        val url: String? = null,
+        @SerializedName("title")
+        val title: String? = null
     )
 }

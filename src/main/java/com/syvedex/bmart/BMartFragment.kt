@@ -241,7 +241,7 @@ class BMartFragment : BaseMediaFragment() {
                                     GradientDrawable.Orientation.TL_BR,
                                     intArrayOf(color, color)
                                 )
-                                ViewStyler.applyRoundedBackground(drawable, 0, cornerRadius, cardContainer, drawable)
+                                ViewStyler.applyRoundedBackground(drawable, 0, cornerRadius.toFloat(), cardContainer, drawable)
                                 if (!icon.isNullOrEmpty()) {
                                     ViewUtils.show(iconImage)
                                     iconImage.loadUrl(icon)
