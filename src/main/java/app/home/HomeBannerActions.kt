@@ -17,12 +17,12 @@ class HomeBannerActions(
     tracker: AnalyticsTracker
 ) : AbstractHomeTapHandler(activity, tracker) {
 
-    override fun onBannerAction(banner: RightCtaBanner, tapAction: HomeBaseResponse.TapAction) {
+    override fun onBannerAction(banner: RightCtaBanner?, tapAction: HomeBaseResponse.TapAction) {
         // Banners whose CTA carries an event are not logged or persisted here.
-        val isEvent = banner.cta?.tapAction?.event != null
+        val isEvent = banner?.cta?.tapAction?.event != null
         if (!isEvent) {
             // A missing state is sent as an empty string.
-            val params = hashMapOf("state" to (banner.state ?: ""))
+            val params = hashMapOf("state" to (banner?.state ?: ""))
             eventTracker.logEvent(
                 eventName = "CLAIMLATERBANNER CLICKED",
                 eventParams = params
@@ -40,11 +40,11 @@ class HomeBannerActions(
             // Flags the free-trial banner for the current club type. If none matches, nothing is
             // flagged but the list is still saved.
             val pendingPayment =
-                data?.dismissedFreeTrialBanners?.find { it.clubType == fragment.userManager.getCurrentClubType() }
-            pendingPayment?.dismissed = true
+                data?.dismissedFreeTrialBanners?.find { it.clubType == fragment.userManager.getClubType() }
+            pendingPayment?.isDismissed = true
 
             // The saved Data holds only the banner list.
-            HomeFragment2.getAuthViewModel(fragment).setUserData(
+            fragment.authViewModel.updateUserDetails(
                 VerifyOTPResponse.Data(
                     dismissedFreeTrialBanners = data?.dismissedFreeTrialBanners
                 )
@@ -76,7 +76,7 @@ class HomeBannerActions(
         // Called only when isApiAction is true and apiUrl is set. apiUrl is appended to the base
         // path as given.
         if (action?.isApiAction == true && action.apiUrl != null) {
-            HomeFragment2.getWorkshopViewModel(fragment)
+            fragment.workshopViewModel
                 .hitApi("https://service.backend.example/new/api/${action.apiUrl!!}")
         }
     }

@@ -62,11 +62,11 @@ import unnamed.EventNames
  * nullable binding.
  */
 class HomeFragment2 : BaseMediaFragment() {
-    private val workshopViewModel: WorkshopViewModel by sharedViewModel()
+    val workshopViewModel: WorkshopViewModel by sharedViewModel()
 
     val homeViewModel: HomeViewModel by sharedViewModel()
 
-    private val authViewModel: AuthViewModel by sharedViewModel()
+    val authViewModel: AuthViewModel by sharedViewModel()
 
     val userManager: OnboardPrefs by inject()
 

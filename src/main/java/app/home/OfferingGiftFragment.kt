@@ -20,7 +20,7 @@ import app.dialog.DimensionUtils
 import app.home.tap.TapActionHandler
 import app.offering.OfferingAdapter
 import com.syvedex.R
-import com.syvedex.databinding.FragmentGroupOfferingPopupBinding
+import app.databinding.RecyclerLayoutBinding
 import com.syvedex.groups.data.AddMemberRequest
 import com.syvedex.groups.viewmodel.GroupViewModel
 import com.syvedex.uikit.data.OfferingPopupContent
@@ -37,7 +37,7 @@ import unnamed.EventNames
 @Instrumented
 class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
 
-    private var binding: FragmentGroupOfferingPopupBinding? = null
+    private var binding: RecyclerLayoutBinding? = null
 
     private val groupViewModel: GroupViewModel by viewModel()
 
@@ -67,7 +67,7 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
         // Every enterMethod needs a matching exitMethod before returning.
         TraceMachine.enterMethod(null, "OfferingGiftFragment#onCreateView", null);
         binding =
-            FragmentGroupOfferingPopupBinding.inflate(inflater, container, false)
+            RecyclerLayoutBinding.inflate(inflater, container, false)
         val view = binding?.root
         TraceMachine.exitMethod()
         return view
@@ -147,10 +147,10 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
             data?.let { data ->
 
                 data.title?.let {
-                    binding.titleTv.bindTextCommon(it)
+                    binding.subtitle.bindTextCommon(it)
                 }
                 data.price?.let {
-                    binding.priceText.bindTextCommon(it)
+                    binding.title.bindTextCommon(it)
                 }
 
                 data.cta?.let {
@@ -194,7 +194,7 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
             GradientDrawable.Orientation.TL_BR, intArrayOf(color, color)
         )
         background.shape = GradientDrawable.RECTANGLE
-        background.cornerRadius = radius
+        background.cornerRadius = radius.toFloat()
         binding?.container?.background = background
     }
 
