@@ -178,5 +178,7 @@ abstract class AbstractHomeTapHandler(
      */
     override fun onCarouselTap(action: HomeBaseResponse.TapAction?, carouselIndex: Int, itemIndex: Int) {}
 
+    override fun onRetry() {}
+
     override fun onRefresh() {}
 }
