@@ -17,54 +17,54 @@ import com.syvedex.uikit.views.CircleImageView;
  */
 public abstract class ProfileSetupBinding extends ViewDataBinding {
   public ProfileSetupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout avatarContainer, AppCompatEditText bio, CircleImageView cameraIcon,
-      View helpIcon, LinearLayout main, ImageView mainImage, ABTextView mainTitle, ABViewPager pager1,
-      ABViewPager pager2, LinearLayout photoWrapper, ABTextView secondaryText, ABTextView subtitle, CircleImageView subtitleImage,
-      ABTextView success, ABTextView termsPrivacy) {
+      LinearLayout actionsLayout, AppCompatEditText commentEditText, CircleImageView commentProfile,
+      View helpIcon, LinearLayout layoutDots, ImageView menuOption, ABTextView titleText, ABViewPager showcaseImageViewPager,
+      ABViewPager showcaseImageViewPagerLandscape, LinearLayout photoWrapper, ABTextView hintText, ABTextView topCommentTv, CircleImageView userImage,
+      ABTextView userNameTv, ABTextView viewCommentsAll) {
     // _localFieldCount sets how many observable fields the base class tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarContainer = avatarContainer;
-    this.bio = bio;
-    this.cameraIcon = cameraIcon;
-    this.main = main;
-    this.mainImage = mainImage;
-    this.mainTitle = mainTitle;
-    this.pager1 = pager1;
-    this.pager2 = pager2;
-    this.secondaryText = secondaryText;
-    this.subtitle = subtitle;
-    this.subtitleImage = subtitleImage;
-    this.success = success;
-    this.termsPrivacy = termsPrivacy;
+    this.actionsLayout = actionsLayout;
+    this.commentEditText = commentEditText;
+    this.commentProfile = commentProfile;
+    this.layoutDots = layoutDots;
+    this.menuOption = menuOption;
+    this.titleText = titleText;
+    this.showcaseImageViewPager = showcaseImageViewPager;
+    this.showcaseImageViewPagerLandscape = showcaseImageViewPagerLandscape;
+    this.hintText = hintText;
+    this.topCommentTv = topCommentTv;
+    this.userImage = userImage;
+    this.userNameTv = userNameTv;
+    this.viewCommentsAll = viewCommentsAll;
   }
 
   public static final int DEFAULT_STATE = 0;
 
-  public final LinearLayout avatarContainer;
+  public final LinearLayout actionsLayout;
 
-  public final AppCompatEditText bio;
+  public final AppCompatEditText commentEditText;
 
-  public final CircleImageView cameraIcon;
+  public final CircleImageView commentProfile;
 
-  public final LinearLayout main;
+  public final LinearLayout layoutDots;
 
-  public final ImageView mainImage;
+  public final ImageView menuOption;
 
-  public final ABTextView mainTitle;
+  public final ABTextView titleText;
 
-  public final ABViewPager pager1;
+  public final ABViewPager showcaseImageViewPager;
 
-  public final ABViewPager pager2;
+  public final ABViewPager showcaseImageViewPagerLandscape;
 
-  public final ABTextView secondaryText;
+  public final ABTextView hintText;
 
-  public final ABTextView subtitle;
+  public final ABTextView topCommentTv;
 
-  public final CircleImageView subtitleImage;
+  public final CircleImageView userImage;
 
-  public final ABTextView success;
+  public final ABTextView userNameTv;
 
-  public final ABTextView termsPrivacy;
+  public final ABTextView viewCommentsAll;
 
   public static ProfileSetupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
       boolean attachToRoot) {
