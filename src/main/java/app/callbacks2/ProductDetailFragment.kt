@@ -79,9 +79,9 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
             paymentViewModel.getDealDetail(productId)
         } else {
             binding?.emptyView?.run {
-                applyState(1)
+                ABEmptyView.applyState(this, 1)
                 show()
-                setCtaClickListener(object : ABEmptyView.CtaClickListener {
+                setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
                         hide()
                         loadDealProduct()
@@ -104,9 +104,9 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
             paymentViewModel.getMilestoneDetail(productId)
         } else {
             binding?.emptyView?.run {
-                applyState(1)
+                ABEmptyView.applyState(this, 1)
                 show()
-                setCtaClickListener(object : ABEmptyView.CtaClickListener {
+                setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
                         hide()
                         loadNonDealProduct()
@@ -185,9 +185,9 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
                     binding?.emptyView?.run {
                         // Error state 2 retries through loadProduct, so the current product type
                         // is kept.
-                        applyState(2)
+                        ABEmptyView.applyState(this, 2)
                         show()
-                        setCtaClickListener(object : ABEmptyView.CtaClickListener {
+                        setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                             override fun onClick() {
                                 hide()
                                 loadProduct()

@@ -14,8 +14,8 @@ class CourseDetailAdapter(
     val items: MutableList<PurchaseDetails>,
     private val onCtaClicked: (PurchaseDetails) -> Unit,
     private val onCardExpanded: (PurchaseDetails) -> Unit,
-    private val onTrackCtaClicked: (HomeBaseResponse.TapAction) -> Unit,
-    private val onContactSupportClicked: (HomeBaseResponse.TapAction) -> Unit
+    private val onTrackCtaClicked: (HomeBaseResponse.TapAction?) -> Unit,
+    private val onContactSupportClicked: (HomeBaseResponse.TapAction?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -7,7 +7,7 @@ import app.profile.adapter2.InvoiceViewHolder
 import com.syvedex.profile.data.HistoryItem
 import android.view.ViewGroup
 
-internal class PaymentHistoryAdapter(
+class PaymentHistoryAdapter(
     private val items: MutableList<HistoryItem>,
     private val onDownloadInvoiceClickCallback: (String, String) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.profile.adapter2.ResultViewHolder
 
-class ResultTextWatcher(val editField: ResultViewHolder, private val viewModel: MyPortfolioAdapter): TextWatcher {
+internal class ResultTextWatcher(val editField: ResultViewHolder, private val viewModel: MyPortfolioAdapter): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 

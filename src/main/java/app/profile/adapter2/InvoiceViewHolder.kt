@@ -54,7 +54,7 @@ class InvoiceViewHolder(
                 // invoice value and the URL.
                 if(it.invoiceUrl!=null){
                     downloadInvoice.show()
-                    downloadInvoice.setOnClickListener {  onDownloadInvoiceClickCallback(invoice.invoiceUrl,invoice.title)  }
+                    downloadInvoice.setOnClickListener {  onDownloadInvoiceClickCallback(invoice.invoiceUrl ?: "",invoice.title)  }
                 }else{
                     downloadInvoice.hide()
                 }

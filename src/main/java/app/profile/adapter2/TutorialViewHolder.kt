@@ -128,8 +128,7 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
                 avatarImage.visible()
                 avatarImage.loadCropped(
                     profileProfileUrl,
-                    shouldShowCircular = true,
-                    fixedAspectRatio = true
+                    centerCrop = true
                 )
             } else {
                 avatarImage.gone()

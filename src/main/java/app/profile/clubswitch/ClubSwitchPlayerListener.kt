@@ -16,7 +16,7 @@ class ClubSwitchPlayerListener(
         if (playbackState == 4) {
             // A user whose current club type is not yet onboarded goes to profile onboarding.
             // Either way this activity finishes.
-            if (!activity.userManager.clubsOnboarded.contains(activity.userManager.clubType)) {
+            if (!activity.userManager.getClubsOnboarded().contains(activity.userManager.clubType)) {
                 val profile = Intent(activity, OnBoardProfileActivity::class.java)
                 with(activity) {
                     startActivity(profile)

@@ -46,7 +46,7 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
      * fragments there.
      */
     private val profileViewModel: ProfileViewModel by sharedViewModel()
-    private val homeViewModel: HomeViewModel by sharedViewModel()
+    val homeViewModel: HomeViewModel by sharedViewModel()
 
     /**
      * Branches that return early skip the dismiss at the end and leave the sheet open. These are

@@ -50,7 +50,7 @@ class AccountWebViewClient(
         // Errors only log and toast. The progress bar is left as it is.
         fragment.context?.let { LogUtils.logWithTag(it, "onReceivedError", "called") }
         fragment.context?.let {
-            ViewUtils.showToast(it, fragment.getString(R.string.something_went_wrong), false, 2)
+            ViewUtils.showToast(it, fragment.getString(R.string.something_went_wrong), false)
         }
     }
 

@@ -51,7 +51,7 @@ class CertificateEarnedFragment : BaseMediaFragment() {
 
       // This is observed on the activity's lifecycle, so it stays active beyond this fragment's
       // view.
-      profileViewModel.myCertificates.observe(requireActivity()) { resource ->
+      profileViewModel.certificateEarnedLiveData.observe(requireActivity()) { resource ->
         handleCertificateState(resource)
       }
 
@@ -71,14 +71,14 @@ class CertificateEarnedFragment : BaseMediaFragment() {
 
   fun loadCertificates() {
     if (requireContext().isNetworkAvailable()) {
-      profileViewModel.getMyCertificates(influencerId, page, limit)
+      profileViewModel.getCertificateEarned(influencerId, page, limit)
     } else {
       binding?.emptyView?.let {
         // When offline, the empty view is shown with a retry action. Retrying reruns this check,
         // so each tap offline shows it again.
-        it.applyState(1)
+        ABEmptyView.applyState(it, 1)
         it.show()
-        it.setCtaClickListener(object : ABEmptyView.CtaClickListener {
+        it.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
           override fun onClick() {
             it.hide()
             loadCertificates()
@@ -89,7 +89,7 @@ class CertificateEarnedFragment : BaseMediaFragment() {
   }
 
 
-  private fun handleCertificateState(resource: Resource<CertificateEarnedRes?>) {
+  private fun handleCertificateState(resource: Resource<CertificateEarnedRes>) {
     // Every new state first clears any empty view left by a previous offline attempt.
     binding?.emptyView?.hide()
     when (resource.status) {

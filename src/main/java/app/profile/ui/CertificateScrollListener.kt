@@ -18,7 +18,7 @@ class CertificateScrollListener(
       if (!fragment.isLoading && (lastVisibleItem + visibleCount) >= totalItemCount) {
         // The page is incremented first, so the fetch requests the next page.
         fragment.page += 1
-        fragment.profileViewModel.getMyCertificates(
+        fragment.profileViewModel.getCertificateEarned(
           fragment.influencerId, fragment.page, fragment.limit
         )
         // This stays true until the fragment receives a success, which suppresses duplicate

@@ -59,10 +59,10 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
 
     private val userManager: OnboardPrefs by inject()
 
-    private val profileViewModel: ProfileViewModel by viewModel()
+    val profileViewModel: ProfileViewModel by viewModel()
 
     private var selectedState: StateItem? = null
-    private var binding: EditFormBinding2? = null
+    var binding: EditFormBinding2? = null
 
     private var currentPinCodeLocationInfo: LocationInfo? = null
     private var validatedPinCode: String? = null
@@ -455,7 +455,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         }
     }
 
-    private fun onSaveAddressClicked() {
+    fun onSaveAddressClicked() {
         val params = HashMap<String, String>()
         // Serviceability is taken from footer visibility, which onPincodeVerified hides for a
         // non-serviceable pin code. With no binding it reports "true".
@@ -650,7 +650,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         }
     }
 
-    private fun onNeedHelpClicked(label: String) {
+    fun onNeedHelpClicked(label: String) {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // The minimum fetch interval is 10800 s, which is 3 hours.
         firebaseRemoteConfig.setConfigSettingsAsync(
@@ -751,8 +751,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
      */
     fun applyCountrySelection(country: Country) {
         binding?.nameEdit?.editText?.setText(country.name)
-        profileViewModel.setCityList(null)
-        profileViewModel.setStateList(null)
+        profileViewModel.currentCityListData = null
+        profileViewModel.currentStatesListData = null
         setPincodeFieldLocked(true)
         profileViewModel.getStates(country)
         this.selectedCountry = country
@@ -841,9 +841,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
 
         // Mirrors the enabled state of confirm, so the view model sees the form as changed only
         // while a save is possible.
-        profileViewModel.setAddressChangeInProgress(
-            binding?.submitButton?.isEnabled == true,
-        )
+        profileViewModel.addressChangeInProgress =
+            binding?.submitButton?.isEnabled == true
     }
 
     private fun onCitiesLoaded(it: Resource<Cities>) {
@@ -907,7 +906,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         }
     }
 
-    private fun onCitySelected(city: String?) {
+    fun onCitySelected(city: String?) {
         binding?.phoneEdit?.editText?.setText(city)
         eventTracker.trackSimpleEvent("city selected")
         updateConfirmButton()
@@ -917,7 +916,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
      * A new state invalidates the pin code and city, so both are cleared before the city list for
      * the new state is requested.
      */
-    private fun onStateSelected(state: StateItem) {
+    fun onStateSelected(state: StateItem) {
         binding?.notesEdit?.editText?.error = null
         binding?.notesEdit?.editText?.setText(state.name)
         binding?.codeEdit?.setError(null)

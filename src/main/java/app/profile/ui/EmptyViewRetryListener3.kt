@@ -12,7 +12,7 @@ class EmptyViewRetryListener3(   private val emptyView: ABEmptyView,
     override fun onClick() {
         emptyView.hide()
         owner.refreshSupportOptions()
-        owner.getProfileViewModel().loadData()
+        owner.profileViewModel.getVideoFaqData()
     }
 
 }

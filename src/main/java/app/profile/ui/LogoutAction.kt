@@ -15,9 +15,9 @@ fun Work(fragment: AccountFragment): () -> Unit = {
     fragment.apply {
         eventTracker.trackSimpleEvent("CLICKED ON LOGOUT")
         // The server logout reads the token and device id before clearAll wipes them.
-        getHomeViewModel().logout(
-            "Bearer ${userManager.authToken}",
-            userManager.deviceId
+        homeViewModel.logout(
+            "Bearer ${userManager.getAuthToken()}",
+            userManager.getDeviceId()
         )
         val context = requireContext()
         userManager.apply {

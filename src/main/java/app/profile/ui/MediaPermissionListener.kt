@@ -22,7 +22,7 @@ class MediaPermissionListener(
       // request code.
       fragment.startActivityForResult(
         Intent.createChooser(intent, null),
-        fragment.getGalleryRequestCode()
+        fragment.REQUEST_GALLERY_IMAGE
       )
     }
   }

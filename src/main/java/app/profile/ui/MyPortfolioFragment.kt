@@ -52,7 +52,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
     private var portFolioList: ArrayList<Result> = arrayListOf()
     private var myPortFolioRecyclerAdapter: MyPortfolioAdapter? = null
     private var addLook: Boolean = false
-    private var doneClickListener: DoneClickListener? = null
+    var doneClickListener: DoneClickListener? = null
     private var urlsToUpload: ArrayList<String> = arrayListOf()
     /**
      * Stays -1 until an Instagram selection sets it to the number of chosen urls.

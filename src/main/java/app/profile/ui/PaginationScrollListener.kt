@@ -9,7 +9,7 @@ class PaginationScrollListener(private val fragment: PaymentHistoryFragment): Re
         super.onScrolled(recyclerView, dx, dy)
         Log.d("onScrolled", "onScrolled() called with: recyclerView = " + recyclerView + ", dx = " + dx + ", dy = " + dy)
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-        if (!fragment.loading) {
+        if (!fragment.isLoading) {
             var lastIndex = 0
             if (fragment.paymentHistoryRecyclerAdapter != null) {
                 lastIndex = fragment.paymentHistoryRecyclerAdapter!!.itemCount - 1
@@ -18,9 +18,9 @@ class PaginationScrollListener(private val fragment: PaymentHistoryFragment): Re
             // with no adapter, lastIndex stays 0.
             if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= lastIndex) {
                 fragment.page += 1
-                fragment.profileViewModel.fetchPaymentHistory(fragment.page, 10,"BEAUTY")
+                fragment.profileViewModel.getPaymentHistory(fragment.page, 10,"BEAUTY")
                 // Further pages stay blocked until loading is cleared again.
-                fragment.loading = true
+                fragment.isLoading = true
             }
         }
     }

@@ -42,7 +42,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
      */
     var page = 1
 
-    private fun onPaymentHistoryState(paymentHistoryResponse: Resource<PaymentHistoryResponse?>) {
+    private fun onPaymentHistoryState(paymentHistoryResponse: Resource<PaymentHistoryResponse>) {
         // Emissions arriving while the fragment is not added are dropped.
         if (this.isAdded) {
             when (paymentHistoryResponse.status) {
@@ -66,7 +66,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
                     val recyclerToolbarBinding2 = this.binding
                     if (recyclerToolbarBinding2 != null) {
                         val emptyView = recyclerToolbarBinding2.emptyView
-                        emptyView.applyState(2)
+                        ABEmptyView.applyState(emptyView, 2)
                         emptyView.show()
                         emptyView.setCtaClickListener(ProfileEmptyRetryListener(emptyView, this))
                     }
@@ -127,7 +127,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
         val list = ArrayList<Any>()
         loadPaymentHistory()
         // The activity is the lifecycle owner, so this observation outlives the fragment's view.
-        profileViewModel.getPaymentHistoryLiveData().observe(requireActivity(), Observer { onPaymentHistoryState(it) })
+        profileViewModel.paymentHistoryLiveData.observe(requireActivity(), Observer { onPaymentHistoryState(it) })
         val recyclerToolbarBinding = this.binding
         if (recyclerToolbarBinding != null) {
             recyclerToolbarBinding.toolbar.setTitle(resources.getString(R.string.payment_history))
@@ -174,7 +174,7 @@ class PaymentHistoryFragment : BaseMediaFragment() {
             val emptyView = recyclerToolbarBinding.emptyView
             // State 1 is used when no network is available. Retry hides it and calls this method
             // again, which re-checks connectivity.
-            emptyView.applyState(1)
+            ABEmptyView.applyState(emptyView, 1)
             emptyView.show()
             emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                 override fun onClick() {

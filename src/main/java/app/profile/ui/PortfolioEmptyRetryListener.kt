@@ -7,7 +7,7 @@ class PortfolioEmptyRetryListener(
   private val view: ABEmptyView,
   private val fragment: TestimonialsFragment,
   private val influencerId: String
-) : ABEmptyView.CtaClickListener {
+) : ABEmptyView.OnCtaClickListener {
   override fun onClick() {
     // The empty view is hidden first so the reload can show it again if needed.
     view.hide()

@@ -21,7 +21,7 @@ class PortfolioScrollListener(
       if (!fragment.isLoading && (lastVisibleItem + visibleCount) >= totalItemCount) {
         // The page is bumped before the call, so the request asks for the following page.
         fragment.page += 1
-        fragment.profileViewModel.userTestimonial(influencerId, fragment.page,fragment.limit)
+        fragment.profileViewModel.getTestimonial(influencerId, fragment.page,fragment.limit)
         // Setting isLoading blocks repeat requests from further scroll events.
         fragment.isLoading = true
       }

@@ -6,7 +6,7 @@ import app.analytics.hide
 class ProfileEmptyRetryListener2(
   private val view: ABEmptyView,
   private val fragment: ViewProfileFragment
-) : ABEmptyView.CtaClickListener {
+) : ABEmptyView.OnCtaClickListener {
   override fun onClick() {
     // The empty view is hidden before refetching so the new result can replace it.
     view.hide()

@@ -14,7 +14,7 @@ class ProfilePreviewHandler(
         // preview fragment is added.
         fragment.saveAboutFields()
         fragment.eventTracker.trackEventOptional("PROFILE PREVIEW CLICKED", optionalValue1 = "Profile Link Addition")
-        fragment.profileViewModel.setCurrentProfileData(fragment.profileData)
+        fragment.profileViewModel.currentProfileData = fragment.profileData
         fragment.baseActivity.addFragment(
             R.id.fragment_container,
             GroupMemberFragment.newInstance("id", true, false, true),

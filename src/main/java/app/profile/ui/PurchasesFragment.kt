@@ -73,7 +73,7 @@ class PurchasesFragment : BaseMediaFragment() {
             // Offline, no request is made. The empty view shows state 1, and its CTA hides the
             // view and retries.
             binding?.emptyView?.apply {
-                applyState(1)
+                ABEmptyView.applyState(this, 1)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -104,7 +104,7 @@ class PurchasesFragment : BaseMediaFragment() {
                         binding?.let { localBinding ->
                             if (membershipResponse.purchases.isEmpty()) {
                                 binding?.emptyView?.apply {
-                                    applyState(0, getString(R.string.purchases_not_found))
+                                    ABEmptyView.applyState(this, 0, getString(R.string.purchases_not_found))
                                     setCustomIcon(R.drawable.no_purchase_history)
                                     show()
                                 }
@@ -140,7 +140,7 @@ class PurchasesFragment : BaseMediaFragment() {
                     binding?.progressView?.hide()
                     binding?.emptyView?.apply {
                         // Errors show state 2 with a CTA that hides the view and reloads.
-                        applyState(2)
+                        ABEmptyView.applyState(this, 2)
                         show()
                         setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                             override fun onClick() {

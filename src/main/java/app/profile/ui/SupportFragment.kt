@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.resource.Resource
+import app.profile.adapter.SupportFaqAdapter
+import com.syvedex.profile.data.VideoFAQResponse
 import app.analytics.hide
 import app.analytics.show
 import app.databinding2.RecyclerStateBinding
@@ -25,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SupportFragment : BaseMediaFragment() {
     lateinit var binding: RecyclerStateBinding
-    private val profileViewModel: ProfileViewModel by viewModel()
+    val profileViewModel: ProfileViewModel by viewModel()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -54,33 +58,63 @@ class SupportFragment : BaseMediaFragment() {
             profileViewModel.getVideoFaqData()
         }else {
             binding.emptyView.apply {
-                setEmptyResource(ABEmptyView.EmptyState.NO_INTERNET_ERROR)
+                ABEmptyView.applyState(this, ABEmptyView.NETWORK_ERROR)
                 show()
-                setCtaClickListener {
+                setCtaClickListener(object : ABEmptyView.OnCtaClickListener { override fun onClick() {
                     // Retry fetches only when connected; otherwise the tap does nothing.
                     if(NetworkUtils.isInternetAvailable(context))
                         profileViewModel.getVideoFaqData()
-                }
+                } })
             }
         }
     }
 
-    private fun refreshSupportOptions() {
+    /**
+     * The FAQ sections: progress while loading; each section's videos open in the video screen;
+     * an error shows the retry view.
+     */
+    private fun processVideoFaq(resource: Resource<VideoFAQResponse>) {
+        when (resource.status) {
+            Resource.Status.LOADING -> binding.progressView.show()
+            Resource.Status.SUCCESS -> {
+                binding.progressView.hide()
+                binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+                binding.recyclerView.adapter = SupportFaqAdapter(
+                    resource.data?.data?.faqs?.filterNotNull().orEmpty(),
+                    VideoFaqClickHandler(this),
+                )
+            }
+            Resource.Status.ERROR -> {
+                binding.progressView.hide()
+                ABEmptyView.applyState(binding.emptyView, ABEmptyView.GENERIC_ERROR)
+                binding.emptyView.show()
+                binding.emptyView.setCtaClickListener(ProfileEmptyReloadListener(binding.emptyView, this))
+            }
+        }
+    }
+
+    /** Opens the support chat (Intercom's messenger). */
+    private fun openIntercomMessenger() {
+        eventTracker.trackSimpleEvent("CLICKED ON CONTACT SUPPORT")
+        Intercom.client().displayMessenger()
+    }
+
+    fun refreshSupportOptions() {
         // Offline leaves both panels as they were. A null context passes this check.
         if (context?.let { NetworkUtils.isInternetAvailable(it) } == false)
             return
         if (Intercom.client().unreadConversationCount > 0) {
-            binding.supportMessage.root.show()
-            binding.needSupport.root.hide()
+            binding.footer.root.show()
+            binding.header.root.hide()
         } else {
-            binding.supportMessage.root.hide()
-            binding.needSupport.root.show()
+            binding.footer.root.hide()
+            binding.header.root.show()
         }
 
-        binding.supportMessage.contactUsButtonContainer.setOnClickListener {
+        binding.footer.rootLayout.setOnClickListener {
             openIntercomMessenger()
         }
-        binding.needSupport.contactUsButtonContainer.setOnClickListener {
+        binding.header.rootLayout.setOnClickListener {
             openIntercomMessenger()
         }
 
@@ -89,7 +123,7 @@ class SupportFragment : BaseMediaFragment() {
         // Both gradient stops use the same colour, which gives a solid fill with 4dp corners.
         val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
         drawable.shape = GradientDrawable.RECTANGLE
-        drawable.cornerRadius = cornerRadius
-        binding.supportMessage.contactUsButtonContainer.background = drawable
+        drawable.cornerRadius = cornerRadius.toFloat()
+        binding.footer.rootLayout.background = drawable
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.ui
 
+import com.syvedex.uikit.views.ABEmptyView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +39,7 @@ class TestimonialsFragment : BaseMediaFragment() {
         binding?.apply {
             toolbar?.setTitle(resources.getString(R.string.expert_testimonials))
             loadTestimonials(influencerId)
-            profileViewModel.getTestimonialLiveData().observe(requireActivity()) { state: Resource<*> ->
+            profileViewModel.testimonialLiveData.observe(requireActivity()) { state: Resource<*> ->
                 onTestimonialsStateChanged(
                     influencerId,
                     state
@@ -89,28 +90,28 @@ class TestimonialsFragment : BaseMediaFragment() {
                     binding?.progressView?.hide()
                     binding?.progressBar?.hide()
                     binding?.emptyView?.run {
-                        applyState(2)
+                        ABEmptyView.applyState(this, 2)
                         show()
                         // Retries the same page and limit; the next state change hides this view.
-                        setCtaClickListener { loadTestimonials(influencerId) }
+                        setCtaClickListener(object : ABEmptyView.OnCtaClickListener { override fun onClick() { loadTestimonials(influencerId) } })
                     }
                 }
             }
         }
     }
 
-    private fun loadTestimonials(influencerId: String) {
+    fun loadTestimonials(influencerId: String) {
         if (requireContext().isNetworkAvailable()) {
             profileViewModel.getTestimonial(influencerId, page, limit)
         } else {
             binding?.emptyView?.run {
-                applyState(1)
+                ABEmptyView.applyState(this, 1)
                 show()
                 // Hides before retrying; if still offline, loadTestimonials shows the view again.
-                setCtaClickListener {
+                setCtaClickListener(object : ABEmptyView.OnCtaClickListener { override fun onClick() {
                     hide()
                     loadTestimonials(influencerId)
-                }
+                } })
             }
         }
     }

@@ -225,7 +225,7 @@ class ViewProfileFragment : BaseMediaFragment() {
         // Offline: shows the empty view with a retry. Retry calls this method again, so it
         // re-checks connectivity and can land back here.
         binding?.emptyView?.let { emptyView ->
-            emptyView.applyState(1)
+            ABEmptyView.applyState(emptyView, 1)
             emptyView.show()
             emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener{
                 override fun onClick() {
@@ -258,7 +258,7 @@ class ViewProfileFragment : BaseMediaFragment() {
                 binding?.progressBar?.hide()
                 binding?.emptyView?.apply {
                     val emptyView = this
-                    applyState(2)
+                    ABEmptyView.applyState(this, 2)
                     show()
                     // Retry goes through fetchProfileDetail, so losing connectivity here switches
                     // to the offline empty state.

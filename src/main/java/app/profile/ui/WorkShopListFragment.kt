@@ -93,9 +93,9 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
             profileViewModel.getTutorialList(influencerId, page, limit)
         } else {
             binding?.emptyView?.let { emptyView ->
-                emptyView.applyState(1)
+                ABEmptyView.applyState(emptyView, 1)
                 emptyView.show()
-                emptyView.setCtaClickListener(object : ABEmptyView.CtaClickListener {
+                emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
                         emptyView.hide()
                         loadWorkShops()
@@ -136,9 +136,9 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
                 binding?.progressView?.hide()
                 binding?.loadingBar?.hide()
                 binding?.emptyView?.let { emptyView ->
-                    emptyView.applyState(2)
+                    ABEmptyView.applyState(emptyView, 2)
                     emptyView.show()
-                    emptyView.setCtaClickListener(object : ABEmptyView.CtaClickListener {
+                    emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                         override fun onClick() {
                             emptyView.hide()
                             loadWorkShops()

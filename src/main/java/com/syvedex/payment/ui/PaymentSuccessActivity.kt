@@ -65,12 +65,12 @@ class PaymentSuccessActivity : BaseActivity() {
             // Start and end use the same theme color, so the result is a solid rounded button and
             // the orientation has no visible effect.
             binding.primaryButton.setGradientBackground(
-                cornerRadius = DimensionUtils.dp(8f),
-                startColor = DimensionUtils.getThemeColor(
+                radius = DimensionUtils.dp(8f).toFloat(),
+                disabledColorStart = DimensionUtils.getThemeColor(
                     this,
                     R.attr.clubPrimary
                 ),
-                endColor = DimensionUtils.getThemeColor(
+                disabledColorEnd = DimensionUtils.getThemeColor(
                     this,
                     R.attr.clubPrimary
                 ),

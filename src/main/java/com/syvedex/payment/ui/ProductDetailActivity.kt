@@ -74,7 +74,7 @@ class ProductDetailActivity : BaseActivity() {
             // takes effect on a later visit.
             firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(RemoteConfigFetchListener)
-            val config: String = firebaseRemoteConfig.getString(RemoteConfigs.getDealConfig().key)
+            val config: String = firebaseRemoteConfig.getString(RemoteConfigs.getDealConfig().key ?: "")
             val str: String =
                 if (config.isEmpty()) RemoteConfigs.getDealConfig().value.toString() else config
             val dealConfig: DealConfig? =

@@ -75,6 +75,9 @@ class ClubSwitchActivity : BaseActivity() {
     }
 
     companion object {
+        /** The club a switch falls back to when the intent names none (BEAUTY's id). */
+        const val defaultClubType = 1
+
         fun createIntent(
             context: Context,
             toClubType: Int,

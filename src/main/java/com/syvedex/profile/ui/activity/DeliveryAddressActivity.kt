@@ -110,7 +110,7 @@ class DeliveryAddressActivity : BaseActivity() {
         else {
             // Unsaved address edits need confirmation before leaving. Cancel has no listener, so
             // the user stays on the screen.
-            if (profileViewModel.isAddressChangeInProgress()) {
+            if (profileViewModel.addressChangeInProgress) {
                 // API 22 and above use the device default alert theme. Older devices use the
                 // activity's own theme.
                 var dialog: AlertDialog.Builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -57,7 +57,7 @@ class MyPortfolioActivity : BaseActivity(), MyPortfolioFragment.DoneClickListene
         val intent = intent
         intent.putExtra("data", profileData)
         setResult(Activity.RESULT_OK, intent)
-        profileViewModel.setPortfolioGotChanged(false)
+        profileViewModel.portfolioGotChanged = false
         super.onBackPressed()
     }
 
@@ -65,7 +65,7 @@ class MyPortfolioActivity : BaseActivity(), MyPortfolioFragment.DoneClickListene
      * When the portfolio has changed, asks to save or discard instead of leaving.
      */
     override fun onBackPressed() {
-        if (profileViewModel.isPortfolioGotChanged()) {
+        if (profileViewModel.portfolioGotChanged) {
             val builder: AlertDialog.Builder =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
                     AlertDialog.Builder(
