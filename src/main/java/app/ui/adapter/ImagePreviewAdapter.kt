@@ -49,7 +49,7 @@ class ImagePreviewAdapter(
             } else
                 holder.bind(items[position], false)
             // Each click listener captures the position it was bound at.
-            binding.topContainer.setOnClickListener {
+            binding.bottomContainer.setOnClickListener {
                 onAddImageCLick(position)
             }
             binding.badgeView.setOnClickListener {

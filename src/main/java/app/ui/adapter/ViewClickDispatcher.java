@@ -25,9 +25,9 @@ import com.syvedex.uikit.data.HomeBaseResponse;
 import com.syvedex.uikit.data.MemberCard;
 import com.syvedex.uikit.data.TitleSubtitleImageCard;
 
-import tn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** @noinspection unused*/
 public final class ViewClickDispatcher implements View.OnClickListener {
@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 function1;
+        Function1 function1;
         // Any mode outside 0 to 6 falls into the title-card branch, so first must then be a
         // TitleSubtitleImageCard.
         switch (this.mode) {
@@ -61,11 +61,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AssignmentAdapter.onItemClick((AssignmentAdapter) this.first, (AssignmentViewHolder) this.second, view);
                 return;
             case 1:
-                function1 = (l_2) this.first;
+                function1 = (Function1) this.first;
                 SessionResponse.WorkshopItem item = (SessionResponse.WorkshopItem) this.second;
                 int i = WorkshopViewHolder.VIEW_TYPE_WORKSHOP;
-                o_2.f(function1, "$onClick");
-                o_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(function1, "$onClick");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 function1.invoke(item);
                 return;
             case 2:
@@ -77,9 +77,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 MyShowcasesFragment myShowcasesFragment = (MyShowcasesFragment) this.first;
                 MyEligibleShowcasesResponse.Data data = (MyEligibleShowcasesResponse.Data) this.second;
                 int i3 = MyShowcasesFragment.$stable;
-                o_2.f(myShowcasesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myShowcasesFragment, "this$0");
                 FragmentActivity requireActivity = myShowcasesFragment.requireActivity();
-                o_2.e(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // data, its empty state and the CTA may each be null. tapAction then stays null
                 // and is still handed to handleAction.
                 HomeBaseResponse.TapAction tapAction = null;
@@ -111,7 +111,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 TitleSubtitleImageCard titleSubtitleImageCard = (TitleSubtitleImageCard) this.first;
                 HomeActionListener homeActionListener = (HomeActionListener) this.second;
                 int i7 = TitleSubtitleImageCardView.$stable;
-                o_2.f(titleSubtitleImageCard, "$titleSubtitleCard");
+                Intrinsics.checkNotNullParameter(titleSubtitleImageCard, "$titleSubtitleCard");
                 // Nothing happens unless the card has a right icon with a tap action and a
                 // listener was supplied; a null listener is silently ignored.
                 if ((titleSubtitleImageCard.getRightIcon() == null ? null : titleSubtitleImageCard.getRightIcon().getTapAction()) != null) {

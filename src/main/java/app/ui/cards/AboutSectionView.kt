@@ -48,7 +48,7 @@ class AboutSectionView @JvmOverloads constructor(
 
         binding.divider.setOnClickListener{
             // tapAction may be null and is forwarded as is.
-            recyclerItemListener.onAboutSectionClick(tapAction)
+            recyclerItemListener.onActionButtonTap(tapAction)
 
         }
 

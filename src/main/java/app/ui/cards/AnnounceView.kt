@@ -55,9 +55,9 @@ class AnnounceView @JvmOverloads constructor(
         recyclerItemListner: OnTapActionListener,
     ) {
         // The click listener is attached only when the call to action has a tap action.
-        item.cta?.tapAction?.let {
+        item.cta?.tapAction?.let { action ->
             binding.followButton.setOnClickListener {
-                recyclerItemListner.getTapActionItemClickListener(item)
+                recyclerItemListner.onTapAction(action)
             }
         }
         // These views make up the countdown; onTick writes day, hour, minute and second into four

@@ -76,12 +76,12 @@ class BenefitsCardView @JvmOverloads constructor(
 
         // A null item sets null text. A null image URL leaves the previous image in place.
         titleView.text = item?.title
-        timeView.text = (item?.info).getInfoDisplayText()
+        timeView.text = getInfoDisplayText(item?.info)
         item?.image?.let { url ->
             Glide.with(this@BenefitsCardView)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e().into(imageView)
+                .centerCrop().into(imageView)
         }
         this.visibility = View.VISIBLE  // Show this layout since it's bound
     }

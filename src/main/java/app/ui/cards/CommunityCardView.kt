@@ -48,7 +48,7 @@ class CommunityCardView : FrameLayout {
         binding.headerView.visibility = if (card.communities?.headerText != null) VISIBLE else GONE
         // A non-null icon is loaded, but the view is shown only when the string is non-empty.
         card.icon?.let {
-            loadUrl(binding.icon, it)
+            binding.icon.loadUrl(it)
         }
         binding.icon.visibility = if (!card.icon.isNullOrEmpty()) VISIBLE else GONE
 
@@ -56,7 +56,7 @@ class CommunityCardView : FrameLayout {
         binding.desContainer.removeAllViews()
         if (card.description?.items != null) {
             card.description?.let { description ->
-                description.items.forEach {
+                description.items?.forEach {
                     val view = ABTextView(binding.root.context)
                     view.bindTextCommon(it)
                     // Each row gets 16 dp of top padding. That spacing also applies above the
@@ -89,7 +89,7 @@ class CommunityCardView : FrameLayout {
         if (!card.communities?.items.isNullOrEmpty()) {
             ViewUtils.show(binding.itemsRv)
             val communityAdapter = CommunityAdapter(
-                card.communities?.items!!,
+                card.communities?.items!!.toMutableList(),
                 recyclerItemListener
             )
             binding.itemsRv.adapter = communityAdapter

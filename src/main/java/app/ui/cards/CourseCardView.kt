@@ -1,5 +1,6 @@
 package app.ui.cards
 
+import com.syvedex.uikit.utils.medOrUrl
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

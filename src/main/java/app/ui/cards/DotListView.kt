@@ -40,7 +40,7 @@ class DotListView @JvmOverloads constructor(
 
     fun setData(dotList: DotList) {
         // With no url, the icon is not touched, so an earlier image stays.
-        dotList.imageUrl?.let {
+        dotList.image_url?.let {
             Glide.with(binding.root).load(it).into(binding.icon)
         }
 

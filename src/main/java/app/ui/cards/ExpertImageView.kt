@@ -45,10 +45,10 @@ class ExpertImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Without an image url, a generated avatar from the title is shown
         item.image?.high?.let { url ->
             Glide.with(this)
-                .load(optimizeCloudinaryUrl(url, 32))
+                .load(url.optimizeCloudinaryUrl(32))
                 .thumbnail(0.3f)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e()
+                .centerCrop()
                 .placeholder(R.drawable.place_holder)
                 .thumbnail(0.3f)
                 .into(if (item.orientation == ORIENTATION.VERTICAL) binding.rightAvatar else binding.avatar)
@@ -64,8 +64,8 @@ class ExpertImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The same icon loads into both verified views at size 12. With no icon, both keep what
         // they showed before.
         item.titleRightIcon?.let {
-            loadSizedDefaults(binding.rightIcon, it, R.drawable.ic_circular_placeholder, null, false, 12)
-            loadSizedDefaults(binding.icon, it, R.drawable.ic_circular_placeholder, null, false, 12)
+            binding.rightIcon.loadSizedDefaults(it, R.drawable.ic_circular_placeholder)
+            binding.icon.loadSizedDefaults(it, R.drawable.ic_circular_placeholder)
         }
     }
 }

@@ -27,7 +27,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // values. A null url or label becomes an empty string.
         binding.imageView.loadSizedDefaults(
             iconLabel.iconUrl ?: "",
-            defImage = R.drawable.ic_circular_placeholder
+            placeholderResId = R.drawable.ic_circular_placeholder
         )
         binding.textView.text = iconLabel.label ?: ""
     }

@@ -22,7 +22,6 @@ import app.dialog.loadUrl
 import app.dialog.loadUrlFull
 import app.dialog.screenWidth
 import app.home.listener.HomeActionListener
-import app.onboard.ui.ItemClickListener
 import com.syvedex.R
 import com.syvedex.uikit.data.ORIENTATION
 import com.syvedex.uikit.data.WorkShopDetailCard
@@ -211,7 +210,7 @@ class ItemTutorialView @JvmOverloads constructor(
                 }
                 else
                     itemBinding.icon.hide()
-                itemBinding.container.setOnClickListener(ItemClickListener(recyclerItemListener, text))
+                itemBinding.container.setOnClickListener { recyclerItemListener.onFooterTap(text, text.tapAction) }
                 val lp = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -247,7 +246,7 @@ class ItemTutorialView @JvmOverloads constructor(
         )
         // Any placement other than "workshop_screen", including null, gets the 11 dp margin and
         // the 400 dp image height.
-        if(card.cardPlacement == "workshop_screen") {
+        if(card.card_placement == "workshop_screen") {
             params.setMargins(0, dp(21F), 0, 0)
             binding.coverImage.layoutParams.height = dp(230F)
         } else {

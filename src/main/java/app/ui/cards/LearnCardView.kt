@@ -50,8 +50,8 @@ class LearnCardView @JvmOverloads constructor(
 
         // A missing image passes an empty string to the loader. The visibility lines below then
         // hide that icon.
-        binding.image.loadSizedDefaults(item.icon?.topImage ?: "",placeholderRes = R.drawable.ic_circular_placeholder)
-        binding.icon.loadSizedDefaults(item.icon?.bottomImage ?: "",placeholderRes = R.drawable.ic_circular_placeholder)
+        binding.image.loadSizedDefaults(item.icon?.topImage ?: "",placeholderResId = R.drawable.ic_circular_placeholder)
+        binding.icon.loadSizedDefaults(item.icon?.bottomImage ?: "",placeholderResId = R.drawable.ic_circular_placeholder)
 
         // Show each icon only when it has an image
         binding.image.visibility = if (item.icon?.topImage?.isNotEmpty() == true) View.VISIBLE else View.GONE

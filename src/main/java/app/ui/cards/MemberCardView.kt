@@ -77,7 +77,7 @@ class MemberCardView : FrameLayout {
 
         // A null icon becomes "" and is still passed to loadUrl. The icon view is then GONE.
         val urlIcon = card.icon ?: ""
-        loadUrl(binding.iconView, urlIcon)
+        binding.iconView.loadUrl(urlIcon)
         binding.iconView.visibility = if (!urlIcon.isNullOrEmpty()) {
             VISIBLE
         } else {

@@ -40,7 +40,7 @@ class NotificationCardView : FrameLayout {
             LayoutParams.WRAP_CONTENT
         )
         DimensionUtils.setRoundedBackground(
-            binding.cardContainer, R.color.black_russian,
+            binding.containerLayout, R.color.black_russian,
             DimensionUtils.dpToPx(4f)
         )
     }
@@ -67,9 +67,9 @@ class NotificationCardView : FrameLayout {
             ViewUtils.show(binding.firstTextView)
         } ?: ViewUtils.hide(binding.firstTextView)
 
-        // The whole card container is the click target, and it reports the full card.
-        binding.cardContainer.setOnClickListener {
-            listener.onActionButtonClicked(card)
+        // The whole card container is the click target, and it reports the card's tap action.
+        binding.containerLayout.setOnClickListener {
+            listener.onNotiClick(card.tapAction)
         }
     }
 }

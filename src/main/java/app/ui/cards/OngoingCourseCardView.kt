@@ -1,5 +1,6 @@
 package app.ui.cards
 
+import com.syvedex.uikit.utils.medOrUrl
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
@@ -38,7 +39,7 @@ import app.dialog.loadSizedDefaults
 import app.dialog.loadUrl
 import app.dialog.optimizeCloudinaryUrl
 import app.home.listener.HomeActionListener
-import app.resources.ColorResolver
+import androidx.core.content.ContextCompat
 
 class OngoingCourseCardView @JvmOverloads constructor(
     context: Context,
@@ -123,19 +124,16 @@ class OngoingCourseCardView @JvmOverloads constructor(
         }
 
         binding.ctaText.apply {
-            mCard.title?.let { bindTextCommon(this, it) }
+            mCard.title?.let { this.bindTextCommon(it) }
             visibility = if (mCard.title != null) VISIBLE else GONE
         }
         binding.subtitle.apply {
-            mCard.subTitle?.let { bindTextCommon(this, it) }
+            mCard.subTitle?.let { this.bindTextCommon(it) }
             visibility = if (mCard.subTitle != null) VISIBLE else GONE
         }
         binding.icon.apply {
             mCard.icon?.let {
-                loadSizedDefaults(
-                    binding.icon, it,
-                    R.drawable.ic_circular_placeholder, null, false, 12
-                )
+                binding.icon.loadSizedDefaults(it, R.drawable.ic_circular_placeholder)
             }
             // The icon is loaded whenever it is non-null, but an empty string still hides the
             // view.
@@ -143,7 +141,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
         }
         binding.secondaryIcon.apply {
             mCard.secondaryIcon?.let {
-                loadUrl(binding.secondaryIcon, it.medOrUrl)
+                binding.secondaryIcon.loadUrl(it.medOrUrl)
             }
             // Visibility checks url while the load uses medOrUrl.
             visibility =
@@ -151,16 +149,16 @@ class OngoingCourseCardView @JvmOverloads constructor(
         }
 
         val mBg = mCard.background
-        val start = mBg?.start
-        val mid = mBg?.middle
-        val end = mBg?.end
+        val start = mBg?.startColor
+        val mid = mBg?.centerColor
+        val end = mBg?.endColor
         // The mid color is optional. Without it the gradient has two stops, and with it three.
         // Each stop that fails to parse falls back on its own, so one bad color doesn't drop the
         // gradient.
         if (start.isNullOrEmpty() || end.isNullOrEmpty()) {
             // Without start and end colors the card falls back to gray
             binding.root.setBackgroundColor(
-                ColorResolver.getColor(context, R.color.gray)
+                ContextCompat.getColor(context, R.color.gray)
             )
         } else {
             if (mid.isNullOrEmpty()) {
@@ -220,7 +218,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
             try {
                 // A missing or unparseable start color throws inside parseColor and lands in the
                 // catch, giving the fallback border color.
-                Color.parseColor(mCard.background?.start)
+                Color.parseColor(mCard.background?.startColor)
             } catch (e: Exception) {
                 Color.parseColor("#EDEDED")
             }
@@ -232,7 +230,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                 if (!url.isNullOrEmpty()) {
                     Glide.with(binding.bubble)
                         .asBitmap()
-                        .load(optimizeCloudinaryUrl(url, 28))
+                        .load(url.optimizeCloudinaryUrl(28))
                         .placeholder(R.drawable.member_dp_placeholder)
                         .into(
                             MemberAvatarTarget(
@@ -276,7 +274,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                 0, 1, 2 -> {
                     // A footer type in range with no text keeps the footer hidden.
                     footer.text?.let {
-                        bindTextCommon(binding.footerText, it)
+                        binding.footerText.bindTextCommon(it)
                         show(binding.footerText)
                     } ?: hide(binding.footerText)
                 }

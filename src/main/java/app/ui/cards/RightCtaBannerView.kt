@@ -53,21 +53,21 @@ class RightCtaBannerView @JvmOverloads constructor(
     fun setData(item: RightCtaBanner, listener: RightCtaBannerListener, position: Int) {
         item.title?.let {
             ViewUtils.show(binding.titleText)
-            bindTextCommon(binding.titleText, it)
+            binding.titleText.bindTextCommon(it)
         } ?: run {
             ViewUtils.hide(binding.titleText)
         }
 
         item.subtitle?.let {
             ViewUtils.show(binding.subtitleText)
-            bindTextCommon(binding.subtitleText, it)
+            binding.subtitleText.bindTextCommon(it)
         } ?: run {
             ViewUtils.hide(binding.subtitleText)
         }
 
         item.rightText?.let {
             ViewUtils.show(binding.rightText)
-            bindTextCommon(binding.rightText, it)
+            binding.rightText.bindTextCommon(it)
         } ?: run {
             ViewUtils.gone(binding.rightText)
         }

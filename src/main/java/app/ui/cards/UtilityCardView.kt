@@ -48,7 +48,7 @@ class UtilityCardView @JvmOverloads constructor(
         if(!startColorHex.isNullOrEmpty() && !endColorHex.isNullOrEmpty()) {
             val startColor = try { Color.parseColor(startColorHex) } catch (_: Exception) { Color.parseColor("#EDEDED") }
             val endColor = try { Color.parseColor(endColorHex) } catch (_: Exception) { Color.parseColor("#EDEDED") }
-            binding.gradientContainer.setGradientColors(startColor, endColor)
+            binding.root.setGradientColors(startColor, endColor)
         }
     }
 }

@@ -142,7 +142,7 @@ class ViewPagerView @JvmOverloads constructor(
                 for ((key, value) in VideoPlayerManager.list) {
                     if (key != data.url) {
                         if (value != null) {
-                            value.z(false)
+                            value.setPlayWhenReady(false)
                         }
                     }
                 }

@@ -54,13 +54,13 @@ class WorkshopCardView @JvmOverloads constructor(
      */
     private fun setItemFirst(item: ItemsItem) {
         binding.footerText.text = item.title
-        binding.captionText.text = item.info.getInfoDisplayText()
+        binding.captionText.text = getInfoDisplayText(item.info)
 
         item.image?.let {
             Glide.with(this@WorkshopCardView)
                 .load(it)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e()
+                .centerCrop()
                 .into(binding.badgeImage)
         }
 
@@ -73,13 +73,13 @@ class WorkshopCardView @JvmOverloads constructor(
      */
     private fun setItemSecond(item: ItemsItem) {
         binding.valueCaption.text = item.title
-        binding.valueText.text = item.info.getInfoDisplayText()
+        binding.valueText.text = getInfoDisplayText(item.info)
 
         item.image?.let {
             Glide.with(this@WorkshopCardView)
                 .load(it)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .e()
+                .centerCrop()
                 .into(binding.footerIcon)
         }
 

@@ -82,7 +82,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
                 expertImage.show()
                 expertImage.loadSizedDefaults(
                     expert.image ?: "",
-                    placeholderRes = R.drawable.expert_dp_placeholder
+                    placeholderResId = R.drawable.expert_dp_placeholder
                 )
                 // A null name leaves the earlier text in place.
                 expert.name?.let { expertNameText.bindTextCommon(it) }
@@ -100,7 +100,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
                         if (!topContainer.icon.isNullOrEmpty()) {
                             topImage.show()
                             topImage.loadSizedDefaults(topContainer.icon,
-                                placeholderRes = R.drawable.ic_circular_placeholder)
+                                placeholderResId = R.drawable.ic_circular_placeholder)
                         } else {
                             topImage.hide()
                         }

@@ -46,6 +46,17 @@ class ABGradientLinearLayout @JvmOverloads constructor(
         a.recycle()
     }
 
+    /**
+     * Replaces the background with a start-to-end gradient keeping the corner radius of the one
+     * it had, if that was a GradientDrawable.
+     */
+    fun setGradientColors(startColor: Int, endColor: Int) {
+        val radius = (background as? GradientDrawable)?.cornerRadius ?: 0f
+        background = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(startColor, endColor)).apply {
+            cornerRadius = radius
+        }
+    }
+
     private fun solid(color: Int, radius: Float) = GradientDrawable().apply {
         setColor(color)
         cornerRadius = radius
