@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.hide
 import app.analytics.show
 import app.callbacks.DrawableUtils
-import app.databinding2.ItemShowcaseBinding
+import app.databinding2.ProfileSetupBinding
 import app.dialog.DimensionUtils
 import app.dialog.DateUtils
 import app.dialog.loadUrl
@@ -19,7 +19,7 @@ import com.syvedex.R
 import com.syvedex.groups.data.ShowcaseResponse
 
 class ShowcaseViewHolder(
-    val binding: ItemShowcaseBinding,
+    val binding: ProfileSetupBinding,
     private val showcaseItemListener: ShowcaseItemListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 

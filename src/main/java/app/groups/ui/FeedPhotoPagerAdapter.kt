@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.analytics.hide
 import app.analytics.show
 import app.databinding.ImagePairBindingBase
-import app.analytics.DebouncedClickListener
+import app.chat.ui.ThrottledClickListener
 import app.dialog.ViewClickCallback
 import app.dialog.loadCropped
 import app.dialog.loadUrl
@@ -43,7 +43,7 @@ class FeedPhotoPagerAdapter(
             // Plain clicks do nothing. Only onLongClick reaches onDoubleClick, with this page's
             // position.
             binding.image.setOnClickListener(
-                DebouncedClickListener(object : ViewClickCallback {
+                ThrottledClickListener(object : ViewClickCallback {
                     override fun onClick(view: View) {
                     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ShowcaseViewHolder
 import app.clicks.TopCommentViewHolder
-import app.databinding2.ItemShowcaseBinding
+import app.databinding2.ProfileSetupBinding
 import app.databinding2.TitleSubtitleBinding
 import app.home.holder.ABProgressViewHolder
 import app.home.holder.GenericViewHolder
@@ -146,7 +146,7 @@ class ShowcaseAdapter(
 
             2 -> {
                 return ShowcaseViewHolder(
-                    binding = ItemShowcaseBinding.inflate(
+                    binding = ProfileSetupBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     ),
                     null
