@@ -44,10 +44,9 @@ public final class LiveDataObserver implements Observer {
                 int tab = HomeActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Resource.Status status = resource.getStatus();
-                // The status ordinal is mapped through HomeActivity's switch map; only mapped
-                // value 1 acts, so every other status is ignored.
-                switch (HomeActivity.SwitchMaps.$EnumSwitchMapping$0[status.ordinal()]) {
-                    case 1: {
+                // Only SUCCESS acts; every other status is ignored.
+                switch (status) {
+                    case SUCCESS: {
                         BaseModel model = (VerifyOTPResponse) resource.getData();
                         // User data is stored only when the response is present and reports
                         // success; a null or failed response changes nothing.
