@@ -19,44 +19,44 @@ class AssignmentViewHolder(val binding: AvatarItemBinding) :
             nameText.text = item.workshopInfo?.title
             // Load poster image if available
             if (item.workshopInfo?.image?.isNotEmpty() == true) {
-                sessionIv.loadUrl(item.workshopInfo?.image ?: "")
+                avatarImage.loadUrl(item.workshopInfo?.image ?: "")
             } else {
                 // Generate avatar letter for workshop without image
                 val workshopName = item.workshopInfo?.title ?: "New Workshop"
-                sessionIv.setLetterAvatar(workshopName, 65f.dpToPx())
+                avatarImage.setLetterAvatar(workshopName, 65f.dpToPx())
             }
             // Show notification dot if exists
             if (item.showNotification == true) {
-                notiIv.show()
+                avatarBadge.show()
             } else {
-                notiIv.hide()
+                avatarBadge.hide()
             }
             // When subText is null, the subtext icon and text are not touched.
             item.subText?.let {
                 if (!it.icon.isNullOrEmpty()) {
-                    subtextIv.show()
-                    subtextIv.loadUrl(it.icon ?: "")
+                    statusIcon.show()
+                    statusIcon.loadUrl(it.icon ?: "")
                 } else {
-                    subtextIv.hide()
+                    statusIcon.hide()
                 }
                 it.text?.let { text ->
-                    subtextTv.bindTextCommon(text)
+                    valueText.bindTextCommon(text)
                 }
             }
             // A locked assignment dims the poster to 50% and hides the submit prompt whatever
             // isSubmitted is. When unlocked, full opacity is restored, and the prompt shows unless
             // isSubmitted is true, so null counts as not submitted.
             if (item.isLocked == true) {
-                lockIv.show()
-                submitNowTv.hide()
-                sessionIv.alpha = 0.50f
+                iconImage.show()
+                dateText.hide()
+                avatarImage.alpha = 0.50f
             } else {
-                sessionIv.alpha = 1.0f
-                lockIv.hide()
+                avatarImage.alpha = 1.0f
+                iconImage.hide()
                 if(item.isSubmitted == true){
-                    submitNowTv.hide()
+                    dateText.hide()
                 }else {
-                    submitNowTv.show()
+                    dateText.show()
                 }
             }
 

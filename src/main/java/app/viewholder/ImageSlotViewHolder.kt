@@ -18,8 +18,8 @@ class ImageSlotViewHolder(private var binding: AvatarCardBinding) :
             // A slot counts as empty only when it has no URL, no id and no local URI. An id alone
             // shows the image area.
             if (images.imgUrl.isNullOrEmpty() && images.id == null && images.localImageUri == null) {
-                rlAddImage.show()
-                rlImageView.hide()
+                bottomContainer.show()
+                topContainer.hide()
             } else {
                 // A local URI wins over the remote URL.
                 if (images.localImageUri != null) {
@@ -27,8 +27,8 @@ class ImageSlotViewHolder(private var binding: AvatarCardBinding) :
                 } else {
                     images.imgUrl?.let { imageView.loadUrl(it) }
                 }
-                rlAddImage.hide()
-                rlImageView.show()
+                bottomContainer.hide()
+                topContainer.show()
 
                 // The border is cleared outside preview mode because holders are reused.
                 if (isPreviewLayout) {

@@ -20,7 +20,7 @@ class InstructionViewHolder(private val binding: InstructionsBaseBinding) :
             // clickable nor downloadable. Either flag switches to the download icon with red
             // semibold text.
             if (!instruction.isClickable && !instruction.isDownload) {
-                instructionsImage.setImageDrawable(context.getDrawable(R.drawable.ic_dot))
+                ivInstructions.setImageDrawable(context.getDrawable(R.drawable.ic_dot))
 
                 instructionsTitle.setTextColor(context.getColor(R.color.text_color_white))
                 instructionsTitle.typeface = getProximaNovaTypeface(
@@ -28,7 +28,7 @@ class InstructionViewHolder(private val binding: InstructionsBaseBinding) :
                     "regular"
                 )
             } else {
-                instructionsImage.setImageDrawable(context.getDrawable(R.drawable.ic_download))
+                ivInstructions.setImageDrawable(context.getDrawable(R.drawable.ic_download))
                 instructionsTitle.setTextColor(context.getColor(R.color.red_text_color))
                 instructionsTitle.typeface = getProximaNovaTypeface(
                     context,
