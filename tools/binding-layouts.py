@@ -17,6 +17,9 @@ RES = 'src/main/res/'
 MAPPERS = ['com/syvedex/DataBinderMapperImpl.java', 'com/syvedex/uikit/DataBinderMapperImpl.java']
 SHORT = ('android.widget.', 'android.view.', 'android.webkit.')
 SINGLE_CHILD = {'ScrollView', 'NestedScrollView', 'HorizontalScrollView'}
+# A root is bound by its tag, so its binding class does not record its id; these roots' ids are read by
+# code that inflates the layout without its binding (ABIconButton: findViewById(R.id.cta_layout)).
+ROOT_IDS = {'ab_icon_button': 'cta_layout'}
 
 
 def read(path):
@@ -98,8 +101,8 @@ def layout(name, cls, problems):
     def view_xml(slot, indent, root=False):
         fq = casts.get(slot, 'android.widget.LinearLayout' if slot in parents else 'android.view.View')
         attrs = size(root and not merge)
-        if slot in ids:
-            attrs.append(('android:id', '@+id/' + ids[slot]))
+        if slot in ids or (root and name in ROOT_IDS):
+            attrs.append(('android:id', '@+id/' + (ids[slot] if slot in ids else ROOT_IDS[name])))
         if root or slot in parents or slot not in ids:
             attrs.append(('android:tag', 'layout/%s_%d' % (name, slot) if root else 'binding_%d' % slot))
         held = kids.get(slot, []) if slot in parents or (root and not merge) else []
