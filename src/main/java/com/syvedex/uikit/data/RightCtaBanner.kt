@@ -55,6 +55,10 @@ data class RightCtaBanner(
     ) {
     }
 
+    /** The banner's state, sent with its click and dismiss events; read from JSON, not parcelled. */
+    @SerializedName("state")
+    val state: String? = null
+
     /**
      * Writes must follow the constructor's read order exactly. Reordering, adding or dropping a
      * field on one side only shifts every later read and corrupts the rest of the parcel.
