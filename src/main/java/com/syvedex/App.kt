@@ -15,6 +15,7 @@ import app.insta.di.InstaModules
 import app.onboard.onBoardModule
 import app.profile.di.profileModule
 import app.referral.referralModule
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.syvedex.uikit.listerner.ModuleCallback
 import org.koin.android.ext.koin.androidContext
@@ -23,7 +24,8 @@ import org.koin.core.context.stopKoin
 import payment.paymentModule
 
 /**
- * The application (AndroidManifest's android:name): sets up Firebase and starts Koin with every
+ * The application (AndroidManifest's android:name): sets up Firebase and Facebook (analytics) and
+ * starts Koin with every
  * module of the app. Links and deep links that views hand to the application open through
  * DeepLinkRouter.
  */
@@ -32,6 +34,10 @@ class App : Application(), ModuleCallback {
     override fun onCreate() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+        FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         // A test runner makes a new Application for each test while Koin's context is global.
         stopKoin()
         startKoin {
