@@ -9,15 +9,15 @@ class ProfilePreviewHandler(
     private val fragment: ProfileDetailFragment,
 ) : () -> Unit {
     override fun invoke() {
-        binding.toolbarProfile.invisible()
+        binding.toolbar.invisible()
         // Order matters: fields are saved and profileData is set on the view model before the
         // preview fragment is added.
         fragment.saveAboutFields()
-        fragment.eventTracker.trackEventOptional("PROFILE PREVIEW CLICKED", optionalValue1 = "Profile Link Addition")
+        fragment.eventTracker.trackEventOptional("PROFILE PREVIEW CLICKED", source = "Profile Link Addition")
         fragment.profileViewModel.currentProfileData = fragment.profileData
         fragment.baseActivity.addFragment(
             R.id.fragment_container,
-            GroupMemberFragment.newInstance("id", true, false, true),
+            ViewProfileFragment.newInstance("id", true, false, true),
             "View Profile Fragment"
         )
     }

@@ -23,7 +23,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
     public void onScrollChanged() {
         ProfileBinding profileBinding = this.binding;
         Rect rect = this.reactRect;
-        ViewProfileFragment.Factory factory = ViewProfileFragment.factory;
+        ViewProfileFragment.Factory factory = ViewProfileFragment.Factory;
         Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(rect, "$mReact");
         // The toolbar shows while infoTextFour is at least partly on screen and hides once it

@@ -66,7 +66,7 @@ import kotlin.math.roundToInt
  */
 class ViewProfileFragment : BaseMediaFragment() {
 
-    companion object {
+    companion object Factory {
         const val INFLUENCER_ID = "influencerId"
         private const val IS_SHARING = "isSharing"
         private const val REDIRECT_CERTIFICATE = "redirectToCertificates"

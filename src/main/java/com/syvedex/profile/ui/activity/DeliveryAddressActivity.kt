@@ -12,6 +12,7 @@ import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import com.syvedex.R
 import com.syvedex.profile.viewmodel.ProfileViewModel
+import com.syvedex.uikit.data.GradientColor
 import com.syvedex.uikit.data.TextCommon
 import app.dialog.PopupDialogs
 import app.profile.ui.AddressFragment
@@ -95,7 +96,7 @@ class DeliveryAddressActivity : BaseActivity() {
         if (!productId.isNullOrEmpty())
             PopupDialogs.showSaveDeliveryDialog(
                 this,
-                TextCommon(text = "We will start packing your purchase only after your delivery address.", gradientColor = "#CECECE", align = "center"),
+                TextCommon(text = "We will start packing your purchase only after your delivery address.", gradientColor = GradientColor(startColor = "#CECECE", endColor = "#CECECE"), align = "center"),
                 "We need your delivery address to deliver the purchase to you.",
                 false,
                 "Add Delivery Address now",

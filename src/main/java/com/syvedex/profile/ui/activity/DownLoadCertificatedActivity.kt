@@ -28,7 +28,7 @@ class DownLoadCertificatedActivity : BaseActivity() {
         val source = intent?.getStringExtra("source")
         val subTitle = intent?.getStringExtra("sub_title") ?: ""
 
-        getAnalytics().logEvent("VIEW CERTIFICATE SCREEN LANDED", source)
+        getAnalytics().logEvent("VIEW CERTIFICATE SCREEN LANDED", mapOf("source" to source))
 
         // Certificate is never null here, so this only catches an empty value: the user gets a
         // toast and no fragment is added.
@@ -46,7 +46,7 @@ class DownLoadCertificatedActivity : BaseActivity() {
             }
             val fragment: Fragment = CertificateEarnedFragment()
             fragment.arguments = bundle
-            replaceFragment(R.id.fragment_container, fragment, "certificate earned Fragment")
+            addFragment(R.id.fragment_container, fragment, "certificate earned Fragment")
         }
 
     }

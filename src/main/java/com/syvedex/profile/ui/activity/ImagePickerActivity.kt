@@ -37,7 +37,7 @@ class ImagePickerActivity : BaseActivity(), InstaPickerFragment.ItemSelectedList
     }
 
     private fun configureTab(tab: TabLayout.Tab, i: Int) {
-        tab.o(pickerAdapter?.getTabView(i))
+        tab.setCustomView(pickerAdapter?.getTabView(i))
         val tabIconDrawable =
             pickerAdapter?.getTabIconRes(i) ?: R.drawable.ic_air_black
         tab.icon = ContextCompat.getDrawable(this@ImagePickerActivity, tabIconDrawable)
@@ -56,16 +56,16 @@ class ImagePickerActivity : BaseActivity(), InstaPickerFragment.ItemSelectedList
             binding.tabLayout.hide()
             // The count is passed twice: once to pick the plural form and once as the format
             // argument. With 3 selected, the plural form is chosen for 3 and filled with "3".
-            binding.selectedCount.text = resources.getQuantityString(
+            binding.titleView.text = resources.getQuantityString(
                 R.plurals.images_selected,
                 selectedItemCount,
                 selectedItemCount
             )
-            binding.selectedCount.show()
+            binding.titleView.show()
             binding.viewPager.isUserInputEnabled = false
         } else {
             binding.tabLayout.show()
-            binding.selectedCount.hide()
+            binding.titleView.hide()
             binding.viewPager.isUserInputEnabled = true
         }
     }
@@ -85,7 +85,7 @@ class ImagePickerActivity : BaseActivity(), InstaPickerFragment.ItemSelectedList
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_picker)
         isMultipleSelectEnabled =
             intent?.getBooleanExtra("is_multiple_select_enabled", false)
-        binding.toolbar.title = "Upload Image"
+        binding.toolbar.setTitle("Upload Image")
         pickerAdapter = ReviewPagerAdapter(this@ImagePickerActivity)
         // The Bundle needs a plain Boolean, so a null flag becomes false here.
         val isMultiple = isMultipleSelectEnabled ?: false
@@ -99,8 +99,8 @@ class ImagePickerActivity : BaseActivity(), InstaPickerFragment.ItemSelectedList
         pickerAdapter?.apply {
             // Insertion order sets the page indexes: Instagram is 0 and the gallery is 1.
             // setCurrentItem(0) therefore opens Instagram.
-            addPage(instaFragment, "Instagram", R.drawable.insta_tab_icon)
-            addPage(galleryFragment, "Phone Gallery", R.drawable.gallery_tab_icon)
+            addFragment(instaFragment, "Instagram", R.drawable.insta_tab_icon)
+            addFragment(galleryFragment, "Phone Gallery", R.drawable.gallery_tab_icon)
         }
         binding.viewPager.adapter = pickerAdapter
         binding.viewPager.setCurrentItem(0)

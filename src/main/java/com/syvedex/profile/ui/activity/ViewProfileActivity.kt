@@ -71,7 +71,7 @@ class ViewProfileActivity : BaseActivity() {
         eventTracker.logEvent("VIEW PROFILE SCREEN LANDED", data)
         addFragment(
             R.id.fragment_container,
-            ViewProfileFragment.factory(
+            ViewProfileFragment.newInstance(
                 influencerId,
                 isSharing,
                 redirectToCertificates,

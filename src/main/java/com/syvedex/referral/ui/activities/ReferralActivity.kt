@@ -26,7 +26,7 @@ class ReferralActivity : BaseActivity() {
         // observer once the activity is started, so the LOADING state is not lost.
         viewModel.fetchReferralData()
         trackEvent()
-        viewModel.referralData().observe(this, ReferralObserver(this))
+        viewModel.referralData().observe(this, ReferralObserver(this, 6))
     }
 
     private fun trackEvent() {
@@ -52,5 +52,10 @@ class ReferralActivity : BaseActivity() {
                 viewModel.fetchReferralData()
             }
         })
+    }
+
+    companion object {
+        /** The kind ReferralObserver serves this screen under. */
+        const val DEFAULT_CODE = 6
     }
 }
