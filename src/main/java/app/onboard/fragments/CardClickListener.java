@@ -39,13 +39,13 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                StoryNavigator target1 = (StoryNavigator) this.target;
+                OnboardingStoryFragment target1 = (OnboardingStoryFragment) this.target;
                 OnboardStoryTab data1 = (OnboardStoryTab) this.data;
                 // Without a moveForward callback the tap does nothing and is not tracked.
                 // Otherwise the click is tracked before the story advances.
-                if (target1.moveForward != null) {
+                if (target1.getTapListener() != null) {
                     ViewClickTracker.trackClick(view);
-                    Function2 moveForward = target1.moveForward;
+                    Function2 moveForward = target1.getTapListener();
                     TextCommon common = data1.getCta();
                     // TRUE is sent together with the CTA's tap action, or with null when the tab
                     // has no CTA.

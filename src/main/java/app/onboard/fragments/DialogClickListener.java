@@ -41,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ProfileCreatedFragment targetFragment = (ProfileCreatedFragment) target;
                 DetailCardBinding d2 = (DetailCardBinding) data;
 
-                ProfileCreatedFragment.onDetailCardClick(targetFragment, d2 , view);
+                ProfileCreatedFragment.onContinueClicked(targetFragment, d2 , view);
 
                 return;
 
