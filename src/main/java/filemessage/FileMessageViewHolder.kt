@@ -74,7 +74,7 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
             intArrayOf(backgroundColor, backgroundColor)
         )
         background.shape = GradientDrawable.RECTANGLE
-        background.cornerRadius = cornerRadius
+        background.cornerRadius = cornerRadius.toFloat()
         chatContainer.background = background
 
         // The pending overlay stays visible only while the upload has no final status
@@ -94,7 +94,7 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                 context = context,
                 url = uri.toString(),
                 imageView = fileThumbnailImage,
-                requestListener = null,
+                listener = null,
                 placeholder = null
             )
 
@@ -117,7 +117,7 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                         context = context,
                         url = thumbnails[0].url,
                         imageView = fileThumbnailImage,
-                        requestListener = null,
+                        listener = null,
                         placeholder = null
                     )
                     // The bar is shown here whatever the sending status, and the listener below
@@ -127,11 +127,11 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                         context = context,
                         url = thumbnails[0].url,
                         imageView = fileThumbnailImage,
-                        requestListener = object : RequestListener<Drawable> {
+                        listener = object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 progressBar.hide()
@@ -141,10 +141,10 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 progressBar.hide()
@@ -174,11 +174,11 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                         context = context,
                         url = message.url,
                         imageView = fileThumbnailImage,
-                        requestListener = object : RequestListener<Drawable> {
+                        listener = object : RequestListener<Drawable> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 progressBar.hide()
@@ -186,10 +186,10 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 progressBar.hide()

@@ -45,7 +45,7 @@ class GroupFileViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
             intArrayOf(backgroundColor, backgroundColor)
         )
         background.shape = GradientDrawable.RECTANGLE
-        background.cornerRadius = cornerRadius
+        background.cornerRadius = cornerRadius.toFloat()
         chatContainer.background = background
 
         // A null sender sets the text to null, which leaves the name empty.
@@ -67,7 +67,7 @@ class GroupFileViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                     context = context,
                     url = thumbnails[0].url,
                     imageView = fileThumbnailImage,
-                    requestListener = null,
+                    listener = null,
                     placeholder = null
                 )
             }
@@ -86,7 +86,7 @@ class GroupFileViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
                     context = context,
                     url = message.url,
                     imageView = fileThumbnailImage,
-                    requestListener = null,
+                    listener = null,
                     placeholder = null
                 )
             }
@@ -99,7 +99,7 @@ class GroupFileViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
         }
 
         itemView.setOnLongClickListener(
-            GroupFileLongClickListener(
+            MessageLongClickListener(
                 listener,
                 message
             )

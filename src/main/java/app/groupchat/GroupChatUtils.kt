@@ -31,11 +31,11 @@ object GroupChatUtils : KoinComponent {
      */
     val sender: GroupChatResponse.Sender
         get() = GroupChatResponse.Sender(
-            nickname = userManager.nickname,
-            name = userManager.name,
-            role = null,
-            uid = userManager.id,
-            profileImageUrl = userManager.profileImage
+            nickname = userManager.name,
+            type = null,
+            id = userManager.id,
+            userId = userManager.id,
+            profile_url = userManager.profileImage
         )
 
     /**
@@ -68,10 +68,10 @@ object GroupChatUtils : KoinComponent {
     fun getImageResult(url: String?): Result {
         val result = Result()
         result.originalUrl = url
-        result.largeUrl = url
-        result.smallUrl = url
-        result.mediumUrl = url
-        result.thumbnailUrl = url
+        result.gridCropUrl = url
+        result.mobileCropSquareUrl = url
+        result.mobileCropUrl = url
+        result.mobileCropThumbnailUrl = url
         result.url = url
         result.type = "IMAGE"
         return result

@@ -30,7 +30,7 @@ import app.analytics.showToast
 import i.ViewClickHelper
 import java.util.Locale
 import app.databinding2.ListItemBinding
-import app.groupchat.UserManager
+import app.groupchat.GroupChatUtils
 
 /**
  * Inflates item_exam_widget into this layout. The init block then sets the row's own width to
@@ -92,7 +92,7 @@ class ExamWidgetView @JvmOverloads constructor(
         binding.badgeImage.setColorFilter(getAttrColor(binding.root.context, R.attr.clubPrimary))
         // Admins and influencers see class-wide counts. Everyone else sees their own attempt
         // state. For admins, statuses other than ACTIVE and ENDED keep the reset state.
-        if (UserManager.isAdminOrInfluencer()) {
+        if (GroupChatUtils.isAdminOrInfluencer) {
             if (examData.examStatus == ExamStatus.ACTIVE) {
                 binding.copyExam.show()
                 binding.timeLimitTv.show()

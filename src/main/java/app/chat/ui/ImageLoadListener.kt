@@ -16,7 +16,7 @@ class ImageLoadListener(private val owner: ImageChatItemView) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         owner.binding.progress.visibility = View.GONE
@@ -24,10 +24,10 @@ class ImageLoadListener(private val owner: ImageChatItemView) :
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide set the drawable on the target itself.

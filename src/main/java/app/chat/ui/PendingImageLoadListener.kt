@@ -16,7 +16,7 @@ class PendingImageLoadListener(private val owner: ImageChatItemView) :
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         owner.binding.progress.visibility = View.GONE
@@ -26,10 +26,10 @@ class PendingImageLoadListener(private val owner: ImageChatItemView) :
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         owner.binding.progress.visibility = View.GONE

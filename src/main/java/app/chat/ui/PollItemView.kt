@@ -22,7 +22,7 @@ import app.fonts.FontResources
 import app.groups.chat.GroupChatListener
 import app.launcher.ActivityLauncher
 import app.network.NetworkUtils
-import app.session.UserSession
+import app.groupchat.GroupChatUtils
 import app.view.DrawableUtils
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
@@ -195,7 +195,7 @@ class PollItemView @JvmOverloads constructor(
 
                 // This runs after the answered/unanswered branch, so admins and influencers always
                 // see "view results" on an active poll.
-                if (UserSession.isAdminOrInfluencer()) {
+                if (GroupChatUtils.isAdminOrInfluencer) {
                     binding.votesCountTv.text =
                         context.getString(R.string.view_results)
                     binding.votesCountTv.typeface =
@@ -208,7 +208,7 @@ class PollItemView @JvmOverloads constructor(
 
             pollData.status == PollStatus.ENDED -> {
                 ViewUtils.makeGone(binding.anonymousLabel)
-                if (UserSession.isAdminOrInfluencer()) {
+                if (GroupChatUtils.isAdminOrInfluencer) {
                     binding.votesCountTv.text =
                         context.getString(R.string.view_final_results)
                     binding.votesCountTv.typeface =
@@ -270,7 +270,7 @@ class PollItemView @JvmOverloads constructor(
 
         pollData.options?.forEach { option ->
 
-            if (pollData.pollAnswered == true || pollData.status == PollStatus.ENDED || UserSession.isAdminOrInfluencer()) {
+            if (pollData.pollAnswered == true || pollData.status == PollStatus.ENDED || GroupChatUtils.isAdminOrInfluencer) {
 
                 val progressBinding =
                     ProgressItemBinding.inflate(
@@ -453,7 +453,7 @@ class PollItemView @JvmOverloads constructor(
             // Admins and influencers can always open results. Other users can do so only after
             // answering or once the poll has ended, and only for polls explicitly marked
             // non-anonymous. A null flag does nothing.
-            UserSession.isAdminOrInfluencer() -> onChatItemClick?.onMessageDeleted(pollData)
+            GroupChatUtils.isAdminOrInfluencer -> onChatItemClick?.onMessageDeleted(pollData)
 
             pollData.pollData?.pollAnswered == true ||
                     pollData.pollData?.status == PollStatus.ENDED -> {

@@ -8,9 +8,9 @@ import com.syvedex.uikit.data.RightCtaBanner;
 import app.home.holder.RightCtaBannerListener;
 import app.ui.cards.RightCtaBannerView;
 
-import tn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type selects one of two uses. Type 0 passes an AdminFilter and its position to a Function2; any

@@ -235,7 +235,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             } ?: reactionsHolder?.let { ViewUtils.hide(it) }
 
         // 5) Sharing
-        if (!isSharingAllowed || GroupChatUtils.isAdminOrInfluencer()) {
+        if (!isSharingAllowed || GroupChatUtils.isAdminOrInfluencer) {
             // Invisible keeps the share button's space in the layout. A button already hidden by
             // the own/other branch stays hidden.
             shareLeft?.let { if (it.visibility == View.VISIBLE) ViewUtils.invisible(it) }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syvedex.groups.data.GroupResponse;
 
-import tn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the bound group item and its position to the callback. Both are fixed at construction,

@@ -25,13 +25,13 @@ import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt;
 
 import java.util.HashMap;
 
-import tn.Function0;
-import tn.Function1;
-import tn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import ui.ViewActions;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose behaviour depends on type. The fields first and second are cast per

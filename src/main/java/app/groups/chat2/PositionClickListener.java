@@ -2,9 +2,9 @@ package app.groups.chat2;
 
 import android.view.View;
 
-import tn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports only the position captured at construction. The callback is null-checked on every click.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.syvedex.groups.data.GroupChatResponse;
 
-import tn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a tapped exam option and its position to the callback. Both are fixed when the listener is

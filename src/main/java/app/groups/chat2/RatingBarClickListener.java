@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvedex.uikit.views.ui.ABRatingCountBar;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two targets. Type 0 expects a QuestionViewHolder and any other type

@@ -7,9 +7,9 @@ import com.syvedex.groups.data.SubCategory;
 
 import java.util.ArrayList;
 
-import tn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a checkable option and its filter in step. It stores the new checked state, then

@@ -14,9 +14,9 @@ import s2.ContextCompat;
 
 import java.util.ArrayList;
 
-import tn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears a date option in a filter row when its cross icon is tapped. It then recomputes whether

@@ -6,9 +6,9 @@ import com.syvedex.groups.data.ReactionUser;
 
 import app.chat.ui.ReactionsBottomSheet;
 
-import tn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import un.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a user row in the reactions sheet. The row's user id decides whether the sheet

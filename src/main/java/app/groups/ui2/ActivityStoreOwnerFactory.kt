@@ -2,17 +2,17 @@ package app.groups.ui2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import gs.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 /**
- * Builds an a_2 from the activity's ViewModelStore; requireActivity throws when detached.
+ * Builds a ViewModelOwner from the activity's ViewModelStore; requireActivity throws when detached.
  */
-internal class ActivityStoreOwnerFactory(private val fragment: Fragment) : Function0<a_2> {
+internal class ActivityStoreOwnerFactory(private val fragment: Fragment) : Function0<ViewModelOwner> {
 
-    override operator fun invoke(): a_2 {
+    override operator fun invoke(): ViewModelOwner {
         val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
         val activity = fragment.requireActivity()
-        return a_2(
+        return ViewModelOwner(
             storeOwner.viewModelStore,
             activity
         )

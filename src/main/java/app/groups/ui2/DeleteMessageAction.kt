@@ -10,6 +10,6 @@ class DeleteMessageAction(
     override fun invoke() {
         fragment.eventTracker.trackScreenEvent("CLICK ON DELETE", GroupChatFragment2.source)
         // A message without an id is not deleted, but the click is still tracked.
-        chatItem.id?.let { fragment.groupViewModel.deleteMessage(it, position) }
+        chatItem._id?.let { fragment.groupViewModel.deleteMessage(it, position) }
     }
 }

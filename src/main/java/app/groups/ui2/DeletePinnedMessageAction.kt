@@ -10,6 +10,6 @@ class DeletePinnedMessageAction(
     override fun invoke() {
         fragment.eventTracker.trackScreenEvent("CLICK ON DELETE", "Pin Message Screen")
         // chatItem.id must not be null. A null id throws after the click has been tracked.
-        fragment.groupViewModel.deleteMessage(chatItem.id!!, position)
+        fragment.groupViewModel.deleteMessage(chatItem._id!!, position)
     }
 }

@@ -22,7 +22,7 @@ internal class DeleteShowcaseAction(
     override fun invoke() {
         // Tracked before the id check, so deletes that fail the check are counted too.
         showcaseFragment.eventTracker.trackSimpleEvent("DELETED SHOWCASE")
-        item.id?.let {
+        item._id?.let {
             val model = showcaseFragment.groupViewModel
             val response = Ref.ObjectRef<Resource<BaseModelPosition>>()
             // Runs in viewModelScope, so it is cancelled only when the view model is cleared.

@@ -18,6 +18,6 @@ internal class ExamEmptyRetryListener(
         val data =
             examFragment.arguments?.getParcelable<GroupChatResponse.ExamData>("data")
         // The fetch still runs when arguments hold no ExamData under "data".
-        examFragment.examViewModel.getExamQuestions(data?.id ?: "")
+        examFragment.examViewModel.getExamQuestions(data?._id ?: "")
     }
 }

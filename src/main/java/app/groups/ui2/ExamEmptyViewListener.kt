@@ -17,6 +17,6 @@ internal class ExamEmptyViewListener(
         ViewUtils.hide(emptyView)
         val data = examFragment.arguments?.getParcelable<GroupChatResponse.ExamData>("data")
         // The fetch still runs when arguments hold no ExamData under "data".
-        examFragment.examViewModel.getExamQuestions(data?.id ?: "")
+        examFragment.examViewModel.getExamQuestions(data?._id ?: "")
     }
 }

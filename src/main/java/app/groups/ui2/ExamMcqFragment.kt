@@ -65,7 +65,7 @@ class ExamMcqFragment : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         val examData = arguments?.getParcelable<GroupChatResponse.ExamData>("data")
         examViewModel.getExamQuestions(
-            examData?.id ?: "",
+            examData?._id ?: "",
         )
         binding?.toolbar?.title = examData?.title ?: "Exam"
         // This is reset on every view creation so that onStop saves answers for this exam again.
@@ -92,7 +92,7 @@ class ExamMcqFragment : BaseMediaFragment() {
                         override fun onCtaClicked() {
                             ViewUtils.show(errorView)
                             examViewModel.getExamQuestions(
-                                arguments?.getParcelable<GroupChatResponse.ExamData>("data")?.id
+                                arguments?.getParcelable<GroupChatResponse.ExamData>("data")?._id
                                     ?: "",
                             )
                         }
@@ -190,7 +190,7 @@ class ExamMcqFragment : BaseMediaFragment() {
                             override fun onCtaClicked() {
                                 ViewUtils.show(it)
                                 examViewModel.getExamQuestions(
-                                    arguments?.getParcelable<GroupChatResponse.ExamData>("data")?.id
+                                    arguments?.getParcelable<GroupChatResponse.ExamData>("data")?._id
                                         ?: "",
                                 )
                             }
@@ -295,7 +295,7 @@ class ExamMcqFragment : BaseMediaFragment() {
 
 // Scroll the question list so the current question stays visible
         val layoutManager = binding?.secondaryList?.layoutManager as LinearLayoutManager
-        val lastVisiblePosition = layoutManager.u1()
+        val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         val firstVisiblePosition = layoutManager.q1()
         context?.let { LogUtils.logWithTag(it, "last position" , lastVisiblePosition.toString()) }
         if (position > lastVisiblePosition) {
@@ -346,7 +346,7 @@ class ExamMcqFragment : BaseMediaFragment() {
      */
     fun logExamNavigation(type: String) {
         val map = HashMap<String, String>()
-        map["examId"] = examViewModel.questionData?.id ?: ""
+        map["examId"] = examViewModel.questionData?._id ?: ""
         map["channelUrl"] = groupViewModel.selectedGroup?.channelUrl ?: ""
         map["batchCode"] = groupViewModel.selectedGroup?.groupData?.batchCode ?: ""
         map["type"] = type

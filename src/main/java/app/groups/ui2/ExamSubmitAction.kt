@@ -13,13 +13,13 @@ internal class ExamSubmitAction(
     override fun invoke() {
         val map1 = hashMapOf<String, String>()
         map1["examId"] =
-            examFragment.examViewModel.questionData?.id
+            examFragment.examViewModel.questionData?._id
                 ?: ""
         map1["channelUrl"] =
-            examFragment.groupViewModel.getCurrentGroupItem()?.channelUrl
+            examFragment.groupViewModel.currentGroupItem?.channelUrl
                 ?: ""
         map1["batchCode"] =
-            examFragment.groupViewModel.getCurrentGroupItem()?.parseData()?.getCourseId()
+            examFragment.groupViewModel.currentGroupItem?.parseData()?.getCourseId()
                 ?: ""
         map1["source"] = "Exam Screen"
         // Only isAnswered == true counts; false and null do not. If questionData or questions is

@@ -335,7 +335,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
 
         // The channel connection is attached only for admins, influencers, or user types listed in
         // canType.
-        if (GroupChatUtils.isAdminOrInfluencer() || item?.capabilities?.canType?.contains(userType) == true) {
+        if (GroupChatUtils.isAdminOrInfluencer || item?.capabilities?.canType?.contains(userType) == true) {
             binding?.chatRecyclerView?.let { ChannelStore.attach(it, ConnectionListener(this)) }
         }
 
@@ -491,7 +491,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                         }else{
                             // Users who are not admins or influencers get no retry and no message
                             // when the response is unsuccessful.
-                            if(GroupChatUtils.isAdminOrInfluencer()){
+                            if(GroupChatUtils.isAdminOrInfluencer){
                                 if(retryCount > 0) {
                                     retryCount--
                                     groupViewModel.fetchWidgets(groupViewModel.currentGroupItem?.channelUrl ?: "")
@@ -501,7 +501,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     }
                     Resource.Status.ERROR->{
                         binding?.widgetsProgress?.let { ViewUtils.hide(it) }
-                        if(GroupChatUtils.isAdminOrInfluencer() && retryCount > 0){
+                        if(GroupChatUtils.isAdminOrInfluencer && retryCount > 0){
                             retryCount--
                             groupViewModel.fetchWidgets(groupViewModel.currentGroupItem?.channelUrl ?: "")
                         } else{
@@ -538,7 +538,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     groupViewModel.loadPinnedMessages()
                     if (result.data!!.position != -1) {
                         val messageId = result.data!!.messageId
-                        val index = adapter?.items?.indexOfFirst { it.id == messageId }
+                        val index = adapter?.items?.indexOfFirst { it._id == messageId }
                         if (index != null && index != -1) {
                             val chatItem = adapter?.items?.get(index)
                             val pinned = chatItem?.isPinned ?: false
@@ -667,7 +667,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         if (!isAdded) return
         when (result.status) {
             Resource.Status.SUCCESS -> {
-                val index = adapter?.items?.indexOfFirst { it.examData?.id == result.data?.data?.id }
+                val index = adapter?.items?.indexOfFirst { it.examData?._id == result.data?.data?._id }
                 if (index == null || index != -1) {
                     val chatItem = adapter?.items?.get(index!!)
                     chatItem?.examData = result.data?.data
@@ -833,7 +833,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     GroupFragment.setUpdatedSomething(true)
                     if (result.data!!.position != -1) {
                         val messageId = result.data!!.messageId
-                        val index = adapter?.items?.indexOfFirst { it.id == messageId }
+                        val index = adapter?.items?.indexOfFirst { it._id == messageId }
                         if (index != null && index != -1) {
                             adapter?.items?.removeAt(index)
                             adapter?.notifyItemRemoved(index)
@@ -891,7 +891,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 if (NetworkUtils.isNetworkAvailable(requireContext())) {
                     // Sends the opposite of the current pin state. The local flag changes only
                     // when the result arrives, so the event below still sees the old state.
-                    val request = PinMessageRequest(chatItem.id!!, !chatItem.isPinned, position)
+                    val request = PinMessageRequest(chatItem._id!!, !chatItem.isPinned, position)
                     groupViewModel.pinMessage(request)
                 } else {
                     context?.let { ViewUtils.showToast(it, getString(R.string.please_connect_to_internet)) }
@@ -938,7 +938,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 map["isAnonymous"] = chatItem.pollData?.isAnonymous?.toString()?.lowercase(Locale.getDefault()) ?: ""
                 map["isMultipleChoice"] = chatItem.pollData?.isMultiSelection?.toString()?.lowercase(Locale.getDefault()) ?: ""
                 map["action"] = "Unvoted"
-                map["pollId"] = chatItem.pollData?.id ?: ""
+                map["pollId"] = chatItem.pollData?._id ?: ""
                 map["source"] = source
                 map["noOfOptions"] = (chatItem.pollData?.options?.size ?: 0).toString()
                 eventTracker.trackEvent("POLL RESPONDED", map)
@@ -1000,7 +1000,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             PollResultFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("sender",item.sender)
-                    putString("poll_id",item.pollData?.id.orEmpty())
+                    putString("poll_id",item.pollData?._id.orEmpty())
                 }
             },
             "Result Fragment"
@@ -1035,12 +1035,12 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         val displayName = userManager.userName
         val photoUrl = userManager.profileImage
         currentOpenReaction?.let {
-            val request = AddGroupChatReactionRequest(it.id.orEmpty(), userId, ReactionEmoji.HEART.name, ReactionEvent.REMOVE.name)
+            val request = AddGroupChatReactionRequest(it._id.orEmpty(), userId, ReactionEmoji.HEART.name, ReactionEvent.REMOVE.name)
             adapter?.toggleReaction(it, userId, displayName, photoUrl)
             groupViewModel.addReactionToGroupChatMessage(request)
             val attributes = HashMap<String, String>()
             attributes["chatRoomId"] = currentOpenReaction?.channelUrl.orEmpty()
-            attributes["messageId"] = currentOpenReaction?.id.orEmpty()
+            attributes["messageId"] = currentOpenReaction?._id.orEmpty()
             attributes["reactionType"] = ReactionEmoji.HEART.toString()
             attributes["state"] = ReactionEvent.REMOVE.toString()
             eventTracker.trackEvent(
@@ -1058,7 +1058,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
 
     override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
         val map = HashMap<String,String>()
-        map["examId"] = item.examData?.id.orEmpty()
+        map["examId"] = item.examData?._id.orEmpty()
         map["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
         map["batchCode"] = groupViewModel.currentGroupItem?.itemData?.itemCode.orEmpty()
         map["source"] = source
@@ -1171,11 +1171,11 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 WidgetType.EXAM.type -> {
                     attributes["type"] = "Exam"
                     val examAttributes = HashMap<String, String>()
-                    examAttributes["examId"] = item.examData?.id ?: ""
+                    examAttributes["examId"] = item.examData?._id ?: ""
                     examAttributes["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
                     examAttributes["batchCode"] = groupViewModel.currentGroupItem?.itemData?.itemCode ?: ""
                     examAttributes["source"] = source
-                    if (GroupChatUtils.isAdminOrInfluencer()) {
+                    if (GroupChatUtils.isAdminOrInfluencer) {
                         if (item.examData?.status == GroupChatResponse.ExamStatus.ACTIVE) {
                             // EXAM ENDED is tracked when the confirmation opens, before the user
                             // confirms. For admins, an exam that is not ACTIVE does nothing.
@@ -1186,7 +1186,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                                 getString(R.string.end_exam),
                                 true,
                                 getString(R.string.end_exam),
-                                { examViewModel.endExam(item.id ?: "", item.examData) },
+                                { examViewModel.endExam(item._id ?: "", item.examData) },
                                 getString(R.string.cancel),
                                 EndExamCancelAction,
                                 EndExamDismissAction,
@@ -1222,7 +1222,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
         context?.let { LogUtils.log(it, "<item>", Gson().toJson(item)) }
         val attributes = HashMap<String, String>()
-        attributes["messageId"] = item.id ?: ""
+        attributes["messageId"] = item._id ?: ""
         context?.let { LogUtils.logMessage(it, message = Gson().toJson(item).toString()) }
         if (item.isFileMessage()) {
             // File messages need createdAt; a null value throws.
@@ -1237,7 +1237,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             attributes["type"] = "reply"
             val parentId = item.parentMessage?.id
             // A parent outside the loaded pages gives -1, so there is no scroll.
-            val index = adapter?.items?.indexOfFirst { it.id == parentId } ?: -1
+            val index = adapter?.items?.indexOfFirst { it._id == parentId } ?: -1
             if (index != -1) {
                 binding?.chatRecyclerView?.scrollToPosition(index)
             }
@@ -1254,7 +1254,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         map["isAnonymous"] = item.pollData?.isAnonymous?.toString()?.lowercase(Locale.getDefault()) ?: ""
         map["isMultipleChoice"] = item.pollData?.isMultiSelection?.toString()?.lowercase(Locale.getDefault()) ?:""
         map["action"] = "Voted"
-        map["pollId"] = item.pollData?.id ?:""
+        map["pollId"] = item.pollData?._id ?:""
         map["source"] = source
         map["noOfOptions"] = item.pollData?.options?.size?.toString() ?: "0"
         eventTracker.trackEvent(
@@ -1266,7 +1266,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     override fun onMessageRetried(item: GroupChatResponse.ChatItem) {
         if (item.parseWidgetModel()?.isPoll == true) {
             val map = HashMap<String, String>()
-            map["pollId"] = item.pollData?.id ?: ""
+            map["pollId"] = item.pollData?._id ?: ""
             map["channelUrl"] = item.channelUrl ?: ""
             map["channelName"] = groupViewModel.currentGroupItem?.channelName ?: ""
             map["source"] = source
@@ -1296,7 +1296,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             if(it.isNotEmpty())
                 event = ReactionEvent.REMOVE
         }
-        val request = AddGroupChatReactionRequest(reaction.id.orEmpty(),userId,ReactionEmoji.HEART.name,event.toString())
+        val request = AddGroupChatReactionRequest(reaction._id.orEmpty(),userId,ReactionEmoji.HEART.name,event.toString())
         // The adapter toggles locally before the request is sent, so the row updates without
         // waiting for the server.
         adapter?.toggleReaction(reaction, userId, displayName, photoUrl)
@@ -1305,7 +1305,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             "CHAT REACTION UPDATED",
             hashMapOf(
                 "chatRoomId" to (reaction.channelUrl ?: ""),
-                "messageId" to (reaction.id ?: ""),
+                "messageId" to (reaction._id ?: ""),
                 "reactionType" to ReactionEmoji.HEART.toString(),
                 "state" to event.toString()
             )
@@ -1489,7 +1489,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
         eventTracker.trackEvent("REACTION LIST OPENED", hashMapOf(
             "chatRoomId" to (reaction.channelUrl ?: ""),
-            "messageId" to (reaction.id ?: "")
+            "messageId" to (reaction._id ?: "")
         ))
     }
 

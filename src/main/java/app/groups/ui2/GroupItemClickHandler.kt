@@ -16,7 +16,7 @@ class GroupItemClickHandler(private val fragment: GroupFragment) : (GroupRespons
         fragment.startActivity(intent)
         // analytics
         val params: HashMap<String, String> = HashMap()
-        if (item.id != null) params["groupId"] = item.id
+        if (item._id != null) params["groupId"] = item._id
         if (item.channelName != null) params["groupName"] = item.channelName
         if (item.channelUrl != null) params["groupUrl"] = item.channelUrl
         params["source"] = "Group Screen"

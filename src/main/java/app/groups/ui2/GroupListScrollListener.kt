@@ -29,7 +29,7 @@ class GroupListScrollListener(
         if (!fragment.isLoading) {
             // Index of the last adapter item, e.g. 20 items gives 19; with no adapter it is 0.
             val totalItemCount = fragment.adapter?.let { it.itemCount - 1 } ?: 0
-            if (layoutManager != null && layoutManager.u1() >= totalItemCount) {
+            if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= totalItemCount) {
                 if (fragment.page < fragment.totalPages) {
                     val context = fragment.context
                     // Only load the next page when there is no context or the network is available

@@ -31,7 +31,7 @@ class GroupMemberScrollListener(
             val load = if (fragment.getAdapter() != null) fragment.getAdapter()?.itemCount?.minus(5)
             else 0
             if (layoutManager != null &&
-                layoutManager.u1() >= load!! &&
+                layoutManager.findLastVisibleItemPosition() >= load!! &&
                 fragment.page <= fragment.totalPages
             ) {
                 // The page is advanced before the request, so loadMembersForGroup receives the new

@@ -2,7 +2,7 @@ package app.groups.ui2
 
 import android.content.ComponentCallbacks
 import app.analytics.OnboardPrefs
-import app.callbacks.r_2
+import org.koin.android.ext.android.getKoin
 
 /**
  * Looks up OnboardPrefs through callbacks; the untyped result is returned directly.
@@ -10,7 +10,7 @@ import app.callbacks.r_2
 internal class OnboardPrefsInjector(private val callbacks: ComponentCallbacks) : Function0<Any?> {
 
     override operator fun invoke(): Any? {
-        return r_2.b(callbacks).g(
+        return callbacks.getKoin().get<Any?>(
             OnboardPrefs::class,
             null,
             null

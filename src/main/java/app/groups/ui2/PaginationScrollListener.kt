@@ -28,7 +28,7 @@ class PaginationScrollListener(
             val loadThreshold = fragment.getAdapter()?.let { it.getItemCount() - 5 } ?: 0
             // Paging also stops once the page number reaches the maximum. With 25 items the
             // threshold is 20; with no adapter it is 0.
-            if (layoutManager != null && layoutManager.u1() >= loadThreshold && fragment.getPage() < fragment.getMaximumPages()
+            if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= loadThreshold && fragment.getPage() < fragment.getMaximumPages()
             ) {
                 fragment.setPage(fragment.getPage() + 1)
                 fragment.getBinding()?.messagesList?.post(DispatchRunnable(fragment, 1))

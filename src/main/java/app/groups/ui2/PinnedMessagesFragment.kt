@@ -163,7 +163,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
 
     override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
         val params = HashMap<String, Any>()
-        params["examId"] = item.examData?.id.orEmpty()
+        params["examId"] = item.examData?._id.orEmpty()
         params["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
         params["batchCode"] = groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
         params["source"] = "Pin Message Screen"
@@ -238,7 +238,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         // The second argument inverts the current state, so a pinned item is
                         // unpinned and an unpinned one is pinned. The id!! throws if the item has
                         // no id. position is the adapter position passed in by the long press.
-                        val request = PinMessageRequest(chatItem.id!!, !chatItem.pinned, position)
+                        val request = PinMessageRequest(chatItem._id!!, !chatItem.pinned, position)
                         groupViewModel.pinMessage(request)
                     } else {
                         context?.showToast(getString(R.string.please_connect_to_internet))
@@ -291,7 +291,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         chatItem.pollData?.isMultiSelection?.toString()?.lowercase(Locale.getDefault()).orEmpty()
                     params["action"] = "Unvoted"
                     params["source"] = "Pin Message Screen"
-                    params["pollId"] = chatItem.pollData?.id.orEmpty()
+                    params["pollId"] = chatItem.pollData?._id.orEmpty()
                     // Sent as a string, with "0" when there is no poll data or option list.
                     params["noOfOptions"] = (chatItem.pollData?.options?.size ?: 0).toString()
                     eventTracker().trackEvent("POLL RESPONDED", params)
@@ -350,7 +350,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
             item.pollData?.isMultiSelection?.toString()?.lowercase(Locale.getDefault()).orEmpty()
         params["action"] = "Voted"
         params["Source"] = "Pin Message Screen"
-        params["pollId"] = item.pollData?.id.orEmpty()
+        params["pollId"] = item.pollData?._id.orEmpty()
         params["noOfOptions"] = (item.pollData?.options?.size ?: 0).toString()
 
         eventTracker().trackEvent("POLL RESPONDED", params)
@@ -368,7 +368,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         if (widget?.isPoll != true) return
 
         val data = HashMap<String, Any?>()
-        data["pollId"] = item.pollData?.id.orEmpty()
+        data["pollId"] = item.pollData?._id.orEmpty()
         // channelUrl is taken from the item itself, while channelName comes from the current
         // group.
         data["channelUrl"] = item.channelUrl.orEmpty()
@@ -383,7 +383,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         baseActivity.addFragment(R.id.container_group, PollResultFragment().apply {
             arguments = Bundle().apply {
                 putParcelable("sender", item.sender)
-                putString("poll_id", item.pollData?.id.orEmpty())
+                putString("poll_id", item.pollData?._id.orEmpty())
             }
         }, "Result Fragment")
     }
@@ -392,7 +392,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         if (!isAdded) return
         requireContext().logWithDefaultTag(message = GsonInstrumentation.toJson(Gson(), item))
         val eventData = HashMap<String, Any>()
-        eventData["messageId"] = item.id ?: ""
+        eventData["messageId"] = item._id ?: ""
         requireContext().logWithDefaultTag(message = GsonInstrumentation.toJson(Gson(), item))
         // The first matching branch wins, so an image that also has a widget type is counted as
         // "image". Items matching no branch are tracked without a "type" key.
@@ -507,7 +507,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                 WidgetType.EXAM.type -> {
                     data["type"] = "Exam"
                     val analyticsMap = HashMap<String, Any?>()
-                    analyticsMap["examId"] = b.examData?.id.orEmpty()
+                    analyticsMap["examId"] = b.examData?._id.orEmpty()
                     analyticsMap["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
                     analyticsMap["batchCode"] = groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
                     analyticsMap["source"] = "Pin Message Screen"
@@ -515,7 +515,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                     // Admins and influencers never open the exam. For them only an ACTIVE exam
                     // offers the end-exam dialog, and any other status does nothing apart from the
                     // CTA event.
-                    if (GroupChatUtils.isAdminOrInfluencer()) {
+                    if (GroupChatUtils.isAdminOrInfluencer) {
                         if (b.examData?.examStatus == GroupChatResponse.ExamStatus.ACTIVE) {
                             // Tracked when the dialog opens, before the user confirms or cancels.
                             eventTracker().trackEvent("EXAM ENDED", analyticsMap)
@@ -528,7 +528,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                                     getString(R.string.end_exam),
                                     {
                                         // A missing message id is sent as an empty string.
-                                        examViewModel.updateExamWidgetExamStatus(b.id.orEmpty(), b.examData)
+                                        examViewModel.updateExamWidgetExamStatus(b._id.orEmpty(), b.examData)
                                     },
                                     getString(R.string.cancel),
                                     {},

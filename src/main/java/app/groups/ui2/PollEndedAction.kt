@@ -9,9 +9,9 @@ class PollEndedAction(
     override fun invoke() {
         // Missing channel or poll values are sent as empty strings.
         val params = hashMapOf<String, String>().apply {
-            this["channelUrl"] = fragment.groupViewModel.getCurrentGroupItem()?.channelUrl ?: ""
-            this["channelName"] = fragment.groupViewModel.getCurrentGroupItem()?.channelName ?: ""
-            this["pollId"] = chatItem.pollData?.id ?: ""
+            this["channelUrl"] = fragment.groupViewModel.currentGroupItem?.channelUrl ?: ""
+            this["channelName"] = fragment.groupViewModel.currentGroupItem?.channelName ?: ""
+            this["pollId"] = chatItem.pollData?._id ?: ""
             this["source"] = GroupChatFragment2.source
         }
         fragment.eventTracker.trackEvent("POLL ENDED", params = params)

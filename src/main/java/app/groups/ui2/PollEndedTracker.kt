@@ -17,13 +17,13 @@ class PollEndedTracker(
         val customDataMap = HashMap<String, String>().apply {
             put(
                 "channelUrl",
-                chatController.groupViewModel.getCurrentGroupItem()?.channelUrl ?: ""
+                chatController.groupViewModel.currentGroupItem?.channelUrl ?: ""
             )
             put(
                 "channelName",
-                chatController.groupViewModel.getCurrentGroupItem()?.channelName ?: ""
+                chatController.groupViewModel.currentGroupItem?.channelName ?: ""
             )
-            put("pollId", chatItem.pollData?.id ?: "")
+            put("pollId", chatItem.pollData?._id ?: "")
             put("source", GroupChatFragment2.getSource())
         }
         chatController.eventTracker.logEventWithFlags(

@@ -1,27 +1,21 @@
 package app.groups.ui2
 
-import am.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.fragment.app.Fragment
 import com.syvedex.groups.viewmodel.GroupViewModel
 
 /**
- * Supplies GroupViewModel for the fragment through a_2.k; storeFactory is passed through unchanged
+ * Supplies GroupViewModel for the fragment through Koin's getViewModel; storeFactory is passed through unchanged
  * and may be null.
  */
 internal class ResolveGroupVmLazy(
     private val fragment: Fragment,
-    private val storeFactory: Function0<Any?>?
+    private val storeFactory: Function0<ViewModelOwner>
 ) : Function0<GroupViewModel?> {
 
     override operator fun invoke(): GroupViewModel? {
-        val viewModel = a_2.k(
-            fragment,
-            null,
-            null,
-            storeFactory,
-            GroupViewModel::class,
-            null
-        )
+        val viewModel = fragment.getViewModel(null, null, storeFactory, GroupViewModel::class, null)
         return viewModel
     }
 }

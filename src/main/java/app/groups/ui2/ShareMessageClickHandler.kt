@@ -15,12 +15,12 @@ internal class ShareMessageClickHandler(
         groupChatFragment.groupViewModel.shareMessage(it, source)
         val map = hashMapOf<String, String>()
         map["channelName"] =
-            groupChatFragment.groupViewModel.getCurrentGroupItem()?.channelName
+            groupChatFragment.groupViewModel.currentGroupItem?.channelName
                 ?: ""
         map["channelUrl"] =
-            groupChatFragment.groupViewModel.getCurrentGroupItem()?.channelUrl
+            groupChatFragment.groupViewModel.currentGroupItem?.channelUrl
                 ?: ""
-        map["messageId"] = it.id ?: ""
+        map["messageId"] = it._id ?: ""
         // Analytics uses the companion GroupChatFragment.source, not this handler's source
         // parameter.
         map["source"] = GroupChatFragment.source

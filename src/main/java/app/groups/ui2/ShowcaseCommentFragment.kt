@@ -318,7 +318,7 @@ class ShowcaseCommentFragment(
                         post?.commentCount = post?.commentCount?.inc()
                         post?.position = comment.position
                         val props = HashMap<String, String>()
-                        props["postId"] = this.post?.id ?: ""
+                        props["postId"] = this.post?._id ?: ""
                         props["sessionOccurenceId"] = this.post?.sessionOccurenceId ?: ""
                         props["comment"] = comment.comment ?: ""
                         // Analytics source: FEED maps to "feed", GROUP to "group showcase", and
@@ -366,7 +366,7 @@ class ShowcaseCommentFragment(
         // The emoji goes at the end of the text, not at the cursor.
         binding?.commentEditText?.text?.append(emoji)
         val props = HashMap<String, String>()
-        props["postId"] = this.post?.id ?: ""
+        props["postId"] = this.post?._id ?: ""
         props["emoji"] = emoji.toString()
         eventTracker.logEventWithFlags("clicked on quick reaction", props)
     }

@@ -118,7 +118,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         openKeyboard: Boolean,
     ) {
         val params = HashMap<String?, String?>()
-        params.put("postId", post.id ?: "")
+        params.put("postId", post._id ?: "")
         params.put("commentsCount", (post.commentCount ?: 0).toString())
         params.put("source", "group showcase")
 
@@ -130,7 +130,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         // Inside a group, comments open as a fragment in container_group; elsewhere they open as a
         // separate activity.
         if (source == "GROUP") {
-            val postId = post.id ?: ""
+            val postId = post._id ?: ""
             val name = post.memberName
             val bundle = Bundle()
             bundle.putString("post_id", postId)
@@ -149,7 +149,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
             startActivity(
                 ShowcaseCommentActivity.createIntent(
                     requireContext(),
-                    "GROUP", post.id ?: "", post.memberName ?: "", position,
+                    "GROUP", post._id ?: "", post.memberName ?: "", position,
                     openKeyboard, post
                 )
             )
@@ -182,13 +182,13 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
             // back to the user's.
             profileViewModel.getProfileDetail(
                 userManager.id,
-                groupViewModel.getCurrentGroupItem()?.clubType ?: userManager.clubType
+                groupViewModel.currentGroupItem?.clubType ?: userManager.clubType
             )
         }
 
         profileViewModel.getProfileDetail(
             userManager.id,
-            groupViewModel.getCurrentGroupItem()?.clubType ?: userManager.clubType
+            groupViewModel.currentGroupItem?.clubType ?: userManager.clubType
         )
 
         // Any source other than FEED is treated as a group. FEED takes its ids from the arguments;
@@ -203,8 +203,8 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
             binding?.toolbar?.setTitle(title)
             binding?.toolbar?.visible()
         } else {
-            courseId = groupViewModel.getCurrentGroupItem()?.parseData()?.courseId ?: ""
-            occurrenceId = groupViewModel.getCurrentGroupItem()?.parseData()?.occurenceId ?: ""
+            courseId = groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
+            occurrenceId = groupViewModel.currentGroupItem?.parseData()?.occurenceId ?: ""
             binding?.toolbar?.gone()
         }
 
@@ -235,7 +235,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
 
     override fun onLikeClicked(post: ShowcaseResponse.ShowCaseItem, position: Int) {
         val params = HashMap<String?, String?>()
-        params.put("postId", post.id ?: "")
+        params.put("postId", post._id ?: "")
         params.put("sessionOccurenceId", post.sessionOccurenceId ?: "")
 
         AnalyticsTracker.logEvent(eventTracker, "clicked on add to website", params)
@@ -271,7 +271,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
     fun checkPermissionAndPickMedia() {
         // requireContext below would throw if the fragment is not attached.
         if (!isAdded) return
-        val groupItem = groupViewModel.getCurrentGroupItem()
+        val groupItem = groupViewModel.currentGroupItem
         // Uploading is allowed only from FEED, or when the current group's status is COMPLETED.
         // Otherwise an explanatory dialog is shown.
         if (groupItem?.status != "COMPLETED" && source != "FEED") {
@@ -517,13 +517,13 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                                 this.adapter?.notifyItemChanged(itemPosition)
                             }
                             groupViewModel.updateShowcase(
-                                this.currentUserShowcase?.id ?: "",
+                                this.currentUserShowcase?._id ?: "",
                                 true
                             )
                             AnalyticsTracker.logEvent(
                                 eventTracker,
                                 "look added to website", hashMapOf(
-                                    "postId" to (this.currentUserShowcase?.id
+                                    "postId" to (this.currentUserShowcase?._id
                                         ?: ""),
                                     "sessionOccurenceId" to (this.currentUserShowcase?.sessionOccurenceId
                                         ?: "")
@@ -533,7 +533,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                         }
                     }
                     groupViewModel.updateShowcase(
-                        this.currentUserShowcase?.id ?: "",
+                        this.currentUserShowcase?._id ?: "",
                         false
                     )
                 } else {
@@ -694,7 +694,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                     refreshShowcases()
                     // After an upload the user may not upload again until the showcase is deleted,
                     // which sets this back to true.
-                    groupViewModel.getCurrentGroupItem()?.tapToUploadAllow = false
+                    groupViewModel.currentGroupItem?.tapToUploadAllow = false
                     groupViewModel.setChatUpdate()
 
                     val params = HashMap<String?, String?>()
@@ -745,7 +745,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                 if (resource.data?.isSuccess == true) {
                     refreshShowcases()
                     // Deleting frees the user to upload again.
-                    groupViewModel.getCurrentGroupItem()?.tapToUploadAllow = true
+                    groupViewModel.currentGroupItem?.tapToUploadAllow = true
                     groupViewModel.setChatUpdate()
                     // Clearing orientation makes the next pick measure its images afresh.
                     this.orientation = ""

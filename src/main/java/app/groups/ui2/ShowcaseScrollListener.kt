@@ -19,7 +19,7 @@ internal class ShowcaseScrollListener(
             // Example: 10 items gives a threshold of 8. With no adapter the threshold is 0.
             val receivedData =
                 showcaseFragment.adapter?.itemCount?.minus(2) ?: 0
-            if (lm != null && lm.u1() >= receivedData && !showcaseFragment.isPaginationStopped) {
+            if (lm != null && lm.findLastVisibleItemPosition() >= receivedData && !showcaseFragment.isPaginationStopped) {
                 showcaseFragment.page += 1
                 showcaseFragment.binding
                     ?.listView
