@@ -157,7 +157,7 @@ class OnBoardProfileFragment : BaseMediaFragment() {
                         options.setCircleDimmedLayer(true)
                         options.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                         options.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-                        options.setActiveControlsWidgetColor(ContextCompat.getColor(requireContext(), R.color.error_red))
+                        options.setActiveWidgetColor(ContextCompat.getColor(requireContext(), R.color.error_red))
                         options.setToolbarWidgetColor(ContextCompat.getColor(requireContext(), R.color.text_color_white))
                         if (lockAspectRatio) {
                             // A 1:1 ratio keeps the crop square, matching the circular dimmed
