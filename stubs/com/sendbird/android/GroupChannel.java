@@ -29,6 +29,10 @@ public class GroupChannel extends BaseChannel {
         void onResult(SendBirdException e);
     }
 
+    public interface GroupChannelUpdateHandler {
+        void onResult(GroupChannel channel, SendBirdException e);
+    }
+
     final List<Member> members = new ArrayList<>();
     final Set<String> typingUserIds = new LinkedHashSet<>();
     final Map<String, Long> readAt = new HashMap<>();
@@ -152,6 +156,40 @@ public class GroupChannel extends BaseChannel {
             }
         }
         return typing;
+    }
+
+    /** Starts the current user's typing; channel handlers hear of it when it changes anything. */
+    public void startTyping() {
+        boolean changed;
+        synchronized (ChatStore.class) {
+            User me = SendBird.getCurrentUser();
+            changed = me != null && stored().typingUserIds.add(me.userId);
+        }
+        if (changed) ChatStore.broadcast(h -> h.onTypingStatusUpdated(this));
+    }
+
+    /** Changes the channel's name, cover and data (a null one stays as it is); handlers hear of it. */
+    public void updateChannel(String name, String coverUrl, String data, final GroupChannelUpdateHandler handler) {
+        SendBirdException e = null;
+        synchronized (ChatStore.class) {
+            if (SendBird.getCurrentUser() == null) {
+                e = new SendBirdException("Connection must be made first.", SendBirdException.NOT_CONNECTED);
+            } else {
+                GroupChannel stored = stored();
+                if (name != null) stored.name = name;
+                if (coverUrl != null) stored.coverUrl = coverUrl;
+                if (data != null) stored.data = data;
+                ChatStore.touch(stored);
+                this.name = stored.name;
+                this.coverUrl = stored.coverUrl;
+                this.data = stored.data;
+            }
+        }
+        final SendBirdException error = e;
+        ChatStore.post(() -> {
+            if (handler != null) handler.onResult(error == null ? this : null, error);
+        });
+        if (error == null) ChatStore.broadcast(h -> h.onChannelChanged(this));
     }
 
     /** Ends the current user's typing; channel handlers hear of it when it changes anything. */
