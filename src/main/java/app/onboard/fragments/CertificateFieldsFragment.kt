@@ -20,7 +20,7 @@ import app.analytics.visible
 import app.dialog.getColor
 import app.dialog.loadUrl
 import app.listeners.BaseMediaFragment
-import app.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.databinding2.CertificateBase
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -69,7 +69,7 @@ class CertificateFieldsFragment : BaseMediaFragment() {
                     it.backCta.visibility = if (withBack) View.VISIBLE else View.GONE
                     it.cta.hideIcon()
                     it.cta.background =
-                        ActivityLauncher.DrawableHelper.getDrawable(requireContext(), R.drawable.two_gradient_cta)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.two_gradient_cta)
                     it.cta.ctaText.text = tab.cta?.ctaText
 
                     val fields = tab.fields

@@ -13,7 +13,6 @@ import app.databinding2.ThreeButtonBinding
 import app.listeners.BaseMediaFragment
 import app.listeners.MenuClickListener
 import app.observers.ClickRouter
-import app.observers.NavClickDispatcher
 import com.syvedex.R
 import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
 import org.koin.android.ext.android.inject
@@ -46,7 +45,7 @@ class ClubSelectFragment : BaseMediaFragment() {
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.ctaButton?.setOnClickListener(NavClickDispatcher(this, 3))
+        binding?.ctaButton?.setOnClickListener { trackCtaClick(it) }
 
         binding?.leftContainer?.root?.setOnClickListener(ClickRouter(this, 3))
 
