@@ -19,7 +19,7 @@ class FormPageChangeListener(private val activity: FormActivity) : ViewPager2.On
         if (position % 5 == 0 && position != 0 && !activity.viewModel.hashSet.contains(position)) {
             activity.viewModel.hashSet.add(position)
             val loaderFragment = FormRatingLoaderFragment()
-            loaderFragment.setMoveForwardCallBack(PopBackStackAction(activity = activity))
+            loaderFragment.moveForwardCallBack = PopBackStackAction(activity = activity)
             activity.addFragment(
                 ViewIds.fragment_container,
                 loaderFragment,
@@ -45,7 +45,7 @@ class FormPageChangeListener(private val activity: FormActivity) : ViewPager2.On
     class PopBackStackAction(private val activity: FormActivity) :
         () -> Unit {
         override fun invoke() {
-            activity.supportFragmentManager.z0()
+            activity.supportFragmentManager.popBackStack()
         }
     }
 }

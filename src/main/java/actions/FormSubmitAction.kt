@@ -36,7 +36,7 @@ class FormSubmitAction(
             val request = FormRequest(
                 type = response.type,
                 id = response.id,
-                nextId = nextId.takeIf { !it.isNullOrEmpty() } ?: response.next,
+                next = nextId.takeIf { !it.isNullOrEmpty() } ?: response.next,
                 data = null
             ).apply {
                 // Types not listed leave data null. A data object whose class does not match its
@@ -48,11 +48,11 @@ class FormSubmitAction(
                     }
                     "MULTIPLE_SELECTION" -> {
                         val selectedItems: List<FormMultiple.OptionsItem>? = (response.data as FormMultiple).options
-                        this.data = FormRequest.Data(selectedItems = selectedItems)
+                        this.data = FormRequest.Data(options = selectedItems)
                     }
                     "MULTIPLE_SELECTION_IMAGE", "MULTIPLE_SELECTION_IMAGE_STATIC" -> {
                         val selectedItems: List<FormMultiple.OptionsItem>? = (response.data as MultipleImages).options
-                        this.data = FormRequest.Data(selectedItems = selectedItems)
+                        this.data = FormRequest.Data(options = selectedItems)
                     }
                     "INPUT_SCREEN" -> {
                         val text: String? = (response.data as InputModel).text
@@ -64,7 +64,7 @@ class FormSubmitAction(
             val submitResult = Ref.ObjectRef<Resource<FormSubmitResponse>>()
             // launch returns at once, so the pager advances without waiting for the submit result.
             viewModelScope.launch(
-                block = UpdateCurrentScreenCoroutine(this, submitResult, request, formId, formTitle, null)
+                block = { UpdateCurrentScreenCoroutine(this@run, submitResult, request, formId, formTitle).run() }
             )
         }
 
@@ -75,13 +75,13 @@ class FormSubmitAction(
         } else if (!response.next.isNullOrEmpty()) {
             activity.adapter?.addFragmentByKey(response.next)
         } else {
-            activity.adapter?.addFragmentByKey(activity.adapter?.lastResponseKey)
+            activity.adapter?.addFragmentByKey(activity.adapter?.getLastResponseKey().orEmpty())
         }
         // A missing progress shows as 0.
         binding.spinner.progress = response.progress ?: 0
 
-        activity.getEventTracker()
-            .trackEventOptional(name = "form moved", feature = "Forward")
+        activity.eventTracker
+            .trackEvent("form moved", mapOf("feature" to "Forward"))
         binding.pager.run {
             currentItem += 1
         }

@@ -31,9 +31,9 @@ import app.home.listener.HomeActionListener;
 import app.profile.ui.LinkCreationFragment;
 import app.workshop.SessionViewHolder;
 
-import tn.a_2;
+import kotlin.jvm.functions.Function0;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -60,13 +60,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 FormActivity formActivity = (FormActivity) this.first;
                 ViewPagerBinding viewPagerBinding = (ViewPagerBinding) this.second;
                 int formIndex = FormActivity.DEFAULT_INDEX;
-                o_2.f(formActivity, "this$0");
-                o_2.f(viewPagerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(formActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_apply");
                 // Steps run in order: track the back move, hide the keyboard, update progress,
                 // then change the page.
                 AnalyticsTracker.trackEventOptional$default(formActivity.getAnalyticsTracker(), "form moved", null, "Back", null, 10);
                 View rootView = viewPagerBinding.k();
-                o_2.e(rootView, "root");
+                Intrinsics.checkNotNullExpressionValue(rootView, "root");
                 ViewUtils.hideKeyboard(rootView);
                 formActivity.updateProgress();
                 ViewPager2 viewPager2 = viewPagerBinding.pager;
@@ -78,10 +78,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ShowcaseReviewActivity showcaseReviewActivity = (ShowcaseReviewActivity) this.first;
                 SessionResponse.WorkshopItem workshopItem = (SessionResponse.WorkshopItem) this.second;
                 int showcaseIndex = ShowcaseReviewActivity.DEFAULT_INDEX;
-                o_2.f(showcaseReviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(showcaseReviewActivity, "this$0");
                 Context context = showcaseReviewActivity.getBinding().k().getContext();
                 WorkshopDetailActivity.Companion companion = WorkshopDetailActivity.companion;
-                o_2.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 String itemCode = workshopItem.getItemCode();
                 // Null code, id or title becomes "" so the intent never carries a null for these
                 // three values.
@@ -110,7 +110,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 LinkCreationFragment linkCreationFragment = (LinkCreationFragment) this.second;
                 Link link = (Link) this.first;
                 int linkDefault = LinkCreationFragment.DEFAULT_VALUE;
-                o_2.f(linkCreationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(linkCreationFragment, "this$0");
                 // A non-null link updates the existing one and is tracked as "Old". A null link
                 // creates a new one and is tracked as "New".
                 if (link != null) {
@@ -139,10 +139,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 VideoFaqViewHolder.onVideoClick((VideoFaqViewHolder) this.first, (VideoFAQResponse.Video) this.second, view);
                 return;
             case 5:
-                a_2 function0 = (a_2) this.first;
+                Function0 function0 = (Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                o_2.f(function0, "$closePopupCallBack");
-                o_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function0, "$closePopupCallBack");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 function0.invoke();
                 dialog.dismiss();
                 return;
@@ -150,8 +150,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 HomeActionListener homeActionListener = (HomeActionListener) this.first;
                 CourseCard courseCard = (CourseCard) this.second;
                 int courseCardStyle = CourseCardView.DEFAULT_STYLE;
-                o_2.f(homeActionListener, "$recyclerItemListener");
-                o_2.f(courseCard, "$item");
+                Intrinsics.checkNotNullParameter(homeActionListener, "$recyclerItemListener");
+                Intrinsics.checkNotNullParameter(courseCard, "$item");
                 // getCta() is used without a null check, so every card bound with this type needs
                 // a CTA.
                 homeActionListener.onHeaderTap(courseCard.getCta().getTapAction());
@@ -171,8 +171,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 CardActionListener cardActionListener = (CardActionListener) this.first;
                 HomeBaseResponse.TapAction tapAction2 = (HomeBaseResponse.TapAction) this.second;
                 int footerStyle = WorkshopFooterView.DEFAULT_STYLE;
-                o_2.f(cardActionListener, "$workshopFooterListener");
-                o_2.f(tapAction2, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardActionListener, "$workshopFooterListener");
+                Intrinsics.checkNotNullParameter(tapAction2, "$this_apply");
                 cardActionListener.onTapAction(tapAction2);
                 return;
             // Types outside 0–8 land here, expecting a session listener in first and a session
@@ -181,8 +181,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 SessionViewHolder.SessionActionListener sessionActionListener = (SessionViewHolder.SessionActionListener) this.first;
                 SessionNewListResponse.SessionNewItem sessionItem = (SessionNewListResponse.SessionNewItem) this.second;
                 int sessionViewType = SessionViewHolder.VIEW_TYPE;
-                o_2.f(sessionActionListener, "$listener");
-                o_2.f(sessionItem, "$sessionItem");
+                Intrinsics.checkNotNullParameter(sessionActionListener, "$listener");
+                Intrinsics.checkNotNullParameter(sessionItem, "$sessionItem");
                 sessionActionListener.onJoinClick(sessionItem);
                 return;
         }

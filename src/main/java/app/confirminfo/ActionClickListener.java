@@ -13,6 +13,7 @@ import app.databinding2.SearchFormBinding;
 import app.groups.ui2.ShowcaseCommentFragment;
 import app.home.holder.WorkshopContentItemViewHolder;
 import app.workshop.SessionViewHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type selects how target and extra are cast. Callers must pair them to match, or the click
@@ -54,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 Dialog d = (Dialog) target;
-                tn.l_2 ctaClickCallBack = (tn.l_2) extra;
+                Function1 ctaClickCallBack = (Function1) extra;
                 // The dialog is dismissed before the callback runs. The callback gets that same
                 // dialog, already dismissed.
                 d.dismiss();

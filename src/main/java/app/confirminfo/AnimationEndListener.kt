@@ -13,7 +13,7 @@ class AnimationEndListener(private val binding: EmptyStateBinding2) : Animator.A
      * animation leaves it visible.
      */
     override fun onAnimationEnd(animation: Animator) {
-        binding.lottieIv.hide()
+        binding.animationView.hide()
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.ViewUtils
-import app.binding.FormBinder
+import app.analytics.updateVisibility
+import app.form.FormBinder
 import app.databinding2.ButtonsBinding
 import app.dialog.loadImageModel
 import app.home.tap.TapActionHandler
@@ -30,6 +31,10 @@ class ConfirmInfoFragment : BaseMediaFragment() {
      * is tapped; reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var moveForwardCallBack: () -> Unit
+
+    fun setMoveForwardCallBack(moveForwardCallBack: () -> Unit) {
+        this.moveForwardCallBack = moveForwardCallBack
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +69,7 @@ class ConfirmInfoFragment : BaseMediaFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding?.root?.let { ViewUtils.trackView(it) }
+        binding?.root?.let { it.updateVisibility() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,26 +81,22 @@ class ConfirmInfoFragment : BaseMediaFragment() {
         val binding = this.binding
         if (binding != null) {
             // Bind header
-            FormBinder.bind(binding.header, confirmInfoModel)
+            FormBinder.bind(binding.contentBinding, confirmInfoModel)
 
             // Bind CTA buttons
-            binding.leftCta.text = confirmInfoModel?.leftCta?.text
-            binding.rightCta.text = confirmInfoModel?.rightCta?.text
+            binding.firstButton.text = confirmInfoModel?.leftCta?.text
+            binding.secondButton.text = confirmInfoModel?.rightCta?.text
             // Each CTA is hidden when its text is null or empty.
-            binding.leftCta.visibility =
+            binding.firstButton.visibility =
                 if (confirmInfoModel?.leftCta?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.rightCta.visibility =
+            binding.secondButton.visibility =
                 if (confirmInfoModel?.rightCta?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             // Load center image
-            loadImageModel(
-                view = binding.centerImage,
-                image = confirmInfoModel?.centerImage,
-                placeholder = R.drawable.ic_circular_placeholder
-            )
+            binding.imageView.loadImageModel(confirmInfoModel?.centerImage)
             // The load still runs with the placeholder, but the view is hidden when no URL is
             // given.
-            binding.centerImage.visibility =
+            binding.imageView.visibility =
                 if (confirmInfoModel?.centerImage?.url.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             // Apply rounded background to info layout
@@ -113,24 +114,21 @@ class ConfirmInfoFragment : BaseMediaFragment() {
                 intArrayOf(backgroundColor, backgroundColor)
             )
             background.shape = GradientDrawable.RECTANGLE
-            background.cornerRadius = radius
-            binding.infoContainer.background = background
+            background.cornerRadius = radius.toFloat()
+            binding.actionsLayout.background = background
 
             // Set info texts
-            binding.infoContainer.visibility =
+            binding.actionsLayout.visibility =
                 if (confirmInfoModel?.info == null) View.GONE else View.VISIBLE
             // Falls back to an empty string so a missing title clears the text.
-            binding.secondaryTextView.text = confirmInfoModel?.info?.title ?: ""
+            binding.subtitleTv.text = confirmInfoModel?.info?.title ?: ""
             // A null subtitle leaves the view's current text as it is.
             confirmInfoModel?.info?.subTitle?.let {
-                bindTextCommon(
-                    binding.infoSubtitle,
-                    it
-                )
+                binding.headerTv.bindTextCommon(it)
             }
 
             // Set click listeners on CTA buttons
-            ViewUtils.setDebouncedClickListener(binding.leftCta) {
+            ViewUtils.setDebouncedClickListener(binding.firstButton) {
                 TapActionHandler.handleAction(
                     getBaseActivity(),
                     confirmInfoModel?.leftCta?.tapAction,
@@ -142,7 +140,7 @@ class ConfirmInfoFragment : BaseMediaFragment() {
                     moveForwardCallBack()
                 }
             }
-            ViewUtils.setDebouncedClickListener(binding.rightCta) {
+            ViewUtils.setDebouncedClickListener(binding.secondButton) {
                 TapActionHandler.handleAction(
                     getBaseActivity(),
                     confirmInfoModel?.rightCta?.tapAction,

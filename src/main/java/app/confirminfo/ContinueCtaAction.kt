@@ -1,6 +1,6 @@
 package app.confirminfo
 
-import app.home.tap.handle
+import app.home.tap.TapActionHandler
 import com.syvedex.lorlezo.data.FormSubmitResponse
 
 /**
@@ -8,7 +8,7 @@ import com.syvedex.lorlezo.data.FormSubmitResponse
  */
 class ContinueCtaAction(private val fragment: FormSubmissionFragment, private val data: FormSubmitResponse.Data) : () -> Unit {
     override fun invoke() {
-        fragment.baseActivity.handle(data.cta?.tapAction, fragment.eventTracker)
+        TapActionHandler.handleAction(fragment.baseActivity, data.cta?.tapAction, fragment.eventTracker)
         fragment.baseActivity.finish()
     }
 }

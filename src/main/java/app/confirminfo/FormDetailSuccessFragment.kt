@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.analytics.hide
 import app.analytics.setOnDebouncedClickListener
-import app.analytics.setupView
+import app.analytics.updateVisibility
 import app.analytics.show
 import app.animation.showStaggerAnim
 import app.databinding2.FragmentDetailFormSubmissionBinding
@@ -19,7 +19,7 @@ import app.dialog.getDrawableCompat
 import app.dialog.loadImageDefaults
 import app.dialog.loadSizedDefaults
 import app.dialog.loadUrl
-import app.home.tap.handle
+import app.home.tap.TapActionHandler
 import app.listeners.BaseMediaFragment
 import app.timing.runDelayed
 import com.syvedex.R
@@ -60,7 +60,7 @@ class FormDetailSuccessFragment : BaseMediaFragment() {
     override fun onResume() {
         super.onResume()
         binding?.root?.let {
-            setupView(it)
+            it.updateVisibility()
         }
     }
 
@@ -147,7 +147,7 @@ class FormDetailSuccessFragment : BaseMediaFragment() {
             binding?.ctaContainer?.apply {
                 setOnDebouncedClickListener {
                     cta?.let { cta ->
-                        baseActivity.handle(cta.tapAction, eventTracker)
+                        TapActionHandler.handleAction(baseActivity, cta.tapAction, eventTracker)
                     }
                 }
             }

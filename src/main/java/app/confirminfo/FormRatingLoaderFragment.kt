@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.analytics.setupView
-import app.databinding2.FormRatingLoaderBinding
+import app.analytics.updateVisibility
+import app.databinding2.IconRowBinding
 import app.dialog.DrawableImageTarget
 import app.listeners.BaseMediaFragment
 import com.syvedex.R
@@ -25,7 +25,7 @@ class FormRatingLoaderFragment : BaseMediaFragment() {
      */
     private val viewModel: FormViewModel by sharedViewModel()
 
-    private var binding: FormRatingLoaderBinding? = null
+    private var binding: IconRowBinding? = null
 
     // Invoked once the loader animation has played through.
     lateinit var moveForwardCallBack: () -> Unit
@@ -40,7 +40,7 @@ class FormRatingLoaderFragment : BaseMediaFragment() {
     override fun onResume() {
         super.onResume()
         binding?.root?.let {
-            setupView(it)
+            it.updateVisibility()
         }
     }
 

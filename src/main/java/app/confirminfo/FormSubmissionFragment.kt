@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.analytics.setOnDebouncedClickListener
-import app.databinding2.FragmentFormSubmissionBinding
+import app.databinding2.ImageCardBinding
 import app.dialog.DrawableImageTarget
 import app.dialog.loadImageModel
 import app.listeners.BaseMediaFragment
@@ -26,7 +26,7 @@ class FormSubmissionFragment : BaseMediaFragment() {
    /**
     * Set in onCreateView. Safe calls make every later use a no-op before inflation.
     */
-   private var binding: FragmentFormSubmissionBinding? = null
+   private var binding: ImageCardBinding? = null
 
     private val viewModel: FormViewModel by sharedViewModel()
 
@@ -43,11 +43,11 @@ class FormSubmissionFragment : BaseMediaFragment() {
             // Nothing is bound when the arguments or data are missing. A null title or image keeps
             // its layout default.
             responseData?.data?.let {
-                it.title?.let { titleTv.bindTextCommon(it) }
-                it.image?.let { lottieIv.loadImageModel(it, R.drawable.transparent_drawable) }
-                continueCta.text = it.cta?.text
+                it.title?.let { label.bindTextCommon(it) }
+                it.topImage?.let { badge.loadImageModel(it, R.drawable.transparent_drawable) }
+                actionButton.text = it.cta?.text
                 // The action holds this data, so the CTA it handles is the one bound here.
-                continueCta.setOnDebouncedClickListener(action = ContinueCtaAction(this@FormSubmissionFragment, it))
+                actionButton.setOnDebouncedClickListener(action = ContinueCtaAction(this@FormSubmissionFragment, it))
             }
 
             container.apply {
@@ -58,18 +58,18 @@ class FormSubmissionFragment : BaseMediaFragment() {
                 Glide
                     .with(this)
                     .load(viewModel.formLiveData.value?.data?.data?.backgroundImage)
-                    .d()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(DrawableImageTarget(this))
             }
 
             // The icon loads only for a non-empty URL. The inner binding?.apply refers to the same
             // binding as the enclosing run.
-            if (!responseData?.data?.imageUrl.isNullOrEmpty()) {
+            if (!responseData?.data?.topImage?.url.isNullOrEmpty()) {
                 binding?.apply {
 
                     icon?.let {
-                        Glide.with(it).load(responseData?.data?.imageUrl).d().into(it)
+                        Glide.with(it).load(responseData?.data?.topImage?.url).centerCrop().into(it)
                     }
                 }
             }

@@ -57,8 +57,8 @@ class InputFormFragment : BaseMediaFragment() {
 
         binding?.apply {
             FormBinder.bind(formHeader, tabData)
-            continueCta.text = tabData?.cta?.title
-            continueCtaBorder.text = tabData?.cta?.title
+            continueCta.text = tabData?.cta?.text
+            continueCtaBorder.text = tabData?.cta?.text
             // Enabled only with data that is skippable or already holds text.
             continueCta.isEnabled = tabData != null && (tabData.isSkippable || !tabData.text.isNullOrEmpty())
             continueCta.debounceClick(action = SetFirstInputModelAction(this@InputFormFragment, tabData))

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.Target
 class MoveForwardRequestListener(private val fragment: FormRatingLoaderFragment): RequestListener<GifDrawable> {
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<GifDrawable>,
         isFirstResource: Boolean
     ): Boolean {

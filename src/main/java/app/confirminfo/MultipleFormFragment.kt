@@ -9,13 +9,14 @@ import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import com.syvedex.uikit.data.form.FormMultiple
 import app.analytics.hide
-import app.analytics.setDebouncedClickListener
+import app.analytics.setOnDebouncedClickListener
 import app.analytics.show
 import app.analytics.updateVisibility
 import app.listeners.BaseMediaFragment
 import app.databinding2.ButtonsListBinding
 import app.home.tap.TapActionHandler
-import app.forms.bind
+import app.form.FormBinder
+import com.syvedex.uikit.data.Gradient
 import form.adapters.McqOptionsAdapter
 
 /**
@@ -53,11 +54,11 @@ class MultipleFormFragment : BaseMediaFragment() {
         val options = formMultiple?.options
 
         binding?.let {
-             it.emptyBinding.bind(formMultiple)
+             FormBinder.bind(it.emptyBinding, formMultiple)
             if (formMultiple != null && options != null) {
                 adapter = McqOptionsAdapter(
                     options,
-                    formMultiple.optionSelectedColors,
+                    formMultiple.optionSelectedColors ?: Gradient(),
                     MultipleOptionsHandler(formMultiple, this)
                 )
                 // This fires on every layout pass, including when the soft keyboard opens or
@@ -70,20 +71,20 @@ class MultipleFormFragment : BaseMediaFragment() {
 
             // Without an options list the button stays enabled; otherwise one option must be selected
             val shouldEnable = options?.indexOfFirst { option -> option.selected == true } != -1 || formMultiple?.isSkippable == true
-            it.continueCta?.isEnabled = shouldEnable
+            it.primaryButton?.isEnabled = shouldEnable
 
             // A skippable form shows only the bordered button and hides the filled one; otherwise
             // only the filled button is shown.
             if(formMultiple?.isSkippable == true){
-                it.continueCtaBorder.show()
-                it.continueCta.hide()
+                it.secondaryButton.show()
+                it.primaryButton.hide()
             } else{
-                it.continueCtaBorder.hide()
+                it.secondaryButton.hide()
             }
-            it.continueCta.text = formMultiple?.cta?.text
-            it.continueCtaBorder.text = formMultiple?.cta?.text
-            it.continueCta.setDebouncedClickListener { onContinueClicked(formMultiple) }
-            it.continueCtaBorder.setDebouncedClickListener { onContinueClicked(formMultiple) }
+            it.primaryButton.text = formMultiple?.cta?.text
+            it.secondaryButton.text = formMultiple?.cta?.text
+            it.primaryButton.setOnDebouncedClickListener { onContinueClicked(formMultiple) }
+            it.secondaryButton.setOnDebouncedClickListener { onContinueClicked(formMultiple) }
         }
     }
 
@@ -105,7 +106,7 @@ class MultipleFormFragment : BaseMediaFragment() {
             binding?.emptyBinding?.root?.let { it.show() }
         }
     }
-    private fun onContinueClicked(formMultiple: FormMultiple?) {
+    fun onContinueClicked(formMultiple: FormMultiple?) {
         // The CTA tap action runs before the screen moves forward.
         TapActionHandler.handleAction(baseActivity, formMultiple?.cta?.tapAction, eventTracker)
         moveForwardCallBack.invoke()

@@ -59,23 +59,23 @@ class MultipleFormFragment2 : BaseMediaFragment() {
         val tabData = arguments?.getParcelable<MultipleImages>("tab_data")
 
         binding?.apply {
-            FormBinder.bind(formHeader, tabData)
+            FormBinder.bind(emptyBinding, tabData)
             // Null data or null options yields false here, so the button starts enabled.
             val isDisabled = tabData?.options?.none { it.selected == true } ?: false
             // Skippable forms are always enabled; others need at least one option selected.
-            continueCta.isEnabled = !isDisabled || tabData?.isSkippable == true
-            continueCta.text = tabData?.cta?.title
-            continueCtaBorder.text = tabData?.cta?.title
+            primaryButton.isEnabled = !isDisabled || tabData?.isSkippable == true
+            primaryButton.text = tabData?.cta?.text
+            secondaryButton.text = tabData?.cta?.text
             // Skippable forms start on the outlined button.
             if (tabData?.isSkippable == true) {
-               continueCtaBorder.show()
-               continueCta.hide()
+               secondaryButton.show()
+               primaryButton.hide()
             } else {
-                continueCtaBorder.hide()
-                continueCta.show()
+                secondaryButton.hide()
+                primaryButton.show()
             }
-            continueCta.debounceClick(action = MultipleFormContinueAction(this@MultipleFormFragment2,tabData))
-            continueCtaBorder.setOnClickListener(ItemClickListener(this@MultipleFormFragment2, tabData, 0))
+            primaryButton.debounceClick(action = MultipleFormContinueAction(this@MultipleFormFragment2,tabData))
+            secondaryButton.setOnClickListener(ItemClickListener(this@MultipleFormFragment2, tabData, 0))
             if (tabData != null) {
                 // A copy of the options, or an empty list when options are null.
                 val items = tabData.options?.toMutableList() ?: ArrayList()

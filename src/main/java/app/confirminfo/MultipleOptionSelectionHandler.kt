@@ -9,25 +9,25 @@ import com.syvedex.uikit.data.form.MultipleImages
 class MultipleOptionSelectionHandler(
     private val images: MultipleImages,
     private val fragment: MultipleFormFragment2,
-) : (FormMultiple.OptionsItem) -> Unit {
-    override fun invoke(item: FormMultiple.OptionsItem) {
+) : (FormMultiple.OptionsItem?) -> Unit {
+    override fun invoke(item: FormMultiple.OptionsItem?) {
         // A null options list counts as selected, which keeps the button enabled.
         val anySelected = images.options?.any { it.selected == true } ?: true
-        fragment.binding?.continueCta?.isEnabled = anySelected
+        fragment.binding?.primaryButton?.isEnabled = anySelected
         // Skippable forms swap buttons by selection; others always show the CTA, enabled only with
         // a selection.
         if (images.isSkippable) {
             if (anySelected) {
-                fragment.binding?.continueCta?.show()
-                fragment.binding?.continueCta?.text = fragment.getString(R.string.next)
-                fragment.binding?.continueCtaBorder?.hide()
+                fragment.binding?.primaryButton?.show()
+                fragment.binding?.primaryButton?.text = fragment.getString(R.string.next)
+                fragment.binding?.secondaryButton?.hide()
             }else{
-                fragment.binding?.continueCtaBorder?.show()
-                fragment.binding?.continueCta?.hide()
+                fragment.binding?.secondaryButton?.show()
+                fragment.binding?.primaryButton?.hide()
             }
         } else {
-            fragment.binding?.continueCta?.text = images.cta?.title
-            fragment.binding?.continueCta?.show()
+            fragment.binding?.primaryButton?.text = images.cta?.text
+            fragment.binding?.primaryButton?.show()
         }
     }
 }

@@ -13,21 +13,21 @@ class MultipleOptionsHandler(
         // list leaves the button enabled.
         val noneSelected = multiple?.options?.none { it.selected == true } == true
         val allSelected = !noneSelected
-        fragment.binding?.primaryButton?.isEnabled = allSelected
+        fragment.getBinding()?.primaryButton?.isEnabled = allSelected
         // On skippable forms, Next shows once something is selected. Otherwise the skip CTA
         // replaces it. Non-skippable forms always hide the secondary button.
         if (multiple?.isSkippable == true) {
             if (allSelected) {
-                fragment.binding?.primaryButton?.text = fragment.getString(R.string.next)
-                fragment.binding?.primaryButton?.let { ViewUtils.show(it) }
-                fragment.binding?.secondaryButton?.let { ViewUtils.hide(it) }
+                fragment.getBinding()?.primaryButton?.text = fragment.getString(R.string.next)
+                fragment.getBinding()?.primaryButton?.let { ViewUtils.show(it) }
+                fragment.getBinding()?.secondaryButton?.let { ViewUtils.hide(it) }
             } else {
-                fragment.binding?.secondaryButton?.text = multiple.cta?.text
-                fragment.binding?.secondaryButton?.let { ViewUtils.show(it) }
-                fragment.binding?.primaryButton?.let { ViewUtils.hide(it) }
+                fragment.getBinding()?.secondaryButton?.text = multiple.cta?.text
+                fragment.getBinding()?.secondaryButton?.let { ViewUtils.show(it) }
+                fragment.getBinding()?.primaryButton?.let { ViewUtils.hide(it) }
             }
         } else {
-            fragment.binding?.secondaryButton?.let { ViewUtils.hide(it) }
+            fragment.getBinding()?.secondaryButton?.let { ViewUtils.hide(it) }
         }
     }
 }

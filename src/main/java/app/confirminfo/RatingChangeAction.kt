@@ -13,12 +13,12 @@ import app.databinding2.RatingBinding
 class RatingChangeAction(private val model: RatingModel?, private val binding: RatingBinding, private val fragment: RatingFormFragment) : (Int, String) -> Unit {
     override fun invoke(value: Int, text: String) {
         model?.rating = value
-        binding.continueCta.isEnabled = true
-        binding.continueCta.show()
+        binding.firstButton.isEnabled = true
+        binding.firstButton.show()
         if (model?.isSkippable ==true) {
-            binding.continueCta.text = fragment.getString(R.string.next)
+            binding.firstButton.text = fragment.getString(R.string.next)
         }
-        binding.continueCtaBorder.hide()
+        binding.secondButton.hide()
     }
 
 }

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import com.syvedex.uikit.data.form.RatingModel
 import app.analytics.hide
-import app.analytics.setDebouncedClickListener
+import app.analytics.setOnDebouncedClickListener
 import app.analytics.show
 import app.analytics.updateVisibility
 import app.databinding2.RatingBinding
 import app.home.tap.TapActionHandler
 import app.listeners.BaseMediaFragment
-import app.forms.bind
+import app.form.FormBinder
 
 class RatingFormFragment : BaseMediaFragment() {
     private var binding: RatingBinding?=null
@@ -44,32 +44,32 @@ class RatingFormFragment : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         val model = arguments?.getParcelable<RatingModel>("tab_data")
         binding?.let {
-            it.starBar.bind(model)
+            FormBinder.bind(it.starBar, model)
             // The button is usable when the form can be skipped or a rating already exists.
-            it.continueCta.isEnabled = model?.isSkippable == true || model?.rating != null
-            it.continueCta.text = model?.cta?.text
-            it.continueCtaBorder.text = model?.cta?.text
+            it.firstButton.isEnabled = model?.isSkippable == true || model?.rating != null
+            it.firstButton.text = model?.cta?.text
+            it.secondButton.text = model?.cta?.text
             // A skippable form starts with only the bordered button, which submits without
             // debounce. The filled button appears once a rating is picked.
             if(model?.isSkippable == true){
-                it.continueCta.text = getString(R.string.next)
-                it.continueCtaBorder.show()
-                it.continueCta.hide()
-                it.continueCtaBorder.setOnClickListener { submitRating(model) }
+                it.firstButton.text = getString(R.string.next)
+                it.secondButton.show()
+                it.firstButton.hide()
+                it.secondButton.setOnClickListener { submitRating(model) }
             } else{
-                it.continueCtaBorder.hide()
-                it.continueCta.show()
+                it.secondButton.hide()
+                it.firstButton.show()
             }
 
             it.ratingCountBar.setOnChangeListener(RatingChangeAction(model, it, this))
             // A rating saved earlier is restored to the bar and enables the button.
             model?.rating?.let {value ->
                 binding?.ratingCountBar?.rating = value
-                binding?.continueCta?.isEnabled = true
+                binding?.firstButton?.isEnabled = true
             }
         }
 
-        binding?.continueCta?.setDebouncedClickListener { submitRating(model) }
+        binding?.firstButton?.setOnDebouncedClickListener { submitRating(model) }
     }
 
     fun setMoveForwardCallBack(action: (String?) -> Unit) {

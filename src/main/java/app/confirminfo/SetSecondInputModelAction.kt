@@ -5,7 +5,7 @@ import com.syvedex.uikit.data.form.InputModel
 /**
  * Defers owner.navigateForward with the model captured at construction.
  */
-class SetSecondInputModelAction(private val owner: InputFormFragment,private val model: InputModel) : () -> Unit {
+class SetSecondInputModelAction(private val owner: InputFormFragment,private val model: InputModel?) : () -> Unit {
     override fun invoke() {
         owner.navigateForward(model)
     }

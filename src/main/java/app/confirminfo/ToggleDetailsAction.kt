@@ -7,33 +7,33 @@ import app.animation.fadeIn
 import app.animation.fadeOut
 
 /**
- * The details count as expanded only while headingTv alpha is exactly 1f. A tap during a fade
+ * The details count as expanded only while titleText alpha is exactly 1f. A tap during a fade
  * therefore takes the expand branch.
  */
 class ToggleDetailsAction(private val binding: CardInfoBinding, private val fragment: FormDetailSuccessFragment) : () -> Unit {
     override fun invoke() {
-        if (binding.headingTv.alpha == 1f) {
+        if (binding.titleText.alpha == 1f) {
             // Collapsing: the arrow points down and the label offers more details while the
             // heading and items fade out over 500 ms.
-            binding.dateText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.primaryText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 DimensionUtils.getDrawable(fragment.requireContext() , R.drawable.down_arrow),
                 null
             )
-            binding.dateText.text = fragment.getString(R.string.more_details)
-            binding.headingTv.fadeOut(500L)
-            binding.itemsContainer.fadeOut(500L)
+            binding.primaryText.text = fragment.getString(R.string.more_details)
+            binding.titleText.fadeOut(500L)
+            binding.contentLayout.fadeOut(500L)
         } else {
-            binding.dateText.setCompoundDrawablesWithIntrinsicBounds(
+            binding.primaryText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 DimensionUtils.getDrawable(fragment.requireContext(), R.drawable.up_arrow),
                 null
             )
-            binding.dateText.text = fragment.getString(R.string.hide_details)
-            binding.headingTv.fadeIn(500L)
-            binding.itemsContainer.fadeIn(500L)
+            binding.primaryText.text = fragment.getString(R.string.hide_details)
+            binding.titleText.fadeIn(500L)
+            binding.contentLayout.fadeIn(500L)
         }
     }
 

@@ -57,17 +57,17 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
                         data.data?.let { dataItem ->
                             fragment.binding?.apply {
                                 dataItem.workshopInfo?.let{
-                                    it.image?.let { it1 -> viewExpert.image.loadUrl(it1) }
-                                    it.title?.let { it1 -> viewExpert.name.text = it1 }
+                                    it.image?.let { it1 -> footer.avatar.loadUrl(it1) }
+                                    it.title?.let { it1 -> footer.description.text = it1 }
                                     it.sessionDate?.let { it1 ->
                                         val formattedDate = DateUtils.formatDate(it1, "dd MMMM, hh:mm aa")
-                                        viewExpert.date.text = formattedDate
+                                        footer.title.text = formattedDate
                                     }
-                                    viewExpert.assignmentDueDate.hide()
+                                    footer.subtitle.hide()
                                 }
 
                                 dataItem.submittedAssignment?.let{
-                                    addAssignment.rvAssignment.layoutManager =
+                                    header.listView.layoutManager =
                                         LinearLayoutManager(
                                             fragment.context,
                                             LinearLayoutManager.HORIZONTAL,
@@ -78,15 +78,15 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
                                         // An empty submission list shows the add-assignment row
                                         // instead of the horizontal list.
                                         if (it.isEmpty()) {
-                                            addAssignment.rlAddAssignment.show()
-                                            addAssignment.rvAssignment.hide()
+                                            header.contentLayout.show()
+                                            header.listView.hide()
                                         } else {
-                                            addAssignment.rlAddAssignment.hide()
-                                            addAssignment.rvAssignment.show()
+                                            header.contentLayout.hide()
+                                            header.listView.show()
                                             fragment.assignmentImageList?.let {
                                                 fragment.assignImageAdapter?.setItems(it)
                                                 if(it.isEmpty())
-                                                    addAssignment.root.hide()
+                                                    header.root.hide()
                                             }
 
                                         }
@@ -101,17 +101,17 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
                                 }
 
                                 dataItem.reviewBy?.let {
-                                    viewReviewBy.root.show()
-                                    it.image?.let { url -> viewReviewBy.image.loadUrl(url) }
-                                    it.name?.let { name -> viewReviewBy.name.text = name }
+                                    sheet.root.show()
+                                    it.image?.let { url -> sheet.avatar.loadUrl(url) }
+                                    it.name?.let { name -> sheet.titleText.text = name }
                                     it.type?.let{ type ->
                                         if(type.startsWith("INFLUENCER",true))
                                         {
-                                            viewReviewBy.badge.setImageDrawable(DimensionUtils.getDrawableCompat(root.context,R.drawable.ic_expert))
+                                            sheet.badge.setImageDrawable(DimensionUtils.getDrawableCompat(root.context,R.drawable.ic_expert))
                                         }
                                         else if(type.startsWith("REVIEWER",true))
                                         {
-                                            viewReviewBy.badge.setImageDrawable(DimensionUtils.getDrawableCompat(root.context,R.drawable.ic_admin_logo))
+                                            sheet.badge.setImageDrawable(DimensionUtils.getDrawableCompat(root.context,R.drawable.ic_admin_logo))
                                         }
                                     }
                                 }
@@ -165,17 +165,17 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
 
         binding?.apply {
             toolbar.setTitle(getString(R.string.assignment_feedback))
-            addAssignment.rvAssignment.layoutManager =
+            header.listView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addAssignment.rvAssignment.isHorizontalScrollBarEnabled = true
+            header.listView.isHorizontalScrollBarEnabled = true
 
             // The adapter starts empty. Images arrive later through setItems when a successful
             // response has submissions.
             assignImageAdapter = AssignImageAdapter(ArrayList<Images>())
 
-            addAssignment.rvAssignment.adapter = assignImageAdapter
-            addAssignment.title.text = resources.getString(R.string.assignment)
-            addAssignment.editAssignment.hide()
+            header.listView.adapter = assignImageAdapter
+            header.footerText.text = resources.getString(R.string.assignment)
+            header.titleText.hide()
 
         }
 
@@ -195,7 +195,7 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
             assignmentViewModel.fetchAssignmentFeedback(occurenceId)
         } else {
             binding?.emptyView?.let { emptyView ->
-                emptyView.applyState(1)
+                ABEmptyView.applyState(emptyView, 1)
                 emptyView.show()
                 emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {

@@ -12,11 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.analytics.OnboardPrefs
 import app.analytics.hide
-import app.analytics.logEvent
 import app.analytics.logWithTag
 import app.analytics.show
 import app.analytics.showToast
-import app.analytics.trackEvent
 import app.common.resource.Resource
 import app.dialog.DateUtils
 import app.dialog.loadUrl
@@ -26,9 +24,11 @@ import app.ui.adapter.ExpertListAdapter
 import com.syvedex.R
 import com.syvedex.assignment.data.MembersListResponse
 import com.syvedex.assignment.viewmodel.AssignmentViewModel
-import com.syvedex.databinding.FragmentAssignmentMembersBinding
+import app.databinding2.SwipeRefreshBinding
 import com.syvedex.groups.viewmodel.GroupViewModel
 import com.syvedex.uikit.data.HomeBaseResponse
+import com.syvedex.uikit.views.ABEmptyView
+import com.syvedex.uikit.views.ui.LinearLayoutView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -53,7 +53,7 @@ class AssignmentMembersFragment :
     private val list: MutableList<String> = mutableListOf()
     private val userManager: OnboardPrefs by inject()
 
-    private var binding: FragmentAssignmentMembersBinding? = null
+    private var binding: SwipeRefreshBinding? = null
     private var adapter: ExpertListAdapter? = null
 
     var page = 1
@@ -83,7 +83,7 @@ class AssignmentMembersFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentAssignmentMembersBinding.inflate(inflater, container, false)
+        binding = SwipeRefreshBinding.inflate(inflater, container, false)
         // Launchers must be registered before the fragment reaches STARTED, so this is done while
         // the view is created.
         resultLauncher =
@@ -132,28 +132,28 @@ class AssignmentMembersFragment :
         )
         adapter = ExpertListAdapter(ArrayList(), ExpertReviewClickHandler(this, map))
         binding?.listView?.adapter = adapter
-        binding?.toBeReviewedContainer?.setOnItemCallBack(this)
+        binding?.formLayout?.setOnItemCallBack(this)
         binding?.refreshLayout?.setOnRefreshListener(this)
-        binding?.expendAssignment?.setOnClickListener {
-            val rotation = binding?.expendAssignment?.rotation
+        binding?.pictureView?.setOnClickListener {
+            val rotation = binding?.pictureView?.rotation
             // A rotation of 180 marks the brief as expanded, so this tap collapses it and turns
             // the arrow back to 0.
             if (rotation != null && rotation == 180f) {
-                binding?.assignmentBriefTv?.hide()
-                binding?.expendAssignment?.let { view ->
+                binding?.subtitleView?.hide()
+                binding?.pictureView?.let { view ->
                     ObjectAnimator.ofFloat(view, "rotation", 180f, 0f).apply {
                         duration = 500 // Animation duration in milliseconds
                         start()
                     }
                 }
             } else {
-                binding?.expendAssignment?.let { view ->
+                binding?.pictureView?.let { view ->
                     ObjectAnimator.ofFloat(view, "rotation", 0f, 180f).apply {
                         duration = 500 // Animation duration in milliseconds
                         start()
                     }
                 }
-                binding?.assignmentBriefTv?.show()
+                binding?.subtitleView?.show()
             }
         }
 
@@ -216,12 +216,11 @@ class AssignmentMembersFragment :
                             // Page 1 replaces the adapter contents. Later pages append to them.
                             if (page == 1) {
                                 adapter?.setItems(items)
-                                binding?.toBeReviewedContainer?.bindCard(
-                                    assignmentViewModel.getFilterOptions(
+                                binding?.formLayout?.let { view ->
+                                    LinearLayoutView.bindCard(view, assignmentViewModel.getFilterOptions(
                                         currentFilterIndex
-                                    ),
-                                    spanCount = 1
-                                )
+                                    ))
+                                }
                             } else {
                                 if (items.isEmpty()) {
                                     stopPagination = true
@@ -242,7 +241,7 @@ class AssignmentMembersFragment :
                             it.root.show()
                         }
                         body?.image?.let { image ->
-                            it.image.loadUrl(
+                            it.avatar.loadUrl(
                                 image
                             )
                         }
@@ -250,10 +249,7 @@ class AssignmentMembersFragment :
                             it.description.text = title
                         }
                         body?.sessionDate?.let { date ->
-                            val dueDate = DateUtils.formatDateWithOptions(
-                                initialDateTimeFormatted = date,
-                                pattern = "dd MMMM, hh:mm aa",
-                            )
+                            val dueDate = DateUtils.formatDate(date, "dd MMMM, hh:mm aa")
                             it.title.text = dueDate
                         }
 
@@ -262,24 +258,24 @@ class AssignmentMembersFragment :
                         }
                     }
                     binding?.let {
-                        it.loadingProgressBar.show()
+                        it.progressView.show()
                         it.dividerView?.show()
-                        it.assignmentBriefTv.text = data?.brief
-                        it.assignmentBriefLabel.show()
+                        it.subtitleView.text = data?.brief
+                        it.titleView.show()
                         if (isFromGroup) {
-                            it.assignmentBriefTv.hide()
-                            it.expendAssignment.show()
+                            it.subtitleView.hide()
+                            it.pictureView.show()
                             // In group mode each successful load resets the arrow to 0 and hides
                             // the brief, so the brief starts collapsed.
-                            it.expendAssignment.rotation = 0f
+                            it.pictureView.rotation = 0f
                         } else {
-                            it.expendAssignment.hide()
-                            it.assignmentBriefTv.show()
+                            it.pictureView.hide()
+                            it.subtitleView.show()
                         }
-                        it.toBeReviewedContainer.show()
-                        it.toBeReviewedContainer.bindCard(
-                            assignmentViewModel.getFilterOptions(currentFilterIndex),
-                            spanCount = 1
+                        it.formLayout.show()
+                        LinearLayoutView.bindCard(
+                            it.formLayout,
+                            assignmentViewModel.getFilterOptions(currentFilterIndex)
                         )
                         it.listView.addOnScrollListener(MembersLoadMoreListener(this, it))
                     }
@@ -288,7 +284,7 @@ class AssignmentMembersFragment :
                 }
                 // This runs for both a successful response and one with isSuccess false, so the
                 // spinners always stop.
-                binding?.loadingProgressBar?.hide()
+                binding?.progressView?.hide()
                 binding?.refreshLayout?.isRefreshing = false
             }
 
@@ -311,17 +307,17 @@ class AssignmentMembersFragment :
      * the adapter's loader is removed and a toast is shown.
      */
     fun showErrorState() {
-        binding?.loadingProgressBar?.hide()
+        binding?.progressView?.hide()
         binding?.refreshLayout?.isRefreshing = false
         if (page == 1) {
-            binding?.assignmentBriefLabel?.hide()
-            binding?.assignmentBriefTv?.hide()
-            binding?.expendAssignment?.hide()
+            binding?.titleView?.hide()
+            binding?.subtitleView?.hide()
+            binding?.pictureView?.hide()
             binding?.listView?.hide()
             binding?.emptyView?.let {
-                it.setState(2)
+                ABEmptyView.applyState(it, 2)
                 it.show()
-                it.setCtaClickListener {
+                it.setCtaClickListener(object : ABEmptyView.OnCtaClickListener { override fun onClick() {
                     it.hide()
                     // The retry keeps the current filter and page. This branch is reached only
                     // when page is 1.
@@ -340,7 +336,7 @@ class AssignmentMembersFragment :
                             true
                         )
                     }
-                }
+                } })
             }
         } else {
             adapter?.removeLoader()
@@ -352,7 +348,7 @@ class AssignmentMembersFragment :
      * Switching filter resets the page and re-enables paging before fetching, so the new filter's
      * first page replaces the list.
      */
-    override fun onItemAction(position: Int, tapAction: HomeBaseResponse.TapAction) {
+    override fun onItemAction(position: Int, tapAction: HomeBaseResponse.TapAction?) {
         this.currentFilterIndex = position
         requireContext().logWithTag("tapAction", tapAction.toString())
         stopPagination = false

@@ -45,7 +45,7 @@ import app.analytics.visible
 import app.assignment2.AssignmentConfig
 import app.common.resource.Resource
 import app.common.resource.Status
-import app.databinding2.ViewPagerScreenBinding
+import app.databinding2.EventBus
 import app.dialog.DateUtils
 import app.dialog.PopupDialogs
 import app.dialog.dp
@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.roundToInt
 
 class AssignmentReviewFragment : BaseMediaFragment() {
-    private var binding: ViewPagerScreenBinding? = null
+    private var binding: EventBus? = null
     private var isResubmit: Boolean = false
     private var reasons: List<Reason>? = null
     private var assignmentReasonAdapter: ReasonAdapter? = null
@@ -83,7 +83,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ViewPagerScreenBinding.inflate(inflater, container, false)
+        binding = EventBus.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -102,9 +102,9 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         // their strings.
         initConfig()
         binding?.apply {
-            whatGreatLabel.text =
+            badgeText.text =
                 getString(R.string.what_looked_great_min_25_words).format(greatWordsLimit)
-            couldBetterLabel.text =
+            subtitleText.text =
                 getString(R.string.what_could_have_been_better_min_50_words).format(betterLimit)
             detailText.text =
                 getString(R.string.please_write_minimum_15_words).format(betterLimit)
@@ -112,8 +112,8 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                 getString(R.string.please_write_minimum_15_words).format(greatWordsLimit)
             toolbar.setTitle(getString(R.string.assignment_review))
             submitButton.isEnabled = false
-            editLookGreat.typeface = getProximaNovaTypeface(requireContext(), "regular")
-            editBetter.typeface = getProximaNovaTypeface(requireContext(), "regular")
+            emailInput.typeface = getProximaNovaTypeface(requireContext(), "regular")
+            nameInput.typeface = getProximaNovaTypeface(requireContext(), "regular")
             // The callback redraws every row so the new selection shows. It then checks the inputs
             // again, because the submit button needs a selected rating.
             assignmentRatingAdapter = ReasonAdapter(ArrayList()) { reason ->
@@ -121,27 +121,27 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                 currentRatingSelected = reason
                 validateInputs()
             }
-            rvRating.adapter = assignmentRatingAdapter
+            listView.adapter = assignmentRatingAdapter
         }
         loadAssignment()
         // The review form stays hidden until the first tap on the submit button. That tap reveals
         // the form, and the next tap sends the feedback.
         binding?.apply {
-            llRating.gone()
-            descLabel.gone()
-            whatGreatLabel.gone()
-            editLookGreat.gone()
-            llLookGreatError.gone()
-            couldBetterLabel.gone()
-            editBetter.gone()
-            llBetterError.gone()
-            rvRating.gone()
+            fifthContainer.gone()
+            hintText.gone()
+            badgeText.gone()
+            emailInput.gone()
+            fourthContainer.gone()
+            subtitleText.gone()
+            nameInput.gone()
+            secondContainer.gone()
+            listView.gone()
         }
         binding?.apply {
-            editLookGreat.addAfterTextChangedListener { validateInputs() }
-            editBetter.addAfterTextChangedListener { validateInputs() }
+            emailInput.addAfterTextChangedListener { validateInputs() }
+            nameInput.addAfterTextChangedListener { validateInputs() }
             submitButton.setOnClickListener { onReviewAssignmentClick(this, it) }
-            pagerContainer.setOnClickListener(ViewClickHandler(this@AssignmentReviewFragment))
+            pagerContainer.setOnClickListener(ViewClickHandler(this@AssignmentReviewFragment, 0))
             viewPager.addOnPageChangeListener(Analytics2(this@AssignmentReviewFragment))
             // On a new fragment instance the flag is false. The button then starts enabled with
             // the "review" text, so the first tap can reveal the form.
@@ -162,10 +162,10 @@ class AssignmentReviewFragment : BaseMediaFragment() {
             .setMinimumFetchIntervalInSeconds(10800L)
             .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.setDefaultsAsync(RemoteConfigs.defaults)
+        remoteConfig.setDefaultsAsync(RemoteConfigs.configMap)
         remoteConfig.fetchAndActivate().addOnCompleteListener { }
-        val value = remoteConfig.getString(RemoteConfigs.assignmentConfig.NAME)
-            .ifEmpty { RemoteConfigs.assignmentConfig.DEFAULT_VALUE.toString() }
+        val value = remoteConfig.getString(RemoteConfigs.getAssignmentConfig().key.orEmpty())
+            .ifEmpty { RemoteConfigs.getAssignmentConfig().value.toString() }
         val config = Gson().fromJson(value, AssignmentConfig::class.java)
         // betterLimit is taken from betterWordsCount and greatWordsLimit from improveWordsCount.
         // Either limit becomes 15 if the parsed config is null.
@@ -177,18 +177,18 @@ class AssignmentReviewFragment : BaseMediaFragment() {
      * Each tap toggles between two steps. The first reveals the form and disables the button until
      * validateInputs passes. Every later tap submits the feedback.
      */
-    private fun onReviewAssignmentClick(applyBinding: ViewPagerScreenBinding, view: View) {
+    private fun onReviewAssignmentClick(applyBinding: EventBus, view: View) {
         if (!reviewAssignmentClicked) {
             binding?.apply {
                 submitButton.isEnabled = false
                 submitButton.text = getString(R.string.submit_feedback)
-                llRating.visible()
-                descLabel.visible()
-                whatGreatLabel.visible()
-                editLookGreat.visible()
-                couldBetterLabel.visible()
-                editBetter.visible()
-                rvRating.visible()
+                fifthContainer.visible()
+                hintText.visible()
+                badgeText.visible()
+                emailInput.visible()
+                subtitleText.visible()
+                nameInput.visible()
+                listView.visible()
             }
             // Scrolling has to wait for the next layout pass, because the newly visible fields
             // have no height until then.
@@ -207,10 +207,10 @@ class AssignmentReviewFragment : BaseMediaFragment() {
      * Runs on every text change and on every rating tap. Submit is enabled only when both fields
      * reach their limits and a rating is selected.
      */
-    private fun validateInputs() {
+    fun validateInputs() {
         val binding = binding ?: return
-        val name = binding.editBetter.text.toString().trim()
-        val email = binding.editLookGreat.text.toString().trim()
+        val name = binding.nameInput.text.toString().trim()
+        val email = binding.emailInput.text.toString().trim()
         // Words are the pieces between spaces. For example, "clean line work" counts as 3, and an
         // empty field counts as 0.
         val nameWords = if (name.isEmpty()) 0 else name.split(" ").size
@@ -218,25 +218,25 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         // has been typed.
         if (name.isNotEmpty()) {
             if (nameWords >= betterLimit) {
-                binding.editBetter.background =
+                binding.nameInput.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_assignment_edit_text)
-                binding.llBetterError.gone()
+                binding.secondContainer.gone()
             } else {
-                binding.editBetter.background =
+                binding.nameInput.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_assignment_edit_text_error)
-                binding.llBetterError.visible()
+                binding.secondContainer.visible()
             }
         }
         val emailWords = if (email.isEmpty()) 0 else email.split(" ").size
         if (email.isNotEmpty()) {
             if (emailWords >= greatWordsLimit) {
-                binding.editLookGreat.background =
+                binding.emailInput.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_assignment_edit_text)
-                binding.llLookGreatError.gone()
+                binding.fourthContainer.gone()
             } else {
-                binding.editLookGreat.background =
+                binding.emailInput.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_assignment_edit_text_error)
-                binding.llLookGreatError.visible()
+                binding.fourthContainer.visible()
             }
         }
         binding.titleText.text = this.resources.getQuantityString(R.plurals.words_count,
@@ -271,7 +271,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                         layoutManager.flexDirection = FlexDirection.ROW
                         layoutManager.justifyContent = JustifyContent.CENTER
                         layoutManager.alignItems = AlignItems.CENTER
-                        binding?.rvRating?.layoutManager = layoutManager
+                        binding?.listView?.layoutManager = layoutManager
                         val list = mutableListOf<Reason>()
                         // Rating ids are fixed at 0, 1 and 2. submitFeedback treats id 0 as the
                         // rating that needs confirmation first.
@@ -296,39 +296,39 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                             // With no image, a letter avatar is drawn from the title, and "New
                             // User" is used if the title is also missing.
                             if (avatarUrl.isNullOrEmpty()) {
-                                binding?.viewExpert?.image?.setLetterAvatar(
+                                binding?.headerPanel?.avatar?.setLetterAvatar(
                                     userInfo.title ?: "New User",
                                     65f.dp
                                 )
                             } else {
-                                binding?.viewExpert?.image?.loadUrl(avatarUrl)
+                                binding?.headerPanel?.avatar?.loadUrl(avatarUrl)
                             }
                             userInfo.title?.let {
-                                binding?.viewExpert?.name?.text = it
+                                binding?.headerPanel?.statusText?.text = it
                             }
                             userInfo.submittedDate?.let {
-                                binding?.viewExpert?.submittedOn?.text =
+                                binding?.headerPanel?.nameText?.text =
                                     "Submitted on ${
                                         DateUtils.formatDate(it, "dd MMMM")
                                     }"
                             }
                             if (userInfo.pendingDate != null) {
-                                binding?.viewExpert?.pendingText?.text = "Review pending in {Days}"
+                                binding?.headerPanel?.detailText?.text = "Review pending in {Days}"
                             }
                         }
 
                         val resubmit = reviewDetailsResponse.resubmit
                         val info = resubmit?.info
                         if (resubmit?.show == true && info != null) {
-                            binding?.viewResubmitInfo?.root?.visible()
-                            binding?.viewResubmitInfo?.desc?.bindTextCommon(info)
+                            binding?.footerPanel?.root?.visible()
+                            binding?.footerPanel?.textView?.bindTextCommon(info)
                         } else {
-                            binding?.viewResubmitInfo?.root?.gone()
+                            binding?.footerPanel?.root?.gone()
                         }
 
                         val submittedAssignment = reviewDetailsResponse.submittedAssignment
                         if (submittedAssignment != null) {
-                            binding?.llViewPager?.visible()
+                            binding?.sixthContainer?.visible()
                             val imagePagerAdapter = ImagePagerAdapter(ArrayList())
                             imagePagerAdapter.updateImages(submittedAssignment)
                             binding?.viewPager?.apply {
@@ -376,7 +376,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                         context?.getString(R.string.assignment_review_message)
                     }
                     // Closing the success dialog finishes the activity and leaves the screen.
-                    PopupDialogs.showInfoDialog(requireContext(), message ?: "", "") {
+                    PopupDialogs.showAssignmentSubmitDialog(requireContext(), message ?: "", "") {
                         activity?.finish()
                     }
                 } else {
@@ -426,7 +426,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
             assignmentViewModel.loadAssignmentsById(assignmentId)
         } else {
             binding?.let { binding ->
-                binding.emptyView.applyState(1)
+                ABEmptyView.applyState(binding.emptyView, 1)
                 binding.emptyView.visible()
                 binding.emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -445,20 +445,12 @@ class AssignmentReviewFragment : BaseMediaFragment() {
             val context = requireContext()
             val onAskForResubmission = {
                 showResubmitDialog(false)
-                AnalyticsTracker.trackEventOptional(
-                    getEventTracker(),
-                    "ASSIGNMENT EXPERT FEEDBACK CONFIRMATION CLICKED",
-                    cta = "Ask for Resubmission"
-                )
+                getEventTracker().trackEvent("ASSIGNMENT EXPERT FEEDBACK CONFIRMATION CLICKED", mapOf("cta" to "Ask for Resubmission"))
             }
             // This only logs the event. The dialog is dismissed and the form stays filled, so a
             // different rating can be chosen.
             val onChangeRating = {
-                AnalyticsTracker.trackEventOptional(
-                    getEventTracker(),
-                    "ASSIGNMENT EXPERT FEEDBACK CONFIRMATION CLICKED",
-                    cta = "Change Rating"
-                )
+                getEventTracker().trackEvent("ASSIGNMENT EXPERT FEEDBACK CONFIRMATION CLICKED", mapOf("cta" to "Change Rating"))
             }
             val dialog = Dialog(context)
             dialog.setCancelable(true)
@@ -505,15 +497,14 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                 "assignmentId" to assignmentId,
                 "occurenceId" to (eventMap["occurenceId"] ?: "")
             )
-            AnalyticsTracker.logEventWithFlags(
-                getEventTracker(), "ASSIGNMENT EXPERT FEEDBACK SUBMITTED",
+            getEventTracker().logEventWithFlags("ASSIGNMENT EXPERT FEEDBACK SUBMITTED",
                 map
             )
             val expertReviewRequest = ExpertReviewRequest()
             expertReviewRequest.reviewDetails =
                 ReviewDetail(
-                    binding?.editBetter?.text?.toString(),
-                    binding?.editLookGreat?.text?.toString(),
+                    binding?.nameInput?.text?.toString(),
+                    binding?.emailInput?.text?.toString(),
                     currentRatingSelected
                 )
             assignmentViewModel.submitReview(
@@ -594,9 +585,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                 },
                 "reason" to (selectedReason?.name ?: ""),
             )
-            AnalyticsTracker.logEventWithFlags(
-                getEventTracker(),
-                "ASSIGNMENT EXPERT FEEDBACK RESUBMISSION CONFIRMED",
+            getEventTracker().logEventWithFlags("ASSIGNMENT EXPERT FEEDBACK RESUBMISSION CONFIRMED",
                 map
             )
         }
@@ -606,19 +595,6 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         }
     }
 
-}
-
-/**
- * Scrolls the form to the bottom once, after the layout that follows the fields becoming visible.
- */
-class ScrollToViewOnLayoutListener (
-    private val applyBinding: ViewPagerScreenBinding
-) : ViewTreeObserver.OnGlobalLayoutListener {
-    override fun onGlobalLayout() {
-        // Removing the listener first means later layouts do not scroll the view again.
-        applyBinding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        applyBinding.scrollView.smoothScrollTo(0, applyBinding.scrollView.height)
-    }
 }
 
 class Analytics2(private val fragment: AssignmentReviewFragment) : ViewPager.OnPageChangeListener {
@@ -634,11 +610,5 @@ class Analytics2(private val fragment: AssignmentReviewFragment) : ViewPager.OnP
 
     override fun onPageScrollStateChanged(p0: Int) {
         // Do nothing
-    }
-}
-
-class ViewClickHandler(private val fragment: AssignmentReviewFragment) : View.OnClickListener {
-    override fun onClick(p1: View?) {
-        // do nothing
     }
 }

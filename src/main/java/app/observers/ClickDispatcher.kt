@@ -7,7 +7,6 @@ import app.onboard.fragments.InstaFlowFragment
 import app.profile.ui.ViewProfileFragment
 import app.social.connect.InstagramAuth
 import com.syvedex.base.ui.MultiLingualFullVideoActivity
-import io.intercom.android.sdk.helpcenter.sections.FullHelpCenterViewHolder
 import java.util.HashMap
 
 // type selects which screen's click handling runs for the given target
@@ -15,7 +14,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
 
     override fun onClick(v: View) {
         // The type must match what target is, or the cast throws ClassCastException. Any type
-        // outside 0 to 5 goes to the help-center holder.
+        // outside 0 to 5 does nothing.
         when (type) {
             0 -> UploadAssignmentFragment.onContinueClicked(target as UploadAssignmentFragment, v)
             1 -> MultiLingualFullVideoActivity.onCloseClicked(target as MultiLingualFullVideoActivity, v)
@@ -32,7 +31,6 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
             }
             4 -> ViewProfileFragment.openCertificates(target as ViewProfileFragment, v)
             5 -> (target as Dialog).dismiss()
-            else -> FullHelpCenterViewHolder.a(target as FullHelpCenterViewHolder, v)
         }
     }
 

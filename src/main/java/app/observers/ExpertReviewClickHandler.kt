@@ -2,7 +2,6 @@ package app.observers
 
 import com.syvedex.assignment.data.MembersListResponse.AssignmentMemberItem
 import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
-import app.analytics.logEventWithFlags
 
 /**
  * Member click handler: logs the fixed tracking params and opens the review screen, passing ""

@@ -2,6 +2,7 @@ package app.observers
 
 import app.analytics.ClipboardHelper
 import app.analytics.showLongToast
+import app.analytics.showToast
 import com.syvedex.assignment.data.Instruction
 
 class InstructionDownloadHandler(val owner: ViewAssignmentFragment) : (Instruction) -> Unit {
@@ -17,10 +18,10 @@ class InstructionDownloadHandler(val owner: ViewAssignmentFragment) : (Instructi
           eventMap["url"] = ""
           activity?.showLongToast("Downloading Started")
           // With no activity, the download is skipped silently.
-          activity?.let { ClipboardHelper.downloadVideo(it, instruction.url, "${instruction.title} Assignment") }
+          activity?.let { ClipboardHelper.downloadFile(it, instruction.url, "${instruction.title} Assignment") }
         }
       } else {
-        owner.context?.let { ClipboardHelper.showToast(it, instruction.url) }
+        owner.context?.showToast(instruction.url.orEmpty())
       }
     }
   }

@@ -3,7 +3,7 @@ package app.observers
 import com.syvedex.R
 import com.syvedex.assignment.data.SessionResponse
 
-class MembersListOpener(val owner: MyAssignmentsFragment) : (item: SessionResponse.WorkshopItem, boolean: Boolean) -> Unit {
+class MembersListOpener(val owner: MyAssignmentsFragment) : (SessionResponse.WorkshopItem, Boolean) -> Unit {
 
     /**
      * The Boolean argument is ignored. Every click opens the members list for p1's occurenceId.
@@ -11,7 +11,7 @@ class MembersListOpener(val owner: MyAssignmentsFragment) : (item: SessionRespon
     override fun invoke(p1: SessionResponse.WorkshopItem, p2: Boolean) {
         owner.baseActivity.addFragment(
                 R.id.fragment_container,
-                AssignmentMembersFragment.newInstance(false, p1.occurenceId),
+                AssignmentMembersFragment.newInstance(false, p1.occurenceId.orEmpty()),
                 "Assignment Members List"
         )
     }

@@ -12,7 +12,7 @@ import app.common.resource.Resource
 import app.databinding2.ReadReviewBinding
 import app.dialog.DividerItemDecoration
 import app.listeners.BaseMediaFragment
-import app.network2.NetworkUtils
+import app.network.NetworkUtils
 import app.ui.adapter.WorkshopAdapter
 import com.syvedex.R
 import com.syvedex.assignment.data.SessionResponse
@@ -90,7 +90,7 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
                     if (page == 1) {
                         binding?.progressBar?.show()
                     } else {
-                        binding?.loadingBar?.show()
+                        binding?.progress?.show()
                     }
                 }
 
@@ -102,7 +102,8 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
                         if (it.isEmpty() && page == 1) {
                             isLoading = true
                             binding?.emptyView?.let { emptyView ->
-                                emptyView.applyState(
+                                ABEmptyView.applyState(
+                                    emptyView,
                                     0,
                                     getString(R.string.you_have_no_assignment_yet)
                                 )
@@ -127,7 +128,7 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
                         }
                     }
                     binding?.progressBar?.hide()
-                    binding?.loadingBar?.hide()
+                    binding?.progress?.hide()
                 }
 
                 Resource.Status.ERROR -> {
@@ -136,9 +137,9 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
                     // failed later page is asked for again rather than skipped.
                     isLoading = false
                     binding?.progressBar?.hide()
-                    binding?.loadingBar?.hide()
+                    binding?.progress?.hide()
                     binding?.emptyView?.let {
-                        it.applyState(2)
+                        ABEmptyView.applyState(it, 2)
                         it.show()
                         it.setCtaClickListener(EmptyViewRetryListener2(it, this))
                     }
@@ -154,7 +155,7 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
             assignmentViewModel.fetchSessions(page, limit)
         } else {
             binding?.emptyView?.let {
-                it.applyState(1)
+                ABEmptyView.applyState(it, 1)
                 it.show()
                 it.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {

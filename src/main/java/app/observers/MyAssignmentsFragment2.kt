@@ -4,18 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.hide
-import app.analytics.logEventWithFlags
 import app.analytics.show
-import app.analytics.trackEventOptional
 import app.common.resource.Resource
-import app.common.resource.Status.FAILURE
+import app.common.resource.Status.ERROR
 import app.common.resource.Status.LOADING
 import app.common.resource.Status.SUCCESS
-import app.databinding2.PaymentHistoryBinding2
+import app.databinding2.WorkshopDetailBindingBase
 import app.dialog.DividerItemDecoration
 import app.dialog.loadUrl
 import app.listeners.BaseMediaFragment
@@ -34,7 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * from 1.
  */
 class MyAssignmentsFragment2 : BaseMediaFragment() {
-    private var binding : PaymentHistoryBinding2 ?= null
+    private var binding : WorkshopDetailBindingBase ?= null
     /**
      * Guards the scroll listener against asking for a page twice; every resource state clears it
      * again.
@@ -61,7 +60,7 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        binding = PaymentHistoryBinding2.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_my_assignments, container, false)
         return binding?.root
     }
 
@@ -75,7 +74,7 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
 
 
         loadAssignments()
-        var adapterArray = arrayListOf<MyAssignmentsResponse.AssignmentInfo?>()
+        var adapterArray = arrayListOf<MyAssignmentsResponse.AssignmentInfo>()
         // Only items with isLocked exactly false react, so null counts as locked. Reviewed items
         // open feedback, others the viewer; a missing occurrence id is passed as "".
         adapter = AssignmentAdapter(adapterArray){it,state ->
@@ -110,26 +109,26 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
                 )
             }
         }
-        binding?.paymentHistoryRv?.adapter = adapter
-        binding?.paymentHistoryRv?.h(
+        binding?.assignmentsRv?.adapter = adapter
+        binding?.assignmentsRv?.addItemDecoration(
             DividerItemDecoration(requireContext(), 0))
-        binding?.appToolbar?.setTitle(title)
+        binding?.toolbar?.setTitle(title)
         val source = activity?.intent?.getStringExtra(SOURCE) ?: ""
 
         eventTracker.trackEventOptional("ASSIGNMENTS SCREEN LANDED", source)
 
 
         val manager = LinearLayoutManager(requireContext())
-        binding?.paymentHistoryRv?.layoutManager = manager
+        binding?.assignmentsRv?.layoutManager = manager
 
         // Requests the next page once the list is scrolled to its end.
-        binding?.paymentHistoryRv?.k(object : RecyclerView.OnScrollListener() {
+        binding?.assignmentsRv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Upward or sideways scrolling never requests a page.
                 if (dy > 0) {
-                    val visibleItemCount = manager.L();
-                    val totalItemCount = manager.X();
-                    val pastVisibleItems = manager.t1();
+                    val visibleItemCount = manager.childCount
+                    val totalItemCount = manager.itemCount
+                    val pastVisibleItems = manager.findFirstVisibleItemPosition()
 
                     if (!isLoading) {
                         // For example, visibleItemCount 4 plus pastVisibleItems 6 reaches a
@@ -163,7 +162,7 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
             assignmentViewModel.fetchMyAssignments(batchCode,page,limit)
         } else {
             binding?.emptyView?.apply {
-                applyState(1)
+                ABEmptyView.applyState(this, 1)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -188,8 +187,8 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
                     if (page == 1) {
                         resource.data?.data?.criteria?.let{
                             binding?.apply {
-                                emptyText.text = it.text
-                                criteriaIcon.loadUrl(it.iconUrl ?: "")
+                                criteriaTitle.text = it.text
+                                criteriaIcon.loadUrl(it.icon ?: "")
                                 criteriaContainer.show()
                             }
                         } ?: run {
@@ -201,11 +200,12 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
                     resource.data?.data?.assignments?.let {
                         if (it.isNotEmpty()) {
                             adapter?.updateItems(it, true)
-                            (binding?.swipeToRefresh)?.show()
+                            (binding?.nestedScrollView)?.show()
                         } else {
-                            (binding?.swipeToRefresh)?.hide()
+                            (binding?.nestedScrollView)?.hide()
                             binding?.emptyView?.apply{
-                                applyState(
+                                ABEmptyView.applyState(
+                                    this,
                                     0,
                                     getString(R.string.you_have_no_assignment_yet)
                                 )
@@ -221,25 +221,25 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
                         }
                     }
                     binding?.progressBar?.hide()
-                    binding?.progressBarSecondary?.hide()
+                    binding?.progressBottom?.hide()
                     }
                 LOADING -> {
                     isLoading = false
                     if (page == 1) {
                         binding?.progressBar?.show()
                     } else {
-                        binding?.progressBarSecondary?.show()
+                        binding?.progressBottom?.show()
                     }
                 }
                 // Any failure replaces the list with empty state 2 and a retry that reloads the
                 // current page.
-                FAILURE -> {
+                ERROR -> {
                     isLoading = false
                     binding?.progressBar?.hide()
-                    binding?.progressBarSecondary?.hide()
-                    binding?.swipeToRefresh?.hide()
+                    binding?.progressBottom?.hide()
+                    binding?.nestedScrollView?.hide()
                     binding?.emptyView?.apply {
-                        applyState(2)
+                        ABEmptyView.applyState(this, 2)
                         show()
                         setCtaClickListener(
                             object : ABEmptyView.OnCtaClickListener {

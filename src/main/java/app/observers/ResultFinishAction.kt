@@ -1,11 +1,12 @@
 package app.observers
 
 import android.app.Activity
+import androidx.fragment.app.Fragment
 
 /**
  * Finishes the host only when it was started for a result.
  */
-class ResultFinishAction(private val host: ActivityHolder) : () -> Unit {
+class ResultFinishAction(private val host: Fragment) : () -> Unit {
     override fun invoke() {
         val act = host.activity
         if (act?.callingActivity != null) {

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat.getDrawable
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.analytics.ViewUtils
-import app.common.resource.ApiStatus
+import app.common.resource.Status
 import app.databinding2.ProgressCardBinding
 import app.dialog.loadUri
 import app.dialog.loadUrl
@@ -71,16 +71,16 @@ class UploadAssignmentFragment : BaseMediaFragment() {
                         setCompressionQuality(IMAGE_COMPRESSION)
                         setToolbarColor(getColor(requireActivity(), R.color.colorPrimary))
                         setStatusBarColor(getColor(requireActivity(), R.color.colorPrimary))
-                        setActiveControlsWidgetColor(getColor(requireActivity(), R.color.error_red))
+                        setActiveWidgetColor(getColor(requireActivity(), R.color.error_red))
                         setToolbarWidgetColor(getColor(requireActivity(), R.color.text_color_white))
                         // The 3:4 ratio is placed at index 0, the first aspect option offered.
                         setAspectRatioOptions(0, AspectRatio("3x4", 3F, 4F))
                     }
                     // Starting with this fragment sends the result back here under
                     // UCrop.REQUEST_CROP.
-                    UCrop.of(selectedImage, destinationUri)
+                    startActivityForResult(UCrop.of(selectedImage, destinationUri)
                         .withOptions(options)
-                        .start(requireContext(), this)
+                        .getIntent(requireContext()), UCrop.REQUEST_CROP)
                 }
             }
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
@@ -107,17 +107,17 @@ class UploadAssignmentFragment : BaseMediaFragment() {
             if (!imageList.contains(Images())) {
                 imageList.add(0, Images())
             }
-            binding?.run { ViewUtils.show(infoImages) }
+            binding?.run { ViewUtils.show(titleText) }
         }
         // Shows selected against limit, e.g. 2 selected with limitCount 4 fills the string with 2
         // and 4.
-        binding?.infoImages?.text = getString(R.string.info_photo).format(countSelectedImages(), limitCount)
+        binding?.titleText?.text = getString(R.string.info_photo).format(countSelectedImages(), limitCount)
         mediaPreviewAdapter?.updateItems(imageList)
         updateSubmitButton()
         updatePreview()
     }
 
-    private var binding: ProgressCardBinding? = null
+    var binding: ProgressCardBinding? = null
     var dataChanged = false
     private var mediaPreviewAdapter: ImagePreviewAdapter? = null
     private val REQUEST_GALLERY_IMAGE = 1
@@ -125,7 +125,7 @@ class UploadAssignmentFragment : BaseMediaFragment() {
 
     private val baseViewModel: BaseViewModel by sharedViewModel()
 
-    private var imageList = ArrayList<Images>()
+    var imageList = ArrayList<Images>()
 
     private var limitCount = -1
 
@@ -147,10 +147,10 @@ class UploadAssignmentFragment : BaseMediaFragment() {
         baseViewModel.saveImageLiveData.observe(requireActivity()) {
             if (isAdded) {
                 when (it.status) {
-                    ApiStatus.LOADING -> {
+                    Status.LOADING -> {
                         binding?.run { ViewUtils.show(progressBar) }
                     }
-                    ApiStatus.ERROR -> {
+                    Status.ERROR -> {
                         binding?.run { ViewUtils.hide(progressBar) }
                         context?.let { context ->
                             ViewUtils.showToast(
@@ -159,7 +159,7 @@ class UploadAssignmentFragment : BaseMediaFragment() {
                             )
                         }
                     }
-                    ApiStatus.SUCCESS -> {
+                    Status.SUCCESS -> {
                         binding?.run { ViewUtils.hide(progressBar) }
                         it.data?.run {
                             dataChanged = true
@@ -182,39 +182,14 @@ class UploadAssignmentFragment : BaseMediaFragment() {
                 if (imageList.size < limitCount) {
                     imageList.add(0, Images())
                 }
-                infoImages.text = getString(R.string.info_photo).format(countSelectedImages(), limitCount)
+                titleText.text = getString(R.string.info_photo).format(countSelectedImages(), limitCount)
                 if (imageList.size == limitCount) {
-                    ViewUtils.hide(infoImages)
+                    ViewUtils.hide(titleText)
                 }
             }
-            toolbar.title = activity?.intent?.getStringExtra("toolbarText") ?: "Upload Images"
-            mediaPreviewAdapter = ImagePreviewAdapter(arrayListOf(), object : ImagePreviewHandler{
-                override fun onImagePreviewClicked() {
-                    val options = arrayOf<CharSequence>("Take a photo", "Pick from gallery")
-                    val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
-                    builder.setTitle(R.string.dialog_choose_photo_title)
-                    builder.setItems(options) { dialog, item ->
-                        if (options[item] == "Take a photo") {
-                            ViewUtils.showToast(requireActivity(), "Coming soon")
-                        } else if (options[item] == "Pick from gallery") {
-                            requestStoragePermission()
-                        }
-                    }
-                    builder.show()
-                }
-            }, object : ImagePreviewAdapter.ImagePreviewDeleteHandler{
-                // Deleting marks the data as changed, so a later submit reflects the removal.
-                override fun onDeleteClicked(images: Images, position: Int) {
-                    imageList.remove(images)
-                    updateImageList()
-                    dataChanged = true
-                }
-            }, object : ImagePreviewAdapter.ImagePreviewClickHandler{
-                override fun onItemClicked(images: Images, position: Int) {
-                    mediaPreviewAdapter?.setSelectedItemPosition(position)
-                    updatePreview()
-                }
-            })
+            toolbar.setTitle(activity?.intent?.getStringExtra("toolbarText") ?: "Upload Images")
+            mediaPreviewAdapter = ImagePreviewAdapter(arrayListOf(), PhotoAddClickHandler(this@UploadAssignmentFragment),
+                PhotoDeleteHandler(this@UploadAssignmentFragment), PhotoImageBinder(this@UploadAssignmentFragment))
             binding?.button?.isEnabled = imageList.size == limitCount && dataChanged
             listView.adapter = mediaPreviewAdapter
             updateSubmitButton()
@@ -226,14 +201,18 @@ class UploadAssignmentFragment : BaseMediaFragment() {
             }
         }
         binding?.apply {
-            button.setOnClickListener {
-                AnalyticsTracker.logEventWithFlags(
-                    getEventTracker(),
+            button.setOnClickListener { onContinueClicked(this@UploadAssignmentFragment, it) }
+        }
+    }
+
+    companion object {
+        /** The continue button: logs the click and goes back, handing the photos to the assignment. */
+        fun onContinueClicked(fragment: UploadAssignmentFragment, view: View) = fragment.run {
+                getEventTracker().logEventWithFlags(
                     "ASSIGNMENT CONTINUE CLICKED",
                     eventMap,
                 )
                 activity?.onBackPressed()
-            }
         }
     }
 

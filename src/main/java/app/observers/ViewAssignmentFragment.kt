@@ -28,18 +28,18 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import app.dialog.DateUtils
-import app.dialog.ImageLoader
+import app.dialog.loadUrl
 import app.dialog.PopupDialogs
 import app.analytics.AnalyticsTracker
 import app.analytics.FileUtils
-import app.helpers.hide
-import app.helpers.show
+import app.analytics.hide
+import app.analytics.show
 import app.common.resource.Resource
-import app.state.Status
+import app.common.resource.Status
 import app.databinding2.DetailScreenBinding
-import app.adapters.AssignImageAdapter
-import app.adapters.FaceChartAdapter
-import app.adapters.InstructionsAdapter
+import app.ui.adapter.AssignImageAdapter
+import app.ui.adapter.FaceChartAdapter
+import app.ui.adapter.InstructionsAdapter
 import app.network.isNetworkConnected
 import app.profile.model.MediaUploadRequest
 import app.listeners.BaseMediaFragment
@@ -100,17 +100,17 @@ class ViewAssignmentFragment : BaseMediaFragment() {
             val flag = activity?.intent?.getStringExtra("source") ?: ""
             eventMap["occurrenceId"] = occurenceId
             eventMap["source"] = flag
-            AnalyticsTracker.logEventWithFlags(eventTracker, "ASSIGNMENT SCREEN LANDED", eventMap)
+            eventTracker.logEventWithFlags("ASSIGNMENT SCREEN LANDED", eventMap)
             toolbar.setTitle(getString(R.string.view_assignment))
             // Stays disabled until the media preview returns at least two images.
-            bottomCta.isEnabled = false
+            actionButton.isEnabled = false
             assignImageAdapter = AssignImageAdapter(arrayListOf(), true)
-            addAssignment.rvAssignment.adapter = assignImageAdapter
+            headerView.listView.adapter = assignImageAdapter
             faceChartAdapter = FaceChartAdapter(arrayListOf())
             listView.adapter = faceChartAdapter
             instructionsAdapter = InstructionsAdapter(arrayListOf(), InstructionDownloadHandler(this@ViewAssignmentFragment))
-            rvInstructions.adapter = instructionsAdapter
-            addAssignment.rvAssignment.layoutManager = GridLayoutManager(context, 2)
+            gridView.adapter = instructionsAdapter
+            headerView.listView.layoutManager = GridLayoutManager(context, 2)
             assignImageAdapter?.setEditable(true)
             assignImageAdapter?.setSpanCount(2)
         }
@@ -119,39 +119,39 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         loadAssignment()
 
         binding?.apply {
-            bottomCta.setOnClickListener {
+            actionButton.setOnClickListener {
                 handleSubmitClick(it)
             }
-            addAssignment.editAssignment.setOnClickListener {
+            headerView.titleText.setOnClickListener {
                 handleUploadClick(it)
             }
-            addAssignment.rlAddAssignment.setOnClickListener {
+            headerView.contentLayout.setOnClickListener {
                 handleEditClick(it)
             }
         }
     }
 
     private fun handleUploadClick(view: View) {
-        AnalyticsTracker.logEventWithFlags(eventTracker, "ASSIGNMENT UPLOAD CLICKED", eventMap)
+        eventTracker.logEventWithFlags("ASSIGNMENT UPLOAD CLICKED", eventMap)
         MediaPreviewActivity.createIntent(
-            activity = requireActivity(),
-            uploadCount = 5,
+            context = requireActivity(),
+            limit = 5,
             imageList = assignmentImageList,
-            title = context?.getString(R.string.upload_assignment),
-            occurrenceId = occurenceId
+            heading = context?.getString(R.string.upload_assignment),
+            occurenceId = occurenceId
         ).also {
             assignmentLauncher.launch(it)
         }
     }
 
     private fun handleEditClick(view: View) {
-        AnalyticsTracker.logEventWithFlags(eventTracker, "ASSIGNMENT EDIT CLICKED", eventMap)
+        eventTracker.logEventWithFlags("ASSIGNMENT EDIT CLICKED", eventMap)
         MediaPreviewActivity.createIntent(
-            activity = requireActivity(),
-            uploadCount = 5,
+            context = requireActivity(),
+            limit = 5,
             imageList = assignmentImageList,
-            title = context?.getString(R.string.edit_assignment),
-            occurrenceId = occurenceId
+            heading = context?.getString(R.string.edit_assignment),
+            occurenceId = occurenceId
         ).also {
             assignmentLauncher.launch(it)
         }
@@ -174,7 +174,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         if (uri != null) {
             for (images in uri) {
                 val file = FileUtils.getFileFromUri(context, images.localImageUri)
-                MediaUploadRequest().setUpload(file)
+                MediaUploadRequest().upload = file
                 val requestBody = file.asRequestBody("image/jpg".toMediaTypeOrNull())
                 val body = MultipartBody.Part.createFormData("upload", "upload.jpg", requestBody)
                 assignmentViewModel.uploadImage(body, images.localImageUri)
@@ -185,7 +185,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         if (uri != null && uri.isEmpty()) {
             assignmentViewModel.submitAssignment(assignmentRequest, occurenceId)
         }
-        AnalyticsTracker.logEventWithFlags(eventTracker, "ASSIGNMENT SUBMIT CLICKED", eventMap)
+        eventTracker.logEventWithFlags("ASSIGNMENT SUBMIT CLICKED", eventMap)
     }
 
     private fun handleMediaPreviewResult(result: ActivityResult) {
@@ -194,11 +194,11 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { data ->
                 if (data.getBooleanExtra("dataChanged", false)) {
-                    binding?.bottomCta?.show()
+                    binding?.actionButton?.show()
                     val imageList = data.getParcelableArrayListExtra<Images>("imageList") ?: ArrayList()
                     assignmentImageList = imageList
                     // One image leaves the CTA disabled; two or more enable it.
-                    binding?.bottomCta?.isEnabled = imageList.size >= 2
+                    binding?.actionButton?.isEnabled = imageList.size >= 2
                     updateAssignmentList()
                 }
             }
@@ -210,13 +210,13 @@ class ViewAssignmentFragment : BaseMediaFragment() {
             // Only an empty list shows the add placeholder. A null list shows the editor and grid
             // without updating the adapter.
             if (assignmentImageList != null && assignmentImageList!!.isEmpty()) {
-                addAssignment.editAssignment.hide()
-                addAssignment.rlAddAssignment.show()
-                addAssignment.rvAssignment.hide()
+                headerView.titleText.hide()
+                headerView.contentLayout.show()
+                headerView.listView.hide()
             } else {
-                addAssignment.editAssignment.show()
-                addAssignment.rlAddAssignment.hide()
-                addAssignment.rvAssignment.show()
+                headerView.titleText.show()
+                headerView.contentLayout.hide()
+                headerView.listView.show()
                 assignmentImageList?.let {
                     assignImageAdapter?.updateItems(it)
                 }
@@ -232,7 +232,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
             // Offline, the empty view's CTA hides itself and retries, which re-checks connectivity
             // each time.
             binding?.emptyView?.apply {
-                applyState(1)
+                ABEmptyView.applyState(this, 1)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -284,11 +284,11 @@ class ViewAssignmentFragment : BaseMediaFragment() {
                         requireContext(),
                         resources.getString(R.string.assignment_submit),
                         resources.getString(R.string.assignment_submit_sub_title),
-                        NoOpHandler()
+                        NoOpHandler
                     )
                     // The returned data is bound again, so its submitted state hides the submit
                     // section and CTA.
-                    binding?.submitInfo?.isEnabled = false
+                    binding?.footerText?.isEnabled = false
                     resource.data.data?.let {
                         bindAssignmentData(it)
                     }
@@ -334,7 +334,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
                 // Retry the failed upload
                 resource.data?.localImageUri?.let { uri ->
                     val file = FileUtils.getFileFromUri(context, uri)
-                    MediaUploadRequest().setUpload(file)
+                    MediaUploadRequest().upload = file
                     val requestBody = file.asRequestBody("image/jpg".toMediaTypeOrNull())
                     val body = MultipartBody.Part.createFormData("upload", "test.jpg", requestBody)
                     assignmentViewModel.uploadImage(body, uri)
@@ -351,21 +351,21 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         val binding = this.binding ?: return
         data.workshopInfo?.let {
             it.image?.let { imageUrl ->
-                ImageLoader.loadUrl(binding.viewExpert.image, imageUrl)
+                binding.itemView.avatar.loadUrl(imageUrl)
             }
             it.title?.let { title ->
-                binding.viewExpert.title.text = title
+                binding.itemView.description.text = title
             }
 
             it.sessionDate?.let { dateString ->
                 val formattedDate = DateUtils.formatDate(dateString, "dd MMMM, hh:mm aa")
-                binding.viewExpert.sessionDate.text = formattedDate
+                binding.itemView.title.text = formattedDate
             }
 
             it.dueDate?.let { date ->
-                binding.viewExpert.assignmentDueDate.show()
+                binding.itemView.subtitle.show()
                 val formattedDate = DateUtils.formatDate(date, "dd MMMM")
-                binding.viewExpert.assignmentDueDate.text = "Assignment due by $formattedDate"
+                binding.itemView.subtitle.text = "Assignment due by $formattedDate"
             }
         }
 
@@ -383,7 +383,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         }
 
         data.submitInfo?.let {
-            binding.submitInfo.text = it
+            binding.footerText.text = it
         }
 
         data.inspiration?.let { sampleImages->
@@ -399,26 +399,26 @@ class ViewAssignmentFragment : BaseMediaFragment() {
 
         // The banner needs isSubmitted to be exactly false; a null value does not show it.
         if (data.resubmit != null && data.resubmit?.show == true && data.resubmit?.info != null && data.isSubmitted == false){
-            binding.viewResubmitInfo.root.show()
-            binding.viewResubmitInfo.desc.bindTextCommon(data.resubmit?.info!!)
+            binding.panelView.root.show()
+            binding.panelView.textView.bindTextCommon(data.resubmit?.info!!)
         }
 
         // Once submitted or asked to resubmit, the how-to section and CTA are hidden.
         if (data.isSubmitted == true || data.askedToResubmit == true) {
-            binding.howToSubmitLabel.hide()
-            binding.submitInfo.hide()
-            binding.instructionsLabel.hide()
-            binding.rvInstructions.hide()
-            binding.bottomCta.hide()
+            binding.infoText.hide()
+            binding.footerText.hide()
+            binding.detailText.hide()
+            binding.gridView.hide()
+            binding.actionButton.hide()
         }
 
         // This must run after the hide block above. When a resubmit is requested but not yet done,
         // the instructions come back while the CTA stays hidden.
         if (data.askedToResubmit == true && data.isSubmitted == false ){
-            binding.howToSubmitLabel.show()
-            binding.instructionsLabel.show()
-            binding.rvInstructions.show()
-            binding.submitInfo.show()
+            binding.infoText.show()
+            binding.detailText.show()
+            binding.gridView.show()
+            binding.footerText.show()
         }
 
     }

@@ -10,11 +10,11 @@ import app.profile.adapter2.InvoiceViewHolder;
 import app.databinding2.PairedTextListBinding;
 import app.onboard.fragments.CurateFragment;
 
-import tn.a_2;
-import tn.l_2;
-import tn.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import un.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves several click sites. type picks the branch and sets which classes first and
@@ -37,10 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                l_2 function1 = (l_2) this.first;
+                Function1 function1 = (Function1) this.first;
                 MembersListResponse.AssignmentMemberItem assignmentMemberItem = (MembersListResponse.AssignmentMemberItem) this.second;
-                o_2.f(function1, "$onClickCallback");
-                o_2.f(assignmentMemberItem, "$memberItem");
+                Intrinsics.checkNotNullParameter(function1, "$onClickCallback");
+                Intrinsics.checkNotNullParameter(assignmentMemberItem, "$memberItem");
                 // The member item is handed to the callback exactly as it was captured when the
                 // listener was built.
                 function1.invoke(assignmentMemberItem);
@@ -49,20 +49,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 CurateFragment.onItemClicked((CurateFragment) this.first, (PairedTextListBinding) this.second, view);
                 return;
             case 2:
-                p function2 = (p) this.first;
+                Function2 function2 = (Function2) this.first;
                 HistoryItem historyItem = (HistoryItem) this.second;
                 int defaultType = InvoiceViewHolder.DEFAULT_TYPE;
-                o_2.f(function2, "$onDownloadInvoiceClickCallback");
-                o_2.f(historyItem, "$it");
+                Intrinsics.checkNotNullParameter(function2, "$onDownloadInvoiceClickCallback");
+                Intrinsics.checkNotNullParameter(historyItem, "$it");
                 function2.invoke(historyItem.getInvoiceUrl(), historyItem.getTitle());
                 return;
             // Any type other than 0, 1 or 2 lands here, so first must be a callback and second a
             // Dialog.
             default:
-                a_2 function0 = (a_2) this.first;
+                Function0 function0 = (Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                o_2.f(function0, "$leftCtaCallback");
-                o_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function0, "$leftCtaCallback");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 function0.invoke();
                 // The dialog is dismissed only after the callback returns, so the callback runs
                 // while it is still showing.

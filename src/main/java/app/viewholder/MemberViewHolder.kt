@@ -57,11 +57,11 @@ class MemberViewHolder(private val binding: ItemCardBinding) : RecyclerView.View
 
             // Show resubmission icon only if askedToResubmit is true
             if (memberItem.askedToResubmit == true) {
-                submitIv.show()
+                iconImage.show()
                 // Tag 0 makes SwitchClickListener call showResubmissionHint with this holder.
-                submitIv.setOnClickListener(SwitchClickListener(this@MemberViewHolder,0))
+                iconImage.setOnClickListener(SwitchClickListener(this@MemberViewHolder,0))
             } else {
-                submitIv.hide()
+                iconImage.hide()
             }
 
             // Format submitted date
@@ -69,14 +69,14 @@ class MemberViewHolder(private val binding: ItemCardBinding) : RecyclerView.View
                 // The submitted date string is converted to millis first, then turned into
                 // relative text.
                 val formattedDate = DateUtils.getRelativeTime(
-                    timestamp1 = DateUtils.toMillis(
-                        dateStr = memberItem.submittedDate
+                    timestamp = DateUtils.toMillis(
+                        dateString = memberItem.submittedDate
                     )
                 )
-                dateTv.text = formattedDate
-                dateTv.show()
+                titleText.text = formattedDate
+                titleText.show()
             } else {
-                dateTv.hide()
+                titleText.hide()
             }
             // Long tap to view user info
             rootLayout.setOnLongClickListener(MemberLongClickListener(memberItem))

@@ -53,17 +53,17 @@ class WorkshopViewHolder(private val binding: AvatarItemBinding) :
     ) {
         binding.apply {
 
-            badgeTv.text = item.batchCode
+            title.text = item.batchCode
             countText.text = item.title
 
             // The badge and its dot are shown and hidden together, and only when batchCode is
             // non-empty.
             if (item.batchCode.isNullOrEmpty()) {
-                badgeTv.hide()
-                badgeDot.hide()
+                title.hide()
+                badge.hide()
             } else {
-                badgeTv.show()
-                badgeDot.show()
+                title.show()
+                badge.show()
             }
 
             val totalCount = item.totalCount
@@ -73,26 +73,26 @@ class WorkshopViewHolder(private val binding: AvatarItemBinding) :
             // This check must come before the remaining == 0 check, because 0 - 0 would otherwise
             // show "All Reviewed" for a workshop with no submissions.
             if (totalCount !=null && totalCount == 0) {
-                reviewedTv.text = "No submission yet"
-                reviewedTv.setTextColor(binding.root.context.getColor(R.color.text_color_gray))
+                statusText.text = "No submission yet"
+                statusText.setTextColor(binding.root.context.getColor(R.color.text_color_gray))
             }else if(remainingReviews == 0){
-                reviewedTv.text = "All Reviewed"
-                reviewedTv.setTextColor(binding.root.context.getColor(R.color.green_color))
+                statusText.text = "All Reviewed"
+                statusText.setTextColor(binding.root.context.getColor(R.color.green_color))
             }else {
-                reviewedTv.setTextColor(binding.root.context.getColor(R.color.error_red))
-                reviewedTv.text = "${remainingReviews}/${item.totalCount} left to review"
+                statusText.setTextColor(binding.root.context.getColor(R.color.error_red))
+                statusText.text = "${remainingReviews}/${item.totalCount} left to review"
             }
 
             // Load poster image if available
             if (!item.imgUrl.isNullOrEmpty()) {
-                sessionIv.loadUrl(item.imgUrl)
+                avatarImage.loadUrl(item.imgUrl)
             } else {
                 // Generate avatar letter for workshop without image
                 val workshopName = item.title ?: "New Workshop"
-                sessionIv.setLetterAvatar(workshopName, 65f.dpToPx())
+                avatarImage.setLetterAvatar(workshopName, 65f.dpToPx())
             }
             item.featureText?.let {
-                featuredTv.bindTextCommon(it)
+                timeText.bindTextCommon(it)
             }
             val featureText = item.featureText?.text
             // Feature text is shown only when it is non-empty and submissions exist. At zero
@@ -103,15 +103,15 @@ class WorkshopViewHolder(private val binding: AvatarItemBinding) :
                 // Showcase rows replace the review status with the feature text. Other rows show
                 // both.
                 if (isForShowcase) {
-                    reviewedTv.hide()
-                    featuredTv.show()
+                    statusText.hide()
+                    timeText.show()
                 }else{
-                    featuredTv.show()
-                    reviewedTv.show()
+                    timeText.show()
+                    statusText.show()
                 }
             }else {
-                featuredTv.hide()
-                reviewedTv.show()
+                timeText.hide()
+                statusText.show()
             }
 
             // Format date and time for subtitle
@@ -123,14 +123,14 @@ class WorkshopViewHolder(private val binding: AvatarItemBinding) :
                 )
                 // Both branches set visibility, so a reused row never keeps the previous item's
                 // date.
-                dateTv.text = formattedDate
-                dateTv.show()
+                subtitle.text = formattedDate
+                subtitle.show()
             } ?: run {
-                dateTv.hide()
+                subtitle.hide()
             }
 
             // Set click listener to navigate to workshop detail
-            binding.sessionIv.setOnClickListener {
+            binding.avatarImage.setOnClickListener {
                 // A tap on the poster opens the detail screen directly. A tap on the rest of the
                 // row goes through itemClickCallback.
                 openWorkshopDetail(item, isShowcase, it)

@@ -55,7 +55,7 @@ class AssignmentViewModel(
      * Builds the two-tab capsule card from whatever members result is currently held, so call it
      * after getMembersList has delivered data. Before that, both counts show 0.
      */
-    fun getFilterOptions(defaultSelected : Int): LinearLayoutCard? {
+    fun getFilterOptions(defaultSelected : Int): LinearLayoutCard {
         val itemList: MutableList<LinearLayoutCard.ItemsItem> = ArrayList()
         var tapAction = TapAction(
             "action",
@@ -243,5 +243,7 @@ class AssignmentViewModel(
         viewModelScope.launch { AssignmentByIdLoader(this@AssignmentViewModel, ObjectRef(), assignmentId).load() }
     }
 
-    fun uploadImage(part: MultipartBody.Part, uri: Uri) = saveImageIntoDataBase(part, uri)
+    fun uploadImage(part: MultipartBody.Part, uri: Uri?) {
+        saveImageIntoDataBase(part, uri ?: return)
+    }
 }

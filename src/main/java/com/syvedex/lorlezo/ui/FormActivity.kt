@@ -3,10 +3,10 @@ package com.syvedex.lorlezo.ui
 import actions.FormPageChangeListener
 import actions.FormSubmitAction
 import actions.MultiClickListener
-import adapters.HomeConfirmInfoMoveForwardClick
-import adapters.HomeImagesMoveForwardClick
-import adapters.HomeInputMoveForwardClick
 import form.adapters.HomeMoveForwardClick
+import form.adapters.HomeMoveForwardClick2
+import form.adapters.HomeMoveForwardClick3
+import form.adapters.HomeMoveForwardClick4
 import form.adapters.HomeTabsAdapter
 import form.adapters.HomeTitleCallback
 import android.app.Activity
@@ -16,7 +16,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.callbacks.ViewClickListener
 import com.syvedex.R
 import com.syvedex.bmart.BMartObState
@@ -33,58 +33,39 @@ import com.syvedex.uikit.data.form.MultipleImages
 import com.syvedex.uikit.data.form.RatingModel
 import com.bumptech.glide.Glide
 import app.databinding2.ViewPagerBinding
-import delegates.ViewModelDelegates
 import app.dialog.DrawableImageTarget
 import app.dialog.PopupDialogs
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.confirminfo.ConfirmInfoFragment
 import app.confirminfo.FormDetailSuccessFragment
 import app.confirminfo.FormSubmissionFragment
 import app.confirminfo.InputFormFragment
 import app.confirminfo.MultipleFormFragment
-import formfragments.MultipleImagesFormFragment
+import app.confirminfo.MultipleFormFragment2
 import app.confirminfo.RatingFormFragment
 import app.observers.GroupRouterObserver
 import app.observers.PollRouterObserver
 import app.common.resource.Resource
-import resource.Status
+import app.common.resource.Status
 import unnamed.EventNames
 import util.hideProgress
-import util.hideView
-import util.logEvent
+import app.analytics.hideView
 import util.showProgress
-import util.showToast
-import viewmodels.ViewModelStoreProvider
+import app.analytics.showToast
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.HashMap
 
 class FormActivity : BaseActivity() {
-    private var binding: ViewPagerBinding? = null
+    var binding: ViewPagerBinding? = null
     /**
      * NONE means the lazy has no locking, so this must only be first read from one thread.
      */
-    val viewModel: FormViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelDelegates.getViewModel(
-            this,
-            null,
-            null,
-            { ViewModelStoreProvider(viewModelStore, this) },
-            FormViewModel::class,
-            null
-        )
-    }
+    val viewModel: FormViewModel by viewModel()
 
-    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelDelegates.getViewModel(
-            this,
-            null,
-            null,
-            { ViewModelStoreProvider(viewModelStore, this) },
-            HomeViewModel::class,
-            null
-        )
-    }
+    private val homeViewModel: HomeViewModel by viewModel()
 
-    private var adapter: HomeTabsAdapter? = null
+    var adapter: HomeTabsAdapter? = null
 
     /**
      * Shared parameters for several analytics events: landing, dismissal, exit popup and
@@ -152,7 +133,7 @@ class FormActivity : BaseActivity() {
         // Runs after the removal call. Progress falls back to 0 when there is no adapter or no
         // last response.
         binding?.spinner?.setProgress(
-            adapter?.lastResponse?.progress ?: 0
+            adapter?.getLastResponse()?.progress ?: 0
         )
     }
 
@@ -190,14 +171,14 @@ class FormActivity : BaseActivity() {
         PopupDialogs.showTwoPrimaryCtaDialog(
             context = this,
             title = title,
-            subtitle = subtitle,
-            showIcon = true,
-            positiveButtonText = rightCta,
-            positiveAction = positiveAction,
-            negativeButtonText = leftCtaText,
-            negativeAction = negativeAction,
-            dismissAction = dismissAction,
-            isSingleButtonLayout = isSingleButtonLayout
+            desc = subtitle.orEmpty(),
+            cancelable = true,
+            positiveCtaText = rightCta,
+            positiveCallback = positiveAction,
+            negativeCtaText = leftCtaText,
+            negativeCallback = negativeAction,
+            crossIconCallback = dismissAction,
+            showCloseIcon = isSingleButtonLayout
         )
     }
 
@@ -218,7 +199,7 @@ class FormActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun onCloseClicked(
+        fun onDismissClick(
             response: FormResponse?,
             activity: FormActivity,
             view: View
@@ -264,7 +245,7 @@ class FormActivity : BaseActivity() {
                         // A new adapter is built on every SUCCESS emission, so pages from an
                         // earlier response are dropped rather than merged.
                         activity.adapter = HomeTabsAdapter(
-                            activity, FormSubmitAction(this, activity, id, courseType)
+                            activity, FormSubmitAction(this, activity, id.orEmpty(), courseType.orEmpty())
                         )
                         // When screens is null, no pages are added and the pager never gets an
                         // adapter, because the assignment at 315 sits inside this block.
@@ -282,7 +263,7 @@ class FormActivity : BaseActivity() {
                                             val modelData = element.data as FormMultiple
                                             val callBack = HomeMoveForwardClick(tabsCount, element)
                                             MultipleFormFragment().apply {
-                                                MultipleFormFragment.setMoveForwardCallBack(this, callBack)
+                                                setMoveForwardCallBack(callBack)
                                                 arguments = Bundle().also { arg ->
                                                     arg.putParcelable("tab_data", modelData)
                                                 }
@@ -295,7 +276,7 @@ class FormActivity : BaseActivity() {
                                             val modelData = element.data as RatingModel
                                             val callBack = HomeTitleCallback(tabsCount, element)
                                             RatingFormFragment().apply {
-                                                RatingFormFragment.setMoveForwardCallBack(this, callBack)
+                                                setMoveForwardCallBack(callBack)
                                                 arguments = Bundle().also { arg ->
                                                     arg.putParcelable("tab_data", modelData)
                                                 }
@@ -306,9 +287,9 @@ class FormActivity : BaseActivity() {
 
                                         "INPUT_SCREEN" -> {
                                             val modelData = element.data as InputModel
-                                            val callBack = HomeInputMoveForwardClick(tabsCount, element)
+                                            val callBack = HomeMoveForwardClick2(tabsCount, element)
                                             InputFormFragment().apply {
-                                                InputFormFragment.setMoveForwardCallBack(this, callBack)
+                                                setMoveForwardCallBack(callBack)
                                                 arguments = Bundle().also { arg ->
                                                     arg.putParcelable("tab_data", modelData)
                                                 }
@@ -319,10 +300,10 @@ class FormActivity : BaseActivity() {
 
                                         "CONFIRM_INFO" -> {
                                             val modelData = element.data as ConfirmInfoModel
-                                            val callBack = HomeConfirmInfoMoveForwardClick(tabsCount,
+                                            val callBack = HomeMoveForwardClick3(tabsCount,
                                                 element)
                                             ConfirmInfoFragment().apply {
-                                                ConfirmInfoFragment.setMoveForwardCallBack(this, callBack)
+                                                setMoveForwardCallBack(callBack)
                                                 arguments = Bundle().also { arg ->
                                                     arg.putParcelable("tab_data", modelData)
                                                 }
@@ -333,9 +314,9 @@ class FormActivity : BaseActivity() {
 
                                         "MULTIPLE_SELECTION_IMAGE","MULTIPLE_SELECTION_IMAGE_STATIC" -> {
                                             val modelData = element.data as MultipleImages
-                                            val callBack = HomeImagesMoveForwardClick(tabsCount, element)
-                                            MultipleImagesFormFragment().apply {
-                                                MultipleImagesFormFragment.setMoveForwardCallBack(this, callBack)
+                                            val callBack = HomeMoveForwardClick4(tabsCount, element)
+                                            MultipleFormFragment2().apply {
+                                                setMoveForwardCallBack(callBack)
                                                 arguments = Bundle().also { arg ->
                                                     arg.putParcelable("tab_data", modelData)
                                                 }
@@ -367,8 +348,8 @@ class FormActivity : BaseActivity() {
                         if (!response?.data?.backgroundImage.isNullOrEmpty()) {
                             Glide.with(container)
                                 .load(response?.data?.backgroundImage.orEmpty())
-                                .d()
-                                .h(za.k.a)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(DrawableImageTarget(container))
                         }
                         // Gives the last index of path, or 0 when path is null. For a path of 3

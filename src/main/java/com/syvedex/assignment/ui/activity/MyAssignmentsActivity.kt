@@ -6,7 +6,7 @@ import com.syvedex.R
 import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import app.observers.MyAssignmentsFragment2
-import bundles.BundleHelper
+import androidx.core.os.bundleOf
 
 class MyAssignmentsActivity : BaseActivity() {
     private var binding: ProgressOverlayBinding? = null
@@ -29,7 +29,7 @@ class MyAssignmentsActivity : BaseActivity() {
             MyAssignmentsFragment2().apply {
                 // The title is added to the same bundle, so the fragment reads all three values
                 // from its arguments.
-                arguments = BundleHelper.stringBundle(BATCH_CODE, batchCode, SOURCE, source).apply {
+                arguments = bundleOf(BATCH_CODE to batchCode, SOURCE to source).apply {
                     putString("title", pageTitle)
                 }
             },
