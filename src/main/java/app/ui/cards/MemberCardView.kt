@@ -39,11 +39,11 @@ class MemberCardView : FrameLayout {
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        // bindCard replaces this listener. After that, taps go to listener.onActionClicked(card)
+        // bindCard replaces this listener. After that, taps go to listener.onMemberClick(card.cta?.tapAction)
         // and clickCallBack is not invoked.
         binding.ctaButton.setOnClickListener { onCtaClicked(it) }
         DimensionUtils.setRoundedBackground(
-            binding.cardContainer, R.color.romance_color,
+            binding.root, R.color.romance_color,
             DimensionUtils.dpToPx(8f)
         )
     }
@@ -93,7 +93,7 @@ class MemberCardView : FrameLayout {
             }
             // A missing color uses the fixed default. A string Color.parseColor rejects falls back
             // to grey instead of throwing.
-            val bgColor = it.bgColor ?: "#F25757"
+            val bgColor = it.color ?: "#F25757"
             val parsedColor: Int = try {
                 Color.parseColor(bgColor)
             } catch (e: Exception) {
@@ -103,12 +103,12 @@ class MemberCardView : FrameLayout {
             ViewUtils.show(binding.ctaButton)
         } ?: ViewUtils.hide(binding.ctaButton)
 
-        // This handler passes the subText object, not the whole card.
+        // This handler passes the subText's tap action, not the card's.
         binding.subtextButton.setOnClickListener {
-            listener.onActionClicked(card.subText)
+            listener.onMemberDetailClick(card.subText?.tapAction)
         }
         binding.ctaButton.setOnClickListener {
-            listener.onActionClicked(card)
+            listener.onMemberClick(card.cta?.tapAction)
         }
     }
 }
