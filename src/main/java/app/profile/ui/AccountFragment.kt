@@ -58,7 +58,7 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
                 eventTracker.trackEvent("CLICKED ON PERSONAL INFORMATION")
                 startActivity(Intent(context, PersonalInfoActivity::class.java))
             }
-            ProfileSection.PROFILE_DETAILS -> {
+            ProfileSection.PROFILE_DETAIL -> {
                 eventTracker.trackEvent("CLICKED ON PROFILE DETAILS")
                 if (menu.isLock) {
                     PopupDialogs.showTitleRightImagePopup(
@@ -114,7 +114,7 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
                     }
                 )
             }
-            ProfileSection.MY_WORKSHOPS -> {
+            ProfileSection.MY_WORKSHOP -> {
                 eventTracker.trackEvent("CLICKED ON MY WORKSHOPS")
                 // Only tracked. No screen opens here even when unlocked, but the sheet is still
                 // dismissed.
@@ -155,8 +155,7 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
                     ViewUtils.showToast(
                         requireContext(),
                         resources.getString(R.string.please_check_your_internet_connection),
-                        false,
-                        2
+                        false
                     )
                 }
             }
@@ -198,12 +197,12 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
 
             // Missing metadata counts as 0. For example, 1 gives "1 ongoing delivery" and 3 gives
             // "3 ongoing deliveries".
-            val count = userManager.getMetaData()?.getData()?.ongoingDeliveryCount ?: 0
+            val count = userManager.getMetaData()?.data?.ongoingDeliveryCount ?: 0
             val suffix = if (count == 1) " ongoing delivery" else " ongoing deliveries"
             val ongoingText = "$count$suffix"
             // Locked only when isPaidUser is explicitly false. Missing metadata or a null flag
             // leaves the entry unlocked.
-            val isLock = userManager.getMetaData()?.getData()?.isPaidUser == false
+            val isLock = userManager.getMetaData()?.data?.isPaidUser == false
             // A count of 0 shows no badge at all.
             val showCount = if (count > 0) ongoingText else null
 
@@ -212,7 +211,7 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
                     ProfileSection.MY_MEMBERSHIP, false, isLock, showCount)
             )
 
-            val clubReferrals = userManager.getMetaData()?.getData()?.referrals
+            val clubReferrals = userManager.getMetaData()?.data?.referrals
             // Beauty-club users follow enableBeauty and everyone else follows enableCulinary.
             // Missing referral data hides the entry.
             val showReferrals = if (userManager.isBeautyClub()) {
@@ -290,7 +289,7 @@ class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
      * "Home Screen".
      */
     fun trackClubSwitch(type: Int) {
-        eventTracker.trackEventWithParams(
+        eventTracker.trackEvent(
             "tapped on club switcher",
             HashMap<String, Any?>().apply {
                 put("selectClubType", ClubTypes.getName(type))

@@ -18,7 +18,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         ProfileEditBinding profileEditBinding = this.binding;
-        int i = ExpertInfoHostFragment.DEFAULT_VALUE;
+        int i = PersonalInfoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(profileEditBinding, "$this_apply");
         EditText editText = profileEditBinding.nameEdit.getEditText();
         // DatePicker months run from 0 to 11, so one is added and the result padded to two digits:

@@ -10,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  * again logs again.
  */
 public final class EmailFocusListener implements View.OnFocusChangeListener {
-    public final ExpertInfoHostFragment owner;
+    public final PersonalInfoFragment owner;
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         BaseMediaFragment baseMediaFragment = this.owner;
-        int i = ExpertInfoHostFragment.DEFAULT_VALUE;
+        int i = PersonalInfoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(baseMediaFragment, "this$0");
         if (hasFocus) {
             baseMediaFragment.getEventTracker().trackSimpleEvent("CLICKED ON EMAIL ADDRESS");
         }
     }
 
-    public EmailFocusListener(ExpertInfoHostFragment expertInfoHostFragment) {
+    public EmailFocusListener(PersonalInfoFragment expertInfoHostFragment) {
         this.owner = expertInfoHostFragment;
     }
 }

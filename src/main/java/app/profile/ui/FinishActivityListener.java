@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * this for any button, since which is ignored.
  */
 public final class FinishActivityListener implements DialogInterface.OnClickListener {
-    public final ExpertInfoHostFragment fragment;
+    public final PersonalInfoFragment fragment;
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int which) {
         Fragment expertInfoHostFragment = this.fragment;
-        int i2 = ExpertInfoHostFragment.DEFAULT_VALUE;
+        int i2 = PersonalInfoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(expertInfoHostFragment, "this$0");
         // requireActivity throws if the fragment is no longer attached when the click arrives.
         expertInfoHostFragment.requireActivity().finish();
     }
 
-    public FinishActivityListener(ExpertInfoHostFragment expertInfoHostFragment) {
+    public FinishActivityListener(PersonalInfoFragment expertInfoHostFragment) {
         this.fragment = expertInfoHostFragment;
     }
 }

@@ -26,7 +26,7 @@ class HelpVideoClickHandler(private val fragment: ProfileDetailFragment) : (View
         // Logged after the fragment is added, under the same label the preview click uses.
         fragment.eventTracker.trackEventOptional(
             "HELP VIDEO CLICKED",
-            optionalValue1 = "Profile Link Addition"
+            source = "Profile Link Addition"
         )
     }
 }

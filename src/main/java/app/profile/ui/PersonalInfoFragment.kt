@@ -47,6 +47,11 @@ import java.util.Locale
 import java.util.TimeZone
 
 class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
+    companion object {
+        /** The state value the screen's listener classes read; they take no decision on it. */
+        const val DEFAULT_VALUE = 0
+    }
+
     private var binding: ProfileEditBinding? = null
     private var profileData: VerifyOTPResponse.Data? = null
     private val sharedPrefHelper: PrefsStore by inject()
@@ -212,7 +217,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             }
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    baseEventTracker.trackSimpleEvent("PROFILE PHOTO UPLOAD")
+                    eventTracker.trackSimpleEvent("PROFILE PHOTO UPLOAD")
                     binding?.loadingBar?.hide()
                     val imageUrl = resource.data
                     if (imageUrl != null) {
@@ -245,7 +250,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             }
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
-                    baseEventTracker.trackSimpleEvent("PERSONAL INFORMATION CHANGED")
+                    eventTracker.trackSimpleEvent("PERSONAL INFORMATION CHANGED")
                     if (resource.data?.isSuccess == true) {
                         binding?.progressBar?.hide()
                         profileData = resource.data?.data
@@ -269,7 +274,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                         // so the edits remain marked unsaved and can be resubmitted.
                         binding?.submitButton?.hide()
                     } else {
-                        baseEventTracker.trackSimpleEvent("PERSONAL INFORMATION CHANGE FAILED")
+                        eventTracker.trackSimpleEvent("PERSONAL INFORMATION CHANGE FAILED")
                         binding?.progressBar?.hide()
                     }
                 }
@@ -277,7 +282,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                     binding?.progressBar?.show()
                 }
                 Resource.Status.ERROR -> {
-                    baseEventTracker.trackSimpleEvent("PERSONAL INFORMATION CHANGE FAILED")
+                    eventTracker.trackSimpleEvent("PERSONAL INFORMATION CHANGE FAILED")
                     binding?.progressBar?.hide()
                 }
             }
@@ -421,7 +426,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         val maxAgeInMillis = maxAge.timeInMillis
         datePickerDialog.datePicker.maxDate = maxAgeInMillis
         datePickerDialog.show()
-        baseEventTracker.trackSimpleEvent("CLICKED ON DATE OF BIRTH")
+        eventTracker.trackSimpleEvent("CLICKED ON DATE OF BIRTH")
     }
 
     private fun openGenderSpinner(binding: ProfileEditBinding) {
@@ -429,7 +434,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         // The spinner is made visible before performClick, which opens its dropdown.
         binding.categorySpinner.show()
         binding.categorySpinner.performClick()
-        baseEventTracker.trackSimpleEvent("CLICKED ON GENDER")
+        eventTracker.trackSimpleEvent("CLICKED ON GENDER")
     }
 
     fun confirmDiscardChanges() {
@@ -489,7 +494,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
     }
 
     private fun onSaveClick(binding: ProfileEditBinding) {
-        baseEventTracker.trackEventOptional("CLICKED ON CTA", "Personal Information",
+        eventTracker.trackEventOptional("CLICKED ON CTA", "Personal Information",
             binding.submitButton.text.toString())
         this.binding?.root?.hideKeyboard()
         this.binding?.root?.findFocus()?.clearFocus()
@@ -556,7 +561,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         map["source"] = "Personal Information Screen"
         map["type"] = type
         map["addressType"] = "delivery"
-        baseEventTracker.trackEvent("clicked on address cta", map)
+        eventTracker.trackEvent("clicked on address cta", map)
         startActivity(
             DeliveryAddressActivity.createIntent(
                 requireContext(),
@@ -573,7 +578,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         map["source"] = "Personal Information Screen"
         map["type"] = type
         map["addressType"] = "current"
-        baseEventTracker.trackEvent("clicked on address cta", map)
+        eventTracker.trackEvent("clicked on address cta", map)
         startActivity(
             DeliveryAddressActivity.createIntent(
                 requireContext(),

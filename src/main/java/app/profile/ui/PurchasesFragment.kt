@@ -15,7 +15,7 @@ import app.dialog.DividerItemDecoration
 import app.dialog.loadUrl
 import app.listeners.BaseMediaFragment
 import app.network.isNetworkAvailable
-import app.onboard.ui.ItemClickListener
+import app.listeners.ItemClickListener
 import app.profile.adapter.CourseDetailAdapter
 import com.syvedex.R
 import com.syvedex.profile.data.MembershipResponse
@@ -45,17 +45,17 @@ class PurchasesFragment : BaseMediaFragment() {
         binding = ListScreenBinding2.inflate(inflater, container, false)
 
         loadPurchases()
-        binding?.toolbar?.title = resources.getString(R.string.my_purchases)
+        binding?.toolbar?.setTitle(resources.getString(R.string.my_purchases))
         binding?.retryButton?.setOnClickListener { loadPurchases() }
 
         // Only item taps do anything: they open the purchase's CTA deeplink. The other callbacks
         // are empty here.
         membershipRecyclerAdapter = CourseDetailAdapter(
             ArrayList(),
-            onItemClick = { item -> DeepLinkRouter.route(requireContext(), Uri.parse(item.cta?.deeplinkUrl)) },
-            onOfferingExpand = { offering -> },
-            onTapAction = { actionName -> },
-            onShowTap = { actionName -> }
+            onCtaClicked = { item -> DeepLinkRouter.route(requireContext(), Uri.parse(item.cta?.deeplinkUrl), external = false) },
+            onCardExpanded = { offering -> },
+            onTrackCtaClicked = { actionName -> },
+            onContactSupportClicked = { actionName -> }
         )
         binding?.listView?.adapter = membershipRecyclerAdapter
         binding?.listView?.addItemDecoration(DividerItemDecoration(requireContext()))
@@ -116,7 +116,7 @@ class PurchasesFragment : BaseMediaFragment() {
                                 it.subtitle?.let { text -> localBinding.subtitleText.text = text }
                                 it.cta?.let { cta ->
                                     localBinding.titleText.text = cta.text
-                                    with(localBinding.ctaImage) {
+                                    with(localBinding.imageView) {
                                         // A missing icon loads an empty URL, and the image is then
                                         // hidden.
                                         loadUrl(cta.leftDrawable ?: "")
@@ -131,7 +131,7 @@ class PurchasesFragment : BaseMediaFragment() {
                             }
                             // The header shows whenever a header object exists, even if its title,
                             // subtitle and CTA are all null.
-                            localBinding.headerContainer.visibility =
+                            localBinding.contentLayout.visibility =
                                 if (membershipResponse.header == null) View.GONE else View.VISIBLE
                         }
                     }

@@ -17,7 +17,7 @@ public final class SpinnerFocusListener implements ViewTreeObserver.OnWindowFocu
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         ProfileEditBinding profileEditBinding = this.binding;
-        int i = ExpertInfoHostFragment.DEFAULT_VALUE;
+        int i = PersonalInfoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(profileEditBinding, "$this_apply");
         if (hasWindowFocus) {
             AppCompatSpinner appCompatSpinner = profileEditBinding.spinnerGender;

@@ -6,7 +6,7 @@ public final class TextHelper {
     /**
      * i must be a string resource id, or getString throws.
      */
-    public static final void setTextFromResource(ExpertInfoHostFragment hostFragment, int i, ABTextView aBTextView) {
+    public static final void setTextFromResource(PersonalInfoFragment hostFragment, int i, ABTextView aBTextView) {
         aBTextView.setText(hostFragment.getResources().getString(i));
     }
 

@@ -51,7 +51,7 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
             )
             workShopAdapter = TutorialAdapter(arrayListOf())
             binding?.recyclerView?.adapter = workShopAdapter
-            binding?.recyclerView?.h(
+            binding?.recyclerView?.addItemDecoration(
                 DividerItemDecoration(requireContext())
             )
         }
@@ -59,14 +59,14 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
         binding?.recyclerView?.layoutManager = layoutManager
 
         // Requests the next page once the end of the list is reached
-        binding?.recyclerView?.k(
+        binding?.recyclerView?.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Upward scrolls can never reach the end of the list, so they are ignored.
                     if (dy > 0) {
-                        val firstVisibleItemPosition = layoutManager.L()
-                        val totalItemCount: Int = layoutManager.X()
-                        val visibleItemCount: Int = layoutManager.t1()
+                        val firstVisibleItemPosition = layoutManager.childCount
+                        val totalItemCount: Int = layoutManager.itemCount
+                        val visibleItemCount: Int = layoutManager.findFirstVisibleItemPosition()
                         // Loads more once the last item is on screen, e.g. first 5 + 6 visible >=
                         // 11 total. isLoading stops repeated scroll events from requesting twice.
                         if (isLoading.not() && (firstVisibleItemPosition + visibleItemCount >= totalItemCount)) {
@@ -105,7 +105,7 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
         }
     }
 
-    private fun applyWorkShopState(resource: Resource<Any>) {
+    private fun applyWorkShopState(resource: Resource<WorkShopsListingResponse>) {
         // Results can arrive while the fragment is detached; views are left alone then.
         if (!isAdded) return
         binding?.emptyView?.hide()
