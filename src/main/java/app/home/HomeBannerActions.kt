@@ -1,5 +1,6 @@
 package app.home
 
+import app.di.baseUrl
 import androidx.fragment.app.FragmentActivity
 import com.syvedex.onboard.data.VerifyOTPResponse
 import com.syvedex.uikit.data.ExpertImageCard
@@ -77,7 +78,7 @@ class HomeBannerActions(
         // path as given.
         if (action?.isApiAction == true && action.apiUrl != null) {
             fragment.workshopViewModel
-                .hitApi("https://service.backend.example/new/api/${action.apiUrl!!}")
+                .hitApi(baseUrl(fragment.requireContext()) + action.apiUrl!!)
         }
     }
 

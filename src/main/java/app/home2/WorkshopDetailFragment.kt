@@ -1,5 +1,6 @@
 package app.home2
 
+import app.di.baseUrl
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -810,7 +811,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                 val webUrl = action.action?.browseWithApi?.webUrl
                 val isWebView = action.action?.browseWithApi?.webview ?: false
                 val isPutApi = action.action?.browseWithApi?.isPutApi ?: false
-                val fullUrl = "https://service.example/new/api/$redirectionTitle"
+                val fullUrl = baseUrl(requireContext()) + redirectionTitle
                 if (isPutApi) {
                     val model = workshopViewModel
                     val result = ObjectRef<Resource<BaseModel>>()

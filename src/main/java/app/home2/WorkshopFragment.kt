@@ -1,5 +1,6 @@
 package app.home2
 
+import app.di.baseUrl
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -136,7 +137,7 @@ class WorkshopFragment : BaseSheet() {
                     if (action?.isApiAction == true) {
                         setLoading(true)
                         val url = StringBuilder()
-                            .append("https://service.example/new/api/")
+                            .append(baseUrl(requireContext()))
                             .append(action.apiUrl ?: "").toString()
                         workShopViewModel.getWorkshopByUrl(url)
                     }

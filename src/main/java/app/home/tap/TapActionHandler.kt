@@ -1,5 +1,6 @@
 package app.home.tap
 
+import app.di.baseUrl
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,6 @@ object TapActionHandler {
 
     private const val DEEPLINK = "deeplink"
     private const val ACTION = "action"
-    private const val BASE_URL = "https://service.example/new/api/"
 
     /**
      * JvmStatic exposes this as a static method to Java callers.
@@ -269,9 +269,9 @@ object TapActionHandler {
                             val isWebView = it.webview
                             val isPutApi = it.isPutApi
 
-                            // A missing apiUrl loads BASE_URL alone. For example, apiUrl "user/1"
-                            // loads BASE_URL + "user/1".
-                            val url = BASE_URL + postFix
+                            // A missing apiUrl loads the base URL alone. For example, apiUrl "user/1"
+                            // loads the base URL + "user/1".
+                            val url = baseUrl(activity) + postFix
                             // PUT and other calls are loaded the same way
                             if (isPutApi) {
                                 (activity as BaseActivity).baseViewModel.hitApiPut(url)
@@ -301,7 +301,7 @@ object TapActionHandler {
                         action?.let {
                             // apiUrl is appended as it is, with no empty-string fallback as in
                             // browseWithApi.
-                            val url = BASE_URL + it.apiUrl
+                            val url = baseUrl(activity) + it.apiUrl
                             // PUT and other calls are loaded the same way
                             if (it.apiType == "PUT") {
                                 (activity as BaseActivity).baseViewModel.hitApiPut(url)
