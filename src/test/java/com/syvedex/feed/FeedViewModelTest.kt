@@ -30,11 +30,15 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
 /** The community feed (J30): FeedViewModel loads a page from the backend stand-in, and a like sent through it is read back. */
+// Its own sandbox, as the other backend tests: ApiServiceFactory and NetworkMonitor keep the first
+// Retrofit and prefs they are given for the life of their class loader.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.feed"])
 class FeedViewModelTest {
 
     @After
