@@ -256,6 +256,11 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
         }
     }
 
+    /** Makes clubType the user's current club on the backend; the saved user comes back through switchClubResult. */
+    fun switchClub(clubType: String) = updateUserDetails(VerifyOTPResponse.Data(clubType = clubType))
+
+    fun switchClubResult(): LiveData<Resource<VerifyOTPResponse>> = updateUserProfileLiveData
+
     fun updateUserDetailsFromState() {
         // This is false when there is no FREEOFFERING tab or no claimWorkshop on it.
         val whatsappOptIn =
