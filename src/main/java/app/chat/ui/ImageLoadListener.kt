@@ -19,7 +19,7 @@ class ImageLoadListener(private val owner: ImageChatItemView) :
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        owner.binding.progress.visibility = View.GONE
+        owner.binding.progressBar.visibility = View.GONE
         return false
     }
 
@@ -31,7 +31,7 @@ class ImageLoadListener(private val owner: ImageChatItemView) :
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide set the drawable on the target itself.
-        owner.binding.progress.visibility = View.GONE
+        owner.binding.progressBar.visibility = View.GONE
         return false
     }
 

@@ -19,7 +19,7 @@ class PendingImageLoadListener(private val owner: ImageChatItemView) :
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        owner.binding.progress.visibility = View.GONE
+        owner.binding.progressBar.visibility = View.GONE
         // Returning false leaves Glide to update the target as usual. This listener only touches
         // the progress view.
         return false
@@ -32,7 +32,7 @@ class PendingImageLoadListener(private val owner: ImageChatItemView) :
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        owner.binding.progress.visibility = View.GONE
+        owner.binding.progressBar.visibility = View.GONE
         return false
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.OnboardPrefs
 import app.databinding.RecyclerBaseBinding
 import app.groups.ui.ReactionUserAdapter
+import com.syvedex.groups.data.ReactionUser
 import app.groups.ui2.UserInfoBottomSheet
 
 import com.syvedex.R
@@ -71,17 +72,17 @@ class ReactionsBottomSheet : BottomSheetDialogFragment() {
         windowManager?.defaultDisplay?.getMetrics(displayMetrics)
 
         val bottomSheet =
-            binding?.bottomSheet
+            binding?.getRoot()?.findViewById<View>(R.id.bottom_sheet)
 
         // Throws if the layout has no bottomSheet view.
         val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet!!)
-        behavior.W(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.V(displayMetrics.heightPixels)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.peekHeight = displayMetrics.heightPixels
 
         val layoutParams: ViewGroup.LayoutParams = bottomSheet.layoutParams
         layoutParams.height = displayMetrics.heightPixels
         bottomSheet.requestLayout()
-        return binding?.root
+        return binding?.getRoot()
     }
 
     override fun onViewCreated(
@@ -89,12 +90,12 @@ class ReactionsBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        val resultData = arguments?.getParcelableArrayList<Parcelable>(USER_LIST)
+        val resultData = arguments?.getParcelableArrayList<ReactionUser>(USER_LIST)
 
         // With no user list in arguments, no adapter is attached and the list stays empty.
         resultData?.let { state ->
             binding?.list?.apply {
-                adapter = ReactionUserAdapter(state, userManager.getId(), listener){id->
+                adapter = ReactionUserAdapter(state, userManager.id, listener ?: NoDismissListener){id->
                     activity?.let {
                             // Opens the tapped user's info sheet with "Reactions" as the source.
                             // This is skipped if the fragment has no activity.
@@ -113,6 +114,11 @@ class ReactionsBottomSheet : BottomSheetDialogFragment() {
 
     interface ReactionsSheetListener {
         fun onDismissed()
+    }
+
+    /** Stands in for the listener a recreated sheet no longer has: removing a reaction then does nothing. */
+    private object NoDismissListener : ReactionsSheetListener {
+        override fun onDismissed() {}
     }
 
     fun setListener(listener: ReactionsSheetListener?) {

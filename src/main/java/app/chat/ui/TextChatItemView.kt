@@ -123,7 +123,7 @@ class TextChatItemView @JvmOverloads constructor(
             )
         )
         binding.desTv.setOnClickListener { forwardClick(it) }
-        binding.statusView.bindMessage(gc, baseMessage)
+        binding.statusView.setStatus(gc, baseMessage)
     }
 
     /**

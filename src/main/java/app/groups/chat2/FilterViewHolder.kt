@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.ViewUtils
 import app.databinding2.IconTextBinding
 import app.dialog.DimensionUtils
-import app.groups.viewholder.FilterClickListener
 import com.syvedex.R
 import com.syvedex.groups.data.QuickFilter
 
@@ -19,11 +18,11 @@ class FilterViewHolder(private val binding: IconTextBinding) :
 
     fun bindFilter(obj: QuickFilter, index : Int, callBack: ((QuickFilter?, Int) -> Unit)?) {
         // A null value shows an empty label.
-        binding.label.text = obj.getValue() ?: ""
+        binding.label.text = obj.value ?: ""
 
         // The clear chip always shows its icon, stays enabled and is never selected. Its font is
         // not reset here.
-        if(obj.isClear())
+        if(obj.isClear)
         {
             ViewUtils.show(binding.icon)
             binding.actions.isEnabled = true
@@ -40,9 +39,9 @@ class FilterViewHolder(private val binding: IconTextBinding) :
             // Non-clear chips are disabled and their selected state mirrors the filter. Clicks are
             // taken on the label, not on actions.
             binding.actions.isEnabled = false
-            binding.actions.isSelected = obj.isSelected()
+            binding.actions.isSelected = obj.isSelected
 
-            if(obj.isSelected())
+            if(obj.isSelected)
             {
                 binding.label.setTextColor(
                     DimensionUtils.getThemeColor(
@@ -68,7 +67,7 @@ class FilterViewHolder(private val binding: IconTextBinding) :
 
         }
 
-        binding.label.setOnClickListener(FilterClickListener(obj, callBack , index, 1))
+        binding.label.setOnClickListener { callBack?.invoke(obj, index) }
     }
 
 }

@@ -180,10 +180,10 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             val fallback = AvatarGenerator.createAvatar(
                 itemView.context,
                 200,
-                AvatarGenerator.getAvatarColor(),
+                AvatarGenerator.getCircleShape(),
                 chatItem.sender?.nickname ?: ""
             )
-            val url = chatItem.sender?.profileUrl
+            val url = chatItem.sender?.profile_url
             if (!url.isNullOrEmpty()) {
                profileImage?.loadCropped(url, true, true)
             } else {
@@ -225,7 +225,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 if (reaction.users.isNotEmpty()) {
                     reactionsHolder?.let {
                         ViewUtils.setDebouncedClick(it) {
-                            callback?.onReactionItemClick(chatItem, reaction)
+                            callback?.onReactionToggled(chatItem, reaction.users)
                         }
                     }
 
@@ -298,7 +298,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             val profileUrl = item.sender?.profileUrl
             // The badge comes from the sender's "user_type" metadata, matched ignoring case; a
             // missing key hides it.
-            val userType = item.sender?.getMetaData("user_type")
+            val userType = item.sender?.metaData?.get("user_type")
             if (userType == null) {
                 userLogo?.let { ViewUtils.hide(it) }
             } else {
@@ -317,7 +317,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             if (profileUrl.isNullOrEmpty()) {
                 // With no profile URL, a 200-px letter avatar is drawn, using "New User" when the
                 // nickname is null.
-                profileImage?.let { setLetterAvatar(it, item.sender?.nickname ?: "New User", 200) }
+                profileImage?.let { it.setLetterAvatar(item.sender?.nickname ?: "New User", 200) }
             } else {
                 profileImage?.let {
                     loadNoAnimate(itemView.context, profileUrl, it)
@@ -358,7 +358,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 if (reaction.users.isNotEmpty()) {
                     reactionsHolder?.let {
                         ViewUtils.setDebouncedClick(it) {
-                            callback?.onReactionMessageClick(item, reaction)
+                            callback?.onReactionsLoaded(item, reaction.users)
                         }
                     }
                     reactionsHolder?.let { bindReactions(reactionsHolder, reaction) }
@@ -408,7 +408,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
      */
     fun loadUserAvatar(user: ReactionUser, view: ImageView) {
         if (user.userImage.isNullOrEmpty()) {
-            setLetterAvatar(view, user.userName ?: "New User", 200)
+            view.setLetterAvatar(user.userName ?: "New User", 200)
         } else {
             loadNoAnimate(itemView.context, user.userImage, view)
         }
@@ -427,7 +427,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // corners.
         val background = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
         background.setShape(GradientDrawable.RECTANGLE)
-        background.setCornerRadius(radius)
+        background.setCornerRadius(radius.toFloat())
         v.background = background
         // Alpha must start at 0 so that alphaBy(1.0f) ends at fully opaque; starting from a
         // visible state would overshoot.

@@ -19,23 +19,23 @@ import com.syvedex.uikit.utils.appendDrawableSpan
 class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindGroup(obj: GroupResponse.GroupItem, callback: (GroupResponse.GroupItem, Int) -> Unit, index: Int) {
-        binding.postsText.text = obj.getChannelName()
+        binding.postsText.text = obj.channelName
 
         // A generated avatar is used when the cover URL is null or empty. A null channel name
         // falls back to "New Group".
-        if (obj.getCoverUrl().isNullOrEmpty()) {
+        if (obj.coverUrl.isNullOrEmpty()) {
             val context = binding.root.context
             val size = DimensionUtils.dpToPx(40f)
-            val avatar = AvatarGenerator.createAvatar(context, size, 0, obj.getChannelName() ?: "New Group")
+            val avatar = AvatarGenerator.createAvatar(context, size, 0, obj.channelName ?: "New Group")
             binding.avatarImage.setImageDrawable(avatar)
         }
         else {
-            binding.avatarImage.loadSizedDefaults(obj.getCoverUrl(), R.drawable.group_image_placeholder, 57)
+            binding.avatarImage.loadSizedDefaults(obj.coverUrl, R.drawable.group_image_placeholder, 57)
         }
 
-        val lastMessage = obj.getLastMessage()
+        val lastMessage = obj.lastMessage
         if (lastMessage != null) {
-            val createdAt = obj.getLastMessage()?.getCreatedAt()
+            val createdAt = obj.lastMessage?.getCreatedAt()
             var subTitle = ""
             if (!createdAt.isNullOrEmpty()) {
                 ViewUtils.show(binding.followersText)
@@ -82,10 +82,10 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
             val iconsize = DimensionUtils.dpToPx(14f)
             // The `!!` relies on getLastMessage() returning the same non-null value checked above.
             // A null sender or nickname becomes the text "null".
-            val senderName = obj.getLastMessage()!!.getSender()?.getNickname().toString()
-            if (obj.getLastMessage()!!.isFile()) {
+            val senderName = obj.lastMessage!!.getSender()?.getNickname().toString()
+            if (obj.lastMessage!!.isFile()) {
                 // Check if the file is a video or not
-                val data = obj.getData()
+                val data = obj.data
                 // A file counts as a video only when data holds an http(s) URL ending in one of
                 // these extensions, matched case-sensitively. Null data or any other file is
                 // labelled Photo.
@@ -100,11 +100,11 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                     binding.desTv.appendDrawableSpan("[icon]", R.drawable.ic_camera, iconsize, iconsize)
                 }
             }
-            else if (obj.getLastMessage()!!.hasReply()) {
-                binding.desTv.text = "$senderName: ${obj.getLastMessage()!!.getMessage()}"
+            else if (obj.lastMessage!!.hasReply()) {
+                binding.desTv.text = "$senderName: ${obj.lastMessage!!.getMessage()}"
             }
-            else if (obj.getLastMessage()!!.hasWidgetType()) {
-                val model = obj.getLastMessage()!!.parseWidgetModel()
+            else if (obj.lastMessage!!.hasWidgetType()) {
+                val model = obj.lastMessage!!.parseWidgetModel()
                 val widgetType = model?.widgetType
                 if (widgetType == WidgetType.CHATROOM.type) {
                     binding.desTv.text = "$senderName: ${binding.root.context.getString(R.string.share_chat_room_widget)}"
@@ -118,11 +118,11 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                 else if (widgetType == WidgetType.FEEDBACK.type) {
                     // A null feedback message falls back to a fixed label.
                     binding.desTv.text =
-                        "$senderName: ${obj.getLastMessage()!!.getMessage() ?: "Shared Feedback Widget"}"
+                        "$senderName: ${obj.lastMessage!!.getMessage() ?: "Shared Feedback Widget"}"
                 }
 
                 else if (widgetType == WidgetType.POLL.type) {
-                    binding.desTv.text = "$senderName: [pollIcon] Poll: ${obj.getLastMessage()!!.getMessage()}"
+                    binding.desTv.text = "$senderName: [pollIcon] Poll: ${obj.lastMessage!!.getMessage()}"
                     binding.desTv.appendDrawableSpan(
                         "[pollIcon]", R.drawable.ic_poll_small, iconsize, iconsize
                     )
@@ -130,8 +130,8 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                     binding.desTv.text = ""
                 }
             }
-            else if (obj.getLastMessage()!!.isEmptyText()) {
-                binding.desTv.text = "$senderName: ${obj.getLastMessage()!!.getMessage()}"
+            else if (obj.lastMessage!!.isEmptyText()) {
+                binding.desTv.text = "$senderName: ${obj.lastMessage!!.getMessage()}"
             }
             else {
                 binding.desTv.text = ""
@@ -144,11 +144,11 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
 
         // The status badge needs both dates. Here getCustomType() must be non-null, or the `!!`
         // below throws.
-        if (obj.parseData()?.getStartDate() != null && obj.parseData()?.getEndDate() != null) {
-            val data = obj.getCustomType()!!
-            val startMillis = obj.parseData()?.getStartDate()!!
-            val endMillis = obj.parseData()?.getEndDate()!!
-            val courseStatus = obj.getUserCourseState()
+        if (obj.parseData()?.startDate != null && obj.parseData()?.endDate != null) {
+            val data = obj.customType!!
+            val startMillis = obj.parseData()?.startDate!!
+            val endMillis = obj.parseData()?.endDate!!
+            val courseStatus = obj.userCourseState
             var message = ""
 
             // UNIVERSAL groups never show a badge.
@@ -212,8 +212,8 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
         }
         // Unread groups show the count badge and a brighter preview colour. Both branches set the
         // colour, so recycled rows are reset.
-        if (obj.getLastMessageUnread()) {
-            binding.bioText.text = obj.getUnreadCount().toString()
+        if (obj.lastMessageUnread) {
+            binding.bioText.text = obj.unreadCount.toString()
             ViewUtils.show(binding.bioText)
             binding.desTv.setTextColor(
                 ContextCompat.getColor(

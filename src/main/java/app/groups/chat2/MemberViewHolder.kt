@@ -70,12 +70,12 @@ class MemberViewHolder(private val binding: CircleAvatarBinding) : RecyclerView.
         }
 
         // 4. Load Image
-        if (item.profileUrl.isNullOrEmpty()) {
+        if (item.profile_url.isNullOrEmpty()) {
             binding.avatarView.setImageDrawable(avatar)
         }
         else {
             // The placeholder is shown while the remote image loads.
-            binding.avatarView.loadSizedDefaults(item.profileUrl, R.drawable.member_dp_placeholder)
+            binding.avatarView.loadSizedDefaults(item.profile_url, R.drawable.member_dp_placeholder)
         }
     }
 }

@@ -17,21 +17,21 @@ class PollOptionViewHolder(private val binding: SummaryTextBinding) :
     }
 
     fun bindOption(obj: GroupChatResponse.PollData.Option) {
-        binding.secondaryText.text = obj.getTitle()
+        binding.secondaryText.text = obj.title
         // The share is truncated, not rounded: 66.7 shows "66%", and null shows "0%".
-        var per = "${(obj.getPercentageShare() ?: 0f).toInt()}"
+        var per = "${(obj.percentageShare ?: 0f).toInt()}"
         binding.primaryText.text = "$per%"
         // Cleared first, so a recycled holder never keeps the previous option's voter rows.
         binding.container.removeAllViews()
 
 
-        obj.getVoters()?.forEach { voter ->
+        obj.voters?.forEach { voter ->
             val voterBinding = AvatarTitleBinding.inflate(LayoutInflater.from(binding.root.context))
 
-            voterBinding.titleText.text = voter.getName()
+            voterBinding.titleText.text = voter.name
             val image = voterBinding.avatarImage
             image.loadOrPlaceholder(
-                voter.getProfileImg(), voter.getName(),
+                voter.profileImg, voter.name,
                 DimensionUtils.dpToPx(30f)
             )
 

@@ -10,10 +10,10 @@ internal class ChatItemLongPressHandler(
     override fun invoke(it: Int) {
         // Negative positions such as RecyclerView.NO_POSITION are ignored.
         if (it >= 0) {
-            chatFragment.getAdapter()?.let { adapter ->
+            chatFragment.adapter?.let { adapter ->
                 val groupChatResponse = adapter.getItem(it)
                 // The item is read before the 300 ms delay. A null item opens nothing.
-                chatFragment.getBinding()?.inputContainer?.postDelayed(
+                chatFragment.binding?.inputContainer?.postDelayed(
                     {
                         groupChatResponse?.let { res ->
                             chatFragment.openEmojiRv(res)

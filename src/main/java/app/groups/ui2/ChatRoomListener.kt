@@ -74,7 +74,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         fragment.context?.let { LogUtils.logWithTag(it, "Live chat", "Reactions clicked") }
         val fm = fragment.activity?.supportFragmentManager
         fm?.let {
-            val reactionsDialog = ReactionsBottomSheet.newInstance(users as ArrayList<ReactionUser>, fragment)
+            val reactionsDialog = ReactionsBottomSheet.newInstance(ArrayList<android.os.Parcelable>(users), fragment)
             reactionsDialog.show(it, "Reactions")
         }
     }

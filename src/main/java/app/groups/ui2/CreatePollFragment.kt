@@ -241,7 +241,7 @@ class CreatePollFragment : BaseMediaFragment() {
         )
         groupViewModel.postUserMessage(postMessageRequest)
         binding?.progressView?.show()
-        getAnalyticsTracker().logEventWithFlags(
+        analyticsTracker.logEventWithFlags(
             "WIDGET SHARED ON GROUP",
             HashMap<String, String>().apply {
                 put("channelUrl", groupViewModel.currentGroupItem?.channelUrl.orEmpty())

@@ -19,7 +19,7 @@ internal class ExamSubmitAction(
             examFragment.groupViewModel.currentGroupItem?.channelUrl
                 ?: ""
         map1["batchCode"] =
-            examFragment.groupViewModel.currentGroupItem?.parseData()?.getCourseId()
+            examFragment.groupViewModel.currentGroupItem?.parseData()?.courseId
                 ?: ""
         map1["source"] = "Exam Screen"
         // Only isAnswered == true counts; false and null do not. If questionData or questions is

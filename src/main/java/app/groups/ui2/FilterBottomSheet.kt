@@ -116,7 +116,7 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
             onApplyFilter?.invoke()
 
             val params = hashMapOf(
-                "selectedFilters" to groupViewModel.getCurrentSelectedFilterValues()
+                "selectedFilters" to groupViewModel.currentSelectedFilterValues
             )
             eventTracker.logEventRaw("chat filters applied", params)
         }

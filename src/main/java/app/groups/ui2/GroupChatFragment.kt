@@ -80,7 +80,7 @@ import app.dialog.PopupDialogs
 import app.dialog.DimensionUtils
 import app.dialog.NegativeButtonListener
 import app.dialog.PositiveButtonListener
-import app.dialog.loadImage
+import app.dialog.loadUrl
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -483,7 +483,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         // A chatItem passed in arguments or saved state takes priority over the channel's own
         // name. Its description otherwise falls back to the metadata's meta field.
         if (chatItem != null) {
-            name = chatItem?.toMessageChatRoom()?.name ?: ""
+            name = chatItem?.toMessageChatRoom()?.heading ?: ""
             des = chatItem?.toMessageChatRoom()?.description ?: ""
         } else {
             name = channel?.name ?: ""
@@ -504,7 +504,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         binding?.subtitleText?.text = replyMessage?.message
         if (replyMessage is FileMessage) {
             binding?.roundedImage?.show()
-            binding?.roundedImage?.loadImage(replyMessage.url)
+            binding?.roundedImage?.loadUrl(replyMessage.url)
         } else {
             binding?.roundedImage?.hide()
         }
@@ -1195,7 +1195,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         // channel survive them.
         retainInstance = true
 
-        binding?.actionText?.text = chatItem?.toMessageChatRoom()?.name
+        binding?.actionText?.text = chatItem?.toMessageChatRoom()?.heading
         binding?.messageTypeView?.getEditText()?.addAfterTextChangedListener {
             if (it.isEmpty()) {
                 setTypingStatus(false)
@@ -1245,7 +1245,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
                             this.messageCollection?.remove()
                             this.messageCollection = messageCollection
                             messageCollection?.setCollectionHandler(mMessageCollectionHandler)
-                            channel = this.messageCollection?.channel
+                            this.channel = this.messageCollection?.channel
                             context?.logWithTag("MessageCollectionCreateHandler error", "")
                             context?.logWithTag("showChat", isChatOpen.toString())
                             chatAdapter?.setChannel(channel)

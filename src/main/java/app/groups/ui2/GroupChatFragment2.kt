@@ -1404,7 +1404,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
         // pending local message shown until the upload finishes
         val chatItem = GroupChatResponse.ChatItem()
-        val sender = GroupChatUtils.getCurrentSender()
+        val sender = GroupChatUtils.currentSender
         chatItem.type = "FILE"
         chatItem.data = imageUri?.path
         chatItem.sender = sender

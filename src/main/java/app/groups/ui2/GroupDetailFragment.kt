@@ -53,7 +53,7 @@ class GroupDetailFragment : BaseMediaFragment() {
 	fun onMembersLoaded(res: Resource<GroupMembersResponse>) {
 		if (isAdded && res.status == Resource.Status.SUCCESS) {
 			val data = res.data
-			if (data != null && data.isSuccess()) {
+			if (data != null && data.isSuccess) {
 				val items = data.data?.items
 				if (items != null) {
 					val page = data.data?.page
@@ -102,7 +102,7 @@ class GroupDetailFragment : BaseMediaFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Members list setup
-		adapter = GroupMemberAdapter(ArrayList<MemberItem>(), userManager.getId(), FooterCallback(this))
+		adapter = GroupMemberAdapter(ArrayList<MemberItem>(), userManager.id, FooterCallback(this))
 		val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 		binding?.memberRv?.layoutManager = manager
 		binding?.memberRv?.adapter = adapter

@@ -115,7 +115,7 @@ class GroupFragment : BaseMediaFragment() {
                 when (resource.status.ordinal) {
                     0 -> {
                         val response = resource.data
-                        if (response != null && response.isSuccess()) {
+                        if (response != null && response.isSuccess) {
                             val data = response.data
                             if (data != null) {
                                 val list = data.groups
@@ -205,7 +205,7 @@ class GroupFragment : BaseMediaFragment() {
                 when (resource.status.ordinal) {
                     0 -> {
                         val response = resource.data
-                        if (response != null && response.isSuccess()) {
+                        if (response != null && response.isSuccess) {
                             val data = response.data
                             if (data != null) {
                                 val list = data.groups
@@ -273,7 +273,7 @@ class GroupFragment : BaseMediaFragment() {
                     val properties = hashMapOf<String, Any>().apply {
                         put("filterName", quickFilter.value ?: "")
                         put("filterCategory", quickFilter.category ?: "")
-                        put("selectedFilters", groupViewModel.getCurrentSelectedFilterValues())
+                        put("selectedFilters", groupViewModel.currentSelectedFilterValues)
                     }
                     if (quickFilter.isSelected) {
                         eventTracker.trackEvent("chat quick filter applied", properties)

@@ -16,7 +16,7 @@ class GroupMemberScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Track the first drag on the member list only once
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !scrollFlag.element) {
-            fragment.getAnalyticsTracker().trackSimpleEvent("GROUP MEMBER LIST SCROLLED")
+            fragment.analyticsTracker.trackSimpleEvent("GROUP MEMBER LIST SCROLLED")
             scrollFlag.element = true
         }
     }
@@ -28,7 +28,7 @@ class GroupMemberScrollListener(
         if (!fragment.isLoading) {
             // With 30 items the threshold is 25. With no adapter the threshold is 0, so any
             // visible position passes.
-            val load = if (fragment.getAdapter() != null) fragment.getAdapter()?.itemCount?.minus(5)
+            val load = if (fragment.adapter != null) fragment.adapter?.itemCount?.minus(5)
             else 0
             if (layoutManager != null &&
                 layoutManager.findLastVisibleItemPosition() >= load!! &&
@@ -38,7 +38,7 @@ class GroupMemberScrollListener(
                 // page number.
                 fragment.page = fragment.page + 1
                 // load the next page of members
-                fragment.getAdapter()?.addLoader()
+                fragment.adapter?.addLoader()
                 fragment.groupViewModel.loadMembersForGroup(
                     fragment.page,
                     10,

@@ -3,7 +3,6 @@ package app.groups.ui2
 import app.dialog.DimensionUtils
 import com.syvedex.R
 import com.sendbird.android.GroupChannel
-import kotlin.jvm.functions.Function0
 
 /**
  * Mute handler. It logs the event first, then swaps the icon, then marks the room muted and

@@ -1,6 +1,5 @@
 package app.groups.ui2
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Does nothing. A single shared instance serves wherever an empty callback is required.

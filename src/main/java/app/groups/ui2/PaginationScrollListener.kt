@@ -23,17 +23,17 @@ class PaginationScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         // With no layout manager, no further page is requested.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-        if (!fragment.isLoading()) {
+        if (!fragment.isLoading) {
             // next page is requested once the list gets within 5 items of its end
-            val loadThreshold = fragment.getAdapter()?.let { it.getItemCount() - 5 } ?: 0
+            val loadThreshold = fragment.adapter?.let { it.getItemCount() - 5 } ?: 0
             // Paging also stops once the page number reaches the maximum. With 25 items the
             // threshold is 20; with no adapter it is 0.
-            if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= loadThreshold && fragment.getPage() < fragment.getMaximumPages()
+            if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= loadThreshold && fragment.page < fragment.maximumPages
             ) {
-                fragment.setPage(fragment.getPage() + 1)
-                fragment.getBinding()?.messagesList?.post(DispatchRunnable(fragment, 1))
-                fragment.getGroupViewModel().loadChatGroupMessages(
-                    fragment.getPage(), 10
+                fragment.setPage(fragment.page + 1)
+                fragment.binding?.messagesList?.post(DispatchRunnable(fragment, 1))
+                fragment.groupViewModel.loadChatGroupMessages(
+                    fragment.page, 10
                 )
                 // The flag makes later scroll callbacks skip paging until it is reset, so one
                 // position does not request several pages.

@@ -13,13 +13,13 @@ class PaginationScrollListener2(private val fragment: ShowcaseCommentFragment) :
     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
     if (!fragment.isLoading) {
       // An empty adapter gives -1, and a null adapter gives 0.
-      val lastIndex = fragment.getAdapter()?.itemCount?.minus(1) ?: 0
+      val lastIndex = fragment.adapter?.itemCount?.minus(1) ?: 0
       val isLastItemVisible = layoutManager != null && layoutManager.findLastVisibleItemPosition() >= lastIndex
       // The next page is requested only when the last item is visible and fewer items than the
       // total are loaded.
-      if (isLastItemVisible && ((fragment.getAdapter()?.itemCount ?: 0) < fragment.getTotalCount())) {
+      if (isLastItemVisible && ((fragment.adapter?.itemCount ?: 0) < fragment.totalCount)) {
         fragment.page++
-        fragment.binding?.resultList?.post { fragment.getAdapter()?.notifyDataSetChanged() }
+        fragment.binding?.resultList?.post { fragment.adapter?.notifyDataSetChanged() }
         // Requests pages of 10 comments.
         fragment.groupViewModel.loadShowCaseComments(fragment.postId, fragment.source, fragment.page, 10, false,
           fragment.post?.type

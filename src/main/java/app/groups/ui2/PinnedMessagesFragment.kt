@@ -155,7 +155,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         params["source"] = "Pin Message Screen"
         params["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
         params["channelName"] = groupViewModel.currentGroupItem?.channelName.orEmpty()
-        eventTracker().trackEvent("LINK PRESSED", params)
+        eventTracker.trackEvent("LINK PRESSED", params)
 
         val context = context ?: return
         ClipboardHelper.openLink(context, url)
@@ -167,7 +167,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         params["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
         params["batchCode"] = groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
         params["source"] = "Pin Message Screen"
-        eventTracker().trackEvent("EXAM LINK COPIED", params)
+        eventTracker.trackEvent("EXAM LINK COPIED", params)
     }
 
     override fun onMessageClicked(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
@@ -202,7 +202,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         ClipboardHelper.copyToClipboard(requireContext(), chatItem.message!!, "Lumora")
                         requireContext().showToast(getString(R.string.message_copied))
                     }
-                    eventTracker().trackSimpleEvent("CLICK ON COPY MESSAGE", "Pin Message Screen")
+                    eventTracker.trackSimpleEvent("CLICK ON COPY MESSAGE", "Pin Message Screen")
                 }
                 ChatAction.DELETE -> {
                     if (requireContext().isConnected) {
@@ -247,9 +247,9 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                     // It reads pinned before any update arrives, so it names the action the user
                     // asked for.
                     if (!chatItem.pinned) {
-                        eventTracker().trackSimpleEvent("CLICK ON PIN MESSAGE", "Pin Message Screen")
+                        eventTracker.trackSimpleEvent("CLICK ON PIN MESSAGE", "Pin Message Screen")
                     } else {
-                        eventTracker().trackSimpleEvent("CLICK ON UNPIN MESSAGE", "Pin Message Screen")
+                        eventTracker.trackSimpleEvent("CLICK ON UNPIN MESSAGE", "Pin Message Screen")
                     }
                 }
                 ChatAction.END_POLL -> {
@@ -294,7 +294,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                     params["pollId"] = chatItem.pollData?._id.orEmpty()
                     // Sent as a string, with "0" when there is no poll data or option list.
                     params["noOfOptions"] = (chatItem.pollData?.options?.size ?: 0).toString()
-                    eventTracker().trackEvent("POLL RESPONDED", params)
+                    eventTracker.trackEvent("POLL RESPONDED", params)
                     groupViewModel.removeVote(
                             chatItem
                     )
@@ -306,7 +306,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         }.showAtLocation(view, Gravity.CENTER, 0, 0)
 
         // Tracked once the popup is shown, whatever action is picked afterwards.
-        eventTracker().trackAction("CLICK ON LONG PRESS")
+        eventTracker.trackAction("CLICK ON LONG PRESS")
 
     }
 
@@ -353,7 +353,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         params["pollId"] = item.pollData?._id.orEmpty()
         params["noOfOptions"] = (item.pollData?.options?.size ?: 0).toString()
 
-        eventTracker().trackEvent("POLL RESPONDED", params)
+        eventTracker.trackEvent("POLL RESPONDED", params)
 
         groupViewModel.submitVote(
                 item,
@@ -374,7 +374,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         data["channelUrl"] = item.channelUrl.orEmpty()
         data["channelName"] = groupViewModel.currentGroupItem?.channelName.orEmpty()
         data["source"] = "Pin Message Screen"
-        eventTracker().trackEvent("POLL VIEWED", data)
+        eventTracker.trackEvent("POLL VIEWED", data)
     }
 
     override fun onMessageDeleted(item: GroupChatResponse.ChatItem) {
@@ -417,7 +417,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
             item.hasWidgetType() -> eventData["type"] = "Widget"
             item.isEmptyText -> eventData["type"] = "text"
         }
-        eventTracker().trackEvent("CLICK ON GROUP MESSAGE", eventData)
+        eventTracker.trackEvent("CLICK ON GROUP MESSAGE", eventData)
     }
 
     override fun onMessageEdited(b: GroupChatResponse.ChatItem, cta: String) {
@@ -518,7 +518,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                     if (GroupChatUtils.isAdminOrInfluencer) {
                         if (b.examData?.examStatus == GroupChatResponse.ExamStatus.ACTIVE) {
                             // Tracked when the dialog opens, before the user confirms or cancels.
-                            eventTracker().trackEvent("EXAM ENDED", analyticsMap)
+                            eventTracker.trackEvent("EXAM ENDED", analyticsMap)
 
                             PopupDialogs.showChatRoomDialog(
                                     requireContext(),
@@ -539,14 +539,14 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                     } else if (b.examData?.isAttempting == true) {
                         // Both the attempting and non-attempting paths open the same ExamFragment
                         // with the same examData. Only the tracked event name differs.
-                        eventTracker().trackEvent("EXAM STARTED", analyticsMap)
+                        eventTracker.trackEvent("EXAM STARTED", analyticsMap)
                         baseActivity.addFragment(R.id.container_group, ExamFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("data", b.examData)
                             }
                         }, "Exam Fragment")
                     } else {
-                        eventTracker().trackEvent("EXAM RESUMED", analyticsMap)
+                        eventTracker.trackEvent("EXAM RESUMED", analyticsMap)
                         baseActivity.addFragment(R.id.container_group, ExamFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("data", b.examData)
@@ -558,6 +558,6 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         }
         // Sent for every CTA click, including items without a widget type and unknown widget
         // types, after any navigation above has been started.
-        eventTracker().trackEvent("CLICKED ON WIDGET CTA", data)
+        eventTracker.trackEvent("CLICKED ON WIDGET CTA", data)
     }
 }

@@ -26,7 +26,7 @@ internal class ShareFeedbackToGroupAction(
         // connect.
         if (context != null && NetworkUtils.isNetworkAvailable(context)) {
             val typedFeedback = feedbackCreateFragment.binding?.secondEditText?.text?.toString() ?: ""
-            val existingGroup = feedbackCreateFragment.getGroupViewModel().getCurrentGroupItem()
+            val existingGroup = feedbackCreateFragment.groupViewModel.getCurrentGroupItem()
 
             val channelUrl = existingGroup?.channelUrl
             if (channelUrl != null) {
@@ -42,7 +42,7 @@ internal class ShareFeedbackToGroupAction(
                     null,
                     null
                 )
-                feedbackCreateFragment.getGroupViewModel().postUserMessage(postMessageObj)
+                feedbackCreateFragment.groupViewModel.postUserMessage(postMessageObj)
                 feedbackCreateFragment.binding?.progressView?.let {
                     ViewUtils.show(it)
                 }

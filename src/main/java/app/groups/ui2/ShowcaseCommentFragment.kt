@@ -84,7 +84,7 @@ class ShowcaseCommentFragment(
         if (!isAdded) return
         when (response.status) {
             Status.SUCCESS -> {
-                if (response.data?.isSuccess() == true) {
+                if (response.data?.isSuccess == true) {
                     binding?.progressView?.hide()
                     val comments = response.data?.data?.results
                     comments?.let {
@@ -249,7 +249,7 @@ class ShowcaseCommentFragment(
         groupViewModel.getShowcaseSingleLiveData()
             .observe(requireActivity(), Observer { onCommentPosted(it) })
 
-        groupViewModel.getShowCaseCommentsListLiveData()
+        groupViewModel.showCaseCommentsListLiveData
             .observe(requireActivity(), Observer { onCommentListChanged(it) })
 
         // Loads the next page once the end of the list is reached and more comments exist.
@@ -301,7 +301,7 @@ class ShowcaseCommentFragment(
         if (isAdded.not()) return
         when (status.status) {
             Status.SUCCESS -> {
-                if (status.data?.isSuccess() == true) {
+                if (status.data?.isSuccess == true) {
                     binding?.commentEditText?.setText("")
                     val comment = status.data?.data
                     comment?.let {

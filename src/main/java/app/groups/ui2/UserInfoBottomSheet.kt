@@ -69,12 +69,12 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
         // A null userId is sent as an empty string.
         homeViewModel.getUserInfoByUserId(userId ?: "")
 
-        homeViewModel.getUserInfoLiveData().observe(
+        homeViewModel.userInfoLiveData.observe(
             requireActivity(), UserInfoObserver(this)
         )
 
         AnalyticsTracker.trackEvent(
-            getEventTracker(), "USER INFO SHEET LANDED",
+            eventTracker, "USER INFO SHEET LANDED",
             mapOf(
                 Pair("source", arguments?.getString("source") ?: "")
             )
