@@ -2,7 +2,7 @@ package app.groups.ui2
 
 import com.syvedex.groups.data.GroupChatResponse
 
-class ExamAnswerAction(private val fragment: ExamFragment) : (GroupChatResponse.ExamData.Question, Boolean) -> Unit {
+class ExamAnswerAction(private val fragment: ExamMcqFragment) : (GroupChatResponse.ExamData.Question, Boolean) -> Unit {
     override fun invoke(question: GroupChatResponse.ExamData.Question, isCorrect: Boolean) {
         val currentIndex = fragment.examViewModel.getCurrentQuestionIndex()
         // This is the index of the last question, e.g. 4 for five questions. Without exam data it

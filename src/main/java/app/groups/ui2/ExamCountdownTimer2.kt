@@ -12,7 +12,7 @@ import java.text.NumberFormat
  * Ticks once per second. The timer can outlive the fragment, so both callbacks return early once
  * it is detached.
  */
-class ExamCountdownTimer2(millis: Long, private val fragment: ExamFragment) : CountDownTimer(millis, 1000) {
+class ExamCountdownTimer2(millis: Long, private val fragment: ExamMcqFragment) : CountDownTimer(millis, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Past this point requireContext() and getString() would throw on a detached fragment.
         if (!fragment.isAdded) return

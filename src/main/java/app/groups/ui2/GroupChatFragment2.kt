@@ -1202,7 +1202,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                         }
                         baseActivity.addFragment(
                             R.id.container_group,
-                            ExamFragment().apply {
+                            ExamMcqFragment().apply {
                                 arguments = Bundle().apply {
                                     putParcelable("data", item.examData)
                                 }

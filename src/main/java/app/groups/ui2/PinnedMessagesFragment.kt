@@ -537,17 +537,17 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                             )
                         }
                     } else if (b.examData?.isAttempting == true) {
-                        // Both the attempting and non-attempting paths open the same ExamFragment
+                        // Both the attempting and non-attempting paths open the same ExamMcqFragment
                         // with the same examData. Only the tracked event name differs.
                         eventTracker.trackEvent("EXAM STARTED", analyticsMap)
-                        baseActivity.addFragment(R.id.container_group, ExamFragment().apply {
+                        baseActivity.addFragment(R.id.container_group, ExamMcqFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("data", b.examData)
                             }
                         }, "Exam Fragment")
                     } else {
                         eventTracker.trackEvent("EXAM RESUMED", analyticsMap)
-                        baseActivity.addFragment(R.id.container_group, ExamFragment().apply {
+                        baseActivity.addFragment(R.id.container_group, ExamMcqFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("data", b.examData)
                             }

@@ -3,7 +3,7 @@ package app.groups.ui2
 import android.os.Bundle
 import com.syvedex.R
 
-class ReviewExamAction(private val fragment: ExamFragment) : () -> Unit {
+class ReviewExamAction(private val fragment: ExamMcqFragment) : () -> Unit {
     override fun invoke() {
         val f = fragment
         // The review is marked as started before the event is logged and the screen opens.
