@@ -11,8 +11,6 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.OnboardPrefs
 import app.databinding2.ThreeButtonBinding
 import app.listeners.BaseMediaFragment
-import app.listeners.MenuClickListener
-import app.observers.ClickRouter
 import com.syvedex.R
 import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
 import org.koin.android.ext.android.inject
@@ -47,10 +45,18 @@ class ClubSelectFragment : BaseMediaFragment() {
 
         binding?.ctaButton?.setOnClickListener { trackCtaClick(it) }
 
-        binding?.leftContainer?.root?.setOnClickListener(ClickRouter(this, 3))
+        // The left card selects the beauty club (1), the right one the culinary club (2), as the
+        // click dispatchers ClickRouter (kind 3) and MenuClickListener (kind 4) did.
+        binding?.leftContainer?.root?.setOnClickListener { onClubCardClick(1, "BEAUTY") }
 
-        binding?.rightContainer?.root?.setOnClickListener(MenuClickListener(this, 4))
+        binding?.rightContainer?.root?.setOnClickListener { onClubCardClick(2, "CULINARY") }
 
+    }
+
+    /** Selects the club, then reports it (the club type's name) with the onboarding source. */
+    fun onClubCardClick(club: Int, clubName: String) {
+        selectClub(club)
+        eventTracker.logEventWithFlags("tapped on club switcher", hashMapOf("selectClubType" to clubName, "source" to "Onboarding"))
     }
 
     // 1 selects the left (beauty) club card, 2 the right (culinary) one

@@ -51,10 +51,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 PaymentSuccessActivity throw2 = (PaymentSuccessActivity) data;
 
                 // The activity finishes in both branches. With a tap action, routing then uses the
-                // finishing activity as context, along with its screen name.
+                // finishing activity as context, along with its event tracker.
                 if (throw1.getTapAction() != null) {
                     throw2.finish();
-                    TapActionHandler.handle(throw2, throw1.getTapAction(), throw2.getScreenName());
+                    TapActionHandler.handleAction(throw2, throw1.getTapAction(), throw2.getEventTracker());
                 } else {
                     throw2.finish();
                 }

@@ -3,7 +3,7 @@ package app.onboard.fragments;
 import com.syvedex.onboard.data.Overlay;
 
 /**
- * Kind 0 shows the welcome-bonus overlay; any other kind runs the zb branch.
+ * Kind 0 shows the welcome-bonus overlay.
  */
 public final class OverlayRunnable implements Runnable {
 
@@ -28,18 +28,9 @@ public final class OverlayRunnable implements Runnable {
                 return;
 
             default:
-                zb.a_2 f5 = (zb.a_2) target;
-                zb.z_2 shuffel5 = (zb.z_2) data;
-                    // The call is skipped when uc.a_2.c reports true for zb.j_2. Any Throwable it
-                    // raises goes to uc.a_2.b instead of escaping run().
-                    if (!uc.a_2.c(zb.j_2.class)) {
-                        try {
-                            zb.k_2.a(f5, shuffel5);
-                        } catch (Throwable e) {
-                            uc.a_2.b(e, zb.j_2.class);
-                        }
-
-                    }
+                // The other kind of the merged class ran an obfuscated SDK task (zb.*) that nothing
+                // in the tree posts.
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 }
