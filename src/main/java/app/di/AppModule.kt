@@ -19,11 +19,12 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import repository.BenefitsClickListener
 
 /**
  * What the screens inject and no feature module declares: the prefs (also asked for as
  * PrefsStore), the analytics tracker and its sinks, and the workshop, assignment and base view
- * models with their repositories.
+ * models with their repositories (and the image upload repository they share).
  */
 val appModule: Module = module {
     single { OnboardPrefs(androidApplication()) }
@@ -35,6 +36,8 @@ val appModule: Module = module {
 
     single { WorkShopRepo(ApiServiceFactory.createService(WorkshopApi::class.java)) }
     viewModel { WorkshopViewModel(get()) }
+    // The image upload repository the base and assignment view models take.
+    single { BenefitsClickListener() }
     single { AssignmentRepo(ApiServiceFactory.createService(AssignmentApi::class.java)) }
     viewModel { AssignmentViewModel(get(), get()) }
     viewModel { BaseViewModel(get()) }
