@@ -71,7 +71,10 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         private set
     var clearAllFilterLiveData: MutableLiveData<Boolean> = MutableLiveData()
         private set
+    // These setters have JVM names of their own: the screens call the setX functions below.
+    @set:JvmName("assignQuickFilters")
     var quickFilters: List<QuickFilter>? = null
+    @set:JvmName("assignCurrentFilters")
     var currentFilters: List<AdminFilter>? = null
     /**
      * Rebuilt from scratch by buildQueryString, so it holds only the titles from the latest build.
@@ -86,6 +89,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     internal val voteResultLiveData: MutableLiveData<Resource<VoteResponse>> = MutableLiveData()
 
     var currentGroupItem: GroupResponse.GroupItem? = null
+    @set:JvmName("assignMessageChatRoom")
     var messageChatRoom: MessageChatRoom? = null
     var currentReplyMsg: GroupChatResponse.ChatItem? = null
     internal val groupLiveData: MutableLiveData<Resource<GroupResponse>> = MutableLiveData()
@@ -144,6 +148,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     internal val isFeaturedLiveData: MutableLiveData<Resource<CommentShowCaseResponse>> = MutableLiveData()
     internal val showCaseNextPostLiveData: MutableLiveData<Resource<ShowcaseSingleResponse>> =
         MutableLiveData()
+    @set:JvmName("assignSearchText")
     var searchText: String? = ""
     var currentGroupItemLiveData: MutableLiveData<GroupResponse.GroupItem> = MutableLiveData()
         private set
@@ -812,6 +817,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     // The names the group screens use for the members above.
 
     /** The group the screens have open, as currentGroupItem. */
+    @set:JvmName("assignSelectedGroupItem")
     var selectedGroupItem: GroupResponse.GroupItem?
         get() = currentGroupItem
         set(value) { currentGroupItem = value }
