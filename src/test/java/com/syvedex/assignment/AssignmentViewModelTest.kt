@@ -1,13 +1,12 @@
 package com.syvedex.assignment
 
+import com.syvedex.awaitResource
+import com.syvedex.goOnline
+import com.syvedex.signIn
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.OnboardPrefs
 import app.assignment.repo.AssignmentRepo
-import app.common.resource.Resource
 import app.di.networkModule
 import app.network.MediaApi
 import assignment.api.AssignmentApi
@@ -17,11 +16,6 @@ import com.syvedex.assignment.data.Images
 import com.syvedex.assignment.data.Reason
 import com.syvedex.assignment.data.ReviewDetail
 import com.syvedex.assignment.viewmodel.AssignmentViewModel
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,9 +27,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import repository.BenefitsClickListener
 import retrofit2.Retrofit
 import stubs.backend.BackendServer
@@ -53,36 +45,12 @@ class AssignmentViewModelTest {
         BackendServer.stop()
     }
 
-    /** Runs the main looper until the resource leaves LOADING: results are published there, as on a device. */
-    private fun <T> await(read: () -> Resource<T>?): Resource<T> {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.takeIf { it.status != Resource.Status.LOADING }?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(5)
-        }
-    }
-
-    /** Signs in as a seeded number (the OTP the stand-in made, then its token) and keeps the token where the app reads it. */
-    private fun signIn(base: String, contact: String) {
-        val http = OkHttpClient()
-        http.newCall(Request.Builder().url(base + "users/requestOtp?contact=$contact").build()).execute().close()
-        val body = JSONObject().put("contact", contact).put("otp", BackendServer.otpFor(contact)).toString()
-        val verified = http.newCall(Request.Builder().url(base + "users/verifyOtp")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
-        GlobalContext.get().get<OnboardPrefs>().putString2("auth_token", verified.getJSONObject("data").getString("token"))
-    }
-
     @Test
     fun submitsAnAssignmentAndReadsTheExpertsFeedback() {
         val base = BackendServer.start()
         System.setProperty("base_url", base)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        goOnline(app)
         startKoin {
             androidContext(app)
             modules(module { single { OnboardPrefs(app) } }, networkModule)
@@ -95,22 +63,22 @@ class AssignmentViewModelTest {
         signIn(base, "9000000001")
         val member = viewModel()
         member.submitAssignment(AssignmentRequest(listOf(Images("https://media.example/a/asha-dice.png", id = 1))), "o100a")
-        val submitted = await { member.submitLiveData.value }
+        val submitted = awaitResource { member.submitLiveData.value }
         assertEquals(submitted.throwable?.toString(), true, submitted.data?.data?.isSubmitted)
 
         // Chef Meera, the workshop's expert, lists the submissions and reviews Asha's.
         signIn(base, "9000000003")
         val expert = viewModel()
         expert.fetchMembers("", "o100a", 1, 10, false)
-        val item = await { expert.membersLiveData.value }.data!!.data!!.items!!.first { it.nickname == "Asha Rao" }
+        val item = awaitResource { expert.membersLiveData.value }.data!!.data!!.items!!.first { it.nickname == "Asha Rao" }
         expert.submitReview(ExpertReviewRequest(ReviewDetail("Keep the cubes the same size", "Clean knife work", Reason("Good", 1))),
             item.assignmentId!!)
-        assertTrue(await { expert.resubmitLiveData.value }.data?.isSuccess == true)
+        assertTrue(awaitResource { expert.resubmitLiveData.value }.data?.isSuccess == true)
 
         // Asha reads the feedback.
         signIn(base, "9000000001")
         member.fetchAssignmentFeedback("o100a")
-        val feedback = await { member.getAssignmentFeedback().value }
+        val feedback = awaitResource { member.getAssignmentFeedback().value }
         assertEquals("Clean knife work", feedback.data!!.data!!.reviewDetails!!.complimentText)
     }
 }
