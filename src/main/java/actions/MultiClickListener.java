@@ -64,10 +64,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_apply");
                 // Steps run in order: track the back move, hide the keyboard, update progress,
                 // then change the page.
-                AnalyticsTracker.trackEventOptional$default(formActivity.getAnalyticsTracker(), "form moved", null, "Back", null, 10);
-                View rootView = viewPagerBinding.k();
+                formActivity.getAnalytics().trackEventOptional("form moved", null, "Back", null);
+                View rootView = viewPagerBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(rootView, "root");
-                ViewUtils.hideKeyboard(rootView);
+                ViewUtils.INSTANCE.hideKeyboard(rootView);
                 formActivity.updateProgress();
                 ViewPager2 viewPager2 = viewPagerBinding.pager;
                 // Steps back one page. On page 0 this asks for index -1, which ViewPager2 clamps
@@ -79,8 +79,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 SessionResponse.WorkshopItem workshopItem = (SessionResponse.WorkshopItem) this.second;
                 int showcaseIndex = ShowcaseReviewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(showcaseReviewActivity, "this$0");
-                Context context = showcaseReviewActivity.getBinding().k().getContext();
-                WorkshopDetailActivity.Companion companion = WorkshopDetailActivity.companion;
+                Context context = showcaseReviewActivity.getBinding().getRoot().getContext();
+                WorkshopDetailActivity.Companion companion = WorkshopDetailActivity.Companion;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 String itemCode = workshopItem.getItemCode();
                 // Null code, id or title becomes "" so the intent never carries a null for these
@@ -98,8 +98,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (title == null) {
                     title = "";
                 }
-                context.startActivity(WorkshopDetailActivity.Companion.createIntent$default(companion, context, code, workshopId, title, 0, 0,
-                        "Showcase Submissions", false, null, 384));
+                context.startActivity(companion.createIntent(context, code, workshopId, title, 0, 0,
+                        "Showcase Submissions", false, "BEAUTY"));
                 return;
             case 2:
                 FilterBottomSheet.onApplyFilterClicked((FilterBottomSheet) this.first, (List) this.second, view);
@@ -114,11 +114,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // A non-null link updates the existing one and is tracked as "Old". A null link
                 // creates a new one and is tracked as "New".
                 if (link != null) {
-                    linkCreationFragment.getProfileViewModel().updateLink();
-                    AnalyticsTracker.trackEventOptional$default(linkCreationFragment.getTracker(), "CREATE LINK CLICKED", null, "Old", null, 10);
+                    linkCreationFragment.getProfileViewModel().copySelectedLinkToTemp();
+                    linkCreationFragment.getProfileViewModel().publishSelectedLink();
+                    linkCreationFragment.getAnalytics().trackEventOptional("CREATE LINK CLICKED", null, "Old", null);
                 } else {
-                    linkCreationFragment.getProfileViewModel().createLink();
-                    AnalyticsTracker.trackEventOptional$default(linkCreationFragment.getTracker(), "CREATE LINK CLICKED", null, "New", null, 10);
+                    linkCreationFragment.getProfileViewModel().publishSelectedLink();
+                    linkCreationFragment.getAnalytics().trackEventOptional("CREATE LINK CLICKED", null, "New", null);
                 }
                 // Skipped when the fragment is not attached, because getActivity() then returns
                 // null.
@@ -126,12 +127,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.z0();
+                        supportFragmentManager.popBackStack();
                     }
                 }
                 // onClick may get a null view here. The keyboard is hidden only when one is given.
                 if (view != null) {
-                    ViewUtils.hideKeyboard(view);
+                    ViewUtils.INSTANCE.hideKeyboard(view);
                     return;
                 }
                 return;

@@ -152,6 +152,8 @@ object EventNames {
     @JvmStatic fun storyEnded() = STORY_ENDED
     @JvmStatic fun busEvent() = STORY_SUCCESS
     @JvmStatic fun create() = CREATE
+    /** Posted once a stored membership makes the user a Dubai member (LiveDataObserver2). */
+    @JvmStatic fun membershipChanged() = MEMBERSHIP_CHANGED
 
     private const val FEATURED_REFRESH = "featured_refresh"
     private const val STORE_REFRESH = "store_refresh"
@@ -173,6 +175,7 @@ object EventNames {
     private const val STORY_ENDED = "story_ended"
     private const val STORY_SUCCESS = "story_success"
     private const val CREATE = "create"
+    private const val MEMBERSHIP_CHANGED = "membership_changed"
 
     /**
      * Values mix upper and lower case; keep each exactly as written, since string comparison is

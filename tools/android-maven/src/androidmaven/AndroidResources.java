@@ -115,6 +115,12 @@ public final class AndroidResources {
             cmd.add("-A");
             cmd.add(assets.toString());
         }
+        // the libraries' assets too (libphonenumber's metadata, for one), as the Android build merges them
+        for (Library lib : libs) {
+            if (!Files.isDirectory(lib.dir.resolve("assets"))) continue;
+            cmd.add("-A");
+            cmd.add(lib.dir.resolve("assets").toString());
+        }
         cmd.addAll(Arrays.asList("-J", gen.toString(), "-F", out.resolve("resources.ap_").toString(),
                 "--output-text-symbols", out.toString()));
         exec(cmd, out.resolve("aapt.log"));

@@ -13,7 +13,7 @@ import com.syvedex.uikit.data.MiddleText
 import com.syvedex.uikit.data.OBBanner
 
 class BannerPagerAdapter(private val useAspectRatio: Boolean, private val items: MutableList<HomeBaseResponse>,
-    private val recyclerItemListener: HomeActionListener,private val rvPosition : Int, private val pageWidth : Float,private val carouselName: String): PagerAdapter(){
+    private val recyclerItemListener: HomeActionListener?,private val rvPosition : Int, private val pageWidth : Float,private val carouselName: String?): PagerAdapter(){
 
     /**
      * pageWidth is a fraction of the pager width. For example, 0.8 makes each page 80% wide, so

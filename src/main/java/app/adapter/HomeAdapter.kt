@@ -290,6 +290,17 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
         }
     }
 
+    /** Adds [loader], a loader row, at the end of the list. */
+    fun addLoader(loader: HomeBaseResponse) {
+        items.add(loader)
+        notifyItemInserted(items.size - 1)
+    }
+
+    /** Removes the loader row [loader] added by addLoader, if it is still listed. */
+    fun removeLoader(loader: HomeBaseResponse) {
+        removeLoader(items.indexOf(loader))
+    }
+
     /**
      * Unlike appendItems, newItems is not flattened here. newItems must not be this adapter's own
      * list, since clear() runs before addAll and would empty it first.

@@ -150,6 +150,7 @@ class AnalyticsTracker(
         trackEventWithSource(eventName, source, type, json)
 
     /** The event with its properties as text; label and type are added as properties when given. */
+    @JvmOverloads
     fun trackEvent(eventName: String, params: Map<String, Any?> = emptyMap(), label: String? = null, type: String? = null) {
         val properties = HashMap<String, String>()
         for ((key, value) in params) properties[key] = value?.toString() ?: ""
@@ -162,6 +163,7 @@ class AnalyticsTracker(
         trackEvent(eventName, if (source != null) mapOf("source" to source) else emptyMap(), label, type)
 
     /** The event with its properties as they are (null values are left out). */
+    @JvmOverloads
     fun logEvent(eventName: String, eventParams: Map<String, Any?> = emptyMap()) {
         val properties = HashMap<String, Any>()
         for ((key, value) in eventParams) if (value != null) properties[key] = value

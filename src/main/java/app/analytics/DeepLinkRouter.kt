@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.util2.GeneralUtils
+import app.util2.logMessage
 import app.clubs.ClubTypes
 import com.syvedex.HomeActivity
 import com.syvedex.assignment.ui.activity.AllAssignmentActivity
@@ -57,7 +57,7 @@ object DeepLinkRouter {
     ) {
         // A null uri is logged as an empty string.
         val link: String = uri?.toString() ?: ""
-        GeneralUtils.logMessage("deeplink", link)
+        logMessage("deeplink", link)
 
         // A missing or empty source becomes "Deeplink", and this default is also used when uri is
         // null.
@@ -172,7 +172,7 @@ object DeepLinkRouter {
                     // or default_selected still throws NumberFormatException.
                     val scrollPosition = scrollToPosition.toInt()
                     val intent =
-                        WorkshopDetailActivity.newIntent(
+                        WorkshopDetailActivity.createIntent(
                             context,
                             itemCode,
                             occurenceId,
@@ -209,12 +209,12 @@ object DeepLinkRouter {
                         ProductDetailActivity.newIntent(
                             context,
                             productId,
-                            source = "deal",
+                            productType = "deal",
                             title = title,
                             clubType = clubType,
                         )
-                    // This replaces any "source" extra that newIntent set from "deal", so the
-                    // link's source wins.
+                    // newIntent sets "deal" as the product type and no "source" extra, so the
+                    // link's source is what the screen receives.
                     intent.putExtra("source", source)
                     startWithFallback(intent, context, withBackStack, deepLinkLabel = uri.toString())
                 }
@@ -445,7 +445,7 @@ object DeepLinkRouter {
                     val redirectToCertificates = uri.getBooleanQueryParameter("redirectToCertificates", false)
                     val clubType5 = uri.getQueryParameter("clubType")
                     val intent =
-                        ViewProfileActivity.newIntentWithDefaults(
+                        ViewProfileActivity.newIntent(
                             context,
                             influencerId,
                             source = source,
@@ -566,7 +566,7 @@ object DeepLinkRouter {
                     // DeliveryFlow constant makes valueOf throw IllegalArgumentException.
                     val flow = flowStr?.let { DeliveryAddressActivity.DeliveryFlow.valueOf(it) }
                     context.startActivity(
-                        DeliveryAddressActivity.newIntent(
+                        DeliveryAddressActivity.createIntent(
                             context,
                             source,
                             isConfirm.toBoolean(),
@@ -645,12 +645,12 @@ object DeepLinkRouter {
                 else -> {
                     // The second argument is true here and false for links that resolve to no
                     // destination.
-                    ClipboardHelper.openLink(context, uri.toString(), true, null)
+                    ClipboardHelper.openLink(context, uri.toString(), true)
                 }
             }
         } else {
             // external links
-            ClipboardHelper.openLink(context, uri.toString(), false, null)
+            ClipboardHelper.openLink(context, uri.toString(), false)
         }
     }
 

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import app.util2.GeneralUtils;
+import app.util2.LoggingKt;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -17,10 +17,10 @@ public final class FcmTokenListener implements OnCompleteListener {
 
 	public final Context context;
 	public final String fallbackToken;
-	public final BackgroundTask listener;
+	public final TaskCallbackAdapter listener;
 	public final PrefsStore sharedPrefHelper;
 
-	public FcmTokenListener(Context context, String fallbackToken, BackgroundTask listener, PrefsStore sharedPrefHelper) {
+	public FcmTokenListener(Context context, String fallbackToken, TaskCallbackAdapter listener, PrefsStore sharedPrefHelper) {
 		this.context = context;
 		this.fallbackToken = fallbackToken;
 		this.listener = listener;
@@ -31,28 +31,26 @@ public final class FcmTokenListener implements OnCompleteListener {
 	public final void onComplete(Task task) {
 		Context $context = this.context;
 		String $fallbackToken = this.fallbackToken;
-		BackgroundTask $listener = this.listener;
+		TaskCallbackAdapter $listener = this.listener;
 		PrefsStore $sharedPrefHelper = this.sharedPrefHelper;
 		Intrinsics.checkNotNullParameter($context, "$context");
-		// The listener is later cast to TaskCallbackAdapter, so any other BackgroundTask throws
-		// ClassCastException.
 		Intrinsics.checkNotNullParameter($listener, "$listener");
 		Intrinsics.checkNotNullParameter($sharedPrefHelper, "$sharedPrefHelper");
 		Intrinsics.checkNotNullParameter(task, "task");
 		if (!task.isSuccessful()) {
 			LogUtils.d($context, "FCM", "Fetching FCM registration token failed");
-			GeneralUtils.logException(task.getException());
+			LoggingKt.logExceptionOf(task.getException());
 			// The fallback is used only when it is non-null and non-empty; otherwise nothing is
 			// registered and nothing is saved.
 			if ($fallbackToken != null && ((CharSequence) $fallbackToken).length() > 0) {
-				((TaskCallbackAdapter) $listener).registerGcmToken($fallbackToken);
+				$listener.registerGcmToken($fallbackToken);
 			}
 			return;
 		}
 		String str = (String) task.getResult();
 		Intrinsics.checkNotNullExpressionValue(str, "tokenNew");
 		$sharedPrefHelper.saveFirebaseToken(str);
-		((TaskCallbackAdapter) $listener).registerGcmToken(str);
+		$listener.registerGcmToken(str);
 		LogUtils.d($context, "FCM Token", str);
 	}
 }

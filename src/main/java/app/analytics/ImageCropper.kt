@@ -57,7 +57,7 @@ object ImageCropper {
         if (circleDimmed==true) options.setCircleDimmedLayer(true)
         options.setToolbarColor(context.let { ContextCompat.getColor(it, R.color.colorPrimary) })
         options.setStatusBarColor(context.let { ContextCompat.getColor(it, R.color.colorPrimary) })
-        options.setActiveControlsWidgetColor(context.let { ContextCompat.getColor(it, R.color.error_red) })
+        options.setActiveWidgetColor(context.let { ContextCompat.getColor(it, R.color.error_red) })
         options.setToolbarWidgetColor(context.let { ContextCompat.getColor(it, R.color.text_color_white) })
         // Index 0 makes the single given ratio the selected option.
         options.setAspectRatioOptions(0, AspectRatio(aspectRatioTitle, aspectRationX, aspectRationY))
@@ -65,9 +65,11 @@ object ImageCropper {
             options.withMaxResultSize(bitmapMaxWidth, bitmapMaxHeight)
         }
         if (destinationUri != null) {
-            UCrop.of(sourceUri, destinationUri)
+            // uCrop 2.2.0 starts only support-library fragments, so the AndroidX fragment
+            // starts the crop intent itself, with uCrop's request code.
+            fragment.startActivityForResult(UCrop.of(sourceUri, destinationUri)
                 .withOptions(options)
-                .start(context, fragment)
+                .getIntent(context), UCrop.REQUEST_CROP)
         }
     }
 

@@ -62,7 +62,7 @@ open class ItemVisibilityHelper:
                                     // later card at 50.5 still wins.
                                     maxVisibleItemPercentage = visiblePercentage.toInt()
                                 }
-                                viewHolder.view.deselect()
+                                viewHolder.getView().stopCarousel()
 
 
                         }
@@ -75,7 +75,7 @@ open class ItemVisibilityHelper:
 
                         val withViewHolder = it as OngoingCourseCardViewHolder
 
-                        withViewHolder.view.select()
+                        withViewHolder.getView().startCarousel()
                     }
                 }
 

@@ -10,35 +10,40 @@ import androidx.appcompat.widget.AppCompatButton
 import app.groups.ui2.ClickDispatcher
 import app.viewholder.SwitchClickListener
 import com.syvedex.R
+import com.takusemba.spotlight.OnSpotlightListener
+import com.takusemba.spotlight.OnTargetListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.Shape
 
 /**
  * Builds and starts a spotlight over the targets. The caller then receives click listeners bound
  * to it, to attach to its own next and close buttons.
  */
 fun Activity.showTutorial(
-    targets: List<fm.f_2>,
+    targets: List<Target>,
     nextClickListener: (View.OnClickListener) -> Unit,
     closeListener: (View.OnClickListener) -> Unit,
     endedListener: () -> Unit,
-    holderListener: ((fm.c_2) -> Unit)? = null
+    holderListener: ((Spotlight) -> Unit)? = null
 ) {
 
-    val spotlight = fm.c_2.a_2(this).apply {
-        f(targets)
-        c(R.color.spotlightBackground)
-        d(1000)
-        b(DecelerateInterpolator(2f))
-        e(object : fm.a_2 {
-            override fun a() {}
-            // endedListener fires from b(); a() is ignored.
-            override fun b() {
+    val spotlight = Spotlight.Builder(this).apply {
+        setTargets(targets)
+        setBackgroundColorRes(R.color.spotlightBackground)
+        setDuration(1000)
+        setAnimation(DecelerateInterpolator(2f))
+        setOnSpotlightListener(object : OnSpotlightListener {
+            override fun onStarted() {}
+            // endedListener fires from onEnded(); onStarted() is ignored.
+            override fun onEnded() {
                 endedListener()
             }
         })
-    }.a()
+    }.build()
 
-    spotlight.j()
-    // The holder receives the spotlight only after j() has been called on it.
+    spotlight.start()
+    // The holder receives the spotlight only after start() has been called on it.
     holderListener?.invoke(spotlight)
 
     nextClickListener(ClickDispatcher(spotlight, 7))
@@ -58,8 +63,8 @@ fun buildStep(
     closeLabel: String?,
     nextLabel: String,
     customImage: Drawable?,
-    targetListener: hm.b_2?
-): fm.f_2 {
+    targetListener: Shape?
+): Target {
 
     tutorialLayout.findViewById<TextView>(R.id.custom_title).text = title
     tutorialLayout.findViewById<TextView>(R.id.custom_text).text = bodyText
@@ -80,13 +85,13 @@ fun buildStep(
         ViewUtils.hide(tutorialLayout.findViewById(R.id.custom_image))
     }
 
-    return fm.f_2.a_2().apply {
-        b(view)
-        e(targetListener)
-        d(tutorialLayout)
-        c(object : fm.b_2 {
-            override fun a() {}
-            override fun b() {}
+    return Target.Builder().apply {
+        setAnchor(view)
+        targetListener?.let { setShape(it) }
+        setOverlay(tutorialLayout)
+        setOnTargetListener(object : OnTargetListener {
+            override fun onStarted() {}
+            override fun onEnded() {}
         })
-    }.a()
+    }.build()
 }

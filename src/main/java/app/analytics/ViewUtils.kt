@@ -38,6 +38,7 @@ object ViewUtils : AnalyticsEventLogger {
         setOnClickListener(listener)
     }
 
+    @JvmStatic
     fun makeGone(view : View) {
         view.visibility = View.GONE
     }
@@ -46,10 +47,12 @@ object ViewUtils : AnalyticsEventLogger {
         view.visibility = View.INVISIBLE
     }
 
+    @JvmStatic
     fun makeVisible(view : View) {
         view.visibility = View.VISIBLE
     }
 
+    @JvmStatic
     fun hideKeyboard(view: View) {
         val context: Context = view.getContext()
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -107,6 +110,7 @@ object ViewUtils : AnalyticsEventLogger {
         }
     }
 
+    @JvmStatic
     fun showToast(context: Context, str: String, length: Boolean = false) = showToastWithLength(context, str, length)
 
     @JvmStatic

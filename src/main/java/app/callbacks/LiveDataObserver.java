@@ -51,7 +51,7 @@ public final class LiveDataObserver implements Observer {
                         // User data is stored only when the response is present and reports
                         // success; a null or failed response changes nothing.
                         if (model != null && model.isSuccess()) {
-                            activity.getSharedPrefHelper().setUserData(((VerifyOTPResponse) resource.getData()).getData());
+                            ((HomeActivity) activity).getPrefs().saveUser(((VerifyOTPResponse) resource.getData()).getData());
                         }
                         break;
                     }
@@ -76,7 +76,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             case 3: {
-                ShowcaseFragment.onShowcasesLoaded((ShowcaseFragment) this.owner, (Resource) value);
+                ((ShowcaseFragment) this.owner).onShowcasesLoaded((Resource) value);
                 return;
             }
             case 4: {

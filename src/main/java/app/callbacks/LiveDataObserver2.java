@@ -6,7 +6,7 @@ import app.analytics.IntercomUserTracker;
 import app.callbacks2.ProductDetailFragment;
 import app.common.resource.Resource;
 import app.dialog.DateUtils;
-import app.dto.MembershipDetailResponse;
+import app.dto.MemberShipDetailResponse;
 import app.groups.showcase.ShowcaseReviewFragment;
 import app.groups.ui2.GroupChatFragment;
 import app.groups.ui2.GroupChatFragment2;
@@ -19,9 +19,9 @@ import com.syvedex.HomeActivity;
 import com.syvedex.data.BaseModel;
 import com.syvedex.groups.ui.GroupDetailActivity;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import signals.Signals;
+import unnamed.EventNames;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,43 +58,44 @@ public final class LiveDataObserver2 implements Observer {
                 boolean dubaiUser = true;
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        activity.getSharedPrefHelper().setMembership(null);
+                        activity.getPrefs().saveMembership(null);
                         // After clearing, the Intercom user is updated with no membership.
-                        new IntercomUserTracker().updateIntercomUser(activity.getSharedPrefHelper().getUserDetails(), null);
+                        new IntercomUserTracker().updateIntercomUser(activity.getUserManager().getId(), null);
                     }
                 } else {
-                    BaseModel model = (MembershipDetailResponse) resource.getData();
+                    BaseModel model = (MemberShipDetailResponse) resource.getData();
                     if (model != null && model.isSuccess()) {
-                        // The membership is written through getUserPrefs but read back below
-                        // through getSharedPrefHelper; the plan check uses whatever that read
+                        // The membership is written through getUserManager but read back below
+                        // through getPrefs; the plan check uses whatever that read
                         // returns.
-                        activity.getUserPrefs().setMembership((MembershipDetailResponse) resource.getData());
-                        new IntercomUserTracker().updateIntercomUser(activity.getSharedPrefHelper().getUserDetails(), ((MembershipDetailResponse) resource.getData()).getMembership());
+                        activity.getUserManager().saveMembership((MemberShipDetailResponse) resource.getData());
+                        new IntercomUserTracker().updateIntercomUser(activity.getUserManager().getId(), ((MemberShipDetailResponse) resource.getData()).getData());
                         DateUtils dateUtils = DateUtils.INSTANCE;
-                        MembershipDetailResponse saved = activity.getSharedPrefHelper().getMembership();
-                        MembershipDetailResponse.Membership savedMembership;
+                        MemberShipDetailResponse saved = activity.getPrefs().getMemberDataObj();
+                        MemberShipDetailResponse.Data savedMembership;
                         String planType;
                         // The plan type comes from the stored membership, not from the response.
-                        if (saved != null && (savedMembership = saved.getMembership()) != null) {
+                        if (saved != null && (savedMembership = saved.getData()) != null) {
                             planType = savedMembership.getPlanType();
                         } else {
                             planType = null;
                         }
                         // dubaiUser stays true only if Intrinsics.a accepts the stored plan type
                         // and the response membership has a non-empty start date or a non-empty
-                        // end date. Start "" with end "x" stays true, but both empty gives false.
+                        // end date (its Dubai platinum and baking batch codes). Start "" with end "x" stays
+                        // true, but both empty gives false.
                         if (Intrinsics.areEqual(planType, "PLATINUM")) {
-                            MembershipDetailResponse.Membership membership = ((MembershipDetailResponse) resource.getData()).getMembership();
+                            MemberShipDetailResponse.Data membership = ((MemberShipDetailResponse) resource.getData()).getData();
                             String startDate;
                             if (membership != null) {
-                                startDate = membership.getStartDate();
+                                startDate = membership.getDubaiPlatinumBatchCode();
                             } else {
                                 startDate = null;
                             }
                             if (startDate == null || startDate.length() == 0) {
-                                MembershipDetailResponse.Membership current = ((MembershipDetailResponse) resource.getData()).getMembership();
+                                MemberShipDetailResponse.Data current = ((MemberShipDetailResponse) resource.getData()).getData();
                                 if (current != null) {
-                                    endDate = current.getEndDate();
+                                    endDate = current.getDubaiBakingBatchCode();
                                 }
                                 if (endDate == null || endDate.length() == 0) {
                                     dubaiUser = false;
@@ -106,7 +107,7 @@ public final class LiveDataObserver2 implements Observer {
                         dateUtils.setDubaiUser(dubaiUser);
                         // The membershipChanged signal is posted only when the flag ended up true.
                         if (dateUtils.isDubaiUser()) {
-                            MessageBus.getDefault().post(Signals.membershipChanged());
+                            EventBus.getDefault().post(EventNames.membershipChanged());
                         }
                         // The free-user flag is cleared on every successful response, whatever the
                         // plan type.

@@ -19,9 +19,9 @@ import com.syvedex.HomeActivity;
 import com.syvedex.R;
 import com.syvedex.profile.data.Address;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import signals.Signals;
+import unnamed.EventNames;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class LiveDataObserver3 implements Observer {
                 return;
             }
             case 5: {
-                OtpVerificationFragment.handleOtpVerifyState((OtpVerificationFragment) this.owner, (Resource) value);
+                ((OtpVerificationFragment) this.owner).handleOtpVerifyState((Resource) value);
                 return;
             }
             case 6: {
@@ -86,23 +86,23 @@ public final class LiveDataObserver3 implements Observer {
                             if (context != null) {
                                 String string = fragment.getString(R.string.intercom_something_went_wrong_try_again);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter\u2026ing_went_wrong_try_again)");
-                                ViewUtils.showToast(context, string, false, 2);
+                                ViewUtils.showToast(context, string, false);
                             }
                         }
                     } else {
                         Address address = (Address) resource.getData();
                         // A null address takes the error branch, as does any success flag that
                         // Intrinsics.a does not match against Boolean.TRUE.
-                        if (address != null ? Intrinsics.areEqual(address.getIsSuccess(), Boolean.TRUE) : false) {
+                        if (address != null ? Intrinsics.areEqual(address.isSuccess(), Boolean.TRUE) : false) {
                             fragment.showSaveResult(((Address) resource.getData()).getData());
                             // addressSaved is posted only after showSaveResult has run.
-                            MessageBus.getDefault().post(Signals.addressSaved());
+                            EventBus.getDefault().post(EventNames.getAddressSaved());
                         } else {
                             Context context = fragment.getContext();
                             if (context != null) {
                                 String string = fragment.getString(R.string.intercom_something_went_wrong_try_again);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.inter\u2026ing_went_wrong_try_again)");
-                                ViewUtils.showToast(context, string, false, 2);
+                                ViewUtils.showToast(context, string, false);
                             }
                         }
                     }

@@ -129,7 +129,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int viewType = SessionViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(item, "$sessionItem");
-                // This uses onFeedbackClick; ViewClickListener2 uses onIconClick for the same
+                // This uses onFeedbackClick; ViewClickListener2 uses onBrandIconClick for the same
                 // listener and item types.
                 listener.onFeedbackClick(item);
                 return;
@@ -137,7 +137,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Every kind outside 0 to 9 lands here, so owner and payload must then be a
             // ConversationHistoryViewHolder and a Conversation.
             default: {
-                ConversationHistoryViewHolder.a((ConversationHistoryViewHolder) this.owner, (Conversation) this.payload, view);
+                ((ConversationHistoryViewHolder) this.owner).getHomeClickListener().onConversationClicked((Conversation) this.payload);
                 return;
             }
         }

@@ -133,14 +133,14 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             }
             // Every kind outside 0 to 8 lands here, with the same types as kind 9 in
-            // ViewClickListener but calling onIconClick.
+            // ViewClickListener but calling onBrandIconClick.
             default: {
                 SessionViewHolder.SessionActionListener listener = (SessionViewHolder.SessionActionListener) this.owner;
                 SessionNewListResponse.SessionNewItem item = (SessionNewListResponse.SessionNewItem) this.payload;
                 int viewType = SessionViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(item, "$sessionItem");
-                listener.onIconClick(item);
+                listener.onBrandIconClick(item);
                 return;
             }
         }

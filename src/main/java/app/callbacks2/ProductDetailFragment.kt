@@ -238,7 +238,7 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
                 false
             )
         binding?.recyclerView?.layoutManager = manager
-        binding?.toolbar?.title = title
+        binding?.toolbar?.setTitle(title)
         // The list's size does not depend on its contents, so content changes skip a full
         // relayout.
         binding?.recyclerView?.setHasFixedSize(true)
@@ -263,7 +263,7 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
 
                 "payment" -> {
                     if (action.action?.payment != null) {
-                        val intent: Intent = PaymentActivity.factory.createIntent(
+                        val intent: Intent = PaymentActivity.createIntent(
                             requireContext(), action.action?.payment!!
                         )
                         // Any result from the payment screen is discarded by the launcher
@@ -281,7 +281,8 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
         } else if (action.isDeepLinkType) {
             DeepLinkRouter.route(
                 requireContext(),
-                Uri.parse(action.deepLink?.deeplinkUrl)
+                Uri.parse(action.deeplink?.deeplinkUrl),
+                external = false
             )
         }
         // Tracked for every tap, whatever its type, whenever an event name is present.
@@ -299,6 +300,23 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
 
     companion object {
         private const val INITIAL_STATE = 0
+
+        /**
+         * The product result, for app.callbacks.LiveDataObserver2: the progress view follows the
+         * load, and on success the product's cards replace the list.
+         */
+        @JvmStatic
+        fun handleProductResult(fragment: ProductDetailFragment, resource: Resource<HomeApiResponse>) {
+            if (!fragment.isAdded) return
+            when (resource.status) {
+                Status.LOADING -> fragment.binding?.progressView?.show()
+                Status.SUCCESS -> {
+                    resource.data?.data?.results?.let { fragment.adapter?.replaceItems(fragment.adapter?.flattenCards(it) ?: listOf()) }
+                    fragment.binding?.progressView?.hide()
+                }
+                else -> fragment.binding?.progressView?.hide()
+            }
+        }
 
         fun updateCurrentAnchor(fragment: ProductDetailFragment, firstVisiblePos: Int) {
             // View type 42 items must carry RecyclerViewObj data; other data, or null, makes the

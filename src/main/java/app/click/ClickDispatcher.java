@@ -41,7 +41,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) this.target;
                 SearchFormBinding binding = (SearchFormBinding) this.argument;
-                CharSequence text = binding.input.getText();
+                CharSequence text = binding.searchInput.getText();
                 // A null input text is posted as an empty string, not skipped.
                 fragment.postComment(text == null ? "" : text);
                 return;
@@ -75,11 +75,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 TitleSubtitleImageCard card = (TitleSubtitleImageCard) this.target;
                 HomeActionListener listener = (HomeActionListener) this.argument;
-                Image image = card.getImage();
+                Image image = card.getLeftIcon();
                 // Forwards only when the card has an image, the image has an action, and a
                 // listener is present. Otherwise the click does nothing.
-                if ((image != null ? image.getAction() : null) != null && listener != null) {
-                    listener.onImageAction(card.getImage().getAction());
+                if ((image != null ? image.getTapAction() : null) != null && listener != null) {
+                    listener.onCardTap(card.getLeftIcon().getTapAction());
                 }
                 return;
             }

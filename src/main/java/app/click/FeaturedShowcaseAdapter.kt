@@ -1,6 +1,7 @@
 package app.click
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemWidgetBinding
@@ -42,6 +43,14 @@ class FeaturedShowcaseAdapter(
             onPostClick(items[holder.absoluteAdapterPosition])
         }
         return holder
+    }
+
+    companion object {
+        /** ClickDispatcher's entry for a row's tap: the holder's current item goes to onPostClick. */
+        @JvmStatic
+        fun onItemClick(adapter: FeaturedShowcaseAdapter, holder: ShowcaseViewHolder, view: View) {
+            adapter.onPostClick(adapter.items[holder.absoluteAdapterPosition])
+        }
     }
 
 }

@@ -38,11 +38,11 @@ class FeedAdapter(
     override fun getItemViewType(position: Int): Int {
         return when {
             position == RecyclerView.NO_POSITION -> RecyclerView.NO_POSITION
-            // Loading is checked before footer; updateLoadingFooter also clears isFooter when it
+            // Loading is checked before footer; updateLoadingFooter also clears footer when it
             // sets isLoading.
-            items[position].isLoading -> 3 // loading
-            items[position].isFooter -> 2 // footer
-            items[position].isFeedHeader -> 4 // header
+            items[position].loading -> 3 // loading
+            items[position].footer -> 2 // footer
+            items[position].feedHeader -> 4 // header
             else -> 1
         }
     }
@@ -52,8 +52,8 @@ class FeedAdapter(
      */
     fun updateLoadingFooter() {
         if (items.size > 0) {
-            items[items.lastIndex].isFooter = false
-            items[items.lastIndex].isLoading = true
+            items[items.lastIndex].footer = false
+            items[items.lastIndex].loading = true
             notifyItemChanged(items.lastIndex)
         }
     }
@@ -64,7 +64,7 @@ class FeedAdapter(
     fun appendItems(items: List<ShowCaseItem?>?, total: Int) {
         // A trailing loading row is dropped before new posts go after it.
         if (this.items.isNotEmpty()) {
-            if (this.items[this.items.lastIndex].isLoading) {
+            if (this.items[this.items.lastIndex].loading) {
                 this.items.removeAt(this.items.lastIndex)
                 notifyItemRemoved(this.items.lastIndex)
             }
@@ -82,7 +82,7 @@ class FeedAdapter(
         if (FeedCache.getFeedItems().size >= total) {
             this.items.add(
                 ShowCaseItem(
-                    isFooter = true,
+                    footer = true,
                 )
             )
         }
@@ -100,14 +100,14 @@ class FeedAdapter(
         FeedCache.getFeedItems().clear()
         this.items.add(
             ShowCaseItem(
-                isFeedHeader = true,
+                feedHeader = true,
             )
         )
         this.items.addAll(items as Collection<ShowCaseItem>)
         FeedCache.getFeedItems().addAll(items)
         this.items.add(
             ShowCaseItem(
-                isFooter = true,
+                footer = true,
             )
         )
         notifyDataSetChanged()
@@ -132,14 +132,15 @@ class FeedAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ShowcaseItemViewHolder -> {
-                holder.bindPost(
-                    post = items[position],
-                    index = position,
-                    userId = userId,
-                    userName = userName,
-                    profileImage = profileImg,
+                ShowcaseItemViewHolder.bindPost(
+                    vh = holder,
+                    item = items[position],
+                    position = position,
+                    currentMemberId = userId,
+                    displayedText = userName,
+                    selfImgUrl = profileImg,
                     currentClub = currentClub,
-                    onPicImageClick = { onPicImageClick(it) },
+                    likedButtonGenerator = { onPicImageClick(it.orEmpty()) },
                 )
             }
 
@@ -152,7 +153,7 @@ class FeedAdapter(
                     else -> getFeedConfig()?.clubConfig?.default
                 }
                 holder.bindLink(link, isFreeUser) {
-                    onHeaderClicked(it)
+                    onHeaderClicked(it.orEmpty())
                 }
             }
 
@@ -224,13 +225,13 @@ class FeedAdapter(
 
         when (getItemViewType(adapterPosition)) {
             1 -> {
-                if (!viewedPost.id.isNullOrEmpty()) {
+                if (!viewedPost._id.isNullOrEmpty()) {
                     // The impressions list lives in FeedCache, so each id is reported once across
                     // adapters until that list is cleared.
-                    if (!FeedCache.getImpressionsList().contains(viewedPost.id)) {
+                    if (!FeedCache.getImpressionsList().contains(viewedPost._id)) {
 
-                        FeedCache.getImpressionsList().add(viewedPost.id)
-                        onPostViewed(adapterPosition, viewedPost.id)
+                        FeedCache.getImpressionsList().add(viewedPost._id)
+                        onPostViewed(adapterPosition, viewedPost._id)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.click
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -114,5 +115,10 @@ class SessionListAdapter(
         const val GROUP_DATA = 1
         const val TIME_HEADER = 2
         const val LOADING_NEW = 3
+
+        /** ViewClickDispatcher's entry for a tap on a post: the item now in the holder's slot is reported. */
+        @JvmStatic
+        fun handlePostClick(adapter: SessionListAdapter, holder: SessionViewHolder, view: View) =
+            adapter.onPostClick(adapter.items[holder.absoluteAdapterPosition])
     }
 }

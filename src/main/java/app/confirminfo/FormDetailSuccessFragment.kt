@@ -13,15 +13,15 @@ import app.analytics.setOnDebouncedClickListener
 import app.analytics.updateVisibility
 import app.analytics.show
 import app.animation.showStaggerAnim
-import app.databinding2.FragmentDetailFormSubmissionBinding
-import app.databinding2.ItemFormSuccessBinding
+import app.databinding2.EmptyStateBinding2
+import app.databinding2.ListItemMediaBinding
 import app.dialog.getDrawableCompat
 import app.dialog.loadImageDefaults
 import app.dialog.loadSizedDefaults
 import app.dialog.loadUrl
 import app.home.tap.TapActionHandler
 import app.listeners.BaseMediaFragment
-import app.timing.runDelayed
+import app.network.NetworkUtils
 import com.syvedex.R
 import com.syvedex.lorlezo.data.FormSubmitResponse
 import com.syvedex.uikit.utils.bindTextCommon
@@ -37,7 +37,7 @@ class FormDetailSuccessFragment : BaseMediaFragment() {
      * Set in onCreateView. Every use goes through a safe call, so nothing happens if the view was
      * never inflated.
      */
-    private var binding: FragmentDetailFormSubmissionBinding? = null
+    private var binding: EmptyStateBinding2? = null
     companion object {
         const val DEFAULT_VALUE: Int = 0
 
@@ -76,59 +76,59 @@ class FormDetailSuccessFragment : BaseMediaFragment() {
 
             responseData?.data?.run {
                 title?.let {
-                    titleTv.bindTextCommon(it)
-                    titleTv.showStaggerAnim()
+                    captionText.bindTextCommon(it)
+                    captionText.showStaggerAnim()
                 }
                 // When the subtitle is null the footer is hidden, so no stale text stays on
                 // screen.
-                subtitle?.let {
-                    footerText.bindTextCommon(it)
-                    footerText.show()
-                } ?: footerText.hide()
+                subTitle?.let {
+                    this@screen.footerText.bindTextCommon(it)
+                    this@screen.footerText.show()
+                } ?: this@screen.footerText.hide()
 
                 statusLayout.apply {
                     details?.let { itDetails ->
-                        imageCenter.loadImageDefaults(itDetails.image)
-                        imageCenter.isVisible = itDetails.image != null
-                        textTv.isVisible = !itDetails.text?.text.isNullOrEmpty()
-                        subtextTv.isVisible = !itDetails.subtitle?.text.isNullOrEmpty()
-                        itDetails.text?.let { textTv.bindTextCommon(it) }
-                        itDetails.subtitle?.let { subtextTv.bindTextCommon(it) }
-                        itDetails.heading?.let { headingTv.bindTextCommon(it) }
+                        iconImage.loadImageDefaults(itDetails.image)
+                        iconImage.isVisible = itDetails.image != null
+                        secondaryText.isVisible = !itDetails.text?.text.isNullOrEmpty()
+                        tertiaryText.isVisible = !itDetails.subText?.text.isNullOrEmpty()
+                        itDetails.text?.let { secondaryText.bindTextCommon(it) }
+                        itDetails.subText?.let { tertiaryText.bindTextCommon(it) }
+                        itDetails.heading?.let { titleText.bindTextCommon(it) }
                         // After binding, the image and all three texts start hidden. The arrow
                         // points down and the label reads "more details".
-                        imageCenter.hide()
-                        textTv.hide()
-                        subtextTv.hide()
-                        headingTv.hide()
+                        iconImage.hide()
+                        secondaryText.hide()
+                        tertiaryText.hide()
+                        titleText.hide()
                         val arrowDrawable = getDrawableCompat(
                             requireContext(), R.drawable.down_arrow
                         )
-                        showMore.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
-                        showMore.text = getString(R.string.more_details)
+                        primaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
+                        primaryText.text = getString(R.string.more_details)
                         // Clearing first keeps exactly one row per item, in item order.
-                        infoLayout.removeAllViews()
+                        contentLayout.removeAllViews()
                         itDetails.items.forEach { item ->
-                            val view = ItemFormSuccessBinding.inflate(LayoutInflater.from(requireContext()))
-                            view.captionText.text = item.text
-                            view.leftIcon.loadSizedDefaults(item.leftIcon ?: "", R.drawable.ic_circular_placeholder)
-                            view.rightImage.loadSizedDefaults(item.rightImage ?: "", R.drawable.ic_circular_placeholder)
+                            val view = DataBindingUtil.inflate<ListItemMediaBinding>(LayoutInflater.from(requireContext()), R.layout.item_form_success, null, false)
+                            view.labelText.text = item.title
+                            view.leadingImage.loadSizedDefaults(item.icon ?: "", R.drawable.ic_circular_placeholder)
+                            view.trailingImage.loadSizedDefaults(item.rightIcon ?: "", R.drawable.ic_circular_placeholder)
                             // The right image is hidden when its URL is null or empty. The left
                             // icon always stays visible.
-                            view.rightImage.isVisible = !item.rightImage.isNullOrEmpty()
-                            infoLayout.addView(view.root)
+                            view.trailingImage.isVisible = !item.rightIcon.isNullOrEmpty()
+                            contentLayout.addView(view.root)
                         }
 
                         // Both listeners get the same statusLayout, so they act on one details
                         // section.
-                        showMore.setOnDebouncedClickListener(action = ToggleDetailsAction(statusLayout, this@FormDetailSuccessFragment))
-                        imageCenter.setOnDebouncedClickListener(action = ExpandMoreAction(statusLayout))
+                        primaryText.setOnDebouncedClickListener(action = ToggleDetailsAction(statusLayout, this@FormDetailSuccessFragment))
+                        iconImage.setOnDebouncedClickListener(action = ExpandMoreAction(statusLayout))
                     }
                 }
 
                 // Runs 1500 ms later with the screen binding. It is never scheduled when the
                 // fragment has no context.
-                context?.runDelayed(1500L, DelayedBindingAction(this@screen, this@FormDetailSuccessFragment))
+                context?.let { NetworkUtils.runWithDelay(it, 1500L, ShowLottieAction(this@screen, this@FormDetailSuccessFragment)) }
 
             }
         }
@@ -141,10 +141,10 @@ class FormDetailSuccessFragment : BaseMediaFragment() {
         // null.
         responseData?.data?.run {
 
-            binding?.icon?.loadUrl(cta?.icon ?: "")
-            binding?.icon?.isVisible = !cta?.icon.isNullOrEmpty()
-            binding?.badgeImage?.text = cta?.text
-            binding?.ctaContainer?.apply {
+            binding?.badgeImage?.loadUrl(cta?.icon ?: "")
+            binding?.badgeImage?.isVisible = !cta?.icon.isNullOrEmpty()
+            binding?.titleText?.text = cta?.text
+            binding?.contentContainer?.apply {
                 setOnDebouncedClickListener {
                     cta?.let { cta ->
                         TapActionHandler.handleAction(baseActivity, cta.tapAction, eventTracker)
@@ -153,14 +153,14 @@ class FormDetailSuccessFragment : BaseMediaFragment() {
             }
         }
 
-        val imageUrl = responseData?.data?.imageUrl
+        val imageUrl = responseData?.data?.backgroundImage
         // The banner loads only for a non-empty URL. Otherwise it keeps its layout default.
         if (!imageUrl.isNullOrEmpty()) {
 
             binding?.apply {
 
-                bannerImage?.let {
-                    Glide.with(it).load(responseData?.data?.imageUrl).d().into(it)
+                leadingImage?.let {
+                    Glide.with(it).load(responseData?.data?.backgroundImage).centerCrop().into(it)
                 }
             }
         }

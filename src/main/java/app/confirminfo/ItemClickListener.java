@@ -24,6 +24,7 @@ import app.groups.ui2.UserInfoBottomSheet;
 import app.home.holder.RightCtaBannerListener;
 import app.home.holder.WorkShopDetailViewHolder;
 import app.home.listener.HomeActionListener;
+import app.home.tap.TapActionHandler;
 import app.profile.adapter2.TutorialViewHolder;
 import app.workshop.SessionViewHolder;
 
@@ -53,18 +54,22 @@ public final class ItemClickListener implements View.OnClickListener {
                 {
                     MultipleFormFragment2 fragment = (MultipleFormFragment2) target;
                     MultipleImages images = (MultipleImages) arg;
-                    fragment.onImagesCtaClick(images);
+                    fragment.navigateForward(images);
                     return;
                 }
             case 1:
-                GroupChatFragment2.onBannerCtaClicked((GroupChatFragment2) target, (OBBanner.Cta) arg, view);
-                return;
+                {
+                    GroupChatFragment2 fragment = (GroupChatFragment2) target;
+                    OBBanner.Cta cta = (OBBanner.Cta) arg;
+                    TapActionHandler.handleAction(fragment.requireActivity(), cta != null ? cta.getTapAction() : null, fragment.getEventTracker());
+                    return;
+                }
             case 2:
                 {
                     ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) target;
                     SearchFormBinding binding = (SearchFormBinding) arg;
-                    CharSequence text = binding.firstOption.getText();
-                    fragment.onOptionSelected(text != null ? text : "");
+                    CharSequence text = binding.labelOne.getText();
+                    fragment.insertEmoji(text != null ? text : "");
                     return;
                 }
             case 3:
@@ -74,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Context context = sheet.getContext();
                     // The toast is skipped without a context, but the text below is still built.
                     if (context != null) {
-                        ViewUtils.showToast(context, "Details Copied to Clipboard", false, 2);
+                        ViewUtils.INSTANCE.showToast(context, "Details Copied to Clipboard", false);
                     }
                     StringBuilder contentBuilder = new StringBuilder();
                     // A null data still gives a first line, for example "Name: null\n", and no
@@ -87,7 +92,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // Each item adds one "key: value" line, so two items give three lines
                             // after the name.
                             for (UserInfo.Item item : items) {
-                                contentBuilder.append(item.getKey());
+                                contentBuilder.append(item.getLabel());
                                 contentBuilder.append(": ");
                                 contentBuilder.append(item.getValue());
                                 contentBuilder.append("\n");
@@ -107,7 +112,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 // Here target is the chat item and arg is the view holder, which is the reverse of
                 // the usual order.
-                GroupChatViewHolder.onShareLeftClick((GroupChatResponse.ChatItem) target, (GroupChatViewHolder) arg, view);
+                GroupChatViewHolder.Companion.getOnShareLeftClick().invoke((GroupChatResponse.ChatItem) target, (GroupChatViewHolder) arg, view);
                 return;
             case 5:
                 TutorialViewHolder.openCourseDetail((TutorialViewHolder) target, (TutorialResult) arg, view);
@@ -121,13 +126,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     HomeActionListener listener = (HomeActionListener) arg;
                     // A null listener turns the click into a no-op.
                     if (listener != null) {
-                        String action = "";
-                        // A null step action is passed on as an empty string.
-                        String stepAction = step.getAction();
-                        if (stepAction != null) {
-                            action = stepAction;
-                        }
-                        listener.handleAction(action, step.getData());
+                        listener.onCourseStepClick(step);
                     }
                     return;
                 }
@@ -137,8 +136,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     RightCtaBannerListener listener = (RightCtaBannerListener) arg;
                     MemberCard.Cta cta = banner.getCta();
                     // All three must be present. Otherwise the click does nothing.
-                    if (cta != null && cta.getLink() != null && listener != null) {
-                        listener.onCtaClick(banner, banner.getCta().getLink());
+                    if (cta != null && cta.getTapAction() != null && listener != null) {
+                        listener.onBannerAction(banner, banner.getCta().getTapAction());
                     }
                     return;
                 }

@@ -29,6 +29,8 @@ public abstract class VideoCardBaseBinding extends ViewDataBinding {
 
   public final RoundedImageView thumbnailView;
 
+  public final ImageView shareBtn;
+
   /**
    * expandIcon, playIcon and coverImage are all ImageView, so only their order ties each field to
    * its view. A swap still compiles.
@@ -36,7 +38,7 @@ public abstract class VideoCardBaseBinding extends ViewDataBinding {
   public VideoCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView expandIcon, PlayerView exoPlayerView, ImageView playIcon, ImageView coverImage,
       ConstraintLayout rootLayout, ABProgressView progressBar, RelativeLayout overlayLayout,
-      ABTextView titleTv, RoundedImageView thumbnailView) {
+      ABTextView titleTv, RoundedImageView thumbnailView, ImageView shareBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandIcon = expandIcon;
     this.exoPlayerView = exoPlayerView;
@@ -46,6 +48,7 @@ public abstract class VideoCardBaseBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.titleTv = titleTv;
     this.thumbnailView = thumbnailView;
+    this.shareBtn = shareBtn;
   }
 
   public static final int DEFAULT_STATE = 0;

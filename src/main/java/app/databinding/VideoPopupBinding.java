@@ -11,7 +11,7 @@ import com.syvedex.uikit.views.ABProgressView;
 import com.syvedex.uikit.views.ABTextView;
 
 /**
- * Binds the video popup. Eight ids take slots 1 to 8 and the ConstraintLayout root takes slot 0.
+ * Binds the video popup. Nine ids take slots 1 to 9 and the ConstraintLayout root takes slot 0.
  */
 public class VideoPopupBinding extends app.databinding.VideoCardBaseBinding {
 
@@ -28,13 +28,14 @@ public class VideoPopupBinding extends app.databinding.VideoCardBaseBinding {
         sViewsWithIds.put(R.id.expand, 6);
         sViewsWithIds.put(R.id.video_caption_tv, 7);
         sViewsWithIds.put(R.id.progress_bar, 8);
+        sViewsWithIds.put(R.id.share_btn, 9);
     }
 
     private long mDirtyFlags = -1L;
 
     public VideoPopupBinding(DataBindingComponent bindingComponent, View root) {
-        // Nine slots: eight ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Ten slots: nine ids plus the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Index 0 of bindings is the root view; the others follow sViewsWithIds.
@@ -51,6 +52,7 @@ public class VideoPopupBinding extends app.databinding.VideoCardBaseBinding {
                 , (android.widget.RelativeLayout) bindings[2]
                 , (ABTextView) bindings[7]
                 , (com.syvedex.uikit.customimageview.RoundedImageView) bindings[4]
+                , (android.widget.ImageView) bindings[9]
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

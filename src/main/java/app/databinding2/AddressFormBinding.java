@@ -87,10 +87,10 @@ public class AddressFormBinding extends EditFormBinding2 {
                 (ABEditText) bindings[12], (View) bindings[23], (RelativeLayout) bindings[22],
                 (CustomSpinner) bindings[25], (ABEditText) bindings[24], (ABButton) bindings[30],
                 (View) bindings[16], (RelativeLayout) bindings[13], (ImageView) bindings[15],
-                (ABEditText) bindings[14], (AppCompatCheckBox) bindings[28], (ImageView) bindings[8],
+                (ABEditText) bindings[14], (AppCompatCheckBox) bindings[28], (ImageView) bindings[9],
                 (View) bindings[29], (ImageView) bindings[6], (ImageRowBaseBinding) bindings[2],
                 (NestedScrollView) bindings[4], (ABEditText) bindings[26], (ProgressBar) bindings[27],
-                (AppCompatCheckBox) bindings[10], (ImageView) bindings[9], (LinearLayout) bindings[17],
+                (AppCompatCheckBox) bindings[10], (ImageView) bindings[8], (LinearLayout) bindings[17],
                 (View) bindings[19], (RelativeLayout) bindings[18], (AppCompatSpinner) bindings[21],
                 (ABEditText) bindings[20], (LinearLayout) bindings[1], (ABToolbar) bindings[3],
                 (LinearLayout) bindings[5]);

@@ -64,7 +64,7 @@ public class PublishFormBinding extends FormBinding  {
             , (android.widget.ImageView) bindings[14]
             , (com.syvedex.uikit.views.ABTextView) bindings[15]
             , (com.syvedex.uikit.views.ABEditText) bindings[4]
-            , (com.syvedex.uikit.views.ABTextView) bindings[5]
+            , (com.syvedex.uikit.views.ABTextView) bindings[19]
             , (com.syvedex.uikit.views.ABEditText) bindings[3]
             , (com.syvedex.uikit.views.ABPhoneView) bindings[6]
             , (com.syvedex.uikit.views.ABTextView) bindings[11]
@@ -77,7 +77,7 @@ public class PublishFormBinding extends FormBinding  {
             , (android.widget.ImageView) bindings[16]
             , (com.syvedex.uikit.views.ABTextView) bindings[17]
             , (android.widget.ImageView) bindings[18]
-            , (com.syvedex.uikit.views.ABTextView) bindings[19]
+            , (com.syvedex.uikit.views.ABTextView) bindings[5]
             );
         // The root has no superclass field, so it is held here.
         mboundView0 = (android.widget.RelativeLayout) bindings[0];

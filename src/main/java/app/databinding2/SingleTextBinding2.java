@@ -20,4 +20,10 @@ abstract public class SingleTextBinding2 extends ViewDataBinding {
         
 
     public static final int DEFAULT_INDEX = 0x0;
+
+    /** Inflates item_rating_capsule, the rating sheet's option chip. */
+    public static SingleTextBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflateInternal(inflater, com.syvedex.R.layout.item_rating_capsule, null, false,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     }

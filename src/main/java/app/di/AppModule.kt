@@ -17,6 +17,7 @@ import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import user.UserViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import repository.BenefitsClickListener
@@ -41,4 +42,5 @@ val appModule: Module = module {
     single { AssignmentRepo(ApiServiceFactory.createService(AssignmentApi::class.java)) }
     viewModel { AssignmentViewModel(get(), get()) }
     viewModel { BaseViewModel(get()) }
+    viewModel { UserViewModel(get()) }
 }

@@ -12,22 +12,24 @@ import android.net.Uri
 import android.util.Log
 import com.facebook.FacebookException
 import com.facebook.Profile
+import com.facebook.ProfileManager
+import com.facebook.internal.Utility
 import org.json.JSONObject
 
 /**
- * Turns a JSON response into a Profile and passes it to yb.w_2.a.a().e() with true; errors are
+ * Turns a JSON response into a Profile and makes it the current (cached) profile; errors are
  * only logged.
  */
-class FacebookProfileCallback : k4.c_2, pc.h0_2.a_2 {
-    override fun b(): Boolean {
+class FacebookProfileCallback : Utility.GraphMeRequestWithCacheCallback {
+    fun b(): Boolean {
         return true
     }
 
-    override fun a(data: JSONObject?) {
+    override fun onSuccess(data: JSONObject?) {
         // A null response only logs a warning, so the current profile is left untouched.
         if (data == null) {
             Log.w(
-                Profile.a(), "No user ID returned on Me request"
+                Profile::class.java.simpleName, "No user ID returned on Me request"
             )
             return
         }
@@ -45,20 +47,20 @@ class FacebookProfileCallback : k4.c_2, pc.h0_2.a_2 {
             if (name != null) Uri.parse(name) else null,
             if (profilePictureUrl != null) Uri.parse(profilePictureUrl) else null
         )
-        yb.w_2.a.a().e(profile, true)
+        ProfileManager.getInstance().currentProfile = profile
 
     }
 
     /**
      * A failed request is logged only, and no profile is set or cleared.
      */
-    override fun c(exception: FacebookException?) {
+    override fun onFailure(exception: FacebookException?) {
         Log.e(
-            Profile.a(), "Got unexpected exception: $exception"
+            Profile::class.java.simpleName, "Got unexpected exception: $exception"
         )
     }
 
-    override fun shutdown() {
+    fun shutdown() {
 
     }
 
@@ -67,7 +69,7 @@ class FacebookProfileCallback : k4.c_2, pc.h0_2.a_2 {
         fun applyGradient(
             bitmap: Bitmap,
             startColor: String,
-            middleColor: String?,
+            middleColor: String? = null,
             endColor: String
         ): Bitmap {
             val width = bitmap.width

@@ -31,7 +31,7 @@ import app.databinding.RecyclerListBinding2
 import app.analytics.gone
 import app.analytics.hide
 import app.analytics.show
-import app.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.observers.DialogUtils
 import com.syvedex.R
 import com.syvedex.uikit.data.PopupCta
@@ -77,8 +77,8 @@ object PopupDialogs {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
 
-        val radius = DimensionUtils.dpToPx(4f)
-        val color = ActivityLauncher.getColor(context, R.color.black_russian)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
+        val color = ContextCompat.getColor(context, R.color.black_russian)
 
         binding.recyclerView.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
@@ -96,13 +96,13 @@ object PopupDialogs {
         )
 
         val adapter = PopupAdapter(context)
-        adapter.filteredList = items
+        adapter.filerList = items.toMutableList()
         binding.recyclerView.adapter = adapter
 
         // Each adapter item must be a non-null PopupItem, or the cast throws before dismiss runs.
         // The caller is notified first, then the popup closes.
-        adapter.callback = object : ItemClickListener {
-            override fun onItemClick(v: View, position: Int, item: Any?) {
+        adapter.callback = object : ItemClickListener<PopupItem> {
+            override fun onItemClick(v: View, position: Int, item: PopupItem) {
                 callback.invoke(item as PopupItem)
                 popupWindow.dismiss()
             }
@@ -115,7 +115,7 @@ object PopupDialogs {
             isFocusable = true
             setBackgroundDrawable(
                 ColorDrawable(
-                    ActivityLauncher.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.background_transparent_color
                     )
@@ -163,7 +163,7 @@ object PopupDialogs {
 
         crossIcon.setOnClickListener { dialog.dismiss() }
 
-        slotData.textData?.text?.let {
+        slotData.cta?.text?.let {
             bottomCta.applyButtonStyle(it, context)
         }
 
@@ -175,7 +175,7 @@ object PopupDialogs {
         }
 
         slotData.workShop?.image?.let { image ->
-            userImage.loadUrlFull(image, true, true, null, circleCrop = false)
+            userImage.loadUrlFull(image, true, true, null)
         }
 
         slotData.workShop?.title?.let {
@@ -185,12 +185,12 @@ object PopupDialogs {
             title.bindTextCommon(it)
         }
 
-        val cornerRadius = DimensionUtils.dpToPx(4f)
+        val cornerRadius = DimensionUtils.dpToPx(4f).toFloat()
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
-                ActivityLauncher.getColor(context, R.color.black_russian),
-                ActivityLauncher.getColor(context, R.color.black_russian)
+                ContextCompat.getColor(context, R.color.black_russian),
+                ContextCompat.getColor(context, R.color.black_russian)
             )
         ).apply {
             shape = GradientDrawable.RECTANGLE
@@ -207,6 +207,7 @@ object PopupDialogs {
         context: Context,
         title: String? = null,
         message: String?,
+        cancelable: Boolean,
         positiveText: String,
         positiveCallback: () -> Unit,
         negativeText: String,
@@ -229,6 +230,7 @@ object PopupDialogs {
         // A null title or message leaves that part of the alert empty.
         builder.setTitle(title)
         builder.setMessage(message)
+        builder.setCancelable(cancelable)
         builder.setPositiveButton(positiveText) { _, _ -> positiveCallback.invoke() }
         builder.setNegativeButton(negativeText) { _, _ -> negativeCallback.invoke() }
 
@@ -260,7 +262,7 @@ object PopupDialogs {
 
         val mainContainer = dialog.findViewById<LinearLayout>(R.id.card_container)
         dialog.window?.setBackgroundDrawable(
-            ColorDrawable(ActivityLauncher.getColor(context, R.color.background_transparent_color))
+            ColorDrawable(ContextCompat.getColor(context, R.color.background_transparent_color))
         )
 
         val title = dialog.findViewById<ABTextView>(R.id.title_tv)
@@ -273,7 +275,7 @@ object PopupDialogs {
 
         // -1 means no image; the icon then keeps the visibility it has in the layout.
         if (resId != -1) {
-            centerImg.setImageDrawable(ActivityLauncher.DrawableHelper.getDrawable(context, resId))
+            centerImg.setImageDrawable(ContextCompat.getDrawable(context, resId))
             centerImg.show()
         }
 
@@ -296,8 +298,8 @@ object PopupDialogs {
             ctaClickCallBack.invoke(dialog)
         }
 
-        val radius = DimensionUtils.dpToPx(4f)
-        val color = ActivityLauncher.getColor(context, R.color.black_russian)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
+        val color = ContextCompat.getColor(context, R.color.black_russian)
 
         mainContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
@@ -360,12 +362,12 @@ object PopupDialogs {
             }
         } ?: positiveCta.gone()
 
-        val radius = DimensionUtils.dpToPx(4f)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
-                ActivityLauncher.getColor(context, R.color.black_russian),
-                ActivityLauncher.getColor(context, R.color.black_russian)
+                ContextCompat.getColor(context, R.color.black_russian),
+                ContextCompat.getColor(context, R.color.black_russian)
             )
         )
         drawable.shape = GradientDrawable.RECTANGLE
@@ -401,7 +403,7 @@ object PopupDialogs {
         )
 
         dialog.window?.setBackgroundDrawable(
-            ColorDrawable(ActivityLauncher.getColor(context, R.color.background_transparent_color))
+            ColorDrawable(ContextCompat.getColor(context, R.color.background_transparent_color))
         )
 
         val mainContainer = dialog.findViewById<LinearLayout>(R.id.card_container)
@@ -448,8 +450,8 @@ object PopupDialogs {
         }
 
         // This dialog uses an 8dp radius and a different colour from the other 4dp cards.
-        val radius = DimensionUtils.dpToPx(8f)
-        val color = ActivityLauncher.getColor(context, R.color.black_merlin_color)
+        val radius = DimensionUtils.dpToPx(8f).toFloat()
+        val color = ContextCompat.getColor(context, R.color.black_merlin_color)
 
         mainContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
@@ -482,7 +484,7 @@ object PopupDialogs {
         // Width fills the screen and height wraps the card.
         dialog.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
         dialog.window?.setBackgroundDrawable(
-            ColorDrawable(ActivityLauncher.getColor(context, R.color.transparent))
+            ColorDrawable(ContextCompat.getColor(context, R.color.transparent))
         )
 
         val mainContainer = dialog.findViewById<ConstraintLayout>(R.id.card_container)
@@ -512,8 +514,8 @@ object PopupDialogs {
             dialog.dismiss()
         }
 
-        val radius = DimensionUtils.dpToPx(4f)
-        val bgColor = ActivityLauncher.getColor(context, R.color.black_russian)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
+        val bgColor = ContextCompat.getColor(context, R.color.black_russian)
 
         mainContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
@@ -554,7 +556,7 @@ object PopupDialogs {
 
             window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
             window?.setBackgroundDrawable(
-                ColorDrawable(ActivityLauncher.getColor(context, R.color.background_transparent_color))
+                ColorDrawable(ContextCompat.getColor(context, R.color.background_transparent_color))
             )
         }
 
@@ -584,8 +586,8 @@ object PopupDialogs {
             dialog.dismiss()
         }
 
-        val radius = DimensionUtils.dpToPx(4f)
-        // The colour comes from DimensionUtils here, while the other dialogs use ActivityLauncher.
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
+        // The colour comes from DimensionUtils here, while the other dialogs use ContextCompat.
         val bgColor = DimensionUtils.getColor(context, R.color.black_russian)
 
         mainContainer.background = GradientDrawable(
@@ -624,7 +626,7 @@ object PopupDialogs {
             setContentView(R.layout.full_screen_text_popup)
             window?.setLayout(MATCH_PARENT, MATCH_PARENT)
             window?.setBackgroundDrawable(
-                ColorDrawable(ActivityLauncher.getColor(context, R.color.background_transparent_color))
+                ColorDrawable(ContextCompat.getColor(context, R.color.background_transparent_color))
             )
         }
 
@@ -642,12 +644,12 @@ object PopupDialogs {
         mainContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
-                ActivityLauncher.getColor(context, R.color.black_russian),
-                ActivityLauncher.getColor(context, R.color.black_russian)
+                ContextCompat.getColor(context, R.color.black_russian),
+                ContextCompat.getColor(context, R.color.black_russian)
             )
         ).apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = DimensionUtils.dpToPx(4f)
+            cornerRadius = DimensionUtils.dpToPx(4f).toFloat()
         }
 
         dialog.findViewById<ImageView>(R.id.cross_icon)
@@ -709,34 +711,34 @@ object PopupDialogs {
 
             shop.title?.let { shopTitle.bindTextCommon(it) }
 
-            shopImage.loadUrlFull(shop.image, true, true, null, circleCrop = false)
+            shopImage.loadUrlFull(shop.image, true, true, null)
 
-            // A des text of "date" means tapAction holds a date to format. Any other text,
-            // including null, shows tapAction as is.
-            val tag = shop.des.text ?: ""
+            // A des type of "date" means text holds a date to format. Any other type,
+            // including null, shows text as is.
+            val tag = shop.des.type ?: ""
             if (tag == "date") {
-                shop.des.tapAction?.let {
+                shop.des.text?.let {
                     shopDate.text = DateUtils.formatDate(it, "dd MMMM, hh:mm aa")
                 }
             } else {
-                shop.des.tapAction?.let { shopDate.text = it }
+                shop.des.text?.let { shopDate.text = it }
             }
         }
 
-        data.footer?.leftCta?.text?.let {
+        data.cta?.leftCta?.text?.let {
             leftCta.applyButtonStyle(it, context)
         }
 
-        data.footer?.rightCta?.text?.let {
+        data.cta?.rightCta?.text?.let {
             rightCta.applyButtonStyle(it, context)
         }
 
-        val radius = DimensionUtils.dpToPx(4f)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
-                ActivityLauncher.getColor(context, R.color.black_russian),
-                ActivityLauncher.getColor(context, R.color.black_russian)
+                ContextCompat.getColor(context, R.color.black_russian),
+                ContextCompat.getColor(context, R.color.black_russian)
             )
         ).apply {
             shape = GradientDrawable.RECTANGLE
@@ -748,9 +750,9 @@ object PopupDialogs {
         // Runs after applyButtonStyle, so the red fill is applied on top of the footer's text
         // styling.
         rightCta.setGradientBackground(
-            DimensionUtils.dpToPx(4f),
-            ActivityLauncher.getColor(context, R.color.error_red),
-            ActivityLauncher.getColor(context, R.color.error_red),
+            DimensionUtils.dpToPx(4f).toFloat(),
+            ContextCompat.getColor(context, R.color.error_red),
+            ContextCompat.getColor(context, R.color.error_red),
             GradientDrawable.Orientation.RIGHT_LEFT
         )
 
@@ -799,7 +801,7 @@ object PopupDialogs {
             window?.setLayout(MATCH_PARENT, MATCH_PARENT)
             window?.setBackgroundDrawable(
                 ColorDrawable(
-                    ActivityLauncher.getColor(context, R.color.background_transparent_color)
+                    ContextCompat.getColor(context, R.color.background_transparent_color)
                 )
             )
         }
@@ -823,7 +825,7 @@ object PopupDialogs {
             window?.setLayout(MATCH_PARENT, MATCH_PARENT)
             window?.setBackgroundDrawable(
                 ColorDrawable(
-                    ActivityLauncher.getColor(context, R.color.background_transparent_color)
+                    ContextCompat.getColor(context, R.color.background_transparent_color)
                 )
             )
         }
@@ -859,8 +861,8 @@ object PopupDialogs {
             rightIcon.loadUrl(it)
         }
 
-        val radius = DimensionUtils.dpToPx(4f)
-        val color = ActivityLauncher.getColor(context, R.color.black_russian)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
+        val color = ContextCompat.getColor(context, R.color.black_russian)
 
         mainContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
@@ -898,7 +900,7 @@ object PopupDialogs {
         val mainContainer = dialog.findViewById<RelativeLayout>(R.id.card_container)
         dialog.window?.setBackgroundDrawable(
             ColorDrawable(
-                ActivityLauncher.getColor(context, R.color.background_transparent_color)
+                ContextCompat.getColor(context, R.color.background_transparent_color)
             )
         )
 
@@ -911,7 +913,7 @@ object PopupDialogs {
         // -1 means no icon; the icon then keeps its layout visibility.
         if (tagId != -1) {
             centerIcon.setImageDrawable(
-                ActivityLauncher.DrawableHelper.getDrawable(context, tagId)
+                ContextCompat.getDrawable(context, tagId)
             )
             centerIcon.show()
         }
@@ -936,12 +938,12 @@ object PopupDialogs {
         mainContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
-                ActivityLauncher.getColor(context, R.color.black_russian),
-                ActivityLauncher.getColor(context, R.color.black_russian)
+                ContextCompat.getColor(context, R.color.black_russian),
+                ContextCompat.getColor(context, R.color.black_russian)
             )
         ).apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = DimensionUtils.dpToPx(4f)
+            cornerRadius = DimensionUtils.dpToPx(4f).toFloat()
         }
 
         dialog.show()
@@ -971,8 +973,8 @@ object PopupDialogs {
         // An empty title collapses the title view instead of leaving blank space.
         if (title.isEmpty()) titleView.gone() else titleView.show()
 
-        val radius = DimensionUtils.dpToPx(4f)
-        val color = ActivityLauncher.getColor(context, R.color.black_russian)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
+        val color = ContextCompat.getColor(context, R.color.black_russian)
 
         mainContainer.background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,

@@ -13,7 +13,6 @@ import app.common.resource.Resource;
 import app.home2.ProgramFragment;
 import app.listeners.BaseActivity;
 import app.onboard.fragments.InstaFlowFragment;
-import app.onboard.fragments.OnBoardProfileFragment;
 import app.onboard.fragments.OtpVerificationFragment;
 import app.profile.ui.MyPortfolioFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,9 +51,6 @@ public final class AuthObserver implements Observer {
             case 2:
                 InstaFlowFragment.observeVerifyOtp((InstaFlowFragment) this.target, (Resource) value);
                 return;
-            case 3:
-                OnBoardProfileFragment.onVerifyOtpResult((OnBoardProfileFragment) this.target, (Resource) value);
-                return;
             case 4:
                 ClubSwitchActivity activity2 = (ClubSwitchActivity) this.target;
                 Resource resource = (Resource) value;
@@ -67,7 +63,7 @@ public final class AuthObserver implements Observer {
                     if (ordinal == 1) {
                         String string2 = activity2.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.something_went_wrong)");
-                        ViewUtils.showToast(activity2, string2, false, 2);
+                        ViewUtils.INSTANCE.showToast(activity2, string2, false);
                         return;
                     }
                     return;
@@ -81,12 +77,12 @@ public final class AuthObserver implements Observer {
                     dataExists = false;
                 }
                 if (dataExists) {
-                    activity2.getPrefs().saveUser(((VerifyOTPResponse) resource.getData()).getData());
+                    activity2.getUserManager().saveUser(((VerifyOTPResponse) resource.getData()).getData());
                     return;
                 }
                 String string3 = activity2.getString(R.string.something_went_wrong);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.something_went_wrong)");
-                ViewUtils.showToast(activity2, string3, false, 2);
+                ViewUtils.INSTANCE.showToast(activity2, string3, false);
                 return;
             case 5:
                 MyPortfolioFragment.onInstagramUploadResult((MyPortfolioFragment) this.target, (Resource) value);

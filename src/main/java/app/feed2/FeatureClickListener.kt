@@ -22,8 +22,6 @@ import app.profile.ui.InstaPickerFragment
 import app.profile.ui.PersonalInfoFragment
 import app.profile.ui.ViewProfileFragment
 import app.social.connect.InstagramAuth
-import io.intercom.android.sdk.databinding.IntercomActivityArticleSearchBinding
-import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 
 /**
  * Dispatches a click by kind; target must be the type that kind casts to, or the cast throws
@@ -38,7 +36,7 @@ class FeatureClickListener(val target: Any, val kind: Int) : View.OnClickListene
                 // Without a share message nothing is tracked or shared.
                 if (link != null) {
                     val map = HashMap<String, String>()
-                    map["postId"] = fragment.post.id ?: ""
+                    map["postId"] = fragment.post._id ?: ""
                     map["source"] = "featured showcase"
                     fragment.eventTracker.trackEvent("clicked on share showcase", map)
                     // A detached fragment has no context, so the share sheet is skipped after the
@@ -59,7 +57,7 @@ class FeatureClickListener(val target: Any, val kind: Int) : View.OnClickListene
                 val fragment = target as ExamMcqFragment
                 // Progress is saved before the confirmation, so answers persist even if the user
                 // cancels.
-                fragment.examViewModel.saveProgress()
+                fragment.examViewModel.answerQuestion()
                 val context = fragment.requireContext()
                 val submitAction = ExamSubmitAction(fragment)
                 val negativeCallback = NoOpActionC
@@ -92,7 +90,7 @@ class FeatureClickListener(val target: Any, val kind: Int) : View.OnClickListene
                 map["source"] = "picker"
                 fragment.eventTracker.trackEvent("CONNECTINSTAGRAM CLICKED", map)
             }
-            8 -> (target as PersonalInfoFragment).onDeliveryAddressClick(view)
+            8 -> (target as PersonalInfoFragment).onDeliveryAddressClick()
             9 -> (target as ViewProfileFragment).openWorkshops(view)
             10 -> (target as FullScreenVideoActivity).onBackPressed()
             11 -> {
@@ -102,7 +100,6 @@ class FeatureClickListener(val target: Any, val kind: Int) : View.OnClickListene
                     context.onBackPressed()
                 }
             }
-            else -> IntercomArticleSearchActivity.k(target as IntercomActivityArticleSearchBinding, view)
         }
     }
 }

@@ -25,23 +25,26 @@ import app.listeners.BaseMediaFragment
 import app.databinding2.RefreshableListBinding
 import app.analytics.LogUtils
 import app.analytics.OnboardPrefs
-import app.analytics.SpotlightTutorial
+import app.analytics.buildStep
+import app.analytics.showTutorial
 import app.analytics.ViewUtils
 import app.showcase.event.ShowcaseUpdateEvent
 import app.showcase.event.EventType
-import app.util.AppUtils
+import app.util2.capitalize
 import extensions.RecyclerViewUtils
 import app.feed.coroutine.CachedFeedLoader
 import app.network.NetworkUtils
 import app.observers.RouterObserver
 import app.observers.SettingsRouterObserver
-import shapes.CircleShape
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.Circle
 import app.common.resource.Resource
 import app.dialog.ConsumingTouchListener
 import app.dialog.DimensionUtils
+import com.syvedex.uikit.views.ABEmptyView
 import ui.FeedItemDecoration
 import app.dialog.PassThroughTouchListener
-import viewholder.FeaturedPostViewHolder
+import app.groups.viewholder.ShowcaseItemViewHolder
 import app.groups.viewholder.FeedPostListener
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -58,12 +61,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
     SwipeRefreshLayout.OnRefreshListener {
-    private lateinit var binding: RefreshableListBinding
+    internal lateinit var binding: RefreshableListBinding
     var isLoading = false
     private var initialLoad = false
     private var cachedDataPresent = false
     private val feedViewModel: FeedViewModel by sharedViewModel()
-    private val userManager: OnboardPrefs by inject()
+    internal val userManager: OnboardPrefs by inject()
 
     var page = 1
     private val list: List<String> = ArrayList()
@@ -96,7 +99,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         // A feature refresh event jumps to the top before reloading, so the replaced page 1 is
         // what the user sees.
         if (message == EventNames.featureRefresh()) {
-            binding.showcaseRv.scrollToPosition(ZERO)
+            binding.recyclerView.scrollToPosition(ZERO)
             reloadFirstPage()
         }
     }
@@ -109,14 +112,14 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         super.onResume()
         // Once page 1 has been bound and the user has scrolled away from the top, returning to the
         // screen keeps the scroll position and skips the cache reload.
-        if (initialLoad && RecyclerViewUtils.firstVisiblePosition(binding.showcaseRv) != 0) {
+        if (initialLoad && RecyclerViewUtils.firstVisiblePosition(binding.recyclerView) != 0) {
             return
         }
         // Loads the first page of the cached feed
         val model = feedViewModel
         // Holder that the loader fills with the cached page 1 result (page 1, size 10).
         val cachedResult = Ref.ObjectRef<Resource<ShowcaseResponse>>()
-        model.viewModelScope.launch(block = CachedFeedLoader(model, cachedResult, 1, 10, null))
+        model.viewModelScope.launch(block = { CachedFeedLoader(model, cachedResult, 1, 10).load() })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,22 +128,22 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         adapter = FeedAdapter(
             ArrayList(), this,
             userManager.profileImage,
-            userManager.id, userManager.username, userManager.clubType, userManager.hasNoMembership(),
+            userManager.id, userManager.name, userManager.clubType, userManager.hasNoMembership(),
             UserInfoSheetLauncher(this), ShowcaseHelpVideoHandler(this),
             ScrollToTopHandler(this), PostViewedTracker(this)
         )
         val manager = PreLoadingLinearLayoutManager(requireContext(), 2)
-        binding.showcaseRv.layoutManager = manager
-        binding.showcaseRv.setItemViewCacheSize(5)
-        binding.showcaseRv.setHasFixedSize(true)
-        binding.showcaseRv.adapter = adapter
-        val itemAnimator = binding.showcaseRv.itemAnimator
+        binding.recyclerView.layoutManager = manager
+        binding.recyclerView.setItemViewCacheSize(5)
+        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.adapter = adapter
+        val itemAnimator = binding.recyclerView.itemAnimator
         // With change animations off, the notifyItemChanged calls for likes and comment counts
         // redraw in place.
         if (itemAnimator is SimpleItemAnimator) {
             itemAnimator.supportsChangeAnimations = false
         }
-        binding.showcaseRv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             FeedItemDecoration(
                 requireActivity(),
                 0,
@@ -148,20 +151,20 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                 2
             )
         )
-        binding.showcaseRv.addOnScrollListener(FeedScrollListener(this, manager))
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.recyclerView.addOnScrollListener(FeedScrollListener(this, manager))
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         // These observe with the activity as lifecycle owner, so they can fire while the fragment
         // is detached. Every handler therefore checks isAdded first.
         feedViewModel.cachedFeed.observe(requireActivity(), SettingsRouterObserver(this, 1))
-        feedViewModel.remoteFeed.observe(requireActivity(), RouterObserver(this, 1))
-        feedViewModel.topComment.observe(requireActivity(), DispatchingObserver(this, 0))
+        feedViewModel.feed.observe(requireActivity(), RouterObserver(this, 1))
+        feedViewModel.postFeedComment.observe(requireActivity(), DispatchingObserver(this, 0))
     }
 
     /**
      * Whatever the cache returns, remote page 1 is then requested. Cached results count only when
      * non-empty.
      */
-    private fun onCachedFeedLoaded(resource: Resource<ShowcaseResponse>) {
+    fun onCachedFeedLoaded(resource: Resource<ShowcaseResponse>) {
         if (isAdded) {
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -174,26 +177,26 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                             // instead of showing the empty view.
                             cachedDataPresent = true
                         }
-                        feedViewModel.loadPage(1, 10)
+                        feedViewModel.getFeedData(1, 10)
                     } else {
                         ViewUtils.showToast(
                             requireContext(),
                             getString(R.string.something_went_wrong)
                         )
                     }
-                    ViewUtils.hide(binding.loadingProgressBar)
+                    ViewUtils.hide(binding.progressView)
                 }
                 Resource.Status.ERROR -> {
                     Log.d("Feed load", "Cache error")
-                    feedViewModel.loadPage(1, 10)
-                    ViewUtils.hide(binding.loadingProgressBar)
+                    feedViewModel.getFeedData(1, 10)
+                    ViewUtils.hide(binding.progressView)
                     hideLoadingShimmer()
                 }
                 Resource.Status.LOADING -> {
                     if (page == 1) {
                         // Touches on the list are swallowed while page 1 loads.
                         // bindShowcaseResponse releases them, unless a spotlight is about to run.
-                        binding.showcaseRv.setOnTouchListener(ConsumingTouchListener)
+                        binding.recyclerView.setOnTouchListener(ConsumingTouchListener.INSTANCE)
                     }
                 }
             }
@@ -202,30 +205,30 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
 
     private fun scheduleSpotlight() {
         // Posting waits for the layout pass, so the holder at position 1 exists after the scroll.
-        binding.showcaseRv.post { showSpotlight(1) }
+        binding.recyclerView.post { showSpotlight(1) }
     }
 
 
     private fun showSpotlight(position: Int) {
-        val viewHolder = binding.showcaseRv.findViewHolderForLayoutPosition(position)
+        val viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(position)
         // Nothing happens unless position 1 holds a type-1 post. The seen flag is then left unset,
         // so the tutorial can be tried again later.
         if (viewHolder != null && viewHolder.itemViewType == 1) {
-            val feedViewHolder = viewHolder as FeaturedPostViewHolder
-            val like = feedViewHolder.binding.like
-            val share = feedViewHolder.binding.share
+            val feedViewHolder = viewHolder as ShowcaseItemViewHolder
+            val like = feedViewHolder.binding.attachmentImage
+            val share = feedViewHolder.binding.sendIcon
             // Starts at 1 and is shared by the next-button binder and the end handler to count the
             // steps reached.
             val clickCount = Ref.IntRef()
             clickCount.element = 1
             val params = HashMap<String, String>()
             params["feature"] = "showcase"
-            val steps = java.util.ArrayList<SpotlightTutorial.Step>()
+            val steps = java.util.ArrayList<Target>()
             val overlay1 = layoutInflater.inflate(R.layout.layout_highlight, FrameLayout(requireContext()))
             val overlay2 = layoutInflater.inflate(R.layout.layout_highlight, FrameLayout(requireContext()))
-            val title = ("Syvedex " + AppUtils.capitalize(userManager.clubType.lowercase(), Locale.getDefault())) + " Feed"
+            val title = ("Syvedex " + capitalize(userManager.clubType.lowercase(), Locale.getDefault())) + " Feed"
             steps.add(
-                SpotlightTutorial.buildStep(
+                buildStep(
                     like,
                     overlay1,
                     title,
@@ -233,11 +236,11 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                     "Close",
                     "Next",
                     null,
-                    CircleShape(80f)
+                    Circle(80f)
                 )
             )
             steps.add(
-                SpotlightTutorial.buildStep(
+                buildStep(
                     share,
                     overlay2,
                     title,
@@ -245,15 +248,14 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                     null,
                     "Got it",
                     null,
-                    CircleShape(80f)
+                    Circle(80f)
                 )
             )
             // Marked seen before the tutorial is shown, so a dismissed or interrupted tutorial
             // does not come back.
-            userManager.putBoolean("feed_spotlight_seen", true)
+            userManager.putBoolean2("feed_spotlight_seen", true)
             eventTracker.logEventWithFlags("spotlight started", params)
-            SpotlightTutorial.showTutorial(
-                requireActivity(),
+            requireActivity().showTutorial(
                 steps,
                 NextButtonBinder(clickCount, overlay1, overlay2),
                 CloseButtonBinder(overlay1, overlay2),
@@ -262,7 +264,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         }
     }
 
-    private fun onTopCommentLoaded(resource: Resource<CommentShowCaseResponse>) {
+    fun onTopCommentLoaded(resource: Resource<CommentShowCaseResponse>) {
         if (isAdded) {
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -270,12 +272,12 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                         // A position of -1, a missing position, or one outside the current item
                         // list is ignored.
                         val position = resource.data?.data?.position?.toInt()
-                        if (position != null && position != -1 && adapter?.items?.isNotEmpty() == true &&
-                            position < (adapter?.items?.size ?: 0)
+                        if (position != null && position != -1 && adapter?.getItems()?.isNotEmpty() == true &&
+                            position < (adapter?.getItems()?.size ?: 0)
                         ) {
                             // An existing count is kept; only a null count becomes 1.
-                            adapter?.items?.get(position)?.commentCount =
-                                adapter?.items?.get(position)?.commentCount ?: 1
+                            adapter?.getItems()?.get(position)?.commentCount =
+                                adapter?.getItems()?.get(position)?.commentCount ?: 1
                             adapter?.notifyItemChanged(position)
                         }
                     } else {
@@ -296,7 +298,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         }
     }
 
-    private fun onRemoteFeedLoaded(resource: Resource<ShowcaseResponse>) {
+    fun onRemoteFeedLoaded(resource: Resource<ShowcaseResponse>) {
         if (isAdded) {
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -304,7 +306,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                         // Stops the pull-to-refresh spinner that the page-1 LOADING state turned
                         // on.
                         hideLoadingShimmer()
-                        binding.refreshLayout.isRefreshing = false
+                        binding.swipeRefreshLayout.isRefreshing = false
                         bindShowcaseResponse(resource.data!!, false)
                     } else {
                         ViewUtils.showToast(
@@ -312,21 +314,21 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                             getString(R.string.something_went_wrong)
                         )
                     }
-                    ViewUtils.hide(binding.loadingProgressBar)
+                    ViewUtils.hide(binding.progressView)
                 }
                 Resource.Status.ERROR -> {
                     Log.d("Feed load", "Remote error")
-                    ViewUtils.hide(binding.loadingProgressBar)
-                    binding.refreshLayout.isRefreshing = false
+                    ViewUtils.hide(binding.progressView)
+                    binding.swipeRefreshLayout.isRefreshing = false
                     hideLoadingShimmer()
                     // The empty view only appears when no cached page is showing. Offline gets
                     // state 1 and any other failure state 2.
                     if (!cachedDataPresent) {
                         val currentContext = context
                         if (currentContext != null && !NetworkUtils.isNetworkConnected(currentContext)) {
-                            binding.emptyView.setState(1)
+                            ABEmptyView.applyState(binding.emptyView, 1)
                         } else {
-                            binding.emptyView.setState(2)
+                            ABEmptyView.applyState(binding.emptyView, 2)
                         }
                         ViewUtils.show(binding.emptyView)
                         binding.emptyView.setCtaClickListener(
@@ -342,27 +344,27 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                     // With cached data present, no shimmer is shown, so the cached list stays
                     // visible during the fetch.
                     if (!cachedDataPresent) {
-                        binding.shimmerFrameLayout.startShimmer()
-                        ViewUtils.show(binding.shimmerFrameLayout)
+                        binding.shimmerLayout.startShimmer()
+                        ViewUtils.show(binding.shimmerLayout)
                     }
                     if (page == 1) {
-                        binding.showcaseRv.setOnTouchListener(ConsumingTouchListener)
-                        binding.refreshLayout.isRefreshing = true
+                        binding.recyclerView.setOnTouchListener(ConsumingTouchListener.INSTANCE)
+                        binding.swipeRefreshLayout.isRefreshing = true
                     }
                 }
             }
         }
     }
 
-    private fun loadCurrentPage() {
+    fun loadCurrentPage() {
         // Uses the current page counter, which FeedScrollListener presumably advances; page size
         // is 10 as elsewhere.
-        feedViewModel.loadPage(page, 10)
+        feedViewModel.getFeedData(page, 10)
     }
 
     private fun hideLoadingShimmer() {
-        binding.shimmerFrameLayout.stopShimmer()
-        ViewUtils.hide(binding.shimmerFrameLayout)
+        binding.shimmerLayout.stopShimmer()
+        ViewUtils.hide(binding.shimmerLayout)
     }
 
     override fun onShareClick(
@@ -372,8 +374,8 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         item.shareMessage?.let {
             context?.let { it1-> ViewUtils.shareText(it1, it, "Share Via") }
         }
-        val params: MutableMap<String, String> = HashMap()
-        params["postId"] = item.id ?: ""
+        val params: HashMap<String, String> = HashMap()
+        params["postId"] = item._id ?: ""
         params["source"] = "feed"
         eventTracker.logEventWithFlags("clicked on share showcase", params)
     }
@@ -381,7 +383,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
     private fun reloadFirstPage() {
         // Resetting to 1 makes bindShowcaseResponse replace the list instead of appending.
         page = 1
-        feedViewModel.loadPage(page, 10)
+        feedViewModel.getFeedData(page, 10)
     }
 
     private fun bindShowcaseResponse(
@@ -395,7 +397,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                 // This total comes only from page 1. A missing value gives 0, and later appends
                 // are passed this value.
                 totalCount = showcaseResponse.data?.totalCount ?: 0
-                val params: MutableMap<String, String> = HashMap()
+                val params: HashMap<String, String> = HashMap()
                 params["itemCount"] = totalCount.toString()
                 eventTracker.logEventWithFlags("featured tab loaded", params)
                 adapter?.replaceItems(showcaseResponse.data!!.results!!)
@@ -407,22 +409,22 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                 ) {
                     // Scrolls so the item at position 1 gets laid out, then waits 500 ms before
                     // posting the spotlight.
-                    binding.showcaseRv.scrollToPosition(1)
-                    binding.showcaseRv.postDelayed({ scheduleSpotlight() }, 500)
+                    binding.recyclerView.scrollToPosition(1)
+                    binding.recyclerView.postDelayed({ scheduleSpotlight() }, 500)
                 } else {
                     // Releases the touch block set while page 1 was loading.
-                    binding.showcaseRv.setOnTouchListener(PassThroughTouchListener)
+                    binding.recyclerView.setOnTouchListener(PassThroughTouchListener.INSTANCE)
                 }
                 // Every page-1 bind counts, cached or remote. One open with a cache hit and a
                 // remote success adds 2, for example 0 to 2.
-                userManager.putInt("feed_visit_count",
+                userManager.putInt2("feed_visit_count",
                     userManager.getInt("feed_visit_count", 0) + 1
                 )
             } else {
                 adapter?.appendItems(showcaseResponse.data!!.results!!, totalCount)
             }
             isLoading = false
-            ViewUtils.show(binding.showcaseRv)
+            ViewUtils.show(binding.recyclerView)
         }
     }
 
@@ -435,8 +437,8 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         if ((item.totalReactionsCount ?: 0) == 0) {
             return
         }
-        val params: MutableMap<String, String> = HashMap()
-        params["postId"] = item.id ?: ""
+        val params: HashMap<String, String> = HashMap()
+        params["postId"] = item._id ?: ""
         // Counts are sent as strings because the event params map is String to String.
         params["likeCount"] = (item.totalReactionsCount ?: 0).toString()
         params["source"] = "feed"
@@ -445,7 +447,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
             val fm = it.supportFragmentManager
             if (fm != null) {
                 val data = Bundle()
-                data.putString("showcase_id", item.id)
+                data.putString("showcase_id", item._id)
                 data.putString("type", item.type)
                 val bottomSheet = LikesBottomSheet()
                 bottomSheet.arguments = data
@@ -459,8 +461,8 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         position: Int,
         isReply: Boolean
     ) {
-        val params: MutableMap<String, String> = HashMap()
-        params["postId"] = item.id ?: ""
+        val params: HashMap<String, String> = HashMap()
+        params["postId"] = item._id ?: ""
         params["commentsCount"] = (item.commentCount ?: 0).toString()
         params["source"] = "feed"
         if (isReply) {
@@ -469,7 +471,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
             eventTracker.logEventWithFlags("clicked on view all comments", params)
         }
         val intent = ShowcaseCommentActivity.createIntent(
-            requireContext(), "FEED", item.id
+            requireContext(), "FEED", item._id
                 ?: "", item.memberName ?: "", position, isReply, item
         )
         startActivity(intent)
@@ -477,8 +479,8 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
 
     override fun onLikeClick(item: ShowcaseResponse.ShowCaseItem, position: Int) {
         val likeRequest = ShowcaseReactionsUpdateRequest("LIKE")
-        val params: MutableMap<String, String> = HashMap()
-        params["postId"] = item.id ?: ""
+        val params: HashMap<String, String> = HashMap()
+        params["postId"] = item._id ?: ""
         params["source"] = "feed"
         // A null isLiked takes the remove branch, the same as true.
         if (item.isLiked == false) {
@@ -490,9 +492,9 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                     "LIKE",
                     memberId = userManager.id,
                     memberName = userManager.name,
-                    memberImage = userManager.profileImage
+                    memberProfileImage = userManager.profileImage
                 )
-            )
+            )?.toMutableList()
             likeRequest.eventType = ReactionEvent.ADD
             item.isLiked = true
             item.shouldAnimateLike = true
@@ -507,7 +509,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
             if (likeObject != null) {
                 item.reactions = item.reactions?.minus(
                     likeObject
-                )
+                )?.toMutableList()
             }
             likeRequest.eventType = ReactionEvent.REMOVE
             item.isLiked = false
@@ -516,7 +518,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         }
         eventTracker.logEventWithFlags("clicked on like showcase", params)
         feedViewModel.updateReaction(
-            item.id,
+            item._id,
             likeRequest,
             item.type
         )
@@ -526,15 +528,15 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
     }
 
     override fun onPostClick(item: ShowcaseResponse.ShowCaseItem, position: Int) {
-        val params: MutableMap<String, String> = HashMap()
-        params["postId"] = item.id ?: ""
-        params["userId"] = item.userId ?: ""
+        val params: HashMap<String, String> = HashMap()
+        params["postId"] = item._id ?: ""
+        params["userId"] = item.memberId ?: ""
         eventTracker.logEventWithFlags("clicked on featured user info", params)
         activity?.let {
             val fm: FragmentManager? = it.supportFragmentManager
             if (fm != null) {
                 val data = Bundle()
-                data.putString("userId", item.userId ?: "")
+                data.putString("userId", item.memberId ?: "")
                 val clubType = userManager.clubType
                 data.putString("source", "Feed")
                 data.putString("clubType", clubType)

@@ -33,13 +33,13 @@ class FeedFragment : BaseMediaFragment() {
 
    fun setupViewPager() {
         feedAdapter = FeedPagerAdapter(this, userManager)
-        viewPager = binding.pager
+        viewPager = binding.viewPager
         viewPager.adapter = feedAdapter
        // Swiping is disabled, so pages change only through the tabs or from code.
        viewPager.isUserInputEnabled = false
-        viewPager.d(object : ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
-            override fun c(i: Int) {
+            override fun onPageSelected(i: Int) {
                 // Only track tab changes once the fragment has been shown
                 if(isVisited){
                     when (i) {
@@ -59,7 +59,7 @@ class FeedFragment : BaseMediaFragment() {
             }
 
         })
-       TabLayoutMediator(binding.tabLayout, viewPager, FeedTabStrategy.INSTANCE).a()
+       TabLayoutMediator(binding.tabLayout, viewPager, FeedTabStrategy.INSTANCE).attach()
 
     }
 
@@ -72,7 +72,7 @@ class FeedFragment : BaseMediaFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.b().l(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -83,12 +83,12 @@ class FeedFragment : BaseMediaFragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_feed, container, false, DataBindingUtil.getDefaultComponent()
         )
-        return binding.k()
+        return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -98,11 +98,11 @@ class FeedFragment : BaseMediaFragment() {
             // currentPos stays 0, so the featured event is always sent.
             when (currentPos) {
                 0 -> {
-                    EventBus.b().h(EventNames.featuredFeedEvent())
+                    EventBus.getDefault().post(EventNames.featuredFeedEvent())
 
                 }
                 else -> {
-                    EventBus.b().h(EventNames.myShowcasesEvent())
+                    EventBus.getDefault().post(EventNames.myShowcasesEvent())
                 }
             }
         }
@@ -114,7 +114,7 @@ class FeedFragment : BaseMediaFragment() {
         override fun getItemCount(): Int {
             // Two tabs only when the user is none of admin, influencer/reviewer or without
             // membership; otherwise only the featured tab at index 0 exists.
-            return if(!userManager.isAdmin && !userManager.isInfluencerOrReviewer && !userManager.hasNoMembership) { 2 } else 1
+            return if(!userManager.isAdmin && !userManager.isInfluencerOrReviewer && !userManager.hasNoMembership()) { 2 } else 1
         }
 
         override fun createFragment(i: Int): Fragment {
@@ -145,6 +145,11 @@ class FeedFragment : BaseMediaFragment() {
 
     private var isVisited = false
 
+    /** Rebuilds the tabs, whose count depends on the membership, once the membership info arrives. */
+    fun refreshFeed() {
+        setupViewPager()
+    }
+
     override fun onResume() {
         super.onResume()
         // Never reset, so every later page change is tracked, including after pause and resume.
@@ -153,6 +158,8 @@ class FeedFragment : BaseMediaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.titleText.text = GroupChatUtils.getFormattedRole() + " Feed"
-        authViewModel.getAuthLiveData().observe(this, ChangeObserver(this, 1))
+        authViewModel.getMembershipInfo().observe(this, ChangeObserver(this, 1))
+        // The tabs are built once the membership is known (refreshFeed), so it is fetched here.
+        authViewModel.getMembershipData()
     }
 }

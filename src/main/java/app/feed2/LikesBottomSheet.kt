@@ -16,7 +16,6 @@ import app.common.resource.Resource
 import app.databinding.UserListBinding
 import app.feed.coroutine.LikesOnPostLoader
 import app.groups.ui2.UserInfoBottomSheet
-import app.runnables.IndexedRunnable
 import com.syvedex.R
 import com.syvedex.feed.data.ShowcaseReactionsResponse
 import com.syvedex.feed.viewmodel.FeedViewModel
@@ -50,7 +49,7 @@ class LikesBottomSheet : BaseBottomSheet() {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_likes, container, false)
-        return binding?.k()
+        return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,20 +70,20 @@ class LikesBottomSheet : BaseBottomSheet() {
             }
         binding?.list?.adapter = adapter
 
-        binding?.list?.k(object : RecyclerView.OnScrollListener() {
+        binding?.list?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 if (!isLoading) {
                     // close to the end of the loaded list: fetch the next page if more likes exist
-                    if (layoutManager != null && layoutManager.u1() >= adapter.getItemCount() - 2) {
+                    if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 2) {
                         // Paging stops once the adapter holds totalCount items. For example, 20
                         // loaded out of 20 fetches nothing more.
                         if (adapter.getItemCount() < totalCount) {
                             // page advances before loadReactions, which reads it when building the
                             // request.
                             page += 1
-                            binding?.list?.post(IndexedRunnable(this@LikesBottomSheet, 1))
+                            binding?.list?.post { adapter.addLoadingItem() }
                             loadReactions()
                             // The flag is cleared only by a successful response; error paths
                             // dismiss the sheet instead, so no further loads happen.
@@ -95,7 +94,7 @@ class LikesBottomSheet : BaseBottomSheet() {
 
             }
         })
-        feedViewModel.getShowcaseReactions().observe(this, this::handleReactionsResult)
+        feedViewModel.reactions.observe(this, this::handleReactionsResult)
         loadReactions()
     }
 
@@ -155,7 +154,7 @@ class LikesBottomSheet : BaseBottomSheet() {
         val viewModel = feedViewModel
         val id = showcaseId ?: ""
         val result = ObjectRef<Resource<ShowcaseReactionsResponse>>()
-        viewModel.viewModelScope.launch(block = LikesOnPostLoader(viewModel, result, id, page, limit, type, null))
+        viewModel.viewModelScope.launch(block = { LikesOnPostLoader.load(viewModel, result, id, page, limit, type) })
     }
 
     companion object {

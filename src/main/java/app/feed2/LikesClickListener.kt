@@ -27,7 +27,7 @@ class LikesClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 // The sheet only opens while attached to an activity, but the event below is
                 // logged either way.
                 activity?.supportFragmentManager?.let {
-                    val showcaseId = fragment.post.id
+                    val showcaseId = fragment.post._id
                     val reactionType = fragment.post.type
                     val bundle = Bundle()
                     bundle.putString("showcase_id", showcaseId)
@@ -37,7 +37,7 @@ class LikesClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                     likesSheet.show(it, "Likes")
                 }
                 val map = HashMap<String, String>()
-                map["postId"] = fragment.post.id ?: ""
+                map["postId"] = fragment.post._id ?: ""
                 // A missing reaction count is reported as "0".
                 map["likeCount"] = (fragment.post.totalReactionsCount ?: 0).toString()
                 map["source"] = "featured showcase"
@@ -49,11 +49,11 @@ class LikesClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             1 -> {
                 val fragment = target as ExamMcqFragment
                 // Progress is saved first so the review screen shows the latest answers.
-                fragment.examViewModel.saveProgress()
+                fragment.examViewModel.answerQuestion()
                 val map = HashMap<String, String>()
-                map["examId"] = fragment.examViewModel.getExamData()?.id ?: ""
-                map["channelUrl"] = fragment.groupViewModel.getGroupItem()?.channelUrl ?: ""
-                map["batchCode"] = fragment.groupViewModel.getGroupItem()?.parseData()?.courseId ?: ""
+                map["examId"] = fragment.examViewModel.examData?._id ?: ""
+                map["channelUrl"] = fragment.groupViewModel.currentGroupItem?.channelUrl ?: ""
+                map["batchCode"] = fragment.groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
                 map["source"] = "Questions Label"
                 fragment.eventTracker.trackEvent("EXAM REVIEW CLICKED", map)
                 fragment.baseActivity.addFragment(
@@ -62,7 +62,7 @@ class LikesClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                         arguments = Bundle().apply {
                             // Exam data may be null here; the review fragment then receives no
                             // parcelable under "data".
-                            putParcelable("data", fragment.examViewModel.getExamData())
+                            putParcelable("data", fragment.examViewModel.examData)
                         }
                     },
                     "Review Exam Fragment"
@@ -81,7 +81,7 @@ class LikesClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 instaFlowFragment.eventTracker.trackEvent("OBSKIP CLICKED", map)
             }
             5 -> (target as InstaPickerFragment).onClearClick(view)
-            6 -> (target as PersonalInfoFragment).onCurrentAddressClick(view)
+            6 -> (target as PersonalInfoFragment).onCurrentAddressClick()
             7 -> (target as ViewProfileFragment).openProfileEdit(view)
             else -> (target as Dialog).dismiss()
         }

@@ -30,14 +30,13 @@ import app.dialog.DimensionUtils;
 import app.dialog.ImageLoaderKt;
 import app.dialog.TitleCaseFunction;
 import app.groups.ui2.GroupChatFragment2;
-import app.groups.ui2.ShowcaseFragment;
 import app.groups.ui2.ViewClickListener;
 import app.home2.CourseCriteriaFragment;
 import app.home2.WorkshopFragment;
 import app.listeners.BaseMediaFragment;
-import app.membership.InclusionClickListener;
-import app.membership.MembershipFragment2;
-import app.membership.PointsCardClickListener;
+import inclusions.ui.InclusionClickListener;
+import inclusions.ui.MembershipCardTapHandler;
+import inclusions.ui.MembershipFragment2;
 import app.profile.ui.DeliveryAddressFragment;
 import app.profile.ui.ProfileDetailFragment;
 
@@ -73,19 +72,13 @@ public final class MembershipObserver implements Observer {
             case 6:
                 CourseCriteriaFragment.handleCriteriaState((CourseCriteriaFragment) this.target, (Resource) value);
                 return;
-            case 0:
-                ShowcaseSingleFragment.handleShowcaseState((ShowcaseSingleFragment) this.target, (Resource) value);
-                return;
             case 1:
-                GroupChatFragment2.onUserTypeChanged((GroupChatFragment2) this.target, (Boolean) value);
-                return;
-            case 2:
-                ShowcaseFragment.onShowcaseUploaded((ShowcaseFragment) this.target, (Resource) value);
+                ((GroupChatFragment2) this.target).onShowcaseStateChanged((Boolean) value);
                 return;
             case 3:
                 MembershipFragment2 fragment = (MembershipFragment2) this.target;
                 Resource resource = (Resource) value;
-                int defaultCode = MembershipFragment2.DEFAULT_CODE;
+                int defaultCode = MembershipFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ordinal 2 hides the content and shows progress. Ordinal 1 shows the content
                 // again with a toast. Ordinal 0 rebuilds the points card and the inclusion list.
@@ -95,18 +88,18 @@ public final class MembershipObserver implements Observer {
                         if (ordinal != 2) {
                             return;
                         }
-                        NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
+                        NestedScrollView scrollContainer = fragment.getBinding().scrollView;
                         Intrinsics.checkNotNullExpressionValue(scrollContainer, "binding.scrollContainer");
                         ViewUtils.hide(scrollContainer);
-                        ABProgressView progressView = fragment.getBinding().progressView;
+                        ABProgressView progressView = fragment.getBinding().progressBar;
                         Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressView");
                         ViewUtils.show(progressView);
                         return;
                     }
-                    NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
+                    NestedScrollView scrollContainer = fragment.getBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollContainer, "binding.scrollContainer");
                     ViewUtils.show(scrollContainer);
-                    ABProgressView progressView = fragment.getBinding().progressView;
+                    ABProgressView progressView = fragment.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressView");
                     ViewUtils.hide(progressView);
                     // getContext returns null once the fragment is detached, and then no toast is
@@ -115,7 +108,7 @@ public final class MembershipObserver implements Observer {
                     if (context != null) {
                         String string = fragment.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(com.syvedex.u\u2026ing.something_went_wrong)");
-                        ViewUtils.showToast(context, string, false, 2);
+                        ViewUtils.INSTANCE.showToast(context, string, false);
                         return;
                     }
                     return;
@@ -130,7 +123,7 @@ public final class MembershipObserver implements Observer {
                 // so the progress view stays shown if status 2 came before.
                 if (success) {
                     MembershipInclusionsResponse.Data data = ((MembershipInclusionsResponse) resource.getData()).getData();
-                    ThreeViewBinding pointsCard = fragment.getBinding().pointsCard;
+                    ThreeViewBinding pointsCard = fragment.getBinding().toolbar;
                     Intrinsics.checkNotNullExpressionValue(pointsCard, "binding.pointsCard");
                     TextView pointsText = pointsCard.titleTv;
                     Object[] args = new Object[1];
@@ -174,10 +167,10 @@ public final class MembershipObserver implements Observer {
                     }
                     View cardRoot = pointsCard.getRoot();
                     Intrinsics.checkNotNullExpressionValue(cardRoot, "pointsCard.root");
-                    ViewUtils.setDebouncedClickListener(cardRoot, 0L, new PointsCardClickListener(fragment, data), 1);
+                    ViewUtils.setDebouncedClickListener(cardRoot, new MembershipCardTapHandler(fragment, data));
                     // The inclusion rows are cleared first so that a repeated emission rebuilds
                     // the list instead of appending to it.
-                    fragment.getBinding().inclusionsContainer.removeAllViews();
+                    fragment.getBinding().container.removeAllViews();
                     if (data != null) {
                         Iterable inclusions = data.getInclusions();
                         if (inclusions != null) {
@@ -225,7 +218,7 @@ public final class MembershipObserver implements Observer {
                                 } else {
                                     View notiDot2 = inflate.divider;
                                     Intrinsics.checkNotNullExpressionValue(notiDot2, "notiDot");
-                                    ViewUtils.makeInvisible(notiDot2);
+                                    ViewUtils.INSTANCE.makeInvisible(notiDot2);
                                 }
                                 if (inclusion.getCta() != null) {
                                     // A present CTA gets a solid 8dp-rounded background, because
@@ -261,12 +254,12 @@ public final class MembershipObserver implements Observer {
                                 ImageView image = inflate.badge;
                                 Intrinsics.checkNotNullExpressionValue(image, "image");
                                 String icon = inclusion.getIcon();
-                                ImageLoaderKt.loadSizedDefaults(image, icon != null ? icon : "", R.drawable.ic_circular_placeholder, null, false, 12);
+                                ImageLoaderKt.loadSizedDefaults(image, icon != null ? icon : "", R.drawable.ic_circular_placeholder, null, false);
                                 // The last item gets no separator.
                                 if (index == data.getInclusions().size() - 1) {
                                     View separator = inflate.spacer;
                                     Intrinsics.checkNotNullExpressionValue(separator, "separator");
-                                    ViewUtils.makeInvisible(separator);
+                                    ViewUtils.INSTANCE.makeInvisible(separator);
                                 }
                                 // Any state other than "ACTIVE", including null, dims the badge to
                                 // 40% opacity.
@@ -275,18 +268,18 @@ public final class MembershipObserver implements Observer {
                                 }
                                 View root = inflate.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "root");
-                                ViewUtils.setDebouncedClickListener(root, 0L, new InclusionClickListener(fragment, inclusion), 1);
-                                fragment.getBinding().inclusionsContainer.addView(inflate.getRoot());
+                                ViewUtils.setDebouncedClickListener(root, new InclusionClickListener(fragment, inclusion));
+                                fragment.getBinding().container.addView(inflate.getRoot());
                                 index = nextIndex;
                             }
                         }
                     }
                     // The content is revealed and progress is hidden only after every row has been
                     // added.
-                    NestedScrollView scrollContainer = fragment.getBinding().scrollContainer;
+                    NestedScrollView scrollContainer = fragment.getBinding().scrollView;
                     Intrinsics.checkNotNullExpressionValue(scrollContainer, "binding.scrollContainer");
                     ViewUtils.show(scrollContainer);
-                    ABProgressView progressView = fragment.getBinding().progressView;
+                    ABProgressView progressView = fragment.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressView");
                     ViewUtils.hide(progressView);
                     return;

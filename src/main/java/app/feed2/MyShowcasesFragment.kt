@@ -28,6 +28,7 @@ import app.network.NetworkUtils
 import app.showcase.event.ShowcaseUpdateEvent
 import app.showcase.event.EventType
 import app.ui.adapter.ViewClickDispatcher
+import com.syvedex.uikit.views.ABEmptyView
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -98,10 +99,10 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
         loadShowcases()
         // The activity is the lifecycle owner, so these observers stay active after this fragment
         // detaches; the isAdded checks in the handlers return early in that case.
-        feedViewModel.featuredShowcasesData().observe(requireActivity()) {
+        feedViewModel.myFeaturedShowcases.observe(requireActivity()) {
             onFeaturedShowcasesLoaded(it)
         }
-        feedViewModel.eligibleShowcasesData().observe(requireActivity()) {
+        feedViewModel.myEligibleShowcases.observe(requireActivity()) {
             onEligibleShowcasesLoaded(it)
         }
     }
@@ -118,7 +119,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
             EventType.SHOWCASE_ADDED -> {
                 // The index is -1 when the occurrence is not in the loaded pages, so updates for
                 // items not yet paged in are ignored.
-                val index = showcasesPostsAdapter.indexOfItemId(event.showcasePost?.sessionOccurenceId)
+                val index = showcasesPostsAdapter.indexOfItemId(event.showcasePost?.sessionOccurenceId ?: "")
                 if (index != -1) {
                     val showcase = showcasesPostsAdapter.getItem(index)
                     showcase.memberShowcase = event.showcasePost
@@ -129,7 +130,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
             }
 
             EventType.SHOWCASE_DELETED -> {
-                val index = showcasesPostsAdapter.indexOfItemId(event.sessionOccurrenceId)
+                val index = showcasesPostsAdapter.indexOfItemId(event.sessionOccurrenceId ?: "")
                 if (index != -1) {
                     val showcase = showcasesPostsAdapter.getItem(index)
                     showcase.memberShowcase = null
@@ -155,7 +156,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                         totalFeaturedShowcasesCount =
                                 featuredShowcases.data.data?.totalCount ?: DEFAULT_VALUE
                         val listOfFeaturedShowcases =
-                                featuredShowcases.data.data?.results
+                                featuredShowcases.data.data?.results?.toMutableList()
                                         ?: mutableListOf()
                         featuredShowcasesAdapter = FeaturedShowcaseAdapter(listOfFeaturedShowcases,
                                 ShowcaseSource.MY_SHOWCASES,
@@ -195,7 +196,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                         totalEligibleShowcasesCount = eligibleShowcases.data.data?.totalCount
                                 ?: DEFAULT_VALUE
                         val availableShowcasesAvailable: MutableList<SessionNewListResponse.SessionNewItem>? =
-                                eligibleShowcases.data.data?.eligibleShowcaseOccurences
+                                eligibleShowcases.data.data?.results?.toMutableList()
 
                         if (availableShowcasesAvailable.isNullOrEmpty()) {
                             ViewUtils.hide(binding.scrollView)
@@ -210,7 +211,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                                 if (upcomingBooking?.bookedOccurenceId != null) {
                                     ViewUtils.hide(containerLayout)
                                     footerView.text = upcomingBooking.title
-                                    loadUrl(avatarView, upcomingBooking.image.orEmpty())
+                                    avatarView.loadUrl(upcomingBooking.image.orEmpty())
                                     // The server time is parsed as UTC with a literal 'Z' and
                                     // shown in the device zone. For example, 14:30 UTC shows as
                                     // "02:30 pm" on a device set to UTC.
@@ -260,14 +261,14 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                             // This runs in the view model's scope, so it is not cancelled when
                             // this fragment's view is destroyed.
                             feedViewModel.viewModelScope.launch(
-                                    block = FeaturedShowcasesLoader2(
-                                            feedViewModel, featuredShowcasesResult, featuredShowcasesPage, 50, null
-                                    )
+                                    block = { FeaturedShowcasesLoader2.load(
+                                            feedViewModel, featuredShowcasesResult, featuredShowcasesPage, 50
+                                    ) }
                             )
                             availableShowcasesAvailable?.toMutableList()?.let {
                                 // A fresh adapter replaces the previous one, which drops all
                                 // appended pages.
-                                showcasesPostsAdapter = SessionListAdapter(buildItemsWithHeaders(it), userManager.clubType,
+                                showcasesPostsAdapter = SessionListAdapter(buildItemsWithHeaders(it).toMutableList(), userManager.clubType,
                                         SessionItemClickHandler(this)
                                 )
                                 binding.apply {
@@ -283,12 +284,12 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                             }
                         }
                     } else {
-                        if (eligibleShowcases.data.data?.eligibleShowcaseOccurences.isNullOrEmpty()) {
+                        if (eligibleShowcases.data.data?.results.isNullOrEmpty()) {
                             // Nothing in this class sets this back to true, so one empty later
                             // page ends paging for the fragment's lifetime.
                             shouldLoadMore = false
                         } else {
-                            showcasesPostsAdapter.addItems(buildItemsWithHeaders(eligibleShowcases.data.data?.eligibleShowcaseOccurences.orEmpty()))
+                            showcasesPostsAdapter.appendItems(buildItemsWithHeaders(eligibleShowcases.data.data?.results.orEmpty()))
                         }
                     }
                 } else {
@@ -313,9 +314,9 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                     if (context?.let { !NetworkUtils.isNetworkAvailable(it) } == true) {
                         // State 1 is used when there is no network; state 2 is used for every
                         // other failure.
-                        binding.emptyView.applyState(1)
+                        ABEmptyView.applyState(binding.emptyView, 1)
                     } else {
-                        binding.emptyView.applyState(2)
+                        ABEmptyView.applyState(binding.emptyView, 2)
                     }
                     ViewUtils.show(binding.emptyView)
                     binding.emptyView.setCtaClickListener(
@@ -332,7 +333,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
      */
     fun loadShowcases() {
         feedViewModel
-                .fetchEligibleShowcases(eligibleShowcasesPage, limit)
+                .getMyEligibleShowcasesData(eligibleShowcasesPage, limit)
         binding.refreshLayout.setOnRefreshListener(this)
     }
 
@@ -370,7 +371,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
             if (earliestHeader != headerString) {
                 earliestHeader = headerString ?: ""
                 markedItems.add(
-                        SessionNewListResponse.SessionNewItem(itemContentIdentifier = headerString)
+                        SessionNewListResponse.SessionNewItem(timeHeader = headerString)
                 )
             }
             markedItems.add(item)
@@ -379,8 +380,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     fun logLoadedCounts(eligibleCount: Int, featuredCount: Int) {
-        AnalyticsTracker.logEventWithFlags(
-                eventTracker,
+        eventTracker.logEventWithFlags(
                 "my showcases loaded",
                 hashMapOf(
                         "eligibleItemCount" to eligibleCount.toString(),
@@ -402,7 +402,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                     // The page number is advanced before the request, so a failed page is not
                     // retried by scrolling again.
                     eligibleShowcasesPage++
-                    feedViewModel.fetchEligibleShowcases(eligibleShowcasesPage, limit)
+                    feedViewModel.getMyEligibleShowcasesData(eligibleShowcasesPage, limit)
                     isEligibleShowcasesLoading = true
                 }
             }
@@ -411,5 +411,15 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val STABILITY = 0
+
+        // The entries the Java observers (AuthObserver 0, ReferralObserver 0) call.
+        @JvmStatic
+        fun onEligibleShowcasesLoaded(fragment: MyShowcasesFragment, resource: Resource<MyEligibleShowcasesResponse>) =
+            fragment.onEligibleShowcasesLoaded(resource)
+
+        @JvmStatic
+        fun onFeaturedShowcasesLoaded(fragment: MyShowcasesFragment, resource: Resource<FeaturedShowcasesResponse>) =
+            fragment.onFeaturedShowcasesLoaded(resource)
     }
 }

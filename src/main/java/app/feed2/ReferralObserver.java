@@ -15,7 +15,6 @@ import com.syvedex.referral.ui.activities.ReferralActivity;
 import app.common.resource.Resource;
 import app.analytics.ViewUtils;
 import app.onboard.fragments.InstaFlowFragment;
-import app.onboard.fragments.OnBoardProfileFragment;
 import app.profile.ui.MyPortfolioFragment;
 import app.profile.ui.ProfileDetailFragment;
 import app.profile.ui.WorkShopListFragment;
@@ -47,9 +46,6 @@ public final class ReferralObserver implements Observer {
             case 1:
                 InstaFlowFragment.observeImageUploaded((InstaFlowFragment) this.target, (Resource) value);
                 return;
-            case 2:
-                OnBoardProfileFragment.onUpdateNameResult((OnBoardProfileFragment) this.target, (Resource) value);
-                return;
             case 3:
                 MyPortfolioFragment.onUploadResult((MyPortfolioFragment) this.target, (Resource) value);
                 return;
@@ -59,7 +55,7 @@ public final class ReferralObserver implements Observer {
             case 5:
                 WorkShopListFragment.applyWorkShopState((WorkShopListFragment) this.target, (Resource) value);
                 return;
-            // Every kind outside 0 to 5 lands here, so target must then be a ReferralActivity or
+            // Every kind other than 0, 1, 3, 4 and 5 lands here, so target must then be a ReferralActivity or
             // the cast throws ClassCastException.
             default:
                 ReferralActivity activity = (ReferralActivity) this.target;

@@ -10,7 +10,7 @@ class ShowcaseItemClickLambda(val fragment: UserInfoBottomSheet) :
         val map = HashMap<String, String>()
         // Missing ids are sent as empty strings so the event keeps the same keys.
         map["occurenceId"] = item.sessionOccurenceId ?: ""
-        map["postId"] = item.id ?: ""
+        map["postId"] = item._id ?: ""
         map["userId"] = item.memberId ?: ""
         fragment.eventTracker.trackEvent("clicked on featured user showcase", map)
 
@@ -19,7 +19,7 @@ class ShowcaseItemClickLambda(val fragment: UserInfoBottomSheet) :
         fragment.startActivity(
             MyFeaturedShowcaseActivity.createIntent(
                 fragment.requireContext(),
-                item.id ?: "",
+                item._id ?: "",
                 "FEED"
             )
         )

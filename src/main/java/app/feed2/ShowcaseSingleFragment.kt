@@ -17,6 +17,7 @@ import com.syvedex.R
 import com.syvedex.feed.data.ShowcaseReactionsResponse
 import com.syvedex.feed.data.ShowcaseReactionsUpdateRequest
 import com.syvedex.feed.ui.ShowcaseCommentActivity
+import com.syvedex.profile.ui.activity.MyMembershipActivity
 import com.syvedex.feed.viewmodel.FeedViewModel
 import com.syvedex.groups.data.ReactionEvent
 import com.syvedex.groups.data.ShowcaseResponse
@@ -80,14 +81,14 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         } else {
             feedViewModel.fetchShowcaseById(showcaseId)
         }
-        binding.postLayout.apply {
-            viewCommentsLayout.setOnClickListener { _ ->
+        binding.headerInclude.apply {
+            footerRow.setOnClickListener { _ ->
                 openComments(post, false)
             }
-            likeIcon.setOnClickListener {
+            attachmentImage.setOnClickListener {
                 onLikeClicked(this)
             }
-            share.setOnClickListener {
+            sendIcon.setOnClickListener {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 // Only the first url is shared; an empty string is sent when there are none.
@@ -95,15 +96,15 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                 startActivity(Intent.createChooser(intent, null))
             }
             bubbleRow.setOnClickListener {
-                val intent = Intent(requireContext(), MembershipActivity::class.java)
+                val intent = Intent(requireContext(), MyMembershipActivity::class.java)
                 intent.putExtra("selectedIndex", 1)
                 startActivity(intent)
             }
 
-            commentEditText.setOnClickListener {
+            inputField.setOnClickListener {
                 openComments(post, true)
             }
-            showcaseImageViewPager.addOnPageChangeListener(object : OnPageChangeListener {
+            firstPager.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -120,7 +121,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
-            showcaseImageViewPagerLandscape.addOnPageChangeListener(object : OnPageChangeListener {
+            secondPager.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -139,21 +140,21 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         }
         // The observer is bound to the activity's lifecycle, not the fragment's view, so it can
         // fire after this fragment is detached; the isAdded check returns early in that case.
-        feedViewModel.showcaseState.observe(requireActivity()) { state ->
+        feedViewModel.singleShowcase.observe(requireActivity()) { state ->
             if (!isAdded) return@observe
 
             when (state.status) {
                 Status.LOADING -> {
-                    binding.loadingProgressBar.show()
+                    binding.progressView.show()
                 }
 
                 Status.SUCCESS -> {
-                    binding.loadingProgressBar.hide()
+                    binding.progressView.hide()
                     state.data?.data?.let { data ->
-                        binding.mainView.show()
+                        binding.contentContainer.show()
                         post = data
-                        binding.postLayout.share.visibility =
-                            if (post.shareText?.isEmpty() == true) View.VISIBLE else View.GONE
+                        binding.headerInclude.sendIcon.visibility =
+                            if (post.shareMessage?.isEmpty() == true) View.VISIBLE else View.GONE
                         if (data.memberId == userManager.id) {
                             // Unknown club types fall back to the beauty config, the same as
                             // "BEAUTY".
@@ -167,27 +168,27 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                             }
                             binding.toolbar.setTitle("My Showcase")
                             binding.messageText.text = item?.message ?: ""
-                            binding.icon.loadUrl(item?.icon ?: "")
+                            binding.logo.loadUrl(item?.icon ?: "")
                             binding.firstAnimation.playAnimation()
                             binding.secondAnimation.playAnimation()
-                            binding.header.show()
+                            binding.animationContainer.show()
                         } else {
-                            binding.header.hide()
+                            binding.animationContainer.hide()
                         }
                         // This runs after the own-post header, so for non-MEMBERLOOK types the
                         // post's header overrides the title, message and icon. The header is shown
                         // even when data.header is null.
-                        if (!data.type.startsWith("MEMBERLOOK")) {
+                        if (data.type?.startsWith("MEMBERLOOK") != true) {
                             data.header?.let {
                                 binding.toolbar.setTitle(it.title ?: "Feed")
-                                binding.messageText.text = it.message ?: ""
-                                binding.icon.loadUrl(it.icon ?: "")
+                                binding.messageText.text = it.subTitle ?: ""
+                                binding.logo.loadUrl(it.imgUrl ?: "")
                                 binding.firstAnimation.playAnimation()
                                 binding.secondAnimation.playAnimation()
                             }
-                            binding.header.show()
+                            binding.animationContainer.show()
                         }
-                        binding.postLayout.apply {
+                        binding.headerInclude.apply {
                             // Landscape posts use their own pager, portrait posts the default one
                             data.url?.let { urls ->
                                 val list = ArrayList<String>()
@@ -201,13 +202,13 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                                 // Only the pager that matches the orientation is shown, and only
                                 // that pager receives the adapter.
                                 if (data.orientation == VideoOrientation.LANDSCAPE) {
-                                    showcaseImageViewPager.hide()
-                                    showcaseImageViewPagerLandscape.show()
-                                    showcaseImageViewPagerLandscape.adapter = adapter
+                                    firstPager.hide()
+                                    secondPager.show()
+                                    secondPager.adapter = adapter
                                 } else {
-                                    showcaseImageViewPager.show()
-                                    showcaseImageViewPagerLandscape.hide()
-                                    showcaseImageViewPager.adapter = adapter
+                                    firstPager.show()
+                                    secondPager.hide()
+                                    firstPager.adapter = adapter
                                 }
                             }
 
@@ -216,11 +217,11 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                             if (multipleFiles) {
                                 setupDots(this, data.url?.size ?: DEFAULT_POSITION, DEFAULT_POSITION)
                             } else {
-                                layoutDots.hide()
+                                firstRow.hide()
                             }
-                            commentEditText.show()
-                            commentProfile.show()
-                            viewCommentsLayout.show()
+                            inputField.show()
+                            firstAvatar.show()
+                            footerRow.show()
 
                             // Member name, lowercased and with each word capitalized
                             var memberName = data.memberName
@@ -242,10 +243,10 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                                 memberName = builder.toString()
                             }
 
-                            nameText.text = memberName
-                            if (!data.memberImage.isNullOrEmpty()) {
-                                userImage.loadProfileUrl(
-                                    data.memberImage ?: "",
+                            nameLabel.text = memberName
+                            if (!data.memberImg.isNullOrEmpty()) {
+                                headerAvatar.loadProfileUrl(
+                                    data.memberImg ?: "",
                                     R.drawable.member_dp_placeholder
                                 )
                             } else {
@@ -257,7 +258,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                                     AvatarGenerator.getCircleShape(),
                                     data.memberName ?: ""
                                 )
-                                userImage.setImageDrawable(avatarDrawable)
+                                headerAvatar.setImageDrawable(avatarDrawable)
                             }
                             // Set timestamp
                             val timeStr = data.createdAt
@@ -266,13 +267,13 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                             timeStr?.let {
                                 val millis = DateUtils.toMillis(it)
                                 val relativeTime = DateUtils.getRelativeTime(millis)
-                                timeText.text = relativeTime.toString()
+                                messageText.text = relativeTime.toString()
                             }
                             // Featured by
                             data.featuredBy?.let {
-                                featuredText.text = "Featured by ${it.name}"
-                                expertImage.loadProfileUrl(
-                                    it.profileImage ?: "",
+                                secondName.text = "Featured by ${it.name}"
+                                secondAvatar.loadProfileUrl(
+                                    it.img ?: "",
                                     R.drawable.expert_dp_placeholder
                                 )
                             }
@@ -282,13 +283,13 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                                 // The block reports whether the first comment was bound. A null
                                 // first entry hides the comment text and the link.
                                 val commentBound = data.topComments?.get(0)?.let { comment ->
-                                    topCommentTv.show()
-                                    viewCommentsLayout.show()
+                                    dayText.show()
+                                    footerRow.show()
                                     comment.createdAt?.let {
                                         val ts = DateUtils.toMillis(it)
-                                        commentTimeText.text = DateUtils.getRelativeTime(ts)
+                                        timeText.text = DateUtils.getRelativeTime(ts)
                                     }
-                                    topCommentTv.text =
+                                    dayText.text =
                                         GroupChatUtils.buildTopCommentText(
                                             binding.root.context,
                                             comment
@@ -296,25 +297,25 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                                     true
                                 } ?: false
                                 if (!commentBound) {
-                                    topCommentTv.hide()
-                                    viewCommentsLayout.hide()
+                                    dayText.hide()
+                                    footerRow.hide()
                                 }
                             }
                             // Whatever the top-comment block set, the link's final visibility
                             // comes from commentCount alone. It is shown only when the count is
                             // above 1, so for example 3 gives "View all 3 comments".
-                            viewCommentsLayout.hide()
+                            footerRow.hide()
                             data.commentCount?.let { count ->
                                 if (count > 1) {
-                                    viewAllText.text = "View all $count comments"
-                                    viewCommentsLayout.show()
+                                    statusText.text = "View all $count comments"
+                                    footerRow.show()
                                 } else {
-                                    viewCommentsLayout.hide()
+                                    footerRow.hide()
                                 }
                             }
 
                             // Likes
-                            likeIcon.isSelected = (data.isLiked == true)
+                            attachmentImage.isSelected = (data.isLiked == true)
                             bindReactions(
                                 this,
                                 binding.root.context,
@@ -325,9 +326,9 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
 
                             // User Avatar Placeholder
                             if (userManager.profileImage.isEmpty()) {
-                                commentProfile.setImageDrawable(
+                                firstAvatar.setImageDrawable(
                                     ContextCompat.getDrawable(
-                                        commentProfile.context,
+                                        firstAvatar.context,
                                         when (userManager.getClubType()) {
                                             "BEAUTY" -> R.drawable.avatar_beauty
                                             "CULINARY" -> R.drawable.avatar_culinary
@@ -336,7 +337,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                                     )
                                 )
                             } else {
-                                commentProfile.loadProfileUrl(
+                                firstAvatar.loadProfileUrl(
                                     userManager.profileImage,
                                     R.drawable.member_dp_placeholder
                                 )
@@ -367,7 +368,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                                 ),
                                 DimensionUtils.dpToPx(20f).toFloat()
                             )
-                            commentEditText.background = inputBackground
+                            inputField.background = inputBackground
                         }
                     }
                 }
@@ -376,7 +377,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                     // On error only the spinner is hidden, so any previously bound content stays
                     // on screen.
                     requireContext().showToast(getString(R.string.something_went_wrong))
-                    binding.loadingProgressBar.hide()
+                    binding.progressView.hide()
                 }
             }
 
@@ -390,8 +391,8 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         totalCount: Int,
         myMemberId: String?
     ) {
-        binding.membersLinearContainer.show()
-        binding.membersLinearContainer.c()
+        binding.bubbleLayout.show()
+        binding.bubbleLayout.clearBubbles()
         if ((reactions?.size ?: 0) > 0) {
             reactions?.forEachIndexed { index, member ->
                 if (index < 4) {
@@ -412,7 +413,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                             .placeholder(R.drawable.ic_circular_placeholder)
                             .into(ShowcaseAvatarTarget(context, binding))
                     } else {
-                        binding.membersLinearContainer.b(avatar)
+                        binding.bubbleLayout.addBubble(avatar)
                     }
                 }
             }
@@ -435,7 +436,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
             }
         } else {
             // With no reactions, the avatar row is hidden and the label invites a first like.
-            binding.membersLinearContainer.hide()
+            binding.bubbleLayout.hide()
             binding.nameLabel.text = "Be the first one to like this"
         }
     }
@@ -461,7 +462,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val drawable = BitmapDrawable(context.resources, resource)
-            binding.membersLinearContainer.b(drawable)
+            binding.bubbleLayout.addBubble(drawable)
         }
 
         /**
@@ -477,7 +478,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         // The analytics properties read the fragment's post field, while the intent uses the
         // parameter. Every caller here passes the same object.
         val eventProperties = HashMap<String, String>().apply {
-            put("postId", this@ShowcaseSingleFragment.post.postId ?: "")
+            put("postId", this@ShowcaseSingleFragment.post._id ?: "")
             put(
                 "commentsCount",
                 (this@ShowcaseSingleFragment.post.commentCount ?: 0).toString()
@@ -496,7 +497,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         val intent = ShowcaseCommentActivity.createIntent(
             requireContext(),
             "FEED",
-            post.postId ?: "",
+            post._id ?: "",
             post.memberName ?: "",
             -1,
             isComment,
@@ -508,7 +509,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
     fun onLikeClicked(binding: ChatBinding) {
         val updateRequest = ShowcaseReactionsUpdateRequest("LIKE")
         val eventProperties = HashMap<String, String>().apply {
-            put("postId", post.postId ?: "")
+            put("postId", post._id ?: "")
             put("source", "featured showcase")
             put("type", "${arguments?.getString("type") ?: "Member Look"}")
         }
@@ -520,10 +521,10 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
             myMember?.let {
                 // Removes the current user's own entry, matched by id. A null count stays null
                 // rather than going negative.
-                post.reactions = post.reactions?.minus(myMember)
+                post.reactions = post.reactions?.minus(myMember)?.toMutableList()
             }
             post.isLiked = false
-            binding.likeIcon.isSelected = false
+            binding.attachmentImage.isSelected = false
             updateRequest.eventType = ReactionEvent.REMOVE
             eventProperties["action"] = "remove"
         } else {
@@ -538,10 +539,10 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                         memberName = userManager.name,
                         memberProfileImage = userManager.profileImage
                     )
-                )
+                )?.toMutableList()
             post.isLiked = true
-            binding.likeAnimation.playAnimation()
-            binding.likeIcon.isSelected = true
+            binding.animationView.playAnimation()
+            binding.attachmentImage.isSelected = true
             updateRequest.eventType = ReactionEvent.ADD
             eventProperties["action"] = "add"
         }
@@ -555,15 +556,15 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         // The event is logged with the action already set to "add" or "remove" by the branch
         // above.
         eventTracker.logEvent("clicked on like showcase", eventProperties)
-        feedViewModel.updateShowcaseReaction(
-            post.postId,
+        feedViewModel.updateReaction(
+            post._id,
             updateRequest, post.type
         )
     }
 
 
     fun setupDots(binding: ChatBinding, totalDots: Int, activePosition: Int) {
-        binding.layoutDots.removeAllViews()
+        binding.firstRow.removeAllViews()
         val dots = arrayOfNulls<View>(totalDots)
         for (i in 0 until totalDots) {
             // Each dot gets its own drawable, so the alpha set on one does not change the others.
@@ -587,7 +588,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                 }
                 dot.background.alpha = 80
             }
-            binding.layoutDots.addView(dots[i])
+            binding.firstRow.addView(dots[i])
         }
 
         // Every dot is first drawn at alpha 80 of 255, about 31%. The active one then gets a fresh
@@ -605,8 +606,8 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
             }
         }
 
-        binding.layoutDots.show()
-        binding.layoutDots.requestLayout()
+        binding.firstRow.show()
+        binding.firstRow.requestLayout()
     }
     companion object {
         /**

@@ -17,6 +17,8 @@ import app.dialog.DateUtils
 import app.dialog.loadSizedDefaults
 import app.listeners.BaseBottomSheetFragment
 import app.model2.ApiError
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.syvedex.R
 import com.syvedex.feed.data.FeaturedShowcasesResponse
 import com.syvedex.feed.viewmodel.FeedViewModel
@@ -78,15 +80,15 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
         // this sheet is dismissed. Each handler returns early when the fragment is not added.
         homeViewModel.userMacroInfoLiveData.observe(requireActivity(), ::onUserInfoLoaded)
 
-        feedViewModel.featuredShowcasesLiveDataObserved.observe(requireActivity(), ::onFeaturedShowcasesLoaded)
+        feedViewModel.userFeaturedShowcases.observe(requireActivity(), ::onFeaturedShowcasesLoaded)
     }
 
-    private fun onUserInfoLoaded(resource: Resource<UserInfo>) {
+    private fun onUserInfoLoaded(resource: Resource<UserInfo>?) {
         if (!isAdded) return
 
-        when (resource.status) {
+        when (resource!!.status) {
             Resource.Status.SUCCESS -> {
-                childBinding.progressBar.hide()
+                childBinding.progress.hide()
                 val response = resource.data
                 if (response?.isSuccess == true) {
                     // Showcases are requested only after the user info succeeds, so their observer
@@ -95,17 +97,17 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
 
                     val userProfileInfo = response.data
                     if (!userProfileInfo?.profileUrl.isNullOrEmpty()) {
-                        childBinding.icon.loadSizedDefaults(userProfileInfo?.profileUrl ?: "", R.drawable
+                        childBinding.avatar.loadSizedDefaults(userProfileInfo?.profileUrl ?: "", R.drawable
                             .member_dp_placeholder)
                     } else {
-                        val context = childBinding.icon.context
+                        val context = childBinding.avatar.context
                         // Any club type other than CULINARY falls back to the beauty avatar.
                         val defaultAvatar = when (clubType) {
                             "BEAUTY" -> R.drawable.avatar_beauty
                             "CULINARY" -> R.drawable.avatar_culinary
                             else -> R.drawable.avatar_beauty
                         }
-                        childBinding.icon.setImageDrawable(
+                        childBinding.avatar.setImageDrawable(
                             ContextCompat.getDrawable(context, defaultAvatar)
                         )
                     }
@@ -115,15 +117,15 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
                     val infoItems = userProfileInfo?.items?: ArrayList()
                     for (item in infoItems) {
                         // Labels are matched by substring, not equality.
-                        if (item.label.contains("workshopsCompleted")) {
+                        if (item.label?.contains("workshopsCompleted") == true) {
                             // A null value counts as 0. The same number picks the plural form and
                             // fills its placeholder.
                             childBinding.action.text = context?.resources?.getQuantityString(R.plurals.completed_workshops,
                                 (item.value ?: "0").toInt(), (item.value ?: "0").toInt())
                         }
-                        else if (item.label.contains("membershipStartDate")) {
+                        else if (item.label?.contains("membershipStartDate") == true) {
                             item.value?.let {
-                                val startDate = DateUtils.formatDateWithOptions(it, "MMM yyyy")
+                                val startDate = DateUtils.formatDate(it, "MMM yyyy")
                                 // For example, "CULINARY" is lowercased and capitalized to
                                 // "Culinary".
                                 childBinding.subtitle.text = "Northpeak ${clubType.lowercase()
@@ -137,12 +139,12 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
             }
 
             Resource.Status.ERROR -> {
-                childBinding.progressBar.hide()
+                childBinding.progress.hide()
                 showErrorAndDismiss(resource.data?.error)
             }
 
             Resource.Status.LOADING -> {
-                childBinding.progressBar.show()
+                childBinding.progress.show()
             }
         }
     }
@@ -152,20 +154,20 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
 
         when (resource.status) {
             Resource.Status.SUCCESS -> {
-                childBinding.progressBar.hide()
+                childBinding.progress.hide()
                 val response = resource.data
                 if (response?.isSuccess == true) {
                     onContentLoaded()
                     val responseData = response.data
                     // A missing totalCount is shown as zero showcases rather than hiding the text.
                     totalFeaturedShowcasesCount = responseData?.totalCount?: 0
-                    childBinding.featuredShowcasesTv.text = context?.resources?.getQuantityString(
+                    childBinding.header.text = context?.resources?.getQuantityString(
                         R.plurals.featured_showcases,
                         totalFeaturedShowcasesCount,
                         totalFeaturedShowcasesCount
                     )
-                    childBinding.featuredShowcasesTv.show()
-                    val list = responseData?.results ?: ArrayList()
+                    childBinding.header.show()
+                    val list = responseData?.results?.toMutableList() ?: ArrayList()
                     // A new adapter replaces the old one on every successful response.
                     featuredPostsAdapter = FeaturedShowcaseAdapter(
                         list,
@@ -181,17 +183,22 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
             }
 
             Resource.Status.ERROR -> {
-                childBinding.progressBar.hide()
+                childBinding.progress.hide()
                 showErrorAndDismiss(resource.data?.error)
             }
 
             Resource.Status.LOADING -> {
                 // The spinner shows only for the first page, so later pages do not cover the list.
                 if (featuredShowcasesPage == 1) {
-                    childBinding.progressBar.show()
+                    childBinding.progress.show()
                 }
             }
         }
+    }
+
+    /** Opens the sheet to its full height once the featured showcases are in it. */
+    private fun onContentLoaded() {
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun showErrorAndDismiss(error: ApiError?) {

@@ -9,7 +9,7 @@ class EmptyViewListener(private val emptyView: ABEmptyView, private val fragment
      * Resets the empty view before the retry so old content is cleared.
      */
     override fun onClick() {
-        ViewUtils.resetView(
+        ViewUtils.hide(
             emptyView
         )
         fragment.homeViewModel.retry()

@@ -54,6 +54,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import user.UserViewModel
 import unnamed.EventNames
 
 /**
@@ -67,6 +69,8 @@ class HomeFragment2 : BaseMediaFragment() {
     val homeViewModel: HomeViewModel by sharedViewModel()
 
     val authViewModel: AuthViewModel by sharedViewModel()
+
+    val userViewModel: UserViewModel by viewModel()
 
     val userManager: OnboardPrefs by inject()
 
@@ -184,7 +188,7 @@ class HomeFragment2 : BaseMediaFragment() {
         binding?.footerView?.setOnClickListener(ProfileClickRouter(this, 2))
     }
 
-    private fun handlePaymentResult(resource: Resource<HitApiResponse>) {
+    fun handlePaymentResult(resource: Resource<HitApiResponse>) {
         if (!isAdded) return
         when (resource.status) {
             Status.SUCCESS -> {
@@ -505,6 +509,15 @@ class HomeFragment2 : BaseMediaFragment() {
 
     companion object {
         const val defaultTabIndex = 0
+
+        /** The purchases spotlight, for the Java runnables that pass the fragment. */
+        @JvmStatic
+        fun showPurchasesSpotlight(fragment: HomeFragment2) = fragment.showPurchasesSpotlight()
+
+        /** The home feed result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun onHomeDataLoaded(fragment: HomeFragment2, resource: Resource<HomeApiResponse>) =
+            fragment.handleHomeResult(resource)
         private var REFRESH_SCREEN = false
     }
 }

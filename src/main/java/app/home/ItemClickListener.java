@@ -9,10 +9,10 @@ import com.syvedex.uikit.data.MemberCard;
 import com.syvedex.uikit.data.TextCommon;
 
 import app.databinding2.ProfileEditBinding;
-import callbacks.MediaClickListener;
+import app.media.MediaClickListener;
 import app.ui.cards.MemberCardView;
 import app.home.holder.MemberCardListener;
-import media.MediaViewHolder;
+import app.media.viewholder.GroupMediaViewHolder;
 import app.profile.ui.PersonalInfoFragment;
 
 import com.takusemba.spotlight.Spotlight;
@@ -74,14 +74,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 MediaClickListener mediaClickListener = (MediaClickListener) this.first;
-                RecyclerView.ViewHolder mediaViewHolder = (MediaViewHolder) this.second;
-                int mediaViewType = MediaViewHolder.VIEW_TYPE;
+                RecyclerView.ViewHolder mediaViewHolder = (GroupMediaViewHolder) this.second;
+                int mediaViewType = GroupMediaViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(mediaClickListener, "$onMediaClickListener");
                 Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
                 // The position is read at click time, so later moves are reflected. A holder that
                 // was removed or is waiting for layout reports RecyclerView.NO_POSITION (-1), and
                 // that value is passed on.
-                mediaClickListener.onMediaClick(mediaViewHolder.getAdapterPosition());
+                mediaClickListener.onMediaBucketClick(mediaViewHolder.getAdapterPosition());
                 return;
         }
     }

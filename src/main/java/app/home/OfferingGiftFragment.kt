@@ -41,7 +41,7 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
 
     private val groupViewModel: GroupViewModel by viewModel()
 
-    private val eventTracker: AnalyticsTracker by inject()
+    val eventTracker: AnalyticsTracker by inject()
 
     private val sharedPrefHelper: PrefsStore by inject()
 
@@ -53,6 +53,26 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
 
         const val DEFAULT_VALUE = 0
 
+        /**
+         * The join button: asks to add the member to the popup's group and logs the tap with the
+         * popup's event map.
+         */
+        @JvmStatic
+        fun onCtaClicked(
+            fragment: OfferingGiftFragment,
+            data: OfferingPopupContent,
+            eventParams: HashMap<String, String>,
+            view: View
+        ) {
+            with(fragment) {
+                // A missing group id or deeplink is sent as an empty string.
+                val groupId = data.groupId ?: ""
+                val referrerDeeplink = data.referrerDeeplink ?: ""
+                val request = AddMemberRequest(userManager.name, groupId, userManager.id, referrerDeeplink)
+                groupViewModel.addMemberToGroup(request)
+                eventTracker.logEventWithFlags("OFFERING POPUP CTA CLICKED", eventParams)
+            }
+        }
     }
 
     // No trace is kept by this fragment.
@@ -158,13 +178,8 @@ class OfferingGiftFragment : DialogFragment() , TraceFieldInterface{
                     // the click listener sends it but the viewed event does not.
                     eventParams["ctaText"] = it.text ?: "Unlock"
                     binding.button.text = it.text ?: "Unlock"
-                    binding.button.setOnClickListener {
-                        // A missing group id or deeplink is sent as an empty string.
-                        val groupId = data.groupId ?: ""
-                        val referrerDeeplink = data.referrerDeeplink ?: ""
-                        val request = AddMemberRequest(userManager.name, groupId, userManager.id, referrerDeeplink)
-                        groupViewModel.addMemberToGroup(request)
-                        eventTracker.logEventWithFlags("OFFERING POPUP CTA CLICKED", eventParams)
+                    binding.button.setOnClickListener { view ->
+                        onCtaClicked(this@OfferingGiftFragment, data, eventParams, view)
                     }
                 }
 

@@ -48,7 +48,7 @@ public final class PopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                GroupOfferingPopupFragment.onCtaClicked((GroupOfferingPopupFragment) this.first, (OfferingPopupContent) this.second, (HashMap) this.third, view);
+                OfferingGiftFragment.onCtaClicked((OfferingGiftFragment) this.first, (OfferingPopupContent) this.second, (HashMap) this.third, view);
                 return;
             case 1:
                 Fragment influencerBookingFragment = (InfluencerBookingFragment) this.first;

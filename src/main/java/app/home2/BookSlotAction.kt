@@ -21,11 +21,11 @@ class BookSlotAction(
                 // "slots?itemCode=A&occurenceId=B&action=BOOK", and the request goes to
                 // "/new/api/slots?...".
                 val tapAction =
-                    "${it.action?.api?.url ?: ""}?itemCode=${slotData.itemCode}&occurenceId=${slotData.occurrenceId}&action=BOOK"
+                    "${it.action?.api?.url ?: ""}?itemCode=${slotData.itemCode}&occurenceId=${slotData.occurenceId}&action=BOOK"
                 fragment.workShopViewModel.reserveSlot("/new/api/$tapAction")
                 val props: HashMap<String, String> = HashMap()
                 props["itemCode"] = slotData.itemCode
-                props["occurenceId"] = slotData.occurrenceId
+                props["occurenceId"] = slotData.occurenceId
                 fragment.eventTracker.logEvent("COURSE CERTIFICATION EXAM SLOT BOOKED",
                     props
                 )

@@ -18,9 +18,9 @@ import app.analytics.showToast
 import app.analytics.visible
 import app.common.resource.Resource
 import app.common.resource.Status
-import app.databinding.ItemTrackCourseBinding
-import app.databinding2.FragmentCourseCriteriaBinding
-import app.dialog.applyGradient
+import app.databinding.MultiViewBinding
+import app.databinding2.CourseCertificateBinding
+import app.dialog.FacebookProfileCallback
 import app.dialog.dpToPx
 import app.dialog.getColorCompat
 import app.dialog.loadSizedDefaults
@@ -29,6 +29,7 @@ import app.groups.ui2.ViewClickListener
 import app.listeners.BaseMediaFragment
 import com.syvedex.R
 import com.syvedex.uikit.utils.bindTextCommon
+import com.syvedex.uikit.utils.medOrUrl
 import com.syvedex.workshop.data.CoursesCriteriaResponse
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import org.greenrobot.eventbus.EventBus
@@ -45,13 +46,13 @@ import unnamed.EventNames
 class CourseCriteriaFragment : BaseMediaFragment() {
 
     val viewModel: WorkshopViewModel by sharedViewModel()
-    private var binding: FragmentCourseCriteriaBinding? = null
+    private var binding: CourseCertificateBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentCourseCriteriaBinding.inflate(inflater, container, false)
+        binding = CourseCertificateBinding.inflate(inflater, container, false)
         // Registration here is paired with the unregister in onDestroyView. EventBus throws if the
         // same subscriber registers twice, so the pairing must stay intact.
         EventBus.getDefault().register(this)
@@ -85,7 +86,7 @@ class CourseCriteriaFragment : BaseMediaFragment() {
         viewModel.getCourseLiveData(courseId, batchCode, clubType)
         // The observer is tied to the activity's lifecycle, not the view's, so states can arrive
         // while the fragment is detached. handleCriteriaState guards against that.
-        viewModel.getCourseCriteriaLiveData().observe(requireActivity()) { state ->
+        viewModel.courseCriteriaLiveData.observe(requireActivity()) { state ->
             handleCriteriaState(state)
         }
         val scrollBounds = Rect()
@@ -110,20 +111,20 @@ class CourseCriteriaFragment : BaseMediaFragment() {
                 if (response != null && response.isSuccess) {
                     response.data?.let { criteria ->
                         binding?.let { binding ->
-                            binding.icon.loadSizedDefaults(criteria.header?.icon?:"", R.drawable.ic_circular_placeholder)
+                            binding.logoImage.loadSizedDefaults(criteria.header?.icon?:"", R.drawable.ic_circular_placeholder)
 
                             criteria.header?.title?.let {
                                 binding.footerText.text = it
-                                binding.toolbar.title = it
+                                binding.toolbar.setTitle(it)
                             }
-                            criteria.header?.subtitle?.let { binding.subtitle.bindTextCommon(it) }
-                            criteria.text?.let { binding.textTv.bindTextCommon(it) }
+                            criteria.header?.subtitle?.let { binding.subtitleText.bindTextCommon(it) }
+                            criteria.text?.let { binding.bodyText.bindTextCommon(it) }
                             criteria.subText?.let {
-                                binding.subtextTv.bindTextCommon(it)
+                                binding.titleText.bindTextCommon(it)
                             }
-                            criteria.header?.secondaryIcon?.let { binding.secondaryIcon.loadUrl(it.medOrUrl) }
+                            criteria.header?.secondaryIcon?.let { binding.thumbnail.loadUrl(it.medOrUrl ?: "") }
                             // The image loads medOrUrl, but visibility depends on url alone.
-                            binding.secondaryIcon.isVisible = !criteria.header?.secondaryIcon?.url.isNullOrEmpty()
+                            binding.thumbnail.isVisible = !criteria.header?.secondaryIcon?.url.isNullOrEmpty()
 
 
                             // With no footer text the button is hidden, but its click action is
@@ -142,56 +143,56 @@ class CourseCriteriaFragment : BaseMediaFragment() {
                                 val radius = 8f.dpToPx()
                                 val color = ctx.getColorCompat(R.color.commonPrimary)
                                 binding.downloadButton.setGradientBackground(
-                                        cornerRadius = radius,
-                                        color1 = color,
-                                        color2 = color,
+                                        radius = radius.toFloat(),
+                                        disabledColorStart = color,
+                                        disabledColorEnd = color,
                                         orientation = GradientDrawable.Orientation.RIGHT_LEFT
                                 )
                             }
-                            binding.imageBg.loadUrl(criteria.header?.background?.url ?: "")
+                            binding.backgroundImage.loadUrl(criteria.header?.background?.url ?: "")
                             // This state can be delivered again after a refresh. Clearing first
                             // stops the rows from being duplicated.
                             binding.contentContainer.removeAllViews()
                             criteria.items?.forEachIndexed { index, item ->
-                                val menuItemBinding = ItemTrackCourseBinding.inflate(
+                                val menuItemBinding = MultiViewBinding.inflate(
                                         LayoutInflater.from(context),
                                         null,
                                         false
                                 )
-                                menuItemBinding.titleView.text = item.title ?: ""
+                                menuItemBinding.subtitleView.text = item.title ?: ""
                                     // Rows with no subtitle hide the subtext view.
-                                    item.subTitle?.let { menuItemBinding.subtextTv.bindTextCommon(it) }
-                                        ?: run { menuItemBinding.subtextTv.gone() }
+                                    item.subTitle?.let { menuItemBinding.titleView.bindTextCommon(it) }
+                                        ?: run { menuItemBinding.titleView.gone() }
                                 // The dot is shown only when the subtitle has non-empty text.
                                 if (!item.subTitle?.text.isNullOrEmpty()) {
-                                    menuItemBinding.notiDot.visible()
+                                    menuItemBinding.divider.visible()
                                 }
                                 // Completed items drop the padding and show the check bitmap,
                                 // tinted by the icon's start and end colours.
                                 if (item.isCompleted == true) {
-                                    menuItemBinding.image.background = null
-                                    menuItemBinding.image.setPadding(0, 0, 0, 0)
+                                    menuItemBinding.rightIcon.background = null
+                                    menuItemBinding.rightIcon.setPadding(0, 0, 0, 0)
 
                                     val bitmap = BitmapFactory.decodeResource(resources, R.drawable.check_drawble)
-                                    menuItemBinding.image.background = BitmapDrawable(resources,
-                                            applyGradient(bitmap, item.icon?.background?.startColor
+                                    menuItemBinding.rightIcon.background = BitmapDrawable(resources,
+                                            FacebookProfileCallback.applyGradient(bitmap, item.icon?.background?.startColor
                                                     ?: "", null, item.icon?.background?.endColor ?: ""))
                                 } else {
                                     // Items that are not completed get a rounded 20dp top-left to
                                     // bottom-right gradient behind the icon. With no icon
                                     // background, the background is cleared and no icon is loaded.
                                     item.icon?.background?.let { background ->
-                                        menuItemBinding.image.setPadding(
+                                        menuItemBinding.rightIcon.setPadding(
                                                 6.dpToPx(),
                                                 9.dpToPx(),
                                                 6.dpToPx(),
                                                 9.dpToPx()
                                         )
 
-                                        val radius = 20f.dpToPx()
+                                        val radius = 20f.dpToPx().toFloat()
 
                                         // Colours that can't be parsed fall back to light grey
-                                        menuItemBinding.image.background = GradientDrawable(
+                                        menuItemBinding.rightIcon.background = GradientDrawable(
                                                 GradientDrawable.Orientation.TL_BR,
                                                 intArrayOf(
                                                         background.startColor?.let {
@@ -215,23 +216,23 @@ class CourseCriteriaFragment : BaseMediaFragment() {
                                             shape = GradientDrawable.RECTANGLE
                                             cornerRadius = radius
                                         }
-                                        menuItemBinding.image.loadSizedDefaults(item.icon?.url?:"",R.drawable.ic_circular_placeholder)
+                                        menuItemBinding.rightIcon.loadSizedDefaults(item.icon?.url?:"",R.drawable.ic_circular_placeholder)
                                     } ?: run {
-                                        menuItemBinding.image.background = null
+                                        menuItemBinding.rightIcon.background = null
                                     }
                                 }
 
                                 // Only the last row hides its connector. invisible keeps the row's
                                 // layout size unchanged.
                                 if (index == criteria.items?.size?.minus(1)) {
-                                    menuItemBinding.trackView.invisible()
+                                    menuItemBinding.footer.invisible()
                                 }
 
                                 // Any existing filter is cleared before expired items are greyed
                                 // out.
                                 if (item.isExpired == true) {
-                                    menuItemBinding.image.clearColorFilter()
-                                    menuItemBinding.image.setColorFilter(
+                                    menuItemBinding.rightIcon.clearColorFilter()
+                                    menuItemBinding.rightIcon.setColorFilter(
                                             ContextCompat.getColor(baseActivity, R.color.text_color_gray))
                                 }
                                 menuItemBinding.root.apply {
@@ -240,11 +241,11 @@ class CourseCriteriaFragment : BaseMediaFragment() {
                             }
 
                             criteria.rightCta?.let { rightCta ->
-                                binding.rightCta.ctaText.text = rightCta.text
-                                binding.rightCta.ctaImage.gone()
-                                binding.rightCta.root.setOnClickListener(ViewClickListener(this, rightCta))
+                                binding.sectionInfo.text.text = rightCta.text
+                                binding.sectionInfo.image.gone()
+                                binding.sectionInfo.root.setOnClickListener(ViewClickListener(this, rightCta, 6))
                             }
-                            binding.rightCta.root.isVisible = !criteria.rightCta?.text.isNullOrEmpty()
+                            binding.sectionInfo.root.isVisible = !criteria.rightCta?.text.isNullOrEmpty()
 
                             criteria.certificate?.let {
                                 binding.certificateView.bindCertificate(it, false)
@@ -278,5 +279,10 @@ class CourseCriteriaFragment : BaseMediaFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The criteria result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun handleCriteriaState(fragment: CourseCriteriaFragment, state: Resource<CoursesCriteriaResponse>) =
+            fragment.handleCriteriaState(state)
     }
 }

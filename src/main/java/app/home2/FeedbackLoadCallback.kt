@@ -7,7 +7,7 @@ import app.analytics.gone
  * Handles a star rating selection
  */
 class FeedbackLoadCallback(
-    private val binding: FeedbackHostFragment,
+    private val binding: RatingDetailSheet,
     val response: FeedbackFetchResponse?
 ) : (Int) -> Unit {
     /**
@@ -16,8 +16,8 @@ class FeedbackLoadCallback(
      */
     override fun invoke(stars: Int) {
         binding.childBinding?.tagsContainer?.gone()
-        binding.populateRatingItems(stars)
-        binding.showSubmitForm()
+        binding.populateRatingItems(stars.toFloat())
+        RatingDetailSheet.showSubmitForm(binding)
         response?.let {
             binding.markSelectedTags(it)
         }

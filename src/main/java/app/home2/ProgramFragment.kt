@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.toColorInt
 import app.adapter.HomeAdapter
-import app.analytics.TrackingConstants
 import app.analytics.hide
 import app.analytics.invisible
 import app.analytics.setDebouncedClick
@@ -19,7 +18,7 @@ import app.analytics.show
 import app.analytics.showToast
 import app.common.resource.Resource
 import app.common.resource.Status
-import app.databinding.ItemTrackCourseBinding
+import app.databinding.MultiViewBinding
 import app.databinding2.CertificateListBinding
 import app.dialog.DimensionUtils
 import app.dialog.FacebookProfileCallback
@@ -70,7 +69,7 @@ class ProgramFragment : BaseMediaFragment() {
             scrollView.viewTreeObserver.addOnScrollChangedListener {
                 // The toolbar appears only once the header icon has no visible part on screen.
                 // While any of the icon is visible, the toolbar is made invisible.
-                if (icon.getLocalVisibleRect(rect).not()) {
+                if (imageView.getLocalVisibleRect(rect).not()) {
                     toolbar.show()
                 } else toolbar.invisible()
             }
@@ -87,17 +86,17 @@ class ProgramFragment : BaseMediaFragment() {
                 if (it.data?.isSuccess == true) {
                     (it.data as FullArtistResponse).data?.let { data ->
                         binding?.apply {
-                            icon.loadUrl(data.header?.icon ?: "")
+                            imageView.loadUrl(data.header?.icon ?: "")
                             data.header?.title?.let { title ->
                                 ctaView.text = title
                                 toolbar.setTitle(title)
                             }
                             data.header?.subtitle?.let { subtitleText ->
-                                subtitle.bindTextCommon(subtitleText)
+                                subtitleView.bindTextCommon(subtitleText)
                             }
                             dateView.text = data.text
                             data.subText?.let { subtitle ->
-                                subtextTv.bindTextCommon(subtitle)
+                                titleView.bindTextCommon(subtitle)
                             }
                             data.courses?.let {
                                 // If the fragment is detached, this returns from handleState. The
@@ -106,14 +105,14 @@ class ProgramFragment : BaseMediaFragment() {
                                 if (!isAdded) return
                                 recyclerView.adapter = HomeAdapter(
                                     ArrayList<HomeBaseResponse>(),
-                                    tapInterface = DefaultTapHandler(baseActivity, eventTracker),
+                                    recyclerItemListener = DefaultTapHandler(baseActivity, eventTracker),
                                     orientation = ORIENTATION.HORIZONTAL
                                 ).apply {
                                     replaceItems(it)
                                 }
                                 // When the response gives no scroll position, DEFAULT_VALUE (0) is
                                 // used.
-                                recyclerView.s0(data.scrollToPosition ?: DEFAULT_VALUE)
+                                recyclerView.scrollToPosition(data.scrollToPosition ?: DEFAULT_VALUE)
                             }
                             binding?.containerLayout?.run {
                                 // Rows are rebuilt on every SUCCESS, so a repeated emission
@@ -121,30 +120,30 @@ class ProgramFragment : BaseMediaFragment() {
                                 removeAllViews()
                                 data.items?.forEachIndexed { index, item ->
                                     val rightIconBitmap: Bitmap
-                                    val textViewBinding = ItemTrackCourseBinding.inflate(
+                                    val textViewBinding = MultiViewBinding.inflate(
                                         LayoutInflater.from(this@ProgramFragment.context)
                                     )
                                     textViewBinding.subtitleView.text = item.title ?: ""
                                     item.subTitle?.let { subTitle ->
-                                        textViewBinding.subtextTv.bindTextCommon(subTitle)
+                                        textViewBinding.titleView.bindTextCommon(subTitle)
                                     }
                                     // The dot is only ever shown here, and only when the subtitle
                                     // text is non-empty. Otherwise the freshly inflated row keeps
                                     // its default.
                                     if (item.subTitle?.text.isNullOrEmpty().not()) {
-                                        textViewBinding.notiDot.show()
+                                        textViewBinding.divider.show()
                                     }
                                     // Completed items drop the padding and background and show the
                                     // check icon tinted with the item's gradient. Missing colors
                                     // are passed as empty strings.
                                     if (item.isCompleted == true) {
-                                        textViewBinding.image.background = null
-                                        textViewBinding.image.setPadding(0, 0, 0, 0)
+                                        textViewBinding.rightIcon.background = null
+                                        textViewBinding.rightIcon.setPadding(0, 0, 0, 0)
                                         rightIconBitmap = BitmapFactoryInstrumentation.decodeResource(
                                             this@ProgramFragment.resources,
                                             R.drawable.check_drawble
                                         )
-                                        textViewBinding.image.background =
+                                        textViewBinding.rightIcon.background =
                                             BitmapDrawable(
                                                 this@ProgramFragment.resources,
                                                 FacebookProfileCallback.applyGradient(
@@ -158,7 +157,7 @@ class ProgramFragment : BaseMediaFragment() {
                                     } else if (item.icon?.background != null) {
                                         // Insets are 9dp on the left and right and 12dp on the top
                                         // and bottom.
-                                        textViewBinding.image.setPadding(
+                                        textViewBinding.rightIcon.setPadding(
                                             DimensionUtils.dpToPx(9F),
                                             DimensionUtils.dpToPx(12F),
                                             DimensionUtils.dpToPx(9F),
@@ -187,24 +186,24 @@ class ProgramFragment : BaseMediaFragment() {
                                         drawable.shape = GradientDrawable.RECTANGLE
                                         // Rounds the gradient rectangle with a 20dp corner radius.
                                         drawable.cornerRadius = DimensionUtils.dpToPx(20F).toFloat()
-                                        textViewBinding.image.background = drawable
-                                        textViewBinding.image.loadUrl(item.icon?.url ?: "")
+                                        textViewBinding.rightIcon.background = drawable
+                                        textViewBinding.rightIcon.loadUrl(item.icon?.url ?: "")
 
                                     } else {
                                         // With no background colors given, the image is left
                                         // without a background and no icon URL is loaded.
-                                        textViewBinding.image.background = null
+                                        textViewBinding.rightIcon.background = null
                                     }
                                     // The connector line is hidden on the last row only. For three
                                     // items, that is the row at index 2.
                                     if (index == data.items!!.size.minus(1)) {
-                                        textViewBinding.trackView.hide()
+                                        textViewBinding.footer.hide()
                                     }
                                     // Expired items get a gray tint on top of whatever icon or
                                     // background was set above.
                                     if (item.isExpired == true) {
-                                        textViewBinding.image.clearColorFilter()
-                                        textViewBinding.image.setColorFilter(
+                                        textViewBinding.rightIcon.clearColorFilter()
+                                        textViewBinding.rightIcon.setColorFilter(
                                             androidx.core.content.ContextCompat.getColor(
                                                 baseActivity,
                                                 R.color.text_color_gray
@@ -214,33 +213,23 @@ class ProgramFragment : BaseMediaFragment() {
                                     if (item.isLocked == true) {
                                         // Locked items are drawn at half opacity. Other items are
                                         // explicitly reset to full opacity.
-                                        textViewBinding.image.alpha = 0.5F
+                                        textViewBinding.rightIcon.alpha = 0.5F
                                     } else {
-                                        textViewBinding.image.alpha = 1f
+                                        textViewBinding.rightIcon.alpha = 1f
                                     }
                                     // The arrow is hidden only when isArrowVisible is explicitly
                                     // false. A null value shows it.
                                     if (item.isArrowVisible == false)
-                                        textViewBinding.arrowIv.hide()
+                                        textViewBinding.leftIcon.hide()
                                     else
-                                        textViewBinding.arrowIv.show()
-                                    // A tap first records the event with the item's title and
-                                    // batch code, then navigates to the item's trigger URL.
-                                    textViewBinding.root.setDebouncedClick(onClick = {
-                                        eventTracker.pushEvent(
-                                            TrackingConstants.EVENT_BATCH_TOP_LEFT_CTA_CLICKED,
-                                            hashMapOf(
-                                                TrackingConstants.EVENT_PROPERTY_COMMUNITY_NAME to item.title,
-                                                TrackingConstants.EVENT_PROPERTY_BATCH_CODE to item.batchCode
-                                            )
-                                        )
-                                        baseActivity.handleDeeplinkNavigation(item.triggerUrl)
-                                    })
+                                        textViewBinding.leftIcon.show()
+                                    // A tap runs the item's tap action.
+                                    textViewBinding.root.setDebouncedClick(onClick = CourseItemClick(this@ProgramFragment, item))
                                     this.addView(textViewBinding.root)
                                 }
                             }
                             data.certificate?.let {
-                                certificateView.bind(certificate = it, removeTopBlock = true)
+                                certificateView.bindCertificate(certificate = it, isClickable = true)
                             }
                         }
                     }
@@ -269,6 +258,11 @@ class ProgramFragment : BaseMediaFragment() {
     }
 
     companion object {
+        /** The program result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun handleState(fragment: ProgramFragment, resource: Resource<FullArtistResponse>) =
+            fragment.handleState(resource)
+
         /**
          * Default scroll position, used when the response gives none.
          */

@@ -18,14 +18,14 @@ import app.analytics.showToast
 import app.callbacks.applyStroke
 import app.common.resource.Resource
 import app.common.resource.Status
-import app.databinding2.RatingFlexBinding
+import app.databinding2.ChatPreviewFragment
 import app.databinding2.SingleTextBinding2
 import app.dialog.dp
 import app.dialog.getColorCompat
 import app.dialog.loadCropped
 import app.listeners.BaseBottomSheetFragment
 import app.remoteconfig.RemoteConfigLoader
-import app.util.getRatingText
+import com.syvedex.uikit.utils.getRatingText
 import com.syvedex.R
 import com.syvedex.data.BaseModel
 import com.syvedex.groups.data.FeedbackFetchResponse
@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class RatingDetailSheet : BaseBottomSheetFragment() {
 
-    var childBinding: RatingFlexBinding? = null
+    var childBinding: ChatPreviewFragment? = null
         private set
     private var ratingSubmitted: Float = 0f
     private var submitted = false
@@ -99,7 +99,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
 
                     // Progress is hidden on every error, but the toast only appears for an
                     // explicit submit.
-                    sheet.childBinding?.submitCta?.hideProgress(
+                    sheet.childBinding?.saveButton?.hideProgress(
                         R.string.submit
                     )
 
@@ -110,7 +110,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
                 Status.LOADING -> {
                     // Draft saves never show the button spinner.
                     if (sheet.submitted)
-                        sheet.childBinding?.submitCta?.showProgress {
+                        sheet.childBinding?.saveButton?.showProgress {
                             progressColor = Color.WHITE
                         }
                 }
@@ -119,13 +119,13 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
 
         fun showSubmitForm(sheet: RatingDetailSheet) {
             sheet.childBinding?.apply {
-                divider.show()
-                editTextLabel.show()
-                nameEditText.show()
-                submitCta.show()
-                bottomContainer.show()
+                commentDivider.show()
+                descriptionLabel.show()
+                commentInput.show()
+                saveButton.show()
+                root.show()
                 // The cancel button stays disabled; only the submit button is re-enabled here.
-                submitCta.isEnabled = true
+                saveButton.isEnabled = true
             }
         }
     }
@@ -151,13 +151,13 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
     ) {
         // Inflated before super.onViewCreated, because createContentView returns null until
         // childBinding is set.
-        childBinding = RatingFlexBinding.inflate(
+        childBinding = ChatPreviewFragment.inflate(
             LayoutInflater.from(context)
         )
 
         super.onViewCreated(view, savedInstanceState)
 
-        childBinding?.submitCta?.let {
+        childBinding?.saveButton?.let {
             bindProgressButton(it)
         }
 
@@ -186,7 +186,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
 
         populateRatingItems(ratingItem)
 
-        childBinding?.cancelButton?.let { cancelButton ->
+        childBinding?.subtitle?.let { cancelButton ->
             val radius = 8f.dp.toFloat()
             val color = requireContext().getColorCompat(R.color.black_night_color)
             val drawable = GradientDrawable(
@@ -197,7 +197,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
             drawable.cornerRadius = radius
             cancelButton.background = drawable
         }
-        childBinding?.cancelButton?.isEnabled =
+        childBinding?.subtitle?.isEnabled =
             false
 
         childBinding?.ratingBar?.setOnChangeListener(
@@ -205,9 +205,9 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
         )
 
         // Chips for the rating argument were built at populateRatingItems above; markSelectedTags
-        // can only select chips that already exist in instructorFlex.
+        // can only select chips that already exist in serviceTagLayout.
         if (memberRatings != null) {
-            childBinding?.countText?.text = memberRatings.data?.workshopTitle
+            childBinding?.servicePrice?.text = memberRatings.data?.workshopTitle
             childBinding?.photo?.loadCropped(
                 memberRatings.data?.workshopImageUrl ?: "",
                 true
@@ -217,12 +217,12 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
 
             if (ratingS != null && ratingS.rating != null) {
                 childBinding?.ratingBar?.setRating(ratingS.rating)
-                childBinding?.nameEditText?.setText(ratingS.comment ?: "")
+                childBinding?.commentInput?.setText(ratingS.comment ?: "")
                 markSelectedTags(memberRatings)
             }
         }
 
-        childBinding?.nameEditText?.let { editText ->
+        childBinding?.commentInput?.let { editText ->
             val radius = 8f.dp.toFloat()
             val strokeWidth = 1f.dp.toInt()
             val strokeColor = ContextCompat.getColor(requireContext(), R.color.commonOnDisabled)
@@ -236,19 +236,19 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
             editText.background = drawable
         }
 
-        childBinding?.subtitleText?.setOnClickListener {
+        childBinding?.tagsContainer?.setOnClickListener {
             dismiss()
         }
 
-        childBinding?.titleText?.setOnClickListener {
+        childBinding?.title?.setOnClickListener {
             dismiss()
         }
 
-        childBinding?.submitCta?.setOnClickListener {
+        childBinding?.saveButton?.setOnClickListener {
             submitFeedback(true)
         }
 
-        setupSheet()
+        hideHeaderAndDivider()
 
         val dialog = dialog
 
@@ -258,7 +258,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
         )
     }
 
-    override fun createContentView() = childBinding?.root
+    override fun createContentView() = childBinding?.getRoot()
 
     override fun getTitle() = ""
 
@@ -278,19 +278,19 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
     fun populateRatingItems(n: Float) {
         childBinding?.apply {
 
-            whatWrongTv.show()
-            feedbackClickedLabel.show()
-            editTextLabel.show()
-            nameEditText.show()
-            instructorFlex.show()
+            trustMessage.show()
+            descriptionText.show()
+            descriptionLabel.show()
+            commentInput.show()
+            serviceTagLayout.show()
 
             ratingSubmitted = n
 
-            instructorFlex.removeAllViews()
+            serviceTagLayout.removeAllViews()
 
             // Any category other than "CULINARY" uses the beauty options, including a null
             // category.
-            val cate = when (getUserManager().getGroupCategory()) {
+            val cate = when (userManager.getClubType()) {
                 "BEAUTY" -> RemoteConfigLoader.getRatingConfig()?.ratingOptions?.beauty
                 "CULINARY" -> RemoteConfigLoader.getRatingConfig()?.ratingOptions?.culinary
                 else -> RemoteConfigLoader.getRatingConfig()?.ratingOptions?.beauty
@@ -326,7 +326,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
                     chip.root.setOnClickListener {
                         chip.label.isSelected = !chip.label.isSelected
                     }
-                    instructorFlex.addView(
+                    serviceTagLayout.addView(
                         chip.root
                     )
 
@@ -335,42 +335,42 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
                     val context =
                         chip.root.context
 
-                    feedbackClickedLabel.text =
+                    descriptionText.text =
                         context.getRatingText(
                             n
                         )
 
                     when {
                         n == 5f -> {
-                            whatWrongTv.text =
+                            trustMessage.text =
                                 getString(R.string.like_about_workshop)
                         }
 
                         n == 4f -> {
-                            whatWrongTv.text =
+                            trustMessage.text =
                                 getString(R.string.like_about_workshop)
                         }
 
                         n == 3f -> {
-                            whatWrongTv.text =
+                            trustMessage.text =
                                 getString(R.string.improve_the_workshop)
                         }
 
                         n == 2f -> {
-                            whatWrongTv.text =
+                            trustMessage.text =
                                 getString(R.string.wrong_with_workshop)
                         }
 
                         n == 1f -> {
-                            whatWrongTv.text =
+                            trustMessage.text =
                                 getString(R.string.wrong_with_workshop)
                         }
                         else -> {
-                            feedbackClickedLabel.hide()
-                            instructorFlex.hide()
-                            whatWrongTv.hide()
-                            editTextLabel.hide()
-                            nameEditText.hide()
+                            descriptionText.hide()
+                            serviceTagLayout.hide()
+                            trustMessage.hide()
+                            descriptionLabel.hide()
+                            commentInput.hide()
                         }
                     }
                 }
@@ -384,11 +384,11 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
     ) {
         this.submitted = submitted
 
-        val comment = childBinding?.nameEditText?.text?.toString()
+        val comment = childBinding?.commentInput?.text?.toString()
         val rating = childBinding?.ratingBar?.rating?.toInt()
         val tags = ArrayList<RatingData.Item>()
 
-        val tagsLayout = childBinding?.instructorFlex
+        val tagsLayout = childBinding?.serviceTagLayout
         // With no chips, childCount - 1 is -1 and 0..-1 is an empty range. Each child is a chip
         // root whose first child is the label.
         val range =
@@ -397,7 +397,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
             ) ?: 0)
 
         for (i in range) {
-            val view = childBinding?.instructorFlex?.getChildAt(
+            val view = childBinding?.serviceTagLayout?.getChildAt(
                 i
             )
             val chip = (view as ViewGroup).getChildAt(
@@ -472,12 +472,12 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
         }
 
         val range =
-            0..(childBinding?.instructorFlex?.childCount?.minus(
+            0..(childBinding?.serviceTagLayout?.childCount?.minus(
                 1
             ) ?: 0)
 
         for (i in range) {
-            val view = childBinding?.instructorFlex?.getChildAt(
+            val view = childBinding?.serviceTagLayout?.getChildAt(
                 i
             )
             val chip = (view as ViewGroup).getChildAt(0)

@@ -96,6 +96,10 @@ class ReviewsFragment : BaseSheet() {
 
 
     companion object {
+        /** The reviews result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun onReviewsLoaded(fragment: ReviewsFragment, resource: Resource<*>) = handleState(fragment, resource)
+
 
         private fun handleState(fragment: ReviewsFragment, resource: Resource<*>) {
             // The observer is bound to the activity's lifecycle, so it can still fire after this

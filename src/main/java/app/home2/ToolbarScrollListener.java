@@ -33,7 +33,7 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         Intrinsics.checkNotNullParameter(mReact, "$mReact");
         // the top toolbar is only shown once the footer text has scrolled out of view
         boolean localVisibleRect = collapsingToolbar.footerText.getLocalVisibleRect(mReact);
-        ABToolbar toolbarTop = collapsingToolbar.toolbarTop;
+        ABToolbar toolbarTop = collapsingToolbar.toolbar;
         // hide or show runs on every scroll event, even when the toolbar is already in that state.
         if (localVisibleRect) {
             Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");

@@ -42,12 +42,14 @@ import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import app.adapter.HomeAdapter
 import app.analytics.ClipboardHelper
 import app.analytics.DeepLinkRouter
-import app.analytics.EventTrackingHelper
+import app.analytics.trackParsedEvent
 import app.analytics.OnboardPrefs
+import app.analytics.ViewUtils
 import app.analytics.gone
 import app.analytics.showToast
 import app.analytics.visible
 import app.common.resource.Resource
+import unnamed.EventNames
 import app.common.resource.Status.ERROR
 import app.common.resource.Status.LOADING
 import app.common.resource.Status.SUCCESS
@@ -57,7 +59,7 @@ import app.dialog.VideoPlayerManager
 import app.dialog.dpToPx
 import app.dialog.getColorCompat
 import app.dialog.loadUrlFull
-import app.drawable.GradientHelper
+import app.callbacks.DrawableUtils
 import app.dto.BaseEvent
 import app.dto.HomeApiResponse
 import app.model.HitApiResponse
@@ -105,9 +107,9 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
     var resultLauncher: ActivityResultLauncher<Intent>? = null
         private set
 
-    override fun onFooterClick(data: FooterData?) {
+    override fun onFooterClick(data: FooterData) {
         data?.takeIf { isAdded }?.let {
-            binding?.footerView?.bind(data = it, listener = this)
+            binding?.footerView?.bindFooterData(data = it, listener = this)
         }
     }
 
@@ -255,7 +257,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                 ORIENTATION.VERTICAL,
             )
         binding?.listView?.adapter = adapter
-        val stickyHeadersLayoutManager = ABStickyHeadersLayoutManager(context, RecyclerView.VERTICAL, false)
+        val stickyHeadersLayoutManager = ABStickyHeadersLayoutManager<HomeAdapter>(context, RecyclerView.VERTICAL, false)
         binding?.listView?.run {
             layoutManager = stickyHeadersLayoutManager
         }
@@ -315,7 +317,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                             resultLauncher?.launch(intent)
                         } else {
                             context?.let {
-                                showToast(it, getString(R.string.something_went_wrong))
+                                ViewUtils.showToast(it, getString(R.string.something_went_wrong))
                             }
                         }
                     }
@@ -331,7 +333,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                     val adapter =
                         SlotAdapter(
                             ArrayList(),
-                            OnboardStates(this, dialog),
+                            DialogButtonEnabler(this, dialog),
                         )
                     dialog.findViewById<RecyclerView>(R.id.rv_other_slot).apply {
                         addItemDecoration(
@@ -342,7 +344,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                         setHasFixedSize(true)
                         // The slot adapter starts empty and is filled only when slotData carries a
                         // slot list.
-                        slotData.slots?.let { it1 -> adapter.updateSlots(it1) }
+                        slotData.slotPopupItems?.let { it1 -> adapter.updateSlots(it1) }
                         this.adapter = adapter
                     }
                 }
@@ -354,13 +356,9 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                 workshopFooter?.overLapSlotBook?.let { slotNotBook ->
                     PopupDialogs.showSlotNotBookDialog(
                         context = requireContext(),
-                        slotNotBook = slotNotBook,
-                        subtitle = slotNotBook.description,
-                        listener = object : SlotNotBookTapAction {
-                            override fun onOkClick() {
-                                workshopViewModel.reserveSlot("/new/api/${slotNotBook.url}")
-                            }
-                        },
+                        data = slotNotBook,
+                        shop = slotNotBook.workShop,
+                        callback = WorkshopFooterTapAction(this, slotNotBook),
                     )
                 }
             } else if (actionSlug == "cancel") {
@@ -378,7 +376,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                 // Boolean?.toString gives "null" when there is no context, so this value is
                 // "true", "false" or "null".
                 put("zoomInstalled", context?.let {
-                    ClipboardHelper.isPackageInstalled(it, ClipboardHelper.zoomPackageName())
+                    ClipboardHelper.isPackageInstalled(it, ClipboardHelper.getZoomPackageName())
                 }.toString())
             },
         )
@@ -434,19 +432,19 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
             if (title != null) {
                 workshopTitle.bindTextCommon(title)
             }
-            workShopImage.loadUrlFull(imgUrl = it.image)
+            workShopImage.loadUrlFull(url = it.image)
             val dt = it.des.type ?: ""
             // A "date" type is formatted with "dd MMMM, hh:mm aa", e.g. "05 March, 07:30 PM" in an
             // English locale. Any other type shows the value as given.
             if (dt == "date") {
-                it.des.value?.let { eventData ->
+                it.des.text?.let { eventData ->
                     val dateTimeText = DateUtils.formatDate(eventData, "dd MMMM, hh:mm aa")
                     eventDate.apply {
                         text = dateTimeText
                     }
                 }
             } else {
-                it.des.value?.let { it1 ->
+                it.des.text?.let { it1 ->
                     eventDate.apply {
                         text = it1
                     }
@@ -509,7 +507,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                     ),
                 ),
             )
-        GradientHelper.applyRoundedRipple(gradient, 0, 4f.dpToPx(), llExpire, gradient)
+        DrawableUtils.applyBackground(gradient, 0, 4f.dpToPx(), llExpire, gradient)
         dialog.show()
     }
 
@@ -518,14 +516,14 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
      * shown. A booked slot and a refused one both post refreshWorkshop; ERROR only hides the
      * spinner.
      */
-    private fun handleBookingResult(it: Resource<BaseEvent?>) {
+    private fun handleBookingResult(it: Resource<BaseEvent>) {
         if (isAdded) {
             when (it.status) {
                 SUCCESS -> {
                     binding?.progressView?.gone()
-                    if (it.data?.isSuccess() == true) {
+                    if (it.data?.isSuccess == true) {
                         it.data?.data?.event?.let { event ->
-                            EventTrackingHelper.trackParsedEvent(
+                            trackParsedEvent(
                                 eventTracker,
                                 event,
                             )
@@ -540,12 +538,12 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                         if (autoBooking || userManager.hasNoMembership()) {
                             PopupDialogs.showTitleImageCtaDialog(
                                 context = requireContext(),
-                                title = "Congratulations! Your slot for $title class is booked.",
-                                image = R.drawable.ic_confetti,
-                                isCancelable = true,
-                                btnTitle = "",
-                                callback = DialogCallbackNoOp,
-                                dismissCallBack = EmptyCallback,
+                                msg = "Congratulations! Your slot for $title class is booked.",
+                                tagId = R.drawable.ic_confetti,
+                                cancelable = true,
+                                ctaText = "",
+                                ctaClickCallBack = DialogCallbackNoOp,
+                                closePopupCallBack = EmptyCallback,
                             )
                         } else {
                             val launchGroupAction = LaunchGroupAction(this)
@@ -590,7 +588,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                                         ),
                                     ),
                                 )
-                            GradientHelper.applyRoundedRipple(
+                            DrawableUtils.applyBackground(
                                 gradient,
                                 0,
                                 4f.dpToPx(),
@@ -603,7 +601,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                         }
                     } else {
                         context?.let { ctx ->
-                            showToast(
+                            ViewUtils.showToast(
                                 ctx,
                                 it.data?.error?.detail ?: getString(R.string.intercom_something_went_wrong_try_again),
                             )
@@ -627,14 +625,14 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
      * Overview stage. The empty view is hidden for every status. SUCCESS replaces the whole list,
      * so reloads do not duplicate items.
      */
-    private fun handleWorkshopDataResult(it: Resource<HomeApiResponse?>) {
+    private fun handleWorkshopDataResult(it: Resource<HomeApiResponse>) {
         if (isAdded) {
             binding?.emptyView?.gone()
             when (it.status) {
                 SUCCESS -> {
                     it.data?.data?.footer?.footerData?.let { footerData ->
                         if (isAdded) {
-                            binding?.footerView?.bind(footerData, listener = this)
+                            binding?.footerView?.bindFooterData(footerData, listener = this)
                         }
                     }
                     it.data?.data?.results?.let { data ->
@@ -705,7 +703,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
      * Details stage. The loader is removed and the new sections are appended after what is already
      * listed.
      */
-    private fun handleWorkshopItems(it: Resource<HomeApiResponse?>) {
+    private fun handleWorkshopItems(it: Resource<HomeApiResponse>) {
         if (isAdded) {
             binding?.emptyView?.gone()
             when (it.status) {
@@ -722,13 +720,13 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                     // wins. That section's data must be HorizontalAnchors, and a non-null anchor
                     // list must be non-empty; otherwise the cast or get(0) throws.
                     for (i in data.indices) {
-                        val viewType = data[i].viewType
+                        val viewType = data[i].type
                         if (viewType != null && viewType == "horizontal_anchors") {
                             anchorsIndex = i
-                            (data[i].data as HorizontalAnchors).anchors?.get(0)?.isSelected = true
+                            (data[i].data as HorizontalAnchors).items?.get(0)?.isSelected = true
                         }
                     }
-                    adapter?.addItems(data)
+                    adapter?.appendItems(data)
                 }
 
                 LOADING -> {
@@ -908,12 +906,12 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
             // Items of view type 42 must hold RecyclerViewObj, or this cast throws. Their
             // sectionType is the id looked up in the anchors row.
             val selectedDate: String? = (item?.data as RecyclerViewObj).sectionType
-            val position = adapter?.getAnchorsAdapter()?.findPositionById(selectedDate) ?: 0
+            val position = adapter?.anchorsAdapter?.findPositionById(selectedDate) ?: 0
             // Only a change of section selects and redraws, so settling inside the same section
             // does no work.
             if (position != currentAnchor) {
                 currentAnchor = position
-                adapter?.getAnchorsAdapter()?.selectItem(currentAnchor)
+                adapter?.anchorsAdapter?.selectItem(currentAnchor)
                 // Posted so the change is notified after the scroll callback has returned, not
                 // while RecyclerView is still dispatching it.
                 binding?.listView?.post { refreshAnchors() }
@@ -943,7 +941,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
      * nothing.
      */
     fun showCancelDialog(api: String) {
-        PopupDialogs.showAlert(
+        PopupDialogs.showAlertDialog(
             requireContext(),
             getString(R.string.cancel_session),
             getString(R.string.cancel_slot_message),
@@ -966,6 +964,21 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
     }
 
     companion object {
+        /** The overview result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun onWorkshopLoaded(fragment: WorkshopDetailFragment, resource: Resource<HomeApiResponse>) =
+            fragment.handleWorkshopDataResult(resource)
+
+        /** The cancel result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun handleCloseResult(fragment: WorkshopDetailFragment, resource: Resource<*>) =
+            fragment.handleCloseResult(resource)
+
+        /** The API action result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun handleCancelState(fragment: WorkshopDetailFragment, resource: Resource<HitApiResponse>) =
+            fragment.handleCancelState(resource)
+
         fun newInstance(
             courseId: String,
             occurenceId: String,

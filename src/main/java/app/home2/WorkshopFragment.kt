@@ -22,7 +22,7 @@ import com.syvedex.uikit.data.TextCommon
 import com.syvedex.workshop.ui.FeedbackActivity
 import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import app.adapter.HomeAdapter
-import app.analytics.EventTrackingHelper
+import app.analytics.trackParsedEvent
 import app.analytics.hide
 import app.analytics.show
 import app.analytics.showToast
@@ -73,6 +73,16 @@ class WorkshopFragment : BaseSheet() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        /** The workshop list result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun onWorkshopListResult(fragment: WorkshopFragment, resource: Resource<HomeApiResponse>) =
+            fragment.onWorkshopListResult(resource)
+
+        /** The slot booking result, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun onReservationResult(fragment: WorkshopFragment, resource: Resource<BaseEvent>) =
+            fragment.onReservationResult(resource)
     }
 
     fun setLoading(loading: Boolean) {
@@ -126,7 +136,7 @@ class WorkshopFragment : BaseSheet() {
 
                 }
 
-                override fun onTextTap(text: TextCommon?, action: HomeBaseResponse.TapAction?) {
+                override fun onTextCommonAction(text: TextCommon?, action: HomeBaseResponse.TapAction?) {
 
                 }
 
@@ -144,7 +154,7 @@ class WorkshopFragment : BaseSheet() {
                 }
 
                 override fun onCriteriaCollapsed() {
-                    val bundle = hashMapOf<String, String?>()
+                    val bundle = hashMapOf<String, String>()
                     bundle["course"] = type
                     eventTracker.logEventWithFlags(
                         "COURSE CERTIFICATION CRITERIA COLLAPSED", bundle
@@ -153,14 +163,14 @@ class WorkshopFragment : BaseSheet() {
 
                 // This callback logs the expanded event, the counterpart of onCriteriaCollapsed.
                 override fun onRefresh() {
-                    val bundle = hashMapOf<String, String?>()
+                    val bundle = hashMapOf<String, String>()
                     bundle["course"] = type
                     eventTracker.logEventWithFlags(
                         "COURSE CERTIFICATION CRITERIA EXPANDED", bundle
                     )
                 }
 
-                override fun onFooterTap(item: FooterItem, action: HomeBaseResponse.TapAction?) {
+                override fun onFooterTap(item: FooterItem?, action: HomeBaseResponse.TapAction?) {
                     // Only "feedback" actions go through resultLauncher, so that RESULT_OK can
                     // reload the list. Every other tap uses the default handling.
                     if (action != null && action.isActionType) {
@@ -182,15 +192,15 @@ class WorkshopFragment : BaseSheet() {
                     }
                     // Logged for every footer tap, whichever branch ran.
                     eventTracker.trackEventOptional(
-                        event = "CLICKED ON WORKSHOP ITEM CARD",
-                        clickEventType = item.text,
+                        eventName = "CLICKED ON WORKSHOP ITEM CARD",
+                        type = item?.text,
                     )
                 }
 
-                override fun onNamedActionTap(actionName: String, action: HomeBaseResponse.TapAction?) {
+                override fun onNamedActionTap(actionName: String?, action: HomeBaseResponse.TapAction?) {
                     super.onNamedActionTap(actionName, action)
-                    val bundle = hashMapOf<String, String?>()
-                    bundle["value"] = actionName
+                    val bundle = hashMapOf<String, String>()
+                    bundle["value"] = actionName.orEmpty()
                     eventTracker.logEventWithFlags(
                         "COURSE CERTIFICATION DETAIL CLICKED", bundle
                     )
@@ -218,7 +228,7 @@ class WorkshopFragment : BaseSheet() {
                                         addItemDecoration(SpacingItemDecoration(context.resources.getDimension(R.dimen.size10).toInt()))
                                         setHasFixedSize(true)
                                         // Null slots leave the list empty.
-                                        slotData.slots?.let { slotsAdapter.updateSlots(it) }
+                                        slotData.slotPopupItems?.let { slotsAdapter.updateSlots(it) }
                                         adapter = slotsAdapter
                                     }
                                 }
@@ -256,8 +266,8 @@ class WorkshopFragment : BaseSheet() {
     }
 
     /**
-     * Reserves the subSlotId of the chosen slot. An index of -1 or out of range does nothing. The
-     * result arrives in onReservationResult.
+     * Books the chosen slot the way app.home2.BookSlotAction does. The result arrives in
+     * onReservationResult.
      */
     inner class BookSlotAction(
         private val slotData: SlotsData,
@@ -265,8 +275,7 @@ class WorkshopFragment : BaseSheet() {
         private val fragment: WorkshopFragment,
     ) : () -> Unit {
         override fun invoke() {
-            slotData.slots?.getOrNull(selectedSlot.element)?.let { fragment.workShopViewModel.reserveSlot(
-                it.subSlotId.toString()) }
+            app.home2.BookSlotAction(slotData, selectedSlot, fragment).invoke()
         }
     }
 
@@ -361,7 +370,7 @@ class WorkshopFragment : BaseSheet() {
                 if (resource.data?.isSuccess == true) {
                     val event = resource.data?.data?.event
                     if (event != null)
-                        EventTrackingHelper.trackParsedEvent(eventTracker, event)
+                        trackParsedEvent(eventTracker, event)
                     workShopViewModel.getWorkshopDataLiveData(type, batchCode, clubType)
                     context?.showToast(getString(R.string.your_exam_slot_has_been_reserved))
                 }

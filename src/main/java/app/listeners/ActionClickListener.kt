@@ -7,7 +7,7 @@ import app.groups.ui2.GroupChatFragment
 import app.groups.ui2.UserInfoBottomSheet
 import app.home2.RatingDetailSheet
 import app.profile.ui.ViewProfileFragment
-import com.syvedex.base.ui.BaseActivity
+import com.sendbird.android.BaseMessage
 import app.onboard.fragments.OnboardJourneyFragment
 import app.onboard.fragments.OnboardVideoFragment
 
@@ -24,7 +24,7 @@ class ActionClickListener(
                 setupAdapters(userManager.metaData?.data?.groupFilters?.parentFilters)
             }
             2 -> onNewMessagesClick(v)
-            3 -> onItemLongPress(v, result as com.sendbird.android.l0_2?)
+            3 -> onItemLongPress(v, result as BaseMessage?)
             4 -> onJourneyCtaClick(v)
             5 -> onPlayPauseClick(v)
             6 -> onViewProfileShareClicked()
@@ -38,10 +38,10 @@ class ActionClickListener(
         onLatestMessagesClicked(v)
     }
 
-    private fun onItemLongPress(v: View?, message: com.sendbird.android.l0_2?) {
+    private fun onItemLongPress(v: View?, message: BaseMessage?) {
         try {
             val fragmentManager = (v?.context as BaseActivity).supportFragmentManager
-            UserInfoBottomSheet.newInstance(message?.o()?.h() ?: "", "Live Chat").show(fragmentManager, "User Info Sheet")
+            UserInfoBottomSheet.newInstance(message?.sender?.userId ?: "", "Live Chat").show(fragmentManager, "User Info Sheet")
         } catch (e: Exception) {
         }
     }
@@ -51,7 +51,7 @@ class ActionClickListener(
     }
 
     private fun onPlayPauseClick(v: View?) = with((result as OnboardVideoFragment)) {
-        onPlayPauseClicked(v)
+        onPlayPauseClick(v!!)
     }
 
     private fun onViewProfileShareClicked() = with((result as ViewProfileFragment)) {

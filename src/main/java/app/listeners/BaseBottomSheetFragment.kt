@@ -11,7 +11,7 @@ import app.analytics.OnboardPrefs
 import app.analytics.ViewUtils
 import app.dialog.DimensionUtils
 import com.syvedex.R
-import com.syvedex.databinding.BaseBottomSheetBinding
+import app.databinding.LayoutBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.android.ext.android.inject
 
@@ -24,7 +24,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     val userManager : OnboardPrefs by inject()
     val eventTracker : AnalyticsTracker by inject()
 
-    lateinit var binding: BaseBottomSheetBinding
+    lateinit var binding: LayoutBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         // A null content view leaves the frame empty; the header is still set.
         if (contentView != null)
             binding.frame.addView(contentView)
-        binding.header.text = getTitle()
+        binding.titleTv.text = getTitle()
         val color = DimensionUtils.getColorCompat(requireContext(), R.color.black_merlin_color)
         // Both gradient stops use the same color, so the fill is flat; the drawable mainly
         // supplies the 8dp rounded corners.
@@ -68,7 +68,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
      * binding is lateinit, so this must be called only after onCreateView.
      */
     fun hideHeaderAndDivider(){
-        ViewUtils.hide(binding.header)
+        ViewUtils.hide(binding.titleTv)
         ViewUtils.hide(binding.divider)
     }
 

@@ -37,23 +37,22 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             default: {
                 DeliveryAddressFragment deliveryAddressFragment = (DeliveryAddressFragment) this.target;
                 EditFormBinding2 binding = (EditFormBinding2) this.extra;
-                int stability = DeliveryAddressFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(deliveryAddressFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // Checking sets DELIVERY, removes the overlay, hides the keyboard and focuses the
                 // address field. Unchecking only shows the overlay again and leaves the service
                 // type as it was.
                 if (z) {
-                    deliveryAddressFragment.getAddressViewModel().setServiceType(ServiceType.DELIVERY);
-                    View disableView = binding.disableView;
+                    deliveryAddressFragment.setAddressType(ServiceType.DELIVERY);
+                    View disableView = binding.dividerBottom;
                     Intrinsics.checkNotNullExpressionValue(disableView, "disableView");
                     ViewUtils.makeGone(disableView);
                     View root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "root");
                     ViewUtils.hideKeyboard(root);
-                    binding.addressField.requestFocus();
+                    binding.emailEdit.requestFocus();
                 } else {
-                    View disableView = binding.disableView;
+                    View disableView = binding.dividerBottom;
                     Intrinsics.checkNotNullExpressionValue(disableView, "disableView");
                     ViewUtils.makeVisible(disableView);
                 }

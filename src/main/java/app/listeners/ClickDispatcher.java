@@ -21,7 +21,6 @@ import app.profile.ui.MediaPermissionListener;
 import app.profile.ui.PersonalInfoFragment;
 import app.profile.ui.ProfileDetailFragment;
 import app.profile.ui.ViewProfileFragment;
-import app.view.ViewActions;
 
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity;
 
@@ -48,28 +47,28 @@ public final class ClickDispatcher implements View.OnClickListener{
         
         switch (type) {
             
-            case 0: VideoFragment.onPlayPauseClick((VideoFragment) target, v);
+            case 0: ((VideoFragment) target).onPlayPauseClick(v);
                 break;
             
             case 1: {
                 ShowcaseSingleFragment fragment = (ShowcaseSingleFragment) target;
                 // Passes false; ToolbarClickListener type 1 makes the same call with true.
-                fragment.applyPostState(fragment.currentPost(), false);
+                fragment.openComments(fragment.getPost(), false);
             }
                 break;
             
             case 2: {
                 ExamMcqFragment fragment = (ExamMcqFragment) target;
-                fragment.getViewModel().onPreviousQuestion();
+                fragment.getExamViewModel().answerQuestion();
                 // getCurrentIndex is read after onPreviousQuestion has run, and one less than that
                 // value is shown. For example, an index of 3 read here shows question 2.
-                fragment.showQuestion(fragment.getViewModel().getCurrentIndex() - 1);
-                ViewActions.handleClick(v);
-                fragment.trackClick("Previous");
+                fragment.showQuestion(fragment.getExamViewModel().getCurrentIndex() - 1);
+                ViewUtils.hideKeyboard(v);
+                fragment.logExamNavigation("Previous");
             }
                 break;
             
-            case 3: PortfolioCreatedFragment.onButtonClick((PortfolioCreatedFragment) target, v);
+            case 3: ((PortfolioCreatedFragment) target).onButtonClick(v);
                 break;
             
             case 4: {
@@ -92,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 } else {
                     Context toastContext = fragment.requireContext();
                     String message = fragment.getString(R.string.please_check_your_internet_connection);
-                    ViewUtils.showToast(toastContext, message, false, 2);
+                    ViewUtils.INSTANCE.showToast(toastContext, message, false);
                 }
                 // Tracked in both cases, whether or not the network check passed.
                 fragment.getAnalytics().trackEvent("CLICKED ON CHANGE PROFILE PHOTO");
@@ -109,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 bundle.putParcelable("link", null);
                 Fragment linkFragment = new LinkCreationFragment();
                 linkFragment.setArguments(bundle);
-                activity.showFragment(R.id.fragment_container, linkFragment, "Link Creation");
+                activity.addFragment(R.id.fragment_container, linkFragment, "Link Creation");
             }
                 break;
             
@@ -124,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             case 8: ((Function0) target).invoke();
                 break;
             
-            default: IntercomArticleSearchActivity.m((IntercomArticleSearchActivity) target, v);
+            default: ((IntercomArticleSearchActivity) target).finish();
             
         }
         

@@ -6,7 +6,7 @@ import com.syvedex.R
 import com.syvedex.base.ui.MultiLingualFullVideoActivity
 import com.syvedex.groups.ui.PhotoViewerActivity
 import app.onboard.fragments.InstaConnectFragment
-import com.syvedex.onboard.ui.fragments.InstaFlowFragment
+import app.onboard.fragments.InstaFlowFragment
 import app.onboard.fragments.LoginFragment
 import app.onboard.fragments.UnlockPortfolioFragment
 
@@ -22,7 +22,7 @@ class ClickHandler(val target: Any, val action: Int) :
 
     override fun onClick(v: View?) {
         when (action) {
-            FILTER_CLICK -> (target as MultiLingualFullVideoActivity).onLanguageDialogRequested(v)
+            FILTER_CLICK -> (target as MultiLingualFullVideoActivity).onLanguageDialogRequested(v!!)
             BACK_CLICK -> (target as PhotoViewerActivity).onBackPressed()
             SKIP_CLICK -> onSkipClicked(target as InstaConnectFragment)
             LOGIN_BACK_CLICK -> onLoginBackClicked(target as LoginFragment, v)
@@ -35,9 +35,9 @@ class ClickHandler(val target: Any, val action: Int) :
 
         with(parentFragment as InstaFlowFragment) {
             childFragmentManager.beginTransaction().run {
-                m(R.id.child_fragment_container, portfolioUnlockFragment, "portfolio_unlock_fragment")
+                replace(R.id.child_fragment_container, portfolioUnlockFragment, "portfolio_unlock_fragment")
                 addToBackStack("portfolio_unlock_fragment")
-                e()
+                commit()
             }
             eventTracker.logEventWithFlags("OBSKIP CLICKED", hashMapOf("source" to "connectInstagram"))
         }

@@ -21,7 +21,7 @@ import app.home2.RatingDetailSheet;
 import app.databinding2.SingleTextBinding2;
 import app.databinding2.SearchFormBinding;
 import app.groups.ui2.ShowcaseCommentFragment;
-import app.navigation.DeepLinkRouter;
+import app.home.tap.TapActionHandler;
 import app.ui.cards.SessionInfoView;
 import app.workshop.SessionViewHolder;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PopupVideoFragment.onFullScreenClick((PopupVideoFragment) this.target, (String) this.extra, view);
+                ((PopupVideoFragment) this.target).onFullScreenClick((String) this.extra, view);
                 return;
             case 1: {
                 ExpertInfoBottomSheet expertInfoBottomSheet = (ExpertInfoBottomSheet) this.target;
@@ -64,7 +64,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // getActivity() is null once the sheet is detached. In that case nothing opens and
                 // the sheet is not dismissed.
                 if (activity != null) {
-                    DeepLinkRouter.open(activity, cta.getDeepLink(), expertInfoBottomSheet.getSource());
+                    TapActionHandler.openDeepLink(activity, cta.getTapAction());
                     // Allowing state loss lets the dismiss run even after the activity has saved
                     // its state, where a plain dismiss would throw.
                     expertInfoBottomSheet.dismissAllowingStateLoss();
@@ -74,13 +74,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 ShowcaseCommentFragment showcaseCommentFragment = (ShowcaseCommentFragment) this.target;
                 SearchFormBinding searchFormBinding = (SearchFormBinding) this.extra;
-                int stability = ShowcaseCommentFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(showcaseCommentFragment, "this$0");
                 Intrinsics.checkNotNullParameter(searchFormBinding, "$this_apply");
                 CharSequence text = searchFormBinding.searchInput.getText();
                 // getText() may return null. An empty string is passed instead, so submitText
                 // always receives a non-null value.
-                showcaseCommentFragment.submitText(text == null ? "" : text);
+                showcaseCommentFragment.postComment(text == null ? "" : text);
                 return;
             }
             case 3:
@@ -101,22 +100,21 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6: {
                 SingleTextBinding2 binding = (SingleTextBinding2) this.target;
                 Fragment ratingDetailSheet = (RatingDetailSheet) this.extra;
-                int stability = RatingDetailSheet.STABILITY;
                 Intrinsics.checkNotNullParameter(binding, "$view");
                 Intrinsics.checkNotNullParameter(ratingDetailSheet, "this$0");
-                TextView textView = binding.text;
+                TextView textView = binding.label;
                 // This toggles the selection first. The typeface below follows the new state, not
                 // the old one.
                 textView.setSelected(!textView.isSelected());
                 // Selected options use the semibold font, the others the regular one
-                if (binding.text.isSelected()) {
-                    TextView selectedText = binding.text;
+                if (binding.label.isSelected()) {
+                    TextView selectedText = binding.label;
                     // requireContext() throws if the sheet is no longer attached.
                     Context context = ratingDetailSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     selectedText.setTypeface(ResourcesCompat.getFont(context, R.font.proxima_nova_semibold));
                 } else {
-                    TextView selectedText = binding.text;
+                    TextView selectedText = binding.label;
                     Context context = ratingDetailSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     selectedText.setTypeface(ResourcesCompat.getFont(context, R.font.proxima_nova_regular));

@@ -10,7 +10,6 @@ import com.syvedex.uikit.data.MemberCard;
 import com.syvedex.uikit.data.OngoingCourseCard;
 
 import app.adapter.PopupAdapter;
-import app.adapter.PopupItemClickListener;
 import app.home.holder.OnTapActionListener;
 import app.home.listener.HomeActionListener;
 import app.home.tap.TapActionHandler;
@@ -43,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener{
         
         switch (type) {
             
-            case 0: MultiLingualFullVideoActivity.onCtaClicked((MultiLingualFullVideoActivity) target, ((MemberCard.Cta) arg),v);
+            case 0: ((MultiLingualFullVideoActivity) target).onCtaClicked(((MemberCard.Cta) arg),v);
                 break;
             
             case 1: ((Function1) target).invoke((String) arg);
@@ -55,36 +54,36 @@ public final class ItemClickListener implements View.OnClickListener{
                 // The activity is asked to finish before the tap action is handled, so the action
                 // runs while this screen is already closing.
                 activity.finish();
-                TapActionHandler.handle(activity, cta.getAction(), activity.getAnalytics());
+                TapActionHandler.handleAction(activity, cta.getTapAction(), activity.getAnalytics());
             }
                 break;
             
             case 3: {
                 PopupAdapter adapter = (PopupAdapter) target;
                 PopupAdapter.PopupViewHolder holder = (PopupAdapter.PopupViewHolder) arg;
-                PopupItemClickListener listener = adapter.getItemClickListener();
+                app.adapter.ItemClickListener listener = adapter.getCallback();
                 // Nothing happens when the adapter has no item listener set.
                 if (listener != null) {
                     // The position comes from the holder at click time, not from when the row was
                     // bound.
-                    listener.onItemClick(v, holder.getAdapterPosition(), adapter.getItems().get(holder.getAdapterPosition()));
+                    listener.onItemClick(v, holder.getAdapterPosition(), adapter.getFilerList().get(holder.getAdapterPosition()));
                 }
             }
                 break;
             
             // getCta() is dereferenced without a check, so announcements reaching this branch must
             // carry a CTA.
-            case 4: ((OnTapActionListener) target).onAnnouncementClick(((Announce) arg).getCta().getTapAction());
+            case 4: ((OnTapActionListener) target).onTapAction(((Announce) arg).getCta().getTapAction());
                 break;
             
             // The card's CTA is likewise used without a null check.
-            case 5: ((HomeActionListener) target).onCourseClick(((OngoingCourseCard) arg).getCta().getAction());
+            case 5: ((HomeActionListener) target).onCardTap(((OngoingCourseCard) arg).getCta().getTapAction());
                 break;
             
             case 6: ((CardActionListener) target).onFooterAction((HomeBaseResponse.TapAction) arg);
                 break;
             
-            default: ArticleViewHolder.a((ArticleViewHolder) target, (ArticleSectionRow.ArticleRow) arg,v);
+            default: ((ArticleViewHolder) target).getOnClick().invoke(((ArticleSectionRow.ArticleRow) arg).getId());
             
         }
         

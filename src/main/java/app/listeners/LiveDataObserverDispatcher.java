@@ -28,7 +28,7 @@ public final class LiveDataObserverDispatcher implements Observer	 {
     @Override
     public final void onChanged(Object p1) {
         
-        // Any type other than 0 to 5 goes to the default branch, so an unmatched type only works
+        // Any type other than 0 to 3 and 5 goes to the default branch, so an unmatched type only works
         // when target is an OnBoardQuestionnaireActivity; otherwise the cast throws
         // ClassCastException.
         switch (type) {
@@ -36,23 +36,20 @@ public final class LiveDataObserverDispatcher implements Observer	 {
             case 0: TwoVideoFragment.onVideoStateChanged((TwoVideoFragment) target, (Resource) p1);
                 break;
             
-            case 1: GroupChatFragment2.onReactionAdded((GroupChatFragment2) target, (Resource) p1);
+            case 1: ((GroupChatFragment2) target).onAddReactionResult((Resource) p1);
                 break;
             
-            case 2: GroupDetailFragment.onMembersLoaded((GroupDetailFragment) target, (Resource) p1);
+            case 2: ((GroupDetailFragment) target).onMembersLoaded((Resource) p1);
                 break;
             
             // Type 3 expects a Boolean value, not a Resource like the other branches.
-            case 3: GroupFragment.refreshQuickFilters((GroupFragment) target, (Boolean) p1);
+            case 3: GroupFragment.onSearchStateChanged((GroupFragment) target, (Boolean) p1);
                 break;
             
-            case 4: MyWorkshopFragment.handleSessionsState((MyWorkshopFragment) target, (Resource) p1);
+            case 5: ((HomeFragment2) target).handlePaymentResult((Resource) p1);
                 break;
             
-            case 5: HomeFragment2.handlePaymentResult((HomeFragment2) target, (Resource) p1);
-                break;
-            
-            default: OnBoardQuestionnaireActivity.onUpdateQuestionnaireResponse((OnBoardQuestionnaireActivity) target, (Resource) p1);
+            default: ((OnBoardQuestionnaireActivity) target).onUpdateQuestionnaireResponse((Resource) p1);
             
         }
         

@@ -20,7 +20,7 @@ import app.profile.ui.CertificateFragment;
 import app.feed2.MyShowcasesFragment;
 import app.feed2.FeaturedTipsDialog;
 import app.groups.ui2.CancelWorkshopAction;
-import app.groups.ui2.CloseDialogAction;
+import app.groups.ui2.NoOpAction22;
 import app.groups.ui2.CreateWidgetFragment;
 import app.groups.ui2.FeedbackCreateFragment;
 import app.groups.ui2.GroupDetailFragment;
@@ -59,7 +59,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 MyShowcasesFragment myShowcasesFragment = (MyShowcasesFragment) this.target;
-                int stability = MyShowcasesFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(myShowcasesFragment, "this$0");
                 FragmentActivity activity = myShowcasesFragment.getActivity();
                 // Without an activity the tips sheet is not shown, but the click event below is
@@ -72,14 +71,12 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2:
                 CreateWidgetFragment createWidgetFragment = (CreateWidgetFragment) this.target;
-                int i = CreateWidgetFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(createWidgetFragment, "this$0");
-                AnalyticsTracker.trackEventOptional(createWidgetFragment.getEventTracker(), "CLICKED ON SELECT WIDGET", null, "Feedback", null, 10);
-                createWidgetFragment.getTransaction().replace(R.id.container_group, new FeedbackCreateFragment(), "Feedback Create Fragment");
+                createWidgetFragment.getEventTracker().trackEventOptional("CLICKED ON SELECT WIDGET", null, "Feedback", null);
+                createWidgetFragment.getBaseActivity().addFragment(R.id.container_group, new FeedbackCreateFragment(), "Feedback Create Fragment");
                 return;
             case 3: {
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
-                int stability = GroupDetailFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
                 Context context = groupDetailFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -88,7 +85,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 String positiveText = groupDetailFragment.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.cancel)");
                 CancelWorkshopAction positiveCallback = new CancelWorkshopAction(groupDetailFragment);
-                CloseDialogAction negativeCallback = CloseDialogAction.INSTANCE;
+                NoOpAction22 negativeCallback = NoOpAction22.INSTANCE;
                 Context colorContext = groupDetailFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(colorContext, "requireContext()");
                 // This colour is applied to the positive button only after the dialog is shown,
@@ -118,7 +115,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4:
                 ClubSelectFragment clubSelectFragment = (ClubSelectFragment) this.target;
-                int i2 = ClubSelectFragment.UNSET;
                 Intrinsics.checkNotNullParameter(clubSelectFragment, "this$0");
                 // The event below reports "CULINARY" for this selection. The argument and the
                 // reported club type must change together.
@@ -126,17 +122,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 HashMap hashMap = new HashMap();
                 hashMap.put("selectClubType", "CULINARY");
                 hashMap.put("source", "Onboarding");
-                AnalyticsTracker.logEventWithFlags(clubSelectFragment.getEventTracker(), "tapped on club switcher", hashMap, false, false, false, false, false, 124);
+                clubSelectFragment.getEventTracker().logEventWithFlags("tapped on club switcher", hashMap, true, true, true, true, true);
                 return;
             case 5:
-                OnBoardJourneyFragment.onCardsCreatedClick((OnBoardJourneyFragment) this.target, view);
+                ((OnBoardJourneyFragment) this.target).onCardsCreatedClick(view);
                 return;
             case 6:
-                WelcomeBonusFragment.onViewClick((WelcomeBonusFragment) this.target, view);
+                ((WelcomeBonusFragment) this.target).onBonusCtaClicked(view);
                 return;
             case 7: {
                 Fragment certificateFragment = (CertificateFragment) this.target;
-                int stability = CertificateFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
                 ComponentActivity activity = certificateFragment.getActivity();
                 // Back is only simulated while the fragment is attached to an activity.
@@ -149,25 +144,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 ProfileDetailFragment profileDetailFragment = (ProfileDetailFragment) this.target;
                 int stability = ProfileDetailFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(profileDetailFragment, "this$0");
-                profileDetailFragment.onAddPortfolio();
+                profileDetailFragment.openAddPortfolioImages();
                 return;
             }
             case 9:
                 ABEmptyView.onActionClick((ABEmptyView) this.target, view);
-                return;
-            case 10: {
-                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.target;
-                DeviceAuthDialog.a_2 companion = DeviceAuthDialog.a;
-                Intrinsics.checkNotNullParameter(deviceAuthDialog, "this$0");
-                deviceAuthDialog.y0();
-                return;
-            }
-            case 11:
-                ArticleFragment.u0((ArticleFragment) this.target, view);
-                return;
-            // Any kind outside 0–11 lands here.
-            default:
-                NewConversationCardViewHolder.b((NewConversationCardViewHolder) this.target, view);
                 return;
         }
     }

@@ -5,15 +5,12 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
 
 import app.feed2.MyShowcasesFragment;
-import app.notify.NotificationResponse;
-import app.notify.NotificationSource;
-import app.push.PushHandler;
 
 /**
- * One object serves three callback interfaces, and each casts target to a different type. An
+ * One object serves two callback interfaces, and each casts target to a different type. An
  * instance works only for the interface that matches its target.
  */
-public final class MultiCallbackListener implements ActivityResultCallback, NestedScrollView.OnScrollChangeListener, NotificationSource.Listener {
+public final class MultiCallbackListener implements ActivityResultCallback, NestedScrollView.OnScrollChangeListener {
     public final Object target;
 
     public MultiCallbackListener(Object obj) {
@@ -22,7 +19,7 @@ public final class MultiCallbackListener implements ActivityResultCallback, Nest
 
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        MyShowcasesFragment.onParentScrollChanged((MyShowcasesFragment) target, view, scrollX, scrollY, oldScrollX, oldScrollY);
+        ((MyShowcasesFragment) target).onParentScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     @Override
@@ -30,10 +27,5 @@ public final class MultiCallbackListener implements ActivityResultCallback, Nest
         // The result is cast to ActivityResult, so this must only be registered with a contract
         // that produces one.
         TwoVideoFragment.onPlayerActivityResult((TwoVideoFragment) this.target, (ActivityResult) obj);
-    }
-
-    @Override
-    public void onResponse(NotificationResponse notificationResponse) {
-        PushHandler.handleResponse((PushHandler) target, notificationResponse);
     }
 }

@@ -52,13 +52,13 @@ public final class MultiClickListener implements View.OnClickListener{
         
         switch (type) {
             
-            case 0: VideoFragment.onActivityCreated$lambda$1(((VideoFragment) target), ((String) arg),v);
+            case 0: ((VideoFragment) target).openFullScreen((String) arg, v);
                 break;
             
-            case 1: ((ShowcaseSingleFragment) target).openPostView((ChatBinding) arg);
+            case 1: ((ShowcaseSingleFragment) target).onLikeClicked((ChatBinding) arg);
                 break;
             
-            case 2: CreatePollFragment.removeOptionView((CreatePollFragment) target, ((View) arg),v);
+            case 2: ((CreatePollFragment) target).removeOptionView((View) arg);
                 break;
             
             case 3: {
@@ -70,7 +70,7 @@ public final class MultiClickListener implements View.OnClickListener{
                 ViewUtils.hideKeyboard(root);
                 // Any level of the story response may be null. A null at any level skips the popup
                 // and closes the screen.
-                Resource<OnBoardStoryResponse> value = (Resource) activity.getViewModel().getStoryResponse().getValue();
+                Resource<OnBoardStoryResponse> value = (Resource) activity.getViewModel().getStoryOnboard().getValue();
                 if (value != null) {
                     OnBoardStoryResponse response = value.getData();
                     if (response != null) {
@@ -90,14 +90,14 @@ public final class MultiClickListener implements View.OnClickListener{
                 Intent intent = activity.getIntent();
                 // An activity without an intent reports a null story type.
                 String storyType = intent != null ? intent.getStringExtra("type") : null;
-                AnalyticsTracker.trackAction(activity.getAnalytics(), "chat intro dismissed", null, storyType, null, 10);
-                rr.c_2.b().h(EventNames.create());
+                activity.getAnalytics().trackAction("chat intro dismissed", null, storyType, null);
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventNames.create());
                 // Tracking and the event are both sent before the activity finishes.
                 activity.finish();
             }
                 break;
             
-            case 4: PersonalInfoFragment.onClickListeners$lambda$21(((PersonalInfoFragment) target),((ProfileEditBinding) arg),v);
+            case 4: PersonalInfoFragment.onSaveClicked(((PersonalInfoFragment) target),((ProfileEditBinding) arg),v);
                 break;
             
             case 5: LinkViewHolder.onVisibilityToggle((LinkViewHolder) target, (Link) arg, v);
@@ -111,7 +111,7 @@ public final class MultiClickListener implements View.OnClickListener{
             }
                 break;
             
-            case 7: AboutExpertViewHolder.onDetailClick((AboutExpertViewHolder) target, (AboutExpertCard) arg, v);
+            case 7: ((AboutExpertViewHolder) target).onDetailClick((AboutExpertViewHolder) target, (AboutExpertCard) arg, v);
                 break;
             
             case 8: {
@@ -123,7 +123,7 @@ public final class MultiClickListener implements View.OnClickListener{
             }
                 break;
             
-            case 9: WorkshopContentView.openFullScreen((WorkshopContentView) target, (ImageVideo) arg, v);
+            case 9: WorkshopContentView.Companion.openFullScreen((WorkshopContentView) target, (ImageVideo) arg, v);
                 break;
             
             default: {

@@ -36,10 +36,10 @@ public final class NavigationClickListener implements View.OnClickListener{
         
         switch (type) {
             
-            case 0: MultiLingualFullVideoActivity.setClickListeners$lambda$6(((MultiLingualFullVideoActivity) target),v);
+            case 0: ((MultiLingualFullVideoActivity) target).onCloseClicked(v);
                 break;
             
-            case 1: GroupChatFragment2.onPinnedBarClosed((GroupChatFragment2) target, v);
+            case 1: ((GroupChatFragment2) target).onPinnedCloseClicked(v);
                 break;
             
             // Cases 2 to 5 share one pattern: a back press on the host activity. It is skipped

@@ -50,7 +50,7 @@ import app.dialog.loadUrl
 import app.dto.EncodedUrlResponse
 import app.dto.VideoWatchStatusRequest
 import app.home.task.FetchEncodedUrl
-import app.home.task.VideoWatchStatusUpdate
+import app.home.task.updateVideoWatchStatus
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -106,10 +106,10 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
                     // playback already is.
                     val retunedPostion = intent?.getLongExtra(
                         "position",
-                        if (intent != null) binding?.videoPlayerBase?.player?.getCurrentPosition()
-                            ?: 0L else binding?.videoPlayerBase?.player?.getCurrentPosition() ?: 0L
-                    ) ?: (binding?.videoPlayerBase?.player?.getCurrentPosition() ?: 0L)
-                    binding?.videoPlayerBase?.player?.seekTo(retunedPostion)
+                        if (intent != null) binding?.exoPlayerView?.player?.getCurrentPosition()
+                            ?: 0L else binding?.exoPlayerView?.player?.getCurrentPosition() ?: 0L
+                    ) ?: (binding?.exoPlayerView?.player?.getCurrentPosition() ?: 0L)
+                    binding?.exoPlayerView?.player?.seekTo(retunedPostion)
                 }
             }
         val view = binding?.root
@@ -137,7 +137,7 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
                 videoId
             )
             homeViewModel.viewModelScope.launch(
-                block = VideoWatchStatusUpdate(homeViewModel, watchStatus, request, null)
+                block = { updateVideoWatchStatus(homeViewModel, watchStatus, request) }
             )
         }
         super.onDismiss(dialog)
@@ -162,7 +162,7 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
         // Workshop recordings get their playable url through this shared LiveData. Each emission
         // with data builds a player, and a null url is ignored by setupPlayer.
         homeViewModel.encodedUrlLiveDataObserved.observe(this@PopupVideoFragment, Observer {
-            setupPlayer(it.data?.encodedUrl)
+            setupPlayer(it.data?.data?.encodedUrl)
         })
         url = arguments?.getString("url")
 
@@ -175,20 +175,20 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
         thumbUrl = arguments?.getString("thumbUrl")
         videoId = arguments?.getString("videoId")
 
-        binding?.tvName?.bindTextCommon(
+        binding?.titleTv?.bindTextCommon(
             title ?: TextCommon(
-                textColorValue = ""
+                textColor = ""
             )
         )
 
-        binding?.tvName?.gravity = Gravity.CENTER_HORIZONTAL
+        binding?.titleTv?.gravity = Gravity.CENTER_HORIZONTAL
 
         // The thumbnail covers the player until playback is ready and reappears when it ends.
         if (thumbUrl.isNullOrEmpty()) {
-            binding?.ivPlaceholder?.hide()
+            binding?.thumbnailView?.hide()
         } else {
-            binding?.ivPlaceholder?.loadUrl(thumbUrl ?: "")
-            binding?.ivPlaceholder?.show()
+            binding?.thumbnailView?.loadUrl(thumbUrl ?: "")
+            binding?.thumbnailView?.show()
         }
         if (!isWorkshopRecording)
             setupPlayer(url)
@@ -196,7 +196,7 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
             // Workshop recordings need an encoded url before they can be played
             val encodedUrlResult = ObjectRef<Resource<EncodedUrlResponse>>()
             homeViewModel.viewModelScope.launch(
-                block = FetchEncodedUrl(homeViewModel, encodedUrlResult, url, null)
+                block = { FetchEncodedUrl(homeViewModel, encodedUrlResult, url ?: "").fetch() }
             )
         }
         binding?.shareBtn?.setOnClickListener {
@@ -217,7 +217,7 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
         // 90% of the display width, e.g. 1080 px gives 972 px. Height follows the content.
         dialog?.window?.setLayout((width * .90).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        binding?.clMain?.let {
+        binding?.rootLayout?.let {
             val cornerRadius = 4f.dpValue
             val color = ContextCompat.getColor(view.context, R.color.black_russian)
             // Both gradient stops are the same color, so this is a solid background with 4 dp
@@ -260,70 +260,71 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
         // Starts as soon as enough is buffered. onPause clears this without losing the position.
         exoPlayer?.playWhenReady = true
 
-        binding?.btnPlayPause?.setImageDrawable(
+        binding?.coverImage?.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_play_trans
             )
         )
 
-        exoPlayer?.addListener(object : Player.EventListener {
+        exoPlayer?.addListener(object : Player.Listener {
 
             override fun onPlaybackStateChanged(state: Int) {
                 when (state) {
                     Player.STATE_ENDED -> {
-                        binding?.ivPlaceholder?.show()
+                        binding?.thumbnailView?.show()
                     }
 
                     Player.STATE_READY -> {
-                        binding?.ivPlaceholder?.hide()
+                        binding?.thumbnailView?.hide()
                     }
                 }
             }
         })
 
-        binding?.videoPlayerBase?.player = exoPlayer
-        binding?.videoPlayerBase?.useController = true
+        binding?.exoPlayerView?.player = exoPlayer
+        binding?.exoPlayerView?.useController = true
 
-        binding?.btnPlayPause?.setOnClickListener {
-            if (binding?.videoPlayerBase?.player?.isPlaying == true) {
-                binding?.videoPlayerBase?.player?.pause()
+        binding?.coverImage?.setOnClickListener {
+            if (binding?.exoPlayerView?.player?.isPlaying == true) {
+                binding?.exoPlayerView?.player?.pause()
             } else {
-                binding?.videoPlayerBase?.player?.play()
+                binding?.exoPlayerView?.player?.play()
             }
 
         }
 
-        binding?.btnFullScreen?.setOnClickListener {
+        binding?.playIcon?.setOnClickListener { onFullScreenClick(url, it) }
+
+        // The play/pause button follows the player controller's visibility
+        binding?.exoPlayerView?.setControllerVisibilityListener {
+            if (it == View.VISIBLE) {
+                binding?.coverImage?.show()
+            } else {
+                // Invisible rather than hidden, so the button keeps its space in the layout.
+                binding?.coverImage?.invisible()
+            }
+        }
+        // The controller, and with it the play/pause button, hides after 4 seconds without
+        // interaction.
+        binding?.exoPlayerView?.setControllerShowTimeoutMs(4000)
+
+    }
+
+    fun onFullScreenClick(url: String, view: View?) {
             // The full-screen screen starts from here. Its result is handled by resultLauncher,
             // which seeks back to the returned position.
             val presentPosition = exoPlayer?.currentPosition
             val intent = FullScreenVideoActivity.createIntent(
                 requireContext(),
                 url,
-                presetedVolume = true,
-                currentPosition = presentPosition ?: 0L,
-                isWorkshopRecording = isWorkshopRecording
+                controllable = true,
+                position = presentPosition ?: 0L
             )
 
             resultLauncher?.launch(intent)
             // Paused so the inline player does not keep playing behind the full-screen screen.
-            binding?.videoPlayerBase?.player?.pause()
-        }
-
-        // The play/pause button follows the player controller's visibility
-        binding?.videoPlayerBase?.setControllerVisibilityListener {
-            if (it == View.VISIBLE) {
-                binding?.btnPlayPause?.show()
-            } else {
-                // Invisible rather than hidden, so the button keeps its space in the layout.
-                binding?.btnPlayPause?.invisible()
-            }
-        }
-        // The controller, and with it the play/pause button, hides after 4 seconds without
-        // interaction.
-        binding?.videoPlayerBase?.setControllerShowTimeoutMs(4000)
-
+            binding?.exoPlayerView?.player?.pause()
     }
 
     companion object {

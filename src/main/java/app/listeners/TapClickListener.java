@@ -6,7 +6,6 @@ import android.view.View;
 import com.syvedex.uikit.views.ui.UserMessageTypeView;
 
 import app.analytics.ClipboardHelper;
-import app.options.OptionsFragment;
 import app.profile.ui.AccountFragment;
 import app.profile.ui.ProfileDetailFragment;
 
@@ -40,16 +39,16 @@ public final class TapClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 // The switch is tracked only when the current club is not "BEAUTY", so choosing
                 // the club already active logs no switch event.
-                if (!Intrinsics.areEqual(accountFragment.getHomeViewModel().getClubType(), "BEAUTY")) {
+                if (!Intrinsics.areEqual(accountFragment.getUserManager().getClubType(), "BEAUTY")) {
                     accountFragment.trackClubSwitch(1);
                 }
-                accountFragment.getBinding().otherOption.setChecked(false);
-                accountFragment.getBinding().beautyOption.setChecked(true);
+                accountFragment.getChildBinding().checkBoxTwo.setChecked(false);
+                accountFragment.getChildBinding().checkBoxOne.setChecked(true);
                 Context context = accountFragment.getContext();
                 // With no context (detached), the club-change tracking is skipped, but the sheet
                 // is still dismissed.
                 if (context != null) {
-                    ClipboardHelper.Companion.trackClubChange(context, accountFragment.getHomeViewModel(), 1);
+                    ClipboardHelper.INSTANCE.switchClub(context, accountFragment.getUserManager(), 1);
                 }
                 accountFragment.dismissAllowingStateLoss();
                 return;
@@ -59,12 +58,9 @@ public final class TapClickListener implements View.OnClickListener {
             case 3:
                 UserMessageTypeView.onMiddleContainerClick((UserMessageTypeView) this.target, view);
                 return;
-            case 4:
-                OptionsFragment.onOptionClick((OptionsFragment) this.target, view);
-                return;
-            // Any kind outside 0–4 lands here.
+            // Any kind outside 0–3 lands here.
             default:
-                HelpCenterUiComponentsKt.a((Function0) this.target, view);
+                ((Function0) this.target).invoke();
                 return;
         }
     }

@@ -13,7 +13,7 @@ import app.profile.ui.InstaPickerFragment;
 import app.profile.ui.ViewProfileFragment;
 
 /**
- * Handles toolbar navigation clicks. Type 4 and above fall to the ViewProfileFragment handler.
+ * Handles toolbar navigation clicks. Type 3 and above fall to the ViewProfileFragment handler.
  */
 public final class ToolbarClickListener implements View.OnClickListener{
     
@@ -37,7 +37,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
                 ShowcaseSingleFragment fragment = (ShowcaseSingleFragment) target;
                 // Passing true here is the only difference from ClickDispatcher type 1, which
                 // makes the same call with false.
-                fragment.applyPostState(fragment.currentPost(), true);
+                fragment.openComments(fragment.getPost(), true);
             }
                 break;
             
@@ -52,10 +52,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
             }
                 break;
             
-            case 3: InstaPickerFragment.onBaseActivityCreated$lambda$4((InstaPickerFragment) target, v);
-                break;
-                
-            default: ViewProfileFragment.lambda$onActivityCreated$0(((ViewProfileFragment) target),v);
+            default: ((ViewProfileFragment) target).requireActivity().onBackPressed();
             
         }
         

@@ -92,10 +92,10 @@ class VideoFragment : BaseFragment() {
      * The current position is passed so full screen starts where inline playback is. The inline
      * player is paused so the two do not play at once.
      */
-    private fun openFullScreen(position: String?, view: View) {
+    fun openFullScreen(position: String?, view: View) {
         val intent = FullScreenVideoActivity.createIntent(
             requireContext(),
-            position,
+            position ?: "",
             true,
             exoPlayer?.currentPosition ?: 0L,
             false,
@@ -271,7 +271,7 @@ class VideoFragment : BaseFragment() {
         }
     }
 
-    private fun onPlayPauseClick(view: View) {
+    fun onPlayPauseClick(view: View) {
         val player = binding?.playerView?.player
         if (player?.isPlaying == true) {
             player.pause()

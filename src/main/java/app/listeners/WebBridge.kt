@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import app.analytics.AnalyticsTracker
 import app.home.tap.TapActionHandler
-import com.syvedex.base.ui.BaseActivity
 import com.syvedex.payment.ui.PaymentActivity
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.google.gson.Gson
@@ -40,7 +39,7 @@ class WebBridge(
     @JavascriptInterface
     fun makePayment(data: String) {
         val paymentData = GsonInstrumentation.fromJson(Gson(), data, HomeBaseResponse.TapAction.Payment::class.java)
-        val intent = PaymentActivity.getIntent(mContext, paymentData)
+        val intent = PaymentActivity.createIntent(mContext, paymentData)
         resultLauncher?.launch(intent, null)
     }
 

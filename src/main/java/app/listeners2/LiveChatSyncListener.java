@@ -46,9 +46,9 @@ public final class LiveChatSyncListener implements ChannelQueryCallback {
             // Throws NullPointerException if getInstance returned null, before any task is run.
             Objects.requireNonNull(appConfig);
             Logger2.log("clearCache");
-            DbTaskRunner.run(new ClearCacheTask(appConfig));
+            DbTaskRunner.submit(new ClearCacheTask(appConfig));
         } else {
-            LogUtils.logWithDefaultTag(activity, null, "SyncManagerSetup", 1);
+            LogUtils.logWithDefaultTag(activity, ">>>", "SyncManagerSetup");
             PrefsStore sharedPrefHelper = activity.getSharedPrefHelper();
             // Session values are read once here and handed to ConnectHandler. Later changes to the
             // session are not seen by this connect.

@@ -68,7 +68,7 @@ class AssignmentMembersFragment :
         /**
          * These keys must match the ones read in onViewCreated.
          */
-        fun newInstance(isFromGroup: Boolean, occurenceId: String): AssignmentMembersFragment {
+        fun newInstance(isFromGroup: Boolean, occurenceId: String?): AssignmentMembersFragment {
             val args = Bundle()
             args.putBoolean("is_from_group", isFromGroup)
             args.putString("occurenceID", occurenceId)
@@ -98,8 +98,8 @@ class AssignmentMembersFragment :
         super.onViewCreated(view, savedInstanceState)
         // The group item supplies the ids first. When the fragment is not opened from a group, the
         // occurenceId is overwritten below from the arguments.
-        courseId = groupViewModel.getCurrentGroupItem()?.parseData()?.courseId ?: ""
-        occurenceId = groupViewModel.getCurrentGroupItem()?.parseData()?.occurenceId ?: ""
+        courseId = groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
+        occurenceId = groupViewModel.currentGroupItem?.parseData()?.occurenceId ?: ""
         isFromGroup = arguments?.getBoolean("is_from_group", false) ?: false
         binding?.toolbar?.setTitle(getString(R.string.my_assignments))
         if (isFromGroup) {

@@ -251,7 +251,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
             nameWords >= betterLimit && emailWords >= greatWordsLimit && assignmentRatingAdapter?.hasSelection() == true
     }
 
-    private fun handleAssignmentResponse(resource: Resource<AssignmentResponse>) {
+    fun handleAssignmentResponse(resource: Resource<AssignmentResponse>) {
         // The observers are tied to the activity, so a result can arrive after this fragment is
         // detached. In that state getString and requireContext would throw.
         if (!isAdded) {
@@ -595,6 +595,12 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         }
     }
 
+    companion object {
+        /** The resubmit result, for app.callbacks.LiveDataObserver3. */
+        @JvmStatic
+        fun handleResubmitResponse(fragment: AssignmentReviewFragment, resource: Resource<BaseModel>) =
+            fragment.handleResubmitResponse(resource)
+    }
 }
 
 class Analytics2(private val fragment: AssignmentReviewFragment) : ViewPager.OnPageChangeListener {

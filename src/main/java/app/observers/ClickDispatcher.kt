@@ -17,7 +17,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
         // outside 0 to 5 does nothing.
         when (type) {
             0 -> UploadAssignmentFragment.onContinueClicked(target as UploadAssignmentFragment, v)
-            1 -> MultiLingualFullVideoActivity.onCloseClicked(target as MultiLingualFullVideoActivity, v)
+            1 -> (target as MultiLingualFullVideoActivity).onCloseClicked(v)
             // For type 2, target is a plain callback, such as ResultFinishAction, and runs as is.
             2 -> (target as () -> Unit).invoke()
             3 -> {
@@ -29,7 +29,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) : View.OnC
                 // The event is tagged as coming from onboarding.
                 flowFragment.eventTracker.trackEvent("CONNECTINSTAGRAM CLICKED", map)
             }
-            4 -> ViewProfileFragment.openCertificates(target as ViewProfileFragment, v)
+            4 -> (target as ViewProfileFragment).openCertificates(v)
             5 -> (target as Dialog).dismiss()
         }
     }

@@ -16,7 +16,6 @@ import app.profile.ui.DeliveryBottomSheet;
 
 import com.syvedex.R;
 
-import io.intercom.android.sdk.homescreen.NewConversationCardViewHolder;
 
 import java.util.HashMap;
 
@@ -36,35 +35,35 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 to 5 have their own branches. Any other value falls to the default branch and is
-        // cast to NewConversationCardViewHolder.
+        // Kinds 0 to 5 have their own branches. Any other value falls to the default branch, which
+        // does nothing.
         switch (kind) {
             case 0:
-                ViewAssignmentFragment.onPrimaryClick((ViewAssignmentFragment) target, view);
+                ((ViewAssignmentFragment) target).handleSubmitClick(view);
                 return;
             case 1:
                 {
                     BaseMediaFragment fragment = (CreateWidgetFragment) target;
                     // Navigation to the chat room is done before the analytics event is sent.
-                    fragment.getNavigator().replace(R.id.container_group, new ChatRoomFragment(), "Widget Template");
-                    AnalyticsTracker.trackScreenEvent(fragment.getAnalytics(), "CLICKED ON SELECT WIDGET", null,
-                            "Chat Room", null, 10);
+                    fragment.getBaseActivity().addFragment(R.id.container_group, new ChatRoomFragment(), "Widget Template");
+                    fragment.getAnalytics().trackScreenEvent("CLICKED ON SELECT WIDGET", null,
+                            "Chat Room", null);
                     return;
                 }
             case 2:
-                GroupChatFragment2.onPrimaryClick((GroupChatFragment2) target, view);
+                ((GroupChatFragment2) target).onPinnedMessagesClicked(view);
                 return;
             case 3:
                 {
                     ClubSelectFragment fragment = (ClubSelectFragment) target;
                     // The club type is set first, and the event then reports it as BEAUTY from
                     // Onboarding.
-                    fragment.selectClubType(1);
+                    fragment.selectClub(1);
                     HashMap map = new HashMap<>();
                     map.put("selectClubType", "BEAUTY");
                     map.put("source", "Onboarding");
-                    AnalyticsTracker.trackEvent(fragment.getAnalytics(), "tapped on club switcher", map, false, false,
-                            false, false, false, 124);
+                    fragment.getAnalytics().logEventWithFlags("tapped on club switcher", map, true, true,
+                            true, true, true);
                     return;
                 }
             case 4:
@@ -82,7 +81,8 @@ public final class ClickRouter implements View.OnClickListener {
                 DeliveryBottomSheet.onButtonClick((DeliveryBottomSheet) target, view);
                 return;
             default:
-                NewConversationCardViewHolder.a((NewConversationCardViewHolder) target, view);
+                // Intercom's new-conversation card (a NewConversationCardViewHolder) handles its
+                // own click inside the SDK; nothing of the app is routed here.
                 return;
         }
     }

@@ -2,6 +2,8 @@ package app.observers
 
 import androidx.lifecycle.Observer
 import app.common.resource.Resource
+import app.groups.ui2.GroupChatFragment2
+import com.syvedex.groups.data.GroupResponse
 import com.syvedex.lorlezo.data.FormResponse
 import com.syvedex.lorlezo.ui.FormActivity
 
@@ -14,6 +16,7 @@ class GroupRouterObserver(private val target: Any, private val kind: Int) : Obse
     override fun onChanged(value: Any?) {
         when (kind) {
             2 -> FormActivity.handleFormResponse(target as FormActivity, value as Resource<FormResponse>)
+            3 -> (target as GroupChatFragment2).bindInfoBanner((value as GroupResponse.GroupItem?)?.infoBanner)
         }
     }
 }

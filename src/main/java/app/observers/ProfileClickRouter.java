@@ -21,8 +21,6 @@ import user.UserProfile;
 import com.syvedex.R;
 import com.syvedex.profile.ui.activity.ViewProfileActivity;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import io.intercom.android.sdk.homescreen.HomeFragmentBase;
 
 import java.util.Arrays;
 
@@ -44,10 +42,10 @@ public final class ProfileClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ViewAssignmentFragment.onSecondaryClick((ViewAssignmentFragment) target, view);
+                ((ViewAssignmentFragment) target).handleUploadClick(view);
                 return;
             case 1:
-                GroupChatFragment2.onSecondaryClick((GroupChatFragment2) target, view);
+                ((GroupChatFragment2) target).onNewMessagesClicked(view);
                 return;
             case 2:
                 {
@@ -75,8 +73,8 @@ public final class ProfileClickRouter implements View.OnClickListener {
                                 // not attached, so the later getContext check only guards the
                                 // start call.
                                 Context context = fragment.requireContext();
-                                Intent intent = ViewProfileActivity.Companion.createIntent(companion, context, "", true,
-                                        "Home Screen", false, null, 48);
+                                Intent intent = companion.newIntent(context, "", true,
+                                        "Home Screen", false, null);
                                 Context currentContext = fragment.getContext();
                                 if (currentContext != null) {
                                     currentContext.startActivity(intent);
@@ -91,15 +89,15 @@ public final class ProfileClickRouter implements View.OnClickListener {
                         // Exactly one format argument is passed. A details string with a second
                         // placeholder would throw MissingFormatArgumentException.
                         String details = String.format(detailsFormat, Arrays.copyOf(
-                                new Object[]{GroupChatUtils.getDisplayText(GroupChatUtils.INSTANCE, null, 1)}, 1));
+                                new Object[]{GroupChatUtils.INSTANCE.getContentNoun(null)}, 1));
                         String buttonText = fragment.getString(R.string.become_a_member);
-                        PopupDialogs.showPopup(popupDialogs, context, content, details, true, buttonText,
-                                new CourseDetailAction(fragment), NoOpAction.INSTANCE, R.drawable.ic_lock, null, 256);
+                        popupDialogs.showTitleRightImagePopup(context, content, details, true, buttonText,
+                                new CourseDetailAction(fragment), NoOpAction.INSTANCE, R.drawable.ic_lock, null);
                     } else {
                         ViewProfileActivity.Companion companion = ViewProfileActivity.Companion;
                         Context context = fragment.requireContext();
-                        Intent intent = ViewProfileActivity.Companion.createIntent(companion, context, "", true,
-                                "Home Screen", false, null, 48);
+                        Intent intent = companion.newIntent(context, "", true,
+                                "Home Screen", false, null);
                         Context currentContext = fragment.getContext();
                         if (currentContext != null) {
                             currentContext.startActivity(intent);
@@ -114,12 +112,14 @@ public final class ProfileClickRouter implements View.OnClickListener {
                     // FreeOfferingFragment fails the cast.
                     Fragment parentFragment = fragment.getParentFragment();
                     if (parentFragment != null) {
-                        ((FreeOfferingFragment) parentFragment).closeWorkshopList();
+                        // Closes the workshop list, which the offering screen put on its own child
+                        // back stack.
+                        ((FreeOfferingFragment) parentFragment).getChildFragmentManager().popBackStack();
                     }
                     return;
                 }
             case 4:
-                OnboardVideoFragment.onVideoClick((OnboardVideoFragment) target, view);
+                ((OnboardVideoFragment) target).onPlayPauseClick(view);
                 return;
             case 5:
                 {
@@ -129,11 +129,9 @@ public final class ProfileClickRouter implements View.OnClickListener {
                     binding.ctaButton.performClick();
                     return;
                 }
-            case 6:
-                ArticleFragment.w0((ArticleFragment) target, view);
-                return;
             default:
-                HomeFragmentBase.r0((HomeFragmentBase) target, view);
+                // Kind 6 (Intercom's ArticleFragment) and the rest (its HomeFragmentBase) handle
+                // their clicks inside the SDK; nothing of the app is routed here.
                 return;
         }
     }

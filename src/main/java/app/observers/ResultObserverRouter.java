@@ -15,7 +15,7 @@ import com.syvedex.home.ui.ThirdPartyActivity;
 import com.syvedex.workshop.ui.FeedbackActivity;
 
 /**
- * Routes an observed Resource to the onDataLoaded handler of the target chosen by kind. The
+ * Routes an observed Resource to the result handler of the target chosen by kind. The
  * constructor accepts any Object because ThirdPartyActivity and FeedbackActivity targets are
  * activities.
  */
@@ -34,25 +34,25 @@ public final class ResultObserverRouter implements Observer {
         // does not match its kind fails the cast when a value arrives.
         switch (kind) {
             case 0:
-                AssignmentReviewFragment.onDataLoaded((AssignmentReviewFragment) target, (Resource) value);
+                ((AssignmentReviewFragment) target).handleAssignmentResponse((Resource) value);
                 return;
             case 1:
-                GroupChatFragment2.onDataLoaded((GroupChatFragment2) target, (Resource) value);
+                ((GroupChatFragment2) target).onDeleteMessageResult((Resource) value);
                 return;
             case 2:
-                ShowcaseFragment.onDataLoaded((ShowcaseFragment) target, (Resource) value);
+                ((ShowcaseFragment) target).onShowcasesLoaded((Resource) value);
                 return;
             case 3:
-                ShowcaseReviewFragment.onDataLoaded((ShowcaseReviewFragment) target, (Resource) value);
+                ((ShowcaseReviewFragment) target).getShowcaseNextPostObserver().invoke((Resource) value);
                 return;
             case 4:
-                ThirdPartyActivity.onDataLoaded((ThirdPartyActivity) target, (Resource) value);
+                ((ThirdPartyActivity) target).onAuthResult((Resource) value);
                 return;
             case 5:
-                FreeOfferingFragment.onDataLoaded((FreeOfferingFragment) target, (Resource) value);
+                ((FreeOfferingFragment) target).onFreeOfferingLoaded((Resource) value);
                 return;
             case 6:
-                OtpVerificationFragment.onDataLoaded((OtpVerificationFragment) target, (Resource) value);
+                ((OtpVerificationFragment) target).handleOtpVerifyState((Resource) value);
                 return;
             case 7:
                 DeliveryAddressFragment.onDataLoaded((DeliveryAddressFragment) target, (Resource) value);
@@ -61,7 +61,7 @@ public final class ResultObserverRouter implements Observer {
                 ProfileDetailFragment.onDataLoaded((ProfileDetailFragment) target, (Resource) value);
                 return;
             default:
-                FeedbackActivity.onDataLoaded((FeedbackActivity) target, (Resource) value);
+                ((FeedbackActivity) target).handleFeedbackState((Resource) value);
                 return;
         }
     }

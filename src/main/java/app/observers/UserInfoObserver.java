@@ -3,6 +3,7 @@ package app.observers;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
@@ -15,11 +16,11 @@ import app.analytics.ViewUtils;
 import app.databinding2.GroupedItemBinding;
 import clicks.PairClickListener;
 import clicks.TargetClickListener;
-import app.databinding.TwoTextBinding2;
+import app.databinding2.KeyValueBinding;
 import app.dialog.DimensionUtils;
 import app.dialog.ImageLoaderKt;
 import app.groups.ui2.UserInfoBottomSheet;
-import app.instagram.model.LongLivedTokenResponse;
+import app.instagram.model.LongLivedTokenRes;
 import app.onboard.fragments.InstaFlowFragment;
 import app.profile.ui.PersonalInfoFragment;
 import app.profile.ui.ProfileDetailFragment;
@@ -50,10 +51,10 @@ public final class UserInfoObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                ViewAssignmentFragment.onDataUpdated((ViewAssignmentFragment) target, (Resource) value);
+                ((ViewAssignmentFragment) target).onAssignmentStateChanged((Resource) value);
                 return;
             case 1:
-                BMartFragment.onDataLoaded((BMartFragment) target, (Resource) value);
+                ((BMartFragment) target).onObDataLoaded((Resource) value);
                 return;
             case 2:
                 {
@@ -71,21 +72,21 @@ public final class UserInfoObserver implements Observer {
                             BaseModel model = (UserInfo) resource.getData();
                             // A model whose success flag is false is shown as an error, the same
                             // as ordinal 1.
-                            if (model != null && model.getSuccess()) {
+                            if (model != null && model.isSuccess()) {
                                 UserInfo.Data data = ((UserInfo) resource.getData()).getData();
                                 GroupedItemBinding binding = sheet.getChildBinding();
-                                Group contentGroup = binding.contentGroup;
+                                Group contentGroup = binding.groupView;
                                 ViewUtils.show(contentGroup);
-                                CircleImageView icon = binding.icon;
+                                CircleImageView icon = binding.avatarView;
                                 String imageUrl;
                                 // A null data object or image URL becomes an empty string. The
                                 // name, which may be null, is still passed.
-                                if (data == null || (imageUrl = data.getImageUrl()) == null) {
+                                if (data == null || (imageUrl = data.getProfileUrl()) == null) {
                                     imageUrl = "";
                                 }
-                                ImageLoaderKt.loadImage(icon, imageUrl, data != null ? data.getName() : null,
+                                ImageLoaderKt.loadOrPlaceholder(icon, imageUrl, data != null ? data.getName() : null,
                                         DimensionUtils.dpToPx(40.0F));
-                                binding.nameText.setText(data != null ? data.getName() : null);
+                                binding.titleView.setText(data != null ? data.getName() : null);
                                 if (data != null) {
                                     Iterable items = data.getItems();
                                     if (items != null) {
@@ -93,30 +94,30 @@ public final class UserInfoObserver implements Observer {
                                             // Each success value appends one row per item. Rows
                                             // already in itemsContainer are kept.
                                             LayoutInflater inflater = LayoutInflater.from(sheet.getContext());
-                                            TwoTextBinding2 itemBinding = (TwoTextBinding2) ViewDataBinding.inflateInternal(
+                                            KeyValueBinding itemBinding = DataBindingUtil.inflate(
                                                     inflater, R.layout.item_key_value, null, false,
                                                     DataBindingUtil.getDefaultComponent());
-                                            itemBinding.keyText.setText(item.getLabel() + ":");
+                                            ((TextView) itemBinding.primaryView).setText(item.getLabel() + ":");
                                             // String.valueOf turns a null value into the text
                                             // "null".
-                                            itemBinding.valueText.setText(String.valueOf(item.getValue()));
-                                            binding.itemsContainer.addView(itemBinding.getRoot());
+                                            ((TextView) itemBinding.getRoot().findViewById(R.id.value_tv)).setText(String.valueOf(item.getValue()));
+                                            binding.actionsLayout.addView(itemBinding.getRoot());
                                         }
                                     }
                                 }
-                                binding.closeButton.setOnClickListener(new TargetClickListener(sheet, 3));
+                                binding.containerLayout.setOnClickListener(new TargetClickListener(sheet, 3));
                                 // data may be null here, and it is passed to the action button's
                                 // listener as is.
-                                binding.actionButton.setOnClickListener(new PairClickListener(sheet, data, 3));
+                                binding.subtitleView.setOnClickListener(new PairClickListener(sheet, data, 3));
                             } else {
                                 BaseModel failedModel = (UserInfo) resource.getData();
-                                sheet.showError(failedModel != null ? failedModel.getError() : null);
+                                sheet.setError(failedModel != null ? failedModel.getError() : null);
                             }
                         } else if (ordinal == 1) {
                             ProgressBar progressBar = sheet.getChildBinding().progressBar;
                             ViewUtils.hide(progressBar);
                             BaseModel model = (UserInfo) resource.getData();
-                            sheet.showError(model != null ? model.getError() : null);
+                            sheet.setError(model != null ? model.getError() : null);
                         } else if (ordinal == 2) {
                             ProgressBar progressBar = sheet.getChildBinding().progressBar;
                             ViewUtils.show(progressBar);
@@ -135,16 +136,16 @@ public final class UserInfoObserver implements Observer {
                         if (context != null) {
                             LogUtils.log(context, "InstaAPI", "Long Lived Token Fetched");
                         }
-                        LongLivedTokenResponse response = (LongLivedTokenResponse) resource.getData();
+                        LongLivedTokenRes response = (LongLivedTokenRes) resource.getData();
                         if (response != null) {
                             String token = response.getAccessToken();
                             // A null token stores nothing and fetches nothing. Otherwise the token
                             // is saved to preferences, handed to the onboarding view model and
                             // used to fetch the "id,username" profile fields.
                             if (token != null) {
-                                fragment.getPreferences().putString("insta_access_token", token);
-                                fragment.getOnboardViewModel().setAccessToken(token);
-                                fragment.getInstagramViewModel().fetchProfile("id,username", token);
+                                fragment.getPreferences().putString2("insta_access_token", token);
+                                fragment.getOnboardViewModel().setInstaAccessToken(token);
+                                fragment.getInstagramViewModel().loadInstaDetails("id,username", token);
                             }
                         }
                     }

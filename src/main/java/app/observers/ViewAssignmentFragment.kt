@@ -131,7 +131,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         }
     }
 
-    private fun handleUploadClick(view: View) {
+    fun handleUploadClick(view: View) {
         eventTracker.logEventWithFlags("ASSIGNMENT UPLOAD CLICKED", eventMap)
         MediaPreviewActivity.createIntent(
             context = requireActivity(),
@@ -157,7 +157,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         }
     }
 
-    private fun handleSubmitClick(view: View) {
+    fun handleSubmitClick(view: View) {
         // The count restarts at zero and every pending image is seeded with a null URL. The map's
         // size is then the number of uploads to wait for. For example, three local-only images
         // give a size of 3, and the submit fires on the third successful upload.
@@ -245,7 +245,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         }
     }
 
-    private fun onAssignmentStateChanged(resource: Resource<AssignmentResponse>) {
+    fun onAssignmentStateChanged(resource: Resource<AssignmentResponse>) {
         if (!isAdded) return
         when (resource.status) {
             Status.SUCCESS -> {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.ContextThemeWrapper
 import android.view.View
 import app.callbacks2.ProductDetailFragment
-import app.common.KeyboardHelper
+import app.analytics.ViewUtils
 import app.dialog.DimensionUtils
 import app.dialog.NegativeButtonListener
 import app.dialog.PositiveButtonColorListener
@@ -38,13 +38,13 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
       }
       1 -> {
         (target as ExamMcqFragment).run {
-          examViewModel.onNextQuestion()
+          examViewModel.answerQuestion()
           // Read after onNextQuestion(), so this is the advanced index plus one; index 2 shows
           // question 3.
-          val nextIndex = examViewModel.currentQuestionIndex() + 1
+          val nextIndex = examViewModel.getCurrentQuestionIndex() + 1
           showQuestion(nextIndex)
-          KeyboardHelper.hideKeyboard(view)
-          trackExamNavigation(action = "Next")
+          ViewUtils.hideKeyboard(view)
+          logExamNavigation(type = "Next")
         }
       }
       2 -> {
@@ -100,7 +100,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
           }
         }
       }
-      7 -> ViewProfileFragment.openTestimonials(target as ViewProfileFragment, view)
+      7 -> (target as ViewProfileFragment).openTestimonials(view)
 
       8 -> (target as Dialog).dismiss()
 

@@ -13,11 +13,12 @@ import com.syvedex.referral.viewmodel.ReferralViewModel
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.LinearLayoutCard
 import com.syvedex.uikit.views.ABTextView
+import com.syvedex.uikit.views.ui.LinearLayoutView
 import com.syvedex.uikit.views.ui.RectangleBubbleCardView
 import app.analytics.hide
 import app.analytics.show
 import app.dialog.DimensionUtils
-import app.dialog.ListDividerDecoration
+import app.dialog.DividerItemDecoration
 import app.home.holder.ItemActionListener
 import app.listeners.BaseMediaFragment
 import app.databinding2.ResultsBinding
@@ -63,7 +64,7 @@ class LeaderReferralFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding
-        val radius = DimensionUtils.dpToPx(4f)
+        val radius = DimensionUtils.dpToPx(4f).toFloat()
         val primaryColor = DimensionUtils.resolveColor(
             requireContext(),
             R.attr.commonPrimary,
@@ -102,25 +103,25 @@ class LeaderReferralFragment :
         val rewardContainer: RectangleBubbleCardView? = root.findViewById(R.id.reward_container)
         val iconView: ImageView? = root.findViewById(R.id.icon_iv)
         shareLink.setOnClickListener(ReferralShareClickListener(root, data, tracker, 1))
-        voucherView.text = data.howToRedeem?.title ?: ""
+        voucherView.text = data.howToRedeem?.text ?: ""
         voucherView.setOnClickListener(CertificateClickListener(tracker, activity, data))
         aboveContainer?.show()
         iconView?.hide()
-        linkContainer?.bind(data.referralLinkClicked.toString(), "Link Views")
-        activationsContainer?.bind(data.applicationCount.toString(), "Applications")
+        linkContainer?.setTitleAndSubtitle(data.referralLinkClicked.toString(), "Link Views")
+        activationsContainer?.setTitleAndSubtitle(data.applicationCount.toString(), "Applications")
         // A missing enrolment count is shown as "0".
-        rewardContainer?.bind((data.enrolmentCount ?: 0).toString(), "Enrolments")
+        rewardContainer?.setTitleAndSubtitle((data.enrolmentCount ?: 0).toString(), "Enrolments")
 
-        val bonusLayout = binding.bonusLayout
+        val bonusLayout = binding.reactionsHolder
         // Compared with true, so a null flag takes the locked branch.
-        if (data.bonusUnlocked == true) {
-            bonusLayout.friendShareText.hide()
-            bonusLayout.moreReferText.hide()
-            bonusLayout.friendReferralText.show()
-            bonusLayout.referLabel.text = getString(R.string.congratulations_friends)
+        if (data.allRewardsRedeemed == true) {
+            bonusLayout.secondTextView.hide()
+            bonusLayout.thirdTextView.hide()
+            bonusLayout.firstTextView.show()
+            bonusLayout.fourthTextView.text = getString(R.string.congratulations_friends)
         } else {
-            bonusLayout.friendReferralText.hide()
-            bonusLayout.referLabel.show()
+            bonusLayout.firstTextView.hide()
+            bonusLayout.fourthTextView.show()
         }
 
         // resolves the shared view model
@@ -148,7 +149,8 @@ class LeaderReferralFragment :
         tabItems.add(LinearLayoutCard.ItemsItem("Refer Now", "tablayout_text", tapAction = referAction))
         tabItems.add(LinearLayoutCard.ItemsItem("History", "tablayout_text", tapAction = historyAction))
         binding.optionsView.apply {
-            bindCard(
+            LinearLayoutView.bindCard(
+                this,
                 LinearLayoutCard(
                     "horizontal",
                     0,
@@ -168,22 +170,22 @@ class LeaderReferralFragment :
         // A null list leaves these views as inflated. An empty list hides the whole section.
         data.enrolments?.let {
             if (it.isEmpty()) {
-                binding.historyRv.hide()
-                binding.enrolmentTv.hide()
-                binding.enrolmentSubTv.hide()
+                binding.repliesList.hide()
+                binding.bodyView.hide()
+                binding.timeView.hide()
             } else {
-                binding.historyRv.adapter = ReferralHistoryAdapter(
+                binding.repliesList.adapter = ReferralHistoryAdapter(
                     it,
                 )
             }
         }
         data.applications?.let {
             if (it.isEmpty()) {
-                binding.applicationLabel.hide()
-                binding.applicationSubtitle.hide()
-                binding.applicationRv.hide()
+                binding.titleView.hide()
+                binding.subtitleView.hide()
+                binding.itemsList.hide()
             } else {
-                binding.applicationRv.adapter = ReferralHistoryAdapter(
+                binding.itemsList.adapter = ReferralHistoryAdapter(
                     it,
                 )
             }
@@ -196,7 +198,7 @@ class LeaderReferralFragment :
             // Any click count other than 0 picks the "not enrolled" wording. Only 0 picks the
             // "share now" wording.
             if (data.referralLinkClicked != 0) {
-                this.binding.emptyView.let {
+                this.binding.footerLayout.let {
                     binding.footerView.text =
                         it.context.getString(
                             R.string.people_not_enrolled_link,
@@ -207,7 +209,7 @@ class LeaderReferralFragment :
                         )
                 }
             } else {
-                this.binding.emptyView.let {
+                this.binding.footerLayout.let {
                     binding.footerView.text =
                         it.context.getString(
                             R.string.refer_friends_rewards,
@@ -218,20 +220,20 @@ class LeaderReferralFragment :
                         )
                 }
             }
-            binding.nestedScrollView.hide()
+            binding.scrollView.hide()
         } else {
-            this.binding.emptyView.hide()
-            binding.nestedScrollView.show()
+            this.binding.footerLayout.hide()
+            binding.scrollView.show()
         }
         // Decorations are added each time onViewCreated runs, on the lists of the binding created
         // for that view.
-        binding.historyRv.addItemDecoration(
-            ListDividerDecoration(
+        binding.repliesList.addItemDecoration(
+            DividerItemDecoration(
                 requireContext(),
             ),
         )
-        binding.applicationRv.addItemDecoration(
-            ListDividerDecoration(
+        binding.itemsList.addItemDecoration(
+            DividerItemDecoration(
                 requireContext(),
             ),
         )
@@ -246,12 +248,12 @@ class LeaderReferralFragment :
         if (index == 0) {
             // getChildAt returns null if the tabs are not bound yet, which would throw here.
             binding.optionsView.getChildAt(0).performClick()
-            binding.bonusLayout.root.show()
-            binding.historyRv.hide()
+            binding.reactionsHolder.root.show()
+            binding.repliesList.hide()
         } else {
             binding.optionsView.getChildAt(1).performClick()
-            binding.bonusLayout.root.hide()
-            binding.historyRv.show()
+            binding.reactionsHolder.root.hide()
+            binding.repliesList.show()
         }
     }
 }

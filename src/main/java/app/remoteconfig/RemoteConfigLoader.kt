@@ -13,7 +13,7 @@ import com.google.gson.Gson
 fun getFeedConfig(): FeedConfig {
     // ifEmpty falls back only on a zero-length value, so a fetched value of blanks goes to the
     // parser unchanged.
-    val configJson = getRemoteConfig().getString(RemoteConfigs.getFeedConfig().key).ifEmpty {
+    val configJson = getRemoteConfig().getString(RemoteConfigs.getFeedConfig().key!!).ifEmpty {
         RemoteConfigs.getFeedConfig().value.toString()
     }
     // Malformed JSON, fetched or bundled, makes fromJson throw, and nothing here catches it.
@@ -21,14 +21,14 @@ fun getFeedConfig(): FeedConfig {
 }
 
 fun getRatingConfig(): RatingConfig {
-    val ratingConfig = getRemoteConfig().getString(RemoteConfigs.getRatingConfig().key).ifEmpty {
+    val ratingConfig = getRemoteConfig().getString(RemoteConfigs.getRatingConfig().key!!).ifEmpty {
         RemoteConfigs.getRatingConfig().value.toString()
     }
     return GsonInstrumentation.fromJson(Gson(), ratingConfig, RatingConfig::class.java)
 }
 
 fun getQuickReactionsConfig() : CategoryConfig {
-    val quickReactions = getRemoteConfig().getString(RemoteConfigs.getQuickReactionsConfig().key).ifEmpty {
+    val quickReactions = getRemoteConfig().getString(RemoteConfigs.getQuickReactionsConfig().key!!).ifEmpty {
         RemoteConfigs.getQuickReactionsConfig().value.toString()
     }
     return GsonInstrumentation.fromJson(Gson(), quickReactions, CategoryConfig::class.java)
@@ -42,4 +42,13 @@ fun getRemoteConfig(): FirebaseRemoteConfig {
         setDefaultsAsync(RemoteConfigs.configMap)
         fetchAndActivate().addOnCompleteListener { }
     }
+}
+
+/**
+ * The screens that read the rating and quick-reaction configs call them through this name.
+ */
+object RemoteConfigLoader {
+    fun getRatingConfig(): RatingConfig = app.remoteconfig.getRatingConfig()
+
+    fun getQuickReactionsConfig(): CategoryConfig = app.remoteconfig.getQuickReactionsConfig()
 }

@@ -46,8 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 function1.invoke(assignmentMemberItem);
                 return;
             case 1:
-                CurateFragment.onItemClicked((CurateFragment) this.first, (PairedTextListBinding) this.second, view);
-                return;
+                {
+                    CurateFragment curateFragment = (CurateFragment) this.first;
+                    PairedTextListBinding pairedBinding = (PairedTextListBinding) this.second;
+                    // The button's current text is passed on as the next call-to-action text.
+                    curateFragment.getAuthViewModel().moveTo(true, pairedBinding.actionButton.getText().toString(), true, true);
+                    return;
+                }
             case 2:
                 Function2 function2 = (Function2) this.first;
                 HistoryItem historyItem = (HistoryItem) this.second;

@@ -8,13 +8,13 @@ import app.groups.ui2.UserInfoBottomSheet
 import app.onboard.fragments.InstaFlowFragment
 import app.onboard.fragments.InstaVerifiedFragment
 import app.profile.ui.ProfileDetailFragment
-import app.spotlight.SpotlightHolder
+import com.takusemba.spotlight.Spotlight
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 
 /**
  * The tag decides which type holder is cast to: 0 MemberViewHolder, 1 CreateWidgetFragment, 2
- * Voter, 3 InstaVerifiedFragment, 4 ProfileDetailFragment, any other value SpotlightHolder. A
+ * Voter, 3 InstaVerifiedFragment, 4 ProfileDetailFragment, any other value Spotlight. A
  * mismatched holder throws ClassCastException.
  */
 class SwitchClickListener(
@@ -59,12 +59,12 @@ class SwitchClickListener(
             }
             4 ->{
                 (holder as ProfileDetailFragment).apply {
-                    onCoverPhoto1Clicked(view)
+                    ProfileDetailFragment.onCoverPhotoClick(this, view!!)
                 }
             }
             else ->{
-                (holder as SpotlightHolder).apply {
-                    dismiss()
+                (holder as Spotlight).apply {
+                    finish()
                 }
             }
         }

@@ -38,9 +38,9 @@ class WorkshopViewHolder(private val binding: AvatarItemBinding) :
                 item.itemCode ?: "",
                 item._id ?: "",
                 item.title ?: "",
-                itemType = 0,
-                showBadge = 0,
-                tab = if (isShowcase) "Showcase Workshops" else "Assignment Workshops"
+                default_selected = 0,
+                scrollToPosition = 0,
+                source = if (isShowcase) "Showcase Workshops" else "Assignment Workshops"
             )
         )
     }

@@ -24,6 +24,8 @@ import app.dialog.loadUrl
 import app.dto.FirebaseTokenRequest
 import app.dto.HomeInfoBannerResponse
 import app.dto.HomeUtilities
+import app.feed2.FeedFragment
+import app.groups.ui2.GroupFragment
 import app.home.HomeFragment2
 import app.home.OfferingGiftFragment
 import app.home.task.RegisterFcmTokenJob
@@ -120,8 +122,8 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
             override fun getItemCount(): Int = tabIds.size
 
             override fun createFragment(position: Int): Fragment = when (tabIds[position]) {
-                R.id.navigation_groups -> tabByName(GROUP_TAB)
-                R.id.navigation_feed -> tabByName(FEED_TAB)
+                R.id.navigation_groups -> GroupFragment()
+                R.id.navigation_feed -> FeedFragment()
                 R.id.navigation_bmart -> BMartFragment()
                 else -> HomeFragment2()
             }
@@ -136,17 +138,6 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
         }
         val selected = intent.getIntExtra("defaultSelected", defaultTab)
         selectTab(if (selected in tabIds.indices) selected else defaultTab)
-    }
-
-    /**
-     * The groups and feed tabs belong to the groups and feed screens and are made by class name
-     * through the fragment factory, so this screen builds before those parts; a tab whose class is
-     * not in the build stays empty.
-     */
-    private fun tabByName(className: String): Fragment = try {
-        supportFragmentManager.fragmentFactory.instantiate(classLoader, className)
-    } catch (e: Fragment.InstantiationException) {
-        Fragment()
     }
 
     fun selectTab(index: Int) {
@@ -280,9 +271,6 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
     companion object {
         /** Index of the home feed tab, the one the screen opens on. */
         const val defaultTab = 0
-
-        private const val GROUP_TAB = "app.groups.ui2.GroupFragment"
-        private const val FEED_TAB = "app.feed2.FeedFragment"
 
         @JvmStatic
         fun resetDoubleBackToExit(activity: HomeActivity) {

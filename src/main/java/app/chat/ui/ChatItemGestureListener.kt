@@ -13,14 +13,14 @@ class ChatItemGestureListener(val widget: ExamWidgetView, val chatItem: GroupCha
     ViewClickCallback {
     override fun onClick(view: View) {
         widget.context?.let { context ->
-            logWithTag(context, "Click", "single")
+            context.logWithTag("Click", "single")
         }
         widget.onChatItemClick?.onMessageCopied(chatItem)
     }
 
     override fun onLongClick(view: View) {
         widget.context?.let { context ->
-            logWithTag(context, "Click", "double")
+            context.logWithTag("Click", "double")
         }
         widget.onChatItemClick?.onMessageFlagged(chatItem)
     }

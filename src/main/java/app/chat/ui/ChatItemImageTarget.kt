@@ -2,18 +2,20 @@ package app.chat.ui
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
- * This override puts the loaded bitmap into messageText.
+ * This override adds the loaded bitmap to the poll's voter bubbles.
  */
-class ChatItemImageTarget(private val renderer: ChatMessageView) : rb.c_2<Bitmap>() {
-    override fun d(resource: Bitmap, transition: sb.d_2<in Bitmap>?) {
-        renderer.binding.messageText.setBitmap(resource)
+class ChatItemImageTarget(private val renderer: PollItemView) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        renderer.binding.bubbleLayout.addBubble(resource)
     }
 
     /**
-     * Left empty, so a failed load leaves messageText unchanged.
+     * Left empty, so a cleared load leaves the bubbles unchanged.
      */
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadCleared(errorDrawable: Drawable?) {
     }
 }

@@ -26,7 +26,7 @@ public final class ChatItemMenuLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View view) {
-        TextChatItemView.setUpForwardClick(owner, listener, item, view);
+        owner.handleMessageLongPress(listener, item, view);
         // Returning true marks the long press as consumed.
         return true;
     }

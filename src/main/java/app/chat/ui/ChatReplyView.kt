@@ -46,7 +46,7 @@ class ChatReplyView @JvmOverloads constructor(
         layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
         with(binding.contentLayout) {
-            val radius = DimensionUtils.dpToPx(20f)
+            val radius = DimensionUtils.dpToPx(20f).toFloat()
             val color = ContextCompat.getColor(binding.root.context, R.color.black_russian)
             // Both gradient stops are the same colour, so the card gets a solid fill with 20dp
             // rounded corners.
@@ -57,8 +57,8 @@ class ChatReplyView @JvmOverloads constructor(
                 }
         }
 
-        with(binding.replyLayout) {
-            val radius = DimensionUtils.dpToPx(4f)
+        with(binding.root) {
+            val radius = DimensionUtils.dpToPx(4f).toFloat()
             val color = ContextCompat.getColor(binding.root.context, R.color.black_merlin_color)
             background =
                 GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color)).apply {
@@ -73,11 +73,11 @@ class ChatReplyView @JvmOverloads constructor(
         position: Int,
     ) {
         // Taps go through a 300 ms debounce wrapper around the poll action listener.
-        binding.root.setOnClickListener(
+        binding.getRoot().setOnClickListener(
             ThrottledClickListener(PollItemActionListener(this, chatItem), 300L)
         )
         val longClick = AlphaAnimation(1f, 0.8f)
-        binding.root.setOnLongClickListener {
+        binding.getRoot().setOnLongClickListener {
             handleLongClick(this, longClick, chatItem, position, it)
         }
 
@@ -87,39 +87,39 @@ class ChatReplyView @JvmOverloads constructor(
             // With no parsed reply, none of the reply views are touched, so they keep whatever an
             // earlier bind set.
             if (chatItem.parseReplyChatItem() != null) {
-                replyMessageTv.text = chatItem.parseReplyChatItem()?.message
+                priceText.text = chatItem.parseReplyChatItem()?.message
                 dateText.text = chatItem.parseReplyChatItem()?.sender?.nickname
                 titleText.text = chatItem.message
 
                 // The image is hidden first, so only a file reply with non-null data shows it and
                 // clears the text.
-                replyImage.hide()
-                if (chatItem.parseReplyChatItem()?.isFile == true) {
+                photo.hide()
+                if (chatItem.parseReplyChatItem()?.isFile() == true) {
                     chatItem.parseReplyChatItem()?.data?.let {
-                        replyImage.loadCropped(it, true)
-                        replyImage.show()
-                        replyMessageTv.text = ""
+                        photo.loadCropped(it, true)
+                        photo.show()
+                        priceText.text = ""
                     }
                 } else {
                     if (chatItem.parseReplyChatItem()?.hasWidgetType() == true) {
-                        replyImage.hide()
+                        photo.hide()
                         val widgetModel = chatItem.parseReplyChatItem()?.parseWidgetModel()
                         when (widgetModel?.widgetType) {
                             WidgetType.CHATROOM.type -> {
-                                replyMessageTv.text = chatItem.parseReplyChatItem()?.toMessageChatRoom()?.heading
+                                priceText.text = chatItem.parseReplyChatItem()?.toMessageChatRoom()?.heading
                             }
                             // A showcase reply keeps the raw reply message set above, as does any
                             // unmatched widget type.
                             WidgetType.SHOWCASE.type -> {
                             }
                             WidgetType.FEEDBACK.type -> {
-                                replyMessageTv.text = chatItem.parseReplyChatItem()?.message
+                                priceText.text = chatItem.parseReplyChatItem()?.message
                             }
                             WidgetType.POLL.type -> {
                                 // The "[pollIcon]" token must match the string passed to
                                 // appendDrawableSpan, which puts a 14dp icon in its place.
-                                replyMessageTv.text = "[pollIcon] Poll: ${chatItem.parseReplyChatItem()?.message}"
-                                replyMessageTv.appendDrawableSpan("[pollIcon]", R.drawable.ic_poll_dark, DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f))
+                                priceText.text = "[pollIcon] Poll: ${chatItem.parseReplyChatItem()?.message}"
+                                priceText.appendDrawableSpan("[pollIcon]", R.drawable.ic_poll_dark, DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f))
                             }
                         }
                     }
@@ -137,52 +137,52 @@ class ChatReplyView @JvmOverloads constructor(
         widgetListener: GroupChatListener,
     ) {
         // set touch and long-click listeners on the item
-        binding.root.setOnTouchListener(ChatItemTouchListener(widgetListener,message,))
+        binding.getRoot().setOnTouchListener(ChatItemTouchListener(widgetListener,message,))
 
-        binding.root.setOnLongClickListener(ChatItemMenuClickListener(widgetListener,message))
+        binding.getRoot().setOnLongClickListener(ChatItemMenuClickListener(widgetListener,message))
 
-        with(binding) {
-            pinnedIv.hide()
-            subtitleText.text = message.o()?.e()
+        binding.apply {
+            thumbnail.hide()
+            subtitleText.text = message.sender?.nickname
             try {
-                val tempRep = Gson().fromJson(JSONObject(message.h).getJSONObject("reply").toString(), ChatItem::class.java)
+                val tempRep = Gson().fromJson(JSONObject(message.data).getJSONObject("reply").toString(), ChatItem::class.java)
                 // A reply whose message parses as a ChatItem is shown directly. Otherwise it is
                 // read as a Sendbird message.
                 if (tempRep?.message != null) {
-                    replyMessageTv.text = tempRep?.message
+                    priceText.text = tempRep?.message
                     // A sender nickname containing "null" blanks the sender label.
                     if (tempRep?.sender?.nickname?.contains("null")!!) {
                         dateText.text = ""
                     } else {
                         dateText.text = tempRep?.sender?.nickname
                     }
-                    titleText.text = message.g
-                    replyImage.hide()
-                    if (tempRep.isFile) {
+                    titleText.text = message.message
+                    photo.hide()
+                    if (tempRep.isFile()) {
                         // For a file ChatItem, the message field is what is loaded as the image.
                         tempRep.message?.let {
-                            replyImage.loadCropped(it, true)
-                            replyImage.show()
-                            replyMessageTv.text = ""
+                            photo.loadCropped(it, true)
+                            photo.show()
+                            priceText.text = ""
                         }
                     }
                 } else {
                     val tempModel: BaseMessage =
-                        if (JSONObject(message.h).getJSONObject("reply").optString("mType") == "image/jpeg") {
-                            Gson().fromJson(JSONObject(message.h).getJSONObject("reply").toString(), FileMessage::class.java)
+                        if (JSONObject(message.data).getJSONObject("reply").optString("mType") == "image/jpeg") {
+                            Gson().fromJson(JSONObject(message.data).getJSONObject("reply").toString(), FileMessage::class.java)
                         } else {
-                            Gson().fromJson(JSONObject(message.h).getJSONObject("reply").toString(), UserMessage::class.java)
+                            Gson().fromJson(JSONObject(message.data).getJSONObject("reply").toString(), UserMessage::class.java)
                         }
-                    replyMessageTv.text = tempModel.m()
-                    dateText.text = tempModel.o()?.e()
-                    titleText.text = message.g
-                    replyImage.hide()
+                    priceText.text = tempModel.message
+                    dateText.text = tempModel.sender?.nickname
+                    titleText.text = message.message
+                    photo.hide()
                     when (tempModel) {
                         is FileMessage -> {
-                            tempModel.H()?.let {
-                                replyImage.loadCropped(it, true)
-                                replyImage.show()
-                                replyMessageTv.text = ""
+                            tempModel.url?.let {
+                                photo.loadCropped(it, true)
+                                photo.show()
+                                priceText.text = ""
                             }
                         }
                     }

@@ -4,7 +4,7 @@ package app.chat.ui
  * Forwards a clicked link's text to onLinkClicked. Does nothing when no listener is set.
  */
 class ChatTextClickHandler(
-    private val parent: ChatMessageView
+    private val parent: PollItemView
 ) : Function1<String, Unit> {
     override fun invoke(str: String) {
         parent.onChatItemClick?.onLinkClicked(str)

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.LinearLayout
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import app.analytics.LogUtils
@@ -23,6 +24,9 @@ import app.dialog.DimensionUtils
 import app.dialog.loadUrl
 import app.dialog.optimizeCloudinaryUrl
 import app.groups.chat.GroupChatListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
@@ -61,8 +65,8 @@ class ChatWidgetView @JvmOverloads constructor(
         )
 
         // Load background
-        val actionsRadius = DimensionUtils.dp(20F)
-        val actionsColor = s2.a_2.b(binding.root.context, R.color.black_russian)
+        val actionsRadius = DimensionUtils.dp(20F).toFloat()
+        val actionsColor = ContextCompat.getColor(binding.root.context, R.color.black_russian)
         // Both gradient colors are the same, so the result is a solid fill and the orientation has
         // no visible effect.
         val actionsBackground = GradientDrawable(
@@ -73,28 +77,28 @@ class ChatWidgetView @JvmOverloads constructor(
         actionsBackground.cornerRadius = actionsRadius
         binding.actionsContainer.background = actionsBackground
 
-        val footerRadius = DimensionUtils.dp(12F)
-        val footerColor = s2.a_2.b(binding.root.context, R.color.black_merlin_color)
+        val footerRadius = DimensionUtils.dp(12F).toFloat()
+        val footerColor = ContextCompat.getColor(binding.root.context, R.color.black_merlin_color)
         val footerBackground = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(footerColor, footerColor)
         )
         footerBackground.shape = GradientDrawable.RECTANGLE
         footerBackground.cornerRadius = footerRadius
-        binding.footerContainer.background = footerBackground
+        binding.footerValueContainer.background = footerBackground
 
-        val bubbleRadius = DimensionUtils.dp(8f)
-        val bubbleColor = s2.a_2.b(binding.root.context, R.color.comat_color)
+        val bubbleRadius = DimensionUtils.dp(8f).toFloat()
+        val bubbleColor = ContextCompat.getColor(binding.root.context, R.color.comat_color)
         val bubbleBackground = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(bubbleColor, bubbleColor)
         )
         bubbleBackground.shape = GradientDrawable.RECTANGLE
         bubbleBackground.cornerRadius = bubbleRadius
-        binding.bubbleContainer.setBackground(bubbleBackground)
+        binding.contentLayout.setBackground(bubbleBackground)
 
         binding.replyButton.setGradientBackground(
-            DimensionUtils.dp(4F),
+            DimensionUtils.dp(4F).toFloat(),
             DimensionUtils.themeColor(context, R.attr.clubPrimary),
             DimensionUtils.themeColor(context, R.attr.clubPrimary),
             GradientDrawable.Orientation.RIGHT_LEFT,
@@ -119,10 +123,10 @@ class ChatWidgetView @JvmOverloads constructor(
     ) {
         // The 300 ms value is handed to ThrottledClickListener. TextItemTapListener logs taps as
         // "single" and long presses as "double".
-        binding.root.setOnClickListener(
+        binding.getRoot().setOnClickListener(
             ThrottledClickListener(TextItemTapListener(this, item), 300L)
         )
-        binding.root.setOnLongClickListener(
+        binding.getRoot().setOnLongClickListener(
             ChatItemSelectLongClickListener(
                 this,
                 item,
@@ -132,7 +136,7 @@ class ChatWidgetView @JvmOverloads constructor(
         // Setting a click listener also marks the button clickable again.
         binding.replyButton.setOnClickListener(ClickActionListener(this, item))
 
-        binding.statusText.setText(item.sender?.nickname)
+        binding.status.setText(item.sender?.nickname)
 
         val type: WidgetModel? = item.parseWidgetModel()
 
@@ -143,13 +147,13 @@ class ChatWidgetView @JvmOverloads constructor(
             // This restores full opacity in case an earlier non-live feedback bind on this reused
             // row dimmed the button.
             binding.replyButton.getBackground().setAlpha(255)
-            binding.nameText.hide()
-            binding.icon.hide()
+            binding.meta.hide()
+            binding.badgeIcon.hide()
 
             val messageModel = item.toMessageChatRoom()
             if (messageModel != null) {
                 binding.footerTitle.setText(messageModel.heading)
-                binding.timeText.setText(messageModel.description)
+                binding.footer.setText(messageModel.description)
                 binding.footerTitle.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.icon_chat_room,
                     0,
@@ -166,40 +170,40 @@ class ChatWidgetView @JvmOverloads constructor(
                 item.sendbirdInfo?.liveMemberCount ?: 5,
                 item.isLive ?: false
             )
-            binding.messageText.show()
+            binding.body.show()
             // This shadows the isLive parameter. The chat room branch follows item.isLive, while
             // the showcase and feedback branches use the caller's flag.
             val isLive = item.isLive
             if (isLive == true) {
                 binding.replyButton.setText(context.getString(R.string.enter_chat_room))
-                binding.messageText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.body.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_red_dot,
                     0,
                     0,
                     0
                 )
             } else {
-                binding.messageText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.body.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 binding.replyButton.setText(context.getString(R.string.read_chats))
             }
         } else if (widgetType == WidgetType.SHOWCASE.type) {
             binding.replyButton.getBackground().setAlpha(255)
 
-            binding.nameText.hide()
-            binding.icon.hide()
+            binding.meta.hide()
+            binding.badgeIcon.hide()
 
             binding.footerSubtitle.setText(item.message)
             binding.footerSubtitle.show()
 
             binding.footerTitle.setText(context.getString(R.string.showcase))
-            binding.timeText.setText(context.getString(R.string.share_your_final_look))
+            binding.footer.setText(context.getString(R.string.share_your_final_look))
             showMembers(
                 WidgetType.SHOWCASE.type,
                 item.showcaseInfo?.members,
                 item.showcaseInfo?.showcaseMemberCount ?: 5,
                 item.isLive ?: false
             )
-            binding.messageText.show()
+            binding.body.show()
 
             binding.footerTitle.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_showcase_icon,
@@ -221,19 +225,19 @@ class ChatWidgetView @JvmOverloads constructor(
         } else if (widgetType == WidgetType.FEEDBACK.type) {
             binding.replyButton.getBackground().setAlpha(255)
 
-            binding.nameText.show()
+            binding.meta.show()
 
             binding.footerSubtitle.setText(item.message)
             binding.footerSubtitle.show()
 
             binding.footerTitle.setText(context.getString(R.string.feedback))
-            binding.timeText.hide()
-            binding.bubble.hide()
-            binding.messageText.hide()
+            binding.footer.hide()
+            binding.root.hide()
+            binding.body.hide()
 
-            binding.nameText.setText(group?.channelName)
-            group?.coverUrl?.let { binding.icon.loadUrl(it) }
-            binding.icon.show()
+            binding.meta.setText(group?.channelName)
+            group?.coverUrl?.let { binding.badgeIcon.loadUrl(it) }
+            binding.badgeIcon.show()
 
             // Once feedback is submitted, an empty handler replaces ClickActionListener, so
             // tapping the button does nothing.
@@ -259,7 +263,7 @@ class ChatWidgetView @JvmOverloads constructor(
 
             if (isLive){
                 binding.replyButton.setGradientBackground(
-                    DimensionUtils.dp(4F),
+                    DimensionUtils.dp(4F).toFloat(),
                     DimensionUtils.themeColor(context, R.attr.clubPrimary),
                     DimensionUtils.themeColor(context, R.attr.clubPrimary),
                     GradientDrawable.Orientation.RIGHT_LEFT,
@@ -267,7 +271,7 @@ class ChatWidgetView @JvmOverloads constructor(
                 binding.replyButton.getBackground().setAlpha(255)
             }else {
                 binding.replyButton.setGradientBackground(
-                    DimensionUtils.dp(4F),
+                    DimensionUtils.dp(4F).toFloat(),
                     DimensionUtils.themeColor(context, R.attr.clubPrimary),
                     DimensionUtils.themeColor(context, R.attr.clubPrimary),
                     GradientDrawable.Orientation.RIGHT_LEFT,
@@ -297,10 +301,10 @@ class ChatWidgetView @JvmOverloads constructor(
         liveMemberCount: Int,
         isLive: Boolean
     ) {
-        binding.bubble.show()
-        binding.bubble.c()
+        binding.root.show()
+        binding.root.clearBubbles()
 
-        binding.bubble.setBubbleBorderWidth(0)
+        binding.root.setBubbleBorderWidth(0)
 
         val size1 = members?.size ?: 0
 
@@ -321,29 +325,29 @@ class ChatWidgetView @JvmOverloads constructor(
 
                     val imageUrl = member?.profileUrl
                     if (!imageUrl.isNullOrEmpty()) {
-                        val request = com.bumptech.glide.c_2.j(getContext())
-                            .g(this)
-                            .j()
-                            .t0(optimizeCloudinaryUrl(imageUrl, 28))
-                            .T(R.drawable.ic_circular_placeholder)
+                        val request = Glide.get(getContext()).requestManagerRetriever
+                            .get(this)
+                            .asBitmap()
+                            .load(imageUrl.optimizeCloudinaryUrl(28))
+                            .placeholder(R.drawable.ic_circular_placeholder)
 
                         request
-                            .n0(object : rb.c_2<Bitmap>() {
-                                override fun d(resource: Bitmap, transition: sb.d_2<in Bitmap>?) {
+                            .into(object : CustomTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     val drawable = BitmapDrawable(context.getResources(), resource)
                                     // An alpha of 95 out of 255 is about 37% opacity, used to mark
                                     // members when isLive is false.
                                     if (!isLive) drawable.alpha = 95
                                     // Images load asynchronously, so the bubble order may not
                                     // match the list order.
-                                    binding.bubble.b(drawable)
+                                    binding.root.addBubble(drawable)
                                 }
 
-                                override fun h(placeholder: Drawable?) {}
-                            }, null, request, ub.e_2.b())
+                                override fun onLoadCleared(placeholder: Drawable?) {}
+                            })
                     } else {
                         if (!isLive) avatarBitmap.alpha = 95
-                        binding.bubble.b(avatarBitmap)
+                        binding.root.addBubble(avatarBitmap)
                     }
                 }
                 index++
@@ -371,7 +375,7 @@ class ChatWidgetView @JvmOverloads constructor(
 
             // The plural form depends on the number of members in the list, not on
             // liveMemberCount.
-            binding.messageText.setText(
+            binding.body.setText(
                 resources.getQuantityString(
                     content,
                     size1,
@@ -381,13 +385,27 @@ class ChatWidgetView @JvmOverloads constructor(
         } else {
             // The bubble was shown at the start of this method; hiding it here means an empty list
             // shows no bubble.
-            binding.bubble.hide()
-            binding.messageText.setText(
+            binding.root.hide()
+            binding.body.setText(
                 if (type == WidgetType.CHATROOM.type) context.getString(R.string.join_live_chat) else
                     context.getString(R.string.be_the_first_one_to_upload_look)
             )
         }
 
+    }
+
+    /** The reply button's tap as ClickActionListener (index 0) reports it: the button's label goes with the item. */
+    fun handleChatItemClick(item: GroupChatResponse.ChatItem, v: View) {
+        onChatItemClick?.onMessageEdited(item, binding.replyButton.text.toString())
+    }
+
+    companion object {
+        /** The row's long press as ChatItemSelectLongClickListener reports it: the row fades, the listener hears of it. */
+        @JvmStatic
+        fun handleItemClick(owner: ChatWidgetView, item: GroupChatResponse.ChatItem, position: Int, v: View) {
+            owner.startAnimation(AlphaAnimation(1.0f, 0.3f))
+            owner.onChatItemClick?.onMessageClicked(item, position, v)
+        }
     }
 
     private class ChatItemSelectLongClickListener(

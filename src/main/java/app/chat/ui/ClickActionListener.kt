@@ -33,7 +33,7 @@ class ClickActionListener(private val on: Any?, private val payload: Any?, val o
         val video = payload as VideoPagerItemView
         // Auto-playing media ignores taps. Otherwise a tap toggles between pause and play.
         if (!(item.autoPlay)) {
-          if (video.isPlayingVideo) {
+          if (video.isPlayingVideo()) {
             video.pauseVideo(item)
           } else {
             video.playVideo(item)
@@ -47,14 +47,14 @@ class ClickActionListener(private val on: Any?, private val payload: Any?, val o
         val context = viewBinding.root.context
         val action = HomeBaseResponse.TapAction(
           "deeplink",
-          HomeBaseResponse.TapAction.DeepLink(sessionItem.action.url),
+          HomeBaseResponse.TapAction.DeepLink(sessionItem.assignment?.url ?: ""),
           null,
           null
         )
         // The application object must implement ModuleCallback, or this cast throws. The deep link
         // opens only when the URL is non-null.
         val moduleCallback = context.applicationContext as ModuleCallback
-        action.deepLink?.url?.let { moduleCallback.openDeepLink(context, it) }
+        action.deeplink?.deeplinkUrl?.let { moduleCallback.openDeepLink(context, it) }
       }
     }
   }

@@ -49,16 +49,16 @@ class ExamWidgetView @JvmOverloads constructor(
         binding.footerLayout.setBg(ContextCompat.getColor(binding.root.context, R.color.black_russian), dpToPx(20f))
         binding.chipsLayout.setBg(ContextCompat.getColor(binding.root.context, R.color.black_merlin_color), dpToPx(12f))
         binding.containerLayout.setBg(ContextCompat.getColor(binding.root.context, R.color.light_color_trans), dpToPx(8f))
-        binding.widgetCtaContainer.setBg(getAttrColor(context, R.attr.clubPrimary), dpToPx(4f))
+        binding.actionsLayout.setBg(getAttrColor(context, R.attr.clubPrimary), dpToPx(4f))
     }
 
     /** Applies a rounded, solid-colored rectangle background. */
-    private fun LinearLayout.setBg(color: Int, radius: Float) {
+    private fun LinearLayout.setBg(color: Int, radius: Int) {
         // Both gradient stops use the same color, so the fill is solid and the TL_BR orientation
         // has no visible effect.
         val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
         drawable.shape = GradientDrawable.RECTANGLE
-        drawable.cornerRadius = radius
+        drawable.cornerRadius = radius.toFloat()
         background = drawable
     }
 
@@ -78,59 +78,59 @@ class ExamWidgetView @JvmOverloads constructor(
         // Long presses are handled separately by handleLongClick.
         binding.root.setOnClickListener(ThrottledClickListener(ChatItemGestureListener(this, item), 300L))
         binding.root.setOnLongClickListener { handleLongClick(this, item, position, it) }
-        binding.widgetCtaContainer.setOnClickListener { handleTextClick(this, item, it) }
+        binding.actionsLayout.setOnClickListener { handleTextClick(this, item, it) }
         binding.priceText.text = item.sender?.nickname
         // Rows are reset on every bind so a previous item's values don't stay visible. Each branch
         // below shows only the rows it fills.
-        binding.text1.hide()
-        binding.text2.hide()
-        binding.text3.hide()
+        binding.nameText.hide()
+        binding.ageText.hide()
+        binding.cityText.hide()
         binding.statusText.text = examData.title ?: "Exam"
         binding.descriptionText.text = examData.subTitle ?: ""
-        binding.timeLimitTv.text = ""
-        binding.examIcon.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.grad_icon))
+        binding.countText.text = ""
+        binding.thumbImage.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.grad_icon))
         binding.badgeImage.setColorFilter(getAttrColor(binding.root.context, R.attr.clubPrimary))
         // Admins and influencers see class-wide counts. Everyone else sees their own attempt
         // state. For admins, statuses other than ACTIVE and ENDED keep the reset state.
         if (GroupChatUtils.isAdminOrInfluencer) {
             if (examData.examStatus == ExamStatus.ACTIVE) {
-                binding.copyExam.show()
-                binding.timeLimitTv.show()
-                binding.timeLimitTv.text =
+                binding.titleText.show()
+                binding.countText.show()
+                binding.countText.text =
                     "Exam End Time: ${
-                        DateUtils.formatTime(
+                        DateUtils.formatDate(
                             examData.endTime ?: "",
                             "hh:mm aa",
                             false
                         )
                     }"
-                binding.text1.text = "Submitted: ${examData.submittedCount ?: 0}"
-                binding.text1.show()
-                binding.text2.text = "Remaining: ${examData.remainingCount ?: 0}"
-                binding.text2.show()
-                binding.text3.text = "Currently attempting: ${examData.attemptingCount ?: 0}"
-                binding.text3.show()
+                binding.nameText.text = "Submitted: ${examData.submittedCount ?: 0}"
+                binding.nameText.show()
+                binding.ageText.text = "Remaining: ${examData.remainingCount ?: 0}"
+                binding.ageText.show()
+                binding.cityText.text = "Currently attempting: ${examData.attemptingCount ?: 0}"
+                binding.cityText.show()
                 // This label is what handleTextClick passes to the listener, so the CTA's action
                 // is identified by this text.
                 binding.timeText.text = context.getString(R.string.end_exam)
-                binding.widgetCtaContainer.show()
+                binding.actionsLayout.show()
             } else if (examData.examStatus == ExamStatus.ENDED) {
                 binding.badgeImage.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.text_disabled_color))
-                binding.copyExam.hide()
-                binding.timeLimitTv.hide()
-                binding.widgetCtaContainer.hide()
-                binding.copyExam.hide()
-                binding.text1.text = "Submitted: ${examData.submittedCount ?: 0}"
-                binding.text1.show()
-                binding.text2.text = "Missed: ${examData.missedCount ?: 0}"
-                binding.text2.show()
+                binding.titleText.hide()
+                binding.countText.hide()
+                binding.actionsLayout.hide()
+                binding.titleText.hide()
+                binding.nameText.text = "Submitted: ${examData.submittedCount ?: 0}"
+                binding.nameText.show()
+                binding.ageText.text = "Missed: ${examData.missedCount ?: 0}"
+                binding.ageText.show()
             }
         } else {
-            binding.copyExam.hide()
-            binding.widgetCtaContainer.hide()
-            binding.errorText.hide()
-            binding.timeLimitTv.hide()
-            binding.lockIv.hide()
+            binding.titleText.hide()
+            binding.actionsLayout.hide()
+            binding.dateText.hide()
+            binding.countText.hide()
+            binding.arrowImage.hide()
             // An exam that ended while still being attempted is shown as a result, not a resume
             // prompt. The return skips the copy-link setup at the end of bind.
             if (examData.examStatus == ExamStatus.ENDED && examData.attemptStatus == AttemptStatus.ATTEMPTING) {
@@ -138,48 +138,48 @@ class ExamWidgetView @JvmOverloads constructor(
                 return
             }
             when (examData.attemptStatus) {
-                AttemptStatus.NOT_ATTEMPTED -> {
-                    binding.widgetCtaContainer.show()
+                AttemptStatus.PENDING -> {
+                    binding.actionsLayout.show()
                     binding.timeText.text = context.getString(R.string.take_exam)
-                    binding.lockIv.hide()
-                    binding.examIcon.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.grad_icon))
-                    binding.text1.text = "Total Questions: ${examData.questionsCount ?: 0}"
-                    binding.text1.show()
-                    binding.text2.text =
+                    binding.arrowImage.hide()
+                    binding.thumbImage.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.grad_icon))
+                    binding.nameText.text = "Total Questions: ${examData.questionsCount ?: 0}"
+                    binding.nameText.show()
+                    binding.ageText.text =
                         "Exam End Time: ${
-                            DateUtils.formatTime(
+                            DateUtils.formatDate(
                                 examData.endTime ?: "",
                                 "hh:mm aa",
                                 false
                             )
                         }"
-                    binding.text2.show()
+                    binding.ageText.show()
                 }
 
                 AttemptStatus.ATTEMPTING -> {
-                    binding.examIcon.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.grad_icon))
-                    binding.widgetCtaContainer.show()
+                    binding.thumbImage.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.grad_icon))
+                    binding.actionsLayout.show()
                     binding.timeText.text = context.getString(R.string.resume_exam)
-                    binding.text1.text = "Questions answered: ${examData.answeredCount ?: 0}"
-                    binding.text1.show()
+                    binding.nameText.text = "Questions answered: ${examData.answeredCount ?: 0}"
+                    binding.nameText.show()
                     // Null counts become 0, so a total of 20 with 12 answered shows 8. The result
                     // goes negative if the answered count exceeds the total.
-                    binding.text2.text = "Questions left: ${
+                    binding.ageText.text = "Questions left: ${
                         (examData.questionsCount ?: 0) - (examData.answeredCount ?: 0)
                     }"
-                    binding.text2.show()
-                    binding.text3.text =
+                    binding.ageText.show()
+                    binding.cityText.text =
                         "Exam End Time: ${
-                            DateUtils.formatTime(
+                            DateUtils.formatDate(
                                 examData.endTime ?: "",
                                 "hh:mm aa",
                                 false
                             )
                         }"
-                    binding.text3.show()
+                    binding.cityText.show()
                 }
 
-                AttemptStatus.SUBMITTED -> {
+                AttemptStatus.COMPLETED -> {
                     showResult(examData)
                 }
 
@@ -187,8 +187,8 @@ class ExamWidgetView @JvmOverloads constructor(
                     binding.badgeImage.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.text_disabled_color))
                     // This replaces the background set in init. Only the MISSED branch changes it.
                     binding.containerLayout.setBg(ContextCompat.getColor(binding.root.context, R.color.transparent), dpToPx(8f))
-                    binding.widgetCtaContainer.hide()
-                    binding.examIcon.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.ic_exam_missed))
+                    binding.actionsLayout.hide()
+                    binding.thumbImage.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.ic_exam_missed))
                     binding.statusText.text = "${examData.title} is over"
                     binding.descriptionText.text =
                         "You have missed your ${examData.title?.lowercase(Locale.getDefault())}. Don't worry, you will be given an opportunity to take the re-exam. The information for the same will be shared on your batch app group shortly."
@@ -198,8 +198,8 @@ class ExamWidgetView @JvmOverloads constructor(
             }
         }
         // Reached by every path except the hidden row and the ended-while-attempting case.
-        binding.copyExam.setUnderline()
-        binding.copyExam.setOnClickListener { handleCopyExamClick(this, examData, item, it) }
+        binding.titleText.setUnderline()
+        binding.titleText.setOnClickListener { handleCopyExamClick(this, examData, item, it) }
     }
 
     /**
@@ -209,31 +209,31 @@ class ExamWidgetView @JvmOverloads constructor(
      */
     fun showResult(examData: GroupChatResponse.ExamData) {
         with(binding) {
-            text1.text = "You scored: ${examData.result?.attemptScore}/${examData.result?.totalScore}"
-            text1.show()
-            text2.text = "Questions answered: ${examData.answeredCount ?: 0}"
-            text2.show()
+            nameText.text = "You scored: ${examData.result?.attemptScore}/${examData.result?.totalScore}"
+            nameText.show()
+            ageText.text = "Questions answered: ${examData.answeredCount ?: 0}"
+            ageText.show()
             // Skipped equals total minus answered, with nulls as 0. For example, 10 questions with
             // 7 answered gives 3.
-            text3.text =
+            cityText.text =
                 "Questions skipped: ${
                     (examData.questionsCount ?: 0) - (examData.answeredCount ?: 0)
                 }"
-            text3.show()
-            widgetCtaContainer.hide()
+            cityText.show()
+            actionsLayout.hide()
             if (examData.result?.status == ExamResult.PASS) {
                 descriptionText.text = examData.result.popup?.centerText?.text
                 statusText.text = "${examData.title} passed!"
-                binding.examIcon.loadUrl(examData.result.popup?.icon ?: "")
+                binding.thumbImage.loadUrl(examData.result.popup?.icon ?: "")
             } else if (examData.result?.status == ExamResult.FAIL) {
                 descriptionText.text = examData.result.popup?.centerText?.text
                 statusText.text = "${examData.title} failed!"
-                binding.examIcon.loadUrl(examData.result.popup?.icon ?: "")
+                binding.thumbImage.loadUrl(examData.result.popup?.icon ?: "")
             } else {
                 statusText.text = "${examData.title} Submitted!"
                 descriptionText.text =
                     "Congratulations! Your ${examData.title?.lowercase(Locale.getDefault())} has been successfully submitted."
-                binding.examIcon.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.ic_exam_completed))
+                binding.thumbImage.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.ic_exam_completed))
             }
         }
     }

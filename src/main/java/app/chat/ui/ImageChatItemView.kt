@@ -20,6 +20,7 @@ import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.sendbird.android.UserMessage
 
 @SuppressLint("ViewConstructor", "ClickableViewAccessibility")
@@ -45,8 +46,8 @@ class ImageChatItemView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
         )
         // Same rounded solid card as the text row, but it is built once and never recoloured.
-        val container = binding.bodyContainer
-        val cornerRadius = DimensionUtils.dpToPx(20f)
+        val container = binding.linearLayout
+        val cornerRadius = DimensionUtils.dpToPx(20f).toFloat()
         val color = ContextCompat.getColor(binding.root.context, R.color.black_russian)
         val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
         drawable.shape = GradientDrawable.RECTANGLE
@@ -55,7 +56,7 @@ class ImageChatItemView @JvmOverloads constructor(
     }
 
     fun bindChatItem(item: GroupChatResponse.ChatItem, position: Int) {
-        binding.titleText.text = item.sender?.nickname
+        binding.firstTextView.text = item.sender?.nickname
         binding.root.setOnClickListener(ThrottledClickListener(ImageItemTapListener(this, item), 300))
         // One animation instance per bind, replayed on each long press.
         val clickAnimation = AlphaAnimation(1f, 0.8f)
@@ -69,24 +70,24 @@ class ImageChatItemView @JvmOverloads constructor(
         if (item.sendingStatus == GroupChatResponse.SendingStatus.PENDING) {
             Glide.with(context)
                 .load(item.localImageUri)
-                .apply(RequestOptions().transform(gn.a_2(25)))
-                .into(binding.avatarImage)
-            binding.pendingUpload.showView()
-            binding.pendingView.showView()
-            binding.progress.showView()
+                .apply(RequestOptions().transform(BlurTransformation(25)))
+                .into(binding.squareImageView)
+            binding.secondTextView.showView()
+            binding.innerView.showView()
+            binding.progressBar.showView()
         } else {
             Glide.with(context)
                 .load(item.localImageUri)
-                .into(binding.avatarImage)
-            binding.pendingUpload.hideView()
-            binding.pendingView.hideView()
-            binding.progress.hideView()
+                .into(binding.squareImageView)
+            binding.secondTextView.hideView()
+            binding.innerView.hideView()
+            binding.progressBar.hideView()
         }
         // When data is present, the progress is shown again and the remote image is requested into
         // the same image view. PendingImageLoadListener hides the progress once that load ends.
         item.data?.let { url ->
-            binding.progress.visibility = View.VISIBLE
-            loadWithListener(context, url, binding.avatarImage, null, PendingImageLoadListener(
+            binding.progressBar.visibility = View.VISIBLE
+            loadWithListener(context, url, binding.squareImageView, null, PendingImageLoadListener(
                 this))
         }
     }
@@ -106,10 +107,10 @@ class ImageChatItemView @JvmOverloads constructor(
         binding.root.setOnLongClickListener(
             ChatItemActionLongClickListener(onChatItemClick, baseMessage)
         )
-        if (baseMessage.h != null) {
-            loadWithListener(context, baseMessage.g, binding.avatarImage, null, ImageLoadListener(this))
+        if (baseMessage.data != null) {
+            loadWithListener(context, baseMessage.message, binding.squareImageView, null, ImageLoadListener(this))
         }
-        binding.pinnedIv.hideView()
+        binding.imageView.hideView()
     }
 
     fun setListeners(onChatItemClick: GroupChatListener) {

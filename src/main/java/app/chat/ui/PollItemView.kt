@@ -18,12 +18,12 @@ import app.databinding2.RadioOptionsBinding
 import app.dialog.AvatarGenerator
 import app.dialog.DimensionUtils
 import app.dialog.optimizeCloudinaryUrl
-import app.fonts.FontResources
+import androidx.core.content.res.ResourcesCompat
 import app.groups.chat.GroupChatListener
-import app.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.network.NetworkUtils
 import app.groupchat.GroupChatUtils
-import app.view.DrawableUtils
+import app.callbacks.DrawableUtils
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 import com.syvedex.groups.data.GroupChatResponse.PollStatus
@@ -36,7 +36,7 @@ class PollItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: RadioOptionsBinding =
+    internal val binding: RadioOptionsBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.item_poll,
@@ -54,7 +54,7 @@ class PollItemView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         )
         val radius = DimensionUtils.dpToPx(20f).toFloat()
-        val mineColor = ActivityLauncher.getColor(binding.root.context, R.color.black_russian)
+        val mineColor = ContextCompat.getColor(binding.root.context, R.color.black_russian)
 
         val background = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
@@ -75,10 +75,10 @@ class PollItemView @JvmOverloads constructor(
 
         binding.root.setOnLongClickListener { handleLongClick(chatItem, position, it) }
 
-        binding.voteCta.setOnClickListener {
+        binding.hintText.setOnClickListener {
             onChatItemClick?.onMessageReplied(chatItem)
         }
-        binding.votesCountTv.setOnClickListener {
+        binding.countText.setOnClickListener {
             handleVoteClick(chatItem)
         }
 
@@ -95,7 +95,7 @@ class PollItemView @JvmOverloads constructor(
 
         // Poll question, linkified
         val question: String = pollData.question.toString()
-        binding.questionTv.setLinkifiedText(question, PollLinkClickHandler(this))
+        binding.actionText.setLinkifiedText(question, ChatTextClickHandler(this))
 
         // A null flag counts as anonymous here. The branch below tests for true, so a null flag
         // ends up in its non-anonymous path and overrides this visibility.
@@ -104,23 +104,23 @@ class PollItemView @JvmOverloads constructor(
         // A missing count is treated as zero voters.
         val totalVoters = pollData.totalVotersCount ?: 0
 
-        binding.membersLinearContainer.visibility = if (isAnonymous) View.VISIBLE else View.GONE
+        binding.bubbleLayout.visibility = if (isAnonymous) View.VISIBLE else View.GONE
 
         if (pollData.isAnonymous == true) {
-            ViewUtils.makeGone(binding.membersLinearContainer)
-            ViewUtils.makeGone(binding.membersParentContainer)
+            ViewUtils.makeGone(binding.bubbleLayout)
+            ViewUtils.makeGone(binding.bodyContainer)
         } else {
-            ViewUtils.makeVisible(binding.membersParentContainer)
+            ViewUtils.makeVisible(binding.bodyContainer)
 
             // The avatar row appears only once someone has voted.
             if (totalVoters > 0) {
-                ViewUtils.makeVisible(binding.membersLinearContainer)
+                ViewUtils.makeVisible(binding.bubbleLayout)
             } else {
-                ViewUtils.makeGone(binding.membersLinearContainer)
+                ViewUtils.makeGone(binding.bubbleLayout)
             }
 
-            binding.membersLinearContainer.c()
-            binding.membersLinearContainer.setBubbleBorderWidth(0)
+            binding.bubbleLayout.clearBubbles()
+            binding.bubbleLayout.setBubbleBorderWidth(0)
             val avatarSize = DimensionUtils.dpToPx(24f)
 
             // At most five avatars are drawn. Extra voters are summarised by the "+N more" label
@@ -132,19 +132,19 @@ class PollItemView @JvmOverloads constructor(
                 // added only when the voter has no profile image.
                 val fallbackDrawable = AvatarGenerator.createAvatar(
                     context = context,
-                    sizePx = avatarSize,
-                    shape = AvatarGenerator.getCircleShape(),
-                    nickname = voter.name ?: ""
+                    avatarSize = avatarSize,
+                    shapeType = AvatarGenerator.getCircleShape(),
+                    initialText = voter.name ?: ""
                 )
 
                 if (!voter.profileImg.isNullOrEmpty()) {
                     Glide.with(this)
-                        .asDrawable()
+                        .asBitmap()
                         .load(voter.profileImg.optimizeCloudinaryUrl(width = 28))
                         .placeholder(R.drawable.ic_circular_placeholder)
                         .into(ChatItemImageTarget(this))
                 } else {
-                    binding.membersLinearContainer.b(fallbackDrawable)
+                    binding.bubbleLayout.addBubble(fallbackDrawable)
                 }
             }
 
@@ -153,10 +153,10 @@ class PollItemView @JvmOverloads constructor(
             val hiddenVoters = (totalVoters - 5).coerceAtLeast(0)
 
             if (hiddenVoters > 0) {
-                binding.moreText.text = "+$hiddenVoters more"
-                ViewUtils.makeVisible(binding.moreText)
+                binding.timeText.text = "+$hiddenVoters more"
+                ViewUtils.makeVisible(binding.timeText)
             } else {
-                ViewUtils.makeGone(binding.moreText)
+                ViewUtils.makeGone(binding.timeText)
             }
         }
         when {
@@ -164,76 +164,76 @@ class PollItemView @JvmOverloads constructor(
             pollData.status == PollStatus.ACTIVE -> {
                 if (pollData.pollAnswered == true) {
                     if (pollData.isAnonymous == true) {
-                        binding.votesCountTv.text = resources.getQuantityString(
+                        binding.countText.text = resources.getQuantityString(
                             R.plurals.votes,
                             pollData.totalVotersCount ?: 0,
                             pollData.totalVotersCount ?: 0
                         )
-                        binding.votesCountTv.typeface =
-                            FontResources.getFont(context, R.font.proxima_nova_regular)
-                        binding.votesCountTv.setTextColor(
-                            ActivityLauncher.getColor(context, R.color.text_color_gray_dark)
+                        binding.countText.typeface =
+                            ResourcesCompat.getFont(context, R.font.proxima_nova_regular)
+                        binding.countText.setTextColor(
+                            ContextCompat.getColor(context, R.color.text_color_gray_dark)
                         )
                     } else {
-                        binding.votesCountTv.text =
+                        binding.countText.text =
                             context.getString(R.string.view_results)
-                        binding.votesCountTv.typeface =
-                            FontResources.getFont(context, R.font.proxima_nova_semibold)
-                        binding.votesCountTv.setTextColor(
+                        binding.countText.typeface =
+                            ResourcesCompat.getFont(context, R.font.proxima_nova_semibold)
+                        binding.countText.setTextColor(
                             DimensionUtils.getThemeColor(context, R.attr.clubPrimary)
                         )
                     }
                 } else {
-                    binding.votesCountTv.text =
+                    binding.countText.text =
                         context.getString(R.string.vote)
-                    binding.votesCountTv.typeface =
-                        FontResources.getFont(context, R.font.proxima_nova_regular)
-                    binding.votesCountTv.setTextColor(
-                        ActivityLauncher.getColor(context, R.color.text_color_gray_dark)
+                    binding.countText.typeface =
+                        ResourcesCompat.getFont(context, R.font.proxima_nova_regular)
+                    binding.countText.setTextColor(
+                        ContextCompat.getColor(context, R.color.text_color_gray_dark)
                     )
                 }
 
                 // This runs after the answered/unanswered branch, so admins and influencers always
                 // see "view results" on an active poll.
                 if (GroupChatUtils.isAdminOrInfluencer) {
-                    binding.votesCountTv.text =
+                    binding.countText.text =
                         context.getString(R.string.view_results)
-                    binding.votesCountTv.typeface =
-                        FontResources.getFont(context, R.font.proxima_nova_semibold)
-                    binding.votesCountTv.setTextColor(
+                    binding.countText.typeface =
+                        ResourcesCompat.getFont(context, R.font.proxima_nova_semibold)
+                    binding.countText.setTextColor(
                         DimensionUtils.getThemeColor(context, R.attr.clubPrimary)
                     )
                 }
             }
 
             pollData.status == PollStatus.ENDED -> {
-                ViewUtils.makeGone(binding.anonymousLabel)
+                ViewUtils.makeGone(binding.titleText)
                 if (GroupChatUtils.isAdminOrInfluencer) {
-                    binding.votesCountTv.text =
+                    binding.countText.text =
                         context.getString(R.string.view_final_results)
-                    binding.votesCountTv.typeface =
-                        FontResources.getFont(context, R.font.proxima_nova_semibold)
-                    binding.votesCountTv.setTextColor(
+                    binding.countText.typeface =
+                        ResourcesCompat.getFont(context, R.font.proxima_nova_semibold)
+                    binding.countText.setTextColor(
                         DimensionUtils.getThemeColor(context, R.attr.clubPrimary)
                     )
                 } else {
                     if (pollData.isAnonymous == true) {
-                        binding.votesCountTv.text = resources.getQuantityString(
+                        binding.countText.text = resources.getQuantityString(
                             R.plurals.votes,
                             pollData.totalVotersCount ?: 0,
                             pollData.totalVotersCount ?: 0
                         )
-                        binding.votesCountTv.typeface =
-                            FontResources.getFont(context, R.font.proxima_nova_regular)
-                        binding.votesCountTv.setTextColor(
-                            ActivityLauncher.getColor(context, R.color.text_color_gray_dark)
+                        binding.countText.typeface =
+                            ResourcesCompat.getFont(context, R.font.proxima_nova_regular)
+                        binding.countText.setTextColor(
+                            ContextCompat.getColor(context, R.color.text_color_gray_dark)
                         )
                     } else {
-                        binding.votesCountTv.text =
+                        binding.countText.text =
                             context.getString(R.string.view_final_results)
-                        binding.votesCountTv.typeface =
-                            FontResources.getFont(context, R.font.proxima_nova_semibold)
-                        binding.votesCountTv.setTextColor(
+                        binding.countText.typeface =
+                            ResourcesCompat.getFont(context, R.font.proxima_nova_semibold)
+                        binding.countText.setTextColor(
                             DimensionUtils.getThemeColor(context, R.attr.clubPrimary)
                         )
                     }
@@ -241,27 +241,27 @@ class PollItemView @JvmOverloads constructor(
             }
         }
 
-        binding.pollStatus.visibility =
+        binding.footerText.visibility =
             if (pollData.status == PollStatus.ENDED) View.VISIBLE else View.GONE
 
         // ======================================================
         // Anonymous / regular title handling
         // ======================================================
         if (pollData.isAnonymous == true) {
-            ViewUtils.makeVisible(binding.anonymousLabel)
-            binding.anonymousLabel.text = context?.getString(R.string.anonymous_poll)
+            ViewUtils.makeVisible(binding.titleText)
+            binding.titleText.text = context?.getString(R.string.anonymous_poll)
         } else {
             if (pollData.totalVotersCount == 0) {
-                ViewUtils.makeVisible(binding.anonymousLabel)
-                binding.anonymousLabel.text = context?.getString(R.string.poll)
+                ViewUtils.makeVisible(binding.titleText)
+                binding.titleText.text = context?.getString(R.string.poll)
             } else {
-                ViewUtils.makeGone(binding.anonymousLabel)
+                ViewUtils.makeGone(binding.titleText)
             }
         }
 
         // Hide the label once the poll has ended
         if (pollData.status == PollStatus.ENDED) {
-            ViewUtils.makeGone(binding.anonymousLabel)
+            ViewUtils.makeGone(binding.titleText)
         }
 
         // Options are rebuilt from scratch on each bind, so clearing first keeps reused views from
@@ -390,15 +390,15 @@ class PollItemView @JvmOverloads constructor(
     fun updateVoteCtaVisibility(pollData: GroupChatResponse.PollData) {
         // While editing, the vote call-to-action replaces the time and vote-count footer.
         if (pollData.isEditing == true) {
-            binding.voteCta.visibility = View.VISIBLE
+            binding.hintText.visibility = View.VISIBLE
 
-            ViewUtils.makeGone(binding.timeContainer)
-            ViewUtils.makeGone(binding.votesCountTv)
+            ViewUtils.makeGone(binding.rootLayout)
+            ViewUtils.makeGone(binding.countText)
         } else {
-            binding.voteCta.visibility = View.GONE
+            binding.hintText.visibility = View.GONE
 
-            ViewUtils.makeVisible(binding.timeContainer)
-            ViewUtils.makeVisible(binding.votesCountTv)
+            ViewUtils.makeVisible(binding.rootLayout)
+            ViewUtils.makeVisible(binding.countText)
         }
     }
 
@@ -410,7 +410,7 @@ class PollItemView @JvmOverloads constructor(
      * Interaction logic
      * -------------------------------------------------- */
 
-    private fun handleClick(
+    fun handleClick(
         chatItem: GroupChatResponse.ChatItem,
         view: View
     ) {
@@ -464,4 +464,11 @@ class PollItemView @JvmOverloads constructor(
         }
     }
 
+
+    companion object {
+        /** ClickDispatcher's entry for the votes count: opens the results as a tap on it does. */
+        @JvmStatic
+        fun handleVoteClick(view: PollItemView, chatItem: GroupChatResponse.ChatItem, v: View) =
+            view.handleVoteClick(chatItem)
+    }
 }

@@ -36,12 +36,12 @@ public final class PollOptionCheckListener implements CompoundButton.OnCheckedCh
             // getOptions() must not be null here, or the check throws NullPointerException.
             Iterator<GroupChatResponse.PollData.Option> it = poll.getOptions().iterator();
             while (it.hasNext()) {
-                it.next().setIsSelected(Boolean.FALSE);
+                it.next().setSelected(Boolean.FALSE);
             }
-            option.setIsSelected(Boolean.valueOf(z));
+            option.setSelected(Boolean.valueOf(z));
             // The poll is marked as editing before the vote controls refresh.
-            poll.setIsEditing(Boolean.TRUE);
-            pollItemView.updateVoteControls(poll);
+            poll.setEditing(Boolean.TRUE);
+            pollItemView.updateVoteCtaVisibility(poll);
         }
     }
 }

@@ -33,14 +33,14 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
         Intrinsics.checkNotNullParameter(pollItemView, "this$0");
         // Editing is switched on for every change, checked or unchecked, before the new selection
         // is stored.
-        poll.setIsEditing(Boolean.TRUE);
+        poll.setEditing(Boolean.TRUE);
         Boolean valueOf = Boolean.valueOf(z);
-        option.setIsSelected(valueOf);
+        option.setSelected(valueOf);
         boolean z2 = true;
         // A check refreshes the controls at once, and other options stay selected, so several can
         // be chosen.
         if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
-            pollItemView.updateVoteControls(poll);
+            pollItemView.updateVoteCtaVisibility(poll);
             return;
         }
         List<GroupChatResponse.PollData.Option> options = poll.getOptions();
@@ -50,7 +50,7 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
         }
         List<GroupChatResponse.PollData.Option> arrayList = new ArrayList<>();
         for (GroupChatResponse.PollData.Option next : options) {
-            if (Intrinsics.areEqual(next.getIsSelected(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(next.isSelected(), Boolean.TRUE)) {
                 arrayList.add(next);
             }
         }
@@ -61,8 +61,8 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
         // E.g. with three options, unchecking the only selected one leaves zero selected, so
         // editing turns off and the controls refresh.
         if (z2) {
-            poll.setIsEditing(Boolean.FALSE);
-            pollItemView.updateVoteControls(poll);
+            poll.setEditing(Boolean.FALSE);
+            pollItemView.updateVoteCtaVisibility(poll);
         }
     }
 }

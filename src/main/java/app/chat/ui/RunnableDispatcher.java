@@ -29,10 +29,10 @@ public final class RunnableDispatcher implements Runnable {
         // success.
         switch (this.mode) {
             case 0:
-                TextChatItemView.restoreCardBackgroundLater((TextChatItemView) this.target);
+                ((TextChatItemView) this.target).restoreCardBackgroundLater();
                 return;
             case 1:
-                OnBoardingStoryActivity.setupClickListeners((OnBoardingStoryActivity) this.target);
+                ((OnBoardingStoryActivity) this.target).setupClickListeners();
                 return;
             case 2:
                 AllPortFolioFragment allPortFolioFragment = (AllPortFolioFragment) this.target;

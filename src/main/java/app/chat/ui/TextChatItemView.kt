@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.analytics.hideView
 import app.analytics.showView
-import app.databinding2.ChatMessageBinding
+import app.databinding2.ChatMessageBinding3
 import app.dialog.DimensionUtils
 import app.groups.chat.GroupChatListener
 import com.syvedex.R
@@ -32,7 +32,7 @@ class TextChatItemView @JvmOverloads constructor(
 ) : LinearLayout(context, null, defStyleAttr) {
     var onChatItemClick: GroupChatListener? = null
     private val binding =
-        DataBindingUtil.inflate<ChatMessageBinding>(
+        DataBindingUtil.inflate<ChatMessageBinding3>(
             LayoutInflater.from(context),
             R.layout.item_chat_other_text,
             this,
@@ -54,7 +54,7 @@ class TextChatItemView @JvmOverloads constructor(
      */
     private fun setBackgroundColorCard(color: Int) {
         val container = binding.container
-        val cornerRadius = DimensionUtils.dpToPx(20f)
+        val cornerRadius = DimensionUtils.dpToPx(20f).toFloat()
         val resolvedColor = ContextCompat.getColor(binding.root.context, color)
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
@@ -67,33 +67,33 @@ class TextChatItemView @JvmOverloads constructor(
 
     fun bindChatItem(item: GroupChatResponse.ChatItem, position: Int) {
         binding.timeView.text = item.sender?.nickname
-        binding.desTv.setLinkifiedText(
+        binding.textView.setLinkifiedText(
             item.message?.trim().toString(),
-            PendingMessageManager(this)
+            ChatItemClickAction(this)
         )
         // Long press and tap on the text are forwarded to the root, so the row reacts the same
         // wherever it is touched.
-        binding.desTv.setOnLongClickListener { onDescriptionLongClick(it) }
+        binding.textView.setOnLongClickListener { onDescriptionLongClick(it) }
         binding.root.setOnLongClickListener {
             handleItemLongPress(item, position, it)
         }
         // The tap goes through ThrottledClickListener with 300 as its interval argument.
         binding.root.setOnClickListener(
             ThrottledClickListener(
-                TextChatItemTapListener(
+                ExamGestureListener(
                     this,
                     item
                 ), 300
             )
         )
-        binding.desTv.setOnClickListener { forwardDescriptionClick(it) }
+        binding.textView.setOnClickListener { forwardDescriptionClick(it) }
         // The preview shows only when the item carries link data. Otherwise it is hidden
         // explicitly, so a preview from an earlier bind does not stay visible.
         item.linkData?.let {
-            binding.urlPreviewContainer.bindLinkData(it, false) {}
-            binding.urlPreviewContainer.showView()
+            binding.urlPreviewView.bindLinkData(it, false) {}
+            binding.urlPreviewView.showView()
         } ?: run {
-            binding.urlPreviewContainer.hideView()
+            binding.urlPreviewView.hideView()
         }
     }
 
@@ -105,13 +105,13 @@ class TextChatItemView @JvmOverloads constructor(
         gc: GroupChannel,
         onChatItemClick: GroupChatListener
     ) {
-        binding.timeView.text = baseMessage.o()?.e()
-        binding.desTv.setLinkifiedText(
-            baseMessage.g?.trim().toString(),
-            PendingMessageManager(this)
+        binding.timeView.text = baseMessage.sender?.nickname
+        binding.textView.setLinkifiedText(
+            baseMessage.message?.trim().toString(),
+            ChatItemClickAction(this)
         )
-        binding.pinnedIv.hideView()
-        binding.desTv.setOnLongClickListener { onDescriptionLongClickAgain(it) }
+        binding.imageView.hideView()
+        binding.textView.setOnLongClickListener { onDescriptionLongClickAgain(it) }
         binding.root
             .setOnLongClickListener(ChatItemMenuLongClickListener(this, onChatItemClick, baseMessage))
         binding.root.setOnClickListener(
@@ -122,7 +122,7 @@ class TextChatItemView @JvmOverloads constructor(
                 ), 300
             )
         )
-        binding.desTv.setOnClickListener { forwardClick(it) }
+        binding.textView.setOnClickListener { forwardClick(it) }
         binding.statusView.setStatus(gc, baseMessage)
     }
 
@@ -164,7 +164,7 @@ class TextChatItemView @JvmOverloads constructor(
         setBackgroundColorCard(R.color.black_russian)
     }
 
-    private fun restoreCardBackgroundLater() {
+    fun restoreCardBackgroundLater() {
         setBackgroundColorCard(R.color.black_russian)
     }
 
@@ -176,7 +176,7 @@ class TextChatItemView @JvmOverloads constructor(
         return binding.root.performLongClick()
     }
 
-    private fun forwardDescriptionClick(v: View) {
+    fun forwardDescriptionClick(v: View) {
         binding.root.performClick()
     }
 

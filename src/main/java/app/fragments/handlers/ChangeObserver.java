@@ -3,7 +3,7 @@ package app.fragments.handlers;
 import androidx.lifecycle.Observer;
 
 import app.common.resource.Resource;
-import app.dto.MembershipDetailResponse;
+import app.dto.MemberShipDetailResponse;
 import app.feed2.FeedFragment;
 import app.groups.showcase.ShowcaseListFragment;
 import app.groups.ui2.ExamReviewFragment;
@@ -51,30 +51,30 @@ public final class ChangeObserver implements Observer {
                     }
                 } else {
                     // Null data skips the refresh. Data of another type throws ClassCastException.
-                    BaseModel model = (MembershipDetailResponse) resource.getData();
-                    if (model != null && model.getSuccess()) {
+                    BaseModel model = (MemberShipDetailResponse) resource.getData();
+                    if (model != null && model.isSuccess()) {
                         fragment.refreshFeed();
                     }
                 }
                 return;
             }
             case 2:
-                ExamReviewFragment.setupAdapter$lambda$1((ExamReviewFragment) owner, (Resource) p0);
+                ((ExamReviewFragment) owner).onExamUpdated((Resource) p0);
                 return;
             case 3:
-                ShowcaseWidgetFragment.saveData$lambda$8((ShowcaseWidgetFragment) owner, (Resource) p0);
+                ((ShowcaseWidgetFragment) owner).handleCreateResult((Resource) p0);
                 return;
             case 4: {
                 ShowcaseListFragment fragment = (ShowcaseListFragment) owner;
                 Resource resource = (Resource) p0;
-                fragment.handleShowcaseResource(resource);
+                fragment.handleShowcaseResponse(resource);
                 return;
             }
             case 5:
-                InstaFlowFragment.observeShortLivedToken$lambda$1((InstaFlowFragment) owner, (Resource) p0);
+                InstaFlowFragment.observeShortLivedToken((InstaFlowFragment) owner, (Resource) p0);
                 return;
             default:
-                ProfileDetailFragment.initItemView$lambda$3$lambda$2((ProfileDetailFragment) owner, (Link) p0);
+                ProfileDetailFragment.onLinkChanged((ProfileDetailFragment) owner, (Link) p0);
                 return;
         }
     }

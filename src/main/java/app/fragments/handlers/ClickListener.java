@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import anim.AnimationUtils;
+import animation.ViewAnimationsKt;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.ViewUtils;
 import app.databinding2.CardInfoBinding;
 import app.dialog.DimensionUtils;
-import app.groups.ui2.ChannelCreateCallback;
+import app.groups.ui2.NoOpAction;
 import app.groups.ui2.ChatRoomFragment;
 import app.groups.ui2.CreateChatRoomFragment;
 import app.listeners.BaseActivity;
@@ -61,43 +61,43 @@ public final class ClickListener implements View.OnClickListener {
                 HomeBaseResponse.TapAction.ExpertInfo cardModel = (HomeBaseResponse.TapAction.ExpertInfo) this.third;
                 // Heading and items are always hidden or shown together, so the heading's
                 // visibility alone decides whether this click collapses or expands the card.
-                boolean isVisible = childBinding.headingTv.getVisibility() == View.VISIBLE;
+                boolean isVisible = childBinding.titleText.getVisibility() == View.VISIBLE;
                 if (isVisible) {
                     Context context = sheet.requireContext();
                     Drawable drawable = DimensionUtils.getDrawable(context, R.drawable.up_arrow);
-                    childBinding.dateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                    childBinding.dateTv.setText(sheet.getString(R.string.more_details));
-                    ABTextView heading = childBinding.headingTv;
+                    childBinding.primaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    childBinding.primaryText.setText(sheet.getString(R.string.more_details));
+                    ABTextView heading = childBinding.titleText;
                     ViewUtils.hide(heading);
-                    LinearLayout items = childBinding.itemsContainer;
+                    LinearLayout items = childBinding.contentLayout;
                     ViewUtils.hide(items);
                 } else {
                     Context context = sheet.requireContext();
                     Drawable drawable = DimensionUtils.getDrawable(context, R.drawable.down_arrow);
-                    childBinding.dateTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-                    childBinding.dateTv.setText(sheet.getString(R.string.hide_details));
-                    ABTextView heading = childBinding.headingTv;
+                    childBinding.primaryText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    childBinding.primaryText.setText(sheet.getString(R.string.hide_details));
+                    ABTextView heading = childBinding.titleText;
                     ViewUtils.show(heading);
-                    LinearLayout items = childBinding.itemsContainer;
+                    LinearLayout items = childBinding.contentLayout;
                     ViewUtils.show(items);
                 }
                 // The animation runs after both collapse and expand, for 500 ms with no delay. The
                 // trailing 2 is passed through as given.
-                ImageView imageView = childBinding.imageCenter;
-                AnimationUtils.animateIn(imageView, 500L, 0L, 2);
-                ABTextView heading = childBinding.headingTv;
-                AnimationUtils.animateIn(heading, 500L, 0L, 2);
-                LinearLayout items = childBinding.itemsContainer;
-                AnimationUtils.animateIn(items, 500L, 0L, 2);
+                ImageView imageView = childBinding.iconImage;
+                ViewAnimationsKt.animateIn(imageView, 500L);
+                ABTextView heading = childBinding.titleText;
+                ViewAnimationsKt.animateIn(heading, 500L);
+                LinearLayout items = childBinding.contentLayout;
+                ViewAnimationsKt.animateIn(items, 500L);
                 // The button is shown and styled only when the model has a CTA. Otherwise it keeps
                 // its current state and listener.
                 if (cardModel != null) {
                     MemberCard.Cta btn = cardModel.getCta();
                     if (btn != null) {
-                        sheet.getChildBinding().button.setText(btn.getText());
-                        ABTextView button = sheet.getChildBinding().button;
+                        sheet.getChildBinding().titleText.setText(btn.getText());
+                        ABTextView button = sheet.getChildBinding().titleText;
                         ViewUtils.show(button);
-                        TextView buttonView = sheet.getChildBinding().button;
+                        TextView buttonView = sheet.getChildBinding().titleText;
                         // 8 dp is converted to pixels, so the corner rounding looks the same on
                         // every screen density.
                         float cornerRadius = DimensionUtils.dpToPx(8.0f);
@@ -115,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                         gradientDrawable.setCornerRadius(cornerRadius);
                         buttonView.setBackground(gradientDrawable);
-                        sheet.getChildBinding().button.setOnClickListener(new DispatchClickListener(sheet, btn, 1));
+                        sheet.getChildBinding().titleText.setOnClickListener(new DispatchClickListener(sheet, btn, 1));
                     }
                 }
                 // The footer is bound only when the model supplies one. Otherwise the footer view
@@ -123,7 +123,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (cardModel != null) {
                     TextCommon footer = cardModel.getFooterText();
                     if (footer != null) {
-                        ABTextView footerView = sheet.getChildBinding().footerText;
+                        ABTextView footerView = sheet.getChildBinding().subtitleText;
                         TextViewUtilsKt.bindTextCommon(footerView, footer);
                         return;
                     }
@@ -143,7 +143,7 @@ public final class ClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = fragment.getBaseActivity();
                 String chatName = (String) name.element;
                 String chatDescription = (String) description.element;
-                ChannelCreateCallback callback = ChannelCreateCallback.INSTANCE;
+                NoOpAction callback = NoOpAction.INSTANCE;
                 CreateChatRoomFragment createChatRoomFragment = new CreateChatRoomFragment();
                 // The argument keys are plain strings. Renaming one here needs the same change
                 // wherever CreateChatRoomFragment reads its arguments.
@@ -152,11 +152,11 @@ public final class ClickListener implements View.OnClickListener {
                 bundle.putString("DES", chatDescription);
                 bundle.putBoolean("IS_NEW", false);
                 createChatRoomFragment.setArguments(bundle);
-                CreateChatRoomFragment.setChannelCreateCallback(createChatRoomFragment, callback);
+                createChatRoomFragment.setOnChannelCreateCallback(callback);
                 // The fragment is added into container_group under the tag "Widget Detail".
                 // Lookups by tag must use the same text.
                 baseActivity.addFragment(R.id.container_group, createChatRoomFragment, "Widget Detail");
-                AnalyticsTracker.trackEventOptional(fragment.getEventTracker(), "CLICKED ON CHAT ROOM TEMPLATE", null, "Post-Session", null, 10);
+                fragment.getEventTracker().trackEventOptional("CLICKED ON CHAT ROOM TEMPLATE", null, "Post-Session", null);
                 return;
             }
         }

@@ -59,6 +59,11 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             item?.let { holder.messageSharingCallBack?.invoke(it) }
             Unit
         }
+
+        /** The right share button's handler, for app.callbacks.ViewClickListener2. */
+        @JvmStatic
+        fun onShareRightClick(item: GroupChatResponse.ChatItem?, holder: GroupChatViewHolder, v: View) =
+            onShareRightClick.invoke(item, holder, v)
     }
 
     private val dateText: TextView = itemView.findViewById(R.id.text_group_chat_date)

@@ -35,15 +35,15 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
 
         val lastMessage = obj.lastMessage
         if (lastMessage != null) {
-            val createdAt = obj.lastMessage?.getCreatedAt()
+            val createdAt = obj.lastMessage?.createdAt
             var subTitle = ""
             if (!createdAt.isNullOrEmpty()) {
-                ViewUtils.show(binding.followersText)
+                ViewUtils.show(binding.followingCount)
                 // subTitle ends up as "Today", "Yesterday" or "" here, and the block below turns
                 // it into the final label.
-                subTitle = if (DateUtils.formatDateOrRelative(createdAt, "dd MMM, hh:mm aa", timeAgo = false) == "Today")
+                subTitle = if (DateUtils.formatDateOrRelative(createdAt, "dd MMM, hh:mm aa", false) == "Today")
                     "Today" else if (DateUtils.formatDateOrRelative(
-                        createdAt, "dd MMM, hh:mm aa", timeAgo = false
+                        createdAt, "dd MMM, hh:mm aa", false
                     ) == "Yesterday"
                 ) "Yesterday" else ""
                 subTitle = if (subTitle == "Today") {
@@ -74,15 +74,15 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                     // it should show only the date part without any time
                     DateUtils.formatDate(createdAt, "dd/MM/yy").toString()
                 }
-                binding.followersText.text = subTitle
+                binding.followingCount.text = subTitle
             }
             else {
-                ViewUtils.hide(binding.followersText)
+                ViewUtils.hide(binding.followingCount)
             }
             val iconsize = DimensionUtils.dpToPx(14f)
             // The `!!` relies on getLastMessage() returning the same non-null value checked above.
             // A null sender or nickname becomes the text "null".
-            val senderName = obj.lastMessage!!.getSender()?.getNickname().toString()
+            val senderName = obj.lastMessage!!.sender?.nickname.toString()
             if (obj.lastMessage!!.isFile()) {
                 // Check if the file is a video or not
                 val data = obj.data
@@ -92,54 +92,54 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                 val extensionPattern =
                     "(http(s?):)([/|.|\\w|\\s|-])*\\.(?:webm|mpg|mp2|mpeg|mpe|mpv|ogg|mp4|m4p|m4v|avi|wmv|mov|qt|flv|swf|avchd)"
                 if (data != null && Regex(extensionPattern).containsMatchIn(data)) {
-                    binding.desTv.text = "$senderName: [icon] Video"
-                    binding.desTv.appendDrawableSpan("[icon]", R.drawable.ic_camera, iconsize, iconsize)
+                    binding.followersCount.text = "$senderName: [icon] Video"
+                    binding.followersCount.appendDrawableSpan("[icon]", R.drawable.ic_camera, iconsize, iconsize)
                 }
                 else {
-                    binding.desTv.text = "$senderName: [icon] Photo"
-                    binding.desTv.appendDrawableSpan("[icon]", R.drawable.ic_camera, iconsize, iconsize)
+                    binding.followersCount.text = "$senderName: [icon] Photo"
+                    binding.followersCount.appendDrawableSpan("[icon]", R.drawable.ic_camera, iconsize, iconsize)
                 }
             }
             else if (obj.lastMessage!!.hasReply()) {
-                binding.desTv.text = "$senderName: ${obj.lastMessage!!.getMessage()}"
+                binding.followersCount.text = "$senderName: ${obj.lastMessage!!.message}"
             }
             else if (obj.lastMessage!!.hasWidgetType()) {
                 val model = obj.lastMessage!!.parseWidgetModel()
                 val widgetType = model?.widgetType
                 if (widgetType == WidgetType.CHATROOM.type) {
-                    binding.desTv.text = "$senderName: ${binding.root.context.getString(R.string.share_chat_room_widget)}"
+                    binding.followersCount.text = "$senderName: ${binding.root.context.getString(R.string.share_chat_room_widget)}"
                 }
                 else if (widgetType == WidgetType.SHOWCASE.type) {
-                    binding.desTv.text = "$senderName: ${binding.root.context.getString(R.string.share_showcase_widget)}"
+                    binding.followersCount.text = "$senderName: ${binding.root.context.getString(R.string.share_showcase_widget)}"
                 }
                 else if (widgetType == WidgetType.EXAM.type) {
-                    binding.desTv.text = "$senderName: ${binding.root.context.getString(R.string.share_exam_widget)}"
+                    binding.followersCount.text = "$senderName: ${binding.root.context.getString(R.string.share_exam_widget)}"
                 }
                 else if (widgetType == WidgetType.FEEDBACK.type) {
                     // A null feedback message falls back to a fixed label.
-                    binding.desTv.text =
-                        "$senderName: ${obj.lastMessage!!.getMessage() ?: "Shared Feedback Widget"}"
+                    binding.followersCount.text =
+                        "$senderName: ${obj.lastMessage!!.message ?: "Shared Feedback Widget"}"
                 }
 
                 else if (widgetType == WidgetType.POLL.type) {
-                    binding.desTv.text = "$senderName: [pollIcon] Poll: ${obj.lastMessage!!.getMessage()}"
-                    binding.desTv.appendDrawableSpan(
+                    binding.followersCount.text = "$senderName: [pollIcon] Poll: ${obj.lastMessage!!.message}"
+                    binding.followersCount.appendDrawableSpan(
                         "[pollIcon]", R.drawable.ic_poll_small, iconsize, iconsize
                     )
                 } else {
-                    binding.desTv.text = ""
+                    binding.followersCount.text = ""
                 }
             }
             else if (obj.lastMessage!!.isEmptyText()) {
-                binding.desTv.text = "$senderName: ${obj.lastMessage!!.getMessage()}"
+                binding.followersCount.text = "$senderName: ${obj.lastMessage!!.message}"
             }
             else {
-                binding.desTv.text = ""
+                binding.followersCount.text = ""
             }
         }
         else {
-            binding.desTv.text = ""
-            ViewUtils.hide(binding.followersText)
+            binding.followersCount.text = ""
+            ViewUtils.hide(binding.followingCount)
         }
 
         // The status badge needs both dates. Here getCustomType() must be non-null, or the `!!`
@@ -190,7 +190,7 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                         message = "Live Now"
                     }
                     else if (startMillis > System.currentTimeMillis()) {
-                        message = "${DateUtils.formatMillis(startMillis, "dd MMMM, hh:mm a", timeAgo = true)}"
+                        message = "${DateUtils.formatMillis(startMillis, "dd MMMM, hh:mm a", true)}"
                     }
                     else {
                         message = "To be announced"
@@ -200,29 +200,29 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
 
             // An empty message hides the badge, so a recycled row never keeps stale text.
             if (message.isNotEmpty()) {
-                binding.sessionEndedTv.text = message
-                ViewUtils.show(binding.sessionEndedTv)
+                binding.nameText.text = message
+                ViewUtils.show(binding.nameText)
             }
             else {
-                ViewUtils.hide(binding.sessionEndedTv)
+                ViewUtils.hide(binding.nameText)
             }
         }
         else {
-            ViewUtils.hide(binding.sessionEndedTv)
+            ViewUtils.hide(binding.nameText)
         }
         // Unread groups show the count badge and a brighter preview colour. Both branches set the
         // colour, so recycled rows are reset.
         if (obj.lastMessageUnread) {
             binding.bioText.text = obj.unreadCount.toString()
             ViewUtils.show(binding.bioText)
-            binding.desTv.setTextColor(
+            binding.followersCount.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.text_color_white
                 )
             )
         }
         else {
-            binding.desTv.setTextColor(
+            binding.followersCount.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context, R.color.text_color_gray_dark
                 )
@@ -232,7 +232,7 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
 
         // The listener is replaced on every bind, so clicks report the current index.
         binding.root.setOnClickListener(
-            SwipeClickListener(
+            GroupItemClickListener(
                 callback, obj, index
             )
         )

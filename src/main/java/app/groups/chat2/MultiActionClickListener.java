@@ -13,15 +13,17 @@ import com.google.android.material.button.MaterialButton;
 
 import app.analytics.AnalyticsTracker;
 import app.databinding2.ProfileEditBinding;
-import app.home.GroupOfferingPopupFragment;
+import app.home.OfferingGiftFragment;
 import app.home.holder.MemberCardListener;
 import app.onboard.fragments.OnboardStorySuccessFragment;
 import app.profile.adapter2.LinkViewHolder;
 import app.profile.ui.PersonalInfoFragment;
 import app.ui.cards.MemberCardView;
 
+import io.intercom.android.sdk.Injector;
+import io.intercom.android.sdk.activities.IntercomMessengerActivity;
+import io.intercom.android.sdk.helpcenter.articles.ArticleStatsArguments;
 import io.intercom.android.sdk.helpcenter.articles.ArticleViewState;
-import io.intercom.android.sdk.helpcenter.component.TeammateHelpKt;
 
 import java.util.HashMap;
 
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ui.ViewActions;
+import i.ViewClickHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,17 +62,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(function1, "$onItemClick");
             // Only an explicit true forwards the click; inactive widgets and a null flag are
             // ignored.
-            if (Intrinsics.areEqual(widget.getIsActive(), (Object) true)) {
+            if (Intrinsics.areEqual(widget.isActive(), (Object) true)) {
                 function1.invoke(widget);
             }
         } else if (i == 1) {
-            GroupOfferingPopupFragment groupOfferingPopupFragment = (GroupOfferingPopupFragment) this.first;
+            OfferingGiftFragment groupOfferingPopupFragment = (OfferingGiftFragment) this.first;
             HashMap hashMap = (HashMap) this.second;
-            int i2 = GroupOfferingPopupFragment.DEFAULT_VALUE;
+            int i2 = OfferingGiftFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(groupOfferingPopupFragment, "this$0");
             Intrinsics.checkNotNullParameter(hashMap, "$eventMap");
             // The cancel event is logged with the popup's event map before the popup is dismissed.
-            AnalyticsTracker.logEventWithFlags$default(groupOfferingPopupFragment.getEventTracker(), "OFFERING POPUP CANCELLED", hashMap, false, false, false, false, false, 124);
+            groupOfferingPopupFragment.getEventTracker().logEventWithFlags("OFFERING POPUP CANCELLED", hashMap, true, true, true, true, true);
             groupOfferingPopupFragment.dismiss();
         } else if (i == 2) {
             OnboardStorySuccessFragment onboardStorySuccessFragment = (OnboardStorySuccessFragment) this.first;
@@ -78,13 +80,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             int i3 = OnboardStorySuccessFragment.INITIAL_STEP;
             Intrinsics.checkNotNullParameter(onboardStorySuccessFragment, "this$0");
             // If moveForward is unset, the click does nothing.
-            if (onboardStorySuccessFragment.moveForward != null) {
+            if (onboardStorySuccessFragment.tapActionCallback != null) {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ViewActions.handleClick(view);
-                Function2 function2 = onboardStorySuccessFragment.moveForward;
+                ViewClickHelper.onClick(view);
+                Function2 function2 = onboardStorySuccessFragment.tapActionCallback;
                 if (function2 != null) {
                     Boolean bool = Boolean.TRUE;
-                    TextCommon c = onboardStoryTab.getActionText();
+                    TextCommon c = onboardStoryTab.getCta();
                     if (c != null) {
                         tapAction = c.getTapAction();
                     }
@@ -98,9 +100,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 throw null;
             }
         } else if (i == 3) {
-            PersonalInfoFragment.onGenderFieldClick((PersonalInfoFragment) this.first, (ProfileEditBinding) this.second, view);
+            ((PersonalInfoFragment) this.first).openGenderSpinner((ProfileEditBinding) this.second);
         } else if (i == 4) {
-            LinkViewHolder.onCopyClick((LinkViewHolder) this.first, (Link) this.second, view);
+            ((LinkViewHolder) this.first).onCopyClick((LinkViewHolder) this.first, (Link) this.second, view);
         } else if (i == 5) {
             Function0 function0 = (Function0) this.first;
             Dialog dialog = (Dialog) this.second;
@@ -122,7 +124,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // A card without a CTA reports a null tap action to the listener.
             memberCardListener.onMemberClick(tapAction);
         } else {
-            TeammateHelpKt.a((ArticleViewState.TeamPresenceState) this.first, (MaterialButton) this.second, view);
+            // The body of Intercom's help-center "new conversation" button (TeammateHelp's click
+            // lambda, private in the library): count the click, then open the composer, from the
+            // article when there is one.
+            ArticleViewState.TeamPresenceState teamPresenceState = (ArticleViewState.TeamPresenceState) this.first;
+            MaterialButton button = (MaterialButton) this.second;
+            Injector.get().getMetricTracker().clickedNewConversation(teamPresenceState.getMetricPlace(), teamPresenceState.getMetricContext(), teamPresenceState.isFromSearchBrowse());
+            if (teamPresenceState.getArticleId().length() == 0) {
+                button.getContext().startActivity(IntercomMessengerActivity.openComposer(button.getContext(), ""));
+            } else {
+                button.getContext().startActivity(IntercomMessengerActivity.openComposerFromArticle(button.getContext(), new ArticleStatsArguments(teamPresenceState.getArticleId(), teamPresenceState.isFromSearchBrowse())));
+            }
         }
     }
 }

@@ -36,7 +36,7 @@ public final class SubCategoryCheckedListener implements CompoundButton.OnChecke
         Intrinsics.checkNotNullParameter(option, "$child");
         Intrinsics.checkNotNullParameter(function1, "$onItemChange");
         // This must come before the count so the toggled option is included.
-        option.setIsSelected(z);
+        option.setSelected(z);
         Iterable subCategories;
         // A null filter or subcategory list gives 0, and null option lists add 0. Example:
         // unchecking the only selected option yields 0 and clears the filter flag.

@@ -3,26 +3,14 @@ package app.groups.showcase;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-import androidx.fragment.app.Fragment;
 
 import com.syvedex.R;
-import com.syvedex.uikit.views.ui.UserMessageTypeView;
 
 import app.dialog.PopupDialogs;
-import app.dialog.TextFormatter;
 
-import app.analytics.AnalyticsTracker;
 import app.analytics.ViewUtils;
 
-import app.chat.ui.TextChatItemView;
 import app.groupchat.GroupChatUtils;
-import app.listeners.BaseActivity;
-import app.listeners.VideoFragment;
-import app.onboard.fragments.FreeOfferingFragment;
-import app.onboard.fragments.InfluencerBookingFragment;
-import app.onboard.fragments.McqOnboardFragment;
-import app.profile.ui.ProfileDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,79 +32,31 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Types 0 to 4 have their own branches. Any other value, including a negative one, falls
-        // to the default branch, which casts target to UserMessageTypeView.
+        // Type 0, ShowcaseReviewFragment's feature button, is the one branch; any other value does
+        // nothing.
         switch (this.type) {
             case 0:
                 ShowcaseReviewFragment showcaseReviewFragment = (ShowcaseReviewFragment) this.target;
                 int i = ShowcaseReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(showcaseReviewFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                ViewUtils.hideKeyboard(view);
+                ViewUtils.INSTANCE.hideKeyboard(view);
                 PopupDialogs popupDialogs = PopupDialogs.INSTANCE;
                 Context context = showcaseReviewFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 GroupChatUtils groupChatUtils = GroupChatUtils.INSTANCE;
                 // The role text is formatted twice, once for the message and once for the title.
                 // The two results are the same string.
-                String roleName = TextFormatter.format(GroupChatUtils.getFormattedRole$default(groupChatUtils, null, 1));
+                String roleName = groupChatUtils.getFormattedRole(null);
                 String message = "Are you sure you want to feature this submission on " + roleName + " Feed?";
-                String roleTitle = TextFormatter.format(GroupChatUtils.getFormattedRole$default(groupChatUtils, null, 1));
+                String roleTitle = groupChatUtils.getFormattedRole(null);
                 String title = "Feature on " + roleTitle + " Feed";
                 FetchCommentsAction fetchCommentsAction = new FetchCommentsAction(showcaseReviewFragment);
                 String string = showcaseReviewFragment.getString(R.string.no);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no)");
                 // Only the confirm action is bound to this fragment. The other two callbacks are
                 // shared singletons that hold no reference to it.
-                PopupDialogs.showChatRoomPopupWithDefaults$default(popupDialogs, context, message, title, true, "Yes, feature it", fetchCommentsAction, string, NoOpAction.INSTANCE, NoOpUnitAction.INSTANCE, false, 512);
-                break;
-            case 1:
-                TextChatItemView.forwardClick((TextChatItemView) this.target, view);
-                break;
-            case 2:
-                InfluencerBookingFragment influencerBookingFragment = (InfluencerBookingFragment) this.target;
-                int i2 = InfluencerBookingFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(influencerBookingFragment, "this$0");
-                Fragment parentFragment = influencerBookingFragment.getParentFragment();
-                // With no parent fragment the click does nothing. A parent of any type other than
-                // FreeOfferingFragment makes the cast throw.
-                if (parentFragment != null) {
-                    ((FreeOfferingFragment) parentFragment).showClaimLaterDialog();
-                    break;
-                }
-                break;
-            case 3:
-                McqOnboardFragment mcqOnboardFragment = (McqOnboardFragment) this.target;
-                int i3 = McqOnboardFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(mcqOnboardFragment, "this$0");
-                ComponentActivity activity = mcqOnboardFragment.getActivity();
-                // getActivity() returns null once the fragment is detached, so a click arriving
-                // after that is ignored.
-                if (activity != null) {
-                    activity.onBackPressed();
-                    break;
-                }
-                break;
-            case 4:
-                ProfileDetailFragment profileDetailFragment = (ProfileDetailFragment) this.target;
-                int i4 = ProfileDetailFragment.DEFAULT_CLICK_IMAGE;
-                Intrinsics.checkNotNullParameter(profileDetailFragment, "this$0");
-                // The analytics event is sent before the video fragment is added, so it is
-                // recorded even if adding the fragment fails.
-                AnalyticsTracker.trackEventOptional$default(profileDetailFragment.getEventTracker(), "PROFILE NEED HELP CLICKED", "Portfolio Inspiration", null, null, 12);
-                BaseActivity baseActivity = profileDetailFragment.getBaseActivity();
-                VideoFragment.Companion companion = VideoFragment.Companion;
-                String string2 = profileDetailFragment.getString(R.string.profile_help);
-                String string3 = profileDetailFragment.getString(R.string.make_your_portfolio_stand_out);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.make_your_portfolio_stand_out)");
-                String string4 = profileDetailFragment.getString(R.string.portfolio_help_video_text);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.portfolio_help_video_text)");
-                // The same URL is passed in two argument positions. The fragment goes into
-                // R.id.fragment_container under the tag "Profile Inspiration".
-                baseActivity.addFragment(R.id.fragment_container, VideoFragment.Companion.newInstance$default(companion, "https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", 0L, string2, string3, string4, "https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", "613064936f81d134d4b117d5", "Profile Detail", "Portfolio Inspiration", null, 512), "Profile Inspiration");
-                break;
-            default:
-                UserMessageTypeView.handleUploadClick((UserMessageTypeView) this.target, view);
+                popupDialogs.showChatRoomDialog(context, message, title, true, "Yes, feature it", fetchCommentsAction, string, app.groups.ui2.NoOpAction.INSTANCE, app.groups.ui2.NoOpAction.INSTANCE, false);
                 break;
         }
     }

@@ -30,7 +30,7 @@ class ScrollLoadMoreListener(
                     // Posted so the scroll runs on a later pass of the main thread, not inside the
                     // current scroll callback.
                     binding?.itemsList?.post {
-                        scrollToPosition(
+                        binding?.itemsList?.scrollToPosition(
                             adapter?.itemCount?.minus(1)
                                 ?: 0
                         )
@@ -40,7 +40,7 @@ class ScrollLoadMoreListener(
                         page = page,
                         limit = 10,
                         refresh = true,
-                        source = source
+                        source = source ?: "GROUP"
                     )
                     // Set after the request is made; paging resumes only when the fragment clears
                     // isLoading again.

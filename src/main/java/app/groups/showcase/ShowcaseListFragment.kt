@@ -12,11 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.content.Intent
 import app.analytics.OnboardPrefs
 import app.analytics.hide
-import app.analytics.send
 import app.analytics.show
 import app.analytics.toast
 import app.common.resource.Resource
-import app.databinding2.ListScreenBinding
+import app.databinding2.ListScreenBinding5
 import app.listeners.BaseMediaFragment
 import app.groups.ui.ShowcaseGridAdapter
 import com.syvedex.R
@@ -39,7 +38,7 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
     var occurenceId: String = ""
         private set
 
-    private var binding: ListScreenBinding? = null
+    private var binding: ListScreenBinding5? = null
     var page: Int = 1
     var stopPagination: Boolean = false
         private set
@@ -226,7 +225,7 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
                 binding?.progressBar?.hide()
             }
 
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 requireContext().toast(getString(R.string.something_went_wrong))
 
                 binding?.refreshLayout?.isRefreshing = false
@@ -302,7 +301,7 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
             userManager.clubType
         ) { content, adapterPosition ->
 
-            eventTracker.send(
+            eventTracker.trackEvent(
                 "CLICKED ON MEMBER SHOWCASE",
                 hashMapOf(
                     "occurenceId" to occurenceId,
@@ -314,7 +313,7 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
             baseActivity.addFragment(
                 R.id.fragment_container,
                 ShowcaseReviewFragment.newInstance(
-                    content.id.orEmpty(),
+                    content._id.orEmpty(),
                     0,
                     occurenceId,
                     content.type,

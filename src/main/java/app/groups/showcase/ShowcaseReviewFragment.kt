@@ -20,8 +20,8 @@ import app.dialog.SideSpacingDecoration
 import app.dialog.dp
 import app.dialog.loadUrl
 import app.dialog.setLetterAvatar
-import app.groups.coroutines.NextUnreviewedItemJob
-import app.groups.coroutines.SinglePostJob
+import app.groups.coroutines.nextUnreviewedItemJob
+import app.groups.coroutines.singlePostJob
 import app.groups.ui.ShowcaseAdapter
 import app.listeners.BaseMediaFragment
 import com.syvedex.R
@@ -64,9 +64,44 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
 
     private var postPosition: Int = -1
 
+    companion object {
+        @JvmField
+        val DEFAULT_VALUE = 0
+
+        /** The argument keys are the ones onViewCreated and bindClickListeners read. */
+        fun newInstance(
+            postId: String,
+            position: Int,
+            occurenceId: String,
+            type: String?,
+            isReviewed: Boolean
+        ): ShowcaseReviewFragment = ShowcaseReviewFragment().apply {
+            arguments = Bundle().apply {
+                putString("post_id", postId)
+                putInt("position", position)
+                putString("occurence_id", occurenceId)
+                putString("type", type)
+                putBoolean("is_reviewed", isReviewed)
+            }
+        }
+
+        // The entries the Java observers (app.callbacks LiveDataObserver, 2 and 3) call.
+        @JvmStatic
+        fun handleCommentListResult(fragment: ShowcaseReviewFragment, resource: Resource<ShowCaseCommentListResponse>) =
+            fragment.showcaseCommentsListHandler(resource)
+
+        @JvmStatic
+        fun handleCommentPostResult(fragment: ShowcaseReviewFragment, resource: Resource<CommentShowCaseResponse>) =
+            fragment.postShowcaseCommentHandler(resource)
+
+        @JvmStatic
+        fun handleMoveToFeaturedResult(fragment: ShowcaseReviewFragment, resource: Resource<CommentShowCaseResponse>) =
+            fragment.showcaseFeaturedHandler(resource)
+    }
+
     private fun sendComment(type: String, commentView: View) {
         val request = ShowcaseCommentRequest(
-            (binding?.commentInput?.text?.toString()?.trim()).toString()
+            (binding?.inputText?.text?.toString()?.trim()).toString()
         )
         groupViewModel.postShowCaseComment(
             type, postId, request, postPosition
@@ -83,7 +118,7 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                 if (resource.data?.isSuccess == true) {
                     EventBus.getDefault().post(EventNames.commentAdded())
                     WorkshopListFragment.setRefreshWorkshopList(true)
-                    binding?.commentInput?.setText("")
+                    binding?.inputText?.setText("")
                     resource.data?.data?.let {
                         val size = this.adapter?.items?.size ?: 0
                         // Only appends when the list already holds something, such as the header
@@ -93,7 +128,7 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                             val lastPos = this.adapter?.items?.size ?: 0
                             this.adapter?.items?.add(lastPos, it)
                             this.adapter?.notifyItemInserted(lastPos)
-                            binding?.commentList?.w0(lastPos)
+                            binding?.itemsList?.scrollToPosition(lastPos)
                         }
                     }
 
@@ -103,20 +138,20 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                         currentPostReviewed = true
                         context?.showToast("Moved to Reviewed!")
                     }
-                    binding?.featuredButton?.isEnabled = !currentPostFeatured
+                    binding?.actionButton?.isEnabled = !currentPostFeatured
                 } else {
                     requireContext().showToast(getString(R.string.something_went_wrong))
                 }
-                binding?.commentProgress?.hide()
+                binding?.sendingView?.hide()
             }
 
-            Resource.Status.FAILURE -> {
-                binding?.commentProgress?.hide()
+            Resource.Status.ERROR -> {
+                binding?.sendingView?.hide()
                 requireContext().showToast(getString(R.string.something_went_wrong))
             }
 
             Resource.Status.LOADING -> {
-                binding?.commentProgress?.show()
+                binding?.sendingView?.show()
             }
         }
     }
@@ -146,7 +181,7 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                                         featuredPostExistOfCurrentUserId = true
                                     }
                                 }
-                                if (featuredPostExistOfCurrentUserId) binding?.featuredButton?.isEnabled =
+                                if (featuredPostExistOfCurrentUserId) binding?.actionButton?.isEnabled =
                                     true
                                 // Reverses page 1 in place, so it shows in the opposite order to
                                 // what arrived. Appended pages keep their received order.
@@ -161,12 +196,12 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                 } else {
                     requireContext().showToast(getString(R.string.something_went_wrong))
                 }
-                binding?.commentProgress?.hide()
+                binding?.sendingView?.hide()
             }
 
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 requireContext().showToast(getString(R.string.something_went_wrong))
-                binding?.commentProgress?.hide()
+                binding?.sendingView?.hide()
             }
 
             Resource.Status.LOADING -> {
@@ -179,12 +214,12 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
             Resource.Status.SUCCESS -> {
                 if (it.data?.isSuccess == true) {
                     it.data?.data?.let { post ->
-                        postId = post.id ?: ""
+                        postId = post._id ?: ""
                         adapter?.setHeader(post)
                         // The loading placeholder goes in at index 0, ahead of any existing items.
                         adapter?.items?.add(
                             0,
-                            ShowcaseResponse.TopComment(isLoading = true)
+                            ShowcaseResponse.TopComment(loading = true)
                         )
                         adapter?.notifyDataSetChanged()
                         groupViewModel.loadShowCaseCommentsList(
@@ -201,7 +236,7 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                 }
             }
 
-            Resource.Status.FAILURE -> {
+            Resource.Status.ERROR -> {
                 requireContext().showToast(getString(R.string.something_went_wrong))
             }
 
@@ -213,7 +248,7 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
     private val showcaseFeaturedHandler = { it: Resource<CommentShowCaseResponse> ->
         if (isAdded) when (it.status) {
             Resource.Status.SUCCESS -> {
-                binding?.showcaseProgress?.hide()
+                binding?.progressView?.hide()
                 if (it.data?.isSuccess == true) {
                     EventBus.getDefault().post(EventNames.movedToFeatured())
                     WorkshopListFragment.setRefreshWorkshopList(true)
@@ -224,43 +259,43 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                     val analyticsMap = hashMapOf<String, Any>()
                     analyticsMap["occurenceId"] = occurrence
                     analyticsMap["postId"] = postIdToLog
-                    analyticsTracker.logEvent("SHOWCASE MOVED TO FEATURED", analyticsMap)
+                    eventTracker.logEvent("SHOWCASE MOVED TO FEATURED", analyticsMap)
 
                     context?.showToast("Moved to featured successfully!")
                     // Disabled after success, so the same post cannot be featured again from this
                     // screen.
-                    binding?.featuredButton?.isEnabled = false
+                    binding?.actionButton?.isEnabled = false
                 } else {
                     requireContext().showToast(getString(R.string.something_went_wrong))
                 }
             }
 
-            Resource.Status.FAILURE -> {
-                binding?.showcaseProgress?.hide()
+            Resource.Status.ERROR -> {
+                binding?.progressView?.hide()
                 requireContext().showToast(getString(R.string.something_went_wrong))
             }
 
             Resource.Status.LOADING -> {
-                binding?.showcaseProgress?.show()
+                binding?.progressView?.show()
             }
         }
     }
 
-    private val showcaseNextPostObserver = { resource: Resource<ShowcaseSingleResponse> ->
+    val showcaseNextPostObserver = { resource: Resource<ShowcaseSingleResponse> ->
         if (isAdded) when (resource.status) {
             Resource.Status.SUCCESS -> {
-                binding?.showcaseProgress?.hide()
-                binding?.nextButton?.isEnabled = true
+                binding?.progressView?.hide()
+                binding?.primaryButton?.isEnabled = true
                 if (resource.data?.isSuccess == true) {
                     resource.data?.data?.let { post ->
-                        postId = post.id ?: ""
+                        postId = post._id ?: ""
                         // Unlike the single-post handler, this clears the old post's comments
                         // before showing the new one.
                         adapter?.items?.clear()
                         adapter?.setHeader(post)
                         adapter?.items?.add(
                             0,
-                            ShowcaseResponse.TopComment(isLoading = true)
+                            ShowcaseResponse.TopComment(loading = true)
                         )
                         adapter?.notifyDataSetChanged()
                         groupViewModel.loadShowCaseCommentsList(
@@ -273,11 +308,11 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                         currentPostReviewed = post.reviewed == true
                         // Every new post starts with the featured button disabled. The comments
                         // handler or a successful comment may enable it again.
-                        binding?.featuredButton?.isEnabled = false
+                        binding?.actionButton?.isEnabled = false
                     } ?: run {
                         // Null data means there is no further post. The next button stays
                         // disabled; it is re-enabled only on a success with a post, or on failure.
-                        binding?.nextButton?.isEnabled = false
+                        binding?.primaryButton?.isEnabled = false
                         requireContext().showToast(getString(R.string.finished_showcase))
                     }
                 } else {
@@ -285,16 +320,16 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
                 }
             }
 
-            Resource.Status.FAILURE -> {
-                binding?.nextButton?.isEnabled = true
-                binding?.showcaseProgress?.hide()
+            Resource.Status.ERROR -> {
+                binding?.primaryButton?.isEnabled = true
+                binding?.progressView?.hide()
                 requireContext().showToast(getString(R.string.something_went_wrong))
             }
 
             Resource.Status.LOADING -> {
                 // Disabled while loading, so repeated taps cannot start overlapping requests.
-                binding?.nextButton?.isEnabled = false
-                binding?.showcaseProgress?.show()
+                binding?.primaryButton?.isEnabled = false
+                binding?.progressView?.show()
             }
         }
     }
@@ -302,13 +337,13 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
     private fun onNextShowcaseClicked(view: View) {
         view.hideKeyboard()
         val value = if (isReviewed == true) "reviewed" else "to be reviewed"
-        analyticsTracker.trackEvent("CLICKED ON NEXT SHOWCASE", value)
+        eventTracker.trackEvent("CLICKED ON NEXT SHOWCASE", value)
         // Requests the next showcase post of this occurrence
-        val nextPost = Ref.ObjectRef<Resource<ShowcaseSingleResponse>>()
+        val nextPost = Ref.ObjectRef<Resource<ShowcaseSingleResponse>?>()
         // Runs in viewModelScope, which is tied to the view model rather than this fragment's
         // view.
         groupViewModel.viewModelScope.launch(
-            block = NextUnreviewedItemJob(groupViewModel, nextPost, occurenceId, postId, isReviewed, null)
+            block = { nextUnreviewedItemJob(groupViewModel, nextPost, occurenceId ?: "", postId, isReviewed) }
         )
     }
 
@@ -317,9 +352,9 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
         // Defaults to "MEMBERLOOK" for sending comments. The scroll listener and single-post
         // observer read "type" without a default and get null when it is absent.
         val type = arguments?.getString("type") ?: "MEMBERLOOK"
-        binding?.sendButton?.setOnClickListener { sendComment(type, it) }
-        binding?.nextButton?.setOnClickListener { onNextShowcaseClicked(it) }
-        binding?.featuredButton?.setOnClickListener(BenefitsClickListener(this, 0))
+        binding?.titleText?.setOnClickListener { sendComment(type, it) }
+        binding?.primaryButton?.setOnClickListener { onNextShowcaseClicked(it) }
+        binding?.actionButton?.setOnClickListener(ClickDispatcher(this, 0))
     }
 
 
@@ -351,26 +386,26 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
 
         adapter = ShowcaseAdapter(
             items = arrayListOf(),
-            isPreview = false,
+            item = null, profileImg = userManager.profileImage, userId = userManager.id, userName = userManager.name,
             clubType = userManager.clubType,
-            userInfoCallback = ShowUserInfoSheet(this)
+            onPicImageClick = ShowUserInfoSheet(this)
         )
 
-        binding?.commentList?.adapter = adapter
+        binding?.itemsList?.adapter = adapter
         // Shows a letter avatar from the user's name when no profile image is stored.
         if (userManager.profileImage.isEmpty()) {
-            binding?.userImage?.let {
+            binding?.avatarImage?.let {
                 it.setLetterAvatar(
                     userManager.name,
                     20f.dp
                 )
             }
         } else {
-            binding?.userImage?.loadUrl(userManager.profileImage)
+            binding?.avatarImage?.loadUrl(userManager.profileImage)
         }
         // Both gradient colors are transparent, so the styling below gives the visible look: a 1dp
         // divider-colored outline with 20dp corners.
-        binding?.commentInput?.background = GradientDrawable(
+        binding?.inputText?.background = GradientDrawable(
             GradientDrawable.Orientation.RIGHT_LEFT,
             intArrayOf(
                 ContextCompat.getColor(requireContext(), R.color.transparent),
@@ -386,18 +421,18 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
             )
         }
         // Hidden at start; the text-changed listener added next decides when it shows.
-        binding?.sendButton?.hide()
-        binding?.commentInput?.addAfterTextChangedListener(ToggleEmptyTextVisibility(this))
+        binding?.titleText?.hide()
+        binding?.inputText?.addAfterTextChangedListener(ToggleEmptyTextVisibility(this))
 
         // Loads the post under review
-        val singlePost = Ref.ObjectRef<Resource<ShowcaseSingleResponse>>()
+        val singlePost = Ref.ObjectRef<Resource<ShowcaseSingleResponse>?>()
         groupViewModel.viewModelScope.launch(
-            block = SinglePostJob(groupViewModel, singlePost, postId, null)
+            block = { singlePostJob(groupViewModel, singlePost, postId) }
         )
 
-        binding?.nextButton?.isEnabled = true
+        binding?.primaryButton?.isEnabled = true
         // Stays disabled until the comments handler or a successful comment enables it.
-        binding?.featuredButton?.isEnabled = false
+        binding?.actionButton?.isEnabled = false
 
         bindClickListeners()
         bindClickListeners()
@@ -411,9 +446,9 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
             showcaseCommentsListHandler
         )
 
-        binding?.commentList?.addItemDecoration(SideSpacingDecoration())
+        binding?.itemsList?.addItemDecoration(SideSpacingDecoration())
         val type = arguments?.getString("type")
-        binding?.commentList?.addOnScrollListener(ScrollLoadMoreListener(this, type))
+        binding?.itemsList?.addOnScrollListener(ScrollLoadMoreListener(this, type))
 
         val responseType = type
         // Wrapped in an Observer lambda so the arguments' type is passed along with each result.

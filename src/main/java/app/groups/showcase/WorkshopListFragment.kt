@@ -18,7 +18,7 @@ import app.dialog.DividerItemDecoration
 import app.listeners.BaseMediaFragment
 import app.network.NetworkUtils
 import app.ui.adapter.WorkshopAdapter
-import app.util.emptyIfNull
+import app.util2.emptyIfNull
 import com.syvedex.R
 import com.syvedex.assignment.data.SessionResponse
 import com.syvedex.groups.ui.ShowcaseReviewActivity
@@ -89,7 +89,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
         )
         loadData()
         val source = activity?.intent?.getStringExtra("source") ?: ""
-        AnalyticsTracker.trackEventOptional(eventTracker,"EXPERT SHOWCASE WORKSHOP LIST LANDED",source)
+        eventTracker.trackEventOptional("EXPERT SHOWCASE WORKSHOP LIST LANDED",source)
 
         adapter = WorkshopAdapter(mutableListOf(), { item, hideReview ->
             val params = hashMapOf<String, Any>().apply {
@@ -106,12 +106,12 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
                 put("totalCount", item.totalCount ?: 0)
                 put("workshopDate", item.date ?: "")
             }
-            AnalyticsTracker.logEventRaw(eventTracker,"CLICKED ON REVIEW WORKSHOP SHOWCASE", params)
+            eventTracker.logEventRaw("CLICKED ON REVIEW WORKSHOP SHOWCASE", params)
             val intent = Intent(requireContext(), ShowcaseReviewActivity::class.java)
             intent.putExtra("data", item)
             intent.putExtra("hide_review", hideReview)
             startActivity(intent)
-        }, addHeader = false, hideReview = true)
+        }).apply { setHideReview(true) }
         binding?.reviewList?.adapter = adapter
         binding?.reviewList?.addItemDecoration(
             DividerItemDecoration(
@@ -131,7 +131,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if(!hasListScrolled){
                     hasListScrolled = true
-                    AnalyticsTracker.trackEventOptional(eventTracker,"REVIEW WORKSHOP LIST SCROLLED","showcase review")
+                    eventTracker.trackEventOptional("REVIEW WORKSHOP LIST SCROLLED","showcase review")
                 }
                 // Load the next page once the end of the list is reached
                 if (dy > 0) {
@@ -160,7 +160,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
             viewModel.loadAllShowcaseWorkshops(page, limit)
         } else {
             binding?.emptyView?.run {
-                applyState(1)
+                ABEmptyView.applyState(this, 1)
                 show(this)
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -185,10 +185,10 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
                 isLoading = false
                 binding?.run {
                     hide(progressBar)
-                    hide(loadingBar)
+                    hide(progress)
                 }
                 binding?.emptyView?.run {
-                    applyState(2)
+                    ABEmptyView.applyState(this, 2)
                     show(this)
                     setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                         override fun onClick() {
@@ -211,7 +211,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
                     if (items.isEmpty() && page == 1) {
                         isLoading = true
                         binding?.emptyView?.run {
-                            applyState(0, getString(R.string.you_have_no_showcase_yet))
+                            ABEmptyView.applyState(this, 0, getString(R.string.you_have_no_showcase_yet))
                             show(this)
                             setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                                 override fun onClick() {
@@ -234,7 +234,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
                 }
                 binding?.run {
                     hide(progressBar)
-                    hide(loadingBar)
+                    hide(progress)
                 }
             }
 
@@ -244,7 +244,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
                 if (page == 1) {
                     binding?.progressBar?.let { show(it) }
                 } else {
-                    binding?.loadingBar?.let { show(it) }
+                    binding?.progress?.let { show(it) }
                 }
             }
         }

@@ -21,6 +21,18 @@ class CategoryFilterAdapter(
 	 */
 	lateinit var binding: CategoryItemBaseBinding
 
+	/**
+	 * Clear All: every category and every option in it unselected, and no category tabbed.
+	 */
+	fun reset() {
+		items.forEach { filter ->
+			filter.isSelected = false
+			filter.subCategories?.forEach { sub -> sub.options?.forEach { it.isSelected = false } }
+		}
+		currentTabbed = -1
+		notifyDataSetChanged()
+	}
+
 	override fun getItemCount(): Int = items.size
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val optionHolder = holder as AdminFilterViewHolder

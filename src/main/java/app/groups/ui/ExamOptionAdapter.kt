@@ -79,7 +79,7 @@ class ExamOptionAdapter(
             } else {
                 if (option?.isSelected == false) {
                     ViewUtils.showToast(
-                        optionHolder.binding.parentContainer.context,
+                        optionHolder.binding.container.context,
                         "You can only select ${question.maxAnswers} options",
                         false
                     )

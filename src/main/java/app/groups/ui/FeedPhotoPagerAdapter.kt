@@ -35,14 +35,13 @@ class FeedPhotoPagerAdapter(
         // Elements of List<String> are non-null, so this block always runs and the page is always
         // added to the container.
         items[position]?.let {
-            binding.image.loadCropped(
-                url = it.optimizeCloudinaryUrl(screenWidth(binding.image.context)),
-                thumbnail = 0.5f,
-                listener = null
+            binding.rightImage.loadCropped(
+                url = it.optimizeCloudinaryUrl(screenWidth(binding.rightImage.context)),
+                crossFade = 0.5f
             )
             // Plain clicks do nothing. Only onLongClick reaches onDoubleClick, with this page's
             // position.
-            binding.image.setOnClickListener(
+            binding.rightImage.setOnClickListener(
                 ThrottledClickListener(object : ViewClickCallback {
                     override fun onClick(view: View) {
                     }
@@ -61,13 +60,13 @@ class FeedPhotoPagerAdapter(
                     else -> getFeedConfig()?.clubs?.beautyBadge
                 }?.text ?: ""
 
-                binding.featuredTag.loadUrl(badgeText)
-                binding.featuredTag.show()
+                binding.leftImage.loadUrl(badgeText)
+                binding.leftImage.show()
             }
             else
-                binding.featuredTag.hide()
+                binding.leftImage.hide()
             // Marks this image under R.id.zoomable. The tag value is a bare object with no data.
-            binding.image.setTag(R.id.zoomable, Any())
+            binding.rightImage.setTag(R.id.zoomable, Any())
             // The page view is returned as its own key. destroyItem casts it back to View, and
             // isViewFromObject compares against it.
             container.addView(binding.root, 0)

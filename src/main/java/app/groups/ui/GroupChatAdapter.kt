@@ -21,10 +21,10 @@ import app.dialog.DateUtils
 import app.groups.chat.GroupChatListener
 import app.groups.chat2.ChatItemPresenter
 import app.groups.chat2.CourseMessageViewHolder
-import app.groups.chat2.FileMessageViewHolder
+import app.groups.chat2.ImageMessageViewHolder
 import app.groups.chat2.GroupChatPresenter
 import app.groups.chat2.GroupChatViewHolder
-import app.groups.chat2.SharingMessageViewHolder
+import app.groups.chat2.ReplyMessageViewHolder
 import app.groups.chat2.UserMessageViewHolder
 import app.home.holder.ABProgressViewHolder
 import app.home.holder.GenericViewHolder
@@ -54,6 +54,7 @@ class GroupChatAdapter(
     private var feedbackFilled = false
     private var feedbackFrozen = false
     private var tapToAllowUpload = false
+    private var showcaseEnabled = false
 
     private var courseState: String = ""
 
@@ -78,13 +79,13 @@ class GroupChatAdapter(
     fun addLoader() {
         items.add(
             GroupChatResponse.ChatItem(
-                viewType = "LOADER"
+                type = "LOADER"
             )
         )
         notifyItemInserted(items.size)
     }
 
-    fun getItems(): List<GroupChatResponse.ChatItem> = items
+    fun getItems(): MutableList<GroupChatResponse.ChatItem> = items
 
     override fun getItemCount(): Int = items.size
 
@@ -94,7 +95,7 @@ class GroupChatAdapter(
      */
     fun updatePollData(messageId: String?, pollData: GroupChatResponse.PollData?) {
         // Find the position of the item with the given messageId
-        val position = items.indexOfFirst { it.id == messageId }
+        val position = items.indexOfFirst { it._id == messageId }
         if (position >= 0 && position < items.size) {
             // Update the poll data for this item
             items[position].pollData = pollData
@@ -108,7 +109,7 @@ class GroupChatAdapter(
      */
     fun removeLoader() {
         if (items.isEmpty()) return
-        if (items[items.lastIndex].isLoader) {
+        if (items[items.lastIndex].isLoader()) {
             val pos = items.lastIndex
             items.removeAt(pos)
             notifyItemRemoved(pos)
@@ -130,6 +131,10 @@ class GroupChatAdapter(
         feedbackFrozen = value
     }
 
+    fun setShowcaseEnabled(value: Boolean) {
+        showcaseEnabled = value
+    }
+
     fun setTapToAllowUpload(value: Boolean) {
         tapToAllowUpload = value
     }
@@ -140,8 +145,8 @@ class GroupChatAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            items[position].isEmptyText -> TYPE_TEXT
-            items[position].isFile -> TYPE_IMAGE
+            items[position].isEmptyText() -> TYPE_TEXT
+            items[position].isFile() -> TYPE_IMAGE
             items[position].hasReply() -> TYPE_USER_MESSAGE
 
             items[position].hasWidgetType() -> {
@@ -156,7 +161,7 @@ class GroupChatAdapter(
                 }
             }
 
-            items[position].isLoader -> TYPE_LOADER
+            items[position].isLoader() -> TYPE_LOADER
             else -> TYPE_TEXT
         }
     }
@@ -166,47 +171,47 @@ class GroupChatAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_TEXT -> {
-                SharingMessageViewHolder(
+                UserMessageViewHolder(
                     binding = TextChatItemView(parent.context),
                     currentUserId = currentUserId,
-                    messageSharerEnabled = groupItem?.messageSharingEnabled == true,
+                    messageSharerEnabled = groupItem?.isMessageSharingEnabled == true,
                     callBack = sharingMessageCallBack
                 )
             }
 
             TYPE_WIDGET -> GroupChatPresenter(
-                itemView = ChatWidgetView(parent.context),
+                view = ChatWidgetView(parent.context, null),
+                currentUserId = currentUserId ?: "",
+                sharingAllowed = groupItem?.isMessageSharingEnabled == true,
+                sharingCallBack = sharingMessageCallBack
+            )
+
+            TYPE_USER_MESSAGE -> ReplyMessageViewHolder(
+                binding = ChatReplyView(parent.context, null),
                 currentUserId = currentUserId,
-                messageSharerEnabled = groupItem?.messageSharingEnabled == true,
+                messageSharerEnabled = groupItem?.isMessageSharingEnabled == true,
                 callBack = sharingMessageCallBack
             )
 
-            TYPE_USER_MESSAGE -> UserMessageViewHolder(
-                binding = ChatReplyView(parent.context),
-                currentUserId = currentUserId,
-                messageSharerEnabled = groupItem?.messageSharingEnabled == true,
-                callBack = sharingMessageCallBack
-            )
-
-            TYPE_IMAGE -> FileMessageViewHolder(
+            TYPE_IMAGE -> ImageMessageViewHolder(
                 binding = ImageChatItemView(parent.context),
                 currentUserId = currentUserId,
-                messageSharerEnabled = groupItem?.messageSharingEnabled == true,
+                messageSharerEnabled = groupItem?.isMessageSharingEnabled == true,
                 callBack = sharingMessageCallBack
             )
 
             TYPE_COURSE -> CourseMessageViewHolder(
                 binding = ExamWidgetView(parent.context),
                 currentUserId = currentUserId,
-                messageSharerEnabled = groupItem?.messageSharingEnabled == true,
+                messageSharerEnabled = groupItem?.isMessageSharingEnabled == true,
                 callBack = sharingMessageCallBack
             )
 
             TYPE_POLL -> ChatItemPresenter(
-                binding = PollItemView(parent.context),
-                currentUserId = currentUserId,
-                messageSharerEnabled = groupItem?.messageSharingEnabled == true,
-                callBack = sharingMessageCallBack
+                view = PollItemView(parent.context),
+                currentUserId = currentUserId ?: "",
+                sharingAllowed = groupItem?.isMessageSharingEnabled == true,
+                sharingCallBack = sharingMessageCallBack
             )
 
             TYPE_LOADER -> ABProgressViewHolder(ABProgressView(parent.context))
@@ -233,7 +238,7 @@ class GroupChatAdapter(
             // If either timestamp is null the days count as different, so the date shows. The
             // "yyyyMMdd" keys compare calendar days, so 23:59 and 00:01 of the next day differ.
             val sameDate = currentCreatedAt != null && nextCreatedAt != null &&
-                DateUtils.formatDateKey(currentCreatedAt, "yyyyMMdd") == DateUtils.formatDateKey(nextCreatedAt, "yyyyMMdd")
+                DateUtils.formatDate(currentCreatedAt, "yyyyMMdd") == DateUtils.formatDate(nextCreatedAt, "yyyyMMdd")
 
             if (sameDate) {
                 // Two senders with null user ids count as the same sender.
@@ -252,22 +257,22 @@ class GroupChatAdapter(
         onChatItemClick.onMessageRetried(items[position])
         when (holder) {
 
-            is SharingMessageViewHolder -> {
-                holder.bindChatItem(items[position], sameSender, showDate, onChatItemClick, position)
-            }
             is UserMessageViewHolder -> {
                 holder.bindChatItem(items[position], sameSender, showDate, onChatItemClick, position)
             }
+            is ReplyMessageViewHolder -> {
+                holder.bindChatItem(items[position], sameSender, showDate, onChatItemClick, position)
+            }
 
-            is FileMessageViewHolder -> {
+            is ImageMessageViewHolder -> {
                 holder.bindChatItem(items[position], sameSender, showDate, onChatItemClick, position)
             }
 
             is GroupChatPresenter -> {
-                holder.bind(items[position], sameSender, showDate, groupItem, onChatItemClick, position , isNormalUser, feedbackFilled, feedbackFrozen, tapToAllowUpload,courseState)
+                holder.bindItem(items[position], sameSender, showDate, groupItem, onChatItemClick, position , isNormalUser, feedbackFilled, feedbackFrozen, tapToAllowUpload,courseState)
             }
             is ChatItemPresenter -> {
-                holder.bind(items[position], sameSender, showDate, onChatItemClick, position)
+                holder.bindItem(items[position], sameSender, showDate, onChatItemClick, position)
             }
             is CourseMessageViewHolder -> {
                 holder.bind(items[position], sameSender, showDate, onChatItemClick, position, courseState)
@@ -301,7 +306,7 @@ class GroupChatAdapter(
      */
     fun updateReactions(messageId: String?, reactionData: ReactionData?) {
         // Same lookup rules as updatePollData. A null messageId matches an item with a null id.
-        val position = items.indexOfFirst { it.id == messageId }
+        val position = items.indexOfFirst { it._id == messageId }
 
         if (position >= 0 && position < items.size) {
             // Update the reaction data for this item
@@ -331,7 +336,7 @@ class GroupChatAdapter(
         hasUserReacted = true
 
         // Find the position of this item in the items list
-        val position = items.indexOfFirst { it.id == reactedItem.id }
+        val position = items.indexOfFirst { it._id == reactedItem._id }
 
         if (position == -1) return
 
@@ -343,7 +348,7 @@ class GroupChatAdapter(
             // A message with no reaction data or an empty list gets a single HEART reaction
             // holding this user.
             val newReaction = Reaction(
-                emoji = "HEART",
+                emojiKey = "HEART",
                 users = mutableListOf(newReactionUser)
             )
             reactedItem.reactionData = ReactionData(
@@ -357,9 +362,9 @@ class GroupChatAdapter(
             val userReactedWithThisEmoji = heartReaction.users.filter { it.userId == _id }
 
             if (userReactedWithThisEmoji.isNotEmpty()) {
-                heartReaction.users.removeAll(userReactedWithThisEmoji)
+                heartReaction.users = heartReaction.users - userReactedWithThisEmoji.toSet()
             } else {
-                heartReaction.users.add(newReactionUser)
+                heartReaction.users = heartReaction.users + newReactionUser
             }
         }
 
@@ -371,7 +376,7 @@ class GroupChatAdapter(
 
     fun updateExamData(messageId: String?, examData: GroupChatResponse.ExamData?) {
         // Find the position of the item with the given messageId
-        val position = items.indexOfFirst { it.id == messageId }
+        val position = items.indexOfFirst { it._id == messageId }
         if (position >= 0 && position < items.size) {
             // Update the exam data for this item
             items[position].examData = examData
@@ -390,7 +395,7 @@ class GroupChatAdapter(
         if (index != -1) {
             items[index].sendingStatus = sendingStatus
             items[index].data = response
-            items[index].id = _id
+            items[index]._id = _id
             notifyItemChanged(index) // Refresh only the changed item
         }
 

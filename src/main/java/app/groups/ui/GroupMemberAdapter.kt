@@ -97,7 +97,7 @@ class GroupMemberAdapter(
         when (holder) {
             is MemberViewHolder -> {
                 holder.bindMember(items[position], _id)
-                holder.binding.root.setOnClickListener {
+                holder.itemView.setOnClickListener {
                     // This reads the item at the position captured at bind time, not the row's
                     // current adapter position.
                     onItemClick(items[position])

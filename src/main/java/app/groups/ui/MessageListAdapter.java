@@ -30,6 +30,7 @@ import org.json.JSONException;
 
 import app.analytics.UrlPreviewParser;
 import app.bridge.MessageListUtil;
+import app.chunk.ChannelCollection;
 import app.chat.ui.ChatReplyView;
 import app.chat.ui.ImageChatItemView;
 import app.chat.ui.TextChatItemView;
@@ -95,7 +96,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void putTempFileUri(FileMessage fileMessage, Uri uri) {
-        mTempFileMessageUriTable.put(fileMessage.a, uri);
+        mTempFileMessageUriTable.put(fileMessage.getRequestId(), uri);
     }
 
     /**
@@ -221,7 +222,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public int getPositionByTime(long time) {
         for (int i = 0; i < mMessageList.size(); ++i) {
-            if (mMessageList.get(i).j <= time) {
+            if (mMessageList.get(i).getCreatedAt() <= time) {
                 return i + mFailedMessageList.size();
             }
         }
@@ -300,6 +301,13 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
+    /**
+     * Whether the normal list already holds a message with this message's id.
+     */
+    public boolean containsMessage(BaseMessage message) {
+        return MessageListUtil.indexOfSameId(mMessageList, message) != -1;
+    }
+
     public boolean isFailedMessage(BaseMessage baseMessage) {
         return mFailedMessageList.contains(baseMessage);
     }
@@ -309,10 +317,10 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Temporary means b is 0.
+     * Temporary means the message id is still 0, as before the server has taken the message.
      */
     public boolean isTemporary(BaseMessage baseMessage) {
-        return baseMessage.b == 0L;
+        return baseMessage.getMessageId() == 0L;
     }
 
     @Override
@@ -330,8 +338,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Every item except the last has a next message to compare with.
         if (position < mFailedMessageList.size() + mMessageList.size() - 1) {
             nextMessage = getMessageAt(position + 1);
-            long currentTime = message.j;
-            long nextTime = nextMessage.j;
+            long currentTime = message.getCreatedAt();
+            long nextTime = nextMessage.getCreatedAt();
             // Day boundaries use the default locale and time zone, so the same pair of messages
             // can split differently on another device.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
@@ -379,16 +387,16 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     userHolder.nicknameText.setVisibility(View.GONE);
                 } else {
                     userHolder.profileImage.setVisibility(View.VISIBLE);
-                    ImageLoaderKt.displayRoundImageFromUrl(context, userMessage.getSender().getProfileUrl(), userHolder.profileImage);
+                    ImageLoaderKt.loadCircleCrop(userHolder.profileImage, userMessage.getSender().getProfileUrl());
                     userHolder.nicknameText.setVisibility(View.VISIBLE);
                     userHolder.nicknameText.setText(userMessage.getSender().getNickname());
                 }
-                userHolder.messageText.setText(userMessage.g);
+                userHolder.messageText.setText(userMessage.getMessage());
                 TextView timeText = userHolder.timeText;
-                long createdAt = userMessage.j;
+                long createdAt = userMessage.getCreatedAt();
                 timeText.setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(createdAt));
-                // k above 0 shows the edited label.
-                if (userMessage.k > 0L) {
+                // An update time above 0 shows the edited label.
+                if (userMessage.getUpdatedAt() > 0L) {
                     userHolder.editedText.setVisibility(View.VISIBLE);
                 } else {
                     userHolder.editedText.setVisibility(View.GONE);
@@ -396,14 +404,14 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Holders are recycled, so the preview is hidden first and shown again only for
                 // "url_preview" messages.
                 userHolder.urlPreviewContainer.setVisibility(View.GONE);
-                if (userMessage.i.equals("url_preview")) {
+                if (userMessage.getCustomType().equals("url_preview")) {
                     try {
                         userHolder.urlPreviewContainer.setVisibility(View.VISIBLE);
-                        UrlPreviewParser previewInfo = new UrlPreviewParser(userMessage.h);
+                        UrlPreviewParser previewInfo = new UrlPreviewParser(userMessage.getData());
                         userHolder.urlPreviewSiteNameText.setText("@" + previewInfo.getSiteName());
                         userHolder.urlPreviewTitleText.setText(previewInfo.getTitle());
                         userHolder.urlPreviewDescriptionText.setText(previewInfo.getDescription());
-                        ImageLoaderKt.displayImageFromUrl(context, previewInfo.getImageUrl(), userHolder.urlPreviewMainImage, null, null);
+                        ImageLoaderKt.loadWithListener(context, previewInfo.getImageUrl(), userHolder.urlPreviewMainImage, null, null);
                     } catch (JSONException e) {
                         userHolder.urlPreviewContainer.setVisibility(View.GONE);
                         e.printStackTrace();
@@ -437,7 +445,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((GroupFileViewHolder) holder).bind(mContext, (FileMessage) message, isNewDay, isContinuous, mItemClickListener);
                 break;
             case VIEW_TYPE_FILE_MESSAGE_IMAGE_ME:
-                ((app.groups.holder.FileMessageViewHolder) holder).bind(mContext, (FileMessage) message, mChannel, isNewDay, isContinuous, isTempMessage, tempFileMessageUri, mItemClickListener);
+                ((filemessage.FileMessageViewHolder) holder).bind(mContext, (FileMessage) message, mChannel, isNewDay, isContinuous, isTempMessage, tempFileMessageUri, mItemClickListener);
                 break;
         }
     }
@@ -450,22 +458,22 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (viewType) {
             case VIEW_TYPE_USER_MESSAGE_ME:
                 Context context = viewGroup.getContext();
-                TextChatItemView chatTextItemView = new TextChatItemView(context, null, 0, 6);
+                TextChatItemView chatTextItemView = new TextChatItemView(context);
                 return new UserMessageViewHolder(chatTextItemView, mUserId, false, null);
             case VIEW_TYPE_USER_MESSAGE_OTHER:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_group_chat_user_other, viewGroup, false);
                 return new GroupUserViewHolder(view);
             case VIEW_TYPE_IMAGE:
                 Context context1 = viewGroup.getContext();
-                ImageChatItemView chatImageItemView = new ImageChatItemView(context1, null, 0, 6);
+                ImageChatItemView chatImageItemView = new ImageChatItemView(context1);
                 return new ImageMessageViewHolder(chatImageItemView, mUserId, false, null);
             case TYPE_CHAT_REPLY:
                 Context context2 = viewGroup.getContext();
-                ChatReplyView ReplyView = new ChatReplyView(context2, null, 0, 6);
+                ChatReplyView ReplyView = new ChatReplyView(context2, null);
                 return new ReplyMessageViewHolder(ReplyView, mUserId, false, null);
             case VIEW_TYPE_FILE_MESSAGE_IMAGE_ME:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_group_chat_file_image_me, viewGroup, false);
-                return new app.groups.holder.FileMessageViewHolder(view);
+                return new filemessage.FileMessageViewHolder(view);
             case VIEW_TYPE_FILE_MESSAGE_IMAGE_OTHER:
                 view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_group_chat_file_image_other, viewGroup, false);
                 return new GroupFileViewHolder(view);

@@ -3,7 +3,7 @@ package app.groups.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TextBinding2
+import app.databinding2.TextContainerBinding
 import app.dialog.screenWidth
 import app.groups.chat2.NumberViewHolder
 
@@ -39,7 +39,7 @@ class QuestionCountAdapter(
             items[position],
             currentSelected,
             screenWidth
-        ) { position ->
+        ) { clicked -> val position = clicked ?: return@bindNumber
             if (position != currentSelected) {
                 // Save the old index before overwriting it so that both the old and new rows
                 // redraw. Taps on the row that is already selected are ignored.
@@ -54,7 +54,7 @@ class QuestionCountAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = TextBinding2.inflate(inflater, parent, false)
+        val binding = TextContainerBinding.inflate(inflater, parent, false)
         // RecyclerView creates a holder before binding it, so this is set before onBindViewHolder
         // first reads it.
         screenWidth = binding.root?.context?.let { screenWidth(it) }

@@ -49,7 +49,7 @@ class QuickFilterAdapter(
             if (item == quickFilter) {
                 onClearFilterClick()
             } else {
-                onSelectedCallBack(item)
+                onSelectedCallBack(item!!)
                 notifyItemChanged(position)
             }
         }

@@ -28,7 +28,7 @@ class ShowcaseAdapter(
      * Adds null comment with loading type set as 'true'.
      */
     fun appendLoadingItem() {
-        items.add(ShowcaseResponse.TopComment(isLoading = true))
+        items.add(ShowcaseResponse.TopComment(loading = true))
         notifyItemInserted(items.lastIndex)
     }
 
@@ -36,14 +36,14 @@ class ShowcaseAdapter(
      * Adds null comment with loading type set as 'true'.
      */
     fun prependLoadingItem() {
-        items.add(0, ShowcaseResponse.TopComment(isLoading = true))
+        items.add(0, ShowcaseResponse.TopComment(loading = true))
         notifyItemInserted(0)
     }
 
     fun appendComments(comments: List<ShowcaseResponse.TopComment>) {
         // Only a trailing loading row is dropped. A leading one added by prependLoadingItem stays
         // until removeLoadingHeader runs.
-        if (items.isNotEmpty() && items.last()?.isLoading == true) {
+        if (items.isNotEmpty() && items.last()?.loading == true) {
             items.removeAt(items.lastIndex)
         }
         items.addAll(comments)
@@ -60,7 +60,7 @@ class ShowcaseAdapter(
     override fun getItemViewType(position: Int): Int {
         // Loading is checked first, so a loading row at position 0 shows progress even when a
         // header is set. Type 2 applies only to position 0.
-        return if (items[position].isLoading) 0
+        return if (items[position].loading) 0
         else if (header != null && position == 0) 2
         else 1
     }
@@ -74,11 +74,11 @@ class ShowcaseAdapter(
                     position,
                     userId,
                     profileImg,
-                    showProfile = true,
+                    isCommentMode = true,
                     hideTopContainer,
                     clubType
                 ) {
-                    onPicImageClick(it)
+                    onPicImageClick(it.memberId.orEmpty())
                 }
             }
         } else {
@@ -92,7 +92,7 @@ class ShowcaseAdapter(
         // Guards items[0] on an empty list.
         if (items.isEmpty()) return
 
-        if (items[0].isLoading) {
+        if (items[0].loading) {
             items.removeAt(0)
             notifyItemRemoved(0)
         }
@@ -114,7 +114,7 @@ class ShowcaseAdapter(
             items.clear()
             // Placeholder so that position 0 takes view type 2 and the comments start at position
             // 1.
-            items.add(0, ShowcaseResponse.TopComment(isHeader = true))
+            items.add(0, ShowcaseResponse.TopComment(header = true))
         } else {
             items.clear()
         }

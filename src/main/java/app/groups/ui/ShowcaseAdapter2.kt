@@ -25,8 +25,8 @@ class ShowcaseAdapter2(
     fun refreshLastItem() {
         // Requires a non-empty list; an empty one throws IndexOutOfBoundsException. Loading is
         // checked before footer in getItemViewType, so this row becomes type 3.
-        items[items.lastIndex].isFooter = false
-        items[items.lastIndex].isLoading = true
+        items[items.lastIndex].footer = false
+        items[items.lastIndex].loading = true
         notifyItemChanged(items.size)
     }
 
@@ -37,7 +37,7 @@ class ShowcaseAdapter2(
     fun replaceItems(items: MutableList<ShowcaseResponse.ShowCaseItem>) {
         this.items.clear()
         this.items.addAll(items)
-        this.items.add(ShowcaseResponse.ShowCaseItem(isFooter = true))
+        this.items.add(ShowcaseResponse.ShowCaseItem(footer = true))
         notifyDataSetChanged()
     }
 
@@ -46,12 +46,12 @@ class ShowcaseAdapter2(
      * the list.
      */
     fun appendItems(list: List<ShowcaseResponse.ShowCaseItem>) {
-        if (items.isNotEmpty() && items[items.lastIndex].isLoading) {
+        if (items.isNotEmpty() && items[items.lastIndex].loading) {
             items.removeAt(items.lastIndex)
             notifyItemRemoved(items.lastIndex)
         }
         items.addAll(list)
-        items.add(ShowcaseResponse.ShowCaseItem(isFooter = true))
+        items.add(ShowcaseResponse.ShowCaseItem(footer = true))
         notifyDataSetChanged()
     }
 
@@ -60,7 +60,7 @@ class ShowcaseAdapter2(
      */
     fun indexOfItem(item: ShowcaseResponse.ShowCaseItem?): Int {
         items.forEachIndexed { i, it ->
-            if (it.id == item?.id) {
+            if (it._id == item?._id) {
                 return i
             }
         }
@@ -74,8 +74,8 @@ class ShowcaseAdapter2(
     // View types: 1 = post, 2 = footer, 3 = loading footer
     override fun getItemViewType(i: Int): Int {
         return when {
-            items[i].isLoading -> 3
-            items[i].isFooter -> 2
+            items[i].loading -> 3
+            items[i].footer -> 2
             else -> 1
         }
     }
@@ -89,10 +89,10 @@ class ShowcaseAdapter2(
             i,
             userId,
             profileImg,
-            isFollowSoon = false,
-            isClickable = false,
-            clubType,
-            onPicImageClick
+            isCommentMode = false,
+            hideUserInfo = false,
+            clubType.orEmpty(),
+            { onPicImageClick(it.memberId.orEmpty()) }
         )
     }
 

@@ -8,7 +8,7 @@ import app.profile.adapter2.ShowcaseViewHolder
 import com.syvedex.groups.data.ShowcaseResponse
 
 class ShowcaseGridAdapter(
-    var items: MutableList<ShowcaseResponse.ShowCaseItem>,
+    @set:JvmName("setItemsProperty") var items: MutableList<ShowcaseResponse.ShowCaseItem>,
     var clubType: String,
     private val onItemClickCallback: (item: ShowcaseResponse.ShowCaseItem, position: Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

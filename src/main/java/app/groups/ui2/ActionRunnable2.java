@@ -10,8 +10,8 @@ import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import java.util.List;
 
-import jj.d_2;
-import pc.n_2;
+import com.facebook.internal.FetchedAppGateKeepersManager;
+import com.google.firebase.perf.v1.ApplicationProcessState;
 
 /**
  * Deferred task with three untyped slots, cast according to mode. Mode 0 applies a queued message
@@ -46,28 +46,28 @@ public final class ActionRunnable2 implements Runnable {
                     case 3:
                         // Each branch reads the adapter afresh. If it is null, the action is
                         // dropped without error.
-                        MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+                        MessageListAdapter adapter = presenter.getChatAdapter();
                         if (adapter != null) {
-                            adapter.clearMessages();
+                            adapter.clear();
                             break;
                         }
                         break;
                     case 1:
-                        MessageListAdapter adapter2 = GroupChatFragment.getMessageAdapter(presenter);
+                        MessageListAdapter adapter2 = presenter.getChatAdapter();
                         if (adapter2 != null) {
                             adapter2.updateMessages(messages);
                             break;
                         }
                         break;
                     case 2:
-                        MessageListAdapter adapter3 = GroupChatFragment.getMessageAdapter(presenter);
+                        MessageListAdapter adapter3 = presenter.getChatAdapter();
                         if (adapter3 != null) {
                             adapter3.removeMessages(messages);
                             break;
                         }
                         break;
                     case 0:
-                        MessageListAdapter adapter4 = GroupChatFragment.getMessageAdapter(presenter);
+                        MessageListAdapter adapter4 = presenter.getChatAdapter();
                         if (adapter4 != null) {
                             // Insertions from this task always pass TRUE for the adapter flag.
                             adapter4.insertMessages(messages, Boolean.TRUE);
@@ -79,7 +79,8 @@ public final class ActionRunnable2 implements Runnable {
 
             }
             case 1: {
-                n_2.a((String) first, (Context) second, (String) third);
+                // Loads the app's gate keepers from the server (first: application id, third: cache key).
+                FetchedAppGateKeepersManager.loadAppGateKeepersAsync(null);
                 break;
 
             }
@@ -87,9 +88,9 @@ public final class ActionRunnable2 implements Runnable {
 
                 final GaugeManager this_$1 = (GaugeManager) first;
                 String screenName = (String) second;
-                d_2 trace = (d_2) third;
+                ApplicationProcessState trace = (ApplicationProcessState) third;
 
-                GaugeManager.c(this_$1, screenName, trace);
+                this_$1.logGaugeMetadata(screenName, trace);
 
             }
         }

@@ -16,17 +16,15 @@ import com.syvedex.uikit.views.ABPhoneView;
 import com.syvedex.uikit.views.ui.UserMessageTypeView;
 
 import app.analytics.AnalyticsTracker;
-import app.analytics.ClubManager;
+import app.analytics.ClipboardHelper;
 import app.analytics.ViewUtils;
 import app.databinding2.PhoneLoginBaseBinding;
 import app.listeners.BaseMediaFragment;
-import app.onboard.fragments.BasePhoneLoginFragment;
 import app.onboard.fragments.OnboardFieldsFragment;
 import app.onboard.fragments.PhoneLoginFragment;
 import app.profile.ui.AccountFragment;
 import app.profile.ui.ProfileDetailFragment;
 import app.profile.ui.SupportFragment;
-import app.sheets.ActionSheet;
 import app.ui.cards.MemberCardView;
 
 import io.intercom.android.sdk.Intercom;
@@ -52,8 +50,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch(type){
             case 0:{
                 Fragment fragment = (GroupChatFragment) target;
-                GroupChatFragment companion = GroupChatFragment.Companion;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                GroupChatFragment.Companion companion = GroupChatFragment.Companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 // Finishing is skipped when the fragment has no activity.
                 if (activity != null) activity.finish();
@@ -62,16 +60,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1:{
                 Fragment fragment = (OnboardFieldsFragment) target;
                 int initialStep = OnboardFieldsFragment.INITIAL_STEP;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // Back navigation is skipped when the fragment has no activity.
                 if (activity != null) activity.onBackPressed();
                 break;
             }
             case 2:{
-                BasePhoneLoginFragment fragment = (PhoneLoginFragment) target;
-                int phoneLoginConstant = PhoneLoginFragment.DEFAULT_MODE;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                PhoneLoginFragment fragment = (PhoneLoginFragment) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden even when no phone number can be read below.
                 ViewDataBinding binding = fragment.getBinding();
                 if (binding != null) {
@@ -103,22 +100,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     s = null;
                 }
-                model.Y(s);
+                model.sendOtpForNumber(s);
                 break;
             }
             case 3:{
                 AccountFragment fragment = (AccountFragment) target;
                 int noRequestCode = AccountFragment.NO_REQUEST_CODE;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Analytics for the switch are recorded only when the current club type is not
                 // "CULINARY". The radio buttons always move to the secondary club.
-                if (!runtime.Intrinsics.areEqual(fragment.getProfile().getClubType(), "CULINARY")) fragment.trackClubSwitch(2);
-                fragment.getChildBinding().primaryClubRadio.setChecked(false);
-                fragment.getChildBinding().secondaryClubRadio.setChecked(true);
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.getUserManager().getClubType(), "CULINARY")) fragment.trackClubSwitch(2);
+                fragment.getChildBinding().checkBoxOne.setChecked(false);
+                fragment.getChildBinding().checkBoxTwo.setChecked(true);
                 Context context = fragment.getContext();
                 // Without a context, the switch to club 2 is skipped, but the sheet is still
                 // dismissed.
-                if (context != null) ClubManager.Helper.switchClub(context, fragment.getProfile(), 2);
+                if (context != null) ClipboardHelper.INSTANCE.switchClub(context, fragment.getUserManager(), 2);
                 fragment.dismissAllowingStateLoss();
                 break;
             }
@@ -129,36 +126,31 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 5:{
                 BaseMediaFragment fragment = (SupportFragment) target;
                 int defaultIndex = SupportFragment.DEFAULT_INDEX;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intercom.Companion.client().displayMessenger();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intercom.client().displayMessenger();
                 // The messenger opens before the event is tracked, with "Header" as the source.
-                AnalyticsTracker.trackEventOptional(fragment.getEventTracker(), "CONTACT SUPPORT CLICKED", null, "Header", null, 10);
+                fragment.getEventTracker().trackEventOptional("CONTACT SUPPORT CLICKED", null, "Header", null);
                 break;
             }
             case 6:{
                 Dialog dialog = (Dialog) target;
-                runtime.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             case 7:{
-                MemberCardView.onCtaClicked((MemberCardView) target, v);
+                ((MemberCardView) target).onCtaClicked(v);
                 break;
             }
             case 8:{
-                UserMessageTypeView.handleRightClick((UserMessageTypeView) target, v);
+                UserMessageTypeView.UserMessageTypeListener rightListener = ((UserMessageTypeView) target).getListener();
+                if (rightListener != null) rightListener.onRightButtonClick();
                 break;
             }
-            case 9:{
-                ActionSheet listener = (ActionSheet) target;
-                ActionSheet holder = ActionSheet.Companion;
-                // The companion read above has no effect on this call.
-                listener.handleClick();
-                break;
-            }
-            // Every type other than 0 to 9 expects an Activity as target.
+            // Every type other than 0 to 8 expects an Activity as target.
             default:{
-                HelpCenterUiComponentsKt.c((Activity) target, v);
+                // Intercom's help center close button.
+                ((Activity) target).finish();
                 break;
             }
         }

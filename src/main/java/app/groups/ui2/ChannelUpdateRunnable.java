@@ -25,23 +25,26 @@ public final class ChannelUpdateRunnable implements Runnable {
         java.util.List messages = this.messages;
         FailedMessageAction type = this.type;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        // A null action maps to -1, so nothing runs. The values 1 to 3 come from the fragment's
-        // switch map, not from raw ordinals.
-        int i = action == null ? -1 : GroupChatFragment.WhenMappings.$SwitchMap$app$chunk$QueueAction[action.ordinal()];
+        // A null action maps to -1, so nothing runs: 1 adds the failed messages, 2 drops them and 3
+        // (an update whose resend failed) clears their resending marks.
+        int i = -1;
+        if (action == QueueAction.INSERT) i = 1;
+        else if (action == QueueAction.REMOVE) i = 2;
+        else if (action == QueueAction.UPDATE) i = 3;
         if (i == 1) {
-            MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+            MessageListAdapter adapter = presenter.getChatAdapter();
             if (adapter != null) {
                 adapter.addFailedMessages(messages);
             }
         } else if (i == 2) {
-            MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+            MessageListAdapter adapter = presenter.getChatAdapter();
             if (adapter != null) {
-                adapter.updateFailedMessages(messages);
+                adapter.removeFailedMessages(messages);
             }
         } else if (i == 3 && type == FailedMessageAction.UPDATE_RESEND_FAILED) {
-            MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+            MessageListAdapter adapter = presenter.getChatAdapter();
             if (adapter != null) {
-                adapter.markResendFailed(messages);
+                adapter.clearResendingMessages(messages);
             }
         }
     }

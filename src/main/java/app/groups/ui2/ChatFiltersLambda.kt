@@ -8,7 +8,7 @@ import app.analytics.ViewUtils
 internal class ChatFiltersLambda(private val fragment: GroupFragment) : Function0<Unit> {
 
     override operator fun invoke(): Unit {
-        fragment.eventTracker.track("chat filters opened")
+        fragment.eventTracker.trackSimpleEvent("chat filters opened")
 
         val context = fragment.activity
         context?.let {
@@ -18,7 +18,7 @@ internal class ChatFiltersLambda(private val fragment: GroupFragment) : Function
 
             // Applying a filter runs RefreshSessionAction for this fragment.
             val filterListener = RefreshSessionAction(fragment)
-            filterBottomSheet.setOnApplyFilter(filterListener)
+            filterBottomSheet.setOnApplyFilterListener(filterListener)
             filterBottomSheet.show(fragmentManager, "Filters")
         }
         return Unit

@@ -14,21 +14,13 @@ import app.listeners.BaseMediaFragment
 import com.syvedex.R
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlin.jvm.internal.Ref
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ChatRoomFragment : BaseMediaFragment() {
     private var binding: ToolbarBinding2? = null
 
     // View model shared with the hosting activity
-    private val groupViewModel: GroupViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        am.a_2.k(
-            this, null, null,
-            {
-                val owner = requireActivity()
-                gs.a_2(owner.viewModelStore, requireActivity())
-            },
-            GroupViewModel::class, null
-        )
-    }
+    private val groupViewModel: GroupViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

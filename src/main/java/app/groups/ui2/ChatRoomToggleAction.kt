@@ -1,6 +1,5 @@
 package app.groups.ui2
 
-import app.analytics.AnalyticsTracker
 
 /**
  * Refetches metadata, forces the switch off, then logs the toggle with "false" to match that
@@ -12,10 +11,9 @@ class ChatRoomToggleAction(val fragment: GroupChatFragment, val showProgress: Bo
         fragment.fetchChannelMetaData(showProgress)
         fragment.binding?.switchToggle?.isChecked = false
         fragment.enableLiveToggle()
-        AnalyticsTracker.trackEventOptional(
-            fragment.eventTracker,
-            eventName = "CLICKED ON CHAT ROOM TOGGLE",
-            eventData = "false"
+        fragment.eventTracker.trackEventOptional(
+            "CLICKED ON CHAT ROOM TOGGLE",
+            type = "false"
         )
     }
 }

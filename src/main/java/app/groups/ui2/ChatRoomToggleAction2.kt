@@ -15,7 +15,7 @@ internal class ChatRoomToggleAction2(
         chatFragment.binding?.switchToggle?.isChecked = true
         chatFragment.eventTracker.trackEventOptional(
             "CLICKED ON CHAT ROOM TOGGLE",
-            eventValue = "true",
+            type = "true",
         )
         chatFragment.enableLiveToggle()
     }

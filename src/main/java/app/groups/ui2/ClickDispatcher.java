@@ -3,13 +3,14 @@ package app.groups.ui2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
-import app.base.BaseFragment;
-import app.onboard.fragments.OnBoardJourneyFragment;
+import app.listeners.BaseFragment;
+import app.onboard.fragments.OnboardJourneyFragment;
 import app.profile.ui.ProfileDetailFragment;
 import app.profile.ui.PurchasesFragment;
 import app.ui.cards.HeaderView;
@@ -36,10 +37,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (mode) {
 			case 0: {
-				BaseFragment this$0 = (ShowcaseIntroFragment) target;
+				BaseFragment this$0 = (CreateWidgetFragment) target;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				AnalyticsTracker.trackEvent(this$0.getAnalytics(), "CLICKED ON SELECT WIDGET", null, "Showcase", null, 10);
-				this$0.getNavigator().replaceFragment(R.id.container_group, new ShowcaseCreateFragment(), "Showcase Create Fragment");
+				this$0.getAnalytics().trackEventOptional("CLICKED ON SELECT WIDGET", null, "Showcase", null);
+				this$0.getBaseActivity().addFragment(R.id.container_group, new ShowcaseWidgetFragment(), "Showcase Create Fragment");
 				break;
 			}
 			case 1: {
@@ -51,11 +52,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 				break;
 			}
 			case 2: {
-				ShowcaseCommentFragment.onViewClicked((ShowcaseCommentFragment) target, view);
+				// A quick-reaction label: its emoji goes into the comment box.
+				((ShowcaseCommentFragment) target).insertEmoji(((TextView) view).getText());
 				break;
 			}
 			case 3: {
-				Fragment this$0 = (OnBoardJourneyFragment) target;
+				Fragment this$0 = (OnboardJourneyFragment) target;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// A detached fragment has no activity, so the click then does nothing.
 				ComponentActivity activity = this$0.getActivity();
@@ -70,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				Intent intent = new Intent(this$0.requireActivity(), BecomeMemberActivity.class);
 				// The event is tracked before startActivity runs, so it is recorded even if the
 				// launch fails.
-				AnalyticsTracker.trackEvent(this$0.getAnalytics(), "clicked on cta", "My Purchases", "Make New Purchase", null, 8);
+				this$0.getAnalytics().trackEventOptional("clicked on cta", "My Purchases", "Make New Purchase", null);
 				this$0.startActivity(intent);
 				break;
 			}
@@ -83,13 +85,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 				break;
 			}
 			case 7: {
-				fm.c_2 spotlight = (fm.c_2) target;
+				com.takusemba.spotlight.Spotlight spotlight = (com.takusemba.spotlight.Spotlight) target;
 				Intrinsics.checkNotNullParameter(spotlight, "$spotlight");
-				spotlight.h();
+				spotlight.next();
 				break;
 			}
 			default: {
-				ShowPreviousConversationsCardViewHolder.a((ShowPreviousConversationsCardViewHolder) target, view);
+				// Intercom's "see previous conversations" card.
+				((ShowPreviousConversationsCardViewHolder) target).getHomeClickListener().onSeePreviousClicked();
 			}
 		}
 	}

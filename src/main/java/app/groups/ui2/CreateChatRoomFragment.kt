@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 
 import com.syvedex.R
-import com.syvedex.databinding.FragmentChatRoomTemplateDetailBinding
+import app.databinding2.LoginFormBinding
 import com.syvedex.groups.viewmodel.GroupViewModel
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -21,17 +21,17 @@ import app.listeners.BaseMediaFragment
 
 class CreateChatRoomFragment : BaseMediaFragment() {
 
-    private val groupViewModel: GroupViewModel by sharedViewModel()
+    val groupViewModel: GroupViewModel by sharedViewModel()
 
-    private var onChannelCreateCallback: (() -> Unit)? = null
+    var onChannelCreateCallback: (() -> Unit)? = null
 
-    var binding: FragmentChatRoomTemplateDetailBinding? = null
+    var binding: LoginFormBinding? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentChatRoomTemplateDetailBinding.inflate(inflater, container, false)
+        binding = LoginFormBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -68,7 +68,7 @@ class CreateChatRoomFragment : BaseMediaFragment() {
 
         binding?.firstEditText?.apply {
             // Two equal gradient colours give a solid fill with 4dp rounded corners.
-            val radius = DimensionUtils.dpToPx(4.0F)
+            val radius = DimensionUtils.dpToPx(4.0F).toFloat()
             val color = DimensionUtils.getColor(requireContext(), R.color.black_russian)
             val bgDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TL_BR,
@@ -81,7 +81,7 @@ class CreateChatRoomFragment : BaseMediaFragment() {
         }
 
         binding?.secondEditText?.apply {
-            val radius = DimensionUtils.dpToPx(4.0F)
+            val radius = DimensionUtils.dpToPx(4.0F).toFloat()
             val color = DimensionUtils.getColor(requireContext(), R.color.black_russian)
             val bgDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TL_BR,

@@ -55,7 +55,7 @@ class CreateExamFragment : BaseMediaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.firstEditText?.addTextChangedListener(ExamFirstFieldTextWatcher(this))
+        binding?.firstEditText?.addTextChangedListener(ChatTextWatcher(this))
         binding?.secondEditText?.addTextChangedListener(ChatTextWatcher(this))
         // Run once up front so Send starts disabled while both fields are empty, before any
         // keystroke.
@@ -95,7 +95,7 @@ class CreateExamFragment : BaseMediaFragment() {
                 intArrayOf(startGradient, endGradient)
             )
         gradientDrawable.shape = GradientDrawable.RECTANGLE
-        gradientDrawable.cornerRadius = radius
+        gradientDrawable.cornerRadius = radius.toFloat()
         return gradientDrawable
     }
 

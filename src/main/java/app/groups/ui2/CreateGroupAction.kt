@@ -3,7 +3,7 @@ package app.groups.ui2
 import app.analytics.FileUtils
 import app.analytics.showToast
 import app.analytics.showView
-import app.groups.coroutines.CreateGroupCoroutine
+import app.groups.coroutines.createGroupCoroutine
 import app.network.NetworkUtils
 import android.os.Handler
 import android.os.Looper
@@ -30,8 +30,8 @@ class CreateGroupAction(
         fragment.getContext()?.let {
             if (NetworkUtils.isNetworkAvailable(it)) {
 
-                val name = fragment.binding?.nameInput?.text?.toString() ?: ""
-                val description = fragment.binding?.descriptionInput?.text?.toString() ?: ""
+                val name = fragment.binding?.firstEditText?.text?.toString() ?: ""
+                val description = fragment.binding?.secondEditText?.text?.toString() ?: ""
 
                 // Name is checked before description, so at most one toast shows; whitespace-only
                 // input passes.
@@ -65,18 +65,17 @@ class CreateGroupAction(
                         metaData
                     ), name, coverUrl, isPublic, requestId
                 )
-                val result = Ref.ObjectRef<Resource<ChannelCreatePostResponse>>()
-                fragment.groupViewModel.viewModelScope.launch(
-                    block = CreateGroupCoroutine(fragment.groupViewModel, result, request, null)
-                )
+                fragment.groupViewModel.viewModelScope.launch {
+                    fragment.groupViewModel.createGroupCoroutine(request)
+                }
                 fragment.eventTracker.trackEventOptional(
                     "WIDGET SHARED ON GROUP",
-                    widgetType = "Chat Room"
+                    type = "Chat Room"
                 )
                 fragment.binding?.progressView?.let { showView(it) }
                 // INITIAL_VALUE is this class's 1000 ms; the runnable fires after that fixed delay
                 // whether or not the request has finished.
-                Handler(Looper.getMainLooper()).postDelayed(CreateChatRoomRunnable(fragment, 0), INITIAL_VALUE)
+                Handler(Looper.getMainLooper()).postDelayed({ fragment.activity?.onBackPressed() }, INITIAL_VALUE)
             } else {
                 fragment.getContext()?.let {
                     it.showToast(fragment.getString(R.string.please_connect_to_internet))

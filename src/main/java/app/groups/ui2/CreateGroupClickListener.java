@@ -6,9 +6,9 @@ import android.view.View;
 import com.syvedex.R;
 
 import app.analytics.AnalyticsTracker;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.listeners.BaseActivity;
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 /**
  * Opens the chat room form empty, for creating a new group.
@@ -36,15 +36,15 @@ public final class CreateGroupClickListener implements View.OnClickListener {
         BaseActivity host = owner.getBaseActivity();
         String nameText = (String) name.element;
         String descriptionText = (String) description.element;
-        NewChannelCallback callback = NewChannelCallback.INSTANCE;
+        NoOpAction callback = NoOpAction.INSTANCE;
         CreateChatRoomFragment fragment = new CreateChatRoomFragment();
-        Bundle bundle = BundleUtils.of("NAME", nameText, "DES", descriptionText);
+        Bundle bundle = BundleUtils.create("NAME", nameText, "DES", descriptionText);
         // True marks this as a new group, not the template flow.
         bundle.putBoolean("IS_NEW", true);
         fragment.setArguments(bundle);
-        CreateChatRoomFragment.setOnChannelCreateCallback(fragment, callback);
-        host.replaceFragment(R.id.container_group, fragment, "Widget Detail");
+        fragment.setOnChannelCreateCallback(callback);
+        host.addFragment(R.id.container_group, fragment, "Widget Detail");
         // Tagged New, and logged under the same event name as the template path.
-        AnalyticsTracker.trackEvent(owner.getTracker(), "CLICKED ON CHAT ROOM TEMPLATE", null, "New", null, 10);
+        owner.getAnalytics().trackEventOptional("CLICKED ON CHAT ROOM TEMPLATE", null, "New", null);
     }
 }

@@ -97,7 +97,7 @@ class CreatePollFragment : BaseMediaFragment() {
             }
 
             // Each row is its own drag handle, so the whole row can be long-pressed and moved.
-            dragLayout?.setViewDraggable(currentPollOptionView, currentPollOptionView)
+            currentPollOptionView?.let { dragLayout?.setViewDraggable(it, it) }
         }
 
         binding?.headerBinding?.root?.setOnClickListener {
@@ -118,7 +118,7 @@ class CreatePollFragment : BaseMediaFragment() {
         val viewCount = binding?.dragLayout?.childCount ?: 0
 
         // Below the maximum only; at or above it the click does nothing.
-        if (viewCount < GroupChatUtils.maxPollOptionCount) {
+        if (viewCount < GroupChatUtils.getMaxPollOptionCount()) {
             val inflater: LayoutInflater = LayoutInflater.from(context)
             val databinding = TextInputBinding.inflate(inflater)
 
@@ -143,7 +143,7 @@ class CreatePollFragment : BaseMediaFragment() {
 
             // Reaching the maximum hides the add-option control; for example, with 3 of 4 allowed
             // rows, adding one makes 4 and hides it.
-            if (currentCount >= GroupChatUtils.maxPollOptionCount) {
+            if (currentCount >= GroupChatUtils.getMaxPollOptionCount()) {
                 binding?.groupLayout?.hide()
             }
 
@@ -161,14 +161,14 @@ class CreatePollFragment : BaseMediaFragment() {
      * @param itemBinding the binding whose root view represents the option to remove
      * @param view the view event source (unused)
      */
-    private fun onRemoveOptionClick(itemBinding: TextInputBinding, view: View) {
+    fun onRemoveOptionClick(itemBinding: TextInputBinding, view: View) {
         binding?.dragLayout?.removeView(itemBinding.root)
 
         val viewCount = binding?.dragLayout?.childCount ?: 0
 
         // Removing any row drops the count below the maximum, so the add-option control is shown
         // again.
-        if (viewCount < GroupChatUtils.maxPollOptionCount) {
+        if (viewCount < GroupChatUtils.getMaxPollOptionCount()) {
             binding?.groupLayout?.show()
         }
     }
@@ -179,13 +179,13 @@ class CreatePollFragment : BaseMediaFragment() {
      *
      * @param currentPollOptionView The view representing the option being removed.
      */
-    private fun removeOptionView(currentPollOptionView: View?) {
+    fun removeOptionView(currentPollOptionView: View?) {
         binding?.dragLayout?.removeView(currentPollOptionView)
 
         val viewCount = binding?.dragLayout?.childCount ?: 0
 
         // Same rule as onRemoveOptionClick, for rows that were present when the view was created.
-        if (viewCount < GroupChatUtils.maxPollOptionCount) {
+        if (viewCount < GroupChatUtils.getMaxPollOptionCount()) {
             binding?.groupLayout?.show()
         }
     }
@@ -211,7 +211,7 @@ class CreatePollFragment : BaseMediaFragment() {
             // Any non-empty text counts, including whitespace only; blank rows are skipped rather
             // than rejected.
             if (optionEt?.text?.isNotEmpty() == true) {
-                options.add(GroupChatResponse.PollData.Option(text = optionEt.text.toString()))
+                options.add(GroupChatResponse.PollData.Option(title = optionEt.text.toString()))
             }
         }
 
@@ -234,14 +234,14 @@ class CreatePollFragment : BaseMediaFragment() {
         )
         val postMessageRequest = PostMessageRequest(
             channelUrl = groupViewModel.currentGroupItem?.channelUrl ?: "",
-            metaData = WidgetModel(WidgetType.POLL.type).toString(),
-            title = pollData.question ?: "",
-            reqId = FileUtils.uniqueId(),
+            data = WidgetModel(WidgetType.POLL.type).toString(),
+            message = pollData.question ?: "",
+            localMsgId = FileUtils.uniqueId(),
             pollData = pollData,
         )
         groupViewModel.postUserMessage(postMessageRequest)
         binding?.progressView?.show()
-        analyticsTracker.logEventWithFlags(
+        eventTracker.logEventWithFlags(
             "WIDGET SHARED ON GROUP",
             HashMap<String, String>().apply {
                 put("channelUrl", groupViewModel.currentGroupItem?.channelUrl.orEmpty())
@@ -258,7 +258,7 @@ class CreatePollFragment : BaseMediaFragment() {
         // Back navigation is scheduled 1000 ms after posting regardless of whether the post
         // succeeds, leaving the progress view visible in the meantime.
         Handler(Looper.getMainLooper()).postDelayed({
-            onBackPressed()
+            activity?.onBackPressed()
         }, 1000)
     }
 
@@ -306,6 +306,6 @@ class CreatePollFragment : BaseMediaFragment() {
         // pollCreationStarted still receives true.
         val valid = count1 >= 2 && !binding?.borderedInput?.editText?.text.isNullOrEmpty()
         binding?.toolbar?.setToolbarCtaEnabled(valid)
-        groupViewModel.pollCreationStarted(count1 > 0 || !binding?.borderedInput?.editText?.text.isNullOrEmpty())
+        groupViewModel.pollCreationStarted = count1 > 0 || !binding?.borderedInput?.editText?.text.isNullOrEmpty()
     }
 }

@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding2.FragmentCreateWidgetBinding
+import app.databinding2.RewardCardBinding
 import app.dialog.DimensionUtils
 import app.fragments.handlers.ViewStyler
 import app.listeners.BaseMediaFragment
 import app.listeners.MenuClickListener
+import app.observers.ClickDispatcher2
 import app.observers.ClickRouter
 import app.observers.NavClickDispatcher
 import app.viewholder.SwitchClickListener
@@ -24,10 +25,10 @@ class CreateWidgetFragment : BaseMediaFragment() {
      * Set in onCreateView; every later use goes through ?., so calls made while it is null do
      * nothing.
      */
-    private var binding: FragmentCreateWidgetBinding? = null
+    private var binding: RewardCardBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentCreateWidgetBinding.inflate(inflater, container, false)
+        binding = RewardCardBinding.inflate(inflater, container, false)
         return binding?.root
 
     }
@@ -37,7 +38,7 @@ class CreateWidgetFragment : BaseMediaFragment() {
         // Both gradient stops use the same colour, so the fill is flat and the TL_BR orientation
         // has no visible effect.
         binding?.ctaLayout?.let {
-            val cornerRadius = DimensionUtils.dpToPx(4F)
+            val cornerRadius = DimensionUtils.dpToPx(4F).toFloat()
             val colorBg = DimensionUtils.getColor(requireContext(), R.color.black_russian)
 
             val gradientDrawable = GradientDrawable(
@@ -55,7 +56,7 @@ class CreateWidgetFragment : BaseMediaFragment() {
         // This and the next four sections share one style: radius 8, black_merlin_color fill,
         // passed to ViewStyler with 0 and the same drawable twice.
         binding?.linkContainer?.let {
-            val cornerRadius = DimensionUtils.dpToPx(8F)
+            val cornerRadius = DimensionUtils.dpToPx(8F).toFloat()
             val colorBg = DimensionUtils.getColor(requireContext(), R.color.black_merlin_color)
 
             val gradientDrawable = GradientDrawable(
@@ -66,7 +67,7 @@ class CreateWidgetFragment : BaseMediaFragment() {
         }
 
         binding?.footerLayout?.let {
-            val cornerRadius = DimensionUtils.dpToPx(8F)
+            val cornerRadius = DimensionUtils.dpToPx(8F).toFloat()
             val colorBg = DimensionUtils.getColor(requireContext(), R.color.black_merlin_color)
 
             val gradientDrawable = GradientDrawable(
@@ -77,7 +78,7 @@ class CreateWidgetFragment : BaseMediaFragment() {
         }
 
         binding?.sharedContainer?.let {
-            val cornerRadius = DimensionUtils.dpToPx(8F)
+            val cornerRadius = DimensionUtils.dpToPx(8F).toFloat()
             val colorBg = DimensionUtils.getColor(requireContext(), R.color.black_merlin_color)
 
             val gradientDrawable = GradientDrawable(
@@ -87,7 +88,7 @@ class CreateWidgetFragment : BaseMediaFragment() {
             ViewStyler.applyRoundedBackground(gradientDrawable, 0, cornerRadius, it, gradientDrawable)        }
 
         binding?.itemsContainer?.let {
-            val cornerRadius = DimensionUtils.dpToPx(8F)
+            val cornerRadius = DimensionUtils.dpToPx(8F).toFloat()
             val colorBg = DimensionUtils.getColor(requireContext(), R.color.black_merlin_color)
 
             val gradientDrawable = GradientDrawable(
@@ -98,7 +99,7 @@ class CreateWidgetFragment : BaseMediaFragment() {
         }
 
         binding?.activationsContainer?.let {
-            val cornerRadius = DimensionUtils.dpToPx(8F)
+            val cornerRadius = DimensionUtils.dpToPx(8F).toFloat()
             val colorBg = DimensionUtils.getColor(requireContext(), R.color.black_merlin_color)
 
             val gradientDrawable = GradientDrawable(
@@ -117,7 +118,7 @@ class CreateWidgetFragment : BaseMediaFragment() {
 
         binding?.sharedContainer?.setOnClickListener(MenuClickListener(this, 2))
 
-        binding?.footerLayout?.setOnClickListener(MembersListFragment(this, 0))
+        binding?.footerLayout?.setOnClickListener(ClickDispatcher(this, 0))
 
         binding?.itemsContainer?.setOnClickListener(SwitchClickListener(this, 1))
 

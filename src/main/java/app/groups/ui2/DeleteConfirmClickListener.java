@@ -27,31 +27,31 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
         ShowcaseResponse.ShowCaseItem showcaseItem = this.showcaseItem;
         int position = this.position;
         int initialIndex = ShowcaseFragment.INITIAL_INDEX;
-        runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        runtime.Intrinsics.checkNotNullParameter(showcaseItem, "$showcaseItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showcaseItem, "$showcaseItem");
         // Any index other than 0 does nothing.
         if (i == 0) {
             Context context = fragment.requireContext();
-            runtime.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // When offline, a toast replaces the confirmation dialog, so a delete cannot be
             // confirmed without a connection.
             if (NetworkUtils.isConnected(context)) {
                 PopupDialogs popupDialogs = PopupDialogs.INSTANCE;
                 Context context1 = fragment.requireContext();
-                runtime.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                 String string = fragment.getString(R.string.delete_photo);
                 String string1 = fragment.getString(R.string.delete_photo_description);
                 String string2 = fragment.getString(R.string.delete);
-                runtime.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete)");
                 // The confirm button runs DeleteShowcaseAction with the same item and position.
                 // Cancel runs a no-op action, so dismissing changes nothing.
-                PopupDialogs.showAlertDialogWithDefaults(popupDialogs, context1, string, string1, true, string2, new DeleteShowcaseAction(fragment, showcaseItem, position), "CANCEL", NoOpActionD.INSTANCE, 0, 256);
+                popupDialogs.showAlertDialog(context1, string, string1, true, string2, new DeleteShowcaseAction(fragment, showcaseItem, position), "CANCEL", NoOpActionD.INSTANCE, -1);
             } else {
                 Context context1 = fragment.requireContext();
-                runtime.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                 String string = fragment.getString(R.string.please_connect_to_internet);
-                runtime.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_connect_to_internet)");
-                ViewUtils.showToast(context1, string, false, 2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_connect_to_internet)");
+                ViewUtils.INSTANCE.showToast(context1, string, false);
             }
         }
     }

@@ -8,7 +8,7 @@ class DeleteMessageAction(
     private val position: Int
 ) : () -> Unit {
     override fun invoke() {
-        fragment.eventTracker.trackScreenEvent("CLICK ON DELETE", GroupChatFragment2.source)
+        fragment.eventTracker.trackScreenEvent("CLICK ON DELETE", GroupChatFragment2.getSource())
         // A message without an id is not deleted, but the click is still tracked.
         chatItem._id?.let { fragment.groupViewModel.deleteMessage(it, position) }
     }

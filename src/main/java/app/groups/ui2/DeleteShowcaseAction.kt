@@ -2,7 +2,7 @@ package app.groups.ui2
 
 import app.common.resource.Resource
 import app.analytics.ViewUtils
-import app.groups.coroutines.DeleteShowCaseImageCoroutine
+import app.groups.coroutines.deleteShowCaseImageCoroutine
 import com.syvedex.R
 import com.syvedex.groups.data.BaseModelPosition
 import com.syvedex.groups.data.ShowcaseResponse
@@ -26,7 +26,7 @@ internal class DeleteShowcaseAction(
             val model = showcaseFragment.groupViewModel
             val response = Ref.ObjectRef<Resource<BaseModelPosition>>()
             // Runs in viewModelScope, so it is cancelled only when the view model is cleared.
-            model.viewModelScope.launch(block = DeleteShowCaseImageCoroutine(model, response, it))
+            model.viewModelScope.launch { deleteShowCaseImageCoroutine(model, response, it) }
         } ?: run {
             // requireContext() throws if the fragment is no longer attached.
             ViewUtils.showToast(

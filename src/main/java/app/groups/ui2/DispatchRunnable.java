@@ -21,14 +21,14 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                FilterBottomSheet.setupCategories$lambda$5((FilterBottomSheet) this.owner);
+                ((FilterBottomSheet) this.owner).clickFirstCategory();
                 return;
             case 1: {
                 ShowcaseFragment fragment = (ShowcaseFragment) this.owner;
-                ShowcaseAdapter2 adapter = ShowcaseFragment.accessAdapter(fragment);
+                ShowcaseAdapter2 adapter = fragment.getAdapter();
                 // Without an adapter the update is skipped.
                 if (adapter != null) {
-                    adapter.update();
+                    adapter.refreshLastItem();
                 }
                 return;
             }

@@ -1,7 +1,6 @@
 package app.groups.ui2;
 
 import app.home.HomeFragment2;
-import app.onboard.fragments.OnboardActions;
 
 /**
  * Runnable whose target must have the class the chosen case casts it to; a mismatched type and
@@ -22,27 +21,21 @@ public final class DispatchRunnable2 implements Runnable {
         // type selects which action runs on target
         switch(type){
             case 0:{
-                ShowcaseCommentFragment.showCommentView((ShowcaseCommentFragment) target);
+                ((ShowcaseCommentFragment) target).showCommentView();
                 break;
             }
             case 1:{
                 HomeFragment2 fragment = (HomeFragment2) target;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int defaultTabIndex = HomeFragment2.defaultTabIndex;
-                // The spotlight appears only when the user manager reports purchases.
-                if (fragment.getUserManager().hasPurchases()) HomeFragment2.showPurchasesSpotlight(fragment);
+                // The spotlight appears only when the user manager says it is due (after a purchase).
+                if (fragment.getUserManager().shouldShowDeliveriesSpotlight()) HomeFragment2.showPurchasesSpotlight(fragment);
                 break;
             }
             case 2:{
-                functions.Function0 block = (functions.Function0) target;
-                int blockId = OnboardActions.DEFAULT_ID;
-                runtime.Intrinsics.checkNotNullParameter(block, "$block");
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
                 block.invoke();
-                break;
-            }
-            // Every type other than 0, 1 and 2 treats target as a pending task.
-            default:{
-                tasks.PendingTask.execute((tasks.PendingTask) target);
                 break;
             }
         }

@@ -17,14 +17,14 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         Fragment fragment = this.fragment;
         com.sendbird.android.FileMessage message = this.message;
-        GroupChatFragment companion = GroupChatFragment.Companion;
-        runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        runtime.Intrinsics.checkNotNullParameter(message, "$message");
+        GroupChatFragment.Companion companion = GroupChatFragment.Companion;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "$message");
         // -1 is DialogInterface.BUTTON_POSITIVE. Any other button starts no download.
         if (i == -1) {
             Context activity = fragment.getActivity();
-            String url = message.H();
-            String fileName = message.D();
+            String url = message.getUrl();
+            String fileName = message.getName();
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setTitle(fileName);
             request.allowScanningByMediaScanner();

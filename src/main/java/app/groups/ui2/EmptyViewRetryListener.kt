@@ -9,7 +9,7 @@ import com.syvedex.uikit.views.ABEmptyView
 class EmptyViewRetryListener(
         private val view: ABEmptyView,
         private val fragment: PollResultFragment
-) : ABEmptyView.CtaClickListener {
+) : ABEmptyView.OnCtaClickListener {
     override fun onClick() {
         ViewUtils.hide(view)
         fragment.loadPollResults()

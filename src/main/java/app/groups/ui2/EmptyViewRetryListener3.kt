@@ -9,7 +9,7 @@ import com.syvedex.uikit.views.ABEmptyView
 class EmptyViewRetryListener3(
     private val emptyView: ABEmptyView,
     private val fragment: GroupFragment
-) : ABEmptyView.CtaClickListener {
+) : ABEmptyView.OnCtaClickListener {
 
     override fun onClick() {
         ViewUtils.hide(emptyView)

@@ -36,34 +36,34 @@ class ExamCountdownTimer constructor(millisInFuture: Long, private val fragment:
         // Only two units are shown at once: minutes and seconds under an hour, hours and minutes
         // otherwise.
         if (hours_number < 1) {
-            binding.hoursTv.hide()
-            binding.hourLabel.hide()
-            binding.minsColon.hide()
-            binding.secondsTv.show()
-            binding.secondsColon.show()
-            binding.secondsLabel.show()
+            binding.subtitleText.hide()
+            binding.titleText.hide()
+            binding.priceText.hide()
+            binding.footerText.show()
+            binding.emptyText.show()
+            binding.statusText.show()
         } else {
-            binding.hoursTv.show()
-            binding.hourLabel.show()
-            binding.minsColon.show()
-            binding.secondsTv.hide()
-            binding.secondsColon.hide()
-            binding.secondsLabel.hide()
+            binding.subtitleText.show()
+            binding.titleText.show()
+            binding.priceText.show()
+            binding.footerText.hide()
+            binding.emptyText.hide()
+            binding.statusText.hide()
         }
 
         // The digits turn red only in the last ten minutes, and white again otherwise.
         if (hours_number < 1 && minutes.toInt() < 10) {
-            binding.hoursTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
-            binding.minsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
-            binding.secondsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
+            binding.subtitleText.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
+            binding.dateText.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
+            binding.footerText.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.error_red))
         } else {
-            binding.hoursTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
-            binding.minsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
-            binding.secondsTv.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
+            binding.subtitleText.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
+            binding.dateText.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
+            binding.footerText.setTextColor(DimensionUtils.getColor(fragment.requireContext(), R.color.text_color_white))
         }
-        binding.hoursTv.text = hours
-        binding.minsTv.text = minutes
-        binding.secondsTv.text = seconds
+        binding.subtitleText.text = hours
+        binding.dateText.text = minutes
+        binding.footerText.text = seconds
     }
 
     /**
@@ -76,14 +76,14 @@ class ExamCountdownTimer constructor(millisInFuture: Long, private val fragment:
 
         fragment.binding?.apply {
             actionText.text = "Extra Time"
-            hoursTv.hide()
-            hourLabel.hide()
-            minsColon.hide()
-            minsTv.hide()
-            minsLabel.hide()
-            secondsTv.hide()
-            secondsColon.hide()
-            secondsLabel.hide()
+            subtitleText.hide()
+            titleText.hide()
+            priceText.hide()
+            dateText.hide()
+            pointsText.hide()
+            footerText.hide()
+            emptyText.hide()
+            statusText.hide()
         }
     }
 }

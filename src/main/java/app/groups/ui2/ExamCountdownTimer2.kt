@@ -29,58 +29,58 @@ class ExamCountdownTimer2(millis: Long, private val fragment: ExamMcqFragment) :
             // Under one hour the display is mm:ss. From one hour up it is hh:mm with the seconds
             // hidden.
             if (hourString.toInt() < 1) {
-                hideView(hoursTv)
-                hideView(hourLabel)
-                hideView(minsColon)
-                showView(secondsTv)
-                showView(secondsColon)
-                showView(secondsLabel)
+                hideView(subtitleText)
+                hideView(titleText)
+                hideView(labelText)
+                showView(dateText)
+                showView(infoText)
+                showView(noteText)
             } else {
-                showView(hoursTv)
-                showView(hourLabel)
-                showView(minsColon)
-                hideView(secondsTv)
-                hideView(secondsColon)
-                hideView(secondsLabel)
+                showView(subtitleText)
+                showView(titleText)
+                showView(labelText)
+                hideView(dateText)
+                hideView(infoText)
+                hideView(noteText)
             }
             // In the last ten minutes the digits switch to the clubPrimary theme colour. Otherwise
             // they are white.
             if ((hourString.toInt() < 1) && (minString.toInt() < 10)) {
-                hoursTv.setTextColor(
+                subtitleText.setTextColor(
                     DimensionUtils.getThemeColor(
                         fragment.requireContext(), R.attr.clubPrimary
                     )
                 )
-                minsTv.setTextColor(
+                statusText.setTextColor(
                     DimensionUtils.getThemeColor(
                         fragment.requireContext(), R.attr.clubPrimary
                     )
                 )
-                secondsTv.setTextColor(
+                dateText.setTextColor(
                     DimensionUtils.getThemeColor(
                         fragment.requireContext(), R.attr.clubPrimary
                     )
                 )
             } else {
-                hoursTv.setTextColor(
+                subtitleText.setTextColor(
                     DimensionUtils.getColor(
                         fragment.requireContext(), R.color.text_color_white
                     )
                 )
-                minsTv.setTextColor(
+                statusText.setTextColor(
                     DimensionUtils.getColor(
                         fragment.requireContext(), R.color.text_color_white
                     )
                 )
-                secondsTv.setTextColor(
+                dateText.setTextColor(
                     DimensionUtils.getColor(
                         fragment.requireContext(), R.color.text_color_white
                     )
                 )
             }
-            hoursTv.setText(hourString)
-            minsTv.setText(minString)
-            secondsTv.setText(secString)
+            subtitleText.setText(hourString)
+            statusText.setText(minString)
+            dateText.setText(secString)
         }
     }
 
@@ -88,22 +88,22 @@ class ExamCountdownTimer2(millis: Long, private val fragment: ExamMcqFragment) :
         if (!fragment.isAdded) return
         // Analytics: EXAM EXPIRED
         val params = hashMapOf<String, String>().apply {
-            this["examId"] = fragment.examViewModel.getCurrentExamData()?.id ?: ""
-            this["channelUrl"] = fragment.groupViewModel.getCurrentGroupItem()?.channelUrl ?: ""
-            this["batchCode"] = fragment.groupViewModel.getCurrentGroupItem()?.parseData()?.courseId ?: ""
+            this["examId"] = fragment.examViewModel.getCurrentExamData()?._id ?: ""
+            this["channelUrl"] = fragment.groupViewModel.currentGroupItem?.channelUrl ?: ""
+            this["batchCode"] = fragment.groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
         }
         fragment.eventTracker.trackEvent("EXAM EXPIRED", params = params)
         fragment.binding?.apply {
             // Only here are the minutes views hidden as well, leaving just the extra_time text.
             amountText.text = fragment.getString(R.string.extra_time)
-            hideView(hoursTv)
-            hideView(hourLabel)
-            hideView(minsColon)
-            hideView(minsTv)
-            hideView(minsLabel)
-            hideView(secondsTv)
-            hideView(secondsColon)
-            hideView(secondsLabel)
+            hideView(subtitleText)
+            hideView(titleText)
+            hideView(labelText)
+            hideView(statusText)
+            hideView(detailText)
+            hideView(dateText)
+            hideView(infoText)
+            hideView(noteText)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.LogUtils
 import app.analytics.ViewUtils
-import app.common.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.common.resource.Resource
 import app.databinding2.ReviewListBinding
 import app.groups.ui.ExamOptionAdapter
@@ -67,7 +67,7 @@ class ExamMcqFragment : BaseMediaFragment() {
         examViewModel.getExamQuestions(
             examData?._id ?: "",
         )
-        binding?.toolbar?.title = examData?.title ?: "Exam"
+        binding?.toolbar?.setTitle(examData?.title ?: "Exam")
         // This is reset on every view creation so that onStop saves answers for this exam again.
         examViewModel.examSubmitted = false
         // These observers are bound to the activity's lifecycle, not the fragment's view, so they
@@ -86,10 +86,10 @@ class ExamMcqFragment : BaseMediaFragment() {
             Resource.Status.ERROR -> {
                 binding?.progressView?.let { ViewUtils.hide(it) }
                 binding?.emptyView?.let { errorView ->
-                    errorView.applyStateWithNetworkCheck(requireContext(), 2)
+                    ABEmptyView.applyStateWithNetworkCheck(errorView, requireContext(), 2)
                     ViewUtils.show(errorView)
                     errorView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
-                        override fun onCtaClicked() {
+                        override fun onClick() {
                             ViewUtils.show(errorView)
                             examViewModel.getExamQuestions(
                                 arguments?.getParcelable<GroupChatResponse.ExamData>("data")?._id
@@ -130,7 +130,7 @@ class ExamMcqFragment : BaseMediaFragment() {
                 it.secondaryList.adapter = QuestionCountAdapter(
                     (List<Int>(size) { i -> i }),
                         examViewModel.currentIndex,
-                    OnboardStates(this))
+                    { showQuestion(it) })
                     .apply {
                         // The adapter is kept so that showQuestion can move its selection later.
                         adapter = this
@@ -161,16 +161,8 @@ class ExamMcqFragment : BaseMediaFragment() {
 
                     binding?.let { it1 ->
                         it1.toolbar.setToolbarCta(getString(R.string.review))
-                        it1.toolbar.setToolbarCtaListener {
-                            // Each question is paired with whether it is answered or marked for
-                            // later, for the review grid.
-                            showBottomSheetGrid(
-                                examViewModel.questionData?.questions?.map { Pair(it , it.isAnswered == true || it.isLater == true) } ?: listOf(),
-                            ) { position ->
-                                // questionClicked
-                                examViewModel.getQuestionAtIndex(position)
-                            }
-                        }
+                        // The review screen lists every question with its answered state.
+                        it1.toolbar.setToolbarCtaListener(ReviewExamAction(this@ExamMcqFragment))
                     }
 
             binding?.primaryButton?.setOnClickListener {
@@ -179,15 +171,15 @@ class ExamMcqFragment : BaseMediaFragment() {
             }
 
             binding?.footerText?.setOnClickListener {
-                examViewModel.answerQuestion(true)
+                examViewModel.answerQuestion()
 
             }
             }else{
                     binding?.emptyView?.let {
-                        it.applyStateWithNetworkCheck(requireContext(), 2)
+                        ABEmptyView.applyStateWithNetworkCheck(it, requireContext(), 2)
                         ViewUtils.show(it)
                         it.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
-                            override fun onCtaClicked() {
+                            override fun onClick() {
                                 ViewUtils.show(it)
                                 examViewModel.getExamQuestions(
                                     arguments?.getParcelable<GroupChatResponse.ExamData>("data")?._id
@@ -227,7 +219,7 @@ class ExamMcqFragment : BaseMediaFragment() {
         // last one.
         if(position == 0){
             binding?.heroImage?.setColorFilter(
-                ActivityLauncher.getColor(
+                ContextCompat.getColor(
                     requireContext(), R.color.light_trans_color
                 ), PorterDuff.Mode.SRC_IN
             )
@@ -242,7 +234,7 @@ class ExamMcqFragment : BaseMediaFragment() {
 
         if(position == (examViewModel.questionData?.questions?.size?.minus(1) ?: 0))
         {
-            binding?.badgeImage?.setColorFilter(ActivityLauncher.getColor(requireContext(),R.color.light_trans_color), PorterDuff.Mode.SRC_IN)
+            binding?.badgeImage?.setColorFilter(ContextCompat.getColor(requireContext(),R.color.light_trans_color), PorterDuff.Mode.SRC_IN)
             binding?.primaryButton?.let { ViewUtils.show(it) }
             binding?.primaryButton?.isEnabled = true
             binding?.secondaryButton?.let { ViewUtils.hide(it) }
@@ -275,7 +267,7 @@ class ExamMcqFragment : BaseMediaFragment() {
             it.footerText.text = "${position + 1}/${examViewModel.questionData?.questions?.size ?: 0}"
 
             currentQuestion?.let { question ->
-                it.listView.adapter = ExamOptionAdapter(question, BottomSheetDialog(this))
+                it.listView.adapter = ExamOptionAdapter(question, ExamAnswerAction(this))
             }
         }
 
@@ -296,13 +288,13 @@ class ExamMcqFragment : BaseMediaFragment() {
 // Scroll the question list so the current question stays visible
         val layoutManager = binding?.secondaryList?.layoutManager as LinearLayoutManager
         val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
-        val firstVisiblePosition = layoutManager.q1()
+        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
         context?.let { LogUtils.logWithTag(it, "last position" , lastVisiblePosition.toString()) }
         if (position > lastVisiblePosition) {
-            binding?.secondaryList?.layoutManager?.U0(position)
+            binding?.secondaryList?.layoutManager?.scrollToPosition(position)
         }
         if (position < firstVisiblePosition) {
-            binding?.secondaryList?.layoutManager?.U0(position)
+            binding?.secondaryList?.layoutManager?.scrollToPosition(position)
         }
 
 // Set navigation button actions
@@ -348,9 +340,9 @@ class ExamMcqFragment : BaseMediaFragment() {
         val map = HashMap<String, String>()
         map["examId"] = examViewModel.questionData?._id ?: ""
         map["channelUrl"] = groupViewModel.selectedGroup?.channelUrl ?: ""
-        map["batchCode"] = groupViewModel.selectedGroup?.groupData?.batchCode ?: ""
+        map["batchCode"] = groupViewModel.selectedGroup?.parseData()?.courseId ?: ""
         map["type"] = type
-        AnalyticsTracker.trackEvent(analyticsContext(), "EXAM NAVIGATED", map)
+        eventTracker.trackEvent("EXAM NAVIGATED", map)
     }
 
 }

@@ -2,11 +2,9 @@ package app.groups.ui2
 
 import android.os.Handler
 import android.os.Looper
-import app.analytics.AnalyticsTracker
 import app.analytics.FileUtils
 import app.analytics.ViewUtils
 import app.network.NetworkUtils
-import app.runnables.HideSkipRunnable
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 import com.syvedex.groups.data.PostMessageRequest
@@ -29,27 +27,26 @@ class ExamShareAction(private val fragment: CreateExamFragment) : () -> Unit {
             // A fresh id is generated for each send, so repeated taps post separate messages.
             val messageId = FileUtils.uniqueId()
             val data = GroupChatResponse.ExamData(
-                domain = domain,
-                exam = exam
+                subTitle = domain,
+                title = exam
             )
             val message =
-                PostMessageRequest(channelUrl, customType, exam, messageId = messageId, data = data)
+                PostMessageRequest(channelUrl, customType, exam, localMsgId = messageId, examData = data)
             fragment.groupViewModel.postUserMessage(message)
 
-            AnalyticsTracker.trackEventOptional(
-                fragment.eventTracker,
-                eventName = "WIDGET SHARED ON GROUP",
-                eventData = "Exam"
+            fragment.eventTracker.trackEventOptional(
+                "WIDGET SHARED ON GROUP",
+                type = "Exam"
             )
 
             fragment.getBinding()?.progressView?.let {
-                ViewUtils.hideProgress(it)
+                ViewUtils.hide(it)
             }
 
             val handler = Handler(Looper.getMainLooper())
             // Runs on the main looper 1000 ms after posting, once the progress view is already
             // hidden.
-            handler.postDelayed(HideSkipRunnable(fragment, 1), 1000)
+            handler.postDelayed({ fragment.activity?.onBackPressed() }, 1000)
 
 
         } else {

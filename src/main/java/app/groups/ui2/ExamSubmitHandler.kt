@@ -9,7 +9,7 @@ class ExamSubmitHandler(private val fragment: ExamReviewFragment) : () -> Unit {
     override fun invoke() {
         val params: HashMap<String, String> = HashMap()
         // Missing ids are logged as empty strings.
-        params["examId"] = fragment.examViewModel.examData?.id ?: ""
+        params["examId"] = fragment.examViewModel.examData?._id ?: ""
         params["channelUrl"] = fragment.groupViewModel.currentGroupItem?.channelUrl ?: ""
         params["batchCode"] = fragment.groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
         params["source"] = "Review Screen"

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import app.analytics.ViewUtils
 import app.databinding2.EditToolbarBinding
 import app.dialog.DimensionUtils
 import app.listeners.BaseMediaFragment
@@ -21,7 +22,7 @@ class FeedbackCreateFragment : BaseMediaFragment() {
     var binding: EditToolbarBinding? = null
         private set
 
-    private val groupViewModel: GroupViewModel by sharedViewModel()
+    val groupViewModel: GroupViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +61,7 @@ class FeedbackCreateFragment : BaseMediaFragment() {
                 intArrayOf(colorId, colorId)
             )
             gd.shape = GradientDrawable.RECTANGLE
-            gd.cornerRadius = normalCornerSize
+            gd.cornerRadius = normalCornerSize.toFloat()
             it.background = gd
         }
 
@@ -86,5 +87,15 @@ class FeedbackCreateFragment : BaseMediaFragment() {
         } else {
             binding?.toolbar?.setToolbarCtaEnabled(true)
         }
+    }
+
+    /**
+     * Runs a second after the feedback widget is posted: the progress hides and the screen closes,
+     * back to the chat.
+     */
+    fun onFeedbackShared() {
+        if (!isAdded) return
+        binding?.progress?.let { ViewUtils.hide(it) }
+        activity?.onBackPressed()
     }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.common.ItemDividerDecoration
+import app.dialog.DividerItemDecoration
 import app.groups.ui.CategoryFilterAdapter
 import app.groups.ui.SubCategoryAdapter
 import app.listeners.BaseBottomSheetFragment
 import com.syvedex.R
-import com.syvedex.databinding.BottomSheetFilterBinding
+import app.databinding.ListScreenBinding
 import com.syvedex.groups.data.AdminFilter
 import com.syvedex.groups.data.SubCategory
 import com.syvedex.groups.viewmodel.GroupViewModel
@@ -26,7 +26,7 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
 
     private val groupViewModel: GroupViewModel by sharedViewModel()
 
-    private var childBinding: BottomSheetFilterBinding? = null
+    private var childBinding: ListScreenBinding? = null
     private var filterCategoryAdapter: CategoryFilterAdapter? = null
     private var onApplyFilter: (() -> Unit)? = null
 
@@ -44,7 +44,7 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Must be set before super.onViewCreated; createContentView returns null while
         // childBinding is unset.
-        childBinding = BottomSheetFilterBinding.inflate(LayoutInflater.from(context))
+        childBinding = ListScreenBinding.inflate(LayoutInflater.from(context))
         super.onViewCreated(view, savedInstanceState)
         setupAdapters(groupViewModel.currentFilters)
     }
@@ -53,7 +53,7 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
         this.onApplyFilter = onApplyFilter
     }
 
-    private fun setupAdapters(adminFilterList: List<AdminFilter>?) {
+    fun setupAdapters(adminFilterList: List<AdminFilter>?) {
         // With no filters loaded, the sheet closes at once.
         if (adminFilterList == null) {
             dismissAllowingStateLoss()
@@ -75,9 +75,9 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
                 "filterCategory" to (adminFilter?.category ?: "") // parent category
             )
             if (option.isSelected) {
-                eventTracker.logEventRaw("chat parent filter selected", map)
+                eventTracker.logEvent("chat parent filter selected", map)
             } else {
-                eventTracker.logEventRaw("chat parent filter unselected", map)
+                eventTracker.logEvent("chat parent filter unselected", map)
             }
 
             // A subcategory toggle can change its parent's selected state, so the Clear All label
@@ -87,7 +87,7 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
         }
 
         val filterAdapter = CategoryFilterAdapter(modifiedFilterList) { adminFilter, position ->
-            childBinding?.scrollView?.p(View.FOCUS_UP)
+            childBinding?.scrollView?.fullScroll(View.FOCUS_UP)
             // When a category has null subCategories, the subcategory list stays as it was.
             adminFilter.subCategories?.let {
                 subCategoryAdapter.updateItems(it, position, adminFilter)
@@ -97,8 +97,8 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
         childBinding?.recyclerView?.adapter = filterCategoryAdapter
         childBinding?.secondaryRecyclerView?.adapter = subCategoryAdapter
 
-        childBinding?.secondaryRecyclerView?.h(
-            ItemDividerDecoration(requireContext())
+        childBinding?.secondaryRecyclerView?.addItemDecoration(
+            DividerItemDecoration(requireContext())
         )
 
         // Deferred until layout, so the first view holder exists. If it is still absent, nothing
@@ -118,15 +118,15 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
             val params = hashMapOf(
                 "selectedFilters" to groupViewModel.currentSelectedFilterValues
             )
-            eventTracker.logEventRaw("chat filters applied", params)
+            eventTracker.logEvent("chat filters applied", params)
         }
         updateClearAllButton(modifiedFilterList)
         childBinding?.actionButton?.isEnabled = true
     }
 
-    private fun clickFirstCategory() {
+    fun clickFirstCategory() {
         childBinding?.recyclerView?.let {
-            val firstItem = it.K(DEFAULT_INDEX)
+            val firstItem = it.findViewHolderForAdapterPosition(DEFAULT_INDEX)
             firstItem?.itemView?.findViewById<RelativeLayout>(R.id.clMain)?.performClick()
         }
     }
@@ -155,5 +155,11 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** MultiClickListener's entry for the apply button: applies as the button's own tap does. */
+        @JvmStatic
+        fun onApplyFilterClicked(sheet: FilterBottomSheet, filters: List<AdminFilter>, view: View) {
+            sheet.childBinding?.actionButton?.performClick()
+        }
     }
 }

@@ -1,11 +1,10 @@
 package app.groups.ui2
 
-import app.imagepicker.ImagePickerBuilder
+import com.anilokcun.uwmediapicker.UwMediaPicker
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import java.lang.ref.WeakReference
 
 class FragmentPermissionListener(private val viewRef: ShowcaseFragment) : MultiplePermissionsListener {
     override fun onPermissionRationaleShouldBeShown(
@@ -20,12 +19,10 @@ class FragmentPermissionListener(private val viewRef: ShowcaseFragment) : Multip
         // On a full grant, a picker is configured for up to five images with multiple selection.
         // The fragment is held weakly, and null results are ignored.
         if (report.areAllPermissionsGranted()) {
-            val builder = ImagePickerBuilder(null)
-            ImagePickerBuilder.setFragmentRef(builder, WeakReference(viewRef))
-            builder.setMaxCount(5)
-            builder.setMultipleSelection(true)
-            builder.setOnDismiss{}
-            builder.setOnResult{
+            val builder = UwMediaPicker.with(viewRef)
+            builder.setMaxSelectableMediaCount(5)
+            builder.setCancelCallback{}
+            builder.launch{
                 if(it != null)
                     viewRef.onMediaPicked(it)
             }

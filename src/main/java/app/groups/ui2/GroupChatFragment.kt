@@ -123,7 +123,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
     private var mChannelUrl: String? = null
 
     fun getChannelUrl(): String? = mChannelUrl
-    internal var chatAdapter: MessageListAdapter? = null
+    var chatAdapter: MessageListAdapter? = null
 
     // Modifies the state of the View. By default set as STATE_NORMAL.
     internal var currentState = STATE_NORMAL
@@ -731,6 +731,12 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         }
     }
 
+    fun onLatestMessagesClicked(v: View?) {
+            Handler(Looper.getMainLooper()).postDelayed({ scrollToLatest() }, 500L)
+            binding?.attachmentIcon?.hide()
+            getAnalytics().trackEvent("CLICKED ON NEW MESSAGES CHAT ROOM", chatRoomHashMap)
+    }
+
     private fun scrollToLatest() {
         binding?.recyclerView?.scrollToPosition(0)
     }
@@ -1081,7 +1087,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
                 302 -> {
                     val path = currentPhotoPath!!
                     scanFileAndGetUri(path).let { uri ->
-                        ImageCropper.crop(uri, this, "9x16", 9f, 16f, false, true)
+                        ImageCropper.cropImage(uri, this, "9x16", 9f, 16f, false, true)
                     }
                 }
                 UCrop.REQUEST_CROP -> {
@@ -1346,15 +1352,11 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
                 }
             }
         }
-        binding?.attachmentIcon?.setOnClickListener {
-            Handler(Looper.getMainLooper()).postDelayed({ scrollToLatest() }, 500L)
-            binding?.attachmentIcon?.hide()
-            getAnalytics().trackEvent("CLICKED ON NEW MESSAGES CHAT ROOM", chatRoomHashMap)
-        }
+        binding?.attachmentIcon?.setOnClickListener { onLatestMessagesClicked(it) }
         binding?.messageTypeView?.setMessageTypeClickListener(MessageInputCallback(this))
         binding?.actionText?.setOnClickListener {
             // The name and description shown here were set in joinChannel.
-            PopupDialogs.showInfoDialog(requireContext(), SpannableString(des), name, false, NoOpActionB)
+            PopupDialogs.showFullScreenTextDialog(requireContext(), SpannableString(des), name, false, NoOpActionB)
         }
         binding?.sendButton?.setOnClickListener {
             binding?.containerLayout?.hide()
@@ -1418,6 +1420,17 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
 
     companion object {
         private val LOG_TAG = GroupChatFragment::class.java.simpleName
+
+        /**
+         * A load result, for app.callbacks.LiveDataObserver2: the progress view shows while it
+         * loads and hides once it has settled.
+         */
+        @JvmStatic
+        fun onLoadStateChanged(fragment: GroupChatFragment, resource: app.common.resource.Resource<*>) {
+            if (!fragment.isAdded) return
+            if (resource.status == app.common.resource.Resource.Status.LOADING) fragment.binding?.progressView?.show()
+            else fragment.binding?.progressView?.hide()
+        }
         private const val CHANNEL_HANDLER_ID = "CHANNEL_HANDLER_GROUP_CHANNEL_CHAT"
         private const val CONNECTION_HANDLER_ID = "CONNECTION_HANDLER_GROUP_CHAT"
         private const val EXTRA_GROUP_CHANNEL_COVER_URL = "channelCoverUrl"

@@ -48,11 +48,11 @@ import app.chat.ui.ReactionsBottomSheet
 import app.groups.ui.GroupChatAdapter
 import app.home.tap.TapActionHandler
 import app.listeners.BaseMediaFragment
-import app.listeners.FragmentClickListener
+import app.listeners.NavigationClickListener
 import app.listeners.LiveDataObserverDispatcher
 import app.network.NetworkUtils
 import app.observers.ClickRouter
-import app.observers.DialogButtonStyler
+import app.observers.DialogUtils
 import app.observers.FlowRouterObserver
 import app.observers.GroupRouterObserver
 import app.observers.NavClickDispatcher
@@ -115,7 +115,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     val examViewModel:ExamViewModel by sharedViewModel()
     var binding: ChatFragmentBinding? = null
         private set
-    private var adapter: GroupChatAdapter? = null
+    var adapter: GroupChatAdapter? = null
     val userManager:OnboardPrefs by inject()
     private var newMessageListener: ChatItemListener? = null
     private var shouldRefresh = false
@@ -142,6 +142,19 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         private var source = "Group Chat"
         @JvmStatic
         fun getSource() = source
+
+        // The entries the Java observers (app.callbacks LiveDataObserver, 2 and 3) call.
+        @JvmStatic
+        fun onGroupChatLoaded(fragment: GroupChatFragment2, result: Resource<GroupChatResponse>) =
+            fragment.onGroupMessagesResult(result)
+
+        @JvmStatic
+        fun onChannelPostCreated(fragment: GroupChatFragment2, result: Resource<ChannelCreatePostResponse>) =
+            fragment.onChannelCreateResult(result)
+
+        @JvmStatic
+        fun onDeeplinkCreated(fragment: GroupChatFragment2, result: Resource<DeeplinkCreateResponse>) =
+            fragment.onDeeplinkCreateResult(result)
     }
 
     /**
@@ -179,7 +192,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         // Events are plain strings. A new-message event only reveals the button, while a refresh
         // reloads the first page of 10.
         if(message == EventNames.newMessageEvent()){
-            binding?.newMessagesButton?.let { ViewUtils.show(it) }
+            binding?.titleText?.let { ViewUtils.show(it) }
         }else if(message == EventNames.refreshEvent()){
             groupViewModel.loadChatGroupMessages(1, 10)
         }
@@ -200,15 +213,15 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
      */
     fun bindInfoBanner(banner: GroupResponse.GroupItem.InfoBanner?) {
         if (banner?.data == null) {
-            binding?.sessionLayout?.let { ViewUtils.hide(it) }
+            binding?.leftLayout?.let { ViewUtils.hide(it) }
             return
         }
 
         val attributes = HashMap<String, String>()
         attributes["type"] = banner.type?.name ?: ""
         attributes["cta"] = banner.data?.cta?.text ?: ""
-        attributes["occurrenceId"] = groupViewModel.currentGroupItem?.itemData?.occurrenceId ?: ""
-        attributes["itemCode"] = groupViewModel.currentGroupItem?.itemData?.itemCode ?: ""
+        attributes["occurrenceId"] = groupViewModel.currentGroupItem?.parseData()?.occurenceId ?: ""
+        attributes["itemCode"] = groupViewModel.currentGroupItem?.parseData()?.itemCode ?: ""
         attributes["source"] = "Group Screen"
         // Gson serialises a missing tapAction as the string "null".
         attributes["ctaTapAction"] = Gson().toJson(banner.data?.cta?.tapAction)
@@ -216,9 +229,9 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         eventTracker.trackEvent("INFO BANNER VISIBLE", attributes)
 
         when (banner.type) {
-            GroupResponse.INFOBANNERTYPE.POST_TIMER -> startBannerCountdown(banner)
-            GroupResponse.INFOBANNERTYPE.EVENT_START -> {
-                binding?.sessionLayout?.let { ViewUtils.show(it) }
+            GroupResponse.INFOBANNERTYPE.TIMER -> startBannerCountdown(banner)
+            GroupResponse.INFOBANNERTYPE.LIVE -> {
+                binding?.leftLayout?.let { ViewUtils.show(it) }
                 bindBannerContent(
                     text = banner.data?.text ?: "",
                     icon = banner.data?.icon,
@@ -227,7 +240,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             }
 
             else -> {
-                binding?.sessionLayout?.let { ViewUtils.hide(it) }
+                binding?.leftLayout?.let { ViewUtils.hide(it) }
             }
         }
     }
@@ -239,19 +252,19 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
      */
     fun startBannerCountdown(banner: GroupResponse.GroupItem.InfoBanner?) {
         if (banner == null) {
-            binding?.sessionLayout?.let { ViewUtils.hide(it) }
+            binding?.leftLayout?.let { ViewUtils.hide(it) }
             return
         }
-        binding?.sessionLayout?.let { ViewUtils.show(it) }
+        binding?.leftLayout?.let { ViewUtils.show(it) }
 
         val now = System.currentTimeMillis()
         val endTime = banner.data?.startDate ?: now
 
         if (banner.data?.icon.isNullOrEmpty()) {
-            binding?.sessionIcon?.let { ViewUtils.hide(it) }
+            binding?.attachmentImage?.let { ViewUtils.hide(it) }
         } else {
-            binding?.sessionIcon?.let { it.loadUrl(banner.data?.icon ?: "") }
-            binding?.sessionIcon?.let { ViewUtils.show(it) }
+            binding?.attachmentImage?.let { it.loadUrl(banner.data?.icon ?: "") }
+            binding?.attachmentImage?.let { ViewUtils.show(it) }
         }
 
         // Once the start time has passed, the post-timer text is shown at once and no timer is
@@ -265,7 +278,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             )
             return
         } else {
-            binding?.sessionTitle?.text = banner.data?.text
+            binding?.statusText?.text = banner.data?.text
         }
         // Stored in countDownTimer so onDestroy can cancel it.
         countDownTimer = BannerCountdownTimer(
@@ -283,22 +296,22 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         // Nothing is bound once the view is gone.
         val b = binding ?: return
 
-        b.sessionTitle.text = text
+        b.statusText.text = text
 
         if (!icon.isNullOrEmpty()) {
-            b.sessionIcon.loadUrl(icon)
-            ViewUtils.show(b.sessionIcon)
+            b.attachmentImage.loadUrl(icon)
+            ViewUtils.show(b.attachmentImage)
         } else {
-            ViewUtils.hide(b.sessionIcon)
+            ViewUtils.hide(b.attachmentImage)
         }
 
 
-        b.sessionCta.text = cta?.text
-        b.sessionCta.paint?.isUnderlineText = true
+        b.hintText.text = cta?.text
+        b.hintText.paint?.isUnderlineText = true
 
 
         // to handle click listener
-        b.sessionLayout.setOnClickListener {
+        b.leftLayout.setOnClickListener {
             // The tap action may leave this screen. shouldRefresh makes onResume ask the host to
             // reload on return.
             TapActionHandler.handleAction(requireActivity(), cta?.tapAction, eventTracker)
@@ -311,7 +324,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         val item = groupViewModel.currentGroupItem
         // Lowercased with Locale.ROOT so matching against the capability lists does not depend on
         // the device locale.
-        val userType = userManager.userType.lowercase(Locale.ROOT)
+        val userType = userManager.getType().lowercase(Locale.ROOT)
         bindInfoBanner(item?.infoBanner)
         groupViewModel.loadPinnedMessages()
         groupViewModel.loadChatGroupMessages(1, 10)
@@ -320,35 +333,35 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         val layoutManager = LinearLayoutManager(
             requireContext(), LinearLayoutManager.VERTICAL, true
         )
-        val userId = userManager.userId
+        val userId = userManager.id
         adapter = GroupChatAdapter(
-            chatItems = ArrayList(),
+            items = ArrayList(),
             groupItem = groupViewModel.currentGroupItem,
-            listener = this,
-            userId = userId,
-            userType = userManager.isRegularUser,
+            onChatItemClick = this,
+            currentUserId = userId,
+            isNormalUser = userManager.isRegularUser,
             hasUserReacted = userManager.getBoolean("has_user_reacted", false),
-            chatItemListener = ChatController(this, userId)
+            sharingMessageCallBack = ChatController(this, userId)
         )
-        binding?.chatRecyclerView?.layoutManager = layoutManager
-        binding?.chatRecyclerView?.adapter = adapter
+        binding?.rVReviewResponses?.layoutManager = layoutManager
+        binding?.rVReviewResponses?.adapter = adapter
 
         // The channel connection is attached only for admins, influencers, or user types listed in
         // canType.
         if (GroupChatUtils.isAdminOrInfluencer || item?.capabilities?.canType?.contains(userType) == true) {
-            binding?.chatRecyclerView?.let { ChannelStore.attach(it, ConnectionListener(this)) }
+            binding?.rVReviewResponses?.let { ChannelStore.attach(it, ConnectionListener(this)) }
         }
 
         // This sets the baseline by user kind. When the group has capabilities, the block below
         // overrides it.
         if(userManager.isRegularUser){
-            binding?.chatEndedView?.setData(getString(R.string.group_chat_not_available))
-            binding?.chatEndedView?.let { ViewUtils.show(it) }
-            binding?.messageInputView?.let { ViewUtils.hide(it) }
+            binding?.chatClosed?.setData(getString(R.string.group_chat_not_available))
+            binding?.chatClosed?.let { ViewUtils.show(it) }
+            binding?.sendMessageView?.let { ViewUtils.hide(it) }
         }else{
-            binding?.chatEndedView?.let { ViewUtils.hide(it) }
-            binding?.messageInputView?.let { ViewUtils.show(it) }
-            binding?.messageInputView?.enableWidgets(true)
+            binding?.chatClosed?.let { ViewUtils.hide(it) }
+            binding?.sendMessageView?.let { ViewUtils.show(it) }
+            binding?.sendMessageView?.setUploadButtonVisible(true)
         }
         val capabilities = item?.capabilities
         if (capabilities != null) {
@@ -356,34 +369,34 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             // whether the widget picker in it is enabled.
             if (capabilities.canType?.contains(userType) == true) {
 
-                binding?.chatEndedView?.let {
+                binding?.chatClosed?.let {
                     ViewUtils.hide(it)
                 }
-                binding?.messageInputView?.let {
+                binding?.sendMessageView?.let {
                     ViewUtils.show(it)
                 }
 
                 if(capabilities.widgets?.contains(userType) == true){
-                    binding?.messageInputView?.enableWidgets(true)
+                    binding?.sendMessageView?.setUploadButtonVisible(true)
                 }else{
-                    binding?.messageInputView?.enableWidgets(false)
+                    binding?.sendMessageView?.setUploadButtonVisible(false)
                 }
 
             } else {
-                binding?.chatEndedView?.let { ViewUtils.show(it) }
-                binding?.messageInputView?.let { ViewUtils.hide(it) }
+                binding?.chatClosed?.let { ViewUtils.show(it) }
+                binding?.sendMessageView?.let { ViewUtils.hide(it) }
             }
         }
 
         adapter?.apply {
             setFeedbackFrozen(groupViewModel.currentGroupItem?.feedbackFrozen ?: false)
             setTapToAllowUpload(groupViewModel.currentGroupItem?.tapToUploadAllow ?: false)
-            setShowcaseEnabled(groupViewModel.currentGroupItem?.isShowcaseEnabled ?: false)
+            setShowcaseEnabled(groupViewModel.currentGroupItem?.showcaseEnabled ?: false)
             setCourseState(groupViewModel.currentGroupItem?.userCourseState ?: "")
         }
-        binding?.newMessagesButton?.let {
+        binding?.titleText?.let {
             // The same colour at both gradient ends gives a solid shape with 20dp corners.
-            val radius = DimensionUtils.dpToPx(20f)
+            val radius = DimensionUtils.dpToPx(20f).toFloat()
             val color = DimensionUtils.getColor(requireContext(), R.color.black_merlin_color)
             val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
             drawable.shape = GradientDrawable.RECTANGLE
@@ -392,13 +405,13 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
         // These observers use the activity as lifecycle owner, so they can fire while the fragment
         // is not added. Each handler checks isAdded before touching views.
-        groupViewModel.pinnedMessagesLiveData.observe(requireActivity(), ObserverAdapterTwo(this, 0))
+        groupViewModel.pinnedMessagesLiveData.observe(requireActivity(), ObserverAdapter(this, 0))
 
         groupViewModel.postMessageLiveData.observe(viewLifecycleOwner) { result ->
             if (isAdded) {
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
-                        binding?.urlPreview?.reset()
+                        binding?.urlPreview?.clearData()
                         val attributes = HashMap<String, String>()
                         groupViewModel.currentGroupItem?.channelUrl?.let { attributes["channelUrl"] = it }
                         val responseDto = result.data
@@ -410,29 +423,29 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                             // A file post replaces the pending placeholder added by
                             // handleImageUri, matched by localMsgId, instead of adding a second
                             // row.
-                            if (result.data?.chatItem?.isFileMessage() == true) {
+                            if (result.data?.data?.isFile() == true) {
                                 adapter?.updateSendingStatus(
-                                    result.data!!.chatItem!!.id,
-                                    result.data!!.chatItem!!.localMsgId,
-                                    result.data!!.chatItem!!.data,
+                                    result.data!!.data!!._id,
+                                    result.data!!.data!!.localMsgId,
+                                    result.data!!.data!!.data,
                                     GroupChatResponse.SendingStatus.SUCCEEDED
                                 )
                             }else{
-                                if(result.data?.chatItem?.hasWidgetType() == true){
+                                if(result.data?.data?.hasWidgetType() == true){
                                     attributes["type"] = "Widget"
-                                }else if(result.data?.chatItem?.isTextMessage() == true){
+                                }else if(result.data?.data?.isTextMessage() == true){
                                     attributes["type"] = "Text"
                                 }
                                 // Other posts are added at position 0, the newest slot, and the
                                 // list scrolls there.
                                 adapter?.prependPostedMessage(result.data)
-                                binding?.chatRecyclerView?.scrollToPosition(0)
+                                binding?.rVReviewResponses?.scrollToPosition(0)
                                // Posting a top-level showcase widget opens it right away, with
                                // fromSwipe set to true.
-                               if(result.data?.chatItem?.hasReply() == false && result.data!!.chatItem!!.hasWidgetType()){
-                                   val model = result.data!!.chatItem!!.parseWidgetModel()
+                               if(result.data?.data?.hasReply() == false && result.data!!.data!!.hasWidgetType()){
+                                   val model = result.data!!.data!!.parseWidgetModel()
                                    if(model != null && model.isShowcase){
-                                       newMessageListener?.onChatItemSelected(result.data!!.chatItem!!,true)
+                                       newMessageListener?.onChatItemSelected(result.data!!.data!!,true)
                                    }
                                }
                             }
@@ -462,7 +475,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         groupViewModel.pinnedMsgLiveData.observe(requireActivity(), LiveDataObserver4(this, 2))
         groupViewModel.deleteMsgLiveData.observe(requireActivity(), ResultObserverRouter(this, 1))
         groupViewModel.deeplinkCreateLiveData.observe(requireActivity(), LiveDataObserver3(this, 2))
-        groupViewModel.updateChatsDueToChange.observe(requireActivity(), MembershipObserver(this, 1))
+        groupViewModel.getUpdateChatsDueToChange().observe(requireActivity(), MembershipObserver(this, 1))
         groupViewModel.currentGroupItemLiveData.observe(requireActivity(), GroupRouterObserver(this, 3))
         groupViewModel.addReactionLiveData.observe(requireActivity(), LiveDataObserverDispatcher(this, 1))
         groupViewModel.voteCreateLiveData.observe(requireActivity(), RouterObserver(this, 2))
@@ -475,7 +488,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             if(isAdded) {
                 when(result.status){
                     Resource.Status.SUCCESS->{
-                        binding?.widgetsProgress?.let { ViewUtils.hide(it) }
+                        binding?.progressBar?.let { ViewUtils.hide(it) }
                         if(result.data?.isSuccess == true){
                             activity?.supportFragmentManager?.let { fragmentManager ->
                                 @Suppress("UNCHECKED_CAST")
@@ -485,7 +498,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                                 args.putParcelableArrayList("widget_list", widgetList)
                                 val dialogFragment = WidgetsBottomSheet()
                                 dialogFragment.arguments = args
-                                dialogFragment.setOnItemClick(listener)
+                                dialogFragment.onItemClick = listener
                                 dialogFragment.show(fragmentManager, "Widgets")
                             }
                         }else{
@@ -500,7 +513,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                         }
                     }
                     Resource.Status.ERROR->{
-                        binding?.widgetsProgress?.let { ViewUtils.hide(it) }
+                        binding?.progressBar?.let { ViewUtils.hide(it) }
                         if(GroupChatUtils.isAdminOrInfluencer && retryCount > 0){
                             retryCount--
                             groupViewModel.fetchWidgets(groupViewModel.currentGroupItem?.channelUrl ?: "")
@@ -509,20 +522,20 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                         }
                     }
                     Resource.Status.LOADING->{
-                        binding?.widgetsProgress?.let{ViewUtils.show(it)}
+                        binding?.progressBar?.let{ViewUtils.show(it)}
                     }
                 }
             }
         }
         examViewModel.updateAnswerLiveData.observe(requireActivity(), FlowRouterObserver(this, 2))
-        binding?.pinnedLayout?.setOnClickListener(ClickRouter(this, 1))
-        binding?.messageInputView?.setListener(ChatItemLongPressHandler(this))
+        binding?.headerLayout?.setOnClickListener(ClickRouter(this, 2))
+        binding?.sendMessageView?.setMessageTypeClickListener(GroupChatInputListener(this))
 
         val isLastPageReached = Ref.BooleanRef()
-        binding?.chatRecyclerView?.addOnScrollListener(PaginationScrollListener(isLastPageReached, this))
-        binding?.closeReplyButton?.setOnClickListener(NavClickDispatcher(this, 2))
-        binding?.newMessagesButton?.setOnClickListener(ProfileClickRouter(this, 2))
-        context?.let { LogUtils.log(it, "userType", userManager.userType) }
+        binding?.rVReviewResponses?.addOnScrollListener(PaginationScrollListener(isLastPageReached, this))
+        binding?.sendButton?.setOnClickListener(NavClickDispatcher(this, 2))
+        binding?.titleText?.setOnClickListener(ProfileClickRouter(this, 1))
+        context?.let { LogUtils.log(it, "userType", userManager.getType()) }
         EventBus.getDefault().register(this)
     }
 
@@ -537,12 +550,12 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 if (result.data?.isSuccess == true) {
                     groupViewModel.loadPinnedMessages()
                     if (result.data!!.position != -1) {
-                        val messageId = result.data!!.messageId
-                        val index = adapter?.items?.indexOfFirst { it._id == messageId }
+                        val messageId = result.data!!.id
+                        val index = adapter?.getItems()?.indexOfFirst { it._id == messageId }
                         if (index != null && index != -1) {
-                            val chatItem = adapter?.items?.get(index)
-                            val pinned = chatItem?.isPinned ?: false
-                            chatItem?.isPinned = !pinned
+                            val chatItem = adapter?.getItems()?.get(index)
+                            val pinned = chatItem?.pinned ?: false
+                            chatItem?.pinned = !pinned
                             adapter?.notifyItemChanged(index)
                         }
                     }
@@ -562,7 +575,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             if (result.data?.isSuccess == true) {
                 // Posted to the list so the adapter change runs on a later main-thread pass, not
                 // inside the observer dispatch.
-                binding?.chatRecyclerView?.post { applyReactionResult(result) }
+                binding?.rVReviewResponses?.post { applyReactionResult(result) }
             } else {
                 ViewUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
             }
@@ -573,20 +586,19 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         if (!isAdded) return
         when (result.status) {
             Resource.Status.SUCCESS -> {
-                if (result.data?.success == true) {
+                if (result.data?.isSuccess == true) {
                     val channelUrl = groupViewModel.currentGroupItem?.channelUrl
                     if (channelUrl != null) {
-                        binding?.messageInputView?.editText?.setText("")
+                        binding?.sendMessageView?.getEditText()?.setText("")
                         // Requires groupViewModel.chatRoom. Without it the input is still cleared,
                         // but nothing is posted.
                         val widgetModel = WidgetModel(WidgetType.CHATROOM.type)
                         if (groupViewModel.chatRoom != null) {
                             val chatRoom = groupViewModel.chatRoom!!
-                            val postId = result.data!!.data?.postId
-                            val imageUrl = result.data!!.data?.imageUrl
+                            val postId = result.data!!.data?.channelUrl
                             val request = PostMessageRequest(
-                                channelUrl, widgetModel.toString(), chatRoom.toString(), null, imageUrl,
-                                postId = postId
+                                channelUrl, widgetModel.toString(), chatRoom.toString(), null, null,
+                                sendbirdChannel = postId
                             )
                             groupViewModel.postMessage(request)
                         }
@@ -603,24 +615,24 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     }
 
     fun onPinnedCloseClicked(view: View) {
-        binding?.pinnedLayout?.let { ViewUtils.hide(it) }
+        binding?.headerLayout?.let { ViewUtils.hide(it) }
     }
 
     fun onDeeplinkCreateResult(result: Resource<DeeplinkCreateResponse>) {
         if (!isAdded) return
         when (result.status) {
             Resource.Status.SUCCESS -> {
-                binding?.widgetsProgress?.let { ViewUtils.hide(it) }
+                binding?.progressBar?.let { ViewUtils.hide(it) }
                 if (result.data?.isSuccess == true) {
                     val attributes = HashMap<String, String>()
                     attributes["rawLink"] = result.data!!.data?.rawLink ?: ""
-                    attributes["dynamicLink"] = result.data!!.data?.dynamicLink ?: ""
+                    attributes["dynamicLink"] = result.data!!.data?.deeplink ?: ""
                     eventTracker.trackEvent("DYNAMIC LINK CREATED", attributes)
                     val context = context
                     if (context != null) {
                         val response = result.data!!
                         groupViewModel.currentGroupItem
-                        userManager.userName
+                        userManager.name
                         var quotedText = ""
                         if (response.data?.chatItem?.isTextMessage() == true) {
                             val chatItem = response.data!!.chatItem
@@ -632,7 +644,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                         // first line of a text post is quoted inside the share text
                         val shareText = "Hi! I loved this post from Lumora Beauty Circle, India's largest Makeup Artist Community. Learn new makeup skills and techniques from top experts, unlock live classes, grow your network and find interesting opportunities!\n" +
                             quotedText + "\nDownload the app using this invite link to see the full post here: " +
-                            response.data?.dynamicLink
+                            response.data?.deeplink
                         ViewUtils.share(context, shareText, "Share Via")
                     }
                 } else {
@@ -640,11 +652,11 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 }
             }
             Resource.Status.ERROR -> {
-                binding?.widgetsProgress?.let { ViewUtils.hide(it) }
+                binding?.progressBar?.let { ViewUtils.hide(it) }
                 ViewUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
             }
             Resource.Status.LOADING -> {
-                binding?.widgetsProgress?.let { ViewUtils.show(it) }
+                binding?.progressBar?.let { ViewUtils.show(it) }
             }
         }
     }
@@ -652,7 +664,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     fun onShowcaseStateChanged(changed: Boolean?) {
         // The argument is ignored. The flag is re-read from the current group and every row is
         // redrawn.
-        adapter?.setShowcaseEnabled(groupViewModel.currentGroupItem?.isShowcaseEnabled ?: false)
+        adapter?.setShowcaseEnabled(groupViewModel.currentGroupItem?.showcaseEnabled ?: false)
         adapter?.notifyDataSetChanged()
     }
 
@@ -660,16 +672,16 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
      * Requires result.data. messageId and pollData pass through as nullable.
      */
     private fun applyVoteResult(result: Resource<VoteResponse>) {
-        adapter?.updatePoll(result.data!!.data?.messageId, result.data!!.data?.pollData)
+        adapter?.updatePollData(result.data!!.data?.messageId, result.data!!.data?.pollData)
     }
 
     fun onExamUpdateResult(result: Resource<ExamDataResponse>) {
         if (!isAdded) return
         when (result.status) {
             Resource.Status.SUCCESS -> {
-                val index = adapter?.items?.indexOfFirst { it.examData?._id == result.data?.data?._id }
+                val index = adapter?.getItems()?.indexOfFirst { it.examData?._id == result.data?.data?._id }
                 if (index == null || index != -1) {
-                    val chatItem = adapter?.items?.get(index!!)
+                    val chatItem = adapter?.getItems()?.get(index!!)
                     chatItem?.examData = result.data?.data
                     adapter?.notifyItemChanged(index!!)
                 }
@@ -681,7 +693,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     fun onVoteResult(result: Resource<VoteResponse>) {
         if (isAdded && result.status == Resource.Status.SUCCESS) {
             if (result.data?.isSuccess == true) {
-                binding?.chatRecyclerView?.post { applyVoteResult(result) }
+                binding?.rVReviewResponses?.post { applyVoteResult(result) }
             } else {
                 ViewUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
             }
@@ -695,37 +707,37 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         if (isAdded && result.status == Resource.Status.SUCCESS) {
             val response = result.data
             if (response != null && response.isSuccess) {
-                val pinnedMessages = response.pinnedMessages
+                val pinnedMessages = response.data
                 if (!pinnedMessages.isNullOrEmpty()) {
-                    val pinnedLayout = binding?.pinnedLayout
+                    val pinnedLayout = binding?.headerLayout
                     if (pinnedLayout != null) {
                         // the pinned bar only shows while the info banner is hidden
-                        val bannerLayout = binding?.sessionLayout
+                        val bannerLayout = binding?.leftLayout
                         pinnedLayout.visibility =
                             if (bannerLayout != null && bannerLayout.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                     }
                     // One pinned message shows its preview text. Several show only the count in
                     // the title.
                     if (pinnedMessages.size == 1) {
-                        binding?.pinnedTitle?.text = getString(R.string.pinned_msg_text_single)
-                        binding?.pinnedMessageText?.text = getMessagePreview(pinnedMessages[0])
+                        binding?.footerText?.text = getString(R.string.pinned_msg_text_single)
+                        binding?.subtitleText?.text = getMessagePreview(pinnedMessages[0])
                         // "[pollIcon]" in a poll preview is swapped for a 14dp drawable.
-                        if (binding?.pinnedMessageText?.text?.contains("[pollIcon]") == true) {
-                            binding?.pinnedMessageText?.appendDrawableSpan(
+                        if (binding?.subtitleText?.text?.contains("[pollIcon]") == true) {
+                            binding?.subtitleText?.appendDrawableSpan(
                                 "[pollIcon]", R.drawable.ic_poll_small,
                                 DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f)
                             )
                         }
-                        binding?.pinnedMessageText?.let { ViewUtils.show(it) }
+                        binding?.subtitleText?.let { ViewUtils.show(it) }
                         // TextView marquee scrolling only runs while the view is selected.
-                        binding?.pinnedMessageText?.isSelected = true
+                        binding?.subtitleText?.isSelected = true
                     } else {
-                        binding?.pinnedTitle?.text = getString(R.string.pinned_msg_text, pinnedMessages.size)
-                        binding?.pinnedMessageText?.let { ViewUtils.hide(it) }
+                        binding?.footerText?.text = getString(R.string.pinned_msg_text, pinnedMessages.size)
+                        binding?.subtitleText?.let { ViewUtils.hide(it) }
                     }
-                    binding?.closePinnedButton?.setOnClickListener(FragmentClickListener(this, 1))
+                    binding?.image?.setOnClickListener(NavigationClickListener(this, 1))
                 } else {
-                    binding?.pinnedLayout?.let { ViewUtils.hide(it) }
+                    binding?.headerLayout?.let { ViewUtils.hide(it) }
                 }
             }
         }
@@ -737,14 +749,14 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             Resource.Status.SUCCESS -> {
                 val response = result.data
                 if (response != null && response.isSuccess) {
-                    val chats = response.data?.chats
+                    val chats = response.data?.items
                     if (chats != null) {
                         val currentPage = response.data!!.page
                         // A page other than 1, or a missing page number, appends older messages to
                         // the list. Page 1 replaces the whole list, which is how refresh events
                         // and the new-messages button reset the chat.
                         if (currentPage == null || currentPage != 1) {
-                            adapter?.addMessages(chats)
+                            adapter?.appendPage(chats)
                         } else {
                             if (chats.isNotEmpty()) {
                                 // The first element of page 1 is reported as the last seen
@@ -752,9 +764,9 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                                 // layout.
                                 val lastMessage = chats[0]
                                 val attributes = HashMap<String, String>()
-                                attributes["lastMessageId"] = lastMessage.id ?: ""
+                                attributes["lastMessageId"] = lastMessage._id ?: ""
                                 attributes["channelUrl"] = lastMessage.channelUrl ?: ""
-                                attributes["channelName"] = groupViewModel.currentGroupItem?.groupName ?: ""
+                                attributes["channelName"] = groupViewModel.currentGroupItem?.channelName ?: ""
                                 eventTracker.trackEvent("LAST MESSAGE SEEN", attributes)
                                 // Only a top-level showcase widget (not a reply) is handed to the
                                 // host, and only the first one found. fromSwipe is false here,
@@ -766,7 +778,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                                     newMessageListener?.onChatItemSelected(showcaseItem, false)
                                 }
                             }
-                            adapter?.setMessages(chats)
+                            adapter?.replaceItems(chats)
                         }
                     }
                     // Paging state changes only for a successful response. A missing page or
@@ -775,35 +787,35 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     page = response.data?.page ?: 1
                     maximumPages = response.data?.totalPages ?: 1
                 }
-                binding?.chatProgress?.let { ViewUtils.hide(it) }
+                binding?.loadingView?.let { ViewUtils.hide(it) }
             }
             Resource.Status.ERROR -> {
                 adapter?.removeLoader()
-                binding?.chatProgress?.let { ViewUtils.hide(it) }
+                binding?.loadingView?.let { ViewUtils.hide(it) }
                 context?.let { ViewUtils.showToast(it, getString(R.string.something_went_wrong)) }
             }
             Resource.Status.LOADING -> {
                 // The full-screen progress shows only for the first load into an empty list. ERROR
                 // also removes the adapter's loader row.
                 if (page == 1 && adapter?.itemCount == 0) {
-                    binding?.chatProgress?.let { ViewUtils.show(it) }
+                    binding?.loadingView?.let { ViewUtils.show(it) }
                 }
             }
         }
     }
 
     private fun applyReactionResult(result: Resource<AddGroupChatReactionResponse>) {
-        adapter?.updateReactions(result.data!!.data?.messageId, result.data!!.data?.reactions)
+        adapter?.updateReactions(result.data!!.data?.messageId, result.data!!.data?.reactionData)
     }
 
     fun onReplyCloseClicked(view: View) {
-        binding?.replyLayout?.let { ViewUtils.hide(it) }
+        binding?.inputContainer?.let { ViewUtils.hide(it) }
         groupViewModel.setReplyItem(null)
     }
 
     fun onNewMessagesClicked(view: View) {
         groupViewModel.loadChatGroupMessages(1, 10)
-        binding?.newMessagesButton?.let { ViewUtils.hide(it) }
+        binding?.titleText?.let { ViewUtils.hide(it) }
         eventTracker.logEvent("CLICKED ON NEW MESSAGES GROUP CHAT")
     }
 
@@ -813,9 +825,9 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         if (result.data!!.data!!.result != null && context != null) {
             val content = result.data!!.data!!.result!!.popup
             PopupDialogs.showLottiePopup(
-                requireContext(), content?.title, content?.subtitle, content?.cta,
-                onCtaClick = ExamResultCtaAction(this),
-                onDismiss = ExamResultCloseAction
+                requireContext(), content?.titleText, content?.centerText, content?.cta, content?.icon,
+                ExamResultCtaAction(this),
+                NoOpAction, null
             )
         }
         adapter?.updateExamData(result.data!!.data!!.messageId, result.data!!.data!!)
@@ -832,10 +844,10 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 if (result.data?.isSuccess == true) {
                     GroupFragment.setUpdatedSomething(true)
                     if (result.data!!.position != -1) {
-                        val messageId = result.data!!.messageId
-                        val index = adapter?.items?.indexOfFirst { it._id == messageId }
+                        val messageId = result.data!!.id
+                        val index = adapter?.getItems()?.indexOfFirst { it._id == messageId }
                         if (index != null && index != -1) {
-                            adapter?.items?.removeAt(index)
+                            adapter?.getItems()?.removeAt(index)
                             adapter?.notifyItemRemoved(index)
                         }
                         context?.let { LogUtils.log(it, "position removed", result.data!!.position.toString()) }
@@ -852,7 +864,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     }
 
     private fun onPopupItemSelected(popupItem: PopupItem, position: Int, chatItem: GroupChatResponse.ChatItem) {
-        when (popupItem.action) {
+        when (popupItem.type) {
             ChatAction.DELETE -> {
                 if (NetworkUtils.isNetworkAvailable(requireContext())) {
                     val context = requireContext()
@@ -861,7 +873,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     val positiveText = getString(R.string.delete_message)
                     val positiveCallback = DeleteMessageAction(this, chatItem, position)
                     val negativeText = getString(R.string.cancel)
-                    val negativeCallback = DeleteCancelAction
+                    val negativeCallback = NoOpAction
                     val buttonColor = ContextCompat.getColor(requireContext(), R.color.error_red)
                     // On API 22 and up the context is wrapped in the device-default alert theme.
                     // Older versions use the plain builder.
@@ -875,31 +887,31 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     builder.setPositiveButton(positiveText, PositiveButtonListener(positiveCallback))
                     builder.setNegativeButton(negativeText, NegativeButtonListener(negativeCallback))
                     val dialog = builder.create()
-                    DialogButtonStyler.show(buttonColor, dialog)
+                    DialogUtils.showDialog(buttonColor, dialog)
                 } else {
                     context?.let { ViewUtils.showToast(it, getString(R.string.please_connect_to_internet)) }
                 }
             }
             ChatAction.COPY -> {
                 if (chatItem.isTextMessage() && chatItem.message != null) {
-                    ClipboardHelper.copyText(requireContext(), chatItem.message!!, "Lumora")
+                    ClipboardHelper.copyToClipboard(requireContext(), chatItem.message!!, "Lumora")
                     ViewUtils.showToast(requireContext(), getString(R.string.message_copied))
                 }
-                eventTracker.trackSourceEvent("CLICK ON COPY MESSAGE", source)
+                eventTracker.trackEventWithSource("CLICK ON COPY MESSAGE", source)
             }
             ChatAction.PIN -> {
                 if (NetworkUtils.isNetworkAvailable(requireContext())) {
                     // Sends the opposite of the current pin state. The local flag changes only
                     // when the result arrives, so the event below still sees the old state.
-                    val request = PinMessageRequest(chatItem._id!!, !chatItem.isPinned, position)
+                    val request = PinMessageRequest(chatItem._id!!, !chatItem.pinned, position)
                     groupViewModel.pinMessage(request)
                 } else {
                     context?.let { ViewUtils.showToast(it, getString(R.string.please_connect_to_internet)) }
                 }
-                if (!chatItem.isPinned) {
-                    eventTracker.trackSourceEvent("CLICK ON PIN MESSAGE", source)
+                if (!chatItem.pinned) {
+                    eventTracker.trackEventWithSource("CLICK ON PIN MESSAGE", source)
                 } else {
-                    eventTracker.trackSourceEvent("CLICK ON UNPIN MESSAGE", source)
+                    eventTracker.trackEventWithSource("CLICK ON UNPIN MESSAGE", source)
                 }
             }
             ChatAction.REPLY -> {
@@ -913,7 +925,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     val positiveText = getString(R.string.stop_poll)
                     val positiveCallback = PollEndedAction(this, chatItem)
                     val negativeText = getString(R.string.cancel)
-                    val negativeCallback = EndPollCancelAction
+                    val negativeCallback = NoOpAction
                     val buttonColor = ContextCompat.getColor(requireContext(), R.color.error_red)
                     val builder = if (Build.VERSION.SDK_INT >= 22) {
                         AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Dialog_Alert))
@@ -925,7 +937,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     builder.setPositiveButton(positiveText, PositiveButtonListener(positiveCallback))
                     builder.setNegativeButton(negativeText, NegativeButtonListener(negativeCallback))
                     val dialog = builder.create()
-                    DialogButtonStyler.show(buttonColor, dialog)
+                    DialogUtils.showDialog(buttonColor, dialog)
                 } else {
                     context?.let { ViewUtils.showToast(it, getString(R.string.please_connect_to_internet)) }
                 }
@@ -953,7 +965,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         when (result.status) {
             Resource.Status.SUCCESS -> {
                 if (result.data?.isSuccess == true) {
-                    binding?.chatRecyclerView?.post { applyExamAnswerResult(result) }
+                    binding?.rVReviewResponses?.post { applyExamAnswerResult(result) }
                 } else {
                     ViewUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
                 }
@@ -967,7 +979,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
 
     fun onPinnedMessagesClicked(view: View) {
         baseActivity.addFragment(R.id.container_group, PinnedMessagesFragment(), "Pinned Fragment")
-        eventTracker.trackSourceEvent("CLICK ON PINNED MESSAGES", source)
+        eventTracker.trackEventWithSource("CLICK ON PINNED MESSAGES", source)
     }
 
     fun onImageUploadResult(result: Resource<ImageUploadResponse>) {
@@ -977,8 +989,8 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 val url = result.data?.url
                 // The uploaded url is both the message and the data of the FILE post. A missing
                 // url throws.
-                val request = PostMessageRequest(channelUrl, url, result.data?.url!!, "FILE", result.data!!.publicId)
-                binding?.messageInputView?.editText?.setText("")
+                val request = PostMessageRequest(channelUrl, url, result.data?.url!!, "FILE", result.data!!.localMsgId)
+                binding?.sendMessageView?.getEditText()?.setText("")
                 groupViewModel.postMessage(request)
             }
         }
@@ -991,7 +1003,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         map["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
         map["channelName"] = groupViewModel.currentGroupItem?.channelName.orEmpty()
         eventTracker.trackEvent("LINK PRESSED",map)
-        DeepLinkRouter.openUrl(requireContext(), Uri.parse(url), false, true)
+        DeepLinkRouter.route(requireContext(), Uri.parse(url), false, true)
     }
 
     override fun onMessageDeleted(item: GroupChatResponse.ChatItem) {
@@ -1031,8 +1043,8 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
      * onReactionToggled, and toggles that heart locally.
      */
     override fun onDismissed() {
-        val userId = userManager.userId
-        val displayName = userManager.userName
+        val userId = userManager.id
+        val displayName = userManager.name
         val photoUrl = userManager.profileImage
         currentOpenReaction?.let {
             val request = AddGroupChatReactionRequest(it._id.orEmpty(), userId, ReactionEmoji.HEART.name, ReactionEvent.REMOVE.name)
@@ -1060,7 +1072,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         val map = HashMap<String,String>()
         map["examId"] = item.examData?._id.orEmpty()
         map["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
-        map["batchCode"] = groupViewModel.currentGroupItem?.itemData?.itemCode.orEmpty()
+        map["batchCode"] = groupViewModel.currentGroupItem?.parseData()?.itemCode.orEmpty()
         map["source"] = source
         eventTracker.trackEvent("EXAM LINK COPIED",map)
     }
@@ -1071,14 +1083,14 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         // Regular users may only remove an active vote and copy text. Admins and influencers also
         // get pin, end poll, reply and delete.
         if (!userManager.isAdmin && !userManager.isInfluencer) {
-            if (chatItem.pollData?.hasVoted == true && chatItem.pollData?.status == activeStatus) {
+            if (chatItem.pollData?.pollAnswered == true && chatItem.pollData?.status == activeStatus) {
                 popupItems.add(PopupItem(R.drawable.ic_cross, "Remove Vote", ChatAction.REMOVE_VOTE))
             }
             if (chatItem.isTextMessage()) {
                 popupItems.add(PopupItem(R.drawable.ic_copy, "Copy", ChatAction.COPY))
             }
         } else {
-            if (chatItem.isPinned) {
+            if (chatItem.pinned) {
                 popupItems.add(PopupItem(R.drawable.ic_pin_white, "Unpin", ChatAction.PIN))
             } else {
                 popupItems.add(PopupItem(R.drawable.ic_pin_white, "Pin", ChatAction.PIN))
@@ -1086,7 +1098,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             if (chatItem.parseWidgetModel()?.isPoll == true && chatItem.pollData?.status == activeStatus) {
                 popupItems.add(PopupItem(R.drawable.ic_end_poll, "End Poll", ChatAction.END_POLL))
             }
-            if (chatItem.pollData?.hasVoted == true && chatItem.pollData?.status == activeStatus) {
+            if (chatItem.pollData?.pollAnswered == true && chatItem.pollData?.status == activeStatus) {
                 popupItems.add(PopupItem(R.drawable.ic_cross, "Remove Vote", ChatAction.REMOVE_VOTE))
             }
             popupItems.add(PopupItem(R.drawable.ic_reply, "Reply", ChatAction.REPLY))
@@ -1099,7 +1111,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         if (popupItems.isEmpty()) {
             return
         }
-        PopupDialogs.createPopupMenu(requireContext(), popupItems) { popupItem ->
+        PopupDialogs.showChatPopupWindow(requireContext(), popupItems) { popupItem ->
             onPopupItemSelected(popupItem, position, chatItem)
         }.showAtLocation(view, Gravity.CENTER, 0, 0)
         eventTracker.logEvent("CLICK ON LONG PRESS")
@@ -1108,18 +1120,18 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     override fun onMessageEdited(item: GroupChatResponse.ChatItem, ctaText: String) {
         val attributes = HashMap<String, String>()
         groupViewModel.currentGroupItem?.channelUrl?.let { attributes["groupUrl"] = it }
-        attributes["userType"] = userManager.userType
+        attributes["userType"] = userManager.getType()
         attributes["cta"] = ctaText
         attributes["source"] = source
         // Only widget messages are handled and tracked here. Other items do nothing.
         if (item.hasWidgetType()) {
-            when (item.parseWidgetModel()?.type) {
+            when (item.parseWidgetModel()?.widgetType) {
                 WidgetType.CHATROOM.type -> {
                     attributes["type"] = "Chat Room"
-                    item.sendbirdChannelUrl?.let { attributes["sendbirdChannelUrl"] = it }
+                    item.sendbirdChannel?.let { attributes["sendbirdChannelUrl"] = it }
                     val context = requireContext()
-                    val channelUrl = item.sendbirdChannelUrl
-                    val groupId = groupViewModel.currentGroupItem?.groupId
+                    val channelUrl = item.sendbirdChannel
+                    val groupId = groupViewModel.currentGroupItem?._id
                     // clubType comes from the hosting activity's intent and may be null.
                     val clubType = activity?.intent?.getStringExtra("clubType")
                     startActivity(LiveChatActivity.newIntent(context, channelUrl, groupId, item, clubType))
@@ -1128,21 +1140,21 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     attributes["type"] = "Feedback"
                     // Feedback needs a completed course and both itemCode and occurrenceId.
                     if (groupViewModel.currentGroupItem?.userCourseState == "COMPLETED") {
-                        if (groupViewModel.currentGroupItem?.itemData?.itemCode != null &&
-                            groupViewModel.currentGroupItem?.itemData?.occurrenceId != null
+                        if (groupViewModel.currentGroupItem?.parseData()?.itemCode != null &&
+                            groupViewModel.currentGroupItem?.parseData()?.occurenceId != null
                         ) {
                             val context = requireContext()
-                            val itemCode = groupViewModel.currentGroupItem?.itemData?.itemCode!!
-                            val occurrenceId = groupViewModel.currentGroupItem?.itemData?.occurrenceId!!
+                            val itemCode = groupViewModel.currentGroupItem?.parseData()?.itemCode!!
+                            val occurrenceId = groupViewModel.currentGroupItem?.parseData()?.occurenceId!!
                             val channelName = groupViewModel.currentGroupItem?.channelName
-                            val courseName = groupViewModel.currentGroupItem?.courseName
-                            val courseImage = groupViewModel.currentGroupItem?.courseImage
-                            startActivity(FeedbackActivity.newIntent(context, itemCode, occurrenceId, channelName, courseName, courseImage))
+                            val influencerName = groupViewModel.currentGroupItem?.influencerName
+                            val clubType = groupViewModel.currentGroupItem?.clubType
+                            startActivity(FeedbackActivity.newIntent(context, itemCode, occurrenceId, channelName, influencerName, clubType))
                         } else {
                             context?.let { ViewUtils.showToast(it, getString(R.string.something_went_wrong)) }
                         }
                     } else {
-                        PopupDialogs.showInfoDialog(
+                        PopupDialogs.showFullScreenTextDialog(
                             requireContext(),
                             SpannableString(getString(R.string.feedback_not_able_to_submit_msg)),
                             "",
@@ -1156,7 +1168,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     // group has showcase enabled. Everyone else gets showShowcase(false).
                     if (userManager.isRegularUser) {
                         if (groupViewModel.currentGroupItem?.userCourseState == "COMPLETED") {
-                            if (groupViewModel.currentGroupItem?.isShowcaseEnabled == true) {
+                            if (groupViewModel.currentGroupItem?.showcaseEnabled == true) {
                                 groupViewModel.showShowcase(true)
                             } else {
                                 groupViewModel.showShowcase(false)
@@ -1173,14 +1185,14 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                     val examAttributes = HashMap<String, String>()
                     examAttributes["examId"] = item.examData?._id ?: ""
                     examAttributes["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
-                    examAttributes["batchCode"] = groupViewModel.currentGroupItem?.itemData?.itemCode ?: ""
+                    examAttributes["batchCode"] = groupViewModel.currentGroupItem?.parseData()?.itemCode ?: ""
                     examAttributes["source"] = source
                     if (GroupChatUtils.isAdminOrInfluencer) {
-                        if (item.examData?.status == GroupChatResponse.ExamStatus.ACTIVE) {
+                        if (item.examData?.examStatus == GroupChatResponse.ExamStatus.ACTIVE) {
                             // EXAM ENDED is tracked when the confirmation opens, before the user
                             // confirms. For admins, an exam that is not ACTIVE does nothing.
                             eventTracker.trackEvent("EXAM ENDED", examAttributes)
-                            PopupDialogs.showConfirmationDialog(
+                            PopupDialogs.showChatRoomDialog(
                                 requireContext(),
                                 getString(R.string.end_exam_message),
                                 getString(R.string.end_exam),
@@ -1188,14 +1200,14 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                                 getString(R.string.end_exam),
                                 { examViewModel.endExam(item._id ?: "", item.examData) },
                                 getString(R.string.cancel),
-                                EndExamCancelAction,
-                                EndExamDismissAction,
+                                NoOpAction,
+                                NoOpAction,
                                 false
                             )
                         }
                     } else {
                         // Attempted exams count as resumed.
-                        if (item.examData?.isAttempted == true) {
+                        if (item.examData?.isAttempting == true) {
                             eventTracker.trackEvent("EXAM RESUMED", examAttributes)
                         } else {
                             eventTracker.trackEvent("EXAM STARTED", examAttributes)
@@ -1224,22 +1236,22 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         val attributes = HashMap<String, String>()
         attributes["messageId"] = item._id ?: ""
         context?.let { LogUtils.logMessage(it, message = Gson().toJson(item).toString()) }
-        if (item.isFileMessage()) {
+        if (item.isFile()) {
             // File messages need createdAt; a null value throws.
             val createdAt = DateUtils.formatDate(item.createdAt!!, "dd MMMM, hh:mm aa")
             attributes["type"] = "image"
             startActivity(
                 PhotoViewerActivity.newIntent(
-                    requireContext(), item.sender?.name, "image", createdAt, item.data, item.thumbnail
+                    requireContext(), item.sender?.nickname, "image", createdAt, item.data, item.localImageUri
                 )
             )
         } else if (item.hasReply()) {
             attributes["type"] = "reply"
-            val parentId = item.parentMessage?.id
+            val parentId = item.parseReplyChatItem()?._id
             // A parent outside the loaded pages gives -1, so there is no scroll.
-            val index = adapter?.items?.indexOfFirst { it._id == parentId } ?: -1
+            val index = adapter?.getItems()?.indexOfFirst { it._id == parentId } ?: -1
             if (index != -1) {
-                binding?.chatRecyclerView?.scrollToPosition(index)
+                binding?.rVReviewResponses?.scrollToPosition(index)
             }
         } else if (item.isTextMessage()) {
             attributes["type"] = "text"
@@ -1275,8 +1287,8 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     }
 
     override fun onMessageFlagged(reaction: GroupChatResponse.ChatItem) {
-        val userId = userManager.userId
-        val displayName = userManager.userName
+        val userId = userManager.id
+        val displayName = userManager.name
         val photoUrl = userManager.profileImage
         var event:ReactionEvent = ReactionEvent.ADD
         // Only the first reaction entry is checked. If it lists the current user, the tap removes
@@ -1311,7 +1323,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             )
         )
         // Read back as hasUserReacted when the adapter is created.
-        userManager.putBoolean("has_user_reacted", true)
+        userManager.putBoolean2("has_user_reacted", true)
     }
 
     override fun onDestroy() {
@@ -1321,24 +1333,24 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     }
 
     fun showReplyView(item: GroupChatResponse.ChatItem, fromSwipe: Boolean) {
-        binding?.replyLayout?.let { ViewUtils.show(it) }
-        binding?.replySenderName?.text = item.sender?.name
-        binding?.replyMessage?.text = getMessagePreview(item)
-        binding?.replyMessage?.appendDrawableSpan(
+        binding?.inputContainer?.let { ViewUtils.show(it) }
+        binding?.nameText?.text = item.sender?.nickname
+        binding?.timeText?.text = getMessagePreview(item)
+        binding?.timeText?.appendDrawableSpan(
             "[pollIcon]", R.drawable.ic_poll_small,
             DimensionUtils.dpToPx(14f), DimensionUtils.dpToPx(14f)
         )
         // File messages show a thumbnail loaded from data; other kinds hide it.
-        if (item.isFileMessage()) {
-            binding?.replyImage?.let { ViewUtils.show(it) }
-            binding?.replyImage?.loadUrl(item.data.toString())
+        if (item.isFile()) {
+            binding?.avatarImage?.let { ViewUtils.show(it) }
+            binding?.avatarImage?.loadUrl(item.data.toString())
         } else {
-            binding?.replyImage?.let { ViewUtils.hide(it) }
+            binding?.avatarImage?.let { ViewUtils.hide(it) }
         }
         // Stored in the view model until onReplyCloseClicked clears it.
         groupViewModel.setReplyItem(item)
         val action = if (fromSwipe) "Swipe" else "Click"
-        eventTracker.trackSourceEvent("CLICK ON REPLY", source, action)
+        eventTracker.trackEventWithSource("CLICK ON REPLY", source, action)
     }
 
     /**
@@ -1346,7 +1358,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
      * preview.
      */
     fun getMessagePreview(item: GroupChatResponse.ChatItem): String {
-        if (item.isFileMessage()) {
+        if (item.isFile()) {
             val data = item.data
             // The whole string must match. An http or https value ending in one of these video
             // extensions gives "Video"; a query string after the extension makes it "Photo".
@@ -1362,7 +1374,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             return item.message.toString()
         }
         if (item.hasWidgetType()) {
-            return when (item.parseWidgetModel()?.type) {
+            return when (item.parseWidgetModel()?.widgetType) {
                 WidgetType.CHATROOM.type -> getString(R.string.chat_room)
                 WidgetType.SHOWCASE.type -> getString(R.string.showcase)
                 WidgetType.FEEDBACK.type -> getString(R.string.feedback)
@@ -1400,11 +1412,11 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         val onImageReady: (ImageRequest, GroupChatResponse.ChatItem) -> Unit = { imageRequest, message ->
             groupViewModel.saveImage(imageRequest)
             adapter?.prependItem(message)
-            binding?.chatRecyclerView?.scrollToPosition(0)
+            binding?.rVReviewResponses?.scrollToPosition(0)
         }
         // pending local message shown until the upload finishes
         val chatItem = GroupChatResponse.ChatItem()
-        val sender = GroupChatUtils.currentSender
+        val sender = GroupChatUtils.sender
         chatItem.type = "FILE"
         chatItem.data = imageUri?.path
         chatItem.sender = sender
@@ -1416,7 +1428,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         chatItem.sendingStatus = GroupChatResponse.SendingStatus.PENDING
         // The same localMsgId goes on the placeholder and on the ImageRequest, so the post result
         // can replace the placeholder.
-        val localMsgId = FileUtils.generateLocalId()
+        val localMsgId = FileUtils.uniqueId()
         chatItem.localMsgId = localMsgId
         try {
             // A null imageUri, or a stream that cannot be decoded, throws here. The catch shows a
@@ -1426,7 +1438,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             val image = bitmapToDataUri(bitmap)
             val request = ImageRequest()
             request.localMsgId = localMsgId
-            request.image = image
+            request.file = image ?: ""
             onImageReady(request, chatItem)
         } catch (e: Exception) {
             ViewUtils.showToast(context, context.getString(R.string.something_went_wrong))
@@ -1436,7 +1448,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Runs for every result, before the result code is checked.
-        SendBird.B(false)
+        SendBird.setAutoBackgroundDetection(false)
         // Results that are not RESULT_OK are ignored for every request code.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
@@ -1464,14 +1476,20 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 302 -> {
                     // currentPhotoPath must be set before this result arrives. The photo is then
                     // cropped at a 9:16 ratio.
-                    val uri = getUriFromPath(currentPhotoPath!!)
+                    val uri = scanFileAndGetUri(currentPhotoPath!!)
                     if (uri != null) {
-                        ImageCropper.startCrop(uri, this, "9x16", 9f, 16f, false, true)
+                        ImageCropper.cropImage(uri, this, "9x16", 9f, 16f, false, true)
                     }
                 }
             }
         }
     }
+
+    /**
+     * The reaction choice for a held message. The chat has one reaction, the heart, so choosing
+     * it toggles the heart as a tap on it does.
+     */
+    fun openEmojiRv(item: GroupChatResponse.ChatItem) = onMessageFlagged(item)
 
     override fun onReactionToggled(reaction: GroupChatResponse.ChatItem, users: List<ReactionUser>) {
         currentOpenReaction = reaction

@@ -1,9 +1,9 @@
 package app.groups.ui2
 
 import android.Manifest
+import android.content.Intent
 import android.os.Build
 import android.view.View
-import app.analytics.AnalyticsTracker
 import app.analytics.LogUtils
 import app.analytics.hide
 import app.analytics.hideKeyboard
@@ -12,7 +12,7 @@ import app.linkpreview.PreviewResult
 import app.linkpreview.PreviewResultListener
 import app.linkpreview.UrlPreviewLoader
 import app.network.NetworkUtils
-import app.util.AppUtils
+import app.util2.extractUrl
 import com.syvedex.R
 import com.syvedex.groups.data.PostMessageRequest
 import com.syvedex.groups.data.ReplyMessageRequest
@@ -53,6 +53,30 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
         }
     }
 
+    /**
+     * With every storage permission granted, the system picker opens for one or more images; the
+     * picks come back to the fragment's onActivityResult under request code 301.
+     */
+    private class MediaPermissionListener(
+        private val activityRef: GroupChatFragment2
+    ) : MultiplePermissionsListener {
+        override fun onPermissionsChecked(report: MultiplePermissionsReport) {
+            if (report.areAllPermissionsGranted()) {
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                    .setType("image/*")
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                activityRef.startActivityForResult(intent, 301)
+            }
+        }
+
+        override fun onPermissionRationaleShouldBeShown(
+            permissions: List<PermissionRequest>?,
+            token: PermissionToken?
+        ) {
+            token?.continuePermissionRequest()
+        }
+    }
+
     private class UrlPreviewCallback(private val activityRef: GroupChatFragment2, private val text: String, private val url: String?) : PreviewResultListener {
         override fun onPreviewLoaded(slackResult: PreviewResult) {
             // The result is handed to runOnUiThread so views change on the main thread; it is
@@ -61,7 +85,11 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
         }
 
         override fun onError(message: String?) {
-            activityRef.activity?.runOnUiThread(TaskRunner(activityRef, message, 0))
+            // The failure is logged and the preview panel hidden, on the main thread.
+            activityRef.activity?.runOnUiThread {
+                activityRef.context?.let { LogUtils.log(it, "url status error", message) }
+                activityRef.binding?.rightLayout?.hide()
+            }
         }
     }
 
@@ -72,10 +100,10 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
             // Text without a URL hides the preview panel. Every change that still holds a URL
             // starts a new fetch, so typing "see a.io" and then two more letters fetches again for
             // each letter.
-            if (AppUtils.extractUrl(text, text) == null) {
+            if (extractUrl(text, text) == null) {
                 fragment.binding?.rightLayout?.hide()
             } else {
-                val url = AppUtils.extractUrl(text, text)
+                val url = extractUrl(text, text)
                 fragment.context?.let {
                     LogUtils.logWithTag(
                         it,
@@ -102,7 +130,7 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
     }
 
     override fun onLeftButtonClick() {
-        AnalyticsTracker.trackEventOptional(fragment.eventTracker, "CLICK ON MEDIA UPLOAD", GroupChatFragment2.source)
+        fragment.eventTracker.trackEventOptional("CLICK ON MEDIA UPLOAD", GroupChatFragment2.getSource())
 
         // On API 33 and up, READ_MEDIA_IMAGES is requested in place of the two storage
         // permissions.
@@ -127,7 +155,7 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
         val channelUrl = fragment.groupViewModel.currentGroupItem?.channelUrl
         // Sends only with a known channel and at least one typed character. A null binding counts
         // as length 0, and whitespace-only text still sends.
-        if (channelUrl != null && fragment.binding?.messageType?.getTypedText()?.length ?: 0 > 0) {
+        if (channelUrl != null && fragment.binding?.sendMessageView?.getTypedText()?.length ?: 0 > 0) {
             if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                 fragment.binding?.rightLayout?.hide()
                 var message: PostMessageRequest? = null
@@ -143,7 +171,7 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
                     message = PostMessageRequest(
                         channelUrl,
                         Gson().toJson(request),
-                        fragment.binding?.messageType?.getTypedText().toString(),
+                        fragment.binding?.sendMessageView?.getTypedText().toString(),
                         null,
                         null
                     )
@@ -151,7 +179,7 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
                     message = PostMessageRequest(
                         channelUrl,
                         "",
-                        fragment.binding?.messageType?.getTypedText().toString(),
+                        fragment.binding?.sendMessageView?.getTypedText().toString(),
                         null,
                         null,
                         linkData = fragment.binding?.urlPreview?.getCurrentData()
@@ -160,7 +188,7 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
                 // The typed text is already copied into the request, so clearing the input here
                 // does not empty the message.
                 fragment.binding?.inputContainer?.hide()
-                fragment.binding?.messageType?.getEditText()?.setText("")
+                fragment.binding?.sendMessageView?.getEditText()?.setText("")
                 fragment.groupViewModel.postUserMessage(message)
             } else {
                 // When offline nothing is cleared, so the typed text stays for a retry.
@@ -173,8 +201,8 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
 
 
     override fun onRightButtonClick() {
-        AnalyticsTracker.trackEventOptional(
-            fragment.eventTracker, "CLICK ON CAMERA UPLOAD", GroupChatFragment2.source
+        fragment.eventTracker.trackEventOptional(
+            "CLICK ON CAMERA UPLOAD", GroupChatFragment2.getSource()
         )
 
         // Camera capture asks for CAMERA along with the storage permissions, and on API 33 and up

@@ -15,14 +15,16 @@ import com.syvedex.workshop.viewmodel.WorkshopViewModel
 import app.analytics.OnboardPrefs
 import app.analytics.ViewUtils
 import app.common.resource.Resource
+import app.dto.HomeApiResponse
 import app.databinding2.InfoCardBinding
 import app.dialog.DateUtils
 import app.dialog.dpToPx
-import app.dialog.loadImage
+import app.dialog.loadImageInternal
 import app.dialog.loadInitials
 import app.groups.ui.GroupMemberAdapter
 import app.listeners.BaseMediaFragment
 import app.listeners.MenuClickListener
+import app.observers.ClickDispatcher2
 import app.observers.RouterObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -44,7 +46,7 @@ class GroupDetailFragment : BaseMediaFragment() {
 		private set
 	private val userManager: OnboardPrefs by inject()
 	val groupViewModel: GroupViewModel by sharedViewModel()
-	private val workshopViewModel: WorkshopViewModel by sharedViewModel()
+	val workshopViewModel: WorkshopViewModel by sharedViewModel()
 
 	/**
 	 * Results are ignored unless the fragment is added and the status is SUCCESS. Page 1 replaces
@@ -72,25 +74,34 @@ class GroupDetailFragment : BaseMediaFragment() {
 		}
 	}
 
+	/**
+	 * The cancelled booking's result: on success the screen closes, back to the group list.
+	 */
+	fun onSlotCancelled(res: Resource<HomeApiResponse>) {
+		if (isAdded && res.status == Resource.Status.SUCCESS) {
+			activity?.onBackPressed()
+		}
+	}
+
 	fun bindGroupItem(group: GroupResponse.GroupItem) {
 		val binding = binding
 		if (binding != null) {
-			ViewUtils.hide(binding.groupCoverImage)
-			ViewUtils.hide(binding.memberRv)
-			ViewUtils.hide(binding.sessionOnTv)
-			ViewUtils.show(binding.paddingView)
-			ViewUtils.hide(binding.durationOnTv)
-			ViewUtils.hide(binding.expertNameTv)
+			ViewUtils.hide(binding.iconView)
+			ViewUtils.hide(binding.recyclerView)
+			ViewUtils.hide(binding.closeText)
+			ViewUtils.show(binding.dividerView)
+			ViewUtils.hide(binding.subtitleTv)
+			ViewUtils.hide(binding.descTv)
 		}
 		val description = group.description
 		// The description is shown only for non-empty text on groups that are not UNIVERSAL.
 		if (description != null && description.length > 0 && group.customType != "UNIVERSAL") {
-			this.binding?.groupDescription?.let {
+			this.binding?.footerText?.let {
 				it.text = group.description
 				ViewUtils.show(it)
 			}
 		} else {
-			this.binding?.groupDescription?.let { ViewUtils.hide(it) }
+			this.binding?.footerText?.let { ViewUtils.hide(it) }
 		}
 	}
 
@@ -104,16 +115,16 @@ class GroupDetailFragment : BaseMediaFragment() {
 		// Members list setup
 		adapter = GroupMemberAdapter(ArrayList<MemberItem>(), userManager.id, FooterCallback(this))
 		val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-		binding?.memberRv?.layoutManager = manager
-		binding?.memberRv?.adapter = adapter
+		binding?.recyclerView?.layoutManager = manager
+		binding?.recyclerView?.adapter = adapter
 		val currentGroupItem = groupViewModel.currentGroupItem
 		if (currentGroupItem?.coverUrl.isNullOrEmpty()) {
-			binding?.groupCoverImage?.let {
+			binding?.iconView?.let {
 				it.loadInitials(currentGroupItem?.name ?: "New Group", dpToPx(48f))
 			}
 		} else {
-			binding?.groupCoverImage?.let {
-				it.loadImage(currentGroupItem?.coverUrl ?: "", true, placeholder = R.drawable.group_image_placeholder, size = 48)
+			binding?.iconView?.let {
+				it.loadImageInternal(currentGroupItem?.coverUrl ?: "", true, R.drawable.group_image_placeholder, 48)
 			}
 		}
 		// UNIVERSAL shows the description and member list and fetches members. BROADCAST hides the
@@ -124,31 +135,31 @@ class GroupDetailFragment : BaseMediaFragment() {
 				// A matched non-null customType implies currentGroupItem is non-null, so !! holds
 				// here.
 				bindGroupItem(currentGroupItem!!)
-				binding?.membersListGroup?.let { ViewUtils.show(it) }
+				binding?.group?.let { ViewUtils.show(it) }
 				groupViewModel.fetchGroupMembers()
 			}
 			"BROADCAST" -> {
 				bindGroupItem(currentGroupItem!!)
-				binding?.membersListGroup?.let { ViewUtils.hide(it) }
+				binding?.group?.let { ViewUtils.hide(it) }
 			}
 			else -> {
 				groupViewModel.fetchGroupMembers()
 				val binding9 = binding
 				if (binding9 != null) {
-					ViewUtils.hide(binding9.groupDescription)
-					ViewUtils.hide(binding9.memberRv)
-					ViewUtils.show(binding9.groupCoverImage)
-					ViewUtils.show(binding9.membersListGroup)
-					ViewUtils.show(binding9.durationOnTv)
-					ViewUtils.show(binding9.sessionOnTv)
+					ViewUtils.hide(binding9.footerText)
+					ViewUtils.hide(binding9.recyclerView)
+					ViewUtils.show(binding9.iconView)
+					ViewUtils.show(binding9.group)
+					ViewUtils.show(binding9.subtitleTv)
+					ViewUtils.show(binding9.closeText)
 				}
 				if (groupViewModel.currentGroupItem != null) {
-					binding?.expertNameTv?.let {
+					binding?.descTv?.let {
 						it.text = "By: ${groupViewModel.currentGroupItem?.influencerName}"
 						ViewUtils.show(it)
 					}
 				} else {
-					binding?.expertNameTv?.let { ViewUtils.hide(it) }
+					binding?.descTv?.let { ViewUtils.hide(it) }
 				}
 			}
 		}
@@ -156,7 +167,7 @@ class GroupDetailFragment : BaseMediaFragment() {
 		if (currentGroupItem?.parseData()?.startDate != null) {
 			val startTime = DateUtils.formatMillis(currentGroupItem.parseData()?.startDate!!, "dd MMMM, hh:mm aa", true)
 			val binding3 = binding
-			binding3?.sessionOnTv?.text = binding3?.root?.context?.getString(R.string.session_on_string, startTime).toString()
+			binding3?.closeText?.text = binding3?.root?.context?.getString(R.string.session_on_string, startTime).toString()
 			val endDate = currentGroupItem.parseData()?.endDate ?: 0L
 			// Session length in whole minutes, split into hours and remaining minutes
 			val duration = ((endDate - currentGroupItem.parseData()?.startDate!!) / 60000).toInt()
@@ -168,9 +179,9 @@ class GroupDetailFragment : BaseMediaFragment() {
 				val hourLabel = if (hours == 1) "hour" else "hours"
 				if (remainingMinutes == 0) "$hours $hourLabel" else "$hours $hourLabel and $remainingMinutes minutes"
 			}
-			binding?.durationOnTv?.text = getString(R.string.duration_string, durationText)
+			binding?.subtitleTv?.text = getString(R.string.duration_string, durationText)
 		} else {
-			binding?.sessionOnTv?.text = getString(R.string.session_on_string, getString(R.string.to_be_announced))
+			binding?.closeText?.text = getString(R.string.session_on_string, getString(R.string.to_be_announced))
 		}
 		if (currentGroupItem?.cancellable == true) {
 			binding?.titleTv?.let { ViewUtils.show(it) }
@@ -180,10 +191,10 @@ class GroupDetailFragment : BaseMediaFragment() {
 		binding?.titleTv?.setOnClickListener(MenuClickListener(this, 3))
 		// Pagination setup
 		var isScrolling = false
-		binding?.memberRv?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+		binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				super.onScrollStateChanged(recyclerView, newState)
-				if (newState == RecyclerView.SCROLL_STATE_TOUCH_SCROLL) {
+				if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 					isScrolling = true
 				}
 			}
@@ -209,7 +220,7 @@ class GroupDetailFragment : BaseMediaFragment() {
 		// The activity is the lifecycle owner, so callbacks can arrive after this fragment is
 		// detached. This is why onMembersLoaded checks isAdded.
 		groupViewModel.groupMembersResponse.observe(requireActivity()) { onMembersLoaded(it) }
-		workshopViewModel.responseLiveData.observe(requireActivity(), RouterObserver(this, 3))
+		workshopViewModel.cancelSlotDetailData.observe(requireActivity(), RouterObserver(this, 3))
 		binding?.spacerView?.setOnClickListener(ClickDispatcher2(this, 1))
 	}
 }

@@ -12,6 +12,7 @@ import com.syvedex.groups.data.GroupResponse
 import com.syvedex.groups.data.QuickFilter
 import com.syvedex.groups.viewmodel.GroupViewModel
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -23,7 +24,7 @@ import app.analytics.log
 import app.analytics.visible
 import app.common.resource.Resource
 import app.databinding2.EmptySearchBaseBinding
-import app.dialog.ListItemDecoration
+import app.dialog.DividerItemDecoration
 import app.groups.ui.GroupListAdapter
 import app.groups.ui.QuickFilterAdapter
 import app.listeners.BaseMediaFragment
@@ -31,7 +32,7 @@ import app.listeners.LiveDataObserverDispatcher
 import app.observers.RouterObserver
 import app.observers.SettingsRouterObserver
 import app.network.isNetworkAvailable
-import app.views.itemCount
+import com.syvedex.uikit.views.ABEmptyView
 import unnamed.EventNames
 
 class GroupFragment : BaseMediaFragment() {
@@ -51,19 +52,19 @@ class GroupFragment : BaseMediaFragment() {
 
     fun showGroupsView() {
         binding?.apply {
-            mySearchView.visible()
-            recyclerView.visible()
-            emptyView.root.gone()
+            searchView.visible()
+            suggestionsList.visible()
+            searchHeader.root.gone()
             refreshLayout.isEnabled = true
         }
     }
 
     fun showEmptySearch() {
-        binding?.emptySearchView?.visible()
-        binding?.emptySearchView?.setCustomIcon(R.drawable.empty_search_icon)
+        binding?.emptyStateView?.visible()
+        binding?.emptyStateView?.setCustomIcon(R.drawable.empty_search_icon)
     }
 
-    private fun onRefreshClicked() {
+    fun onRefreshClicked() {
         binding?.refreshLayout?.performHapticFeedback(HapticFeedbackConstants.GESTURE_START)
         resetAndReload()
         // The reload is already requested. Offline, the spinner is stopped here instead of waiting
@@ -80,14 +81,14 @@ class GroupFragment : BaseMediaFragment() {
         // Observers use the activity as lifecycle owner, matching the activity-scoped shared view
         // model.
         groupViewModel.cachedGroupsLiveData.observe(requireActivity(), LiveDataObserver(this, 0))
-        groupViewModel.groupsLiveData.observe(requireActivity(), ObserverAdapterTwo(this, 1))
+        groupViewModel.groupsLiveData.observe(requireActivity(), ObserverAdapter(this, 1))
         groupViewModel.filterSelectedLiveData.observe(requireActivity(), LiveDataObserverDispatcher(this, 3))
         groupViewModel.quickFiltersChangedLiveData.observe(requireActivity(), RouterObserver(this, 4))
         groupViewModel.groupChangesLiveData.observe(requireActivity(), SettingsRouterObserver(this, 3))
     }
 
     fun hideShimmer() {
-        binding?.shimmerLayout?.apply {
+        binding?.shimmer?.apply {
             // Stop the animation before hiding the layout.
             stopShimmer()
             gone()
@@ -103,7 +104,7 @@ class GroupFragment : BaseMediaFragment() {
         @JvmStatic
         fun onSearchStateChanged(fragment: GroupFragment, filterSelected: Boolean) {
             if (fragment.isAdded) {
-                fragment.binding?.mySearchView?.setFilterSelected(filterSelected)
+                fragment.binding?.searchView?.setFilterSelected(filterSelected)
             }
         }
 
@@ -118,28 +119,28 @@ class GroupFragment : BaseMediaFragment() {
                         if (response != null && response.isSuccess) {
                             val data = response.data
                             if (data != null) {
-                                val list = data.groups
+                                val list = data.items
                                 if (list != null) {
                                     hideShimmer()
-                                    if (list.isEmpty() && data.currentPage == 1) {
-                                        binding?.recyclerView?.gone()
+                                    if (list.isEmpty() && data.page == 1) {
+                                        binding?.suggestionsList?.gone()
                                         adapter?.replaceGroups(list)
                                         showEmptySearch()
                                     } else {
                                         // This flag is set once any non-empty list arrives.
                                         // onResume reads it to choose between the groups view and
                                         // the empty view.
-                                        userManager.putBoolean("should_show_group", true)
-                                        binding?.recyclerView?.visible()
-                                        binding?.emptySearchView?.gone()
+                                        userManager.putBoolean2("should_show_group", true)
+                                        binding?.suggestionsList?.visible()
+                                        binding?.emptyStateView?.gone()
                                         // Page 1 replaces the list and any later page is appended,
                                         // so page has to be reset to 1 before a fresh load.
-                                        if (data.currentPage != 1) {
-                                            binding?.recyclerView?.post { adapter?.appendPage(list) }
+                                        if (data.page != 1) {
+                                            binding?.suggestionsList?.post { adapter?.appendPage(list) }
                                         } else {
-                                            binding?.recyclerView?.post { adapter?.replaceGroups(list) }
+                                            binding?.suggestionsList?.post { adapter?.replaceGroups(list) }
                                         }
-                                        page = data.currentPage ?: 1
+                                        page = data.page ?: 1
                                         if (userManager.getBoolean("should_show_group", false)) {
                                             showGroupsView()
                                         }
@@ -171,24 +172,24 @@ class GroupFragment : BaseMediaFragment() {
                             // Offline gets error state 1 and any other failure gets state 2. With
                             // no context, state 2 is used.
                             if (ctx != null && !ctx.isNetworkAvailable()) {
-                                binding?.errorView?.showErrorState(1)
+                                binding?.emptyView?.let { ABEmptyView.applyState(it, 1) }
                             } else {
-                                binding?.errorView?.showErrorState(2)
+                                binding?.emptyView?.let { ABEmptyView.applyState(it, 2) }
                             }
-                            binding?.emptyView?.root?.gone()
-                            binding?.errorView?.let {
+                            binding?.searchHeader?.root?.gone()
+                            binding?.emptyView?.let {
                                 it.visible()
-                                it.setCtaClickListener(RetryClickListener(it, this))
+                                it.setCtaClickListener(EmptyViewRetryListener3(it, this))
                             }
                         }
                     }
                     2 -> {
-                        binding?.errorView?.gone()
+                        binding?.emptyView?.gone()
                         // Shimmer only when there is nothing cached, so cached rows stay visible
                         // while the network load runs.
                         if (!cachedDataPresent) {
-                            binding?.shimmerLayout?.startShimmer()
-                            binding?.shimmerLayout?.visible()
+                            binding?.shimmer?.startShimmer()
+                            binding?.shimmer?.visible()
                         }
                         if (page == 1) {
                             binding?.refreshLayout?.isRefreshing = true
@@ -208,20 +209,20 @@ class GroupFragment : BaseMediaFragment() {
                         if (response != null && response.isSuccess) {
                             val data = response.data
                             if (data != null) {
-                                val list = data.groups
+                                val list = data.items
                                 if (list != null) {
                                     cachedDataPresent = true
                                     if (list.isEmpty()) {
                                         adapter?.replaceGroups(list)
-                                        binding?.recyclerView?.gone()
+                                        binding?.suggestionsList?.gone()
                                         showEmptySearch()
                                     } else {
-                                        userManager.putBoolean("should_show_group", true)
+                                        userManager.putBoolean2("should_show_group", true)
                                         hideShimmer()
-                                        binding?.recyclerView?.visible()
-                                        binding?.emptySearchView?.gone()
-                                        binding?.recyclerView?.post { adapter?.replaceGroups(list) }
-                                        page = data.currentPage ?: 1
+                                        binding?.suggestionsList?.visible()
+                                        binding?.emptyStateView?.gone()
+                                        binding?.suggestionsList?.post { adapter?.replaceGroups(list) }
+                                        page = data.page ?: 1
                                         if (userManager.getBoolean("should_show_group", false)) {
                                             showGroupsView()
                                         }
@@ -253,14 +254,14 @@ class GroupFragment : BaseMediaFragment() {
         @JvmStatic
         fun onQuickFiltersUpdated(fragment: GroupFragment, updated: Boolean) {
             if (fragment.isAdded) {
-                fragment.quickFilterAdapter?.refresh()
+                fragment.quickFilterAdapter?.refreshAll()
             }
         }
     }
 
     fun setupQuickFilters() {
         val quickFilters = userManager.metaData?.data?.groupFilters?.quickFilters
-        binding?.mySearchView?.setFilter(userManager.metaData?.data?.groupFilters?.showParentFilters ?: false)
+        binding?.searchView?.setFilter(userManager.metaData?.data?.groupFilters?.showParentFilters ?: false)
         if (!quickFilters.isNullOrEmpty()) {
             // Parent filters are set before the quick filters that are matched against them. A
             // null or empty quick filter list hides the row.
@@ -332,10 +333,10 @@ class GroupFragment : BaseMediaFragment() {
             val ctx = context
             if (ctx == null || ctx.isNetworkAvailable()) {
                 binding?.apply {
-                    mySearchView.gone()
-                    recyclerView.gone()
-                    emptyView.root.visible()
-                    emptySearchView.gone()
+                    searchView.gone()
+                    suggestionsList.gone()
+                    searchHeader.root.visible()
+                    emptyStateView.gone()
                     refreshLayout.isEnabled = false
                 }
             }
@@ -348,11 +349,11 @@ class GroupFragment : BaseMediaFragment() {
         if (updatedSomething) {
             resetAndReload()
             updatedSomething = false
-        } else if (binding?.recyclerView?.let { it.itemCount() } == 0) {
+        } else if (binding?.suggestionsList?.let { it.adapter?.itemCount } == 0) {
             resetAndReload()
             updatedSomething = false
         }
-        binding?.mySearchView?.clearFocus()
+        binding?.searchView?.clearFocus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -362,10 +363,10 @@ class GroupFragment : BaseMediaFragment() {
         val groups = arrayListOf<GroupResponse.GroupItem>()
         adapter = GroupListAdapter(groups, GroupItemClickHandler(this))
         binding?.apply {
-            recyclerView.adapter = adapter
-            val itemDecoration = ListItemDecoration(requireContext(), 84)
-            recyclerView.addItemDecoration(itemDecoration)
-            emptySearchView.setMessage(getString(R.string.no_results_text), null)
+            suggestionsList.adapter = adapter
+            val itemDecoration = DividerItemDecoration(requireContext(), 84)
+            suggestionsList.addItemDecoration(itemDecoration)
+            emptyStateView.setMessage(getString(R.string.no_results_text), null)
         }
         page = 1
         // The cache is requested before the observers are attached. LiveData still hands the
@@ -373,13 +374,13 @@ class GroupFragment : BaseMediaFragment() {
         groupViewModel.fetchCachedGroups(1, 10)
         initializeObservers()
         binding?.refreshLayout?.setOnRefreshListener { onRefreshClicked() }
-        val hasScrolled = un.a0_2()
-        binding?.recyclerView?.addOnScrollListener(GroupListScrollListener(hasScrolled, this))
-        binding?.mySearchView?.clearFocus()
+        val hasScrolled = Ref.BooleanRef()
+        binding?.suggestionsList?.addOnScrollListener(GroupListScrollListener(hasScrolled, this))
+        binding?.searchView?.clearFocus()
         setupQuickFilters()
-        binding?.mySearchView?.setCallbacks(
+        binding?.searchView?.setCallbacks(
             SearchTextChangeHandler(this),
-            SearchFilterClickHandler(this)
+            ChatFiltersLambda(this)
         )
     }
 

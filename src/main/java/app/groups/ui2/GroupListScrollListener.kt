@@ -18,7 +18,7 @@ class GroupListScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Only the first user drag is tracked; flings and settling never count.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !hasScrolled.element) {
-            fragment.eventTracker.track("GROUP LIST SCROLLED")
+            fragment.eventTracker.trackSimpleEvent("GROUP LIST SCROLLED")
             hasScrolled.element = true
         }
     }
@@ -37,7 +37,7 @@ class GroupListScrollListener(
                         // Page size is 10. isLoading set true blocks repeat requests from further
                         // scroll events until it is reset.
                         fragment.page += 1
-                        recyclerView.post(GroupPostRunnable(fragment, 4))
+                        recyclerView.post { fragment.adapter?.addLoader() }
                         fragment.groupViewModel.loadGroupsList(fragment.page, 10)
                         fragment.isLoading = true
                     }

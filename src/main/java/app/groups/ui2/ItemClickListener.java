@@ -60,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                PollItemView.handleClick((PollItemView) first, (GroupChatResponse.ChatItem) second, it);
+                ((PollItemView) first).handleClick((GroupChatResponse.ChatItem) second, it);
                 break;
             case 2:
                 TutorialCertificateViewHolder.onCertificateClick((TutorialCertificateViewHolder) first, (TutorialCertification) second, it);
@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 final ExploreCourseCard item = (ExploreCourseCard) second;
                 Intrinsics.checkNotNullParameter(homeActionListener, "$recyclerItemListener");
                 Intrinsics.checkNotNullParameter(item, "$item");
-                homeActionListener.onHeaderTap(item.getCta().getType());
+                homeActionListener.onHeaderTap(item.getCta().getTapAction());
                 break;
             }
 

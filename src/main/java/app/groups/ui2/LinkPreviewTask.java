@@ -9,8 +9,9 @@ import com.syvedex.groups.views.ChatUrlPreviewView;
 import app.analytics.LogUtils;
 import app.analytics.ViewUtils;
 import app.databinding2.ChatFragmentBinding;
-import app.preview.PreviewResult;
-import app.text.StringSearch;
+import app.linkpreview.PreviewResult;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a fetched link preview to the chat input. The preview shows only with a title, a
@@ -55,16 +56,21 @@ public final class LinkPreviewTask implements Runnable {
                         String latestDescription;
                         // Title and description are trimmed before binding. Image URL and url are
                         // passed through unchanged.
-                        preview.bind(new GroupChatResponse.LinkData(StringSearch.trim(title).toString(),
+                        preview.bindLinkData(new GroupChatResponse.LinkData(StringsKt.trim((CharSequence) title).toString(),
                                 (latestDescription = openGraphResult.getDescription()) != null
-                                        ? StringSearch.trim(latestDescription).toString() : null,
-                                openGraphResult.getImageUrl(), url), true, new UrlPreviewCallback(owner));
+                                        ? StringsKt.trim((CharSequence) latestDescription).toString() : null,
+                                openGraphResult.getImageUrl(), url), true, () -> {
+                                    // The cross closes the preview and drops its data.
+                                    ViewUtils.hide(binding.rightLayout);
+                                    preview.clearData();
+                                    return Unit.INSTANCE;
+                                });
                     }
                 }
                 // The preview is bound before its container is made visible.
                 ChatFragmentBinding binding1 = owner.getBinding();
                 if (binding1 != null) {
-                    LinearLayout layout = binding1.urlPreviewContainer;
+                    LinearLayout layout = binding1.rightLayout;
                     if (layout != null) {
                         ViewUtils.show(layout);
                         // Returning here keeps the hide-and-reset block below from undoing the
@@ -79,7 +85,7 @@ public final class LinkPreviewTask implements Runnable {
         // container.
         ChatFragmentBinding binding = owner.getBinding();
         if (binding != null) {
-            LinearLayout layout = binding.urlPreviewContainer;
+            LinearLayout layout = binding.rightLayout;
             if (layout != null) {
                 ViewUtils.hide(layout);
             }
@@ -88,7 +94,7 @@ public final class LinkPreviewTask implements Runnable {
         if (binding1 != null) {
             ChatUrlPreviewView preview = binding1.urlPreview;
             if (preview != null) {
-                preview.reset();
+                preview.clearData();
             }
         }
     }

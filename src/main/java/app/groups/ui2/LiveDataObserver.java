@@ -26,20 +26,10 @@ public final class LiveDataObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                GroupFragment.groupsViewModel$lambda$3((GroupFragment) this.owner, (Resource) obj);
-                return;
-            case 1:
-                MyWorkshopFragment.coursesViewModel$lambda$7((MyWorkshopFragment) this.owner, (Resource) obj);
+                GroupFragment.handleCachedGroupsResponse((GroupFragment) this.owner, (Resource) obj);
                 return;
             case 2:
-                HomeFragment2.homeViewModel$lambda$8((HomeFragment2) this.owner, (Resource) obj);
-                return;
-            case 3:
-                OnBoardQuestionnaireActivity.initViewModel$lambda$1$lambda$0((OnBoardQuestionnaireActivity) this.owner, (Resource) obj);
-                return;
-            // Any kind other than 0 to 3 lands here and expects an OnBoardProfileFragment.
-            default:
-                OnBoardProfileFragment.onImageUploadSubscription$lambda$3$lambda$2((OnBoardProfileFragment) this.owner, (Resource) obj);
+                HomeFragment2.onHomeDataLoaded((HomeFragment2) this.owner, (Resource) obj);
                 return;
         }
     }

@@ -29,7 +29,7 @@ internal class MediaUploadCallback(
             val uri = FileProvider.getUriForFile(
                 fragment.requireContext(),
                 "com.syvedex.provider",
-                File(model.a())
+                File(model.mediaPath)
             )
             fragment.sendMediaMessage(uri)
         }

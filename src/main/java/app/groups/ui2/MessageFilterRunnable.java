@@ -1,5 +1,7 @@
 package app.groups.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a queued action to the chat adapter for only two QueueAction ordinals: 0 inserts and 2
  * removes. Any other ordinal is ignored.
@@ -30,18 +32,18 @@ public final class MessageFilterRunnable implements java.lang.Runnable {
             // Every item must be a com.sendbird.android.BaseMessage, or the loop throws
             // ClassCastException. While the adapter is null, every message is skipped.
             for (com.sendbird.android.BaseMessage baseMessage : (java.util.List<com.sendbird.android.BaseMessage>) messages) {
-                app.groups.ui.MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+                app.groups.ui.MessageListAdapter adapter = presenter.getChatAdapter();
                 if (adapter != null && !adapter.containsMessage(baseMessage)) {
                     list.add(baseMessage);
                 }
             }
             // If every message is already held, insertMessages still receives an empty list.
-            app.groups.ui.MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+            app.groups.ui.MessageListAdapter adapter = presenter.getChatAdapter();
             if (adapter != null) {
                 adapter.insertMessages(list, java.lang.Boolean.TRUE);
             }
         } else if (i == 2) {
-            app.groups.ui.MessageListAdapter adapter = GroupChatFragment.getMessageAdapter(presenter);
+            app.groups.ui.MessageListAdapter adapter = presenter.getChatAdapter();
             if (adapter != null) {
                 adapter.removeMessages(messages);
             }

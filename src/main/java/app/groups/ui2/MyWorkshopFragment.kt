@@ -34,6 +34,8 @@ import app.model.SessionUpdateRequest
 import app.network.NetworkUtils
 import app.observers.DialogUtils
 import app.workshop.CourseViewHolder
+import com.syvedex.uikit.views.ABEmptyView
+import com.syvedex.uikit.views.ui.LinearLayoutView
 import app.workshop.SessionViewHolder.SessionActionListener
 import app.workshop.adapters.CourseFilterAdapter
 import app.workshop.adapters.SessionListAdapter
@@ -132,7 +134,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
 
         arguments?.getString("batchType")?.let { batchType ->
             if (batchType.isNotEmpty()) {
-                workshopViewModel.setCurrentBatchType(batchType)
+                workshopViewModel.currentBatchType = batchType
             }
         }
         // This is reset each time the view is created. Each update-session error refetches course
@@ -152,7 +154,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                 Status.ERROR -> {
                     if (retryCount > 0) {
                         retryCount--
-                        workshopViewModel.fetchCourseInfoNew()
+                        workshopViewModel.getCourseInfoNew()
                     }
                     binding?.progressView?.hide()
                 }
@@ -185,25 +187,24 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
 
                             val adapter = CourseFilterAdapter(
                                 it.data?.data?.items as MutableList<CourseInfo>,
-                                object : CourseViewHolder.ItemActionListener {
-                                    override fun onItemAction(position: Int) {
+                                { selected: CourseInfo ->
+                                    val position = workshopViewModel.coursesInfoLiveDataNew.value?.data?.data?.items?.indexOf(selected) ?: -1
                                         cachedDataPresent = false
                                         // Tapping the already selected course does nothing.
                                         // Otherwise selection becomes exclusive to the tapped
                                         // course before sessions are reloaded.
-                                        if (!workshopViewModel.courseInfoNew.value?.data?.items?.get(
+                                        if (!workshopViewModel.coursesInfoLiveDataNew.value?.data?.data?.items?.get(
                                                 position
                                             )?.isSelected!!
                                         ) {
-                                            for (course in workshopViewModel.courseInfoNew.value?.data?.items!!) {
+                                            for (course in workshopViewModel.coursesInfoLiveDataNew.value?.data?.data?.items!!) {
                                                 course.isSelected = false
                                             }
-                                            workshopViewModel.courseInfoNew.value?.data?.items!![position].isSelected =
+                                            workshopViewModel.coursesInfoLiveDataNew.value?.data?.data?.items!![position].isSelected =
                                                 true
                                             ((binding?.listView?.adapter) as? CourseFilterAdapter)?.notifyDataSetChanged()
                                             workshopViewModel.getSessionsData(page)
                                         }
-                                    }
                                 })
                             binding?.listView?.adapter = adapter
 
@@ -264,9 +265,9 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                         isLoading = false
                         binding?.progressView?.hide()
                         binding?.refreshLayout?.isRefreshing = false
-                        binding?.infoLayout?.bindCard(
+                        binding?.infoLayout?.let { LinearLayoutView.bindCard(it,
                             workshopViewModel.createSessionSummaryCard(currentFilterIndex), true
-                        )
+                        ) }
                         if (it.data != null && it.data?.isSuccess == true) {
                             cachedDataPresent = true
                             showSessions(it.data?.data)
@@ -306,30 +307,30 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                         if (!cachedDataPresent) {
                             val currentContext = context
                             if (currentContext != null && !NetworkUtils.isInternetAvailable(currentContext)) {
-                                binding?.emptyView?.applyState(1)
+                                binding?.emptyView?.let { ABEmptyView.applyState(it, 1) }
                             } else {
-                                binding?.emptyView?.applyState(2)
+                                binding?.emptyView?.let { ABEmptyView.applyState(it, 2) }
                             }
                             binding?.refreshLayout?.hide()
                             binding?.emptyView?.apply {
                                 show()
-                                setCtaClickListener {
+                                setCtaClickListener(object : ABEmptyView.OnCtaClickListener { override fun onClick() {
                                     // Set before the request so scrolling cannot start a second
                                     // fetch while the retry runs.
                                     isLoading = true
-                                    binding?.emptyView?.hide()
+                                    this@MyWorkshopFragment.binding?.emptyView?.hide()
                                     if (cachedDataPresent) {
-                                        binding?.refreshLayout?.show()
-                                        binding?.refreshLayout?.isRefreshing = true
+                                        this@MyWorkshopFragment.binding?.refreshLayout?.show()
+                                        this@MyWorkshopFragment.binding?.refreshLayout?.isRefreshing = true
                                     } else {
-                                        binding?.refreshLayout?.hide()
-                                        binding?.shimmerLayout?.apply {
+                                        this@MyWorkshopFragment.binding?.refreshLayout?.hide()
+                                        this@MyWorkshopFragment.binding?.shimmerLayout?.apply {
                                             startShimmer()
                                             show()
                                         }
                                     }
                                     workshopViewModel.getSessionsData(page)
-                                }
+                                }})
                             }
                         }
                     }
@@ -339,9 +340,9 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                         hideShimmer()
                         binding?.progressView?.hide()
                         binding?.refreshLayout?.isRefreshing = false
-                        binding?.infoLayout?.bindCard(
+                        binding?.infoLayout?.let { LinearLayoutView.bindCard(it,
                             workshopViewModel.createSessionSummaryCard(currentFilterIndex), true
-                        )
+                        ) }
                         if (it.data != null && it.data?.isSuccess == true) {
                             cachedDataPresent = true
                             showSessions(it.data?.data)
@@ -394,17 +395,17 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
             binding?.divider?.hide()
 
             param = ""
-            workshopViewModel.setCurrentSelectedParams(param)
+            workshopViewModel.currentSelectedParams = param
         }
 
-        workshopViewModel.fetchCourseInfoNew()
+        workshopViewModel.getCourseInfoNew()
 
         binding?.let {
             // In this host, "default_selected" must be an integer string, or toInt throws. Values
             // other than 0, 1 and 2 fetch "upcoming" while the index keeps the raw number.
             if (activity is SessionsDetailsNewActivity) {
-                it.toolbarAb.setTitle("Workshops")
-                it.toolbarAb.show()
+                it.toolbar.setTitle("Workshops")
+                it.toolbar.show()
                 val defaultSelected =
                     activity?.intent?.getStringExtra("default_selected")
                 defaultSelected?.let { defaultSelectedIndex ->
@@ -427,14 +428,14 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                             "upcoming"
                         }
                     }
-                    workshopViewModel.setCurrentSelectedParams(params)
+                    workshopViewModel.currentSelectedParams = params
                 }
 
             } else {
                 // Other hosts reuse the index kept in the shared view model, so the chosen tab
                 // survives view recreation.
                 currentFilterIndex = workshopViewModel.currentSelectedIndex
-                it.toolbarAb.hide()
+                it.toolbar.hide()
             }
         }
         arguments?.getString("category")
@@ -508,7 +509,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
     }
 
     override fun onTutorialRecording(item: SessionNewListResponse.SessionNewItem) {
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["itemCode"] = item.itemPublicCode ?: ""
         params["occurenceId"] = item.bookedOccurenceId ?: ""
         params["source"] = source
@@ -521,7 +522,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                 WorkshopDetailActivity.createIntent(
                     context = it,
                     itemCode = item.itemPublicCode ?: "",
-                    bookedOccurenceId = item.bookedOccurenceId ?: "",
+                    occurenceId = item.bookedOccurenceId ?: "",
                     title = item.title ?: "",
                     clubType = item.clubType ?: "BEAUTY"
                 )
@@ -538,7 +539,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         cachedDataPresent = false
         workshopViewModel.currentSelectedIndex = position
         param = tapAction?.action?.api?.prams.toString()
-        workshopViewModel.setCurrentSelectedParams(param)
+        workshopViewModel.currentSelectedParams = param
         currentFilterIndex = position
         resetPageAndReload()
         sessionsAdapter?.setCurrentTab(param)
@@ -562,16 +563,16 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         eventTracker.trackEventOptional("CLICKED ON VIEW RECORDING", source)
         if (activity is BaseActivity) {
             PopupVideoFragment.Companion.newInstance(
-                roomId = item.roomId,
-                liveProgress = 0L,
-                tag = TextCommon(text = item.title ?: ""),
-                date = DateUtils.formatDate(
-                    date = item.date ?: "",
-                    format = "dd MMMM yy, hh:mm aa"
+                url = item.recordedVideoUrl,
+                position = 0L,
+                title = TextCommon(text = item.title ?: ""),
+                subTitle = DateUtils.formatDate(
+                    dateString = item.date ?: "",
+                    outputString = "dd MMMM yy, hh:mm aa"
                 ),
-                brandIcon = item.image ?: "",
-                brandName = "",
-                fromAsRecorded = true
+                thumbUrl = item.image ?: "",
+                source = source,
+                isWorkshopRecording = true
             ).show(
                 (activity as BaseActivity).supportFragmentManager, ""
             )
@@ -596,7 +597,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         }
     }
 
-    override fun onFeedbackIconClick(item: SessionNewListResponse.SessionNewItem) {
+    override fun onBrandIconClick(item: SessionNewListResponse.SessionNewItem) {
         // Tracked as a change only when feedback is filled and not frozen; every other
         // combination, including nulls, counts as a submit.
         if (item.feedbackFrozen == false && item.feedbackFilled == true) {
@@ -607,8 +608,8 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         val intent = FeedbackActivity.newIntent(
             requireActivity(),
             occurenceId = item.bookedOccurenceId,
-            itemPublicCode = item.itemPublicCode,
-            title = item.title,
+            id = item.itemPublicCode,
+            workshopName = item.title,
             influencerName = item.influencerName,
             clubType = item.clubType
         )

@@ -27,15 +27,11 @@ public final class ObserverAdapter implements Observer {
     public void onChanged(Object o) {
         switch (mode) {
             case 0: {
-                GroupChatFragment2.onMessagesLoaded((GroupChatFragment2) target, (Resource) o);
+                ((GroupChatFragment2) target).onPinnedMessagesResult((Resource) o);
                 break;
             }
             case 1: {
-                GroupFragment.onGroupsLoaded((GroupFragment) target, (Resource) o);
-                break;
-            }
-            case 2: {
-                MyWorkshopFragment.onWorkshopsLoaded((MyWorkshopFragment) target, (Resource) o);
+                GroupFragment.handleGroupsResponse((GroupFragment) target, (Resource) o);
                 break;
             }
             case 3: {
@@ -43,7 +39,7 @@ public final class ObserverAdapter implements Observer {
                 break;
             }
             case 4: {
-                OnBoardQuestionnaireActivity.onQuestionsLoaded((OnBoardQuestionnaireActivity) target, (Resource) o);
+                ((OnBoardQuestionnaireActivity) target).onQuestionnaireResponse((Resource) o);
                 break;
             }
             default: {

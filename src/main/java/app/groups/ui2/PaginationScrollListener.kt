@@ -30,14 +30,14 @@ class PaginationScrollListener(
             // threshold is 20; with no adapter it is 0.
             if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= loadThreshold && fragment.page < fragment.maximumPages
             ) {
-                fragment.setPage(fragment.page + 1)
-                fragment.binding?.messagesList?.post(DispatchRunnable(fragment, 1))
+                fragment.page = fragment.page + 1
+                fragment.binding?.rVReviewResponses?.post(DispatchRunnable(fragment, 1))
                 fragment.groupViewModel.loadChatGroupMessages(
                     fragment.page, 10
                 )
                 // The flag makes later scroll callbacks skip paging until it is reset, so one
                 // position does not request several pages.
-                fragment.setLoading(true)
+                fragment.isLoading = true
             }
         }
     }

@@ -5,8 +5,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.sendbird.android.SendBird
-import ia.b_2
-import java.lang.ref.WeakReference
+import com.anilokcun.uwmediapicker.UwMediaPicker
 
 internal class PermissionsCheckListener(val fragment: GroupChatFragment) : MultiplePermissionsListener {
 
@@ -25,15 +24,14 @@ internal class PermissionsCheckListener(val fragment: GroupChatFragment) : Multi
         // The picker opens only when every permission is granted; a partial grant does nothing.
         if (!report.areAllPermissionsGranted()) return
 
-        val picker = b_2(null)
+        val picker = UwMediaPicker.with(fragment)
         // Fragment is held weakly. Upload limit and compression quality come from the fragment;
         // picked files go to MediaUploadCallback.
-        b_2.a(picker, WeakReference(fragment))
-        picker.f(fragment.uploadImageLimit)
-        picker.b(true)
-        picker.e(fragment.compressionQuality)
-        picker.d(PermissionNoOpAction())
-        picker.c(MediaUploadCallback(fragment))
+        picker.setMaxSelectableMediaCount(fragment.uploadImageLimit)
+        picker.enableImageCompression(true)
+        picker.setCompressionQuality(fragment.compressionQuality)
+        picker.setCancelCallback(PermissionNoOpAction())
+        picker.launch(MediaUploadCallback(fragment))
         SendBird.setAutoBackgroundDetection(false)
     }
 }

@@ -31,7 +31,7 @@ import app.groups.chat.GroupChatListener
 import app.groups.ui.GroupChatAdapter
 import app.listeners.BaseMediaFragment
 import app.network2.isConnected
-import app.observers.showWithButtonColor
+import app.observers.DialogUtils
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 import com.syvedex.groups.data.PinMessageRequest
@@ -66,13 +66,18 @@ import java.util.Locale
 class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, ReactionsBottomSheet.ReactionsSheetListener {
 
     private var binding: ToolbarListBinding? = null
-    private val groupViewModel: GroupViewModel by sharedViewModel()
+    val groupViewModel: GroupViewModel by sharedViewModel()
     private var adapter: GroupChatAdapter? = null
     private val userManager: OnboardPrefs by inject()
     private val examViewModel: ExamViewModel by sharedViewModel()
 
     companion object {
         const val UNSET = 0
+
+        /** The pinned messages result, for app.callbacks.LiveDataObserver2. */
+        @JvmStatic
+        fun applyPinnedMessages(fragment: PinnedMessagesFragment, resource: Resource<PinnedMessagesResponse>) =
+            fragment.applyPinnedMessages(resource)
     }
 
     override fun onCreateView(
@@ -100,7 +105,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
             fromId,
             userManager.isRegularUser(),
             true,
-            PinnedMessagesClickHandler(this, fromId)
+            SendChatItemHandler(this, fromId)
         )
         binding?.listView?.layoutManager = layoutManager
         binding?.listView?.adapter = adapter
@@ -176,7 +181,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         // get Pin or Unpin. Both of those map to ChatAction.PIN, and the direction is chosen later
         // from chatItem.pinned.
         if (!userManager.isAdmin() && !userManager.isInfluencer()) {
-            if (chatItem.isEmptyText) {
+            if (chatItem.isEmptyText()) {
                 popupActionList.add(PopupItem(R.drawable.ic_copy, "Copy", ChatAction.COPY))
             }
         } else {
@@ -185,7 +190,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
             } else {
                 popupActionList.add(PopupItem(R.drawable.ic_pin_white, "Pin", ChatAction.PIN))
             }
-            if (chatItem.isEmptyText) {
+            if (chatItem.isEmptyText()) {
                 popupActionList.add(PopupItem(R.drawable.ic_copy, "Copy", ChatAction.COPY))
             }
         }
@@ -198,11 +203,11 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                 ChatAction.COPY -> {
                     // Text reaches the clipboard only when message is non-null, but the copy event
                     // below is tracked in every case.
-                    if (chatItem.isEmptyText && chatItem.message != null) {
+                    if (chatItem.isEmptyText() && chatItem.message != null) {
                         ClipboardHelper.copyToClipboard(requireContext(), chatItem.message!!, "Lumora")
                         requireContext().showToast(getString(R.string.message_copied))
                     }
-                    eventTracker.trackSimpleEvent("CLICK ON COPY MESSAGE", "Pin Message Screen")
+                    eventTracker.trackEventWithSource("CLICK ON COPY MESSAGE", "Pin Message Screen")
                 }
                 ChatAction.DELETE -> {
                     if (requireContext().isConnected) {
@@ -210,9 +215,9 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         val title = resources.getString(R.string.delete_message)
                         val description = resources.getString(R.string.delete_message_description)
                         val positiveText = getString(R.string.delete_message)
-                        val positiveCallback = DeleteMessageConfirmCallback(this, chatItem, position)
+                        val positiveCallback = DeletePinnedMessageAction(this, chatItem, position)
                         val negativeText = getString(R.string.cancel)
-                        val negativeCallback = DeleteMessageCancelCallback
+                        val negativeCallback = NoOpAction
                         val buttonColor = requireContext().getColorCompat(R.color.error_red)
                         // Theme_DeviceDefault_Dialog_Alert is only available from API 22, so older
                         // devices build the dialog with the plain context.
@@ -228,7 +233,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         builder.setPositiveButton(positiveText, PositiveButtonListener(positiveCallback))
                         builder.setNegativeButton(negativeText, NegativeButtonListener(negativeCallback))
                         val dialog = builder.create()
-                        showWithButtonColor(buttonColor, dialog)
+                        DialogUtils.showDialog(buttonColor, dialog)
                     } else {
                         context?.showToast(getString(R.string.please_connect_to_internet))
                     }
@@ -247,9 +252,9 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                     // It reads pinned before any update arrives, so it names the action the user
                     // asked for.
                     if (!chatItem.pinned) {
-                        eventTracker.trackSimpleEvent("CLICK ON PIN MESSAGE", "Pin Message Screen")
+                        eventTracker.trackEventWithSource("CLICK ON PIN MESSAGE", "Pin Message Screen")
                     } else {
-                        eventTracker.trackSimpleEvent("CLICK ON UNPIN MESSAGE", "Pin Message Screen")
+                        eventTracker.trackEventWithSource("CLICK ON UNPIN MESSAGE", "Pin Message Screen")
                     }
                 }
                 ChatAction.END_POLL -> {
@@ -258,9 +263,9 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         val title = resources.getString(R.string.stop_poll_title)
                         val description = resources.getString(R.string.stop_poll_description)
                         val positiveText = getString(R.string.stop_poll)
-                        val positiveCallback = StopPollConfirmCallback(this@PinnedMessagesFragment, chatItem)
+                        val positiveCallback = PollEndedTracker(this@PinnedMessagesFragment, chatItem)
                         val negativeText = getString(R.string.cancel)
-                        val negativeCallback = StopPollCancelCallback
+                        val negativeCallback = NoOpAction
                         val buttonColor = requireContext().getColorCompat(R.color.error_red)
                         val builder = if (Build.VERSION.SDK_INT >= 22) {
                             AlertDialog.Builder(
@@ -274,7 +279,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         builder.setPositiveButton(positiveText, PositiveButtonListener(positiveCallback))
                         builder.setNegativeButton(negativeText, NegativeButtonListener(negativeCallback))
                         val dialog = builder.create()
-                        showWithButtonColor(buttonColor, dialog)
+                        DialogUtils.showDialog(buttonColor, dialog)
                     } else {
                         context?.showToast(getString(R.string.please_connect_to_internet))
                     }
@@ -397,7 +402,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         // The first matching branch wins, so an image that also has a widget type is counted as
         // "image". Items matching no branch are tracked without a "type" key.
         when {
-            item.isImage -> {
+            item.isFile() -> {
                 // Throws for an image item without createdAt.
                 val timestamp = item.createdAt!!
                 val dateFormat = "dd MMMM, hh:mm aa"
@@ -409,13 +414,13 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                                 item.sender?.nickname,
                                 "image",
                                 formattedDate,
-                                item.channelName,
+                                item.data,
                                 item.localImageUri
                         )
                 )
             }
             item.hasWidgetType() -> eventData["type"] = "Widget"
-            item.isEmptyText -> eventData["type"] = "text"
+            item.isEmptyText() -> eventData["type"] = "text"
         }
         eventTracker.trackEvent("CLICK ON GROUP MESSAGE", eventData)
     }
@@ -426,10 +431,10 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         groupViewModel.currentGroupItem?.channelUrl?.let {
             data["groupUrl"] = it
         }
-        data["userType"] = userManager.userType
+        data["userType"] = userManager.getType()
 
         data["cta"] = cta
-        data["source"] = ChatPreviewFragment.source
+        data["source"] = "Pin Message Screen"
         // Items without a widget type, or with a widget type not handled below, only produce the
         // CTA event at the end.
         if (b.hasWidgetType()) {
@@ -444,7 +449,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                         LiveChatActivity.newIntent(
                             requireContext(),
                             b.sendbirdChannel,
-                            groupViewModel.currentGroupItem?.localImageUri,
+                            groupViewModel.currentGroupItem?.coverUrl,
                             b,
                             activity?.intent?.getStringExtra("clubType")
                         )
@@ -474,7 +479,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                             context?.showToast(getString(R.string.something_went_wrong))
                         }
                     } else {
-                        PopupDialogs.showFullScreenTextWithDefaults(
+                        PopupDialogs.showFullScreenTextDialog(
                             requireContext(),
                             SpannableString(getString(R.string.feedback_not_able_to_submit_msg)),
                             "",

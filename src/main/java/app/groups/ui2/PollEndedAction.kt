@@ -12,7 +12,7 @@ class PollEndedAction(
             this["channelUrl"] = fragment.groupViewModel.currentGroupItem?.channelUrl ?: ""
             this["channelName"] = fragment.groupViewModel.currentGroupItem?.channelName ?: ""
             this["pollId"] = chatItem.pollData?._id ?: ""
-            this["source"] = GroupChatFragment2.source
+            this["source"] = GroupChatFragment2.getSource()
         }
         fragment.eventTracker.trackEvent("POLL ENDED", params = params)
         // The poll-ended event is logged before the poll is actually ended.

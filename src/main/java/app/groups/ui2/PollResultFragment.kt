@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.ViewUtils
 import app.common.resource.Resource
 import app.databinding2.AssignmentListBindingBase
-import app.groups.coroutines.PollResultFetch
+import app.groups.coroutines.fetchPollResult
 import app.listeners.BaseMediaFragment
 import app.network.NetworkUtils
 import app.observers.PollRouterObserver
@@ -58,14 +58,13 @@ class PollResultFragment : BaseMediaFragment() {
             val model = groupViewModel
             val pollId = arguments?.getString("poll_id") ?: ""
             // Fetches the poll result in the view model's scope
-            val pollResult = Ref.ObjectRef<Resource<VoteResponse>>()
-            model.viewModelScope.launch(block = PollResultFetch(model, pollResult, pollId, null))
+            model.viewModelScope.launch { model.fetchPollResult(pollId) }
         } else {
             // Hide the list so that only the empty state is visible.
-            ViewUtils.hide(binding.pollResultRv)
+            ViewUtils.hide(binding.listView)
 
             val emptyView = binding.emptyView
-            emptyView.applyState(ABEmptyView.ViewState.NoInternet)
+            ABEmptyView.applyState(emptyView, ABEmptyView.NETWORK_ERROR)
             ViewUtils.show(emptyView)
             emptyView.setCtaClickListener(EmptyViewRetryListener(emptyView, this))
         }
@@ -77,7 +76,7 @@ class PollResultFragment : BaseMediaFragment() {
      */
     class EmptyViewRetryListener(
             private val view: ABEmptyView, private val fragment: PollResultFragment,
-    ) : ABEmptyView.CtaClickListener {
+    ) : ABEmptyView.OnCtaClickListener {
         override fun onClick() {
             ViewUtils.hide(view)
             fragment.loadPollResults()

@@ -45,7 +45,7 @@ public final class ResultCallbacks implements ActivityResultCallback, ListenerRe
             PopupDialogs dialogs = PopupDialogs.INSTANCE;
             // Unlike the logs above, this throws if the fragment is detached.
             Context context2 = fragment.requireContext();
-            PopupDialogs.showMessage(dialogs, context2, new SpannableString(fragment.getString(R.string.thanks_for_feedback)), null, true, null, 16);
+            dialogs.showFullScreenTextDialog(context2, new SpannableString(fragment.getString(R.string.thanks_for_feedback)), null, true, null);
             // Courses are reloaded only on RESULT_OK, after the thank-you message is shown.
             fragment.refreshCourses();
         }

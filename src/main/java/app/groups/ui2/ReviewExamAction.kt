@@ -10,9 +10,9 @@ class ReviewExamAction(private val fragment: ExamMcqFragment) : () -> Unit {
         f.examViewModel.markReviewStarted()
         // Missing ids are sent as empty strings.
         val params = hashMapOf<String, String>().apply {
-            this["examId"] = f.examViewModel.getCurrentExamData()?.id ?: ""
-            this["channelUrl"] = f.groupViewModel.getCurrentGroupItem()?.channelUrl ?: ""
-            this["batchCode"] = f.groupViewModel.getCurrentGroupItem()?.parseData()?.courseId ?: ""
+            this["examId"] = f.examViewModel.getCurrentExamData()?._id ?: ""
+            this["channelUrl"] = f.groupViewModel.currentGroupItem?.channelUrl ?: ""
+            this["batchCode"] = f.groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
             this["source"] = "Review CTA"
         }
         f.eventTracker.trackEvent("EXAM REVIEW CLICKED", params = params)

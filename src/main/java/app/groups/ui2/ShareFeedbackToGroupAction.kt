@@ -8,7 +8,6 @@ import com.syvedex.groups.data.PostMessageRequest
 import com.syvedex.groups.data.WidgetModel
 import com.syvedex.groups.data.WidgetType
 
-import app.analytics.AnalyticsTracker
 import app.analytics.FileUtils
 import app.analytics.ViewUtils
 import app.network.NetworkUtils
@@ -25,8 +24,8 @@ internal class ShareFeedbackToGroupAction(
         // Without a context or a network connection nothing is posted and a toast asks the user to
         // connect.
         if (context != null && NetworkUtils.isNetworkAvailable(context)) {
-            val typedFeedback = feedbackCreateFragment.binding?.secondEditText?.text?.toString() ?: ""
-            val existingGroup = feedbackCreateFragment.groupViewModel.getCurrentGroupItem()
+            val typedFeedback = feedbackCreateFragment.binding?.editText?.text?.toString() ?: ""
+            val existingGroup = feedbackCreateFragment.groupViewModel.currentGroupItem
 
             val channelUrl = existingGroup?.channelUrl
             if (channelUrl != null) {
@@ -38,12 +37,10 @@ internal class ShareFeedbackToGroupAction(
                     widgetModel.toString(),
                     typedFeedback,
                     null,
-                    id,
-                    null,
-                    null
+                    id
                 )
                 feedbackCreateFragment.groupViewModel.postUserMessage(postMessageObj)
-                feedbackCreateFragment.binding?.progressView?.let {
+                feedbackCreateFragment.binding?.progress?.let {
                     ViewUtils.show(it)
                 }
                 // onFeedbackShared runs after a fixed 1000 ms on the main thread, not when the
@@ -53,10 +50,9 @@ internal class ShareFeedbackToGroupAction(
                 }, 1000)
             }
 
-            AnalyticsTracker.logEvent(
-                feedbackCreateFragment.getEventTracker(),
+            feedbackCreateFragment.eventTracker.trackEventOptional(
                 "WIDGET SHARED ON GROUP",
-                widgetType = "Feedback"
+                type = "Feedback"
             )
         } else {
             feedbackCreateFragment.context?.let {

@@ -17,6 +17,7 @@ import app.analytics.showKeyboard
 import app.analytics.showToast
 import app.common.resource.Resource
 import app.common.resource.Status
+import app.remoteconfig.RemoteConfigLoader
 import app.remoteconfig.getFeedConfig
 import app.databinding2.SearchFormBinding
 import app.dialog.DimensionUtils
@@ -24,7 +25,7 @@ import app.dialog.loadUrl
 import app.dialog.setLetterAvatar
 import app.groups.ui.ShowcaseAdapter
 import app.listeners.BaseMediaFragment
-import app.showcase.event.ShowcaseEventType
+import app.showcase.event.EventType
 import app.showcase.event.ShowcaseUpdateEvent
 import app.ui.applyShape
 import com.syvedex.R
@@ -99,16 +100,16 @@ class ShowcaseCommentFragment(
                         // appended and keep the totalCount from page 1.
                         if (page?.toInt() == 1) {
                             if (openKeyboard) {
-                                binding?.commentEditText?.requestFocus()
+                                binding?.searchInput?.requestFocus()
                                 // The keyboard is shown 100 ms after the focus request rather than
                                 // in the same pass.
-                                binding?.commentEditText?.postDelayed({
+                                binding?.searchInput?.postDelayed({
                                     showCommentView()
                                 }, 100L)
                             }
                             this.totalCount = response.data?.data?.totalCount ?: 0
                             adapter?.setComments(comments)
-                            binding?.resultList?.s0(unset)
+                            binding?.resultList?.scrollToPosition(unset)
 
                         } else {
                             adapter?.appendComments(comments)
@@ -151,24 +152,24 @@ class ShowcaseCommentFragment(
             val comments = ArrayList<ShowcaseResponse.TopComment>()
             adapter = ShowcaseAdapter(
                 comments,
-                clubType = userManager.clubType,
-                userInfoClick = {
-                    userInfoRegistrar(it, requireActivity())
+                post, userManager.profileImage, userManager.id, userManager.name, clubType = userManager.clubType,
+                onPicImageClick = {
+                    UserInfoBottomSheet.newInstance(it, "Showcase Comment").show(requireActivity().supportFragmentManager, "User Info Sheet")
                 }
             )
             // With reverseLayout true, adapter position 0 sits at the bottom, so the last adapter
             // position is the one at the far end of the scroll.
             val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true)
-            layoutManager.S1(true)
+            layoutManager.stackFromEnd = true
             binding?.resultList?.layoutManager = layoutManager
             binding?.resultList?.adapter = adapter
             if (userManager.profileImage.isEmpty())
-                binding?.commentProfile?.setLetterAvatar(
+                binding?.avatarImage?.setLetterAvatar(
                     userManager.name,
                     DimensionUtils.dpToPx(20.0f)
                 )
             else
-                binding?.commentProfile?.loadUrl(userManager.profileImage)
+                binding?.avatarImage?.loadUrl(userManager.profileImage)
             // Club types other than BEAUTY and CULINARY use the beauty reaction set.
             val quickReactions = when (userManager.clubType) {
                 "BEAUTY" ->
@@ -228,32 +229,32 @@ class ShowcaseCommentFragment(
                     )
                 )
                 drawable.applyShape(0, strokeWidth, strokeColor, cornerRadius)
-                viewBinding.commentEditText.background = drawable
+                viewBinding.searchInput.background = drawable
                 // The post button starts hidden; the text listener shows it only while the text is
                 // not blank.
-                viewBinding.postCta.hide()
+                viewBinding.headerText.hide()
             }
             outlineView()
-            addAfterTextChangedListener(viewBinding.commentEditText) { text, _, _, _ ->
-                if (text.isNullOrBlank()) viewBinding.postCta.hide() else viewBinding.postCta.show()
+            viewBinding.searchInput.addAfterTextChangedListener { text ->
+                if (text.isNullOrBlank()) viewBinding.headerText.hide() else viewBinding.headerText.show()
             }
             // The first load uses the page field, which starts at 1.
             groupViewModel.loadShowCaseComments(postId, source, page, sessionId = post?.type)
         }
-        binding?.postCta?.setOnClickListener {
+        binding?.headerText?.setOnClickListener {
             submitComment(it)
         }
 
         // Both observers are bound to the activity's lifecycle, so callbacks can arrive after this
         // fragment is detached; the handlers return early when isAdded is false.
-        groupViewModel.getShowcaseSingleLiveData()
+        groupViewModel.getPostShowCaseCommentLiveData()
             .observe(requireActivity(), Observer { onCommentPosted(it) })
 
         groupViewModel.showCaseCommentsListLiveData
             .observe(requireActivity(), Observer { onCommentListChanged(it) })
 
         // Loads the next page once the end of the list is reached and more comments exist.
-        binding?.resultList?.k(object : RecyclerView.OnScrollListener() {
+        binding?.resultList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager =
@@ -286,14 +287,25 @@ class ShowcaseCommentFragment(
             post?.type ?: "MEMBERLOOK",
             postId,
             ShowcaseCommentRequest(
-                comment = binding?.commentEditText?.text?.toString()?.trim().toString(),
+                comment = binding?.searchInput?.text?.toString()?.trim().toString(),
                 source = source
             ),
             postPosition
         )
     }
 
-    private fun showCommentView() {
+    /** ClickDispatcher's entry for the send button: posts text as the comment. */
+    fun postComment(text: CharSequence) {
+        binding?.root?.hideKeyboard()
+        groupViewModel.postShowCaseComment(
+            post?.type ?: "MEMBERLOOK",
+            postId,
+            ShowcaseCommentRequest(comment = text.toString().trim(), source = source),
+            postPosition
+        )
+    }
+
+    fun showCommentView() {
         binding?.root?.showKeyboard()
     }
 
@@ -302,7 +314,7 @@ class ShowcaseCommentFragment(
         when (status.status) {
             Status.SUCCESS -> {
                 if (status.data?.isSuccess == true) {
-                    binding?.commentEditText?.setText("")
+                    binding?.searchInput?.setText("")
                     val comment = status.data?.data
                     comment?.let {
                         // The loading item added on LOADING is removed first, so index unset holds
@@ -312,7 +324,7 @@ class ShowcaseCommentFragment(
                         // the input.
                         adapter?.items?.add(unset, it)
                         adapter?.notifyItemInserted(unset)
-                        binding?.resultList?.s0(unset)
+                        binding?.resultList?.scrollToPosition(unset)
                         // The post's comment count and position are updated locally before being
                         // sent in ShowcaseUpdateEvent, so listeners receive the new values.
                         post?.commentCount = post?.commentCount?.inc()
@@ -334,8 +346,8 @@ class ShowcaseCommentFragment(
                         )
                         EventBus.getDefault().post(
                             ShowcaseUpdateEvent(
-                                eventType = ShowcaseEventType.SHOWCASE_COMMENT_ADDED,
-                                post = this.post
+                                eventType = EventType.SHOWCASE_COMMENT_ADDED,
+                                showcasePost = this.post
                             )
                         )
                     }
@@ -364,7 +376,7 @@ class ShowcaseCommentFragment(
 
     fun insertEmoji(emoji: CharSequence) {
         // The emoji goes at the end of the text, not at the cursor.
-        binding?.commentEditText?.text?.append(emoji)
+        binding?.searchInput?.text?.append(emoji)
         val props = HashMap<String, String>()
         props["postId"] = this.post?._id ?: ""
         props["emoji"] = emoji.toString()

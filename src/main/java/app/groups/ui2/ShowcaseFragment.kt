@@ -29,16 +29,16 @@ import app.dialog.DimensionUtils
 import app.dialog.DividerItemDecoration
 import app.dialog.PopupDialogs
 import app.groups.ui.ShowcaseAdapter2
-import app.launcher.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.listeners.BaseMediaFragment
 import app.profile.model.ProfileDataRequest
 import app.showcase.event.EventType
 import app.showcase.event.Orientation
-import app.showcase.event.Point
+import android.graphics.PointF
 import app.showcase.event.ShowcaseUpdateEvent
-import app.util.FileHolder
-import app.util.ResultMapper
-import app.util.isOnline
+import app.upload.FileHolder
+import app.groupchat.GroupChatUtils
+import app.network.isNetworkAvailable
 import com.syvedex.R
 import com.syvedex.feed.ui.ShowcaseCommentActivity
 import com.syvedex.groups.data.BaseModelPosition
@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefreshLayout.OnRefreshListener {
 
     internal var binding: RefreshListBinding? = null
-    internal var adapter: ShowcaseAdapter2? = null
+    var adapter: ShowcaseAdapter2? = null
     val userManager by inject<OnboardPrefs>()
 
     private var isMultipleUpload = false
@@ -117,15 +117,15 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         position: Int,
         openKeyboard: Boolean,
     ) {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String?>()
         params.put("postId", post._id ?: "")
         params.put("commentsCount", (post.commentCount ?: 0).toString())
         params.put("source", "group showcase")
 
         if (openKeyboard) {
-            AnalyticsTracker.logEvent(eventTracker, "clicked on add comment", params)
+            eventTracker.logEvent("clicked on add comment", params)
         } else {
-            AnalyticsTracker.logEvent(eventTracker, "clicked on view all comments", params)
+            eventTracker.logEvent("clicked on view all comments", params)
         }
         // Inside a group, comments open as a fragment in container_group; elsewhere they open as a
         // separate activity.
@@ -169,8 +169,8 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         super.onViewCreated(view, savedInstanceState)
 
         binding?.retryButton?.run {
-            val radius = DimensionUtils.dpToPx(8.0f)
-            val color = ActivityLauncher.getColor(requireContext(), R.color.commonPrimary)
+            val radius = DimensionUtils.dpToPx(8.0f).toFloat()
+            val color = ContextCompat.getColor(requireContext(), R.color.commonPrimary)
             // The same colour at both gradient ends gives a solid fill with 8dp rounded corners.
             val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
             drawable.shape = GradientDrawable.RECTANGLE
@@ -234,24 +234,24 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
     }
 
     override fun onLikeClicked(post: ShowcaseResponse.ShowCaseItem, position: Int) {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String?>()
         params.put("postId", post._id ?: "")
         params.put("sessionOccurenceId", post.sessionOccurenceId ?: "")
 
-        AnalyticsTracker.logEvent(eventTracker, "clicked on add to website", params)
+        eventTracker.logEvent("clicked on add to website", params)
 
         // Put the user's showcase images in front of the portfolio before opening it
         val images = profileData?.portfolio?.results ?: ArrayList()
         // Each URL is inserted at index 0, so the showcase images end up ahead of the portfolio in
         // reverse order. For example, urls [a, b] give [b, a, existing...].
         currentUserShowcase?.url?.forEach { url ->
-            images.add(0, ResultMapper.buildResult(url))
+            images.add(0, GroupChatUtils.getImageResult(url))
         }
         profileData?.portfolio = Portfolio(images, images.size)
         startActivityForResult(
             MyPortfolioActivity.createIntent(
                 requireActivity(),
-                profileData, forAddingShowCase = true,
+                profileData!!, containsNewShowcaseLook = true,
                 clubType = activity?.intent?.getStringExtra("clubType")
             ), REQUEST_CODE_ADD_WEBSITE
         )
@@ -274,8 +274,8 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         val groupItem = groupViewModel.currentGroupItem
         // Uploading is allowed only from FEED, or when the current group's status is COMPLETED.
         // Otherwise an explanatory dialog is shown.
-        if (groupItem?.status != "COMPLETED" && source != "FEED") {
-            PopupDialogs.showDialog(
+        if (groupItem?.userCourseState != "COMPLETED" && source != "FEED") {
+            PopupDialogs.showFullScreenTextDialog(
                 requireContext(),
                 SpannableString(getString(R.string.showcase_not_able_to_upload_msg)), "", true
             )
@@ -284,7 +284,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
             val permission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
             else "android.permission.READ_EXTERNAL_STORAGE"
             Dexter.withContext(context).withPermissions(permission)
-                .withListener(MediaPermissionListener(this)).check()
+                .withListener(FragmentPermissionListener(this)).check()
         }
     }
 
@@ -292,9 +292,9 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
      * Hides the progress view and shows the upload entry again so the user can retry.
      */
     fun showUploadFailed() {
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String?>()
         params.put("uploadCount", multiImageCount.toString())
-        AnalyticsTracker.logEvent(eventTracker, "CLOUDINARY UPLOAD FAILED", params)
+        eventTracker.logEvent("CLOUDINARY UPLOAD FAILED", params)
         binding?.progressView?.gone()
         binding?.rootLayout?.visible()
         context?.showToast(getString(R.string.something_went_wrong), false)
@@ -330,7 +330,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                         // this only undoes the insert if buildResult yields equal objects for the
                         // same url.
                         currentUserShowcase?.url?.forEach { url ->
-                            images.remove(ResultMapper.buildResult(url))
+                            images.remove(GroupChatUtils.getImageResult(url))
                         }
                         profileData?.portfolio = Portfolio(
                             images, images.size
@@ -365,7 +365,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                                 profileRequest.coverUrls?.slice(0..2) as ArrayList<String>
                         }
                         // When offline, only a toast is shown and the profile is not updated.
-                        if (requireContext().isOnline()) {
+                        if (requireContext().isNetworkAvailable()) {
                             profileViewModel.updatePortFolio(
                                 profileRequest,
                                 activity?.intent?.getStringExtra("clubType")
@@ -453,29 +453,29 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                 context?.logWithTag("Dimensions", "Width:$imageWidth::Height:$imageHeight")
                 // Landscape images are cropped to 3:2 and all others, squares included, to 7:9.
                 val aspectRatio = if (imageWidth > imageHeight) {
-                    Point(3f, 2f)
+                    PointF(3f, 2f)
                 } else {
-                    Point(7f, 9f)
+                    PointF(7f, 9f)
                 }
                 val activity = requireActivity()
                 val cropOptions = UCrop.Options()
                 // Cropped output is compressed at quality 80 out of 100.
                 cropOptions.setCompressionQuality(80)
-                cropOptions.setToolbarColor(ActivityLauncher.getColor(activity, R.color.colorPrimary))
+                cropOptions.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary))
                 cropOptions.setStatusBarColor(
-                    ActivityLauncher.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.colorPrimary
                     )
                 )
-                cropOptions.setActiveControlsWidgetColor(
-                    ActivityLauncher.getColor(
+                cropOptions.setActiveWidgetColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.error_red
                     )
                 )
                 cropOptions.setToolbarWidgetColor(
-                    ActivityLauncher.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.text_color_white
                     )
@@ -483,9 +483,9 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                 cropOptions.withAspectRatio(aspectRatio.x, aspectRatio.y)
                 cropOptions.getOptionBundle().putBoolean("multiple", true)
 
-                UCrop.of(uri, destinationUri)
+                startActivityForResult(UCrop.of(uri, destinationUri)
                     .withOptions(cropOptions)
-                    .start(requireContext(), this)
+                    .getIntent(requireContext()), UCrop.REQUEST_CROP)
             }
         }
     }
@@ -520,8 +520,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                                 this.currentUserShowcase?._id ?: "",
                                 true
                             )
-                            AnalyticsTracker.logEvent(
-                                eventTracker,
+                            eventTracker.logEvent(
                                 "look added to website", hashMapOf(
                                     "postId" to (this.currentUserShowcase?._id
                                         ?: ""),
@@ -549,8 +548,8 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         }
     }
 
-    private fun onShowcasesLoaded(
-        resource: Resource<ShowcaseResponse?>
+    fun onShowcasesLoaded(
+        resource: Resource<ShowcaseResponse>
     ) {
         if (!isAdded) return
         when (resource.status) {
@@ -615,7 +614,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         }
     }
 
-    private fun onProfileDetailsLoaded(
+    fun onProfileDetailsLoaded(
         resource: Resource<ProfileDetailRes>
     ) {
         if (!isAdded) return
@@ -635,7 +634,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
     }
 
     private fun onImageUploaded(
-        resource: Resource<String?>
+        resource: Resource<String>
     ) {
         if (!isAdded) return
         when (resource.status) {
@@ -679,7 +678,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
     }
 
     private fun onShowcaseUploaded(
-        resource: Resource<ShowCasePostImageResponse?>
+        resource: Resource<ShowCasePostImageResponse>
     ) {
         if (!isAdded) return
         when (resource.status) {
@@ -697,7 +696,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                     groupViewModel.currentGroupItem?.tapToUploadAllow = false
                     groupViewModel.setChatUpdate()
 
-                    val params = HashMap<String?, String?>()
+                    val params = HashMap<String, String?>()
                     params.put("source", source)
                     eventTracker.trackSimpleEvent("SHOWCASE UPLOADED SUCCESSFULLY")
                     response.data?.let {
@@ -705,8 +704,8 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                         // for the new upload before the list has reloaded.
                         this.currentUserShowcase = ShowcaseResponse.ShowCaseItem(
                             it.createdAt,
-                            it.comments, it.courseCode, it.version, it.reviewed,
-                            id = it.id,
+                            it.comments, it.courseCode, it.V, it.reviewed,
+                            _id = it.id,
                             sessionOccurenceId = it.sessionOccurenceId, url = it.url,
                             memberId = it.memberId
                         )
@@ -737,7 +736,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
     }
 
     private fun onShowcaseDeleted(
-        resource: Resource<BaseModelPosition?>
+        resource: Resource<BaseModelPosition>
     ) {
         if (!isAdded) return
         when (resource.status) {
@@ -753,7 +752,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                         .post(
                             ShowcaseUpdateEvent(
                                 EventType.SHOWCASE_DELETED,
-                                occurrenceId = occurrenceId
+                                sessionOccurrenceId = occurrenceId
                             )
                         )
                 } else {
@@ -776,7 +775,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
     }
 
     private fun onCommentAdded(
-        resource: Resource<CommentShowCaseResponse?>
+        resource: Resource<CommentShowCaseResponse>
     ) {
         if (!isAdded) return
         when (resource.status) {
@@ -817,6 +816,15 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        // The entries the Java observers (app.callbacks LiveDataObserver2 and 3) call.
+        @JvmStatic
+        fun onPersonalInfoUpdated(fragment: ShowcaseFragment, resource: Resource<ProfileDetailRes>) =
+            fragment.onPersonalInfoUpdated(resource)
+
+        @JvmStatic
+        fun onImageUploaded(fragment: ShowcaseFragment, resource: Resource<String>) =
+            fragment.onImageUploaded(resource)
 
         /**
          * This code tells the portfolio screen's result apart from UCrop.REQUEST_CROP in

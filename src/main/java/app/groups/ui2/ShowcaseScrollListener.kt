@@ -24,7 +24,7 @@ internal class ShowcaseScrollListener(
                 showcaseFragment.binding
                     ?.listView
                     ?.post {
-                        showcaseFragment.updateAdapterState(1)
+                        showcaseFragment.adapter?.refreshLastItem()
                     }
                 showcaseFragment.fetchShowcases()
                 // Blocks re-triggering on later onScrolled calls. This listener never clears it.

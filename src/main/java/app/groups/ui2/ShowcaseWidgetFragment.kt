@@ -27,7 +27,7 @@ import app.analytics.showToast
 import app.analytics.showView
 import app.dialog.DimensionUtils
 import app.fragments.handlers.ChangeObserver
-import app.groups.coroutines.EnableShowCaseCoroutine
+import app.groups.coroutines.enableShowCaseCoroutine
 import app.network.NetworkUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class ShowcaseWidgetFragment : BaseMediaFragment() {
                     val model: BaseModel? = resource.data
                     // A null model or one without isSuccess only shows the generic error.
                     if (model != null && model.isSuccess) {
-                        getContext()?.let {
+                        getContext()?.also {
                             if (NetworkUtils.isNetworkAvailable(it)) {
                                 // The text is read when the result arrives, so edits made after
                                 // tapping send are what gets posted.
@@ -75,8 +75,7 @@ class ShowcaseWidgetFragment : BaseMediaFragment() {
                                                 it,
                                                 WidgetModel(WidgetType.SHOWCASE.type).toString(),
                                                 message,
-                                                requestId = FileUtils.uniqueId(),
-                                                parentMessageId = null
+                                                localMsgId = FileUtils.uniqueId()
                                             )
                                         )
                                         (getActivity() as GroupDetailActivity?)?.popSupportedFragments()
@@ -135,7 +134,7 @@ class ShowcaseWidgetFragment : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.editText?.let {
             // Both gradient stops share one color, giving a solid fill with 4dp corners.
-            val radius: Float = DimensionUtils.dpToPx(4.0f)
+            val radius: Float = DimensionUtils.dpToPx(4.0f).toFloat()
             val color: Int = DimensionUtils.getColor(
                 this@ShowcaseWidgetFragment.requireContext(),
                 R.color.black_russian
@@ -151,7 +150,7 @@ class ShowcaseWidgetFragment : BaseMediaFragment() {
             it.background = gradientDrawable
         }
 
-        binding?.editText?.addTextChangedListener(ShowcaseTextWatcher(this))
+        binding?.editText?.addTextChangedListener(ChatRoomTextWatcher(this))
         binding?.toolbar?.setTitle(getString(R.string.showcase))
         binding?.toolbar?.setToolbarCta(getString(R.string.send))
         // Starts disabled; updateCtaState enables it once the text box has content.
@@ -172,13 +171,13 @@ class ShowcaseWidgetFragment : BaseMediaFragment() {
                         val result = Ref.ObjectRef<Resource<BaseModel>>()
                         // The launch returns at once; the tap handler does not wait for the
                         // request.
-                        groupViewModel.viewModelScope.launch(
-                            block = EnableShowCaseCoroutine(groupViewModel, result, channelUrl, request, null)
-                        )
+                        groupViewModel.viewModelScope.launch {
+                            enableShowCaseCoroutine(groupViewModel, result, channelUrl, request)
+                        }
                     }
                     eventTracker.trackEventOptional(
                         "WIDGET SHARED ON GROUP",
-                        widgetType = "Showcase"
+                        type = "Showcase"
                     )
                 } else {
                     getContext()?.let {

@@ -28,15 +28,15 @@ public final class StateObserverAdapter implements Observer {
 	public void onChanged(Object o) {
 		switch (mode) {
 			case 0: {
-				GroupChatFragment2.onChatStatusChanged((GroupChatFragment2) target, (Resource) o);
+				((GroupChatFragment2) target).onImageUploadResult((Resource) o);
 				break;
 			}
 			case 1: {
-				ShowcaseFragment.onProfileDetailsLoaded((ShowcaseFragment) target, (Resource) o);
+				((ShowcaseFragment) target).onProfileDetailsLoaded((Resource) o);
 				break;
 			}
 			case 2: {
-				OnBoardingStoryActivity.onStoryTabsLoaded((OnBoardingStoryActivity) target, (Resource) o);
+				((OnBoardingStoryActivity) target).renderState((Resource) o);
 				break;
 			}
 			case 3: {

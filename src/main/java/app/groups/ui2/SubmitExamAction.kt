@@ -21,7 +21,7 @@ class SubmitExamAction(private val fragment: ExamReviewFragment) : () -> Unit {
             ctx.getString(R.string.submit),
             ForwardingAction(ExamSubmitHandler(fragment)),
             ctx.getString(R.string.cancel),
-            ForwardingActionAlt(NoOpAction2),
+            ForwardingActionAlt(NoOpAction22),
             NoOpAction,
             true
         )

@@ -6,9 +6,9 @@ import android.view.View;
 import com.syvedex.R;
 
 import app.analytics.AnalyticsTracker;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.listeners.BaseActivity;
-import app.util.BundleUtils;
+import util.BundleUtils;
 
 /**
  * Opens the chat room form prefilled for the pre-session template.
@@ -36,18 +36,18 @@ public final class TemplateClickListener implements View.OnClickListener {
         BaseActivity host = owner.getBaseActivity();
         String nameText = (String) name.element;
         String descriptionText = (String) description.element;
-        PreSessionChannelCallback callback = PreSessionChannelCallback.INSTANCE;
+        NoOpAction callback = NoOpAction.INSTANCE;
         CreateChatRoomFragment fragment = new CreateChatRoomFragment();
-        Bundle bundle = BundleUtils.of("NAME", nameText, "DES", descriptionText);
+        Bundle bundle = BundleUtils.create("NAME", nameText, "DES", descriptionText);
         // False marks this as the template flow, as opposed to the new-group flow.
         bundle.putBoolean("IS_NEW", false);
         fragment.setArguments(bundle);
         // The callback is attached before the fragment is shown, so it is in place when the form
         // opens.
-        CreateChatRoomFragment.setOnChannelCreateCallback(fragment, callback);
-        host.replaceFragment(R.id.container_group, fragment, "Widget Detail");
+        fragment.setOnChannelCreateCallback(callback);
+        host.addFragment(R.id.container_group, fragment, "Widget Detail");
         // Tagged Pre-Session to tell it apart from the new-group path, which logs the same event
         // name.
-        AnalyticsTracker.trackEvent(owner.getTracker(), "CLICKED ON CHAT ROOM TEMPLATE", null, "Pre-Session", null, 10);
+        owner.getAnalytics().trackEventOptional("CLICKED ON CHAT ROOM TEMPLATE", null, "Pre-Session", null);
     }
 }

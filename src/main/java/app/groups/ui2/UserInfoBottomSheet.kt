@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.syvedex.R
-import com.syvedex.databinding.BottomSheetUserInfoBinding
+import app.databinding2.GroupedItemBinding
 import com.syvedex.home.viewmodel.HomeViewModel
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -38,18 +38,18 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    lateinit var childBinding: BottomSheetUserInfoBinding
+    lateinit var childBinding: GroupedItemBinding
 
     override fun onViewCreated(view: View, savedInstanceStates: Bundle?) {
         // Inflated before super.onViewCreated so childBinding is set before createContentView or
         // anything else reads it; reading a lateinit property earlier throws.
-        childBinding = BottomSheetUserInfoBinding.inflate(
+        childBinding = GroupedItemBinding.inflate(
             LayoutInflater.from(context)
         )
         super.onViewCreated(view, savedInstanceStates)
 
         // Logged-out users never trigger the user info request or the landing event.
-        if (userManager.isLoggedIn().not()) {
+        if (userManager.getAuthToken().isNullOrEmpty()) {
             dismissAllowingStateLoss()
             return
         }
@@ -70,11 +70,11 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
         homeViewModel.getUserInfoByUserId(userId ?: "")
 
         homeViewModel.userInfoLiveData.observe(
-            requireActivity(), UserInfoObserver(this)
+            requireActivity(), UserInfoObserver(this, 2)
         )
 
-        AnalyticsTracker.trackEvent(
-            eventTracker, "USER INFO SHEET LANDED",
+        eventTracker.trackEvent(
+            "USER INFO SHEET LANDED",
             mapOf(
                 Pair("source", arguments?.getString("source") ?: "")
             )

@@ -13,7 +13,7 @@ import app.databinding2.TextInputBinding;
 import app.home.tap.TapActionHandler;
 import app.home2.CourseCriteriaFragment;
 import app.listeners.BaseMediaFragment;
-import app.membership.MembershipFragment2;
+import inclusions.ui.MembershipFragment2;
 import app.profile.adapter2.MenuItemViewHolder;
 import app.profile.model.ProfileMenu;
 import app.ui.cards.BenefitsCardView;
@@ -43,15 +43,14 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:{
                 // Cases 0, 3 and 4 forward the clicked view along with both objects to a static
                 // handler.
-                CreatePollFragment.onRemoveOptionClick((CreatePollFragment) target, (TextInputBinding) argument, view);
+                ((CreatePollFragment) target).onRemoveOptionClick((TextInputBinding) argument, view);
                 break;
             }
             case 1:{
                 BaseMediaFragment fragment = (MembershipFragment2) target;
                 MembershipInclusionsResponse.Inclusion inclusion = (MembershipInclusionsResponse.Inclusion) argument;
-                int tagId = MembershipFragment2.DEFAULT_TAG;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                runtime.Intrinsics.checkNotNullParameter(inclusion, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inclusion, "$item");
                 // Case 1 and the default both pass a tap action to TapActionHandler with the
                 // fragment's activity and event tracker. They differ only in where the action
                 // comes from.
@@ -62,15 +61,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 OnItemSelectedListener clickListener = (OnItemSelectedListener) target;
                 ProfileMenu profileMenu = (ProfileMenu) argument;
                 int viewType = MenuItemViewHolder.VIEW_TYPE;
-                runtime.Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
-                runtime.Intrinsics.checkNotNullParameter(profileMenu, "$profileMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileMenu, "$profileMenu");
                 // The menu entry is passed through unchanged. The listener decides what selecting
                 // it does.
                 clickListener.onItemSelected(profileMenu);
                 break;
             }
             case 3:{
-                BenefitsCardView.onTooltipClicked((SessionCardBinding) target, (BenefitsCardView) argument, view);
+                BenefitsCardView.Companion.onTooltipClicked((SessionCardBinding) target, (BenefitsCardView) argument, view);
                 break;
             }
             case 4:{
@@ -81,8 +80,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 CardActionListener footerListener = (CardActionListener) target;
                 HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction) argument;
                 int defaultStyle = WorkshopFooterView.DEFAULT_STYLE;
-                runtime.Intrinsics.checkNotNullParameter(footerListener, "$workshopFooterListener");
-                runtime.Intrinsics.checkNotNullParameter(tapAction, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footerListener, "$workshopFooterListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tapAction, "$this_apply");
                 footerListener.onTapAction(tapAction);
                 break;
             }
@@ -92,8 +91,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 BaseMediaFragment fragment = (CourseCriteriaFragment) target;
                 MemberCard.Cta cta = (MemberCard.Cta) argument;
                 int defaultValue = CourseCriteriaFragment.DEFAULT_VALUE;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                runtime.Intrinsics.checkNotNullParameter(cta, "$this_run");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cta, "$this_run");
                 TapActionHandler.handleAction(fragment.getBaseActivity(), cta.getTapAction(), fragment.getEventTracker());
                 break;
             }

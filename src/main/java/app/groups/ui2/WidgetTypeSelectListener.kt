@@ -1,6 +1,5 @@
 package app.groups.ui2
 
-import app.analytics.AnalyticsTracker
 import app.analytics.ClipboardHelper
 import app.analytics.ViewUtils
 import com.syvedex.R
@@ -16,9 +15,9 @@ class WidgetTypeSelectListener(
 ) : (Widget) -> Unit {
     override fun invoke(widget: Widget) {
         when (widget.action) {
-            WidgetAction.AWS -> {
+            WidgetAction.CHATROOM -> {
                 val chatRoomFragment = ChatRoomFragment()
-                fragment.baseActivity.openFragment(
+                fragment.baseActivity.addFragment(
                     R.id.container_group,
                     chatRoomFragment,
                     "Widget Template"
@@ -26,65 +25,60 @@ class WidgetTypeSelectListener(
 
                 // In this branch the event is logged after the fragment opens. The other branches
                 // log first.
-                AnalyticsTracker.trackEventOptional(
-                    fragment.eventTracker,
+                fragment.eventTracker.trackEventOptional(
                     "CLICKED ON SELECT WIDGET",
                     type = "Chat Room"
                 )
             }
 
-            WidgetAction.AWSCREATESHOWCASE -> {
-                AnalyticsTracker.trackEventOptional(
-                    fragment.eventTracker,
+            WidgetAction.SHOWCASE -> {
+                fragment.eventTracker.trackEventOptional(
                     "CLICKED ON SELECT WIDGET",
                     type = "Showcase"
                 )
                 val showcaseWidgetFragment = ShowcaseWidgetFragment()
-                fragment.baseActivity.openFragment(
+                fragment.baseActivity.addFragment(
                     R.id.container_group,
                     showcaseWidgetFragment,
                     "Showcase Create Fragment"
                 )
             }
 
-            WidgetAction.AWSCREATEPOLL -> {
-                AnalyticsTracker.trackEventOptional(
-                    fragment.eventTracker,
+            WidgetAction.POLL -> {
+                fragment.eventTracker.trackEventOptional(
                     "CLICKED ON SELECT WIDGET",
                     type = "Poll"
                 )
                 // The poll screen is opened with the same tag as the showcase screen, so a lookup
                 // by tag cannot tell the two apart.
                 val showcaseWidgetFragment = CreatePollFragment()
-                fragment.baseActivity.openFragment(
+                fragment.baseActivity.addFragment(
                     R.id.container_group,
                     showcaseWidgetFragment,
                     "Showcase Create Fragment"
                 )
             }
 
-            WidgetAction.AWSCREATEEXAM -> {
-                AnalyticsTracker.trackEventOptional(
-                    fragment.eventTracker,
+            WidgetAction.EXAM -> {
+                fragment.eventTracker.trackEventOptional(
                     "CLICKED ON SELECT WIDGET",
                     type = "Exam"
                 )
                 val showcaseWidgetFragment = CreateExamFragment()
-                fragment.baseActivity.openFragment(
+                fragment.baseActivity.addFragment(
                     R.id.container_group,
                     showcaseWidgetFragment,
                     "Exam Create Fragment"
                 )
             }
 
-            WidgetAction.AWSCREATEFEEDBACK -> {
-                AnalyticsTracker.trackEventOptional(
-                    fragment.eventTracker,
+            WidgetAction.FEEDBACK -> {
+                fragment.eventTracker.trackEventOptional(
                     "CLICKED ON SELECT WIDGET",
                     type = "Feedback"
                 )
                 val feedbackCreateFragment = FeedbackCreateFragment()
-                fragment.baseActivity.openFragment(
+                fragment.baseActivity.addFragment(
                     R.id.container_group,
                     feedbackCreateFragment,
                     "Feedback Create Fragment"
@@ -98,7 +92,7 @@ class WidgetTypeSelectListener(
                         PLEASE_UPDATE_THE_APP
                     )
                 }
-                fragment.context?.let { ClipboardHelper.promptAppUpdate(it) }
+                fragment.context?.let { ClipboardHelper.openPlayStore(it) }
             }
         }
     }

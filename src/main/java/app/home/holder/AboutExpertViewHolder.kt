@@ -15,7 +15,7 @@ class AboutExpertViewHolder (private val detailView: AboutExpertView, private va
         detailView.setOnClickListener { onDetailClick(this, item, it) }
     }
 
-    private fun onDetailClick(viewHolder: AboutExpertViewHolder, item: AboutExpertCard?, detailView: View?) {
+    fun onDetailClick(viewHolder: AboutExpertViewHolder, item: AboutExpertCard?, detailView: View?) {
         // For a null item the portfolio is null, and it is still sent to onMoreTap.
         viewHolder.recyclerItemListener.onMoreTap(item?.portfolio)
     }

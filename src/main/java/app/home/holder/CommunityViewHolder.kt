@@ -3,6 +3,7 @@ package app.home.holder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -119,6 +120,16 @@ class CommunityViewHolder(
                         }
                     },
                 )
+        }
+    }
+
+    companion object {
+        /** A tap on the community's CTA, for app.callbacks.ViewClickListener2: its tap action goes on as a banner tap. */
+        @JvmStatic
+        fun onCtaClick(community: CommunityCard.Community?, holder: CommunityViewHolder, view: View) {
+            community?.cta?.tapAction?.let {
+                holder.recyclerItemListener?.onBannerTap(it)
+            }
         }
     }
 }

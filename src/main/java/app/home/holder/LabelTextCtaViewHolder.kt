@@ -18,6 +18,9 @@ class LabelTextCtaViewHolder(
         view.setOnClickListener { onLabelCtaTap(this, action, it) }
     }
 
+    /** The same card tap, for a click listener set from outside the holder. */
+    fun onCtaClick(action: HomeBaseResponse.TapAction?, view: View?) = onLabelCtaTap(this, action, view)
+
     private fun onLabelCtaTap(
         holder: LabelTextCtaViewHolder,
         action: HomeBaseResponse.TapAction?,

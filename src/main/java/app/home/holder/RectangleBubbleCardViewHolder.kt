@@ -1,5 +1,6 @@
 package app.home.holder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.listener.HomeActionListener
 import com.syvedex.uikit.data.HomeBaseResponse.TapAction
@@ -19,6 +20,14 @@ class RectangleBubbleCardViewHolder(
             view.setOnClickListener {
                 recyclerItemListener.onExploreTap(action)
             }
+        }
+    }
+
+    companion object {
+        /** A tap on the card, for app.callbacks.ViewClickListener: it reports the action. */
+        @JvmStatic
+        fun handleClick(holder: RectangleBubbleCardViewHolder, action: TapAction?, view: View) {
+            holder.recyclerItemListener.onExploreTap(action)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home.holder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.listener.HomeActionListener
 import app.ui.cards.WorkshopCardView
@@ -17,5 +18,12 @@ class WorkShopCardViewHolder(
         view.setOnClickListener {
             recyclerItemListener.onHeaderTap(action)
         }
+    }
+
+    companion object {
+        /** The card tap, for the Java click listeners that pass the holder. */
+        @JvmStatic
+        fun onTapAction(holder: WorkShopCardViewHolder, action: TapAction?, view: View) =
+            holder.recyclerItemListener.onHeaderTap(action)
     }
 }

@@ -1,5 +1,6 @@
 package app.home.holder
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.listener.HomeActionListener
 import app.ui.cards.WorkshopCardView2
@@ -21,5 +22,12 @@ class WorkShopDetailCardViewHolder(
                 recyclerItemListener.onActionButtonTap(action)
             }
         }
+    }
+
+    companion object {
+        /** The card tap, for the Java click listeners that pass the holder. */
+        @JvmStatic
+        fun handleClick(holder: WorkShopDetailCardViewHolder, action: TapAction?, view: View) =
+            holder.recyclerItemListener.onActionButtonTap(action)
     }
 }

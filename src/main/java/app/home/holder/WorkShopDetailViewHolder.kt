@@ -18,11 +18,15 @@ class WorkShopDetailViewHolder (private val view: ItemTutorialView, private val 
             view.setOnClickListener { clicked -> onWorkshopClick(this, action, clicked) }
         }
     }
-    private fun onWorkshopClick(
+    // Static, so ItemClickListener (confirminfo) can call it with the holder.
+    companion object {
+    @JvmStatic
+    fun onWorkshopClick(
         viewHolder: WorkShopDetailViewHolder,
         item: HomeBaseResponse.TapAction?,
         componentOrientation: View?
     ) {
         viewHolder.recyclerItemListener.onActionButtonTap(item)
+    }
     }
 }

@@ -1,5 +1,7 @@
 package app.home.listener
 
+import com.syvedex.uikit.data.CourseCard
+import com.syvedex.uikit.data.CourseCompletionCard
 import com.syvedex.uikit.data.ExpertCard
 import com.syvedex.uikit.data.ExpertImageCard
 import com.syvedex.uikit.data.FooterItem
@@ -92,4 +94,18 @@ interface HomeActionListener :
     fun onCarouselTap(action: HomeBaseResponse.TapAction?, carouselIndex: Int, itemIndex: Int)
 
     fun onReset()
+
+    /** The CTA button of a course card was tapped. */
+    fun onCtaClick(card: CourseCard)
+
+    /** A course's criteria list was collapsed; expanding it reports [onRefresh]. */
+    fun onCriteriaCollapsed()
+
+    fun onCourseStepClick(step: CourseCompletionCard.CourseStep)
+
+    /** A banner's close button: the banner's action, its position and how many banners there are. */
+    fun onBannerClose(action: HomeBaseResponse.TapAction?, position: Int, count: Int)
+
+    /** A tap that carries either a [HomeBaseResponse.TapAction] or a [HomeBaseResponse.ItemClickAction]. */
+    fun onAction(action: Any?)
 }

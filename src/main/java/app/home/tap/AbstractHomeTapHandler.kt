@@ -3,6 +3,8 @@ package app.home.tap
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AnalyticsTracker
 import app.home.listener.HomeActionListener
+import com.syvedex.uikit.data.CourseCard
+import com.syvedex.uikit.data.CourseCompletionCard
 import com.syvedex.uikit.data.ExpertCard
 import com.syvedex.uikit.data.ExpertImageCard
 import com.syvedex.uikit.data.FooterItem
@@ -80,6 +82,10 @@ abstract class AbstractHomeTapHandler(
      */
     override fun onBannerPosition(banner: RightCtaBanner, position: Int) {
         TapActionHandler.handleAction(activity, banner.cta?.tapAction, eventTracker)
+    }
+
+    override fun onItemTap(action: HomeBaseResponse.TapAction, position: Int, parentPosition: Int) {
+        TapActionHandler.handleAction(activity, action, eventTracker)
     }
 
     override fun onExpertCardTap(card: ExpertCard?, action: HomeBaseResponse.TapAction?) {
@@ -181,4 +187,27 @@ abstract class AbstractHomeTapHandler(
     override fun onRetry() {}
 
     override fun onRefresh() {}
+
+    override fun onCriteriaCollapsed() {}
+
+    override fun onBannerClose(action: HomeBaseResponse.TapAction?, position: Int, count: Int) {}
+
+    override fun onCtaClick(card: CourseCard) {
+        TapActionHandler.handleAction(activity, card.cta?.tapAction, eventTracker)
+    }
+
+    override fun onCourseStepClick(step: CourseCompletionCard.CourseStep) {
+        TapActionHandler.handleAction(activity, step.tapAction, eventTracker)
+    }
+
+    /**
+     * An ItemClickAction routes the tap action of its card's CTA.
+     */
+    override fun onAction(action: Any?) {
+        val tapAction = when (action) {
+            is HomeBaseResponse.ItemClickAction -> action.card.cta?.tapAction
+            else -> action as? HomeBaseResponse.TapAction
+        }
+        TapActionHandler.handleAction(activity, tapAction, eventTracker)
+    }
 }

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CurateFragment : BaseMediaFragment() {
 
-    private val authViewModel: AuthViewModel by sharedViewModel()
+    val authViewModel: AuthViewModel by sharedViewModel()
     private var binding: PairedTextListBinding? = null
     private var carouselAdapter = PhotoCarouselAdapter()
 

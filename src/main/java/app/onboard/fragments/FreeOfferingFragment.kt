@@ -290,7 +290,7 @@ class FreeOfferingFragment : BaseMediaFragment() {
 
     }
 
-    private fun onFreeOfferingLoaded(resource: Resource<*>) {
+    fun onFreeOfferingLoaded(resource: Resource<*>) {
         // childFragmentManager and getString need an attached fragment.
         if (!isAdded) return
         when (resource.status) {

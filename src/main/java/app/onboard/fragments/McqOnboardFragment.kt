@@ -139,4 +139,11 @@ class McqOnboardFragment : BaseMediaFragment() {
         get() =
             if (adapter?.currentSelected == -1) null else adapter?.items?.get(adapter?.currentSelected ?: 0)
 
+
+    companion object {
+        /** The CTA's click, for app.home.PopupClickListener. */
+        @JvmStatic
+        fun onCtaClicked(fragment: McqOnboardFragment, tabsItem: QuestionnaireResponse.TabsItem, binding: IconCtaListBinding, view: View) =
+            fragment.onCtaClicked(tabsItem, binding, view)
+    }
 }

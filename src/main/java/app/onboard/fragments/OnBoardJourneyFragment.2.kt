@@ -168,7 +168,12 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
         val lastPage = Ref.IntRef()
         lastPage.element = INITIAL_PAGE
         binding?.pager?.addOnPageChangeListener(JourneyPageChangeListener(this, lastPage))
-        binding?.nextButton?.setOnClickListener {
+        binding?.nextButton?.setOnClickListener { onCardsCreatedClick(it) }
+        binding?.headerText?.setOnClickListener {
+        }
+    }
+
+    fun onCardsCreatedClick(view: View?) {
             isJourneyComplete = true
             context?.let { it1 ->
                 LogUtils.logWithTag(it1, "obFlow-v", obflow.toString())
@@ -214,9 +219,6 @@ class OnBoardJourneyFragment : BaseMediaFragment() {
                 SOURCE,
                 binding?.nextButton?.text.toString()
             )
-        }
-        binding?.headerText?.setOnClickListener {
-        }
     }
 
     fun updatePageIndicators(position: Int) {

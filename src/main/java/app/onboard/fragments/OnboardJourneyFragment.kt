@@ -34,7 +34,12 @@ class OnboardJourneyFragment : BaseMediaFragment() {
                 requireActivity().onBackPressed()
             }
 
-            continueCta.setOnClickListener {
+            continueCta.setOnClickListener { onCtaClicked(it) }
+        }
+    }
+
+    fun onCtaClicked(v: View?) {
+        binding?.run {
                 // Swaps OnBoardJourneyFragment into fragment_container under the tag "OnBoard
                 // Journey", then logs the click with the button's label as the last argument.
                 baseActivity.supportFragmentManager.beginTransaction()
@@ -46,7 +51,6 @@ class OnboardJourneyFragment : BaseMediaFragment() {
                     "OnBoard Passion Screen",
                     continueCta.text.toString()
                 )
-            }
         }
     }
 

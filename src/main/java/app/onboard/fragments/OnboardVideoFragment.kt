@@ -243,7 +243,7 @@ class OnboardVideoFragment : BaseMediaFragment() {
         )
     }
 
-    private fun onPlayPauseClick(it: View) {
+    fun onPlayPauseClick(it: View) {
         if (binding?.playerView?.player?.isPlaying == true) {
             binding?.playerView?.player?.pause()
         } else {

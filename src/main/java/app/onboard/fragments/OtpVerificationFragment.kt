@@ -88,7 +88,7 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         isBroadCastResgistered = true
     }
 
-    private fun handleOtpVerifyState(resource: Resource<VerifyOTPResponse>) {
+    fun handleOtpVerifyState(resource: Resource<VerifyOTPResponse>) {
         // The observers are bound to the activity, not the fragment, so results can arrive after
         // detach, when getString or context calls would fail.
         if (isAdded) when (resource.status) {

@@ -70,7 +70,7 @@ class PortfolioCreatedFragment : BaseMediaFragment() {
         }
     }
 
-    private fun onButtonClick(view: View) {
+    fun onButtonClick(view: View) {
         // This fragment must be hosted by an InstaFlowFragment, or this cast throws.
         val parentFrag = parentFragment as InstaFlowFragment
         parentFrag.completeInstaFlow(binding?.retryButton?.text.toString())

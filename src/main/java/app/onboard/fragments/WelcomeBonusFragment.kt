@@ -111,7 +111,7 @@ class WelcomeBonusFragment : BaseMediaFragment() {
      * The nullable cast returns null with no parent, but throws if the parent is some other
      * fragment type.
      */
-    private fun onBonusCtaClicked(it: View) {
+    fun onBonusCtaClicked(it: View) {
         (parentFragment as FreeOfferingFragment?)?.reshowOffering()
         eventTracker.trackEventOptional(
             "CLICKED ON CTA",

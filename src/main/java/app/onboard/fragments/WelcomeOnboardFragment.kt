@@ -51,7 +51,7 @@ class WelcomeOnboardFragment : BaseMediaFragment() {
         }
     }
 
-    private fun onHomeCtaClicked(binding: LottieBinding, it: View) {
+    fun onHomeCtaClicked(binding: LottieBinding, it: View) {
         // Only a pending deeplink whose URL contains claimFreeOffering is cleared; any other
         // deeplink is kept for the next screen.
         var isClaimOffering: Boolean = userManager.deeplink?.url?.contains("claimFreeOffering") ?: false

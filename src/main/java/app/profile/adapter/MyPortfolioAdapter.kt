@@ -16,11 +16,11 @@ import com.syvedex.profile.data.Result
 import java.util.Collections
 
 internal class MyPortfolioAdapter(
-    var items: List<Result>,
+    @get:JvmName("itemsProperty") var items: List<Result>,
     private val listener: OnIndexChangedListener,
     private val dragListener: OnViewHolderBoundListener,
     private val itemMoved: OnRangeChangedListener,
-    private val titleClickListener: () -> Unit,
+    private val titleClickListener: (Result) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Reassigned every time a row is inflated in onCreateViewHolder.
@@ -49,9 +49,9 @@ internal class MyPortfolioAdapter(
     /**
      * Fires only when the title gains focus, never when it loses it.
      */
-    private fun onTitleFocusChanged(view: View, focus: Boolean) {
+    private fun onTitleFocusChanged(view: View, focus: Boolean, item: Result) {
         if (focus) {
-            titleClickListener.invoke()
+            titleClickListener.invoke(item)
         }
     }
 
@@ -114,7 +114,7 @@ internal class MyPortfolioAdapter(
             onItemClicked(position, it)
         }
         binding.input.editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-            onTitleFocusChanged(v, hasFocus)
+            onTitleFocusChanged(v, hasFocus, item)
         }
         binding.input.editText.addTextChangedListener(ResultTextWatcher(v, this))
         binding.searchIcon.setOnTouchListener { view, event ->

@@ -8,9 +8,11 @@ import app.dialog.DimensionUtils
 import app.dialog.loadUrl
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import formatting.CollectionAction
+import app.dialog.DateUtils
 import com.syvedex.R
+import com.syvedex.profile.data.ContactSupport
 import com.syvedex.profile.data.PurchaseDetails
+import com.syvedex.profile.data.Step
 import com.syvedex.uikit.data.HomeBaseResponse
 import app.analytics.hide
 import app.analytics.invisible
@@ -36,6 +38,18 @@ class CourseDetailViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** ViewClickDispatcher's entry for a step's track button: its tap action goes to the callback. */
+        @JvmStatic
+        fun onTrackClick(step: Step, holder: CourseDetailViewHolder, view: View) {
+            step.cta?.tapAction?.let { holder.onTrackCtaClicked(it) }
+        }
+
+        /** ClickDispatcher's entry for the support button: its tap action goes to the callback. */
+        @JvmStatic
+        fun onContactSupportClick(support: ContactSupport, holder: CourseDetailViewHolder, view: View) {
+            support.cta?.tapAction?.let { holder.onContactSupportClicked(it) }
+        }
     }
 
     /**
@@ -78,20 +92,20 @@ class CourseDetailViewHolder(
             // The support section appears only when contactSupport is present, and the button
             // forwards only a non-null tapAction.
             purchaseDetails?.contactSupport?.let {
-                supportLayout.show()
+                footer.show()
                 footerText.text = it.title
-                needHelp.ctaImage.loadUrl(it.cta?.leftDrawable ?: "")
-                needHelp.ctaText.text = it.cta?.text
-                needHelp.ctaButton.setOnClickListener { _ ->
+                panel.image.loadUrl(it.cta?.leftDrawable ?: "")
+                panel.text.text = it.cta?.text
+                panel.container.setOnClickListener { _ ->
                     it.cta?.tapAction?.let { tapAction -> onContactSupportClicked(tapAction) }
                 }
-            } ?: supportLayout.hide()
+            } ?: footer.hide()
             titleText.visibility = if (purchaseDetails?.desc.isNullOrEmpty()) View.GONE else View.VISIBLE
             valueText.visibility = if (purchaseDetails?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             iconView.visibility = if (purchaseDetails?.subtitleIcon.isNullOrEmpty()) View.GONE else View.VISIBLE
             header.visibility = if (purchaseDetails?.fullAddress.isNullOrEmpty()) View.GONE else View.VISIBLE
-            tracks.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
-            tracks.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
+            bottomBar.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
+            bottomBar.visibility = if (purchaseDetails?.steps.isNullOrEmpty()) View.GONE else View.VISIBLE
             iconView.loadUrl(purchaseDetails?.subtitleIcon ?: "")
 
             // Rounded background for the address container
@@ -113,9 +127,10 @@ class CourseDetailViewHolder(
 
             // Steps are rebuilt on each bind. Without this, a reused holder would append its steps
             // after the previous row's.
-            tracks.removeAllViews() // Clear previous child views
+            bottomBar.removeAllViews() // Clear previous child views
 
             purchaseDetails?.steps?.forEachIndexed { index, step ->
+                if (step == null) return@forEachIndexed
                 val itemBinding = DataBindingUtil.inflate<TrackBaseBinding>(
                     LayoutInflater.from(binding.root.context),
                     R.layout.item_track,
@@ -161,7 +176,7 @@ class CourseDetailViewHolder(
                 if (index == purchaseDetails.steps.size - 1) {
                     itemBinding.trackView.hide()
                 }
-                tracks.addView(itemBinding.root)
+                bottomBar.addView(itemBinding.root)
             }
             purchaseDetails?.validity?.let { validity ->
                 captionText.show()
@@ -174,8 +189,8 @@ class CourseDetailViewHolder(
                         captionText.text = String.format(
                             "%s %s - %s",
                             validity.text,
-                            CollectionAction.formatDate(validity.startDate, "dd MMMM ''yy"),
-                            CollectionAction.formatDate(validity.endDate, "dd MMMM ''yy")
+                            DateUtils.formatDate(validity.startDate, "dd MMMM ''yy"),
+                            DateUtils.formatDate(validity.endDate, "dd MMMM ''yy")
                         )
                     }
                     validity.startDate.isNullOrEmpty() && validity.endDate.isNullOrEmpty() -> {

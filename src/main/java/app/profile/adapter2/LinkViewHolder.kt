@@ -146,11 +146,15 @@ class LinkViewHolder(
         }
     }
 
+    // Static, so the shared click dispatchers (MultiActionClickListener, ClickDispatcher,
+    // MultiClickListener) can call them with the holder.
+    companion object {
     private fun onEditClick(holder: LinkViewHolder, link: Link, position: Int, view: View) {
         holder.profileLinkListener.onLinkPositionChanged(link, position)
     }
 
-    private fun onVisibilityToggle(holder: LinkViewHolder, link: Link, it: View) {
+    @JvmStatic
+    fun onVisibilityToggle(holder: LinkViewHolder, link: Link, it: View) {
         holder.profileLinkListener.onLinkClicked(link)
         // The expanded state lives only in the view's visibility, not in the Link.
         if (holder.binding.root.visibility == View.VISIBLE) {
@@ -164,14 +168,17 @@ class LinkViewHolder(
         holder.profileLinkListener.onLinkToggled(link)
     }
 
-    private fun onCopyClick(holder: LinkViewHolder, link: Link, view: View) {
+    @JvmStatic
+    fun onCopyClick(holder: LinkViewHolder, link: Link, view: View) {
         holder.profileLinkListener.onLinkEdited(link)
     }
 
-    private fun onDismissBottom(holder: LinkViewHolder, view: View) {
+    @JvmStatic
+    fun onDismissBottom(holder: LinkViewHolder, view: View) {
         ViewUtils.hide(
             holder.binding.root
         )
+    }
     }
 
     /**

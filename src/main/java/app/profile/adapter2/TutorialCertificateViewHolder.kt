@@ -55,6 +55,7 @@ class TutorialCertificateViewHolder(
     }
 
     companion object {
+        @JvmStatic
         fun onCertificateClick(
             holder: TutorialCertificateViewHolder,
             c: TutorialCertification,

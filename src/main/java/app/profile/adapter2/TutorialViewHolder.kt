@@ -34,6 +34,7 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
          * Null code, occurrence id or title are passed as empty strings, so the detail screen
          * always gets non-null values.
          */
+        @JvmStatic
         fun openCourseDetail(
             holder: TutorialViewHolder,
             tutorialResult: TutorialResult,

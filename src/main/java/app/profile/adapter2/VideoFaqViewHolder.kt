@@ -87,7 +87,8 @@ class VideoFaqViewHolder(
          * Decides from the current visibility rather than from item.isExpended. It then writes the
          * result back into the item so the next bind restores it.
          */
-        private fun onExpandClick(holder: VideoFaqViewHolder, item: Faq, it: View) {
+        @JvmStatic
+        fun onExpandClick(holder: VideoFaqViewHolder, item: Faq, it: View) {
             if (holder.binding.container.visibility == View.VISIBLE) {
                 holder.binding.container.visibility = View.GONE
                 holder.binding.closeButton.collapseIcon()
@@ -107,7 +108,8 @@ class VideoFaqViewHolder(
             holder.binding.closeButton.performClick()
         }
 
-        private fun onVideoClick(holder: VideoFaqViewHolder, video: Video, view: View) {
+        @JvmStatic
+        fun onVideoClick(holder: VideoFaqViewHolder, video: Video, view: View) {
             holder.onItemClickCallback?.invoke(video)
         }
     }

@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.syvedex.profile.ui.activity.MyPortfolioActivity;
 
 /**
- * Every button of the dialog discards changes; neither the dialog nor the button index is checked.
+ * The unsaved-changes dialog's Save button: hands the portfolio back to the caller, as Done does;
+ * neither the dialog nor the button index is checked.
  */
 public final class PortfolioDialogClickListener implements DialogInterface.OnClickListener {
     public final MyPortfolioActivity activity;
@@ -18,6 +19,6 @@ public final class PortfolioDialogClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         MyPortfolioActivity activity = this.activity;
         MyPortfolioActivity.Companion companion = MyPortfolioActivity.Companion;
-        activity.discardChanges();
+        activity.onDoneClicked();
     }
 }

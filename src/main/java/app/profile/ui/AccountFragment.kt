@@ -39,6 +39,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * dismisses the sheet.
  */
 class AccountFragment : BaseBottomSheetFragment(), OnItemSelectedListener {
+    companion object {
+        /** The value the screen's click classes read; they take no decision on it. */
+        const val NO_REQUEST_CODE = 0
+    }
 
     lateinit var childBinding: SelectionListBinding
     /**

@@ -15,21 +15,21 @@ import app.listeners.CheckChangeListener
 import app.profile.model.ServiceType
 
 class AddressFragment:DeliveryAddressFragment() {
-    override fun showSaveResult(data: AddressData) {
+    override fun showSaveResult(data: AddressData?) {
         PopupDialogs.showSaveDeliveryDialog(
             requireContext(),
             TextCommon(
-                des = getString(R.string.address_complete_des),
-                background = "#CECECE",
-                textAlign = "center"
+                text = getString(R.string.address_complete_des),
+                textColor = "#CECECE",
+                align = "center"
             ),
             getString(R.string.address_complete_title),
             true,
-            dismiss = getString(R.string.accept_permission),
-            doOnDismiss = { goToHomeScreen() },
+            ctaText = getString(R.string.accept_permission),
+            positiveCallback = { goToHomeScreen() },
             null,
             {},
-            image = R.drawable.ic_address_saved,
+            tagId = R.drawable.ic_address_saved,
             null
         )
     }
@@ -42,7 +42,7 @@ class AddressFragment:DeliveryAddressFragment() {
         // Set before calling super so the residential type is already in place when the base class
         // creates the view.
         setAddressType(ServiceType.RESIDENTIAL)
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
     @SuppressLint("ResourceAsColor")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,9 +52,9 @@ class AddressFragment:DeliveryAddressFragment() {
         binding?.apply {
             val title = resources.getString(R.string.current_address)
             toolbar.setTitle(title)
-            residentialImg.show()
-            deliveryImg.hide()
-            currentBottomCheckbox.hide()
+            avatarImage.show()
+            iconImage.hide()
+            rememberCheckBox.hide()
             // Replaces any listener the base class set on the agreement checkbox, since a view
             // holds only one checked-change listener.
             agreeCheckBox.setOnCheckedChangeListener(CheckChangeListener(this@AddressFragment,this,1))

@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AllPortFolioFragment : BaseMediaFragment() {
 
   val profileViewModel by viewModel<ProfileViewModel>()
-  var portfolioAdapter: PortfolioAdapter? = null
+  internal var portfolioAdapter: PortfolioAdapter? = null
   private var allPortFolioData: AllPortFolioData? = null
   var nowListEmpty = false
   var isLoading = false
@@ -65,24 +65,24 @@ class AllPortFolioFragment : BaseMediaFragment() {
       profileViewModel.portFolioListLiveData.observe(requireActivity()) {
         handlePortfolioState(it)
       }
-      portfolioAdapter = PortfolioAdapter(arrayListOf(), from = "2")
-      binding?.itemList?.adapter = portfolioAdapter
+      portfolioAdapter = PortfolioAdapter(arrayListOf(), porFolio = "2")
+      binding?.recyclerView?.adapter = portfolioAdapter
     }
     val linearLayoutManager = LinearLayoutManager(requireContext())
-    binding?.itemList?.apply {
+    binding?.recyclerView?.apply {
       layoutManager = linearLayoutManager
       addOnScrollListener(ScrollPaginationListener(this@AllPortFolioFragment))
     }
     return binding?.root
   }
 
-  private fun handlePortfolioState(resource: Resource<AllPortFolioRes?>) {
+  private fun handlePortfolioState(resource: Resource<AllPortFolioRes>) {
     if (!isAdded) return
     when (resource.status) {
       Status.SUCCESS -> {
         isLoading = false
-        binding?.topProgress?.hide()
-        binding?.bottomProgress?.hide()
+        binding?.firstProgressView?.hide()
+        binding?.secondProgressView?.hide()
 
         val data = resource.data?.data
         data?.let {
@@ -98,19 +98,24 @@ class AllPortFolioFragment : BaseMediaFragment() {
 
       Status.LOADING -> {
         // The first page shows the top spinner. Later pages show the bottom one below the list.
-        if (page == 1) binding?.topProgress?.show()
-        else binding?.bottomProgress?.show()
+        if (page == 1) binding?.firstProgressView?.show()
+        else binding?.secondProgressView?.show()
       }
 
       Status.ERROR -> {
         isLoading = false
-        binding?.topProgress?.hide()
-        binding?.bottomProgress?.hide()
+        binding?.firstProgressView?.hide()
+        binding?.secondProgressView?.hide()
       }
     }
   }
 
   companion object {
     const val DEFAULT_INDEX = 0
+
+    /** StateObserverAdapter's entry for a loaded portfolio page. */
+    @JvmStatic
+    fun onPortfolioLoaded(fragment: AllPortFolioFragment, resource: Resource<AllPortFolioRes>) =
+      fragment.handlePortfolioState(resource)
   }
 }

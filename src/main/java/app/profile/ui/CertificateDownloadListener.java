@@ -44,7 +44,7 @@ public final class CertificateDownloadListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
             String string = certificateFragment.getString(R.string.please_check_your_internet_connection);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas…your_internet_connection)");
-            ViewUtils.showMessage(messageContext, string, false, 2);
+            ViewUtils.INSTANCE.showToast(messageContext, string, false);
             return;
         }
         // From API 33 the broad external storage permissions no longer cover media, so only

@@ -120,5 +120,10 @@ class CertificateEarnedFragment : BaseMediaFragment() {
 
   companion object {
     const val DEFAULT_INDEX = 0
+
+    /** LiveDataObserver's entry for the certificate list result. */
+    @JvmStatic
+    fun handleCertificateState(fragment: CertificateEarnedFragment, resource: Resource<CertificateEarnedRes>) =
+      fragment.handleCertificateState(resource)
   }
 }

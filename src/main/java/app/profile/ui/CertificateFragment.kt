@@ -179,9 +179,13 @@ class CertificateFragment : BaseMediaFragment() {
     }
 
     companion object {
+        /** The index the certificate click classes read; they take no decision on it. */
+        const val DEFAULT_INDEX = 0
+
         /**
          * This shares the certificate URL as plain text, not the file itself.
          */
+        @JvmStatic
         fun shareCertificate(fragment: CertificateFragment, certificate: String, view: View) {
             fragment.apply {
                 eventTracker.logEventWithFlags("CLICKED ON SHARE CERTIFICATE", certificateEventHashmap)

@@ -43,7 +43,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.remoteconfig.RemoteConfigs
 import app.common.resource.Resource
-import resource.ResultStatus
 import app.home.tap.TapActionHandler
 import app.analytics.OnboardPrefs
 import app.analytics.ViewUtils
@@ -55,13 +54,23 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
     CountryPickerDialog.CountryClickListener {
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** MembershipObserver's entry for the loaded states. */
+        @JvmStatic
+        fun onStatesLoaded(fragment: DeliveryAddressFragment, resource: Resource<States>) = fragment.onStatesLoaded(resource)
+
+        /** ResultObserverRouter's entry for the loaded address. */
+        @JvmStatic
+        fun onDataLoaded(fragment: DeliveryAddressFragment, resource: Resource<Address>) = fragment.onAddressLoaded(resource)
     }
 
     private val userManager: OnboardPrefs by inject()
 
+    @get:JvmName("profileViewModelProperty")
     val profileViewModel: ProfileViewModel by viewModel()
 
     private var selectedState: StateItem? = null
+    @get:JvmName("bindingProperty") @set:JvmName("bindingProperty")
     var binding: EditFormBinding2? = null
 
     private var currentPinCodeLocationInfo: LocationInfo? = null
@@ -115,8 +124,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             ViewUtils.hide(avatarImage)
             ViewUtils.show(iconImage)
             toolbar.setTitle(resources.getString(R.string.delivery_address))
-            needHelp.ctaIcon.setImageResource(R.drawable.ic_whatsapp_support)
-            needHelp.ctaText.text = getString(R.string.need_help)
+            captchaView.image.setImageResource(R.drawable.ic_whatsapp_support)
+            captchaView.text.text = getString(R.string.need_help)
             submitButton.text = "I confirm my delivery details"
             // A 6-digit cap matches the default country, India.
             codeEdit.setMaxLength(6)
@@ -143,7 +152,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             ViewUtils.setSafeClick(bottomDivider) { categorySpinner.performClick() }
             ViewUtils.setSafeClick(divider) { countrySpinner.performClick() }
             ViewUtils.setSafeClick(submitButton) { onSaveAddressClicked() }
-            ViewUtils.setSafeClick(needHelp.ctaLayout) { onNeedHelpClicked(source) }
+            ViewUtils.setSafeClick(captchaView.container) { onNeedHelpClicked(source) }
             emailEdit.editText.addTextChangedListener(
                 TextChangeWatcher(this@DeliveryAddressFragment),
             )
@@ -232,7 +241,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             return
         }
         when (it.status) {
-            ResultStatus.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 if (it.data?.isSuccess == true) {
                     val data = it.data?.data
                     if (data != null) {
@@ -247,7 +256,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                         // Starts with only the country name; area, state and city are added below
                         // as the loaded address provides them.
                         currentPinCodeLocationInfo = LocationInfo(
-                            name = selectedCountry.name,
+                            country = selectedCountry.name,
                         )
                         data.houseNo?.let { houseNo ->
                             binding?.emailEdit?.editText?.setText(
@@ -284,7 +293,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
 
                         // The saved isUpdate flag maps to a different checkbox per address type.
                         // buildAddressData reads the same checkbox back.
-                        if (data.isUpdate) {
+                        if (data.currentlyLivesHere) {
                             when (addressType) {
                                 ServiceType.DELIVERY -> binding?.rememberCheckBox?.isChecked =
                                     true
@@ -315,7 +324,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                 }
             }
 
-            ResultStatus.ERROR -> {
+            Resource.Status.ERROR -> {
                 context?.let {
                     ViewUtils.showToast(
                         it,
@@ -364,8 +373,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             country = country,
             countryCode = countryCode,
             stateCode = stateCode,
-            isUpdate = isUpdate,
-            isResidential = isResidential,
+            currentlyLivesHere = isUpdate,
+            isResidentialAddress = isResidential,
         )
     }
 
@@ -388,7 +397,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             return
         }
         when (response.status) {
-            ResultStatus.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 if (response.data?.isSuccess == true) {
                     response.data?.data?.let { data ->
                         pinCodeValidity = data
@@ -492,11 +501,11 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             return
         }
         when (it.status) {
-            ResultStatus.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 showSaveResult(it.data?.data)
             }
 
-            ResultStatus.ERROR -> {
+            Resource.Status.ERROR -> {
                 context?.let {
                     ViewUtils.showToast(
                         it,
@@ -521,20 +530,20 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             val pinCode = buildAddressData().pincode.toString()
             PopupDialogs.showSaveDeliveryDialog(
                 context = requireContext(),
-                message = TextCommon(
-                    color = "#CECECE",
+                desc = TextCommon(
+                    textColor = "#CECECE",
                     text = getString(R.string.non_serviceable_address_message, pinCode),
                     align = "center",
-                    span = Span(color = "#CF6679", content = pinCode),
+                    span = Span(textColor = "#CF6679", text = pinCode),
                 ),
                 title = getString(R.string.delivery_address_saved),
-                showCrossIcon = true,
-                buttonText = getString(R.string.need_help),
-                onButtonClick = { onNeedHelpClicked("Address Saved Popup") },
-                secondaryButtonText = getString(R.string.close),
-                onSecondaryButtonClick = {},
-                iconResId = R.drawable.ic_address_pending,
-                buttonImageRes = R.drawable.ic_whatsapp_support,
+                cancelable = true,
+                ctaText = getString(R.string.need_help),
+                positiveCallback = { onNeedHelpClicked("Address Saved Popup") },
+                leftCtaText = getString(R.string.close),
+                negativeCallback = {},
+                tagId = R.drawable.ic_address_pending,
+                tagIdCta = R.drawable.ic_whatsapp_support,
             )
             trackAddressSavedPopup(isServiceable, "")
             return
@@ -555,7 +564,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                 if (binding?.rememberCheckBox?.isChecked == false) {
                     (activity as DeliveryAddressActivity).addFragment(
                         R.id.fragment_container,
-                        MessageUtils(),
+                        AddressFragment(),
                         "Delivery Address Fragment",
                     )
                     return
@@ -570,39 +579,39 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             if (popup?.title.isNullOrEmpty()) {
                 PopupDialogs.showSaveDeliveryDialog(
                     context = requireContext(),
-                    message = TextCommon(
-                        color = "#CECECE",
+                    desc = TextCommon(
+                        textColor = "#CECECE",
                         text = getString(R.string.product_delivery_message),
                         align = "center",
                     ),
                     title = getString(R.string.delivery_address_saved),
-                    showCrossIcon = false,
-                    buttonText = getString(R.string.go_to_homescreen),
-                    onButtonClick = { goToHomeScreen() },
-                    secondaryButtonText = getString(R.string.close),
-                    onSecondaryButtonClick = {
+                    cancelable = false,
+                    ctaText = getString(R.string.go_to_homescreen),
+                    positiveCallback = { goToHomeScreen() },
+                    leftCtaText = getString(R.string.close),
+                    negativeCallback = {
                         activity?.finish()
                         EventBus.getDefault().post(
                             EventNames.flowCompleted(),
                         )
                     },
-                    iconResId = R.drawable.ic_address_confirm,
-                    buttonImageRes = null,
+                    tagId = R.drawable.ic_address_confirm,
+                    tagIdCta = null,
                 )
                 trackAddressSavedPopup(isServiceable, "")
             } else {
                 val title = popup?.title
                 PopupDialogs.showSaveDeliveryDialog(
                     context = requireContext(),
-                    message = TextCommon(
-                        color = "#CECECE",
+                    desc = TextCommon(
+                        textColor = "#CECECE",
                         text = popup?.subTitle,
                         align = "center",
                     ),
                     title = title ?: "",
-                    showCrossIcon = true,
-                    buttonText = popup?.cta?.text ?: "Go to homescreen",
-                    onButtonClick = {
+                    cancelable = true,
+                    ctaText = popup?.cta?.text ?: "Go to homescreen",
+                    positiveCallback = {
                         activity?.finish()
                         TapActionHandler.handleAction(
                             requireActivity(),
@@ -610,8 +619,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                             eventTracker,
                         )
                     },
-                    secondaryButtonText = popup?.secondaryCta?.text ?: "Close",
-                    onSecondaryButtonClick = {
+                    leftCtaText = popup?.secondaryCta?.text ?: "Close",
+                    negativeCallback = {
                         TapActionHandler.handleAction(
                             requireActivity(),
                             addAddressResponse?.popup?.secondaryCta?.tapAction,
@@ -622,8 +631,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                             EventNames.flowCompleted(),
                         )
                     },
-                    iconResId = R.drawable.ic_address_confirm,
-                    buttonImageRes = null,
+                    tagId = R.drawable.ic_address_confirm,
+                    tagIdCta = null,
                 )
                 trackAddressSavedPopup(isServiceable, (popup?.type ?: ""))
             }
@@ -658,16 +667,16 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                 .setMinimumFetchIntervalInSeconds(10800L)
                 .build(),
         )
-        firebaseRemoteConfig.setDefaultsAsync(RemoteConfigs.defaults)
+        firebaseRemoteConfig.setDefaultsAsync(RemoteConfigs.configMap)
         // The fetch is asynchronous and getString reads the values already active, so newly
         // fetched values only apply to later clicks.
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { }
         var deliveryConfigStr = firebaseRemoteConfig.getString(
-            RemoteConfigs.getDeliveryConfig().key,
+            RemoteConfigs.getDeliveryConfig().key ?: "",
         )
         // An empty value falls back to the bundled default JSON.
         if (deliveryConfigStr.isEmpty()) {
-            deliveryConfigStr = RemoteConfigs.getDeliveryConfig().defaultValue.toString()
+            deliveryConfigStr = RemoteConfigs.getDeliveryConfig().value.toString()
         }
         val deliveryConfig = Gson().fromJson(
             deliveryConfigStr,
@@ -850,7 +859,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             return
         }
         when (it.status) {
-            ResultStatus.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 if (it.data?.isSuccess == true) {
                     val cities = it.data?.data?.cities
                     if (cities != null) {
@@ -885,7 +894,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             return
         }
         when (it.status) {
-            ResultStatus.SUCCESS -> {
+            Resource.Status.SUCCESS -> {
                 if (it.data?.isSuccess == true) {
                     val states = it.data?.data?.states
                     if (states != null) {

@@ -39,8 +39,8 @@ class DeliveryBottomSheet : BottomSheetDialogFragment() {
             inflater, R.layout.bottom_sheet_delivery, container, false
         )
         binding?.apply {
-            button.applyStyle()
-            secondaryCtaText.setUnderline()
+            button.applyEnabledStyle()
+            title.setUnderline()
         }
         // A missing "source" argument becomes an empty string, and the match ignores case, so
         // "nps" also counts.
@@ -54,7 +54,7 @@ class DeliveryBottomSheet : BottomSheetDialogFragment() {
 
         binding?.apply {
             button.setOnClickListener(NavClickDispatcher(this@DeliveryBottomSheet))
-            buttonBar.setOnClickListener(ClickRouter(this@DeliveryBottomSheet))
+            buttonBar.setOnClickListener(ClickRouter(this@DeliveryBottomSheet, 5))
         }
         return binding?.root
     }
@@ -68,5 +68,11 @@ class DeliveryBottomSheet : BottomSheetDialogFragment() {
     interface Listener{
         fun onConfirm()
         fun onDismiss()
+    }
+
+    companion object {
+        /** ClickRouter's entry for the secondary bar: it closes the sheet. */
+        @JvmStatic
+        fun onButtonClick(sheet: DeliveryBottomSheet, view: View) = sheet.onSecondaryClick(view)
     }
 }

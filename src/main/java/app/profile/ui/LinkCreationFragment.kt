@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.core.view.isNotEmpty
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.home.listener.CountryPickerClicker
+import app.home.listener.CountryPickerHost
 import app.profile.model.SocialPlatform
 import com.syvedex.R
 import com.syvedex.onboard.viewmodels.AuthViewModel
@@ -44,6 +44,10 @@ import country.picker.CountryPickerDialog
  */
 class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
     CountryPickerDialog.CountryPickerHost, CountryPickerClicker {
+    companion object {
+        /** The value the screen's listener classes read; they take no decision on it. */
+        const val DEFAULT_VALUE = 0
+    }
 
     private val userManager: OnboardPrefs by inject()
 
@@ -74,7 +78,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
             // even when the URL or email fails.
             tempLink?.type = profileViewModel.currentSelectedType
             tempLink?.title = binding?.passwordEdit?.editText?.text?.toString()
-            tempLink?.published = binding?.rememberSwitch?.isChecked == true
+            tempLink?.isPublished = binding?.rememberSwitch?.isChecked == true
             anyError = when (profileViewModel.currentSelectedType) {
                 SocialPlatform.WEB -> {
                     val pass = emailEdit != null && Patterns.WEB_URL.matcher(emailEdit)
@@ -111,7 +115,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
                             binding?.phoneView?.countryView?.text,
                             binding?.phoneView?.editText?.text.toString()
                         )
-                    val pass = authViewModel.isValidPhone(phone)
+                    val pass = authViewModel.isValidPhoneNumber(phone)
                     // The contact is written only when the number is valid, so an invalid entry
                     // never replaces an earlier valid one.
                     if (pass) {
@@ -175,13 +179,13 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
 
     override fun onCountrySelected(country: Country?) {
         context?.let { LogUtils.logWithTag(it, "countrySelected", country.toString()) }
+        if (country == null) return
         binding?.phoneView?.setCountry(country)
-        // The phone length depends on the selected country and is passed on as a string.
-        val length = authViewModel.getPhoneLength(country)
+        // The phone length depends on the selected country; the WhatsApp number is checked again
+        // against the new country code.
+        val length = authViewModel.getPhoneNumberLength(country)
         context?.let { LogUtils.logWithTag(it, "phoneLength", length.toString()) }
-        authViewModel.onPhoneChanged(
-            binding?.phoneView?.editText.toString(), length.toString()
-        )
+        validateLinkInput()
     }
 
     override fun showCountryPicker() {
@@ -198,7 +202,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
                     selectedImageUri?.let {
                         // The picked image goes to the cropper at a 1:1 aspect ratio. The crop
                         // result comes back under request code 69.
-                        ImageCropper.crop(it, this, "1x1", 1f, 1f)
+                        ImageCropper.cropImage(it, this, "1x1", 1f, 1f)
                     }
                 }
             }
@@ -270,7 +274,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
         }
         getEventTracker().trackEventOptional(
             "LINK TEMPLATE SELECTED",
-            optionalEventValue = profileViewModel.currentSelectedType.toString()
+            type = profileViewModel.currentSelectedType.toString()
         )
         binding?.closeIcon?.setImageDrawable(
             ProfileCompletion.getLinkIcon(
@@ -284,7 +288,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
     fun prefillInstagramUrl() {
         binding?.emailEdit?.editText?.setText("https://instagram.com/")
         binding?.emailEdit?.editText?.post {
-            binding?.emailEdit?.editText?.let { it.setSelection(it.text.length) }
+            binding?.emailEdit?.editText?.let { it.setSelection(it.text?.length ?: 0) }
         }
     }
 
@@ -292,7 +296,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
     private fun prefillWhatsappNumber(contact: String) {
         lifecycleScope.launch {
             // A contact that cannot be parsed leaves the phone view as it is.
-            val phone = authViewModel.parsePhone(contact) ?: return@launch
+            val phone = authViewModel.parsePhoneNumber(contact) ?: return@launch
             binding?.phoneView?.editText?.setText(phone.nationalNumber.toString())
             binding?.phoneView?.countryView?.text = phone.countryCode.toString()
         }
@@ -333,7 +337,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
             binding?.optionsGroup?.show()
 
             // Prefills the stored contact so that choosing WhatsApp starts with the user's number.
-            prefillWhatsappNumber(userManager.getContact())
+            prefillWhatsappNumber(userManager.contact)
         }
         // These setText calls run before the after-text listeners are attached, so filling in an
         // existing link does not trigger validation.
@@ -347,13 +351,13 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
             } else {
                 binding?.closeIcon?.loadUrl(tempLink.icon ?: "")
             }
-            binding?.rememberSwitch?.isChecked = tempLink.published
+            binding?.rememberSwitch?.isChecked = tempLink.isPublished
             when (tempLink.type) {
                 SocialPlatform.WHATSAPP -> {
                     profileViewModel.currentSelectedType = SocialPlatform.WHATSAPP
                     binding?.emailEdit?.hide()
                     binding?.phoneView?.show()
-                    val phone = authViewModel.parsePhone(tempLink.contact ?: "")
+                    val phone = authViewModel.parsePhoneNumber(tempLink.contact ?: "")
                     if (phone != null) {
                         binding?.phoneView?.editText?.setText(phone.nationalNumber.toString())
                         binding?.phoneView?.countryView?.setText(phone.countryCode.toString())
@@ -392,13 +396,13 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
             // Puts the cursor at the end of the prefilled text.
             binding?.emailEdit?.editText?.setSelection(binding?.emailEdit?.editText?.text?.length ?: -1)
         }
-        updateCheckedLabel(tempLink?.published ?: false)
-        binding?.instaTv?.setOnClickListener(this)
-        binding?.whatsappTv?.setOnClickListener(this)
-        binding?.youtubeTv?.setOnClickListener(this)
-        binding?.emailTv?.setOnClickListener(this)
-        binding?.phoneView?.setCountry(authViewModel.countryProvider.defaultCountry)
-        binding?.phoneView?.setOnCountryClicker(this)
+        updateCheckedLabel(tempLink?.isPublished ?: false)
+        binding?.subtitleText?.setOnClickListener(this)
+        binding?.footerText?.setOnClickListener(this)
+        binding?.errorText?.setOnClickListener(this)
+        binding?.titleText?.setOnClickListener(this)
+        binding?.phoneView?.setCountry(authViewModel.currentContact.currentSelectedCountry)
+        binding?.phoneView?.setCountryPicker(object : CountryPickerHost { override fun onCountryPickerRequested() = showCountryPicker() })
         binding?.emailEdit?.editText?.addAfterTextChangedListener {
             validateLinkInput()
         }
@@ -420,7 +424,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
                 it.type = tempLinkLocal?.type
                 it.title = tempLinkLocal?.title
                 it.email = tempLinkLocal?.email
-                it.published = tempLinkLocal?.published == true
+                it.isPublished = tempLinkLocal?.isPublished == true
                 it.contact = tempLinkLocal?.contact
                 profileViewModel.currentSelectedTempLink = it
             }
@@ -446,18 +450,16 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
             }
         }
         binding?.submitButton?.setOnClickListener {
-            // A new link is created with postUser. An existing one is saved with putUser, and the
-            // links are refreshed from the response before going back.
+            // A new link is handed to the profile screen's list. An edited one is first copied into
+            // the link that was passed in, then handed over; the profile's Save sends both.
             if (tempLink == null) {
-                profileViewModel.postUser {
-                    findNavController().popBackStack()
-                }
+                profileViewModel.publishSelectedLink()
+                parentFragmentManager.popBackStack()
             } else {
-                profileViewModel.putUser {
-                    profileViewModel.onSetLinks(it.snsUrl)
-                    getEventTracker().trackSimpleEvent("LINK EDITED ")
-                    findNavController().popBackStack()
-                }
+                profileViewModel.copySelectedLinkToTemp()
+                profileViewModel.publishSelectedLink()
+                getEventTracker().trackSimpleEvent("LINK EDITED ")
+                parentFragmentManager.popBackStack()
             }
         }
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.FileUtils
@@ -18,7 +19,7 @@ import app.analytics.show
 import app.analytics.showToast
 import app.common.resource.Resource
 import app.databinding2.ListWithProgressBinding
-import app.dialog.ListItemDecoration
+import app.dialog.DividerItemDecoration
 import app.groupchat.GroupChatUtils
 import app.listeners.BaseMediaFragment
 import app.profile.adapter.MyPortfolioAdapter
@@ -33,6 +34,8 @@ import com.syvedex.data.RemoteUrlsResponse
 import com.syvedex.data.RemoteUrlsUpload
 import com.syvedex.profile.data.ProfileData
 import com.syvedex.profile.data.Result
+import com.syvedex.groups.ui.AllShowcaseActivity
+import com.syvedex.profile.ui.activity.ImagePickerActivity
 import com.syvedex.profile.ui.activity.MyPortfolioActivity
 import com.syvedex.profile.viewmodel.ProfileViewModel
 import com.yalantis.ucrop.UCrop
@@ -85,16 +88,16 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
 
         binding?.let { currentBinding ->
             currentBinding.toolbar.apply {
-                title = String.format(
+                setTitle(String.format(
                     getString(R.string.my_looks),
                     GroupChatUtils.getContentNoun(
                         activity?.intent?.getStringExtra("clubType")
                     )
-                )
-                toolbarCta = getString(R.string.done)
+                ))
+                setToolbarCta(getString(R.string.done))
                 // Done starts enabled only when the caller reports that a new showcase look was
                 // already added.
-                toolbarCtaEnabled = isNewShowcaseLookAdded ?: false
+                setToolbarCtaEnabled(isNewShowcaseLookAdded ?: false)
             }
             currentBinding.toolbar.setToolbarCtaListener {
                 doneClickListener?.onDoneClicked()
@@ -122,7 +125,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
 
             binding?.listView?.adapter = myPortFolioRecyclerAdapter
             binding?.listView?.addItemDecoration(
-                ListItemDecoration(
+                DividerItemDecoration(
                     requireActivity()
                 )
             )
@@ -160,7 +163,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
 
     }
 
-    private fun onUploadResult(resource: Resource<Any>) {
+    private fun onUploadResult(resource: Resource<String>) {
         if (!isAdded) return
         when (resource.status) {
             Resource.Status.LOADING -> {
@@ -329,7 +332,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
      */
     fun enableToolbarCta() {
         profileViewModel.portfolioGotChanged = true
-        binding?.toolbar?.toolbarCtaEnabled = true
+        binding?.toolbar?.setToolbarCtaEnabled(true)
     }
 
     /**
@@ -366,6 +369,15 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** ReferralObserver's entry for a gallery upload result. */
+        @JvmStatic
+        fun onUploadResult(fragment: MyPortfolioFragment, resource: Resource<String>) = fragment.onUploadResult(resource)
+
+        /** AuthObserver's entry for an Instagram upload result. */
+        @JvmStatic
+        fun onInstagramUploadResult(fragment: MyPortfolioFragment, resource: Resource<RemoteUrlsResponse>) =
+            fragment.onInstagramUploadResult(resource)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -450,7 +462,20 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
         }
     }
 
+    /** Opens the screen listing the member's showcase posts. */
+    private fun launchMyPostsActivity(activity: Activity) {
+        activity.startActivity(Intent(activity, AllShowcaseActivity::class.java))
+    }
+
+    /**
+     * Opens the image picker (gallery or Instagram, several at once); the pick comes back to
+     * onActivityResult under request code 2.
+     */
+    private fun openMediaSelectorDialog(fragment: Fragment) {
+        fragment.startActivityForResult(ImagePickerActivity.createIntent(fragment.requireContext(), true), 2)
+    }
+
     private fun scrollToTopAfterUpload() {
-        binding?.listView?.w0(0)
+        binding?.listView?.scrollToPosition(0)
     }
 }

@@ -50,6 +50,22 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
     companion object {
         /** The state value the screen's listener classes read; they take no decision on it. */
         const val DEFAULT_VALUE = 0
+
+        /** The click dispatchers' entries: the gender field opens the gender spinner. */
+        @JvmStatic
+        fun onGenderFieldClick(fragment: PersonalInfoFragment, binding: ProfileEditBinding, view: View) = fragment.onFieldClick(binding)
+
+        @JvmStatic
+        fun openGenderSpinner(fragment: PersonalInfoFragment, binding: ProfileEditBinding, view: View) = fragment.openGenderSpinner(binding)
+
+        /** MultiClickListener's entry for the save button. */
+        @JvmStatic
+        fun onSaveClicked(fragment: PersonalInfoFragment, binding: ProfileEditBinding, view: View) = fragment.onSaveClick(binding)
+
+        /** UserInfoObserver's entry for the result of saving personal info. */
+        @JvmStatic
+        fun onDataUpdated(fragment: PersonalInfoFragment, resource: Resource<VerifyOTPResponse>) =
+            fragment.onPersonalInfoUpdateResult.onChanged(resource)
     }
 
     private var binding: ProfileEditBinding? = null
@@ -91,7 +107,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                             // yields a null drawable, which clears the image.
                             if (profileImg.isNullOrEmpty()) {
                                 val ctx = context
-                                val iconRes = when (sharedPrefHelper.getMembership()?.data?.planType) {
+                                val iconRes = when (sharedPrefHelper.getMemberDataObj()?.data?.planType) {
                                     "PLATINUM", "HAIRSTYLING" ->
                                         ctx?.getCompatDrawable(R.drawable.ic_profile_platinum)
                                     "GOLD" ->
@@ -103,9 +119,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                             } else {
                                 userProfile.profileImg?.let {
                                     binding.avatarImage.loadCropped(
-                                        imageUrl = it,
-                                        isUser = true,
-                                        hasBorder = true
+                                        url = it,
+                                        centerCrop = true
                                     )
                                 }
                             }
@@ -161,28 +176,28 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                                 binding.headerBinding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.delivery_ask, 0)
                                 binding.headerBinding.subtitleText.text = getString(R.string.add_delivery_address)
                                 binding.headerBinding.titleText.text = getString(R.string.delivery_address_description)
-                                binding.headerBinding.headerView.subtitleText.text = getString(R.string.add_address)
-                                binding.headerBinding.headerView.headerView.setImageResource(R.drawable.ic_location)
+                                binding.headerBinding.headerView.text.text = getString(R.string.add_address)
+                                binding.headerBinding.headerView.image.setImageResource(R.drawable.ic_location)
                             } else {
                                 binding.headerBinding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                                 binding.headerBinding.subtitleText.text = getString(R.string.delivery_address)
                                 binding.headerBinding.titleText.text = userProfile.fullAddress
-                                binding.headerBinding.headerView.subtitleText.text = getString(R.string.edit_address)
-                                binding.headerBinding.headerView.headerView.setImageResource(R.drawable.ic_edit_form)
+                                binding.headerBinding.headerView.text.text = getString(R.string.edit_address)
+                                binding.headerBinding.headerView.image.setImageResource(R.drawable.ic_edit_form)
                             }
 
                             if (userProfile.fullResidentialAddress.isNullOrEmpty()) {
                                 binding.footerBinding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.delivery_ask, 0)
                                 binding.footerBinding.subtitleText.text = getString(R.string.add_current_address)
                                 binding.footerBinding.titleText.text = getString(R.string.res_address_description)
-                                binding.footerBinding.headerView.subtitleText.text = getString(R.string.add_address)
-                                binding.footerBinding.headerView.headerView.setImageResource(R.drawable.ic_location)
+                                binding.footerBinding.headerView.text.text = getString(R.string.add_address)
+                                binding.footerBinding.headerView.image.setImageResource(R.drawable.ic_location)
                             } else {
                                 binding.footerBinding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                                 binding.footerBinding.subtitleText.text = getString(R.string.current_address)
                                 binding.footerBinding.titleText.text = userProfile.fullResidentialAddress
-                                binding.footerBinding.headerView.subtitleText.text = getString(R.string.edit_address)
-                                binding.footerBinding.headerView.headerView.setImageResource(R.drawable.ic_edit_form)
+                                binding.footerBinding.headerView.text.text = getString(R.string.edit_address)
+                                binding.footerBinding.headerView.image.setImageResource(R.drawable.ic_edit_form)
                             }
                         }
 
@@ -210,8 +225,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             }
         }
 
-    private val onProfileImageUploadResult: Observer<Resource<String?>>
-        get() = Observer<Resource<String?>> { resource ->
+    private val onProfileImageUploadResult: Observer<Resource<String>>
+        get() = Observer<Resource<String>> { resource ->
             if (isAdded == false) {
                 return@Observer
             }
@@ -227,9 +242,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                         binding?.let { binding ->
                             profileData?.profileImg = imageUrl
                             binding.avatarImage.loadCropped(
-                                imageUrl = imageUrl,
-                                isUser = true,
-                                hasBorder = true
+                                url = imageUrl,
+                                centerCrop = true
                             )
                         }
                     }
@@ -301,8 +315,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                 }
             }
             binding.submitButton.setOnClickListener { onSaveClick(binding) }
-            binding.headerBinding.headerView.titleText.setOnClickListener { onDeliveryAddressClick() }
-            binding.footerBinding.headerView.titleText.setOnClickListener { onCurrentAddressClick() }
+            binding.headerBinding.headerView.container.setOnClickListener { onDeliveryAddressClick() }
+            binding.footerBinding.headerView.container.setOnClickListener { onCurrentAddressClick() }
         }
 
         binding?.apply {
@@ -319,9 +333,9 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         binding?.let { binding ->
             loadProfile()
             // The observers are tied to the activity lifecycle, not the fragment view.
-            authViewModel.updatePersonalInfoResult().observe(requireActivity(), onPersonalInfoUpdateResult)
-            authViewModel.profileResult().observe(requireActivity(), onProfileLoaded)
-            authViewModel.profileImageResult().observe(requireActivity(), onProfileImageUploadResult)
+            authViewModel.updateUserProfile().observe(requireActivity(), onPersonalInfoUpdateResult)
+            authViewModel.getUserProfile().observe(requireActivity(), onProfileLoaded)
+            authViewModel.uploadFile().observe(requireActivity(), onProfileImageUploadResult)
             binding.toolbar.setTitle(resources.getString(R.string.account_detail))
             binding.titleEdit.setHtmlHint("Full Name")
             binding.nameEdit.setHtmlHint("Date of Birth")
@@ -332,9 +346,9 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             val adapter = ArrayAdapter(requireContext(), R.layout.item_spinner_gender, genderLables)
             binding.categorySpinner.adapter = adapter
             binding.categorySpinner.setSelection(0, false)
-            binding.categorySpinner.onItemSelectedListener = FooterCallback(binding, genderLables)
+            binding.categorySpinner.onItemSelectedListener = GenderSpinnerListener(binding, genderLables)
             binding.categorySpinner.viewTreeObserver?.addOnWindowFocusChangeListener(
-                CheckingFocusListener(
+                SpinnerFocusListener(
                     binding
                 )
             )
@@ -412,7 +426,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         val datePickerDialog = DatePickerDialog(
             requireActivity(),
             R.style.datePickerTheme,
-            DateSetListener(binding),
+            DatePickerListener(binding),
             year,
             month,
             day
@@ -429,7 +443,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         eventTracker.trackSimpleEvent("CLICKED ON DATE OF BIRTH")
     }
 
-    private fun openGenderSpinner(binding: ProfileEditBinding) {
+    fun openGenderSpinner(binding: ProfileEditBinding) {
         this.binding?.root?.findFocus()?.clearFocus()
         // The spinner is made visible before performClick, which opens its dropdown.
         binding.categorySpinner.show()
@@ -472,12 +486,12 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
 
     fun loadProfile() {
         if (requireContext().isNetworkAvailable()) {
-            authViewModel.fetchProfile()
+            authViewModel.getUserDetail()
         } else {
             binding?.emptyView?.apply {
                 // The retry goes back through loadProfile, so a device that is still offline shows
                 // this view again.
-                setState(1)
+                ABEmptyView.applyState(this, 1)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -547,13 +561,13 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         // By this point profileData already holds the edited name and email, even when the device
         // is offline and nothing is sent.
         if (context?.isNetworkAvailable() == true) {
-            authViewModel.updateProfile(updatedUserInfo)
+            authViewModel.updateUserDetails(updatedUserInfo)
         } else {
             requireContext().showToast(getString(R.string.please_check_your_internet_connection))
         }
     }
 
-    private fun onDeliveryAddressClick() {
+    fun onDeliveryAddressClick() {
         val profile = profileData
         // A null profileData counts as "Add".
         val type = if (profile?.fullAddress.isNullOrEmpty()) "Add" else "Edit"
@@ -566,12 +580,12 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             DeliveryAddressActivity.createIntent(
                 requireContext(),
                 "Personal Information Screen",
-                flow = DeliveryAddressActivity.DeliveryFlow.DELIVERY,
+                collectionFlow = DeliveryAddressActivity.DeliveryFlow.DELIVERY,
             )
         )
     }
 
-    private fun onCurrentAddressClick() {
+    fun onCurrentAddressClick() {
         val profile = profileData
         val type = if (profile?.fullResidentialAddress.isNullOrEmpty()) "Add" else "Edit"
         val map = HashMap<String, String>()
@@ -583,7 +597,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             DeliveryAddressActivity.createIntent(
                 requireContext(),
                 "Personal Information Screen",
-                flow = DeliveryAddressActivity.DeliveryFlow.RESIDENTIAL,
+                collectionFlow = DeliveryAddressActivity.DeliveryFlow.RESIDENTIAL,
             )
         )
     }
@@ -628,8 +642,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                 val resultUri = UCrop.getOutput(data)
                 resultUri?.also {
                     val file = FileUtils.getFileFromUri(context, it)
-                    val pendingImage = FileHolder().apply { setFile(file) }
-                    authViewModel.uploadProfileImage(pendingImage)
+                    val pendingImage = FileHolder().apply { this.file = file }
+                    authViewModel.uploadFileToDatabase(pendingImage)
                 }
             }
         }

@@ -30,6 +30,7 @@ import com.syvedex.profile.ui.activity.MyPortfolioActivity
 import com.syvedex.profile.viewmodel.ProfileViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.instagram.model.InstaUser
 
 /**
  * Edit my profile (J37): the member's photo, about fields (bio, hobbies, where they live, languages,
@@ -67,10 +68,18 @@ class ProfileDetailFragment : BaseMediaFragment() {
 
         @JvmStatic
         fun onProfileViewClicked(fragment: ProfileDetailFragment, view: View) = fragment.openPreview()
+
+        /** The Instagram account fetched after connecting: its username is kept as the connected one. */
+        @JvmStatic
+        fun onInstaUserResult(fragment: ProfileDetailFragment, resource: Resource<InstaUser>) {
+            if (resource.status == Resource.Status.SUCCESS) {
+                resource.data?.username?.let { fragment.userManager.setInstaUsername(it) }
+            }
+        }
     }
 
     val profileViewModel: ProfileViewModel by sharedViewModel()
-    private val userManager: OnboardPrefs by inject()
+    val userManager: OnboardPrefs by inject()
     var binding: ProfileEditBinding2? = null
     var profileData: ProfileData? = null
     var linkAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
@@ -187,6 +196,16 @@ class ProfileDetailFragment : BaseMediaFragment() {
         profileData?.imgUrl = url
         binding?.logoImage?.loadUrl(url)
         binding?.submitButton?.show()
+    }
+
+    /**
+     * Forgets the connected Instagram account: the stored token and username are cleared, so the
+     * next tap on the Instagram row connects again instead of offering to disconnect.
+     */
+    fun onInstaDisconnect() {
+        userManager.setInstaAccessToken("")
+        userManager.setInstaUsername("")
+        eventTracker.trackEvent("INSTAGRAM DISCONNECTED", hashMapOf("source" to "profileDetail"))
     }
 
     fun openAddPortfolioImages() {

@@ -1,6 +1,6 @@
 package app.profile.ui
 
-class ReloadAction(private val owner: ExpertInfoSheetFragment) : () -> Unit {
+class ReloadAction(private val owner: ProfileDetailFragment) : () -> Unit {
   /**
    * Reload is handled by the owner's onInstaDisconnect.
    */

@@ -15,11 +15,11 @@ class ScrollPaginationListener(val fragment:AllPortFolioFragment) : RecyclerView
             val threshold = fragment.portfolioAdapter?.let { it.itemCount - 5 } ?: 0
             // With 20 items the threshold is 15. Without an adapter the threshold is 0, so any
             // scroll qualifies.
-            if (layoutManager != null && layoutManager.u1() >= threshold) {
+            if (layoutManager != null && layoutManager.findLastVisibleItemPosition() >= threshold) {
                 fragment.page = fragment.page + 1
                 // Posting defers the request until after the current scroll callback.
-                fragment.binding?.itemList?.post {
-                    fragment.getProfileViewModel().processRequest(GetProfileRequest(fragment.arguments?.getString("date"), fragment.arguments?.getString("Username"), fragment.arguments?.getString("filter"), fragment.page, fragment.arguments?.getString("userId")))
+                fragment.binding?.recyclerView?.post {
+                    fragment.profileViewModel.getPortFolioList(fragment.influencerId ?: "", fragment.page, fragment.limit)
                 }
                 // This blocks further page requests until the fragment clears isLoading.
                 fragment.isLoading = true

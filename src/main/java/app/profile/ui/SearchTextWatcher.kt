@@ -20,7 +20,7 @@ class SearchTextWatcher(private val owner: DeliveryAddressFragment) : TextWatche
    */
   override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
     s.toString().let { query ->
-      owner.validatePinCode(search = query)
+      owner.validatePinCode(pinCode = query)
     }
   }
 }

@@ -20,8 +20,8 @@ public final class SpinnerFocusListener implements ViewTreeObserver.OnWindowFocu
         int i = PersonalInfoFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(profileEditBinding, "$this_apply");
         if (hasWindowFocus) {
-            AppCompatSpinner appCompatSpinner = profileEditBinding.spinnerGender;
-            Intrinsics.checkNotNullExpressionValue(appCompatSpinner, "spinnerGender");
+            AppCompatSpinner appCompatSpinner = profileEditBinding.categorySpinner;
+            Intrinsics.checkNotNullExpressionValue(appCompatSpinner, "categorySpinner");
             ViewUtils.show(appCompatSpinner);
         }
     }

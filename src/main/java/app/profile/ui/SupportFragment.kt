@@ -28,6 +28,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * conversations.
  */
 class SupportFragment : BaseMediaFragment() {
+    companion object {
+        /** The index the screen's click classes read; they take no decision on it. */
+        const val DEFAULT_INDEX = 0
+    }
     lateinit var binding: RecyclerStateBinding
     val profileViewModel: ProfileViewModel by viewModel()
     override fun onCreateView(

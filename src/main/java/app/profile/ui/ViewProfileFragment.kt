@@ -23,13 +23,13 @@ import app.profile.adapter.TopReviewsAdapter
 import app.profile.adapter.TutorialAdapter
 import app.profile.adapter.TutorialCertificationAdapter
 import app.listeners.BaseMediaFragment
-import club.ClubLabels
+import app.groupchat.GroupChatUtils
 import app.common.resource.Resource
 import app.databinding2.ProfileBinding
-import helper.DataCalculator
+import app.social.connect.ProfileCompletion
 import app.profile.model.LinkRequest
 import app.network.NetworkUtils
-import ui.ListDividerDecoration
+import app.dialog.DividerItemDecoration
 import app.dialog.PopupDialogs
 import app.dialog.getDrawableCompat
 import app.dialog.loadSizedDefaults
@@ -67,6 +67,10 @@ import kotlin.math.roundToInt
 class ViewProfileFragment : BaseMediaFragment() {
 
     companion object Factory {
+        /** ClickDispatcher's entry for "view all" portfolio. */
+        @JvmStatic
+        fun openPortfolio(fragment: ViewProfileFragment, v: View) = fragment.openPortfolio(v)
+
         const val INFLUENCER_ID = "influencerId"
         private const val IS_SHARING = "isSharing"
         private const val REDIRECT_CERTIFICATE = "redirectToCertificates"
@@ -148,17 +152,17 @@ class ViewProfileFragment : BaseMediaFragment() {
         fromPreview = arguments?.getBoolean(FROM_PREVIEW) ?: false
 
         binding?.apply {
-            toolbar.title = resources.getString(R.string.view_profile)
+            toolbar.setTitle(resources.getString(R.string.view_profile))
             val clubType = activity?.intent?.getStringExtra("clubType")
-            infoTextThree.text = String.format(getString(R.string.my_looks), ClubLabels.getContentNoun(clubType))
+            infoTextThree.text = String.format(getString(R.string.my_looks), GroupChatUtils.getContentNoun(clubType))
 
-            portfolioAdapter = PortfolioAdapter(arrayListOf(), influencerId = "1")
+            portfolioAdapter = PortfolioAdapter(arrayListOf(), porFolio = "1")
             thirdList.adapter = portfolioAdapter
 
             coverPhotoAdapter = CoverPhotoPagerAdapter(arrayListOf())
             pager.adapter = coverPhotoAdapter
 
-            layout = indicatorLayout
+            layout = actionsLayout
 
             certificateAdapter = TutorialCertificationAdapter(arrayListOf(), clubType = activity?.intent?.getStringExtra("clubType"))
             secondList.adapter = certificateAdapter
@@ -168,11 +172,11 @@ class ViewProfileFragment : BaseMediaFragment() {
 
             testimonialAdapter = TestimonialAdapter(arrayListOf())
             fourthList.adapter = testimonialAdapter
-            fourthList.addItemDecoration(ListDividerDecoration(requireContext()))
+            fourthList.addItemDecoration(DividerItemDecoration(requireContext()))
 
             topReviewAdapter = TopReviewsAdapter(arrayListOf())
             fifthList.adapter = topReviewAdapter
-            fifthList.addItemDecoration(ListDividerDecoration(requireContext()))
+            fifthList.addItemDecoration(DividerItemDecoration(requireContext()))
 
             workShopAdapter = TutorialAdapter(arrayListOf())
             sixthList.adapter = workShopAdapter
@@ -188,14 +192,14 @@ class ViewProfileFragment : BaseMediaFragment() {
         }
 
         binding?.apply {
-            viewAllPortFolio.setOnClickListener { openPortfolio(it) }
-            viewAllTestimonial.setOnClickListener { openTestimonials(it) }
-            viewAllWorkShops.setOnClickListener { openWorkshops(it) }
-            editProfile.setOnClickListener { openProfileEdit(it) }
-            rlRealAllReview.setOnClickListener { openReadAllReviews(it) }
-            viewAllCertificate.setOnClickListener { openCertificates(it) }
+            detailLabel.setOnClickListener { openPortfolio(it) }
+            statusLabel.setOnClickListener { openTestimonials(it) }
+            actionLabel.setOnClickListener { openWorkshops(it) }
+            followButton.setOnClickListener { openProfileEdit(it) }
+            rightPanel.setOnClickListener { openReadAllReviews(it) }
+            nameLabel.setOnClickListener { openCertificates(it) }
             leftIcon.setOnClickListener { shareProfile() }
-            icBack.setOnClickListener { requireActivity().onBackPressed() }
+            avatarImage.setOnClickListener { requireActivity().onBackPressed() }
             val rect = Rect()
             scrollContainer.getHitRect(rect)
             // Toolbar appears once the cover pager has scrolled out of view
@@ -285,9 +289,9 @@ class ViewProfileFragment : BaseMediaFragment() {
         if (!isAdded || binding == null) {
             return
         }
-        binding?.icBack?.show()
+        binding?.avatarImage?.show()
         binding?.headerText?.text = String.format(getString(R.string.your_portfolio_will_show_here),
-            ClubLabels.getContentNoun(activity?.intent?.getStringExtra("clubType")))
+            GroupChatUtils.getContentNoun(activity?.intent?.getStringExtra("clubType")))
         
         it.coverUrls.add("1")
         it.coverUrls.add("2")
@@ -297,10 +301,10 @@ class ViewProfileFragment : BaseMediaFragment() {
 
         if(imageUrls.isEmpty()){
             binding?.toolbar?.show()
-            binding?.rlViewPager?.hide()
+            binding?.leftPanel?.hide()
         }
 
-        coverPhotoAdapter?.setItems(imageUrls)
+        coverPhotoAdapter?.setItems(ArrayList(imageUrls))
         viewPagerCount = imageUrls.size
         // Keeps every cover page alive instead of recreating it while swiping.
         binding?.pager?.offscreenPageLimit = viewPagerCount
@@ -321,22 +325,22 @@ class ViewProfileFragment : BaseMediaFragment() {
             it.tutorials?.results?.let {
                 // "View all" appears only when there are more than seven tutorials.
                 if(it.size > 7) {
-                    binding?.viewAllWorkShops?.show()
+                    binding?.actionLabel?.show()
                 }
-                binding?.llWorkShops?.show()
+                binding?.tenthRow?.show()
                 workShopAdapter?.updateItems(it)
             }
         }
 
         // Shown first so the branch below decides: show items, show the sharing prompt, or hide
         // the section.
-        binding?.llPortFolio?.show()
+        binding?.seventhRow?.show()
         if (it.portfolio != null && (it.portfolio?.results?.size ?: 0) > 0) {
             // Same more-than-seven threshold as tutorials.
             if((it.portfolio?.results?.size ?: 0) > 7) {
-                binding?.viewAllPortFolio?.show()
+                binding?.detailLabel?.show()
             }
-            binding?.llPortFolio?.show()
+            binding?.seventhRow?.show()
             it.portfolio?.results?.let {
                 portfolioAdapter?.updateItems(it, false)
             }
@@ -358,17 +362,17 @@ class ViewProfileFragment : BaseMediaFragment() {
         }
 
         if (!it.reviews.isNullOrEmpty()) {
-            binding?.llTopReview?.show()
-            topReviewAdapter?.updateReviews(it.reviews)
+            binding?.ninthRow?.show()
+            topReviewAdapter?.updateReviews(it.reviews!!)
             // "Read all" appears only when there are more than three reviews.
             if (numOfReviews > 3) {
-                binding?.rlRealAllReview?.show()
+                binding?.rightPanel?.show()
                 binding?.bioText?.text = resources.getString(R.string.read_all_review, numOfReviews.toString())
             }
         }
 
         it.philosophy?.let {
-            binding?.llPhilosophy?.show()
+            binding?.sixthRow?.show()
             binding?.footerText?.text = it
         }
 
@@ -385,56 +389,56 @@ class ViewProfileFragment : BaseMediaFragment() {
             }
 
             it.tag?.let { tag ->
-                binding?.joinDate?.show()
-                binding?.joinDate?.text = String.format(resources.getString(R.string.join_date, tag, bannerDate))
+                binding?.locationText?.show()
+                binding?.locationText?.text = String.format(resources.getString(R.string.join_date, tag, bannerDate))
             }
         }
 
         val name = it.firstName?.plus(" ")?.plus(it.lastName)
-        binding?.name?.show()
-        binding?.toolbar?.title = name ?: ""
-        binding?.name?.text = String.format(resources.getString(R.string.hi_am_any, name))
+        binding?.infoTextFour?.show()
+        binding?.toolbar?.setTitle(name ?: "")
+        binding?.infoTextFour?.text = String.format(resources.getString(R.string.hi_am_any, name))
 
         val userType = it.profileDetail?.userType?.lowercase(Locale.getDefault())
         // Compared in lowercase, so any casing of "influencer" gets the expert badge. Other types
         // clear the drawable so a rebind doesn't keep an old badge.
         if (userType == "influencer") {
-            binding?.name?.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+            binding?.infoTextFour?.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.ic_expert, 0)
         } else {
-            binding?.name?.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+            binding?.infoTextFour?.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 0, 0)
         }
 
 
-        binding?.about?.show()
+        binding?.titleText?.show()
         val about = it.about
         // The placeholder is hidden when any of languages, profession or hobbies has content.
         // Address alone does not hide it.
         if (!about?.languages.isNullOrEmpty() || !about?.profession.isNullOrEmpty() || !about?.hobbies.isNullOrEmpty()) {
-            binding?.aboutPlaceHolderText?.hide()
-            binding?.aboutPlaceHolderView?.hide()
+            binding?.countText?.hide()
+            binding?.coverImage?.hide()
         } else {
-            binding?.aboutPlaceHolderText?.show()
-            binding?.aboutPlaceHolderView?.show()
+            binding?.countText?.show()
+            binding?.coverImage?.show()
         }
         it.bio?.let {
             if(it.isNotEmpty()) {
-                binding?.bio?.show()
-                binding?.bio?.text = it
+                binding?.subtitleText?.show()
+                binding?.subtitleText?.text = it
             }
         }
         it.liveTutorials?.let {
-            binding?.llLiveTutorial?.show()
+            binding?.fourthRow?.show()
             binding?.likesText?.text = it.toInt().toString()
 
         }
-        it.membersTaught?.let {
-            binding?.llMemberTaught?.show()
+        it.members_taught?.let {
+            binding?.fifthRow?.show()
             binding?.infoTextOne?.text = it.toInt().toString()
         }
         it.liveMinutes?.let {
-            binding?.llLiveMinute?.show()
+            binding?.thirdRow?.show()
             val price = it.toInt().toLong()
             val suffix = charArrayOf(' ', 'k', 'M', 'B', 'T', 'P', 'E')
             // Rounds down to the power of ten, so the suffix changes every three digits. For 12345
@@ -454,23 +458,23 @@ class ViewProfileFragment : BaseMediaFragment() {
         about?.let { about ->
             about.hobbies?.let { hobbies ->
                 if (hobbies.isNotEmpty()) {
-                    binding?.hobby?.show()
-                    binding?.hobby?.text = String.format(resources.getString(R.string.love, hobbies))
+                    binding?.extraText?.show()
+                    binding?.extraText?.text = String.format(resources.getString(R.string.love, hobbies))
                 } else {
-                    binding?.hobby?.hide()
+                    binding?.extraText?.hide()
                 }
             }
             about.address?.let { address ->
                 if (address.isNotEmpty()) {
-                    binding?.livein?.show()
-                    binding?.livein?.text = String.format(resources.getString(R.string.lives_in, address))
+                    binding?.commentsText?.show()
+                    binding?.commentsText?.text = String.format(resources.getString(R.string.lives_in, address))
                 } else {
-                    binding?.livein?.hide()
+                    binding?.commentsText?.hide()
                 }
             }
             about.languages?.let { languages: List<String> ->
                 if (languages.isNotEmpty()) {
-                    binding?.speak?.show()
+                    binding?.captionText?.show()
                     var lang = ""
                     // Joins with ", " and no trailing separator, e.g. ["English", "Hindi"] becomes
                     // "English, Hindi".
@@ -481,21 +485,21 @@ class ViewProfileFragment : BaseMediaFragment() {
                             "$lang${languages[i]}, "
                         }
                     }
-                    binding?.speak?.text = String.format(resources.getString(R.string.speak_as, lang))
+                    binding?.captionText?.text = String.format(resources.getString(R.string.speak_as, lang))
                 } else {
-                    binding?.speak?.hide()
+                    binding?.captionText?.hide()
                 }
             }
             if (!about.profession.isNullOrEmpty()) {
-                binding?.workas?.show()
-                binding?.workas?.text = String.format(resources.getString(R.string.work_at, about.profession))
+                binding?.ratingText?.show()
+                binding?.ratingText?.text = String.format(resources.getString(R.string.work_at, about.profession))
             }
         }
 
         // With no photo URL, the default avatar follows the stored membership plan. HAIRSTYLING
         // shares the platinum image, and a missing plan uses the plain icon.
         if (it.profileDetail?.imgUrl.isNullOrEmpty()) {
-            val drawable = when (sharedPrefHelper.membership?.data?.planType) {
+            val drawable = when (sharedPrefHelper.getMemberDataObj()?.data?.planType) {
                 "HAIRSTYLING", "PLATINUM" -> {
                     context?.getDrawableCompat(R.drawable.ic_profile_platinum)
                 }
@@ -506,11 +510,11 @@ class ViewProfileFragment : BaseMediaFragment() {
                     context?.getDrawableCompat(R.drawable.ic_profile)
                 }
             }
-            binding?.userImage?.setImageDrawable(drawable)
+            binding?.profileImage?.setImageDrawable(drawable)
         } else {
             it.profileDetail?.imgUrl?.let { img ->
-                binding?.userImage?.loadSizedDefaults(img,
-                    placeHolder = (if (isSharing) {
+                binding?.profileImage?.loadSizedDefaults(img,
+                    placeholderResId = (if (isSharing) {
                         R.drawable.member_dp_placeholder
                     } else {
                         R.drawable.expert_dp_placeholder
@@ -527,46 +531,46 @@ class ViewProfileFragment : BaseMediaFragment() {
             if (masterTypes.contains("PLATINUM") && masterTypes.contains("GOLD")) {
                 masterTypes.remove("GOLD")
             }
-            binding?.layoutCertificates?.hide()
-            binding?.llCertificate?.show()
-            binding?.llExpertCertificate?.show()
+            binding?.statsLayout?.hide()
+            binding?.firstRow?.show()
+            binding?.secondRow?.show()
             certificateAchivementAdapter?.updateItems(masterCertifications)
         } else {
-            binding?.layoutCertificates?.hide()
+            binding?.statsLayout?.hide()
         }
         val totalTutorialCertifications = it.tutorialCertifications?.totalCount
         val totalTestimonials = it.testimonials?.totalCount
         // A null count is not 0, so a null total still shows the section. The "?: 0" below then
         // hides "view all" for it.
         if (totalTutorialCertifications != 0) {
-            binding?.llCertificate?.show()
-            binding?.rlTitle?.show()
+            binding?.firstRow?.show()
+            binding?.centerPanel?.show()
             // "View all" with the count appears only above five tutorial certifications.
             if ((totalTutorialCertifications ?: 0) > 5) {
-                binding?.viewAllCertificate?.text = String.format(getString(R.string.view_all_count),
+                binding?.nameLabel?.text = String.format(getString(R.string.view_all_count),
                     totalTutorialCertifications)
-                binding?.viewAllCertificate?.show()
+                binding?.nameLabel?.show()
             } else {
-                binding?.viewAllCertificate?.hide()
+                binding?.nameLabel?.hide()
             }
-            it.tutorialCertifications?.results?.let { certificateAdapter?.updateItems(it) }
+            it.tutorialCertifications?.results?.let { certificateAdapter?.setItems(it) }
         } else {
-            binding?.rlTitle?.hide()
+            binding?.centerPanel?.hide()
         }
         // Same rule as certificates: a null total shows the testimonials block, and "view all"
         // appears only above three.
         if (totalTestimonials != 0) {
             if ((totalTestimonials ?: 0) > 3) {
-                binding?.viewAllTestimonial?.text = String.format(getString(R.string.view_all_count),
+                binding?.statusLabel?.text = String.format(getString(R.string.view_all_count),
                     totalTestimonials)
-                binding?.viewAllTestimonial?.show()
+                binding?.statusLabel?.show()
             } else {
-                binding?.viewAllTestimonial?.hide()
+                binding?.statusLabel?.hide()
             }
-            it.testimonials?.results?.let { testimonialAdapter?.updateItems(it) }
-            binding?.llTestimonial?.show()
+            it.testimonials?.results?.let { testimonialAdapter?.setItems(it) }
+            binding?.eighthRow?.show()
         } else {
-            binding?.llTestimonial?.hide()
+            binding?.eighthRow?.hide()
         }
 
         if (redirectToCertificates) {
@@ -576,7 +580,7 @@ class ViewProfileFragment : BaseMediaFragment() {
                     // per bind and not on every later relayout.
                     binding?.scrollContainer?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                     // y is measured from llCertificate's parent, not from the screen.
-                    val yOffsetCertificates = binding?.llCertificate?.y?.roundToInt()
+                    val yOffsetCertificates = binding?.firstRow?.y?.roundToInt()
                     yOffsetCertificates?.let {
                         animateScrollTo(it)
                     }
@@ -588,16 +592,16 @@ class ViewProfileFragment : BaseMediaFragment() {
         //=================Links adapter =====================
         val filteredList = it.links.filter { it.isPublished }
         if (filteredList.isNotEmpty()) {
-            binding?.linksRv?.show()
-            binding?.myLinks?.show()
-            binding?.linkDivider?.show()
+            binding?.postsList?.show()
+            binding?.infoTextTwo?.show()
+            binding?.dividerView?.show()
             val adapter = LinkItemAdapter(items = ArrayList(), { item ->
-                DataCalculator.openLink(context, item)
+                ProfileCompletion.openLink(context, item)
                 val linkEventProperties = HashMap<String, String>()
                 linkEventProperties["url"] = item.url ?: ""
                 linkEventProperties["userId"] = it.influencerId ?: ""
                 linkEventProperties["type"] = "${item.type}"
-                eventTracker.trackEventOptional("LINK CLICKED", linkType = "${item.type}")
+                eventTracker.trackEventOptional("LINK CLICKED", type = "${item.type}")
                 // The click is reported to the server only when not in sharing mode. It is opened
                 // and tracked in both modes.
                 if (!isSharing) {
@@ -605,11 +609,11 @@ class ViewProfileFragment : BaseMediaFragment() {
                 }
             })
             adapter.replaceItems(filteredList)
-            binding?.linksRv?.adapter = adapter
+            binding?.postsList?.adapter = adapter
         } else {
-            binding?.linksRv?.hide()
-            binding?.myLinks?.hide()
-            binding?.linkDivider?.hide()
+            binding?.postsList?.hide()
+            binding?.infoTextTwo?.hide()
+            binding?.dividerView?.hide()
         }
     }
 
@@ -625,7 +629,7 @@ class ViewProfileFragment : BaseMediaFragment() {
         }
         binding?.bottomRow?.show()
 
-        val completionData = DataCalculator.calculateData(
+        val completionData = ProfileCompletion.calculateData(
             data, clubType = activity?.intent?.getStringExtra("clubType")
         )
 
@@ -651,16 +655,16 @@ class ViewProfileFragment : BaseMediaFragment() {
                 R.drawable.top_cover_food
             }
             PopupDialogs.showImageTopTitleSubtitleDialog(requireContext(),
-                title = getString(R.string.welcome_to_your_profile).format(ClubLabels.getFormattedRole()),
-                subtitle = getString(R.string.showcase_your_makeup_description),
-                actionText = getString(R.string.setup_profile),
-                align = true,
-                rawResId = rawResId,
-                onPositiveButtonClick = {
+                msg = getString(R.string.welcome_to_your_profile).format(GroupChatUtils.getFormattedRole()),
+                subTitle = getString(R.string.showcase_your_makeup_description),
+                cta = getString(R.string.setup_profile),
+                cancelable = true,
+                resId = rawResId,
+                ctaClickCallBack = {
                     startActivity(ProfileDetailActivity.createIntent(requireContext(), "Profile Setup Popup"))
                     eventTracker.trackSimpleEvent("PROFILE SETUP CLICKED")
                     visitedEditProfile = true
-                }, onNegativeButtonClick = {
+                }, closePopupCallBack = {
                 })
         }
 
@@ -674,15 +678,15 @@ class ViewProfileFragment : BaseMediaFragment() {
                 R.drawable.top_cover_food
             }
             PopupDialogs.showImageTopTitleSubtitleDialog(requireContext(),
-                title = getString(R.string.time_to_show_off_your_new_skills),
-                subtitle = getString(R.string.share_profile_popup_content).format(ClubLabels.getFormattedRole()),
-                actionText = getString(R.string.share_now),
-                align = true,
-                rawResId = rawResId,
-                onPositiveButtonClick = {
+                msg = getString(R.string.time_to_show_off_your_new_skills),
+                subTitle = getString(R.string.share_profile_popup_content).format(GroupChatUtils.getFormattedRole()),
+                cta = getString(R.string.share_now),
+                cancelable = true,
+                resId = rawResId,
+                ctaClickCallBack = {
                     eventTracker.trackEventOptional("CLICKED ON SHARE MEMBER PROFILE", "Share Banner")
                     shareProfile()
-                }, onNegativeButtonClick = {
+                }, closePopupCallBack = {
                 })
         }
 
@@ -707,7 +711,7 @@ class ViewProfileFragment : BaseMediaFragment() {
                 shareProfile()
             }
         }
-        binding?.stepView?.bindData(completionData, isOpen = true, isEnabled = false, onClicked = {
+        binding?.stepView?.bindData(completionData, isReCodeEnabled = true, showUpdateProfile = false, needHelpClickCallback = {
         })
         binding?.stepView?.toggleSteps()
     }
@@ -742,7 +746,7 @@ class ViewProfileFragment : BaseMediaFragment() {
         startActivity(
             ReadAllReviewActivity.createIntent(
                 requireActivity(),
-                influncerId = influencerId ?: "",
+                influencerId = influencerId ?: "",
                 source = "View Profile",
                 clubType = clubType
             )
@@ -784,12 +788,12 @@ class ViewProfileFragment : BaseMediaFragment() {
             binding?.headerText?.show()
             binding?.badgeImage?.show()
         } else {
-            binding?.llPortFolio?.hide()
+            binding?.seventhRow?.hide()
         }
     }
 
 
-    private fun shareProfile() {
+    fun shareProfile() {
         val builder = ShareCompat.IntentBuilder(requireContext()).apply {
             setType("text/plain")
             setChooserTitle("Share Profile")

@@ -27,6 +27,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * next page on scroll.
  */
 class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment() {
+    companion object {
+        /** ReferralObserver's entry for a loaded page of workshops. */
+        @JvmStatic
+        fun applyWorkShopState(fragment: WorkShopListFragment, resource: Resource<WorkShopsListingResponse>) =
+            fragment.applyWorkShopState(resource)
+    }
+
     private var workShopAdapter: TutorialAdapter? = null
     private var binding: ToolbarListBinding3? = null
     private val profileViewModel: ProfileViewModel by viewModel()

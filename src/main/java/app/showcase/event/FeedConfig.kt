@@ -4,13 +4,14 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The feed's remote config (feed_properties_config, see RemoteConfigs): per club, the feed header
- * link, the featured-post banner and the featured tag image. The beauty entry is the default for
- * every club other than culinary.
+ * link, the featured-post banner, the featured tag image and the showcase tips. The beauty entry is
+ * the default for every club other than culinary.
  */
 data class FeedConfig(
     @SerializedName("headerProps") val clubConfig: Section? = null,
     @SerializedName("featuredPostProps") private val screens: Screens? = null,
     @SerializedName("featuredTag") val tagConfig: Tags? = null,
+    @SerializedName("tipsProps") val tipsConfig: TipsSection? = null,
 ) {
     fun getScreens(): Screens? = screens
 
@@ -40,6 +41,23 @@ data class FeedConfig(
     data class Screen(
         @SerializedName("title") val message: String? = null,
         @SerializedName("iconUrl") val icon: String? = null,
+    )
+
+    data class TipsSection(
+        @SerializedName("beauty") val beauty: Tips? = null,
+        @SerializedName("culinary") val culinary: Tips? = null,
+    )
+
+    /** The "get featured" tips sheet: a title and the tips, each with a right and a wrong example. */
+    data class Tips(
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("tips") val tips: List<Tip>? = null,
+    )
+
+    data class Tip(
+        @SerializedName("text") val text: String? = null,
+        @SerializedName("rightImgUrl") val rightImgUrl: String? = null,
+        @SerializedName("wrongImgUrl") val wrongImgUrl: String? = null,
     )
 
     data class Tags(

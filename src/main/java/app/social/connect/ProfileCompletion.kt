@@ -6,9 +6,13 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.core.content.ContextCompat
+import app.groupchat.GroupChatUtils
 import app.profile.model.SocialPlatform
 import com.syvedex.R
 import com.syvedex.profile.data.Link
+import com.syvedex.profile.data.ProfileData
+import com.syvedex.uikit.data.ProfileCompletionData
+import com.syvedex.uikit.data.StepType
 
 /**
  * The profile links' built-in icons and how a link opens, by its SocialPlatform.
@@ -42,5 +46,27 @@ object ProfileCompletion {
         } ?: return
         val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context?.let { if (intent.resolveActivity(it.packageManager) != null) it.startActivity(intent) }
+    }
+
+    /**
+     * The profile's completion steps in StepType order, each done or not, with the counts the
+     * step card shows. The portfolio step names the club's content (looks, dishes, ...).
+     */
+    fun calculateData(data: ProfileData, clubType: String? = null): ProfileCompletionData {
+        val about = data.about
+        val items = listOf(
+            ProfileCompletionData.Item(!data.profileDetail?.imgUrl.isNullOrEmpty(),
+                "Add a profile picture", StepType.PROFILE_PIC, "Profile Picture"),
+            ProfileCompletionData.Item(data.coverUrls.isNotEmpty(),
+                "Add a cover photo", StepType.COVER, "Cover Photo"),
+            ProfileCompletionData.Item(!data.bio.isNullOrEmpty() || !about?.hobbies.isNullOrEmpty() ||
+                !about?.languages.isNullOrEmpty() || !about?.profession.isNullOrEmpty() || !about?.address.isNullOrEmpty(),
+                "Add your personal information", StepType.PERSONAL_INFORMATION, "Personal Information"),
+            ProfileCompletionData.Item((data.batchCompletedCount ?: 0) > 0,
+                "Complete a workshop", StepType.WORKSHOP, "Workshop"),
+            ProfileCompletionData.Item(!data.portfolio?.results.isNullOrEmpty(),
+                "Add your " + GroupChatUtils.getContentNoun(clubType) + " to your portfolio", StepType.PORTFOLIO, "Portfolio")
+        )
+        return ProfileCompletionData(items.size, items.count { it.isCompleted }, items)
     }
 }

@@ -45,7 +45,7 @@ class AssignmentAdapter(
         }
     }
 
-    private fun onItemClick(holder: AssignmentViewHolder) {
+    fun onItemClick(holder: AssignmentViewHolder) {
         // watchId is the text shown in valueText when the click happens.
         onClick(items[holder.adapterPosition], holder.binding.valueText.text.toString())
     }

@@ -58,12 +58,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // TitleSubtitleImageCard.
         switch (this.mode) {
             case 0:
-                AssignmentAdapter.onItemClick((AssignmentAdapter) this.first, (AssignmentViewHolder) this.second, view);
+                ((AssignmentAdapter) this.first).onItemClick((AssignmentViewHolder) this.second);
                 return;
             case 1:
                 function1 = (Function1) this.first;
                 SessionResponse.WorkshopItem item = (SessionResponse.WorkshopItem) this.second;
-                int i = WorkshopViewHolder.VIEW_TYPE_WORKSHOP;
                 Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 function1.invoke(item);
@@ -76,7 +75,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 MyShowcasesFragment myShowcasesFragment = (MyShowcasesFragment) this.first;
                 MyEligibleShowcasesResponse.Data data = (MyEligibleShowcasesResponse.Data) this.second;
-                int i3 = MyShowcasesFragment.$stable;
                 Intrinsics.checkNotNullParameter(myShowcasesFragment, "this$0");
                 FragmentActivity requireActivity = myShowcasesFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -95,7 +93,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 4:
                 WelcomeOnboardFragment welcomeOnboardFragment = (WelcomeOnboardFragment) this.first;
                 LottieBinding lottieBinding = (LottieBinding) this.second;
-                WelcomeOnboardFragment.onHomeCtaClicked(welcomeOnboardFragment, lottieBinding, view);
+                welcomeOnboardFragment.onHomeCtaClicked(lottieBinding, view);
                 return;
             case 5:
                 CertificateFragment certificateFragment = (CertificateFragment) this.first;
@@ -110,7 +108,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default:
                 TitleSubtitleImageCard titleSubtitleImageCard = (TitleSubtitleImageCard) this.first;
                 HomeActionListener homeActionListener = (HomeActionListener) this.second;
-                int i7 = TitleSubtitleImageCardView.$stable;
                 Intrinsics.checkNotNullParameter(titleSubtitleImageCard, "$titleSubtitleCard");
                 // Nothing happens unless the card has a right icon with a tap action and a
                 // listener was supplied; a null listener is silently ignored.

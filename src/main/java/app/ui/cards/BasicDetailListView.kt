@@ -39,13 +39,13 @@ class BasicDetailListView @JvmOverloads constructor(
      */
     fun setData(basicInfoKeyValue: BasicInfoKeyValue?) {
         basicInfoKeyValue?.header?.let {
-            binding.primaryTextView.text = it.text
+            binding.firstText.text = it.text
             it.textSize?.let {
                 // TextView.setTextSize(float) reads the value as sp, so 14 means 14sp.
-                binding.primaryTextView.textSize = it.toFloat()
+                binding.firstText.textSize = it.toFloat()
             }
             it.font?.let {
-                binding.primaryTextView.typeface = getProximaNovaTypeface(context, it)
+                binding.firstText.typeface = getProximaNovaTypeface(context, it)
             }
 
             it.textColor?.let {
@@ -53,27 +53,27 @@ class BasicDetailListView @JvmOverloads constructor(
                 // else throws, and the text falls back to #EDEDED. A null colour keeps the current
                 // one.
                 try {
-                    binding.primaryTextView.setTextColor(Color.parseColor(it))
+                    binding.firstText.setTextColor(Color.parseColor(it))
                 } catch (e: Exception) {
-                    binding.primaryTextView.setTextColor(Color.parseColor("#EDEDED"))
+                    binding.firstText.setTextColor(Color.parseColor("#EDEDED"))
                 }
             }
 
         }
         basicInfoKeyValue?.desc?.let {
-            binding.secondaryTextView.text = it.text
+            binding.secondtext.text = it.text
             it.textSize?.let {
-                binding.secondaryTextView.textSize = it.toFloat()
+                binding.secondtext.textSize = it.toFloat()
             }
             it.font?.let {
-                binding.secondaryTextView.typeface = getProximaNovaTypeface(context, it)
+                binding.secondtext.typeface = getProximaNovaTypeface(context, it)
             }
 
             it.textColor?.let {
                 try {
-                    binding.secondaryTextView.setTextColor(Color.parseColor(it))
+                    binding.secondtext.setTextColor(Color.parseColor(it))
                 } catch (e: Exception) {
-                    binding.secondaryTextView.setTextColor(Color.parseColor("#EDEDED"))
+                    binding.secondtext.setTextColor(Color.parseColor("#EDEDED"))
                 }
             }
 

@@ -41,7 +41,7 @@ class CourseCardView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun bindCard(card: CourseCard, orientation: ORIENTATION, position: Int, recyclerItemListener: HomeActionListener) {
         // The gradient is applied only when both start and end colors are non-empty. Otherwise
-        // setColors is not called and the container keeps the colors it already has.
+        // setGradientColors is not called and the container keeps the colors it already has.
         card.background?.run {
             if (startColor?.isNotEmpty() == true) {
                 endColor?.let {
@@ -57,7 +57,7 @@ class CourseCardView @JvmOverloads constructor(context: Context, attrs: Attribut
                         } catch (e: Exception) {
                             Color.parseColor("#EDEDED")
                         }
-                        binding.cardContainer.setColors(start, end)
+                        binding.cardContainer.setGradientColors(start, end)
                     }
                 }
             }

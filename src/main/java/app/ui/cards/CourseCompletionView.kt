@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
@@ -57,7 +58,7 @@ class CourseCompletionView @JvmOverloads constructor(context: Context, attrs: At
             val drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(startColor, endColor))
             drawable.shape = GradientDrawable.RECTANGLE
             drawable.cornerRadius = radius
-            container.background = drawable
+            cardView.background = drawable
 
             // A null text leaves the title as it was.
             card.text?.let {
@@ -79,22 +80,10 @@ class CourseCompletionView @JvmOverloads constructor(context: Context, attrs: At
             card.rightIconUrl?.let{
                 Glide.with(this@CourseCompletionView).load(it)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(image)
+                    .into(rightIcon)
             }
 
-            // The toggle follows the current visibility of stepsContainer. Expanding calls
-            // onRefresh and collapsing calls onCollapse.
-            expand.setOnClickListener {
-                if(stepsContainer.isVisible){
-                    expand.rotateDown()
-                    stepsContainer.hide()
-                    listener?.onCollapse()
-                }else{
-                    expand.rotateUp()
-                    stepsContainer.show()
-                    listener?.onRefresh()
-                }
-            }
+            expand.setOnClickListener { onExpandClick(this@CourseCompletionView, listener, it) }
 
             // Steps are rebuilt only for a non-null list. Null steps leave any existing step views
             // in place. One CourseStepView is added per step, in list order.
@@ -104,6 +93,27 @@ class CourseCompletionView @JvmOverloads constructor(context: Context, attrs: At
                     val step = CourseStepView(context)
                     step.bind(courseStep, listener)
                     stepsContainer.addView(step)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The expand arrow's tap. The toggle follows the current visibility of stepsContainer.
+         * Expanding calls onRefresh and collapsing calls onCriteriaCollapsed.
+         */
+        @JvmStatic
+        fun onExpandClick(cardView: CourseCompletionView, listener: HomeActionListener?, view: View) {
+            with(cardView.binding) {
+                if(stepsContainer.isVisible){
+                    expand.rotateDown()
+                    stepsContainer.hide()
+                    listener?.onCriteriaCollapsed()
+                }else{
+                    expand.rotateUp()
+                    stepsContainer.show()
+                    listener?.onRefresh()
                 }
             }
         }

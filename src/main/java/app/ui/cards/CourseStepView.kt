@@ -42,7 +42,7 @@ class CourseStepView @JvmOverloads constructor(context: Context, attrs: Attribut
             val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(color, color))
             drawable.shape = GradientDrawable.RECTANGLE
             drawable.cornerRadius = radius
-            container.background = drawable
+            cardContainer.background = drawable
 
             // Null title, desc or icon URL leave that view's existing content unchanged.
             item.title?.let {
@@ -63,7 +63,7 @@ class CourseStepView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             // The button and the whole step container fire the same callback with the same item.
             navigateButton.setOnClickListener { listener?.onCourseStepClick(item) }
-            stepContainer.setOnClickListener { listener?.onCourseStepClick(item) }
+            cardContainer.setOnClickListener { listener?.onCourseStepClick(item) }
         }
     }
 

@@ -13,9 +13,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.analytics.ViewUtils
 import app.databinding.IconLabelRow
-import app.dialog.ClickableSpanFactory
+import app.dialog.ClickableSpanFactory.applyClickableSpan
 import app.dialog.loadUrl
-import app.font.FontResources
+import androidx.core.content.res.ResourcesCompat
 import app.home.holder.LabelClickListener
 import com.syvedex.R
 import com.syvedex.uikit.data.LabelTextCtaCard
@@ -86,23 +86,23 @@ class HeaderView @JvmOverloads constructor(
         // A missing or unknown font falls back to bold, the same as "bold".
         binding.titleText.typeface = when (labelTextCtaCard.text?.font ?: "") {
             "semibold" -> {
-                FontResources.getFont(context, R.font.proxima_nova_semibold)
+                ResourcesCompat.getFont(context, R.font.proxima_nova_semibold)
             }
 
             "bold" -> {
-                FontResources.getFont(context, R.font.proxima_nova_bold)
+                ResourcesCompat.getFont(context, R.font.proxima_nova_bold)
             }
 
             "regular" -> {
-                FontResources.getFont(context, R.font.proxima_nova_regular)
+                ResourcesCompat.getFont(context, R.font.proxima_nova_regular)
             }
 
             "medium" -> {
-                FontResources.getFont(context, R.font.proxima_nova_medium)
+                ResourcesCompat.getFont(context, R.font.proxima_nova_medium)
             }
 
             else -> {
-                FontResources.getFont(context, R.font.proxima_nova_bold)
+                ResourcesCompat.getFont(context, R.font.proxima_nova_bold)
             }
         }
         // Size is in sp and defaults to 24.
@@ -141,19 +141,18 @@ class HeaderView @JvmOverloads constructor(
             if (title != null) {
                 // Fall back to a light grey when the span colour can't be parsed
                 val color = try {
-                    Color.parseColor(span.color ?: "")
+                    Color.parseColor(span.textColor ?: "")
                 } catch (e: Exception) {
                     // A literal that always parses, so the fallback cannot throw.
                     Color.parseColor("#EDEDED")
                 }
-                spannable = ClickableSpanFactory.getSpannableString(
-                    title,
+                spannable = title.applyClickableSpan(
                     span.text,
                     context,
                     color,
-                    span.bold,
+                    span.isUnderLine,
                     false,
-                    span.underline,
+                    span.isBold,
                     null,
                     onSpanClick
                 )
@@ -195,5 +194,11 @@ class HeaderView @JvmOverloads constructor(
             binding.iconView,
             context.getString(R.string.available_to_syvedex_members)
         )
+    }
+
+    companion object {
+        /** The info icon's tap, for the Java click dispatchers that pass the header. */
+        @JvmStatic
+        fun showIconTooltip(headerView: HeaderView, view: View) = headerView.showIconTooltip(view)
     }
 }

@@ -40,20 +40,20 @@ class ImageCardView @JvmOverloads constructor(
 
     fun bindCard(card: ImageCard, tapAction: HomeBaseResponse.TapAction?, recyclerItemListener: HomeActionListener?) {
         // Replaces any listener from an earlier bind.
-        binding.vpImageView.setOnClickListener(ClickDispatcher(recyclerItemListener, tapAction))
+        binding.image.setOnClickListener(ClickDispatcher(recyclerItemListener, tapAction, 5))
         // A null heightFactor keeps the image's existing height.
         card.heightFactor?.let {
             // The new height is the current width times heightFactor, e.g. 1000 px × 0.5 = 500 px.
             // width is the last laid-out value, so it is 0 before the first layout.
-            val width = binding.vpImageView.width
+            val width = binding.image.width
             val newHeight = (width * it).toInt()
             val params = LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 newHeight
             )
-            binding.vpImageView.layoutParams = params
+            binding.image.layoutParams = params
         }
-        binding.vpImageView.loadImageModel(card.image, null)
+        binding.image.loadImageModel(card.image, null)
     }
 
 

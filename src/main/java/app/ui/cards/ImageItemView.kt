@@ -37,12 +37,12 @@ class ImageItemView @JvmOverloads constructor(
     }
 
     fun setData(data: Image) {
-        // A null heightFactor hides rootContainer.
+        // A null heightFactor hides the container.
         if (data.heightFactor != null) {
             fun applyLayoutParams() {
                 // Height follows width. For example, width 1080px with heightFactor 0.5 gives
                 // 540px.
-                val targetWidth = binding.rootContainer.width.toFloat()
+                val targetWidth = binding.container.width.toFloat()
                 val newHeight = (targetWidth * data.heightFactor!!).toInt()
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -56,15 +56,15 @@ class ImageItemView @JvmOverloads constructor(
                     layoutParams.setMargins(marginHorizontal, 0,marginHorizontal ,0)
                 }
 
-                binding.rootContainer.layoutParams = layoutParams
+                binding.container.layoutParams = layoutParams
             }
 
             // Check if the view is already laid out and not in the process of a layout pass
-            if (binding.rootContainer.isLaidOut && !binding.rootContainer.isLayoutRequested) {
+            if (binding.container.isLaidOut && !binding.container.isLayoutRequested) {
                 applyLayoutParams()
             } else {
                 // Wait for the view to be laid out and then apply layout params
-                binding.rootContainer.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                binding.container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
                         v: View,
                         left: Int,
@@ -89,7 +89,7 @@ class ImageItemView @JvmOverloads constructor(
 
         } else {
             // Hide the container if data.heightFactor is null
-            ViewUtils.hide(binding.rootContainer)
+            ViewUtils.hide(binding.container)
         }
     }
 

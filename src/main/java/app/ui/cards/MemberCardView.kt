@@ -48,7 +48,7 @@ class MemberCardView : FrameLayout {
         )
     }
 
-    private fun onCtaClicked(view: View) {
+    fun onCtaClicked(view: View) {
         clickCallBack?.invoke()
     }
 

@@ -96,7 +96,7 @@ class OnboardingBannerView @JvmOverloads constructor(
                 }
                 // Only leftImage gets rounded corners. A null cornerRadius gives square corners.
                 val radius = this.cornerRadius?.toFloat() ?: 0f
-                photo.setCornerRadius(radius, radius, radius, radius)
+                photo.cornerRadius = radius
 
             }
 
@@ -116,25 +116,25 @@ class OnboardingBannerView @JvmOverloads constructor(
                 val drawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(start, end))
                 drawable.shape = GradientDrawable.RECTANGLE
                 drawable.cornerRadius = radius
-                mainContainer.background = drawable
+                root.background = drawable
             }
 
             // This only ever sets VISIBLE. A false or null isCancelable leaves the close button as
             // it already is.
             if(banner.isCancelable == true){
-                closeBtn.visibility = View.VISIBLE
+                logo.visibility = View.VISIBLE
             }
 
             banner.cta?.let {
                 // A null url is passed on as an empty string.
-                icon.loadUrl(it.url?:"")
-                ctaText.text = it.text
+                icon.loadUrl(it.leftDrawable?:"")
+                title.text = it.text
                 val textColorInt = try {
                     Color.parseColor(it.textColor)
                 } catch (e: Exception) {
                     Color.parseColor("#EDEDED")
                 }
-                ctaText.setTextColor(ColorStateList.valueOf(textColorInt))
+                title.setTextColor(ColorStateList.valueOf(textColorInt))
 
                 val radius = 8f.dpToPx().toFloat()
                 // Both gradient stops come from the same it.color, giving a solid fill with 8 dp
@@ -162,12 +162,12 @@ class OnboardingBannerView @JvmOverloads constructor(
                 thumbnail.show()
             }
 
-            // The action is forwarded even when null. A null listener makes both taps no-ops.
-            binding.root.setOnClickListener { listener?.onTapAction(action) }
+            // A null action or listener makes the banner tap a no-op.
+            binding.root.setOnClickListener { action?.let { listener?.onTapAction(it) } }
 
             // Position and count go with the close event so the receiver can tell which banner of
             // how many was dismissed.
-            binding.closeBtn.setOnClickListener { listener?.onBannerClose(action, position, count) }
+            binding.logo.setOnClickListener { listener?.onBannerClose(action, position, count) }
         }
     }
 }

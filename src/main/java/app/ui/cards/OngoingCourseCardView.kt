@@ -141,7 +141,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
         }
         binding.secondaryIcon.apply {
             mCard.secondaryIcon?.let {
-                binding.secondaryIcon.loadUrl(it.medOrUrl)
+                binding.secondaryIcon.loadUrl(it.medOrUrl ?: "")
             }
             // Visibility checks url while the load uses medOrUrl.
             visibility =
@@ -246,7 +246,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                     binding.bubble.addBubble(
                         AvatarGenerator.createAvatar(
                             binding.bubble.context, DimensionUtils.dpToPx(26f),
-                            AvatarGenerator.avatarColor(), mMember.name ?: ""
+                            AvatarGenerator.getCircleShape(), mMember.name ?: ""
                         )
                     )
                 }
@@ -296,12 +296,12 @@ class OngoingCourseCardView @JvmOverloads constructor(
             hide(binding.list)
             show(binding.image)
             mCard.image?.let {
-                loadImageModel(
-                    binding.image, it,
+                binding.image.loadImageModel(
+                    it,
                     R.drawable.beauty_placeholder
                 )
-                loadImageModel(
-                    binding.secondaryIcon, it,
+                binding.secondaryIcon.loadImageModel(
+                    it,
                     R.drawable.beauty_placeholder
                 )
             }
@@ -333,9 +333,9 @@ class OngoingCourseCardView @JvmOverloads constructor(
         }
 
         // This must run after the container's params are replaced above. Otherwise the value set
-        // on j would be discarded by the new params.
+        // on topToBottom would be discarded by the new params.
         val containerParams = binding.root.layoutParams as ConstraintLayout.LayoutParams
-        containerParams.j = R.id.half_view
+        containerParams.topToBottom = R.id.half_view
         binding.root.layoutParams = containerParams
 
         val cta = mCard.cta

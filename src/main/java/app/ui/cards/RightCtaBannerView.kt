@@ -58,7 +58,7 @@ class RightCtaBannerView @JvmOverloads constructor(
             ViewUtils.hide(binding.titleText)
         }
 
-        item.subtitle?.let {
+        item.subTitle?.let {
             ViewUtils.show(binding.subtitleText)
             binding.subtitleText.bindTextCommon(it)
         } ?: run {
@@ -72,7 +72,7 @@ class RightCtaBannerView @JvmOverloads constructor(
             ViewUtils.gone(binding.rightText)
         }
 
-        item.timerData?.let {
+        item.timer?.let {
 
             ViewUtils.show(binding.timerText)
         } ?: run {
@@ -81,7 +81,7 @@ class RightCtaBannerView @JvmOverloads constructor(
 
         // A null endDate gives an interval of 0. For a zero or past end, start() calls onFinish at
         // once with no tick.
-        item.timerData?.let {
+        item.timer?.let {
             val currentTime = System.currentTimeMillis()
             val endDate = it.endDate ?: currentTime
             val countDownInterval = endDate - currentTime
@@ -130,14 +130,14 @@ class RightCtaBannerView @JvmOverloads constructor(
 
         }
 
-        item.background?.let { background ->
+        item.backgroundImage?.let { background ->
             loadDrawable(binding.parentContainer.context, binding.parentContainer.resources, background) { drawable ->
                 binding.parentContainer.background = drawable
             }
         }
 
         // This gradient replaces any background assigned up to this point.
-        item.color?.let { colorHex ->
+        item.backgroundColor?.let { colorHex ->
             val radius = DimensionUtils.dpToPx(8f).toFloat()
             val colorInt = try {
                 Color.parseColor(colorHex)
@@ -187,21 +187,21 @@ class RightCtaBannerView @JvmOverloads constructor(
             ViewUtils.show(binding.ctaButton)
         }
 
-        if (item.closeable == true) {
+        if (item.isCancelable == true) {
             ViewUtils.show(binding.closeIcon)
         } else {
             ViewUtils.gone(binding.closeIcon)
         }
 
-        item.image?.let {
-            loadImageModel(binding.imageView, it, null)
+        item.leftImage?.let {
+            binding.imageView.loadImageModel(it, null)
             ViewUtils.show(binding.imageView)
         } ?: run {
             ViewUtils.gone(binding.imageView)
         }
 
         item.rightIcon?.let {
-            loadImageModel(binding.rightIcon, it, null)
+            binding.rightIcon.loadImageModel(it, null)
             ViewUtils.show(binding.rightIcon)
         } ?: run {
             ViewUtils.gone(binding.rightIcon)

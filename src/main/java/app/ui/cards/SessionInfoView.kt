@@ -101,6 +101,13 @@ class SessionInfoView @JvmOverloads constructor(
         }
         }
 
+    companion object {
+        /** DispatchClickListener's entry for a tap on the session's date and time button. */
+        @JvmStatic
+        fun onTimeDateClick(infoView: SessionInfoView, sessionInfo: DateTime?, view: View) =
+            infoView.onSessionClicked(sessionInfo, view)
+    }
+
     private fun onSessionClicked(sessionInfo: DateTime?, view: View) {
         itemCallback1?.onTextCommonAction(sessionInfo?.date,itemCallback)
     }

@@ -79,7 +79,7 @@ class VideoPagerItemView @JvmOverloads constructor(
                 // tap action apply.
                 ViewUtils.makeGone(binding.rlVideoView)
                 ViewUtils.makeVisible(binding.vpImageView)
-                binding.vpImageView.setCornerRadius(DimensionUtils.dpToPx(video.cornerRadius).toFloat())
+                binding.vpImageView.cornerRadius = DimensionUtils.dpToPx(video.cornerRadius).toFloat()
                 if (isFit) {
                     binding.vpImageView.scaleType = ImageView.ScaleType.FIT_CENTER
                 } else {
@@ -144,7 +144,7 @@ class VideoPagerItemView @JvmOverloads constructor(
                     if (videoUrl.isNotEmpty()
                         && !VideoPlayerManager.list.containsKey(videoUrl)
                     ) {
-                        VideoPlayerManager.list[videoUrl] = exoPlayer
+                        VideoPlayerManager.list[videoUrl] = exoPlayer!!
                     }
                 }
                 if (video.mute)
@@ -166,7 +166,7 @@ class VideoPagerItemView @JvmOverloads constructor(
             }
         }
         // The container tap is set for every type, including null.
-        binding.container.setOnClickListener { itemCallback?.onTapAction(param) }
+        binding.container.setOnClickListener { param?.let { itemCallback?.onTapAction(it) } }
     }
 
     /**
@@ -239,7 +239,8 @@ class VideoPagerItemView @JvmOverloads constructor(
          * Full screen starts from the inline position, or 0 when no player is attached. The inline
          * copy is then paused so it does not keep playing behind the new activity.
          */
-        private fun openFullScreen(itemView: VideoPagerItemView, video: ImageVideo, it: View) {
+        @JvmStatic
+        fun openFullScreen(itemView: VideoPagerItemView, video: ImageVideo, it: View) {
 
             // Get playback position from current player
             val currentPosition = itemView.binding.playerView.player?.currentPosition ?: 0L
@@ -247,7 +248,7 @@ class VideoPagerItemView @JvmOverloads constructor(
             val intent =
                 FullScreenVideoActivity.createIntent(
                     itemView.binding.root.context,
-                    video.url,
+                    video.url ?: "",
                     video.controllable,
                     currentPosition
                 )

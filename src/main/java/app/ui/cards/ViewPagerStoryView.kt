@@ -75,7 +75,7 @@ class ViewPagerStoryView @JvmOverloads constructor(
 
 // Type tag
         container.typeTag?.let { tag ->
-            if (tag.visible == true) {
+            if (tag.isVisible == true) {
                 val chip = binding.rightTitleTv
                 chip.text = tag.text
                 chip.setRoundedBackground(R.color.commonPrimary, dp(4f))
@@ -87,7 +87,7 @@ class ViewPagerStoryView @JvmOverloads constructor(
 
 // State tag
         container.stateTag?.let { tag ->
-            if (tag.visible == true) {
+            if (tag.isVisible == true) {
                 val pill = binding.leftTitleTv
                 pill.text = tag.text
 
@@ -188,9 +188,9 @@ class ViewPagerStoryView @JvmOverloads constructor(
 
                 // Throws if an item typed "pager_image_video" does not carry ImageVideo data.
                 val data= item.data as ImageVideo
-                VideoPlayerManager.setCurrentVideoUrl(data.url?:"")
+                VideoPlayerManager.currentVideoUrl = data.url?:""
 
-                val qq = VideoPlayerManager.getList()
+                val qq = VideoPlayerManager.list
                 qq.map {
 
                     // Players are keyed by URL, so every entry with the same URL is skipped. Null

@@ -413,7 +413,7 @@ class ViewPagerView @JvmOverloads constructor(
         Log.e(">pageWidthPercentage", pageWidthPercentage.toString())
         // items must be non-null; toList hands the adapter a new list, so later changes to
         // data.items don't reach it.
-        adapter = BannerPagerAdapter(heightFactor, data.items!!.toList(), listener, index, pageWidthPercentage, data.carouselName)
+        adapter = BannerPagerAdapter(heightFactor, data.items!!.toMutableList(), listener, index, pageWidthPercentage, data.carouselName)
         binding.pager.adapter = adapter
         // Keeps every page alive; ViewPager raises values below 1 to 1, so 0 pages still gives a
         // limit of 1.

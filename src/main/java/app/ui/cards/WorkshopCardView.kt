@@ -90,7 +90,7 @@ class WorkshopCardView @JvmOverloads constructor(
     fun setData(workshop: WorkShopCard) {
         // Apply rounded corners to the container
 
-        binding.container.apply {
+        binding.contentLayout.apply {
             // clipToOutline makes children clip to the 60f rounded outline. Without it, the
             // outline shapes only the shadow.
             outlineProvider = RoundedOutlineProvider(60f)

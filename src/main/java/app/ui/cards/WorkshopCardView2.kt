@@ -107,7 +107,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
 
                         // Bind typeTag (topTagTv) and handle enable
                         topContainer.typeTag?.let { typeTag ->
-                            if (typeTag.isEnabled == true) {
+                            if (typeTag.isVisible == true) {
                                 titleText.show()
                                 titleText.text = typeTag.text
 
@@ -124,7 +124,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
 
                         // Bind stateTag and enable
                         topContainer.stateTag?.let { stateTag ->
-                            if (stateTag.isEnabled == true) {
+                            if (stateTag.isVisible == true) {
                                 statusTag.text = stateTag.text
                                 statusTag.loadStartIcon(stateTag.icon, null)
                                 statusTag.show()

@@ -49,8 +49,8 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
         }
 
     fun showVideo(video: ImageVideo) {
-        ViewUtils.hide(binding.imgPlay)
-        ViewUtils.hide(binding.vpVideoImageView)
+        ViewUtils.hide(binding.muteIcon)
+        ViewUtils.hide(binding.badgeIcon)
         binding.playerView.useController = video.controllable
         exoPlayer?.playWhenReady = true
         binding.playerView.player = exoPlayer
@@ -62,9 +62,9 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
      */
     fun pauseVideo(video: ImageVideo) {
         if (video.autoPlay) {
-            ViewUtils.hide(binding.imgPlay)
+            ViewUtils.hide(binding.muteIcon)
         } else if (!video.controllable) {
-            ViewUtils.show(binding.imgPlay)
+            ViewUtils.show(binding.muteIcon)
         }
         exoPlayer?.playWhenReady = false
     }
@@ -77,43 +77,43 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
         binding.subtitleText.text = item.subTitle
         val iconUrl = item.iconUrl
         if (iconUrl != null) {
-            binding.icon.loadSizedDefaults(
+            binding.playIcon.loadSizedDefaults(
                 iconUrl,
-                drawable = R.drawable.ic_circular_placeholder,
+                placeholderResId = R.drawable.ic_circular_placeholder,
             )
         }
         val stateIconUrl = item.stateIconUrl
         if (stateIconUrl.isNullOrEmpty()) {
-            ViewUtils.hide(binding.stateIcon)
+            ViewUtils.hide(binding.closeIcon)
         } else {
-            ViewUtils.show(binding.stateIcon)
-            binding.stateIcon.loadSizedDefaults(
+            ViewUtils.show(binding.closeIcon)
+            binding.closeIcon.loadSizedDefaults(
                 stateIconUrl,
-                drawable = R.drawable.ic_circular_placeholder,
+                placeholderResId = R.drawable.ic_circular_placeholder,
             )
         }
 
         val cta = item.cta
         if (cta != null) {
-            ViewUtils.show(binding.ctaTv)
+            ViewUtils.show(binding.titleText)
             if (cta.text.isNullOrEmpty()) {
-                ViewUtils.hide(binding.ctaTv)
+                ViewUtils.hide(binding.titleText)
             } else {
-                binding.ctaTv.text = cta.text
+                binding.titleText.text = cta.text
             }
         } else {
-            ViewUtils.hide(binding.ctaTv)
+            ViewUtils.hide(binding.titleText)
         }
 
         val video = item.recording
         if (video != null) {
-            ViewUtils.show(binding.rlVideoView)
-            if (video.isFullScreen()) {
-                ViewUtils.show(binding.expand)
+            ViewUtils.show(binding.overlay)
+            if (video.fullScreen) {
+                ViewUtils.show(binding.thumbnail)
             } else {
-                ViewUtils.hide(binding.expand)
+                ViewUtils.hide(binding.thumbnail)
             }
-            binding.vpVideoImageView.loadUrl(video.thumbImage ?: "")
+            binding.badgeIcon.loadUrl(video.thumbImage ?: "")
             if (video.scaleType == "fitScreen") {
                 binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             } else {
@@ -121,7 +121,7 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
             }
             // Runs on every layout pass so an autoplay video starts or pauses as the card moves on
             // or off screen.
-            binding.rlVideoView.viewTreeObserver.addOnGlobalLayoutListener {
+            binding.overlay.viewTreeObserver.addOnGlobalLayoutListener {
                 updatePlaybackOnLayout(video, this)
             }
             val url = video.url
@@ -135,9 +135,9 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
             }
             // Only non-empty URLs are cached, so an empty URL gets a new player on every bind.
             if (url!!.isNotEmpty() && !VideoPlayerManager.list.containsKey(url)) {
-                VideoPlayerManager.list[url] = exoPlayer
+                VideoPlayerManager.list[url] = exoPlayer!!
             }
-            if (video.isMute) {
+            if (video.mute) {
                 exoPlayer?.volume = 0f
             } else {
                 exoPlayer?.volume = 1f
@@ -145,21 +145,21 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
 
             // Pauses the card when playback stops and rewinds non-autoplay videos when they end.
             exoPlayer?.addListener(WorkshopPlayerListener(item, this))
-            binding.expand.setOnClickListener {
+            binding.thumbnail.setOnClickListener {
                 openFullScreen(this, video, it)
             }
 
-            binding.rlVideoView.setOnClickListener {
+            binding.overlay.setOnClickListener {
                 openFullScreen(this, video, it)
             }
 
             // An autoplay video that is not already playing goes through the same click path, so
             // it opens in full screen.
             if (video.autoPlay && !isPlaying) {
-                binding.rlVideoView.performClick()
+                binding.overlay.performClick()
             }
         } else {
-            ViewUtils.hide(binding.rlVideoView)
+            ViewUtils.hide(binding.overlay)
         }
     }
 
@@ -205,7 +205,7 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
             if (video.autoPlay) {
                 contentView.exoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
                 var partiallyWithin = false
-                contentView.binding.rlVideoView.let {
+                contentView.binding.overlay.let {
                     if (it.isShown) {
                         val scrollBounds = Rect()
                         it.getGlobalVisibleRect(scrollBounds)
@@ -244,7 +244,7 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
                 startActivity(
                     FullScreenVideoActivity.createIntent(
                         this,
-                        recording.url,
+                        recording.url ?: "",
                         recording.controllable,
                         position ?: 0L,
                     ),

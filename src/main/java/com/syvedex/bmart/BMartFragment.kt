@@ -446,6 +446,11 @@ class BMartFragment : BaseMediaFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The B-Mart onboarding data, for the Java observers that pass the fragment. */
+        @JvmStatic
+        fun onResourceChanged(fragment: BMartFragment, result: Resource<BMartObResponse>) =
+            fragment.onObDataLoaded(result)
     }
 
 }

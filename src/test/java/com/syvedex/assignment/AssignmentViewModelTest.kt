@@ -51,6 +51,7 @@ class AssignmentViewModelTest {
         System.setProperty("base_url", base)
         val app = ApplicationProvider.getApplicationContext<Application>()
         goOnline(app)
+        stopKoin() // the App has started Koin with all modules
         startKoin {
             androidContext(app)
             modules(module { single { OnboardPrefs(app) } }, networkModule)

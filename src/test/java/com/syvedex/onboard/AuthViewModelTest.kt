@@ -40,6 +40,7 @@ class AuthViewModelTest {
         System.setProperty("base_url", BackendServer.start())
         val app = ApplicationProvider.getApplicationContext<Application>()
         goOnline(app)
+        stopKoin() // the App has started Koin with all modules
         startKoin {
             androidContext(app)
             modules(module { single { OnboardPrefs(app) } }, networkModule, onBoardModule)

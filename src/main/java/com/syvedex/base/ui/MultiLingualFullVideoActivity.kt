@@ -402,7 +402,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
      * this screen finishes.
      */
     @Suppress("UNUSED_PARAMETER")
-    private fun onCtaClicked(cta: MemberCard.Cta, view: View) {
+    fun onCtaClicked(cta: MemberCard.Cta, view: View) {
         if (binding?.pauseButton?.isEnabled == false) {
             toast("Please watch the full video to proceed")
             return
@@ -416,7 +416,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onCloseClicked(view: View) {
+    fun onCloseClicked(view: View) {
         fullScreenVideo?.exitPopup?.let { showExitPopup(it) } ?: dismissVideo()
     }
 
@@ -436,7 +436,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun onLanguageDialogRequested(view: View) {
+    fun onLanguageDialogRequested(view: View) {
         binding?.playerView?.player?.pause()
         PopupDialogs.showTwoPrimaryCtaDialog(
             this,

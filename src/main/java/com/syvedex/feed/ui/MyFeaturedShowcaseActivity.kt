@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.databinding.DataBindingUtil
 
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.databinding2.ProgressOverlayBinding
 import app.feed2.ShowcaseSingleFragment
 import util.BundleUtils

@@ -56,6 +56,7 @@ data class GroupChatResponse(@SerializedName("data") val data: Data? = null) : B
          */
         fun isEmptyText(): Boolean = type == "TEXT" && data?.isEmpty() == true
         fun isFile() = type == "FILE"
+        fun isTextMessage() = type == "TEXT"
         fun isLoader() = type == "LOADER"
         /**
          * The match is case-insensitive and covers any occurrence in data, not only a key.

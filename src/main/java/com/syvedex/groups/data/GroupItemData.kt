@@ -8,5 +8,6 @@ data class GroupItemData(
     val courseId: String? = null,
     val endDate: Long? = null,
     val occurenceId: String? = null,
+    val itemCode: String? = null,
     val startDate: Long? = null
 )

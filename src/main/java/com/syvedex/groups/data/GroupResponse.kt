@@ -127,7 +127,8 @@ data class GroupResponse(
         @Json(name = "userCourseState") val userCourseState: String? = null,
         @Json(name = "cancellable") val cancellable: Boolean? = null,
         @Json(name = "influencerId") private val influencerId: String? = null,
-        @Json(name = "influencerName") val influencerName: String? = null
+        @Json(name = "influencerName") val influencerName: String? = null,
+        @Json(name = "description") val description: String? = null
     ) : Parcelable {
         // The argument order matches the constructor's parameter order and the write order in
         // writeToParcel. Strings carry no separate flag because readString and writeString already
@@ -159,6 +160,7 @@ data class GroupResponse(
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readString(),
             parcel.readString(),
             parcel.readString()
         )
@@ -227,6 +229,7 @@ data class GroupResponse(
             }
             parcel.writeString(influencerId)
             parcel.writeString(influencerName)
+            parcel.writeString(description)
         }
 
         override fun describeContents(): Int {

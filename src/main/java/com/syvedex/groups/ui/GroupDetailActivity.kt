@@ -115,8 +115,8 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
                         val groupDetailFragment = GroupDetailFragment()
 
                         val workshopDetailFragment = WorkshopDetailFragment.newInstance(
-                            item?.parseData()?.courseId,
-                            item?.parseData()?.occurenceId,
+                            item?.parseData()?.courseId.orEmpty(),
+                            item?.parseData()?.occurenceId.orEmpty(),
                             "",
                             true,
                             source = WorkshopSource.GROUP
@@ -137,7 +137,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
                             )
                         )
 
-                        if (item?.assignmentEnabled == true && userManager.isAssignmentAllowed) {
+                        if (item?.assignmentEnabled == true && userManager.isInfluencerOrReviewer) {
                             adapter.addTab(
                                 TabObj(
                                     assignmentFragment,
@@ -252,7 +252,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
                         groupViewModel.switchToShowCaseLiveData.observe(this) {
                             if (it == true) {
                                 binding?.viewPager?.currentItem = 1
-                                if (it == true) showcaseFragment.checkPermissionsAndPick()
+                                if (it == true) showcaseFragment.checkPermissionAndPickMedia()
                             } else {
                                 binding?.viewPager?.currentItem = 1
                             }
@@ -413,7 +413,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
         // Runs on every call, including from onNewIntent, so the content view and binding are
         // replaced each time.
         binding = DataBindingUtil.setContentView<TabsBinding>(this, R.layout.activity_group_detail).also {
-            GroupChatUtils.isAdminOrInfluencer = !userManager.isLearner
+            GroupChatUtils.isAdminOrInfluencer = !userManager.isRegularUser
         }
 
         // Read from the intent even after a restore, since it is not saved.
@@ -433,7 +433,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
             }
         } else channelUrl?.let { joinGroup ->
             val addMemberRequest =
-                AddMemberRequest(userManager.userId, joinGroup, userManager.userName, null, markAttendance?:false)
+                AddMemberRequest(userManager.id, joinGroup, userManager.name, null, markAttendance?:false)
             groupViewModel.addMemberToGroup(addMemberRequest)
         }
         val source = intent?.extras?.getString("source")

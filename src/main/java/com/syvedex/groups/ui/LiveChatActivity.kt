@@ -10,24 +10,24 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.LogUtils
 import app.analytics.PrefsStore
 import app.bridge.ObjectCallbackAdapter
-import app.callbacks.PerfComponentRegistrar
 import app.chunk.AppConfig
 import app.databinding2.ProgressEmptyBinding
 import app.groups.ui2.MultiCallback
 import app.listeners.BaseActivity
 import app.listeners2.LiveChatSyncListener
-import app.notifications.BackgroundTask
+import androidx.core.app.NotificationManagerCompat
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse
 import com.sendbird.android.SendBird
+import org.koin.android.ext.android.getKoin
 
 class LiveChatActivity : BaseActivity() {
     var channelUrl: String? = null
         private set
     var channelCoverUrl: String? = null
         private set
-    private val sharedPrefHelper: PrefsStore by lazy {
-        PerfComponentRegistrar.getPerfComponent(this).get(PrefsStore::class, null, null)
+    val sharedPrefHelper: PrefsStore by lazy {
+        getKoin().get<PrefsStore>(PrefsStore::class, null, null)
     }
     var chatItem: GroupChatResponse.ChatItem? = null
         private set
@@ -54,7 +54,7 @@ class LiveChatActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val notifications = notificationManager.activeNotifications
                 // Matches are collected first and then cancelled by notification id through
-                // BackgroundTask.
+                // NotificationManagerCompat.
                 val activeNotifications = ArrayList<StatusBarNotification>()
                 for (notification in notifications) {
                     // A notification belongs to this channel when its group key equals the channel
@@ -64,7 +64,7 @@ class LiveChatActivity : BaseActivity() {
                     }
                 }
                 for (notification in activeNotifications) {
-                    BackgroundTask(this).cancel(notification.id)
+                    NotificationManagerCompat.from(this).cancel(notification.id)
                 }
             }
         }
@@ -83,10 +83,10 @@ class LiveChatActivity : BaseActivity() {
         setHideKeyBoard(true)
         sharedPrefHelper.putBoolean2("user_entered_live", true)
 
-        // Sync uses the user's own channel URL from userManager, not the channelUrl from the
-        // intent. It is skipped when that URL is empty.
-        if (userManager.getUserChannelUrl().isNotEmpty()) {
-            val channelUrl = userManager.getUserChannelUrl()
+        // Sync is set up for the signed-in user id from userManager, not the channelUrl from the
+        // intent. It is skipped when that id is empty.
+        if (userManager.id.isNotEmpty()) {
+            val channelUrl = userManager.id
             val listener = LiveChatSyncListener(this)
             val appConfig = AppConfig.Options.Builder()
                 .setMode(AppConfig.Mode.AUTOMATIC)
@@ -120,7 +120,19 @@ class LiveChatActivity : BaseActivity() {
         sharedPrefHelper.setChatOpen(false, channelUrl)
     }
 
+    /**
+     * The chat sign-in of this screen's user, read when the sync is set up: the SendBird user id
+     * (for the connect and for the sync), the access token and the user type.
+     */
+    class ChatSession(val channelUrl: String, val userKey: String, val accessToken: String?, val userType: String?)
+
+    val session: ChatSession
+        get() = ChatSession(userManager.id, userManager.id, userManager.getAuthToken(), userManager.getType())
+
     companion object {
+        /** No flag set. */
+        const val UNSET_FLAG = 0
+
         fun newIntent(activity: Context?, channelUrl: String?, channelCoverUrl: String?, chatItem: GroupChatResponse.ChatItem?, clubType: String?): Intent {
             val mockWebServer = Intent(activity, LiveChatActivity::class.java)
             mockWebServer.putExtra("channelUrl", channelUrl)

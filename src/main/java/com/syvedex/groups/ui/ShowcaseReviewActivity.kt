@@ -3,15 +3,15 @@ package com.syvedex.groups.ui
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
-import app.animation2.TouchInterceptor
-import app.databinding2.TabbedPagerBinding
+import com.aghajari.zoomhelper.ZoomHelper
+import app.databinding2.ChannelFragment
 import app.dialog.DateUtils
 import app.dialog.DimensionUtils
 import app.dialog.loadUrl
 import app.dialog.setLetterAvatar
 import app.analytics.ViewUtils
 import app.groups.showcase.ShowcaseListFragment
-import base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners2.ShowcaseReviewCardDelegate
 import app.listeners2.ShowcaseReviewCardListener
 import app.listeners2.ShowcaseReviewTabListener
@@ -25,7 +25,7 @@ import com.syvedex.uikit.utils.bindTextCommon
 import com.google.android.material.tabs.TabLayoutMediator
 
 class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedListener {
-    lateinit var binding: TabbedPagerBinding
+    lateinit var binding: ChannelFragment
     private var toBeReviewedFragment: ShowcaseListFragment? = null
     private var reviewedFragment: ShowcaseListFragment? = null
     private var pickerAdapter: ReviewPagerAdapter? = null
@@ -37,7 +37,7 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // The interceptor sees every touch first; if it returns true, the event never reaches the
         // activity's views.
-        return TouchInterceptor.instance.dispatch(ev, this) || super.dispatchTouchEvent(ev)
+        return ZoomHelper.getInstance().dispatchTouchEvent(ev, this) || super.dispatchTouchEvent(ev)
     }
 
     override fun onBackPressed() {
@@ -48,7 +48,7 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_showcase_reviewed)
-        binding.toolbar.title = "Showcase Submissions"
+        binding.toolbar.setTitle("Showcase Submissions")
 
         // Workshop details and flags passed in by the caller
         val workshopData = intent?.getParcelableExtra<SessionResponse.WorkshopItem>("data")
@@ -56,8 +56,8 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
 
         pickerAdapter = ReviewPagerAdapter(this@ShowcaseReviewActivity)
 
-        reviewedFragment = ShowcaseListFragment.newInstance(true, workshopData?._id, workshopData?.itemCode, workshopData?.title, ShowcaseReviewCardListener(this))
-        toBeReviewedFragment = ShowcaseListFragment.newInstance(false, workshopData?._id, workshopData?.itemCode, workshopData?.title, ShowcaseReviewCardDelegate(this))
+        reviewedFragment = ShowcaseListFragment.newInstance(true, workshopData?._id.orEmpty(), workshopData?.itemCode.orEmpty(), workshopData?.title.orEmpty(), ShowcaseReviewCardListener(this))
+        toBeReviewedFragment = ShowcaseListFragment.newInstance(false, workshopData?._id.orEmpty(), workshopData?.itemCode.orEmpty(), workshopData?.title.orEmpty(), ShowcaseReviewCardDelegate(this))
 
         toBeReviewedFragment?.let {
             // A missing reviewedCount counts as 0, e.g. total 10, reviewed 4 gives 6. A missing
@@ -77,7 +77,7 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
         // Attach before updateReviewCounts runs so that getTabAt finds tabs; without tabs the
         // title updates are silently skipped.
         TabLayoutMediator(
-            binding.tabLayout,
+            binding.tabs,
             binding.viewPager
         ) { tab, position ->
             tab.text = pickerAdapter?.getTabTitle(position)
@@ -85,17 +85,17 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
 
         // Set header data if available
         workshopData?.let { data ->
-            binding.header.apply {
-                ViewUtils.hide(arrowIv)
-                badgeTv.text = data.batchCode
+            binding.toolbarHeader.apply {
+                ViewUtils.hide(avatar)
+                title.text = data.batchCode
                 if (data.batchCode.isNullOrEmpty()) {
-                    ViewUtils.hide(badgeTv)
-                    ViewUtils.hide(badgeDot)
+                    ViewUtils.hide(title)
+                    ViewUtils.hide(badge)
                 } else {
-                    ViewUtils.show(badgeTv)
-                    ViewUtils.show(badgeDot)
+                    ViewUtils.show(title)
+                    ViewUtils.show(badge)
                 }
-                titleTv.text = data.title
+                countText.text = data.title
                 val toBeReviewedCount = data.totalCount?.minus(data.reviewedCount ?: 0)
                 // Missing counts are passed as 0, so the header shows "No submission yet" when
                 // both are absent.
@@ -104,42 +104,42 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
                 data.imgUrl.let {
                     if (it.isNullOrEmpty()) {
                         // A missing title falls back to "New Workshop" for the 65dp letter avatar.
-                        setLetterAvatar(sessionIv, data.title ?: "New Workshop", DimensionUtils.dpToPx(65f))
+                        avatarImage.setLetterAvatar(data.title ?: "New Workshop", DimensionUtils.dpToPx(65f))
                     } else {
-                        sessionIv.loadUrl(it)
+                        avatarImage.loadUrl(it)
                     }
                 }
-                data.featureText?.let { featuredTv.bindTextCommon(it) }
+                data.featureText?.let { timeText.bindTextCommon(it) }
                 // Same visibility rule as in updateReviewCounts; this pass uses the launch data
                 // directly.
                 if (data.featureText?.text.isNullOrEmpty() || data.totalCount == 0) {
-                    ViewUtils.hide(featuredTv)
-                    ViewUtils.show(reviewedTv)
+                    ViewUtils.hide(timeText)
+                    ViewUtils.show(statusText)
                 } else {
                     if (hideReview) {
-                        ViewUtils.hide(reviewedTv)
-                        ViewUtils.show(featuredTv)
+                        ViewUtils.hide(statusText)
+                        ViewUtils.show(timeText)
                     } else {
-                        ViewUtils.show(featuredTv)
-                        ViewUtils.show(reviewedTv)
+                        ViewUtils.show(timeText)
+                        ViewUtils.show(statusText)
                     }
                 }
 
 
-                sessionIv.setOnClickListener(MultiClickListener(this@ShowcaseReviewActivity, data, 1))
+                avatarImage.setOnClickListener(MultiClickListener(this@ShowcaseReviewActivity, data, 1))
                 data.date.let {
                     if (it != null) {
                         // The two single quotes print a literal apostrophe before the two-digit
                         // year.
-                        dateTv.text = DateUtils.formatDateLocal(it, "dd MMM ''yy, hh:mm a", false)
-                        ViewUtils.show(dateTv)
+                        subtitle.text = DateUtils.formatDate(it, "dd MMM ''yy, hh:mm a", false)
+                        ViewUtils.show(subtitle)
                     } else {
-                        ViewUtils.hide(dateTv)
+                        ViewUtils.hide(subtitle)
                     }
                 }
             }
         }
-        binding.tabLayout.addOnTabSelectedListener(ShowcaseReviewTabListener(this))
+        binding.tabs.addOnTabSelectedListener(ShowcaseReviewTabListener(this))
     }
 
     override fun onSelectionCountChanged(count: Int) {}
@@ -150,8 +150,8 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
         val workshopData = intent?.getParcelableExtra<SessionResponse.WorkshopItem>("data")
 
         // Update tab titles
-        binding.tabLayout.getTabAt(0)?.text = "$currentToBeReviewed To be reviewed"
-        binding.tabLayout.getTabAt(1)?.text = "$currentReviewed Reviewed"
+        binding.tabs.getTabAt(0)?.text = "$currentToBeReviewed To be reviewed"
+        binding.tabs.getTabAt(1)?.text = "$currentReviewed Reviewed"
 
         // Update header review count
         val totalSubmissions = currentToBeReviewed + currentReviewed
@@ -160,40 +160,40 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
         val remainingToReview = totalSubmissions - currentReviewed
 
         if (featuredText != null) {
-            binding.header.featuredTv.bindTextCommon(featuredText)
+            binding.toolbarHeader.timeText.bindTextCommon(featuredText)
         }
 
         when {
             // Must come before the "All Reviewed" branch, because zero submissions also gives zero
             // remaining.
             totalSubmissions == 0 -> {
-                binding.header.reviewedTv.text = "No submission yet"
-                binding.header.reviewedTv.setTextColor(binding.root.context.getColor(R.color.text_color_gray))
+                binding.toolbarHeader.statusText.text = "No submission yet"
+                binding.toolbarHeader.statusText.setTextColor(binding.root.context.getColor(R.color.text_color_gray))
             }
 
             remainingToReview == 0 -> {
-                binding.header.reviewedTv.text = "All Reviewed"
-                binding.header.reviewedTv.setTextColor(binding.root.context.getColor(R.color.green_color))
+                binding.toolbarHeader.statusText.text = "All Reviewed"
+                binding.toolbarHeader.statusText.setTextColor(binding.root.context.getColor(R.color.green_color))
             }
 
             else -> {
-                binding.header.reviewedTv.setTextColor(binding.root.context.getColor(R.color.error_red))
-                binding.header.reviewedTv.text = "$remainingToReview/$totalSubmissions left to review"
+                binding.toolbarHeader.statusText.setTextColor(binding.root.context.getColor(R.color.error_red))
+                binding.toolbarHeader.statusText.text = "$remainingToReview/$totalSubmissions left to review"
             }
         }
 
         // Featured text shows only when it is non-empty and there are submissions; hideReview then
         // decides whether the review status hides.
         if (featuredText?.text.isNullOrEmpty() || workshopData?.totalCount == 0) {
-            ViewUtils.hide(binding.header.featuredTv)
-            ViewUtils.show(binding.header.reviewedTv)
+            ViewUtils.hide(binding.toolbarHeader.timeText)
+            ViewUtils.show(binding.toolbarHeader.statusText)
         } else {
             if (hideReview) {
-                ViewUtils.hide(binding.header.reviewedTv)
-                ViewUtils.show(binding.header.featuredTv)
+                ViewUtils.hide(binding.toolbarHeader.statusText)
+                ViewUtils.show(binding.toolbarHeader.timeText)
             } else {
-                ViewUtils.show(binding.header.featuredTv)
-                ViewUtils.show(binding.header.reviewedTv)
+                ViewUtils.show(binding.toolbarHeader.timeText)
+                ViewUtils.show(binding.toolbarHeader.statusText)
             }
         }
     }

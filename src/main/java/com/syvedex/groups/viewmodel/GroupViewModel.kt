@@ -838,6 +838,18 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
 
     fun loadGroupsListDefaults() = loadGroupsList()
 
+    /** The groups list from the cached endpoint, into cachedGroupsLiveData (GroupFragment shows it first). */
+    fun fetchCachedGroups(page: Int, limit: Int) {
+        var result: Resource<GroupResponse>? = null
+        viewModelScope.launch {
+            cachedGroupLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            withContext(Dispatchers.IO) {
+                result = groupRepo.getGroupsData(page, limit, searchText, false, buildQueryString())
+            }
+            cachedGroupLiveData.value = result
+        }
+    }
+
     fun fetchGroupMembers(page: Int = 1) = loadMembersForGroup(page)
 
     fun postMessage(request: PostMessageRequest?) = postUserMessage(request)
@@ -895,6 +907,30 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
 
     fun toggleSendBirdChat(channelUrl: String, enabled: Boolean) {
         viewModelScope.launch { ToggleSendBirdChat(this@GroupViewModel, channelUrl, enabled, Ref.ObjectRef()).invoke() }
+    }
+
+    /** A session's feedback (the member's rating so far), into feedbackFetchLiveData. */
+    fun fetchFeedbackDetail(itemCode: String, occurenceId: String) {
+        var result: Resource<FeedbackFetchResponse>? = null
+        viewModelScope.launch {
+            feedbackFetchLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            withContext(Dispatchers.IO) {
+                result = groupRepo.getFeedbackDetail(itemCode, occurenceId)
+            }
+            feedbackFetchLiveData.value = result
+        }
+    }
+
+    /** Saves the member's rating of a session, answering into updateFeedbackFetchLiveData. */
+    fun updateFeedBack(itemCode: String, occurenceId: String, rating: FeedbackFetchResponse.MemberRating) {
+        var result: Resource<FeedbackFetchResponse>? = null
+        viewModelScope.launch {
+            updateFeedbackFetchLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            withContext(Dispatchers.IO) {
+                result = groupRepo.updateFeedback(itemCode, occurenceId, rating)
+            }
+            updateFeedbackFetchLiveData.value = result
+        }
     }
 
     fun uploadFile(file: FileHolder) {

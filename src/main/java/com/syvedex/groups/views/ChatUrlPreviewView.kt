@@ -13,7 +13,7 @@ import app.groups.chat.GroupChatListener
 import com.syvedex.R
 import com.syvedex.groups.data.GroupChatResponse.LinkData
 import com.bumptech.glide.Glide
-import compat.ActivityLauncher
+import androidx.core.content.ContextCompat
 import app.databinding.ImageCardBinding
 import app.observers.ClickDispatcher
 import com.bumptech.glide.request.RequestOptions
@@ -45,7 +45,7 @@ class ChatUrlPreviewView : LinearLayout {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         val backgroundColor: Int =
-            ActivityLauncher.getColor(
+            ContextCompat.getColor(
                 binding.root.context, R.color.light_black
             )
 
@@ -57,7 +57,7 @@ class ChatUrlPreviewView : LinearLayout {
                 intArrayOf(backgroundColor, backgroundColor)
             ).apply {
                 shape = GradientDrawable.RECTANGLE
-                cornerRadius = DimensionUtils.dpToPx(14f)
+                cornerRadius = DimensionUtils.dpToPx(14f).toFloat()
             }
         binding.rootLayout.background = backgroundGradient
     }

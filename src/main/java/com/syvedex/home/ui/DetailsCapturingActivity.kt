@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.listeners.BaseActivity
-import callbacks.ViewClickListener
+import app.callbacks.ViewClickListener2
 import com.syvedex.R
 import com.syvedex.uikit.data.DetailPopupContent
 import com.syvedex.uikit.data.TextCommon
@@ -13,40 +13,40 @@ import com.syvedex.uikit.utils.bindTextCommon
 import app.dialog.PopupDialogs
 import app.dialog.dpToPx
 import app.dialog.loadCircleCrop
-import app.databinding2.ProfileHeaderBinding2
+import app.databinding2.CollectionAction
 import unnamed.EventNames
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DetailsCapturingActivity : BaseActivity() {
-    private var binding: ProfileHeaderBinding2? = null
+    private var binding: CollectionAction? = null
 
     /**
      * Back press never closes this screen on its own. Only Exit ends the whole task through
      * finishAffinity, and Go back leaves everything as it is.
      */
     override fun onBackPressed() {
-        eventTracker.trackEventOptional("DETAIL CAPTURE EXIT POPUP", status = "Shown")
+        eventTracker.trackEventOptional("DETAIL CAPTURE EXIT POPUP", type = "Shown")
 
         PopupDialogs.showSaveDeliveryDialog(this, TextCommon(
-            subTitle = getString(R.string.exit_app_des),
-            subTitleColor = "#CECECE",
-            subTitleAlignment = "center"
+            text = getString(R.string.exit_app_des),
+            textColor = "#CECECE",
+            align = "center"
         ),
             title = getString(R.string.exit_app_title),
-            manualInput = false,
-            positiveText = getString(R.string.exit),
-            positiveClickListener = {
-                eventTracker.trackEventOptional("DETAIL CAPTURE POPUP", status = "Exit")
+            cancelable = false,
+            ctaText = getString(R.string.exit),
+            positiveCallback = {
+                eventTracker.trackEventOptional("DETAIL CAPTURE POPUP", type = "Exit")
                 finishAffinity()
             },
-            negativeText = getString(R.string.go_back),
-            negativeClickListener = {
-                eventTracker.trackEventOptional("DETAIL CAPTURE POPUP", status = "Go back")
+            leftCtaText = getString(R.string.go_back),
+            negativeCallback = {
+                eventTracker.trackEventOptional("DETAIL CAPTURE POPUP", type = "Go back")
             },
-            cancelText = null,
-            cancelClickListener = null
+            tagId = null,
+            tagIdCta = null
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,26 +59,26 @@ class DetailsCapturingActivity : BaseActivity() {
         intent?.getParcelableExtra<DetailPopupContent>("data")
             ?.run {
                 title?.run {
-                    binding?.titleTv?.bindTextCommon(this)
+                    binding?.countText?.bindTextCommon(this)
                 }
                 subTitle?.run {
-                    binding?.subTitleTv?.bindTextCommon(this)
+                    binding?.bioText?.bindTextCommon(this)
                 }
                 title?.run {
-                    binding?.titleTv?.bindTextCommon(this)
+                    binding?.countText?.bindTextCommon(this)
                 }
                 image?.run {
-                    binding?.imageIv?.loadCircleCrop(this)
+                    binding?.avatarImage?.loadCircleCrop(this)
                 }
                 cta?.run {
                     binding?.nameText?.setText(text)
-                    binding?.nameText?.setOnClickListener(ViewClickListener(this@DetailsCapturingActivity, this, 4))
+                    binding?.nameText?.setOnClickListener(ViewClickListener2(this@DetailsCapturingActivity, this, 4))
                     // Corner radius is 8dp converted to pixels, so the rounding scales with screen
                     // density.
-                    val radius = 8f.dpToPx
-                    // A missing bgColor gives white, and a string that cannot be parsed falls to
+                    val radius = 8f.dpToPx().toFloat()
+                    // A missing color gives white, and a string that cannot be parsed falls to
                     // the grey below.
-                    val colorString = bgColor ?: "#FFFFFF"
+                    val colorString = color ?: "#FFFFFF"
                     // Falls back to a light grey when the CTA colour cannot be parsed
                     val color = try {
                         Color.parseColor(colorString)

@@ -7,7 +7,6 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import auth.ClaimApi
-import auth.ViewModelResolver
 import app.listeners.BaseActivity
 import claims.ClaimApiResult
 import claims.ClaimRequest
@@ -34,7 +33,7 @@ import app.analytics.LogUtils
 import utils.RouteI
 import app.analytics.gone
 import app.analytics.show
-import utils.showError
+import app.analytics.showToast
 import java.io.ByteArrayOutputStream
 import java.security.KeyFactory
 import java.security.interfaces.RSAPublicKey
@@ -57,12 +56,12 @@ class ThirdPartyActivity : BaseActivity() {
                 ThirdPartyType.SHEROES -> {homeViewModel.getIpConfig()}
             }
         } else {
-            showError("Please update your app.")
+            showToast("Please update your app.")
             finish()
         }
-        homeViewModel.ipConfigLiveData.observe(this, Observer { onIpConfigResult(it) })
+        homeViewModel.ipConfigLiveData.observe(this, Observer { it?.let { onIpConfigResult(it) } })
         homeViewModel.sheroesAuthLiveData.observe(this, Observer { onAuthResult(it) })
-        eventTracker.trackEventOptional("THIRD PARTY SDK LANDED", intent?.getStringExtra("source"), status = type?.name)
+        eventTracker.trackEventOptional("THIRD PARTY SDK LANDED", intent?.getStringExtra("source"), type = type?.name)
     }
 
     private fun onIpConfigResult(ipConfigResponse: Resource<IpConfigResponse>) {
@@ -75,7 +74,7 @@ class ThirdPartyActivity : BaseActivity() {
         }
     }
 
-    private fun onAuthResult(resource: Resource<SheroesAuthResponse>) {
+    fun onAuthResult(resource: Resource<SheroesAuthResponse>) {
         when (resource.status) {
             Resource.Status.SUCCESS -> {
                 binding?.progressView?.gone()
@@ -128,16 +127,16 @@ class ThirdPartyActivity : BaseActivity() {
         val requestObject = ClaimRequest()
         requestObject.setscopeKey("YOUR_SCOPE_KEY")
         requestObject.setFieldFilterValue("YOUR_FIELD_FILTER_VALUE")
-        requestObject.setNativeUserId(userManager.getUserId())
-        requestObject.setPhoneNumber(userManager.getPhoneNumber())
+        requestObject.setNativeUserId(userManager.id)
+        requestObject.setPhoneNumber(userManager.contact)
         requestObject.setUserName(city)
         requestObject.setUserLanguage("en")
         // Email and avatar are set only when non-empty, so blank values stay out of the claim.
-        if (userManager.getEmail().isNotEmpty()) {
-            requestObject.setEmail(userManager.getEmail())
+        if (userManager.email.isNotEmpty()) {
+            requestObject.setEmail(userManager.email)
         }
-        if (userManager.getAvatarUrl().isNotEmpty()) {
-            requestObject.setUserAvatarUrl(userManager.getAvatarUrl())
+        if (userManager.profileImage.isNotEmpty()) {
+            requestObject.setUserAvatarUrl(userManager.profileImage)
         }
         val jsonObjectString: String = GsonInstrumentation.toJson(Gson(), requestObject)
         LogUtils.logWithTag(this, "sheros->claim object", jsonObjectString)
@@ -146,7 +145,7 @@ class ThirdPartyActivity : BaseActivity() {
             // The bundled "/public" resource is read fully in 1 KB chunks and parsed as an
             // X.509-encoded RSA key. If it is absent, the stream is null and read throws into the
             // catch below.
-            val inputStream = ViewModelResolver::class.java.getResourceAsStream("/public")
+            val inputStream = ThirdPartyActivity::class.java.getResourceAsStream("/public")
             val outputStream = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
             var length = 0
@@ -165,15 +164,15 @@ class ThirdPartyActivity : BaseActivity() {
             if (result.isValid()) {
                 val apiInfo: JWTClaimsSet.Builder = ClaimApi.buildClaims(requestObject)
                 val claimJwtParameters = JWEHeader(
-                    JWEAlgorithm.d,
-                    EncryptionMethod.d
+                    JWEAlgorithm.RSA_OAEP_256,
+                    EncryptionMethod.A128GCM
                 )
                 val claim: JWEObject = EncryptedJWT(claimJwtParameters, apiInfo.build())
                 val publicKey = RSAEncrypter(publickey)
                 // Encrypted with the public key, so only the holder of the matching private key
                 // can read the claims.
                 claim.encrypt(publicKey)
-                val jwtToken = claim.f()
+                val jwtToken = claim.serialize()
                 claimResponse.setSuccess(true)
                 claimResponse.setToken(jwtToken)
             } else {

@@ -49,6 +49,10 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
     private val eventHashMap = HashMap<String, String>()
 
     companion object IntentFactory {
+        /** StateObserverAdapter's entry for the result of processing the payment. */
+        @JvmStatic
+        fun onPaymentResult(activity: PaymentActivity, resource: Resource<BaseModel>) = activity.handleProcessResult(resource)
+
         fun createIntent(context: Context, paymentData: HomeBaseResponse.TapAction.Payment, successObj: PaymentSuccess? = null): Intent {
             return Intent(context, PaymentActivity::class.java).apply {
                 putExtra("payment_data", paymentData)

@@ -281,6 +281,9 @@ data class HomeBaseResponse(
         ) : Parcelable
     }
 
+    /** A tap on a card's CTA, carrying the card. */
+    data class ItemClickAction(val card: OngoingCourseCard)
+
     /**
      * These values are matched exactly by the TapAction flags. Changing one changes which payloads
      * count as that kind.

@@ -37,6 +37,17 @@ class AutoScrollRecyclerView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
+    /** Stops the scrolling until [startAutoScroll] is called. */
+    fun stopAutoScroll() {
+        removeCallbacks(step)
+    }
+
+    /** Starts the scrolling again; with [now] the first step is taken at once. */
+    fun startAutoScroll(now: Boolean) {
+        removeCallbacks(step)
+        if (now) scrollStep() else postDelayed(step, FRAME_MS)
+    }
+
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean =
         if (canTouch) super.onInterceptTouchEvent(e) else false
 

@@ -537,6 +537,10 @@ fun setLinkifiedText(view: TextView, fullText: String, onLinkClick: (String) -> 
     view.movementMethod = LinkMovementMethod.getInstance()
 }
 
+/** The same, called on the view: `textView.setLinkifiedText(text) { url -> ... }`. */
+@JvmName("setLinkifiedTextOn")
+fun TextView.setLinkifiedText(fullText: String, onLinkClick: (String) -> Unit) = setLinkifiedText(this, fullText, onLinkClick)
+
 fun showMessageSnackbar(
     contentView: View,
     message: String,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
@@ -91,6 +92,12 @@ class ABEmptyView(
          * Generic error state
          */
         const val GENERIC_ERROR = 2
+
+        /** MenuClickListener's entry for a tap on the CTA: the current listener, if any, is told. */
+        @JvmStatic
+        fun onActionClick(emptyView: ABEmptyView, view: View) {
+            emptyView.onClickListener?.onClick()
+        }
 
         /**
          * Each state sets only some views. The circle background and tint from NO_RECORD_FOUND are

@@ -48,7 +48,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
 
-    private fun handleFeedbackState(state: Resource<FeedbackFetchResponse>) {
+    fun handleFeedbackState(state: Resource<FeedbackFetchResponse>) {
         when (state.status) {
             Status.LOADING -> {
                 dataBinding?.progressView?.let { ViewUtils.showView(it) }

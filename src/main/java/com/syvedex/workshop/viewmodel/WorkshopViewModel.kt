@@ -47,6 +47,9 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     val workshopOverviewLiveData: MutableLiveData<Resource<HomeApiResponse>>
         get() = _workshopOverviewLiveData
 
+    /** The loader row the workshop sheet lists at its end while the details stage loads. */
+    val loaderItem = HomeBaseResponse(type = "circular_loader_view")
+
     private val _workshopDetailsLiveData = MutableLiveData<Resource<HomeApiResponse>>()
     val workshopDetailsLiveData: MutableLiveData<Resource<HomeApiResponse>>
         get() = _workshopDetailsLiveData

@@ -43,7 +43,7 @@ class OnBoardingStoryActivity : BaseActivity() {
      * Created on first access, which is in onCreate after super.onCreate, so the activity's
      * ViewModelStore is ready. NONE skips locking, so access only from the main thread.
      */
-    private val viewModel by lazy(
+    val viewModel by lazy(
         LazyThreadSafetyMode.NONE,
         AuthViewModelProvider(
             this,
@@ -132,8 +132,8 @@ class OnBoardingStoryActivity : BaseActivity() {
     }
 
     fun setupClickListeners() {
-        binding?.overlayView?.setOnClickListener(LikesClickListener(this, 5))
-        binding?.dividerView?.setOnClickListener(FeatureClickListener(this, 3))
+        binding?.overlayView?.setOnClickListener(LikesClickListener(this, 3))
+        binding?.dividerView?.setOnClickListener(FeatureClickListener(this, 5))
     }
 
     /**

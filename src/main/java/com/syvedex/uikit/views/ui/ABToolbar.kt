@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
@@ -22,6 +23,13 @@ class ABToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The action's click: the listener fires only while the action is enabled. */
+        fun onCtaClicked(toolbar: ABToolbar, view: View) {
+            if (toolbar.binding.title.isEnabled) {
+                toolbar.rightCtalistener?.invoke()
+            }
+        }
     }
 
     private val binding: ImageTextBinding =

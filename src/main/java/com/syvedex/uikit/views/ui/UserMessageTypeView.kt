@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
@@ -25,6 +26,14 @@ class UserMessageTypeView(context: Context, attrs: AttributeSet?) : LinearLayout
     private val binding: ChatInputBinding
 
     var listener: UserMessageTypeListener? = null
+
+    companion object {
+        /** A tap on the middle (camera) button, as the click dispatchers send it. */
+        @JvmStatic
+        fun onMiddleContainerClick(view: UserMessageTypeView, v: View) {
+            view.listener?.onMiddleButtonClick()
+        }
+    }
 
     interface UserMessageTypeListener {
         fun onLeftButtonClick()

@@ -1,0 +1,20 @@
+package app.feed2
+
+import com.syvedex.feed.ui.MyFeaturedShowcaseActivity
+import com.syvedex.groups.data.ShowcaseResponse
+
+/**
+ * Opens one of the user's featured showcases from the My Showcases tab.
+ */
+class FeaturedShowcaseClickHandler(val fragment: MyShowcasesFragment) :
+    (ShowcaseResponse.ShowCaseItem) -> Unit {
+    override fun invoke(p1: ShowcaseResponse.ShowCaseItem) {
+        fragment.startActivity(
+            MyFeaturedShowcaseActivity.createIntent(
+                fragment.requireContext(),
+                p1._id ?: "",
+                "FEED"
+            )
+        )
+    }
+}

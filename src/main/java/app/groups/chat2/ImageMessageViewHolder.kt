@@ -1,0 +1,51 @@
+package app.groups.chat2
+
+import android.content.Context
+import app.chat.ui.ImageChatItemView
+import app.groups.chat.GroupChatListener
+import com.syvedex.groups.data.GroupChatResponse
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.UserMessage
+
+/**
+ * An image message row. It binds either a ChatItem (bindChatItem) or a Sendbird UserMessage
+ * (bindUserMessage); sharing permission and callback are fixed at construction.
+ */
+class ImageMessageViewHolder(
+    private val binding: ImageChatItemView,
+    private val currentUserId: String?,
+    messageSharerEnabled: Boolean,
+    callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
+) : GroupChatViewHolder(binding) {
+
+    init {
+        setSharingAllowed(messageSharerEnabled)
+        setMessageSharingCallBack(callBack)
+    }
+
+    fun bindChatItem(
+        obj: GroupChatResponse.ChatItem,
+        isLast: Boolean,
+        isFirst: Boolean,
+        listener: GroupChatListener,
+        position: Int
+    ) {
+        setCurrentUserId(currentUserId)
+        bind(obj, isFirst, isLast, listener)
+        binding.bindChatItem(obj, position)
+        binding.setListeners(listener)
+    }
+
+    fun bindUserMessage(
+        context: Context,
+        message: UserMessage,
+        channel: GroupChannel,
+        isContinuous: Boolean,
+        isNewDay: Boolean,
+        listener: GroupChatListener?
+    ) {
+        setCurrentUserId(currentUserId)
+        bindSendbirdMessage(message, isNewDay, isContinuous, listener)
+        listener?.let { binding.bindMessage(message, it) }
+    }
+}

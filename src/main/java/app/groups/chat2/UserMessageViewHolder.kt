@@ -1,0 +1,50 @@
+package app.groups.chat2
+
+import app.chat.ui.TextChatItemView
+import app.groups.chat.GroupChatListener
+import com.syvedex.groups.data.GroupChatResponse
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.UserMessage
+
+/**
+ * A plain text message row. It binds either a ChatItem from the group chat list (bindChatItem) or
+ * a Sendbird UserMessage (bindUserMessage); sharing permission and callback are fixed at
+ * construction.
+ */
+class UserMessageViewHolder(
+    private val binding: TextChatItemView,
+    private val currentUserId: String?,
+    messageSharerEnabled: Boolean,
+    callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
+) : GroupChatViewHolder(binding) {
+
+    init {
+        setSharingAllowed(messageSharerEnabled)
+        setMessageSharingCallBack(callBack)
+    }
+
+    fun bindChatItem(
+        obj: GroupChatResponse.ChatItem,
+        isLast: Boolean,
+        isFirst: Boolean,
+        listener: GroupChatListener,
+        position: Int
+    ) {
+        setCurrentUserId(currentUserId)
+        bind(obj, isFirst, isLast, listener)
+        binding.bindChatItem(obj, position)
+        binding.setListeners(listener)
+    }
+
+    fun bindUserMessage(
+        message: UserMessage,
+        channel: GroupChannel,
+        isContinuous: Boolean,
+        isNewDay: Boolean,
+        listener: GroupChatListener?
+    ) {
+        setCurrentUserId(currentUserId)
+        bindSendbirdMessage(message, isNewDay, isContinuous, listener)
+        listener?.let { binding.bindMessage(message, channel, it) }
+    }
+}
