@@ -3,19 +3,30 @@ package com.syvedex.onboard
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.onboard.fragments.OtpVerificationFragment
+import com.syvedex.HomeActivity
+import com.syvedex.goOnline
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
 import com.syvedex.onboard.ui.activity.SplashActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 
-/** The start (J01): the launcher the manifest declares sends a logged-out user to phone entry. */
+/** The start: the launcher the manifest declares (J01), and logging in with phone and OTP through the screens (J02). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
 
     @Test
     fun launcherSendsALoggedOutUserToPhoneEntry() {
@@ -27,5 +38,31 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DURATION_MS))
 
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun phoneAndOtpLogAMemberIn() {
+        System.setProperty("base_url", BackendServer.start())
+        goOnline(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+
+        activity.binding!!.phoneView.editText.setText("9000000001")
+        activity.binding!!.actionButton.performClick()
+        val otpScreen = waitFor { activity.supportFragmentManager.findFragmentByTag("OTP Screen") as OtpVerificationFragment? }
+        val otp = waitFor { BackendServer.otpFor("9000000001") }
+        otpScreen.onOtpEntered(otp)
+
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+    }
+
+    /** Lets the main looper and the network threads run until [value] gives something. */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 }
