@@ -13,13 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import java.time.Duration
 
 /** The home feed (J07): a signed-in member opens HomeActivity and the feed's cards are drawn from the backend stand-in. */
+// Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.home"])
 class HomeActivityTest {
 
     @After

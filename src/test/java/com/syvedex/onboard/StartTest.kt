@@ -15,11 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
 /** The start: the launcher the manifest declares (J01), and logging in with phone and OTP through the screens (J02). */
+// Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.syvedex.onboard.ui"])
 class StartTest {
 
     @After
