@@ -32,8 +32,9 @@ import retrofit2.http.Query
  */
 interface ProfileApi {
 
+    /** Its callers pass the profile shown first and its club second, under the repo's names loggedInUserId and userId. */
     @GET("/new/api/profile/detail")
-    suspend fun getProfileDetail(@Query("loggedInUserId") loggedInUserId: String, @Query("userId") userId: String): ProfileDetailRes
+    suspend fun getProfileDetail(@Query("userId") loggedInUserId: String, @Query("clubType") userId: String): ProfileDetailRes
 
     @GET("/new/api/profile/portfolio")
     suspend fun getPortfolioList(

@@ -104,7 +104,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
         profileViewModel.profileDetailLiveData.observe(viewLifecycleOwner) { onDataLoaded(it) }
         profileViewModel.updatePortFolioLiveData.observe(viewLifecycleOwner) { onSaved(it) }
         profileViewModel.currentSelectLinkLiveData.observe(viewLifecycleOwner) { onLinkChanged(it) }
-        profileViewModel.getProfileDetail(userManager.id, userManager.id)
+        profileViewModel.getProfileDetail(userManager.id, userManager.clubType)
     }
 
     fun onDataLoaded(resource: Resource<ProfileDetailRes>) {
