@@ -110,6 +110,8 @@ internal fun routes(s: Store): List<Route> {
         cards += s.card("divider", obj("view" to obj("height" to 1, "color" to "#E0E0E0")))
         cards += s.card("middle_text_view", obj("displayText" to text("Invite friends with code ${q.me.s("referralCode")}", 14)),
             s.deeplinkTap("referrals"))
+        cards += s.card("middle_text_view", obj("displayText" to text("Need help? Chat with us", 14)),
+            obj("type" to "action", "action" to obj("type" to "intercom")))
         obj("results" to cards)
     }
     get("homescreen/fetchHomeScreen", h = home)

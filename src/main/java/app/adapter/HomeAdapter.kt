@@ -459,7 +459,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             )
 
 
-            is TitleSubtitleViewHolder -> holder.bind(items[position].data as TitleSubtitleCard?)
+            is TitleSubtitleViewHolder -> holder.bind(items[position].data as TitleSubtitleCard?, items[position].tapAction)
 
             is RectangleBubbleCardViewHolder -> holder.bind(
                 items[position].data as RectangleBubbleCard?,
@@ -515,7 +515,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
                 items[position].data as BenefitsCard,
                 items[position].tapAction
             )
-            is MiddleTextViewHolder -> holder.bind(items[position].data as MiddleText)
+            is MiddleTextViewHolder -> holder.bind(items[position].data as MiddleText, items[position].tapAction)
             is ImageVideoViewHolder -> holder.bind(
                 items[position].data as ImageVideo,
                 items[position].tapAction
@@ -607,7 +607,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             3 -> ExpertImageCardViewHolder(ExpertImageView(parent.context), recyclerItemListener)
             4 -> RecyclerViewObjViewHolder(RecyclerViewLayout(parent.context), recyclerItemListener)
             5 -> LabelTextCtaViewHolder(HeaderView(parent.context), recyclerItemListener)
-            6 -> TitleSubtitleViewHolder(TitleSubtitleCardView(parent.context))
+            6 -> TitleSubtitleViewHolder(TitleSubtitleCardView(parent.context), recyclerItemListener)
             7 -> RectangleBubbleCardViewHolder(RectangleBubbleCardView(parent.context), recyclerItemListener)
             8 -> ProgressCertificateViewHolder(ProgressCertificateView(parent.context))
             9 -> WorkShopDetailViewHolder(ItemTutorialView(parent.context), recyclerItemListener)
@@ -630,7 +630,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             // "rectangle_cta_card".
             25 -> NotiCardViewHolder(NotificationCardView(parent.context), recyclerItemListener)
             26 -> BenefitsCardViewHolder(BenefitsCardView(parent.context), recyclerItemListener)
-            27 -> MiddleTextViewHolder(MiddleTextView(parent.context))
+            27 -> MiddleTextViewHolder(MiddleTextView(parent.context), recyclerItemListener)
             28 -> ImageVideoViewHolder(VideoPagerItemView(parent.context), recyclerItemListener)
             29 -> CourseCompletionCardViewHolder(CourseCompletionView(parent.context), recyclerItemListener)
             30 -> TitleSubtitleImageViewHolder(TitleSubtitleImageCardView(parent.context), recyclerItemListener)

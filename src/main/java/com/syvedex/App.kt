@@ -1,8 +1,11 @@
 package com.syvedex
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import app.analytics.DeepLinkRouter
 import app.assignment.di.getAssignmentModule
 import app.di.appModule
@@ -18,14 +21,15 @@ import app.referral.referralModule
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.syvedex.uikit.listerner.ModuleCallback
+import io.intercom.android.sdk.Intercom
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import payment.paymentModule
 
 /**
- * The application (AndroidManifest's android:name): sets up Firebase and Facebook (analytics) and
- * starts Koin with every
+ * The application (AndroidManifest's android:name): sets up Firebase, Facebook (analytics) and
+ * Intercom (support chat), creates the push notification channel and starts Koin with every
  * module of the app. Links and deep links that views hand to the application open through
  * DeepLinkRouter.
  */
@@ -38,6 +42,13 @@ class App : Application(), ModuleCallback {
         FacebookSdk.setClientToken(getString(R.string.facebook_client_token))
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        Intercom.initialize(this, getString(R.string.intercom_api_key), getString(R.string.intercom_app_id))
+        // Pushes post to this channel (MyFirebaseMessagingService); on API 26+ an unknown channel drops them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(NotificationChannel(
+                getString(R.string.firebase_notification_channel_id),
+                getString(R.string.firebase_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT))
+        }
         // A test runner makes a new Application for each test while Koin's context is global.
         stopKoin()
         startKoin {

@@ -39,6 +39,11 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.NotificationEvents
 
 import app.analytics.AnalyticsTracker
+import app.analytics.ClipboardHelper
+import app.dto.FirebaseTokenRequest
+import app.home.task.RegisterFcmTokenJob
+import kotlin.jvm.internal.Ref
+import org.koin.core.component.get
 import app.analytics.LogUtils
 import app.analytics.OnboardPrefs
 import app.analytics.PrefsStore
@@ -342,6 +347,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
     override fun onNewToken(token: String) {
         sharedPrefHelper.saveFirebaseToken(token)
+        // Registered with the server for this user and device, as HomeActivity does at start.
+        val request = FirebaseTokenRequest("android", token, userManager.id, sharedPrefHelper.getDeviceId(), ClipboardHelper.deviceName)
+        CoroutineScope(Dispatchers.Main).launch { RegisterFcmTokenJob(get(), Ref.ObjectRef(), request).execute() }
         WebEngage.get().setRegistrationID(token)
         IntercomPushClient().sendTokenToIntercom(this.application, token)
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
