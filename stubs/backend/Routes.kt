@@ -126,7 +126,17 @@ internal fun routes(s: Store): List<Route> {
     get("users/macroData/{userId}") { userInfo(it.p("userId")) }
     get("users/info") { userInfo(it.q("id")) }
     get("users/homeUtilities") { q ->
-        val dl = need(q.q("deeplink"), "deeplink")
+        // A plain start: the member's missing details first, then a rating for an attended workshop.
+        val dl = q.q("deeplink") ?: return@get if (q.me.s("email") == null || q.me.s("dob") == null)
+            s.card("detail_popup", obj("title" to text("Complete your profile", 20), "subTitle" to text("Add your email and birthday to get workshop reminders", 14),
+                "cta" to obj("text" to "Add details", "color" to "#FFD54F", "tapAction" to s.deeplinkTap("onboarding"))))
+        else s.attended(q.uid).firstOrNull { s.feedback["${q.uid}/${it.s("occurenceId")}"] == null }?.let { sl ->
+            val w = s.workshop(sl.s("itemCode"))!!
+            s.card("lottie_popup", obj("titleText" to text("How was ${w.s("title")}?", 18), "centerText" to text("Rate it to help ${s.name(w.s("influencerId"))}", 14),
+                "cta" to obj("text" to "Rate it", "tapAction" to obj("type" to "action", "action" to obj("type" to "feedback", "feedback" to obj(
+                    "courseId" to w.s("itemCode"), "occurenceId" to sl.s("occurenceId"), "workshopName" to w.s("title"),
+                    "influencerName" to s.name(w.s("influencerId")), "clubType" to w.s("clubType")))))))
+        }
         val w = Regex("itemCode=([A-Za-z0-9]+)").find(dl)?.groupValues?.get(1)?.let(s::workshop)
         if (w != null) s.workshopCard(w, q.uid)
         else s.card("header", obj("text" to text("Opening ${dl.substringAfter("://").substringBefore('?')}")), obj("type" to "deeplink", "deeplink" to obj("deeplinkUrl" to dl)))

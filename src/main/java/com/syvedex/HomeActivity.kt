@@ -1,5 +1,6 @@
 package com.syvedex
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
@@ -39,7 +40,9 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 import com.syvedex.bmart.BMartFragment
 import com.syvedex.groups.data.GroupResponse
+import com.syvedex.home.ui.DetailsCapturingActivity
 import com.syvedex.home.viewmodel.HomeViewModel
+import com.syvedex.uikit.data.DetailPopupContent
 import com.syvedex.uikit.data.LottiePopupContent
 import com.syvedex.uikit.data.OfferingPopupContent
 import kotlin.jvm.internal.Ref
@@ -90,8 +93,8 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
         homeViewModel.infoBannerLiveDataObserved.observe(this) { handleInfoBannerState(this, it) }
         homeViewModel.utilitiesLiveDataObserved.observe(this) { onUtilitiesLoaded(it) }
         homeViewModel.getHomeInfoBanner()
-        // The utilities answer is about the link that opened home: a popup to show with it.
-        intent.getStringExtra("deeplink")?.takeIf { it.isNotEmpty() }?.let { homeViewModel.getUtilitiesData(it) }
+        // The utilities answer carries the popup to show on this start, about the link that opened home if any.
+        homeViewModel.getUtilitiesData(intent.getStringExtra("deeplink"))
 
         checkForAppUpdate()
         registerPushToken()
@@ -234,7 +237,8 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
     }
 
     /**
-     * The utilities answer carries at most one popup: a lottie popup or an offering popup.
+     * The utilities answer carries at most one popup: a lottie popup, an offering popup or the
+     * details popup (DetailsCapturingActivity).
      */
     private fun onUtilitiesLoaded(resource: Resource<HomeUtilities>) {
         if (resource.status != Resource.Status.SUCCESS || resource.data?.isSuccess == false) return
@@ -265,6 +269,8 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
                 popup.arguments = Bundle().apply { putParcelable("data", content) }
                 popup.show(supportFragmentManager, "Offering Popup")
             }
+
+            is DetailPopupContent -> startActivity(Intent(this, DetailsCapturingActivity::class.java).putExtra("data", content))
         }
     }
 
