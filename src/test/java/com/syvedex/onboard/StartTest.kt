@@ -2,6 +2,7 @@ package com.syvedex.onboard
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.onboard.fragments.OtpVerificationFragment
 import com.syvedex.HomeActivity
@@ -41,6 +42,8 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DURATION_MS))
 
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        // The splash clip plays to its end, and then its player is hidden.
+        waitFor { splash.dataBinding?.playerView?.takeIf { it.visibility == View.GONE } }
     }
 
     @Test

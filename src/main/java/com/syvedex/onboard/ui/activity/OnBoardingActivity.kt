@@ -9,9 +9,13 @@ import app.databinding2.VideoBinding2
 import app.listeners.BaseActivity
 import app.onboard.fragments.OtpVerificationFragment
 import app.onboard.listeners.ContinueClickAction
+import app.onboard.listeners.OnBoardingPlayerListener
 import app.onboard.listeners.PhoneInputChangeAction
 import com.syvedex.R
 import com.syvedex.onboard.viewmodels.AuthViewModel
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,10 +33,20 @@ class OnBoardingActivity : BaseActivity() {
     /** Set by OnBoardingPlayerListener once the welcome video can play. */
     var isPlayerReady = false
 
+    /** Plays the welcome video. */
+    private var player: ExoPlayer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
         eventTracker.trackSimpleEvent("SPLASH SCREEN VIEWED")
+        player = ExoPlayer.Builder(this).build().apply {
+            addListener(OnBoardingPlayerListener(this@OnBoardingActivity))
+            setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.welcome)))
+            prepare()
+            playWhenReady = true
+        }
+        binding?.playerView?.player = player
         val continueAction = ContinueClickAction(this, Ref.ObjectRef())
         binding?.actionButton?.setOnClickListener { continueAction.invoke() }
         val inputAction = PhoneInputChangeAction(this, Ref.BooleanRef())
@@ -42,6 +56,11 @@ class OnBoardingActivity : BaseActivity() {
             addFragment(R.id.fragment_container, OtpVerificationFragment(), "OTP Screen")
         })
         viewModel.optSent().observe(this, Observer { onOnboardingResult(this, it) })
+    }
+
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
     }
 
     companion object {

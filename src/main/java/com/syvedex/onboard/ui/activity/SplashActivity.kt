@@ -9,6 +9,10 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.DeepLinkRouter
 import app.databinding2.PlayerBinding2
 import app.listeners.BaseActivity
+import app.onboard.listeners.SplashPlayerListener
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.syvedex.HomeActivity
 import com.syvedex.R
 
@@ -22,17 +26,28 @@ class SplashActivity : BaseActivity() {
     var dataBinding: PlayerBinding2? = null
         private set
 
+    /** Plays the splash clip; SplashPlayerListener hides the player when it ends. */
+    private var player: ExoPlayer? = null
+
     private val handler = Handler(Looper.getMainLooper())
     private val routeRunnable = Runnable { route(intent?.data) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
+        player = ExoPlayer.Builder(this).build().apply {
+            addListener(SplashPlayerListener(this@SplashActivity))
+            setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.splash)))
+            prepare()
+            playWhenReady = true
+        }
+        dataBinding?.playerView?.player = player
         handler.postDelayed(routeRunnable, SPLASH_DURATION_MS)
     }
 
     override fun onDestroy() {
         handler.removeCallbacks(routeRunnable)
+        player?.release()
         super.onDestroy()
     }
 
