@@ -107,6 +107,11 @@ internal fun routes(s: Store): List<Route> {
             "subTitle" to text("${s.workshop(next.s("itemCode"))?.s("title")} · ${s.label(next)}", 12)),
             s.deeplinkTap("workshopDetails", "itemCode" to next.s("itemCode"), "occurenceId" to next.s("occurenceId")))
         cards += s.workshops.filter { it.s("clubType") == club }.map { s.workshopCard(it, q.uid) }
+        cards += s.workshops.filter { it.s("clubType") == club }.mapNotNull { it.s("influencerId") }.distinct()
+            .mapNotNull { id -> s.seed.objs("experts").firstOrNull { it.s("_id") == id } }.map { e ->
+                s.card("expert_card", obj("title" to text("Meet ${e.s("name")}", 16), "subTitle" to text(e.s("tag"), 12)),
+                    obj("type" to "action", "action" to obj("type" to "expertInfo", "expertInfo" to obj("influencerId" to e.s("_id"), "source" to "home"))))
+            }
         cards += s.card("divider", obj("view" to obj("height" to 1, "color" to "#E0E0E0")))
         cards += s.card("middle_text_view", obj("displayText" to text("Invite friends with code ${q.me.s("referralCode")}", 14)),
             s.deeplinkTap("referrals"))

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import app.databinding2.ListItemMediaBinding
+import com.syvedex.uikit.utils.bindTextCommon
 import app.listeners.BaseBottomSheetFragment
 import com.syvedex.home.viewmodel.HomeViewModel
 import com.syvedex.uikit.data.HomeBaseResponse
@@ -53,9 +56,19 @@ class ExpertInfoBottomSheet : BaseBottomSheetFragment() {
         // The observer is tied to the activity's lifecycle, not the sheet's view.
         homeViewModel.expertInfoLiveData.observe(requireActivity()) {
             when (it?.status) {
-                // On success only the status view is hidden.
+                // On success the expert's heading, about text and points fill the sheet.
                 Resource.Status.SUCCESS -> {
                     childBinding.progressBar.isVisible = false
+                    it.data?.data?.let { details ->
+                        details.heading?.let { h -> childBinding.contentBinding.titleText.bindTextCommon(h) }
+                        details.text?.let { t -> childBinding.contentBinding.secondaryText.bindTextCommon(t) }
+                        details.subText?.let { t -> childBinding.contentBinding.tertiaryText.bindTextCommon(t) }
+                        details.items.forEach { item ->
+                            val row = DataBindingUtil.inflate<ListItemMediaBinding>(LayoutInflater.from(requireContext()), R.layout.item_form_success, null, false)
+                            row.labelText.text = item.title
+                            childBinding.contentBinding.contentLayout.addView(row.root)
+                        }
+                    }
                 }
                 Resource.Status.LOADING -> {
                     childBinding.progressBar.isVisible = true

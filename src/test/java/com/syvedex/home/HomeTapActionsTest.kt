@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import java.time.Duration
 
-/** Home cards' tap actions (J07, J08): a link card opens its screen, the help card opens the support chat. */
+/**
+ * Home cards' tap actions (J07, J08, J19): a link card opens its screen, the help card opens the
+ * support chat, an expert's card opens the expert's info sheet with the backend's texts.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.home.holder"])
 class HomeTapActionsTest {
@@ -47,6 +50,17 @@ class HomeTapActionsTest {
         tapCard(activity, "Need help? Chat with us")
         val chat = shadowOf(activity).nextStartedActivity?.component?.className
         assertTrue("the support chat opens: $chat", chat?.startsWith("io.intercom.android") == true)
+
+        tapCard(activity, "Meet Chef Meera Iyer")
+        val sheet = activity.supportFragmentManager.findFragmentByTag("Expert Info")!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!shows(sheet.requireView(), "Ran three restaurant kitchens") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        for (text in listOf("Chef Meera Iyer", "Chef Meera teaches knife work and breads.", "Ran three restaurant kitchens")) {
+            assertTrue("the expert sheet shows $text", shows(sheet.requireView(), text))
+        }
     }
 
     /** Scrolls the home feed to the card that shows [text] and taps it as a member would. */
