@@ -39,6 +39,7 @@ class Store {
     val deviceTokens = HashMap<String, JsonObject>()     // deviceId -> FirebaseTokenRequest
     val hiddenBanners = HashSet<String>()                // "uid/bannerType"
     val deeplinks = HashMap<String, String>()            // short code -> deeplink
+    val partnerSessions = HashMap<String, JsonObject>()  // partner session id -> the member's claim (Partner.kt)
     val slots = LinkedHashMap<String, JsonObject>()      // occurrence id -> slot (with itemCode, date)
 
     init {

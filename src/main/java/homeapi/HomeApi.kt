@@ -1,5 +1,6 @@
 package homeapi
 
+import android.content.Context
 import app.dto.EncodedUrlResponse
 import app.dto.FirebaseTokenRequest
 import app.dto.HomeApiResponse
@@ -25,6 +26,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
+import org.koin.core.context.GlobalContext
 
 interface HomeApi {
 
@@ -56,13 +59,14 @@ interface HomeApi {
     suspend fun fetchHomeUtilities(@Query("deeplink") deeplink: String): HomeUtilities
 
     /**
-     * Absolute URLs here and in fetchIpConfig make Retrofit ignore the base URL for these calls.
+     * The partner's and the IP lookup's absolute URLs (settings, see [urlSetting]) make Retrofit
+     * ignore the base URL for these calls.
      */
-    @POST("https://services.sheroes.in/participant/user/providerAuth")
-    suspend fun providerAuth(@Body request: SheroesAuthRequest): SheroesAuthResponse
+    @POST
+    suspend fun providerAuth(@Url url: String, @Body request: SheroesAuthRequest): SheroesAuthResponse
 
-    @POST("https://pro.ip-api.c om/json/?key=YOUR_IP_API_KEY")
-    suspend fun fetchIpConfig(): IpConfigResponse
+    @POST
+    suspend fun fetchIpConfig(@Url url: String): IpConfigResponse
 
     /**
      * Same endpoint as fetchHomeScreen; Cache-Control: no-cache requires revalidation instead of a
@@ -119,3 +123,10 @@ interface HomeApi {
     @GET("/new/api/homescreen/infoBanner")
     suspend fun fetchInfoBanner(): HomeInfoBannerResponse
 }
+
+/**
+ * The URL of an outside service the app calls: the system property [name] when set (a run points
+ * the call at another server with it, as with base_url), else the string resource [res].
+ */
+fun urlSetting(name: String, res: Int): String =
+    System.getProperty(name)?.takeIf { it.isNotBlank() } ?: GlobalContext.get().get<Context>().getString(res)

@@ -125,8 +125,8 @@ class ThirdPartyActivity : BaseActivity() {
     fun sendClaim(city: String) {
         binding?.progressView?.show()
         val requestObject = ClaimRequest()
-        requestObject.setscopeKey("YOUR_SCOPE_KEY")
-        requestObject.setFieldFilterValue("YOUR_FIELD_FILTER_VALUE")
+        requestObject.setscopeKey(getString(R.string.partner_scope_key))
+        requestObject.setFieldFilterValue(getString(R.string.partner_field_filter_value))
         requestObject.setNativeUserId(userManager.id)
         requestObject.setPhoneNumber(userManager.contact)
         requestObject.setUserName(city)
