@@ -112,6 +112,12 @@ internal fun routes(s: Store): List<Route> {
                 s.card("expert_card", obj("title" to text("Meet ${e.s("name")}", 16), "subTitle" to text(e.s("tag"), 12)),
                     obj("type" to "action", "action" to obj("type" to "expertInfo", "expertInfo" to obj("influencerId" to e.s("_id"), "source" to "home"))))
             }
+        // The getting-started videos, each from where the member left it (video/updatePosition).
+        cards += s.seed.objs("faqs").flatMap { it.objs("videos") }.map { v ->
+            s.card("middle_text_view", obj("displayText" to text("Watch: ${v.s("title")}", 14)), obj("type" to "action", "action" to obj("type" to "viewVideo",
+                "viewVideo" to obj("url" to v.s("videoUrl"), "title" to text(v.s("title")), "videoId" to v.s("videoId"),
+                    "position" to (s.videoPositions["${q.uid}/${v.s("videoId")}"] ?: 0L)))))
+        }
         cards += s.card("divider", obj("view" to obj("height" to 1, "color" to "#E0E0E0")))
         cards += s.card("middle_text_view", obj("displayText" to text("Invite friends with code ${q.me.s("referralCode")}", 14)),
             s.deeplinkTap("referrals"))

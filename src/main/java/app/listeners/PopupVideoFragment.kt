@@ -255,6 +255,8 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
             )
 
         exoPlayer?.setMediaSource(videoSource)
+        // Starts at the position the popup was opened at.
+        exoPlayer?.seekTo(position ?: 0L)
         exoPlayer?.prepare()
         exoPlayer?.repeatMode = Player.REPEAT_MODE_OFF
         // Starts as soon as enough is buffered. onPause clears this without losing the position.

@@ -2,9 +2,7 @@ package com.syvedex.home
 
 import android.app.Application
 import android.os.Looper
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.home.HomeFragment2
 import com.syvedex.HomeActivity
 import com.syvedex.goOnline
 import com.syvedex.referral.ui.activities.ReferralActivity
@@ -61,29 +59,5 @@ class HomeTapActionsTest {
         for (text in listOf("Chef Meera Iyer", "Chef Meera teaches knife work and breads.", "Ran three restaurant kitchens")) {
             assertTrue("the expert sheet shows $text", shows(sheet.requireView(), text))
         }
-    }
-
-    /** Scrolls the home feed to the card that shows [text] and taps it as a member would. */
-    private fun tapCard(activity: HomeActivity, text: String) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            val list = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().firstOrNull()?.binding?.recyclerView
-            val count = list?.adapter?.itemCount ?: 0
-            for (i in 0 until count) {
-                list!!.scrollToPosition(i)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                val card = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-                if (shows(card, text)) { card.performClick(); shadowOf(Looper.getMainLooper()).idle(); return }
-            }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no card shows $text")
-    }
-
-    private fun shows(view: android.view.View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.startsWith(text)
-        is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
     }
 }
