@@ -93,10 +93,10 @@ internal const val SEED = """
     {"formId": "f1", "courseType": "CULINARY_FOUNDATION", "backgroundImage": "https://media.example/f/bg.png",
      "exitPopup": {"title": "Leave the form?", "subtitle": "Your answers so far are saved.", "leftCtaText": "Stay", "rightCtaText": "Leave"},
      "screens": [
-       {"type": "input_screen", "id": "s1", "next": "s2", "data": {"type": "TEXT", "text": "What would you like to cook next?"}},
-       {"type": "multiple_selection", "id": "s2", "next": "s3", "data": {"options": [
+       {"type": "INPUT_SCREEN", "id": "s1", "next": "s2", "data": {"type": "TEXT", "title": {"text": "What would you like to cook next?"}}},
+       {"type": "MULTIPLE_SELECTION", "id": "s2", "next": "s3", "data": {"options": [
           {"id": 1, "text": "Breads"}, {"id": 2, "text": "Curries"}, {"id": 3, "text": "Desserts"}]}},
-       {"type": "rating", "id": "s3", "next": "", "data": {"type": "STAR", "rating": 0}}
+       {"type": "RATING", "id": "s3", "next": "", "data": {"type": "STAR", "rating": 0}}
      ],
      "done": {"type": "SUCCESS", "title": "Thanks for your answers", "subTitle": "We will suggest workshops that fit.",
               "backgroundImage": "https://media.example/f/done.png", "cta": {"text": "Back to home", "tapAction": {"type": "deeplink", "deeplink": {"deeplinkUrl": "syvedex://home"}}}}}

@@ -16,13 +16,12 @@ class InputTextChangeHandler(
      * back.
      */
     override fun invoke(text: String) {
+        inputModel?.text = text.trim()
         if (text.isNotEmpty()) {
             binding.continueCta.text = fragment.getString(R.string.next)
             binding.continueCta.isEnabled = true
             binding.continueCtaBorder.hide()
             binding.continueCta.show()
-            // Empty input returns earlier, so the model keeps the last non-empty trimmed value.
-            inputModel?.text = text.trim()
             return
         }
         binding.continueCtaBorder.show()

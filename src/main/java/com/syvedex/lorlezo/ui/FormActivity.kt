@@ -50,6 +50,7 @@ import app.common.resource.Status
 import unnamed.EventNames
 import util.hideProgress
 import app.analytics.hideView
+import app.analytics.showView
 import util.showProgress
 import app.analytics.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -403,6 +404,7 @@ class FormActivity : BaseActivity() {
             when (data.status) {
                 Status.SUCCESS -> {
                     activity.binding?.progress?.let { hideProgress(it) }
+                    showView(activity.binding?.root)
                     // A failed submit only shows a toast and leaves the form open. This differs
                     // from a failed load, which closes the activity.
                     if (data.data?.isSuccess != true) {
@@ -478,6 +480,7 @@ class FormActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     activity.binding?.progress?.let { hideProgress(it) }
+                    showView(activity.binding?.root)
                     activity.showToast(
                         activity.getString(R.string.intercom_something_went_wrong_try_again)
                     )
