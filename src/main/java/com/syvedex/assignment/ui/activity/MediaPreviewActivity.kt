@@ -31,7 +31,7 @@ class MediaPreviewActivity : BaseActivity() {
             UploadAssignmentFragment().apply {
                 arguments = Bundle().apply {
                     putInt("limitCount", limitCount)
-                    putParcelableArrayList("imageList", imageList)
+                    putParcelableArrayList("imageList", this@MediaPreviewActivity.imageList)
                 }
             }.also {
                 // Kept so onBackPressed can read dataChanged; it is assigned in onCreate, before
