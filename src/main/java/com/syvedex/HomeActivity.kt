@@ -17,6 +17,7 @@ import app.analytics.getAppUpdateManager
 import app.callbacks.HomeTapActionHandler
 import app.callbacks.HomeUtilityPopupDismissHandler
 import app.callbacks.InAppUpdateHandler
+import app.callbacks.LiveDataObserver2
 import app.callbacks.NetworkContainerAnimatorListener
 import app.common.resource.Resource
 import app.databinding2.MainNavigationBinding
@@ -43,6 +44,7 @@ import com.syvedex.groups.data.GroupResponse
 import com.syvedex.home.ui.DetailsCapturingActivity
 import com.syvedex.home.viewmodel.HomeViewModel
 import com.syvedex.uikit.data.DetailPopupContent
+import com.syvedex.onboard.viewmodels.AuthViewModel
 import com.syvedex.uikit.data.LottiePopupContent
 import com.syvedex.uikit.data.OfferingPopupContent
 import kotlin.jvm.internal.Ref
@@ -68,6 +70,9 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
 
     val prefs: PrefsStore by inject()
 
+    /** Shared with the feed tab, which asks for the membership; the answer is stored here (LiveDataObserver2 kind 0). */
+    val authViewModel: AuthViewModel by viewModel()
+
     /** Play's update manager; InAppUpdateHandler registers this screen with it. */
     var manager: AppUpdateManager? = null
 
@@ -92,6 +97,7 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
 
         homeViewModel.infoBannerLiveDataObserved.observe(this) { handleInfoBannerState(this, it) }
         homeViewModel.utilitiesLiveDataObserved.observe(this) { onUtilitiesLoaded(it) }
+        authViewModel.getMembershipInfo().observe(this, LiveDataObserver2(this, 0))
         homeViewModel.getHomeInfoBanner()
         // The utilities answer carries the popup to show on this start, about the link that opened home if any.
         homeViewModel.getUtilitiesData(intent.getStringExtra("deeplink"))
