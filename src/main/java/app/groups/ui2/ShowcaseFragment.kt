@@ -178,12 +178,8 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
             this.background = drawable
         }
         binding?.retryButton?.setOnClickListener {
-            // Retry fetches the profile again, using the current group's club type and falling
-            // back to the user's.
-            profileViewModel.getProfileDetail(
-                userManager.id,
-                groupViewModel.currentGroupItem?.clubType ?: userManager.clubType
-            )
+            // The upload button: picks photos to post to the showcase.
+            checkPermissionAndPickMedia()
         }
 
         profileViewModel.getProfileDetail(
