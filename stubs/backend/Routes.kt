@@ -434,7 +434,8 @@ internal fun routes(s: Store): List<Route> {
             "channelUrl" to g.s("channelUrl"), "channelName" to g.s("name"), "type" to s.user(id)?.s("role")) }, q.qi("page", 1), q.qi("limit", 20))
     }
     get("workshop/showcaseEligible") { q ->
-        val items = s.attended(q.uid).filter { sl -> s.groups.any { it.s("occurenceId") == sl.s("occurenceId") && it.bool("showcaseEnabled") == true } }.map { sl ->
+        val slots = if (q.me.s("role") == "INFLUENCER") s.slots.keys.filter { isExpertOf(q.uid, it) }.mapNotNull { s.slot(it) } else s.attended(q.uid)
+        val items = slots.filter { sl -> s.groups.any { it.s("occurenceId") == sl.s("occurenceId") && it.bool("showcaseEnabled") == true } }.map { sl ->
             val w = s.workshop(sl.s("itemCode"))!!
             val scs = s.showcases.filter { it.s("sessionOccurenceId") == sl.s("occurenceId") }
             obj("_id" to sl.s("occurenceId"), "occurenceId" to sl.s("occurenceId"), "itemCode" to w.s("itemCode"), "title" to w.s("title"),
@@ -513,6 +514,9 @@ internal fun routes(s: Store): List<Route> {
         if (q.b.has("isAddedToPortfolio")) {
             if (sc.s("memberId") != q.uid) throw HttpError(403, "Not your showcase")
             sc.put("isAddedToPortfolio", q.b.bool("isAddedToPortfolio")); null
+        } else if (q.b.bool("featured") == true && q.b.s("comment").isNullOrBlank()) {
+            if (!isExpertOf(q.uid, sc.s("sessionOccurenceId"))) throw HttpError(403, "Only the workshop's expert features a showcase")
+            sc.put("featured", true).put("featuredBy", q.uid).put("featuredDate", now()); null
         } else s.addComment(sc, q.uid, q.b, "REVIEW")
     }
     del("memberLook/showcase/{postId}") { q ->
@@ -542,7 +546,7 @@ internal fun routes(s: Store): List<Route> {
     }
     get("feed/comments/{postId}") { q ->
         val sc = s.showcase(q.p("postId"))
-        page(sc.objs("comments").filter { q.q("type") == null || it.s("type") == q.q("type") || q.q("type") == "ALL" }.reversed().map { s.commentView(sc, it) },
+        page(sc.objs("comments").reversed().map { s.commentView(sc, it) },
             q.qi("page", 1), q.qi("limit", 20), "results")
     }
     post("feed/comments/{postId}") { q -> s.addComment(s.showcase(q.p("postId")), q.uid, q.b, q.q("type")) }

@@ -1,15 +1,19 @@
 package app.groups.showcase
 
+import androidx.lifecycle.viewModelScope
+import app.groups.coroutines.PostIsFeaturedTask
+import com.syvedex.groups.data.ShowcaseCommentRequest
+import kotlinx.coroutines.launch
+
 /**
- * Reloads comments for the fragment's postId and asks the view model to include influential ones.
+ * "Yes, feature it": marks the fragment's post featured; the result arrives in isFeaturedLiveData.
  */
 class FetchCommentsAction(private val fragment: ShowcaseReviewFragment) : Function0<Unit> {
     override fun invoke() {
         with(fragment) {
-            groupViewModel.loadShowCaseCommentsList(
-                postId,
-                refresh = true
-            )
+            groupViewModel.viewModelScope.launch {
+                PostIsFeaturedTask(groupViewModel, postId, ShowcaseCommentRequest(featured = true)).run()
+            }
         }
     }
 }

@@ -99,17 +99,6 @@ class ShowcaseAdapter(
     }
 
     fun setComments(comments: List<ShowcaseResponse.TopComment>) {
-        // With no comments, only the first row (header placeholder or loading row) is kept. An
-        // empty list stays empty.
-        if (comments.isEmpty()) {
-            if (items.size > 0) {
-                val tempComment = items[0]
-                items.clear()
-                items.add(tempComment)
-                notifyDataSetChanged()
-            }
-            return
-        }
         if (header != null) {
             items.clear()
             // Placeholder so that position 0 takes view type 2 and the comments start at position

@@ -320,11 +320,12 @@ class ShowcaseCommentFragment(
                         // The loading item added on LOADING is removed first, so index unset holds
                         // the new comment.
                         adapter?.removeLoadingHeader()
-                        // Index unset is 0, which the reversed layout draws at the bottom next to
-                        // the input.
-                        adapter?.items?.add(unset, it)
-                        adapter?.notifyItemInserted(unset)
-                        binding?.resultList?.scrollToPosition(unset)
+                        // Index 0 is the post's own row when there is a post: the new comment
+                        // goes just after it, next to the input in the reversed layout.
+                        val at = if (post != null) unset + 1 else unset
+                        adapter?.items?.add(at, it)
+                        adapter?.notifyItemInserted(at)
+                        binding?.resultList?.scrollToPosition(at)
                         // The post's comment count and position are updated locally before being
                         // sent in ShowcaseUpdateEvent, so listeners receive the new values.
                         post?.commentCount = post?.commentCount?.inc()
