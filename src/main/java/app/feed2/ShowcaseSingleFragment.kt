@@ -95,11 +95,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                 intent.putExtra(Intent.EXTRA_TEXT, post.url?.firstOrNull() ?: "")
                 startActivity(Intent.createChooser(intent, null))
             }
-            bubbleRow.setOnClickListener {
-                val intent = Intent(requireContext(), MyMembershipActivity::class.java)
-                intent.putExtra("selectedIndex", 1)
-                startActivity(intent)
-            }
+            bubbleRow.setOnClickListener(LikesClickListener(this@ShowcaseSingleFragment, 0))
 
             inputField.setOnClickListener {
                 openComments(post, true)
@@ -424,20 +420,20 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
             // Example: 1 gives "Liked by A"; 2 gives "Liked by A and B"; 5 gives "Liked by A and 4
             // others", where A and B come from the first two reactions.
             if (totalCount == 1) {
-                binding.nameLabel.text = "Liked by $firstName"
+                binding.firstName.text = "Liked by $firstName"
             } else if (totalCount == 2) {
                 val secondMemberIndex1 = reactions?.get(1)
                 val secondName =
                     secondMemberIndex1?.let { getReactorDisplayName(it, myMemberId) } ?: ""
-                binding.nameLabel.text = "Liked by $firstName and $secondName"
+                binding.firstName.text = "Liked by $firstName and $secondName"
             } else {
                 val remaining = totalCount - 1
-                binding.nameLabel.text = "Liked by $firstName and $remaining others"
+                binding.firstName.text = "Liked by $firstName and $remaining others"
             }
         } else {
             // With no reactions, the avatar row is hidden and the label invites a first like.
             binding.bubbleLayout.hide()
-            binding.nameLabel.text = "Be the first one to like this"
+            binding.firstName.text = "Be the first one to like this"
         }
     }
 
