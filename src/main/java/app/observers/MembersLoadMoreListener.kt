@@ -20,7 +20,7 @@ class MembersLoadMoreListener(private val fragment: AssignmentMembersFragment,
             if (!fragment.stopPagination) {
                 fragment.page++
                 binding.listView.post {
-                    fragment.getAdapter()?.let { it.notifyItemInserted(it.itemCount - 1) }
+                    fragment.getAdapter()?.addLoader()
                 }
                 fragment.loadMembers()
                 // Stays set until the fragment clears it, so further scrolls don't request again.

@@ -35,6 +35,12 @@ class ExpertListAdapter(
         notifyItemRangeInserted(start, list.size)
     }
 
+    /** The loader row that ends the list while the next page loads. */
+    fun addLoader() {
+        items.add(AssignmentMemberItem(loading = true))
+        notifyItemInserted(items.size - 1)
+    }
+
     fun removeLoader() {
         val at = items.indexOfFirst { it.loading }
         if (at >= 0) {
