@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.ClipboardHelper
+import app.analytics.DeepLinkRouter
 import app.analytics.PrefsStore
 import app.analytics.ViewUtils
 import app.analytics.getAppUpdateManager
@@ -62,7 +63,8 @@ import unnamed.EventNames
  * in-app update, push token registration and double back to exit.
  *
  * Extras: "defaultSelected" (tab index, 0 = home), "deeplink" (the link that opened home; sent to
- * the utilities call), "source" and "clubType" (read by BaseActivity for the theme).
+ * the utilities call), "source" and "clubType" (read by BaseActivity for the theme); data: a link
+ * kept through login, routed on.
  */
 class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
 
@@ -101,6 +103,8 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
         homeViewModel.getHomeInfoBanner()
         // The utilities answer carries the popup to show on this start, about the link that opened home if any.
         homeViewModel.getUtilitiesData(intent.getStringExtra("deeplink"))
+        // A link kept through login and onboarding comes as the intent's data: its screen opens over home.
+        if (savedInstanceState == null) intent.data?.let { DeepLinkRouter.route(this, it, external = true) }
 
         checkForAppUpdate()
         registerPushToken()

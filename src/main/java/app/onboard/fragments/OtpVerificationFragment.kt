@@ -44,6 +44,10 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.webengage.sdk.android.Channel
 import com.webengage.sdk.android.WebEngage
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.EventNames
 
 /**
  * Handles OTP entry by typing or by SMS Retriever autofill, then verifies the code and routes the
@@ -103,14 +107,14 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
                         "OTP VERIFIED SUCCESSFULLY",
                         type = resource.data?.data?.operationPerformed
                     )
-                    // Posted to the main looper 500 ms later. Because this runs on the main
-                    // thread, saveUser and the button update below always happen before the
-                    // runnable fires.
-                    android.os.Handler(Looper.getMainLooper()).postDelayed({
-                        navigateAfterVerify(resource.data?.data?.state, resource.data?.data?.obFlow)
-                    }, 500L)
                     userManager.saveUser(resource.data?.data)
                     binding?.submitButton?.isEnabled = true
+                    // The user is routed on once the meta data and the user's details are in.
+                    verified = resource.data?.data
+                    waiting += listOf("meta", "user")
+                    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+                    authViewModel.fetchMetaData(userManager)
+                    authViewModel.getUserDetail()
                 } else context?.showToast(this.getString(R.string.something_went_wrong))
             }
 
@@ -124,6 +128,18 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
                 binding?.submitButton?.showProgress { progressColor = Color.WHITE }
             }
         }
+    }
+
+    private var verified: VerifyOTPResponse.Data? = null
+    private val waiting = mutableSetOf<String>()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(eventName: String) {
+        if (eventName == EventNames.metaDataFetchedEvent()) arrived("meta")
+    }
+
+    private fun arrived(what: String) {
+        if (waiting.remove(what) && waiting.isEmpty()) navigateAfterVerify(verified?.state, verified?.obFlow)
     }
 
     /**
@@ -237,6 +253,7 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
 
     override fun onDestroy() {
         unregisterSmsReceiver()
+        EventBus.getDefault().unregister(this)
         // Cancelling stops ResendCodeTimer from calling back into a destroyed fragment.
         countDownTimer?.cancel()
         binding?.root?.let {
@@ -258,6 +275,10 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         // Uses the activity as lifecycle owner, so these callbacks can outlive the view. That is
         // why the handlers check isAdded.
         authViewModel.optVerify().observe(requireActivity()) { handleOtpVerifyState(it) }
+        authViewModel.getUserProfile().observe(requireActivity()) { res ->
+            if (res.status == Status.SUCCESS) res.data?.data?.let { userManager.saveUser(it) }
+            if (res.status != Status.LOADING) arrived("user")
+        }
         binding?.toolbar?.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding?.otpView?.enableInput()
         binding?.titleText?.hideError()
