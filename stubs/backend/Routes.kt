@@ -149,7 +149,10 @@ internal fun routes(s: Store): List<Route> {
                     "influencerName" to s.name(w.s("influencerId")), "clubType" to w.s("clubType")))))))
         }
         val w = Regex("itemCode=([A-Za-z0-9]+)").find(dl)?.groupValues?.get(1)?.let(s::workshop)
+        val g = Regex("channelUrl=([^&]+)").find(dl)?.groupValues?.get(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }?.let(s::group)
         if (w != null) s.workshopCard(w, q.uid)
+        else if (g != null) s.card("lottie_popup", obj("titleText" to text("Shared from ${g.s("name")}", 18),
+            "cta" to obj("text" to "Open group", "tapAction" to s.deeplinkTap("launchGroup", "channelUrl" to g.s("channelUrl")))))
         else s.card("header", obj("text" to text("Opening ${dl.substringAfter("://").substringBefore('?')}")), obj("type" to "deeplink", "deeplink" to obj("deeplinkUrl" to dl)))
     }
     val video: (Req) -> Any? = { q ->
@@ -202,8 +205,11 @@ internal fun routes(s: Store): List<Route> {
     get("files/{id}", open = true) { q -> s.files[q.p("id")] ?: throw HttpError(404, "No file") }
     post("users/createDeeplink") { q ->
         val code = s.newId("l")
-        s.deeplinks[code] = need(q.b.s("deeplink"), "deeplink")
-        obj("deeplink" to "${s.baseUrl}l/$code")
+        val dl = need(q.b.s("deeplink"), "deeplink")
+        s.deeplinks[code] = dl
+        // The link opens on the app's link host: the destination and query of the link asked for.
+        val rest = dl.substringAfter("://")
+        obj("deeplink" to "https://deeplink.example/" + if (rest.substringBefore('/').contains('.')) rest.substringAfter('/') else rest)
     }
     get("l/{code}", open = true) { q -> obj("deeplink" to (s.deeplinks[q.p("code")] ?: throw HttpError(404, "No link"))) }
 
