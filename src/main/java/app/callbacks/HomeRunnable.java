@@ -8,7 +8,6 @@ import app.picker.ui.CountryAdapter;
 
 import com.syvedex.HomeActivity;
 
-import tasks.TaskQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,30 +38,25 @@ public final class HomeRunnable implements Runnable {
             case 1: {
                 GroupChatFragment fragment = (GroupChatFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ChatMessageBinding5 binding = GroupChatFragment.getBinding(fragment);
+                ChatMessageBinding5 binding = fragment.getBinding();
                 // A null binding or null recycler view makes this case do nothing.
                 if (binding != null) {
                     RecyclerView recyclerView = binding.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.w0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 return;
             }
             case 2: {
                 RecyclerView.Adapter adapter = (CountryAdapter) this.owner;
-                int defaultValue = CountryAdapter.CountryFilter.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.notifyDataSetChanged();
                 return;
             }
-            // Every kind other than 0, 1 or 2 treats owner as a TaskQueue.Task.
-            default: {
-                TaskQueue.Task task = (TaskQueue.Task) this.owner;
-                TaskQueue dispatcher = TaskQueue.INSTANCE;
-                task.execute();
-                return;
-            }
+            // The merged class's other kinds ran a task queue's tasks with no public name.
+            default:
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 

@@ -1,8 +1,6 @@
 package app.callbacks2;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
 
-import io.sentry.android.core.p;
 
 import app.home2.WorkshopDetailFragment;
 
@@ -20,18 +18,15 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ProductDetailFragment.runPosted((ProductDetailFragment) this.target);
+                ProductDetailFragment fragment = (ProductDetailFragment) this.target;
+                if (fragment.getAdapter() != null) fragment.getAdapter().notifyItemChanged(fragment.getAnchorsIndex());
                 return;
             case 1:
-                WorkshopDetailFragment.runScheduled((WorkshopDetailFragment) this.target);
+                ((WorkshopDetailFragment) this.target).refreshAnchors();
                 return;
-            // Every `type` other than 0 or 1 lands here and expects the target this branch casts
-            // to.
+            // The merged class's other types ran a Sentry lifecycle task with no public name.
             default:
-                // stop observing the process lifecycle
-                p observerHolder = (p) this.target;
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(observerHolder.a);
-                return;
+                throw new IllegalArgumentException("unknown type " + type);
         }
 
 

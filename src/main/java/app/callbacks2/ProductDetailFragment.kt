@@ -54,7 +54,7 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
     private val userManager: OnboardPrefs by inject()
 
     var binding: ListFooterBinding? = null
-    private var adapter: HomeAdapter? = null
+    var adapter: HomeAdapter? = null
     var hideBackIcon: Boolean = false
         private set
 

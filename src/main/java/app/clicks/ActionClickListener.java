@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Function1 onNamePicClickListener = (Function1) target;
                 ShowcaseResponse.ShowCaseItem item = (ShowcaseResponse.ShowCaseItem) this.item;
-                String userId = item.getUserId();
+                String userId = item.getMemberId();
                 // A null user id is passed on as an empty string, so the callback always gets a
                 // non-null value.
                 onNamePicClickListener.invoke(userId == null ? "" : userId);
@@ -43,25 +43,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 AnchorViewHolder target = (AnchorViewHolder) this.target;
                 Anchor item1 = (Anchor) this.item;
-                AnchorViewHolder.onAnchorClick(target, item1, view);
+                target.onAnchorClick(target, item1, view);
                 return;
             }
 
+            // The merged class's other kind toggled a WorkshopContentView video through an
+            // ImageVideo.isImage and a playVideo that exist nowhere.
             default:
-                ImageVideo imageVideo = (ImageVideo) target;
-                WorkshopContentView workshopContentView = (WorkshopContentView) item;
-
-                // Taps on images are ignored. For video, each tap toggles between pause and play
-                // based on the view's current playing state.
-                if (!imageVideo.isImage()) {
-                    if (workshopContentView.isPlaying()) {
-                        workshopContentView.pauseVideo(imageVideo);
-                    } else {
-                        workshopContentView.playVideo(imageVideo);
-                    }
-                }
-
-                return;
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 }

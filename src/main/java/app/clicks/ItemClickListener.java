@@ -38,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
 
             default:
-                p onItemClickCallback = (p) target;
+                Function2 onItemClickCallback = (Function2) target;
                 ShowcaseResponse.ShowCaseItem showCaseItem = item;
                 int position = this.position;
                 onItemClickCallback.invoke(showCaseItem, position);

@@ -40,7 +40,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 Function1 onNamePicClickListener = (Function1) target;
                 ShowcaseResponse.ShowCaseItem item = (ShowcaseResponse.ShowCaseItem) this.item;
-                String userId = item.getUserId();
+                String userId = item.getMemberId();
                 // A missing user id becomes an empty string before the callback runs.
                 onNamePicClickListener.invoke(userId == null ? "" : userId);
                 return;
@@ -62,14 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
 
-            case 3:
-                DetailViewHolder targetView2 = (DetailViewHolder) target;
-                HomeBaseResponse.TapAction tapAction2 = (HomeBaseResponse.TapAction) item;
-
-                DetailViewHolder.onCtaClick(targetView2, tapAction2, view);
-
-                return;
-
+            // Kind 3, DetailViewHolder's tap, is handled inline in its bind.
             case 4:
                 CardActionListener workshopFooterListener = (CardActionListener) target;
                 HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction) item;
@@ -78,14 +71,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 workshopFooterListener.onWorkshopFooterAction(tapAction);
                 return;
 
+            // The merged class's other kinds ran an Intercom search-result click with no public
+            // name.
             default:
-                SearchResultAdapter targetView = (SearchResultAdapter) target;
-                ArticleSearchResultRow.ArticleResultRow articleResultRow = (ArticleSearchResultRow.ArticleResultRow) item;
-
-                SearchResultAdapter.SearchResultViewHolder.a(targetView, articleResultRow, view);
-
-                return;
-
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
 
     }

@@ -31,7 +31,7 @@ class ShowcaseViewHolder(
         /**
          * Each click helper forwards to the listener; with a null listener the click does nothing.
          */
-        private fun onLikeClick(
+        @JvmStatic fun onLikeClick(
             holder: ShowcaseViewHolder,
             item: ShowcaseResponse.ShowCaseItem,
             position: Int,

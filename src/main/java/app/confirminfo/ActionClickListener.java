@@ -6,8 +6,6 @@ import android.view.View;
 import com.syvedex.uikit.data.WorkshopContentItem;
 import com.syvedex.uikit.data.form.RatingModel;
 import com.syvedex.workshop.data.SessionNewListResponse;
-import com.intercom.input.gallery.adapter.ImageViewHolder;
-import com.intercom.input.gallery.adapter.OnImageClickListener;
 
 import app.databinding2.SearchFormBinding;
 import app.groups.ui2.ShowcaseCommentFragment;
@@ -41,16 +39,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     RatingFormFragment fragment = (RatingFormFragment) target;
                     RatingModel rating = (RatingModel) extra;
-                    fragment.onRatingCtaClick(rating);
+                    fragment.submitRating(rating);
                     return;
                 }
             case 1:
                 {
                     ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) target;
                     SearchFormBinding binding = (SearchFormBinding) extra;
-                    CharSequence text = binding.secondOption.getText();
+                    CharSequence text = binding.labelTwo.getText();
                     // Null text becomes an empty string, so onOptionSelected never receives null.
-                    fragment.onOptionSelected(text == null ? "" : text);
+                    fragment.insertEmoji(text == null ? "" : text);
                     return;
                 }
             case 2:
@@ -61,20 +59,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 d.dismiss();
                 ctaClickCallBack.invoke(d);
                 return;
-            case 3:
-                WorkshopContentItemViewHolder.handleClick((WorkshopContentItemViewHolder) target, (WorkshopContentItem) extra, view);
-                return;
-            case 4:
-                {
-                    SessionViewHolder.SessionActionListener listener = (SessionViewHolder.SessionActionListener) target;
-                    SessionNewListResponse.SessionNewItem sessionItem = (SessionNewListResponse.SessionNewItem) extra;
-                    listener.onSessionClick(sessionItem);
-                    return;
-                }
-            // Every type above 4 reaches this branch.
+            // Type 3, WorkshopContentItemViewHolder's tap, is handled inline in its bind; type 4
+            // called a SessionActionListener.onSessionClick that exists nowhere; the merged class's
+            // other types ran an Intercom gallery click with no public name.
             default:
-                ImageViewHolder.a((OnImageClickListener) target, (ImageViewHolder) extra, view);
-                return;
+                throw new IllegalArgumentException("unknown type " + type);
         }
     }
 }

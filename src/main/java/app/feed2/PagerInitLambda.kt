@@ -7,6 +7,6 @@ import app.databinding2.ChatBinding
  */
 class PagerInitLambda(val fragment: ShowcaseSingleFragment, val binding: ChatBinding) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        fragment.refreshPagers(binding)
+        fragment.onLikeClicked(binding)
     }
 }

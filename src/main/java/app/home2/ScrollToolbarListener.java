@@ -33,7 +33,7 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
         Intrinsics.checkNotNullParameter(rect, "$mReact");
         // the top toolbar is only shown once the call-to-action view has scrolled out of view
         boolean localVisibleRect = certificateListBinding.ctaView.getLocalVisibleRect(rect);
-        ABToolbar toolbarTop = certificateListBinding.toolbarTop;
+        ABToolbar toolbarTop = certificateListBinding.toolbar;
         // hide or show runs on each scroll event, whether or not the toolbar's state changes.
         if (localVisibleRect) {
             Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");

@@ -703,7 +703,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
      * Details stage. The loader is removed and the new sections are appended after what is already
      * listed.
      */
-    private fun handleWorkshopItems(it: Resource<HomeApiResponse>) {
+    fun handleWorkshopItems(it: Resource<HomeApiResponse>) {
         if (isAdded) {
             binding?.emptyView?.gone()
             when (it.status) {
@@ -932,7 +932,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
     /**
      * Rebinds the item at anchorsIndex so the new anchor selection is drawn.
      */
-    private fun refreshAnchors() {
+    fun refreshAnchors() {
         adapter?.notifyItemChanged(anchorsIndex)
     }
 

@@ -118,7 +118,7 @@ class WorkshopFragment : BaseSheet() {
         }
     }
 
-    private fun setupScreen() {
+    fun setupScreen() {
         val title = arguments?.getString("title") ?: "Workshop Details"
         type = arguments?.getString("type") ?: "GOLD"
         batchCode = arguments?.getString("batchCode")

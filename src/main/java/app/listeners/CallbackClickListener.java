@@ -36,10 +36,10 @@ public final class CallbackClickListener implements View.OnClickListener {
                 TwoVideoFragment.onFullScreenClick((TwoVideoFragment) this.target, (String) this.extra, view);
                 return;
             case 1:
-                ShowcaseReviewFragment.onProductImageClick((ShowcaseReviewFragment) this.target, (String) this.extra, view);
+                ((ShowcaseReviewFragment) this.target).sendComment((String) this.extra, view);
                 return;
             case 2:
-                PersonalInfoFragment.onDobClick((PersonalInfoFragment) this.target, (ProfileEditBinding) this.extra, view);
+                ((PersonalInfoFragment) this.target).showDatePicker((ProfileEditBinding) this.extra);
                 return;
             // Any kind outside 0–2 lands here.
             default:

@@ -8,8 +8,8 @@ class SelectEnglishLanguage(
 ) : () -> Unit {
     override fun invoke() {
         val englishVideo = activity.fullScreenVideo?.englishVideo
-        activity.prefHelper.putString("selected_video_language", VideoLanguage.ENGLISH.name)
-        activity.url = englishVideo?.videoUrl ?: ""
+        activity.sharedPrefHelper.putString2("selected_video_language", VideoLanguage.ENGLISH.name)
+        activity.mUrl = englishVideo?.videoUrl ?: ""
         activity.setupPlayer()
         activity.trackLanguageSelected(VideoLanguage.ENGLISH)
     }

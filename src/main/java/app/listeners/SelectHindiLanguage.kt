@@ -8,8 +8,8 @@ class SelectHindiLanguage(
 ) : () -> Unit {
     override fun invoke() {
         val hindiVideo = activity.fullScreenVideo?.hindiVideo
-        activity.prefHelper.putString("selected_video_language", VideoLanguage.HINDI.name)
-        activity.url = hindiVideo?.videoUrl ?: ""
+        activity.sharedPrefHelper.putString2("selected_video_language", VideoLanguage.HINDI.name)
+        activity.mUrl = hindiVideo?.videoUrl ?: ""
         activity.setupPlayer()
         activity.trackLanguageSelected(VideoLanguage.HINDI)
     }

@@ -8,7 +8,7 @@ class StopPlaybackAction(
 ) : () -> Unit {
     override fun invoke() {
         if (playing) {
-            activity.binding?.playerView?.player?.pause()
+            activity.getBinding()?.playerView?.player?.pause()
             activity.startProgressTracker()
         } else {
             activity.finish()

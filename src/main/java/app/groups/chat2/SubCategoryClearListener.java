@@ -10,7 +10,7 @@ import com.syvedex.groups.data.SubCategory;
 
 import app.analytics.ViewUtils;
 import app.databinding.ImageTextRow;
-import s2.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -44,11 +44,11 @@ public final class SubCategoryClearListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(imageTextRow, "$view");
         Intrinsics.checkNotNullParameter(option, "$child");
         Intrinsics.checkNotNullParameter(function1, "$onItemChange");
-        View crossIcon = imageTextRow.crossIcon;
+        View crossIcon = imageTextRow.imageView;
         Intrinsics.checkNotNullExpressionValue(crossIcon, "view.crossIcon");
         // Clearing only applies while the cross icon is shown
         if (crossIcon.getVisibility() == View.VISIBLE) {
-            ImageView iView = imageTextRow.crossIcon;
+            ImageView iView = imageTextRow.imageView;
             Intrinsics.checkNotNullExpressionValue(iView, "view.crossIcon");
             ViewUtils.visible(iView);
             TextView titleText = imageTextRow.titleText;
@@ -58,7 +58,7 @@ public final class SubCategoryClearListener implements View.OnClickListener {
             // The option is deselected before the count below, so it no longer counts toward the
             // filter.
             option.setDate(null);
-            option.setIsSelected(false);
+            option.setSelected(false);
             Iterable subCategories;
             int count;
             // Counts selected options across all subcategories. A null filter, subcategory list or

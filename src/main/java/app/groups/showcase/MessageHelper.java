@@ -15,6 +15,6 @@ public final class MessageHelper {
         Intrinsics.checkNotNullExpressionValue(context, contextName);
         String text = fragment.getString(resId);
         Intrinsics.checkNotNullExpressionValue(text, stringName);
-        ViewUtils.showToast(targetContext, text, flag, option);
+        ViewUtils.showToast(targetContext, text, flag);
     }
 }

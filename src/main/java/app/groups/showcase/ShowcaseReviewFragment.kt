@@ -44,7 +44,7 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
     private val userManager: OnboardPrefs by inject()
     internal val groupViewModel: GroupViewModel by viewModel()
     internal var binding: GroupChatBinding? = null
-    internal var adapter: ShowcaseAdapter? = null
+    var adapter: ShowcaseAdapter? = null
     var page = 1
     var isLoading: Boolean = false
     /**
@@ -99,7 +99,7 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
             fragment.showcaseFeaturedHandler(resource)
     }
 
-    private fun sendComment(type: String, commentView: View) {
+    fun sendComment(type: String, commentView: View) {
         val request = ShowcaseCommentRequest(
             (binding?.inputText?.text?.toString()?.trim()).toString()
         )

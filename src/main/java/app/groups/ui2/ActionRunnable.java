@@ -4,11 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvedex.groups.ui.GroupDetailActivity;
-import com.facebook.GraphRequest;
 
 import app.databinding2.ChatMessageBinding5;
-import app.profile.ui.LinkCreationFragment;
-import app.tapaction.GraphRequestExecutor;
 
 /**
  * The value of kind fixes the runtime type of owner, and the casts throw if they disagree.
@@ -32,7 +29,7 @@ public final class ActionRunnable implements Runnable {
                 // activity means detached, and refresh is skipped.
                 GroupDetailActivity activity = (GroupDetailActivity) fragment.getActivity();
                 if (activity != null) {
-                    activity.refresh();
+                    activity.onRefreshRequested();
                 }
                 return;
             }
@@ -40,22 +37,19 @@ public final class ActionRunnable implements Runnable {
                 GroupChatFragment fragment = (GroupChatFragment) this.owner;
                 // The binding or list may be absent once the view is destroyed, and then nothing
                 // is done.
-                ChatMessageBinding5 binding = GroupChatFragment.accessBinding(fragment);
+                ChatMessageBinding5 binding = fragment.getBinding();
                 if (binding != null) {
-                    RecyclerView messagesList = binding.messagesList;
+                    RecyclerView messagesList = binding.recyclerView;
                     if (messagesList != null) {
-                        messagesList.w0(0);
+                        messagesList.scrollToPosition(0);
                     }
                 }
                 return;
             }
-            case 2:
-                LinkCreationFragment.onResume$lambda$7((LinkCreationFragment) this.owner);
-                return;
-            // Any kind other than 0 to 2 expects owner to be a GraphRequest.
+            // The merged class's other kinds ran a LinkCreationFragment lambda the screen no longer
+            // has and a Facebook GraphRequest task with no public name.
             default:
-                GraphRequestExecutor.execute((GraphRequest) this.owner);
-                return;
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 }

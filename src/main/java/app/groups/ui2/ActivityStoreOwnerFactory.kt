@@ -13,7 +13,7 @@ internal class ActivityStoreOwnerFactory(private val fragment: Fragment) : Funct
         val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
         val activity = fragment.requireActivity()
         return ViewModelOwner(
-            storeOwner.viewModelStore,
+            storeOwner,
             activity
         )
     }

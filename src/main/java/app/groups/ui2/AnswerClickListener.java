@@ -28,11 +28,11 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final ExamMcqFragment this$0 = (ExamMcqFragment) owner;
                 int i = this.index;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getExamViewModel().submitAnswer();
-                this$0.trackExamNavigation("Submit Answer");
+                this$0.getExamViewModel().answerQuestion();
+                this$0.logExamNavigation("Submit Answer");
                 // The answer is submitted and navigation tracked before moving on. index + 1 is
                 // passed as is, with no check against the question count.
-                this$0.getExamViewModel().setCurrentQuestion(i + 1);
+                this$0.getExamViewModel().postMoveToQuestion(i + 1);
                 break;
             }
             default: {

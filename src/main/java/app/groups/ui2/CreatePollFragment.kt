@@ -199,7 +199,7 @@ class CreatePollFragment : BaseMediaFragment() {
      * @param options The list that receives the poll options.
      * @param question The poll question text; used as the message title/question.
      */
-    private fun submitPoll(options: MutableList<GroupChatResponse.PollData.Option>, question: String?) {
+    fun submitPoll(options: MutableList<GroupChatResponse.PollData.Option>, question: String?) {
         val optionCount = binding?.dragLayout?.childCount ?: 0
 
         // Options are taken in child order, so the order the user dragged the rows into becomes
@@ -266,7 +266,7 @@ class CreatePollFragment : BaseMediaFragment() {
      * Reads the poll question and posts [submitPoll] with an empty option list to the drag
      * layout's queue; [submitPoll] gathers the options from the rows.
      */
-    private fun collectPollOptions() {
+    fun collectPollOptions() {
         val question = binding?.borderedInput?.editText?.text?.toString()
         val options = mutableListOf<GroupChatResponse.PollData.Option>()
 
@@ -280,7 +280,7 @@ class CreatePollFragment : BaseMediaFragment() {
     /**
      * Counts the filled option rows on the drag layout's queue and refreshes the submit state.
      */
-    private fun countFilledOptions() {
+    fun countFilledOptions() {
         var count = 0
         binding?.dragLayout?.post(Runnable {
             refreshSubmitState(count)
@@ -291,7 +291,7 @@ class CreatePollFragment : BaseMediaFragment() {
      * Enable the toolbar CTA only when the poll draft is valid (≥2 filled options + title).
      * Also sets [GroupViewModel.pollCreationStarted] to whether any option or the title has text.
      */
-    private fun refreshSubmitState(count: Int) {
+    fun refreshSubmitState(count: Int) {
         // Starts from the caller's count, which is always 0, because the parameter itself cannot
         // be incremented.
         var count1 = count

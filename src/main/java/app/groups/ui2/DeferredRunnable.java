@@ -1,12 +1,10 @@
 package app.groups.ui2;
 
-import android.net.Uri;
-
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * Runnable whose target and argument must match the casts of the chosen case. Every type other
- * than 0 and 1 reports a size change to the video dispatcher.
+ * Runnable whose target and argument must match the casts of the chosen case. The merged class's
+ * other types ran ExoPlayer playlist and video tasks with no public name.
  */
 public final class DeferredRunnable implements Runnable {
     public final int type;
@@ -24,17 +22,11 @@ public final class DeferredRunnable implements Runnable {
         // type selects which action runs on target and argument
         switch(type){
             case 0:{
-                CreatePollFragment.refreshSubmitState((CreatePollFragment) target, (IntRef) argument);
+                ((CreatePollFragment) target).refreshSubmitState(((IntRef) argument).element);
                 break;
             }
-            case 1:{
-                com.google.android.exoplayer2.source.hls.playlist.a_2.c_2.a((com.google.android.exoplayer2.source.hls.playlist.a_2.c_2) target, (Uri) argument);
-                break;
-            }
-            default:{
-                video.VideoEvents.Dispatcher.notifySizeChanged((video.VideoEvents.Dispatcher) target, (video.VideoDimensions) argument);
-                break;
-            }
+            default:
+                throw new IllegalArgumentException("unknown type " + type);
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.groups.ui2;
 
 import app.groups.ui.ShowcaseAdapter2;
-import app.session.SessionWorker;
-import app.ui.cards.BenefitsCardView;
 
 /**
  * The value of kind fixes the runtime type of owner, and a mismatch throws ClassCastException.
@@ -32,20 +30,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 2: {
-                BenefitsCardView cardView = (BenefitsCardView) this.owner;
-                cardView.showTooltip();
-                return;
-            }
-            case 3:
-                SessionWorker.execute((SessionWorker) this.owner);
-                return;
-            // Any kind other than 0 to 3 expects owner to be the installations object.
-            default: {
-                com.google.firebase.installations.a_2 installations = (com.google.firebase.installations.a_2) this.owner;
-                installations.c(false);
-                return;
-            }
+            // The merged class's other kinds called a BenefitsCardView.showTooltip that exists
+            // nowhere, and session-worker and Firebase installations tasks with no public name.
+            default:
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 }

@@ -11,6 +11,6 @@ internal class ExamFooterClickHandler(
         // Records the current question's answer before showQuestion switches to position.
         examFragment.examViewModel.answerQuestion()
         examFragment.showQuestion(position)
-        examFragment.trackExamNavigation("Footer")
+        examFragment.logExamNavigation("Footer")
     }
 }

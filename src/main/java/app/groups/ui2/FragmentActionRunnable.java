@@ -31,7 +31,7 @@ public final class FragmentActionRunnable implements Runnable {
                 // fragment returns null and skips refresh.
                 GroupDetailActivity activity = (GroupDetailActivity) fragment.getActivity();
                 if (activity != null) {
-                    activity.refresh();
+                    activity.onRefreshRequested();
                 }
                 return;
             }
@@ -39,22 +39,22 @@ public final class FragmentActionRunnable implements Runnable {
                 Fragment fragment = (CreatePollFragment) this.owner;
                 GroupDetailActivity activity = (GroupDetailActivity) fragment.getActivity();
                 if (activity != null) {
-                    activity.refresh();
+                    activity.onRefreshRequested();
                 }
                 return;
             }
             case 2: {
                 ShowcaseReviewFragment fragment = (ShowcaseReviewFragment) this.owner;
-                ShowcaseAdapter adapter = ShowcaseReviewFragment.accessAdapter(fragment);
+                ShowcaseAdapter adapter = fragment.getAdapter();
                 // Without an adapter the update is skipped.
                 if (adapter != null) {
-                    adapter.update();
+                    adapter.notifyDataSetChanged();
                 }
                 return;
             }
             // Any kind other than 0 to 2 expects owner to be a LinkViewHolder.
             default:
-                LinkViewHolder.onTouch$lambda$0((LinkViewHolder) this.owner);
+                ((LinkViewHolder) this.owner).restoreTouch((LinkViewHolder) this.owner);
                 return;
         }
     }

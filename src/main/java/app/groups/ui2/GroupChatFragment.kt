@@ -737,7 +737,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
             getAnalytics().trackEvent("CLICKED ON NEW MESSAGES CHAT ROOM", chatRoomHashMap)
     }
 
-    private fun scrollToLatest() {
+    fun scrollToLatest() {
         binding?.recyclerView?.scrollToPosition(0)
     }
 

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * customType: UNIVERSAL, BROADCAST, or any other value, which gets the session-style card.
  */
 class GroupDetailFragment : BaseMediaFragment() {
-	private var adapter: GroupMemberAdapter? = null
+	var adapter: GroupMemberAdapter? = null
 	private var binding: InfoCardBinding? = null
 	/**
 	 * Last page requested, counted from 1. The scroll listener raises it and onMembersLoaded

@@ -43,7 +43,7 @@ class GroupFragment : BaseMediaFragment() {
     var totalPages = 1
         private set
     val userManager: OnboardPrefs by inject()
-    internal var adapter: GroupListAdapter? = null
+    var adapter: GroupListAdapter? = null
         private set
     private var quickFilterAdapter: QuickFilterAdapter? = null
     private var cachedDataPresent = false

@@ -16,7 +16,7 @@ class GroupMemberScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Track the first drag on the member list only once
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !scrollFlag.element) {
-            fragment.analyticsTracker.trackSimpleEvent("GROUP MEMBER LIST SCROLLED")
+            fragment.eventTracker.trackSimpleEvent("GROUP MEMBER LIST SCROLLED")
             scrollFlag.element = true
         }
     }

@@ -20,13 +20,12 @@ public final class ListRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                GroupFragment.submitSearchResults$lambda$11$lambda$10((GroupFragment) this.owner, (List) this.argument);
+                GroupFragment fragment = (GroupFragment) this.owner;
+                if (fragment.getAdapter() != null) fragment.getAdapter().replaceGroups((List) this.argument);
                 return;
-            // Any kind other than 0 expects the audio owner and an Exception argument.
+            // The merged class's other kind ran an ExoPlayer audio task with no public name.
             default:
-                com.google.android.exoplayer2.audio.b_2.a_2.c((com.google.android.exoplayer2.audio.b_2.a_2) this.owner,
-                        (Exception) this.argument);
-                return;
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 }

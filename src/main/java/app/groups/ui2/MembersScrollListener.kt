@@ -10,7 +10,7 @@ class MembersScrollListener(private val fragment: MyWorkshopFragment) : Recycler
         super.onScrolled(recyclerView, dx, dy)
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-        if (!fragment.isLoading && !fragment.isNowListEmpty) {
+        if (!fragment.isLoading && !fragment.nowListEmpty) {
             // Index of the last adapter item. Once it becomes visible, the next page is requested.
             val itemCount = fragment.sessionsAdapter?.itemCount?.minus(1) ?: 0
 
@@ -22,7 +22,7 @@ class MembersScrollListener(private val fragment: MyWorkshopFragment) : Recycler
                     return
                 }
                 fragment.page++
-                recyclerView.post(androidx.core.widget.d_2(fragment, 1))
+                recyclerView.post { fragment.sessionsAdapter?.notifyDataSetChanged() }
                 fragment.workshopViewModel.getSessionsData(fragment.page)
                 fragment.isLoading = true
             }

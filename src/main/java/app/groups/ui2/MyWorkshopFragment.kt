@@ -63,7 +63,7 @@ import unnamed.EventNames
  */
 class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActionListener {
     private var binding: ShimmerListBinding? = null
-    private val workshopViewModel: WorkshopViewModel by sharedViewModel()
+    val workshopViewModel: WorkshopViewModel by sharedViewModel()
     /**
      * Page numbers start at 1; page 1 replaces the list and higher pages append.
      */

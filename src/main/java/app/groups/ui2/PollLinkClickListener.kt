@@ -14,7 +14,7 @@ class PollLinkClickListener(private val fragment: PollResultFragment) : (String)
             "channelUrl" to (fragment.groupViewModel.currentGroupItem?.channelUrl ?: ""),
             "channelName" to (fragment.groupViewModel.currentGroupItem?.channelName ?: "")
         )
-        AnalyticsTracker.logEventWithFlags(fragment.eventTracker, "LINK PRESSED", properties)
+        fragment.eventTracker.logEventWithFlags("LINK PRESSED", properties)
 
         val context = fragment.requireContext()
         // requireContext throws if the fragment is detached. Uri.parse does not validate the url.

@@ -10,6 +10,6 @@ import app.databinding2.SearchFormBinding
 class PostCtaVisibilityAction(private val binding: SearchFormBinding) : (String) -> Unit {
     override fun invoke(text: String) {
         // Only the exact empty string hides the CTA. Whitespace-only text still shows it.
-        if (text.isEmpty()) hideView(binding.postCta) else showView(binding.postCta)
+        if (text.isEmpty()) hideView(binding.headerText) else showView(binding.headerText)
     }
 }

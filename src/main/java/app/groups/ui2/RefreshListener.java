@@ -15,6 +15,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 	public void onRefresh() {
 		MyWorkshopFragment fragment = this.fragment;
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
-		fragment.refresh();
+		fragment.resetPageAndReload();
 	}
 }

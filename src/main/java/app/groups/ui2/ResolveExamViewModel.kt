@@ -15,7 +15,7 @@ internal class ResolveExamViewModel(
 ) : Function0<ExamViewModel?> {
 
     override operator fun invoke(): ExamViewModel? {
-        val viewModel = fragment.getViewModel(null, null, storeFactory, ExamViewModel::class, null)
+        val viewModel = fragment.getViewModel<ExamViewModel>(null, { storeFactory().storeOwner })
         return viewModel
     }
 }

@@ -15,7 +15,7 @@ internal class ResolveGroupViewModel(
 ) : Function0<GroupViewModel?> {
 
     override operator fun invoke(): GroupViewModel? {
-        val viewModel = fragment.getViewModel(null, null, storeFactory, GroupViewModel::class, null)
+        val viewModel = fragment.getViewModel<GroupViewModel>(null, { storeFactory().storeOwner })
         return viewModel
     }
 }

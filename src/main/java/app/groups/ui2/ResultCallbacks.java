@@ -10,17 +10,12 @@ import com.syvedex.R;
 
 import app.analytics.LogUtils;
 import app.dialog.PopupDialogs;
-import app.dispatch.ListenerRegistry;
-import app.pipeline.Container;
-import app.pipeline.Element;
-import app.pipeline.ElementAction;
-import app.player.state.PlaybackSnapshot;
 
 /**
- * Each interface method casts owner to a different type, so an instance works only for the
- * interface it was created for.
+ * MyWorkshopFragment's activity result; the merged class's other interfaces called library
+ * internals with no public name.
  */
-public final class ResultCallbacks implements ActivityResultCallback, ListenerRegistry.Event, ElementAction {
+public final class ResultCallbacks implements ActivityResultCallback {
     public final Object owner;
 
     public ResultCallbacks(Object onFilterSelected) {
@@ -47,21 +42,7 @@ public final class ResultCallbacks implements ActivityResultCallback, ListenerRe
             Context context2 = fragment.requireContext();
             dialogs.showFullScreenTextDialog(context2, new SpannableString(fragment.getString(R.string.thanks_for_feedback)), null, true, null);
             // Courses are reloaded only on RESULT_OK, after the thank-you message is shown.
-            fragment.refreshCourses();
+            fragment.resetPageAndReload();
         }
-    }
-
-    @Override
-    public void applyTo(Container container) {
-        // Owner must be an Element here.
-        container.add((Element) this.owner);
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        // Owner must be a PlaybackSnapshot. Its state is read when the listener is invoked.
-        PlaybackSnapshot snapshot = (PlaybackSnapshot) this.owner;
-        com.google.android.exoplayer2.w_2.d_2 listener = (com.google.android.exoplayer2.w_2.d_2) obj;
-        listener.m0(snapshot.state);
     }
 }

@@ -43,7 +43,7 @@ class ShowcaseCommentFragment(
 
 ) :
     BaseMediaFragment() {
-    private var binding: SearchFormBinding? = null
+    var binding: SearchFormBinding? = null
     var postId = ""
         private set
     var source = ""
@@ -55,7 +55,7 @@ class ShowcaseCommentFragment(
     val userManager: OnboardPrefs by inject()
     var page = 1
     val groupViewModel: GroupViewModel by sharedViewModel()
-    private var adapter: ShowcaseAdapter? = null
+    var adapter: ShowcaseAdapter? = null
     var isLoading = false
     var totalCount = 0
         private set

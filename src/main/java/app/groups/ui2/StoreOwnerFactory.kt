@@ -14,7 +14,7 @@ internal class StoreOwnerFactory(private val fragment: Fragment) : Function0<Vie
         val storeOwner: ViewModelStoreOwner = fragment.requireActivity()
         val activity = fragment.requireActivity()
         val provider = ViewModelOwner(
-            storeOwner.viewModelStore,
+            storeOwner,
             activity
         )
         return provider

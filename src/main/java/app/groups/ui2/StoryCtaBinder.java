@@ -3,7 +3,7 @@ package app.groups.ui2;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import app.animation.AnimationUtils;
+import animation.ViewAnimationsKt;
 import app.databinding2.ActionCardBinding;
 import com.syvedex.onboard.data.OnboardStoryTab;
 import com.syvedex.uikit.data.TextCommon;
@@ -33,7 +33,8 @@ public final class StoryCtaBinder implements Runnable {
         switch (mode) {
             case 0: {
 
-                GroupFragment.appendGroupList((GroupFragment) target, (List) value);
+                GroupFragment fragment = (GroupFragment) target;
+                if (fragment.getAdapter() != null) fragment.getAdapter().appendPage((List) value);
 
                 break;
 
@@ -44,7 +45,7 @@ public final class StoryCtaBinder implements Runnable {
                 final OnboardStoryTab backgroundInfoCard = (OnboardStoryTab) value;
 
                 Intrinsics.checkNotNullParameter($this$applyStoryActionCard, "$this_apply");
-                final ABButton cta = $this$applyStoryActionCard.cta;
+                final ABButton cta = $this$applyStoryActionCard.submitButton;
                 Intrinsics.checkNotNullExpressionValue(cta, "this.cta");
                 // A missing cta object and a null or empty text both hide the button.
                 TextCommon c = backgroundInfoCard.getCta();
@@ -57,10 +58,10 @@ public final class StoryCtaBinder implements Runnable {
 
                 // The call-to-action is only shown when it has text
                 cta.setVisibility(k != null && k.length() != 0 ? View.VISIBLE : View.GONE);
-                final ABButton cta2 = $this$applyStoryActionCard.cta;
+                final ABButton cta2 = $this$applyStoryActionCard.submitButton;
                 Intrinsics.checkNotNullExpressionValue(cta2, "this.cta");
                 // The button is animated in even when it was just set to GONE.
-                AnimationUtils.animateIn(cta2, 0L, 0L, 3);
+                ViewAnimationsKt.animateInDelayed(cta2, 0L, 0L);
 
                 break;
 

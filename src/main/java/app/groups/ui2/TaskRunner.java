@@ -3,17 +3,13 @@ package app.groups.ui2;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.google.firebase.perf.util.Timer;
 
 import app.analytics.LogUtils;
 import app.analytics.ViewUtils;
 import app.databinding2.ChatFragmentBinding;
-import app.perf.MetricCollector;
-import app.perf.model.MetricReading;
 
 /**
- * Kind 0 expects a chat fragment and an error string. Any other kind expects a metric collector
- * and a timer.
+ * Kind 0 expects a chat fragment and an error string.
  */
 public final class TaskRunner implements Runnable {
     // Selects which task run() performs.
@@ -42,23 +38,16 @@ public final class TaskRunner implements Runnable {
                 // A missing binding or container is tolerated, so this can run after the view is
                 // gone.
                 if (binding != null) {
-                    LinearLayout layout = binding.urlPreviewContainer;
+                    LinearLayout layout = binding.rightLayout;
                     if (layout != null) {
                         ViewUtils.hide(layout);
                     }
                 }
                 return;
             }
-            default: {
-                MetricCollector collector = (MetricCollector) this.owner;
-                Timer timer = (Timer) this.argument;
-                MetricReading reading = collector.collect(timer);
-                // A null reading is dropped, so readings only ever gains non-null entries.
-                if (reading != null) {
-                    collector.readings.add(reading);
-                }
-                return;
-            }
+            // The merged class's other kinds ran a performance-metrics task with no public name.
+            default:
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ToastHelper {
         // context.
         String string = fragment.getString(res);
         Intrinsics.checkNotNullExpressionValue(string, val);
-        ViewUtils.showToast(context2, string, isLong, type);
+        ViewUtils.showToast(context2, string, isLong);
 
     }
 

@@ -11,7 +11,6 @@ import country.picker.CountryPickerDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import io.intercom.android.sdk.homescreen.ArticleSearchCardViewHolder;
 
 /**
  * Click listener whose target must have the class the chosen case casts it to; a mismatch throws
@@ -31,14 +30,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         // type selects which action runs on target
         switch(type){
-            case 0:{
-                GroupChatFragment.onMuteClick((GroupChatFragment) target, view);
-                break;
-            }
+            // Type 0, GroupChatFragment's mute icon, is handled inline where the screen sets its
+            // click listener.
             case 1:{
                 DeliveryAddressFragment fragment = (DeliveryAddressFragment) target;
                 int defaultFlag = DeliveryAddressFragment.DEFAULT_FLAG;
-                runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 // Each null check silently skips the picker when the fragment has no activity or
                 // fragment manager.
@@ -54,25 +51,23 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2:{
-                functions.Function0 callback = (functions.Function0) target;
-                runtime.Intrinsics.checkNotNullParameter(callback, "$supportCallback");
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$supportCallback");
                 callback.invoke();
                 break;
             }
             case 3:{
                 BottomSheetDialogFragment sheet = (RatingDetailSheet) target;
-                int defaultMode = RatingDetailSheet.DEFAULT_MODE;
-                runtime.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Allowing state loss avoids an exception when the sheet's state has already been
                 // saved.
                 sheet.dismissAllowingStateLoss();
                 break;
             }
-            // Every type other than 0 to 3 expects an ArticleSearchCardViewHolder.
-            default:{
-                ArticleSearchCardViewHolder.a((ArticleSearchCardViewHolder) target, view);
-                break;
-            }
+            // The merged class's other types ran an Intercom help-center view's click with no
+            // public name.
+            default:
+                throw new IllegalArgumentException("unknown type " + type);
         }
     }
 }

@@ -53,10 +53,8 @@ public final class ViewStateObserver implements Observer {
                 break;
             }
 
-            case 1: {
-                GroupChatFragment2.onMessageSent((GroupChatFragment2) target, (Resource) obj);
-                break;
-            }
+            // Mode 1, GroupChatFragment2's sent message, is handled inline where the screen
+            // observes postMessageLiveData.
 
             case 2: {
                 OnBoardingActivity.onOnboardingResult((OnBoardingActivity) target, (Resource) obj);
@@ -76,12 +74,12 @@ public final class ViewStateObserver implements Observer {
                     if (ordinal == 2) {
                         final PhoneLoginBaseBinding binding = this$02.getBinding();
                         if (binding != null) {
-                            final ABButton signinButton = binding.signInButton;
+                            final ABButton signinButton = binding.buttonText;
 
                             if (signinButton != null) {
                                 // The progress state stays until a later status 0 or 1 restores
                                 // the sign_in label.
-                                com.github.razir.progressbutton.e_2.b(signinButton, ProgressIndicatorConfig.INSTANCE);
+                                com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress(signinButton, ProgressIndicatorConfig.INSTANCE);
                                 break;
                             }
 
@@ -91,10 +89,10 @@ public final class ViewStateObserver implements Observer {
                     } else if (ordinal == 1) {
                         final PhoneLoginBaseBinding binding2 = this$02.getBinding();
                         if (binding2 != null) {
-                            final ABButton signinButton2 = binding2.signInButton;
+                            final ABButton signinButton2 = binding2.buttonText;
 
                             if (signinButton2 != null) {
-                                com.github.razir.progressbutton.e_2.a(signinButton2, R.string.sign_in);
+                                com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(signinButton2, R.string.sign_in);
                             }
                         }
                         // The toast needs a context, so a fragment without one shows only the
@@ -103,7 +101,7 @@ public final class ViewStateObserver implements Observer {
                         if (context != null) {
                             String string = this$02.getString(R.string.something_went_wrong);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-                            ViewUtils.showToast(context, string, false, 2);
+                            ViewUtils.showToast(context, string, false);
                         }
                         break;
                     } else if (ordinal == 0) {
@@ -121,7 +119,7 @@ public final class ViewStateObserver implements Observer {
                                 final PhoneLoginBaseBinding binding3 = this$02.getBinding();
 
                                 if (binding3 != null) {
-                                    final ABPhoneView phoneNumber = binding3.phoneNumber;
+                                    final ABPhoneView phoneNumber = binding3.phoneView;
 
                                     if (phoneNumber != null) {
                                         phoneNumber.setError(this$02.getString(R.string.account_does_not_exist));
@@ -131,7 +129,7 @@ public final class ViewStateObserver implements Observer {
                                 final PhoneLoginBaseBinding binding4 = this$02.getBinding();
                                 if (binding4 != null) {
 
-                                    final ABPhoneView phoneNumber2 = binding4.phoneNumber;
+                                    final ABPhoneView phoneNumber2 = binding4.phoneView;
 
                                     if (phoneNumber2 != null) {
                                         phoneNumber2.setError(null);
@@ -150,17 +148,17 @@ public final class ViewStateObserver implements Observer {
                             if (context != null) {
                                 String string = this$02.getString(R.string.something_went_wrong);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
-                                ViewUtils.showToast(context, string, false, 2);
+                                ViewUtils.showToast(context, string, false);
                             }
                         }
                         // The sign-in button is restored after every completed response,
                         // successful or not, ending the progress state started under ordinal 2.
                         final PhoneLoginBaseBinding binding6 = this$02.getBinding();
                         if (binding6 != null) {
-                            final ABButton signinButton3 = binding6.signInButton;
+                            final ABButton signinButton3 = binding6.buttonText;
                             if (signinButton3 != null) {
                                 final ABButton aBButton2 = signinButton3;
-                                com.github.razir.progressbutton.e_2.a(aBButton2, R.string.sign_in);
+                                com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(aBButton2, R.string.sign_in);
                                 break;
                             }
 
@@ -172,7 +170,7 @@ public final class ViewStateObserver implements Observer {
                 break;
             }
             case 4: {
-                PaymentActivity.onOrderResult((PaymentActivity) target, (hn.g_2) obj);
+                ((PaymentActivity) target).handlePaymentResult((kotlin.Pair) obj);
                 break;
             }
             case 5: {
@@ -180,7 +178,7 @@ public final class ViewStateObserver implements Observer {
                 break;
             }
             default: {
-                WorkshopDetailFragment.onSessionsLoaded((WorkshopDetailFragment) target, (Resource) obj);
+                ((WorkshopDetailFragment) target).handleWorkshopItems((Resource) obj);
                 break;
             }
 

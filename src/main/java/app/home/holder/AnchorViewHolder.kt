@@ -35,7 +35,7 @@ class AnchorViewHolder (private val binding: ImageLabelBinding, private val recy
         }
     }
 
-    private fun onAnchorClick(viewHolder: AnchorViewHolder, item: Anchor, componentOrientation: View?) {
+    fun onAnchorClick(viewHolder: AnchorViewHolder, item: Anchor, componentOrientation: View?) {
         // A tap reports the anchor's own index, not the adapter position.
         viewHolder.recyclerItemListener.onPositionChanged(item.index)
     }

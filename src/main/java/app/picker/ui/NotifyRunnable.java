@@ -1,6 +1,5 @@
 package app.picker.ui;
 
-import pc.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotifyRunnable implements Runnable {
     /**
-     * kind 0 expects a StateNameAdapter; any other kind casts target to l_2, so a mismatched pair
-     * fails in run().
+     * kind 0 expects a StateNameAdapter; the merged class's other kind ran a library task under a
+     * name with no public counterpart.
      */
     public NotifyRunnable(Object target, int kind) {
         this.kind = kind;
@@ -26,8 +25,7 @@ public final class NotifyRunnable implements Runnable {
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                l_2.u((l_2) target);
-                return;
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 

@@ -164,7 +164,7 @@ class LinkViewHolder(
         }
     }
 
-    private fun onShareClick(holder: LinkViewHolder, link: Link, it: View) {
+    @JvmStatic fun onShareClick(holder: LinkViewHolder, link: Link, it: View) {
         holder.profileLinkListener.onLinkToggled(link)
     }
 
@@ -233,7 +233,7 @@ class LinkViewHolder(
         return false
     }
 
-    private fun restoreTouch(holder: LinkViewHolder) {
+    fun restoreTouch(holder: LinkViewHolder) {
         holder.binding.toggle.isClickable = true
         holder.binding.toggle.isEnabled = true
     }

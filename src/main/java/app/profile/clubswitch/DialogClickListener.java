@@ -25,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                DeliveryAddressActivity.onDiscardChanges((DeliveryAddressActivity) this.target, dialogInterface, i);
+                ((DeliveryAddressActivity) this.target).onDiscardChanges(dialogInterface, i);
                 return;
             // Every kind other than 0 treats target as a ProfileDetailFragment.
             default:

@@ -28,13 +28,14 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Casts target to ImagePickerActivity whatever kind is.
-        ImagePickerActivity.configureTab((ImagePickerActivity) target, tab, position);
+        ((ImagePickerActivity) target).configureTab(tab, position);
     }
 
     @Override
     public void invoke(Object o) {
         switch (kind) {
-            // Kind 2 expects a VideoSize target; any other kind expects an AnalyticsListener.EventTime.
+            // Kind 2 expects a VideoSize target; the merged class's other kinds called an ExoPlayer
+            // analytics callback under a name with no public counterpart.
             case 2:
                 {
                     VideoSize eventValue = (VideoSize) target;
@@ -42,18 +43,13 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
                     return;
                 }
             default:
-                {
-                    AnalyticsListener.EventTime eventArgument = (AnalyticsListener.EventTime) target;
-                    ((AnalyticsListener) o).X(eventArgument);
-                    return;
-                }
+                throw new IllegalArgumentException("unknown kind " + kind);
         }
     }
 
     @Override
     public void onCompleted(boolean z) {
         String text = (String) target;
-        int unused = FacebookException.a;
         // Runs only when the flag is true; any exception thrown is swallowed.
         if (z) {
             try {

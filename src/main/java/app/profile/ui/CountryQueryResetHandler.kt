@@ -4,5 +4,5 @@ class CountryQueryResetHandler(private val owner: LinkCreationFragment) : (Strin
   /**
    * The text is unused; any change re-runs the owner's default validation.
    */
-  override fun invoke(it: String): Unit = owner.validateLinkDefault()
+  override fun invoke(it: String): Unit = owner.validateLinkInput()
 }

@@ -88,8 +88,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
     private var source = ""
     private var addressType: ServiceType = ServiceType.DELIVERY
 
-    private var isStateSpinnerInitialized: Boolean = false
-    private var isCitySpinnerInitialized: Boolean = false
+    var isStateSpinnerInitialized: Boolean = false
+    var isCitySpinnerInitialized: Boolean = false
 
     open fun setAddressType(type: ServiceType) {
         addressType = type

@@ -8,7 +8,7 @@ class InstagramHandleCallback(private val fragment: LinkCreationFragment) :
   override fun invoke(instaHandle: String) {
     // This validation runs for every platform. Only Instagram also gets the link preview in
     // errorText.
-    fragment.validateLinkDefault()
+    fragment.validateLinkInput()
     if (fragment.profileViewModel.currentSelectedType == SocialPlatform.INSTAGRAM) {
       fragment.binding?.errorText?.text = "https://instagram.com/$instaHandle"
     }

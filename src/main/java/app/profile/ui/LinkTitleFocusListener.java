@@ -3,7 +3,7 @@ package app.profile.ui;
 import android.view.View;
 
 import app.listeners.BaseMediaFragment;
-import app.runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,8 +20,8 @@ public final class LinkTitleFocusListener implements View.OnFocusChangeListener 
         int i = LinkCreationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(booleanRef, "$firedLinkTitle");
         Intrinsics.checkNotNullParameter(baseMediaFragment, "this$0");
-        if (hasFocus && !booleanRef.value) {
-            booleanRef.value = true;
+        if (hasFocus && !booleanRef.element) {
+            booleanRef.element = true;
             baseMediaFragment.getEventTracker().trackSimpleEvent("LINK TITLE ADDED");
         }
     }

@@ -475,7 +475,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
         fragment.startActivityForResult(ImagePickerActivity.createIntent(fragment.requireContext(), true), 2)
     }
 
-    private fun scrollToTopAfterUpload() {
+    fun scrollToTopAfterUpload() {
         binding?.listView?.scrollToPosition(0)
     }
 }

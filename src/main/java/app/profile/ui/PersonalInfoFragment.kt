@@ -414,7 +414,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         }
     }
 
-    private fun showDatePicker(binding: ProfileEditBinding) {
+    fun showDatePicker(binding: ProfileEditBinding) {
         // Clearing focus first lets the focused field's focus listener run before the dialog
         // covers it.
         this.binding?.root?.findFocus()?.clearFocus()

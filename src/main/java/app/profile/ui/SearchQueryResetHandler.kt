@@ -4,5 +4,5 @@ class SearchQueryResetHandler(private val owner: LinkCreationFragment) : (String
   /**
    * The query text is ignored; every change re-runs validateLinkDefault.
    */
-  override fun invoke(it: String): Unit = owner.validateLinkDefault()
+  override fun invoke(it: String): Unit = owner.validateLinkInput()
 }

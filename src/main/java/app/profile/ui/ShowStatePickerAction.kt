@@ -4,5 +4,5 @@ class ShowStatePickerAction(private val owner: MyPortfolioFragment) : () -> Unit
   /**
    * Only dismisses through doneClickListener; does nothing when it is unset.
    */
-  override fun invoke(): Unit = owner.doneClickListener?.onDismiss() ?: Unit
+  override fun invoke(): Unit = owner.doneClickListener?.onDoneClicked() ?: Unit
 }

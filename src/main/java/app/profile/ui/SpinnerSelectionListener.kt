@@ -12,8 +12,8 @@ class SpinnerSelectionListener(private val fragment: DeliveryAddressFragment) : 
         id: Long
     ) {
         // Check if the state is initialized, if not, set it to true and return
-        if (!fragment.citySpinnerInitialized) {
-            fragment.citySpinnerInitialized = true
+        if (!fragment.isCitySpinnerInitialized) {
+            fragment.isCitySpinnerInitialized = true
             return
         }
         fragment.binding?.countrySpinner?.hide()

@@ -13,8 +13,8 @@ class StateSpinnerListener(private val owner: DeliveryAddressFragment) : Adapter
     id: Long
   ) {
     // The first callback comes from the spinner's initial layout, not from the user
-    if (!owner.stateSpinnerInitialized) {
-      owner.stateSpinnerInitialized = true
+    if (!owner.isStateSpinnerInitialized) {
+      owner.isStateSpinnerInitialized = true
       return
     }
     // The spinner's adapter must hold StateItem entries, or this cast throws.

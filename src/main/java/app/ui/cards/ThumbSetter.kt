@@ -9,7 +9,7 @@ import com.syvedex.uikit.views.ui.ProgressCertificateView
 class ThumbSetter(val view: ProgressCertificateView) : Function1<Drawable?, Unit> {
     override fun invoke(drawable: Drawable?) {
         if (drawable != null) {
-            ProgressCertificateView.getBinding(view).seekBar.thumb = drawable
+            view.binding.seekBar.thumb = drawable
         }
     }
 

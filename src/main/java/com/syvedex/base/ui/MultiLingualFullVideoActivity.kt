@@ -44,13 +44,13 @@ import unnamed.EventNames
 class MultiLingualFullVideoActivity : BaseActivity() {
     private val homeViewModel: HomeViewModel by viewModel()
     private var exoPlayer: SimpleExoPlayer? = null
-    private var mUrl = ""
+    var mUrl = ""
     private var position = 0L
     private var binding: VideoPlayerBinding2? = null
     private var controllable = false
     private var enabledCta = false
     private var watchAgainClicked = false
-    private var fullScreenVideo: HomeBaseResponse.TapAction.FullScreenVideo? = null
+    var fullScreenVideo: HomeBaseResponse.TapAction.FullScreenVideo? = null
     private var currentVideo: HomeBaseResponse.TapAction.Video? = null
     val sharedPrefHelper: PrefsStore by inject()
 
@@ -452,7 +452,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         )
     }
 
-    private fun trackLanguageSelected(language: VideoLanguage) {
+    fun trackLanguageSelected(language: VideoLanguage) {
         eventTracker.logEvent(
             "multilingual language selected",
             hashMapOf<String, String>().apply {

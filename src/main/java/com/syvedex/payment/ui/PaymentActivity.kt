@@ -225,7 +225,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
         paymentViewModel.postTransactionId(transactionId, responseData)
     }
 
-    private fun handlePaymentResult(data: Pair<String?, PaymentData?>?) {
+    fun handlePaymentResult(data: Pair<String?, PaymentData?>?) {
         data?.apply {
             paymentSuccess = true
             transactionId = this.first

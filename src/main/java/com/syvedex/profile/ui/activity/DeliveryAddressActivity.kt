@@ -85,7 +85,7 @@ class DeliveryAddressActivity : BaseActivity() {
      * Calls the base back handling directly, bypassing this class's override, so the discard
      * dialog does not open again.
      */
-    private fun onDiscardChanges(di: DialogInterface, i: Int) {
+    fun onDiscardChanges(di: DialogInterface, i: Int) {
         super.onBackPressed()
     }
 

@@ -36,7 +36,7 @@ class ImagePickerActivity : BaseActivity(), InstaPickerFragment.ItemSelectedList
             }
     }
 
-    private fun configureTab(tab: TabLayout.Tab, i: Int) {
+    fun configureTab(tab: TabLayout.Tab, i: Int) {
         tab.setCustomView(pickerAdapter?.getTabView(i))
         val tabIconDrawable =
             pickerAdapter?.getTabIconRes(i) ?: R.drawable.ic_air_black

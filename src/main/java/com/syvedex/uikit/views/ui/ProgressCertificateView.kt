@@ -26,7 +26,7 @@ import kotlin.math.min
 class ProgressCertificateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, attrs, defStyle) {
 
-    private val binding: RulerSeekBarBinding = DataBindingUtil.inflate(
+    val binding: RulerSeekBarBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.certificate_card,
         this,

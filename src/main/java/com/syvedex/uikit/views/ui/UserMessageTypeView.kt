@@ -23,7 +23,7 @@ import app.analytics.show
  */
 class UserMessageTypeView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs, 0) {
 
-    private val binding: ChatInputBinding
+    val binding: ChatInputBinding
 
     var listener: UserMessageTypeListener? = null
 
