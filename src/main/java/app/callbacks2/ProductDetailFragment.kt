@@ -28,6 +28,7 @@ import app.ui.cards.CardActionListener
 import app.network.NetworkUtils
 import com.syvedex.R
 import com.syvedex.payment.ui.PaymentActivity
+import com.syvedex.payment.ui.PaymentSuccessActivity
 import com.syvedex.payment.viewModel.PaymentViewModel
 import com.syvedex.uikit.data.FooterData
 import com.syvedex.uikit.data.HomeBaseResponse
@@ -133,9 +134,11 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
             DataBindingUtil.inflate(inflater, R.layout.fragment_product_detail, container, false)
         this.binding = binding
         // The launcher has to be registered before the fragment starts, so it is made here rather
-        // than on a payment tap. Its result is ignored.
+        // than on a payment tap. A paid result opens the outcome screen.
         resultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
+                PaymentSuccessActivity.intentForResult(requireContext(), r.data)?.let(::startActivity)
+            }
         return binding.root
     }
 
@@ -266,8 +269,6 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
                         val intent: Intent = PaymentActivity.createIntent(
                             requireContext(), action.action?.payment!!
                         )
-                        // Any result from the payment screen is discarded by the launcher
-                        // callback.
                         resultLauncher?.launch(intent)
                     } else {
                         context?.let {

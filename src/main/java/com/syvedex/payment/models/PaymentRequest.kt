@@ -11,8 +11,8 @@ import com.syvedex.uikit.data.HomeBaseResponse
 @JsonClass(generateAdapter = true)
 data class PaymentRequest(
     @Json(name = "amount") private val amount: Int?,
-    @Json(name = "planType") private val item: HomeBaseResponse.TapAction.Payment.PaymentItem?,
-    @Json(name = "checkoutId") private val paymentSource: String?,
+    @Json(name = "item") private val item: HomeBaseResponse.TapAction.Payment.PaymentItem?,
+    @Json(name = "paymentSource") private val paymentSource: String?,
     @Json(name = "checkoutId") private val checkoutId: String?,
     @Json(name = "planType") private val planType: String?,
 )

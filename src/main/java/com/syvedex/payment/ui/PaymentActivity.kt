@@ -123,6 +123,8 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
                                 // non-null at launch. Otherwise null is passed on.
                                 putExtra("successObj", getIntent().getParcelableExtra<PaymentSuccess>("success_obj"))
                             }
+                            // Started without a result (a tapped card), the outcome screen opens here.
+                            if (callingActivity == null) PaymentSuccessActivity.intentForResult(this@PaymentActivity, intent)?.let(::startActivity)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         } catch (e: Exception) {

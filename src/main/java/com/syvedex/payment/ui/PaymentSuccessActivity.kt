@@ -1,5 +1,7 @@
 package com.syvedex.payment.ui
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -20,6 +22,11 @@ import app.dialog.DimensionUtils
 class PaymentSuccessActivity : BaseActivity() {
     companion object{
         const val DEFAULT_FLAG = 0
+
+        /** This screen for PaymentActivity's paid result ("payment" true and the "successObj" it was given), else null. */
+        fun intentForResult(context: Context, result: Intent?): Intent? =
+            result?.takeIf { it.getBooleanExtra("payment", false) }?.getParcelableExtra<PaymentSuccess>("successObj")
+                ?.let { Intent(context, PaymentSuccessActivity::class.java).putExtra("data", it) }
     }
 
     private lateinit var binding : ButtonsBinding2

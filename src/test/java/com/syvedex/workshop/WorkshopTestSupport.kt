@@ -1,0 +1,107 @@
+package com.syvedex.workshop
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.syvedex.HomeActivity
+import com.syvedex.goOnline
+import com.syvedex.onboard.ui.activity.SplashActivity
+import com.syvedex.signIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+
+/** Test support: the backend stand-in started, the app pointed at it, online, and [contact] signed in. */
+fun startSignedIn(contact: String = "9000000001"): Application {
+    val base = BackendServer.start()
+    System.setProperty("base_url", base)
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    goOnline(app)
+    signIn(base, contact)
+    // A crash in a coroutine shows here, not as Crashlytics' handler's NullPointerException.
+    Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+    // Frames only as the clock moves: shimmers animate for ever.
+    ShadowChoreographer.setPaused(true)
+    return app
+}
+
+/** Test support: [link] opened through the launcher's VIEW filter; the activity the app routes it to, set up. */
+fun openLink(link: String): Activity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DURATION_MS))
+    // With a back stack the app starts home behind the link's screen.
+    val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    return follow(started.firstOrNull { it.component?.className != HomeActivity::class.java.name } ?: started.last())
+}
+
+private val lastShown = ArrayList<Activity>()
+
+/** Test support: the activity an [intent] the app started opens, set up. */
+@Suppress("UNCHECKED_CAST")
+fun follow(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        .also { lastShown.clear(); lastShown += it }
+
+/** Test support: moves the clock until [done] holds (20 s of wall time at most). */
+fun <T : Any> waitFor(what: String, done: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()?.let { return it }
+        check(System.currentTimeMillis() < deadline) {
+            "timed out waiting for $what; shown: " +
+                lastShown.joinToString(" | ") { shownTexts(it.window.decorView).toString() }
+        }
+        Thread.sleep(10)
+    }
+}
+
+/** Test support: the shown texts under [root]. */
+fun shownTexts(root: View): List<String> {
+    val texts = mutableListOf<String>()
+    fun collect(v: View) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+    }
+    collect(root)
+    return texts
+}
+
+/** Test support: the shown view carrying [text] (or, with [contains], a text containing it). */
+fun shownView(root: View, text: String, contains: Boolean = false): View? {
+    if (!root.isShown) return null
+    if (root is TextView && (if (contains) text in root.text else root.text.toString() == text)) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) shownView(root.getChildAt(i), text, contains)?.let { return it }
+    return null
+}
+
+/** Test support: taps the shown, enabled view carrying [text], or the nearest ancestor that listens for clicks, as a finger would. */
+fun tap(root: View, text: String) {
+    var v: View? = shownView(root, text) ?: error("no shown view says \"$text\" among ${shownTexts(root)}")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    check(v != null && v.isEnabled) { "\"$text\" is not tappable" }
+    v.performClick()
+}
+
+/** Test support: draws [activity]'s window into target/screens/[name].png to look at. */
+fun saveScreen(activity: Activity, name: String) {
+    val root = activity.window.decorView
+    if (root.width <= 0 || root.height <= 0) return
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File("target/screens").mkdirs()
+    File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
