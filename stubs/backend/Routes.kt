@@ -216,46 +216,51 @@ internal fun routes(s: Store): List<Route> {
     // ---------------- WorkshopApi ----------------
     get("workshop") { q ->
         obj("results" to s.workshops.filter { w -> (q.q("clubType") ?: w.s("clubType")) == w.s("clubType") &&
-            (q.q("batchCode") ?: w.s("batchCode")) == w.s("batchCode") }.map { s.workshopCard(it, q.uid) })
+            (q.q("batchCode") ?: w.s("batchCode")) == w.s("batchCode") && q.q("workshopType").let { t -> t == null || t == w.s("courseType") ||
+                t == w.s("category") || s.workshops.none { it.s("courseType") == t || it.s("category") == t } } }.map { s.workshopCard(it, q.uid) })
     }
-    val details: (Req) -> Any? = { q ->
+    fun workshopPage(q: Req, overview: Boolean): Any? {
         val w = s.workshop(q.q("itemCode")) ?: throw HttpError(404, "No workshop ${q.q("itemCode")}")
         val mine = s.bookedSlotOf(q.uid, w.s("itemCode"))
         val shown = mine ?: s.slot(q.q("occurenceId"))?.takeIf { it.s("itemCode") == w.s("itemCode") } ?: w.objs("slots").firstOrNull { !s.isPast(it) }
         val open = w.objs("slots").filter { !s.isPast(it) }
         val bookUrl = "storefrontItem/updateSlotBooking"
+        // The footer as WorkshopDetailFragment reads it (footer.footerData); booking is an api tap, cancelling the app's cancel popup.
         val cta = when {
             mine != null && s.isPast(mine) -> obj("text" to text("Attended"))
-            mine != null -> obj("text" to text("Booked · cancel"), "tapAction" to s.apiTap("$bookUrl?itemCode=${w.s("itemCode")}&occurenceId=${mine.s("occurenceId")}&action=CANCEL"))
-            shown != null -> obj("text" to text("Book this slot"), "tapAction" to s.apiTap(bookUrl))
+            mine != null -> obj("text" to text("Cancel booking"), "tapAction" to obj("type" to "action", "action" to obj("type" to "popup",
+                "popup" to obj("type" to "cancel"), "api" to obj("url" to "$bookUrl?itemCode=${w.s("itemCode")}&occurenceId=${mine.s("occurenceId")}&action=CANCEL"))))
+            shown != null -> obj("text" to text("Book this slot"), "tapAction" to s.apiTap("$bookUrl?itemCode=${w.s("itemCode")}&occurenceId=${shown.s("occurenceId")}&action=BOOK"))
             else -> obj("text" to text("No slots open"))
         }
-        obj("results" to listOf(
+        return obj("results" to if (overview) listOf(
             s.card("header", obj("text" to text(w.s("title"), 20))),
             s.card("title_subtitle_card", obj("title" to text("About"), "subTitle" to text(w.s("about")))),
             s.card("date_time", obj("date" to text(shown?.let(s::label)), "time" to text("${w.i("duration")} min"),
-                "button" to obj("text" to if (mine != null) "BOOKED" else "BOOK"))),
+                "button" to obj("text" to if (mine != null) "BOOKED" else "BOOK")))) else listOf(
             s.card("middle_text_view", obj("displayText" to text("With ${s.name(w.s("influencerId"))}")),
                 s.deeplinkTap("viewProfile", "userId" to w.s("influencerId")))),
-            "footer" to obj("footer" to obj("rightCta" to cta, "centerText" to text(if (mine != null) "You are booked" else "${open.size} slots open")),
+            "footer" to obj("footerData" to obj("type" to "LEFT_TEXT_RIGHT_CTA", "rightCta" to cta,
+                "leftText" to text(if (mine != null) "You are booked: ${s.label(mine)}" else "${open.size} slots open")),
                 "slotData" to obj("cta" to obj("text" to text("Book"), "tapAction" to s.apiTap(bookUrl)),
                     "workShop" to obj("title" to text(w.s("title")), "image" to w.s("image")),
                     "slotPopupItems" to open.map { sl -> obj("id" to sl.s("occurenceId"), "date" to sl.s("date"),
                         "itemCode" to w.s("itemCode"), "occurenceId" to sl.s("occurenceId")) })))
     }
-    get("workshop/v1/details", h = details)
-    get("workshop/v1/overview", h = details)
+    get("workshop/v1/details") { workshopPage(it, false) }
+    get("workshop/v1/overview") { workshopPage(it, true) }
     get("workshop/syllabus") { q ->
         val ws = s.workshops.filter { it.s("courseType") == q.q("courseType") }
         if (ws.isEmpty()) throw HttpError(404, "No course ${q.q("courseType")}")
         val done = s.attended(q.uid).map { it.s("itemCode") }.toSet()
+        // Anchor ids are the anchors' positions: SyllabusFragment reads selectedAnchor and a workshop's anchorId as both.
         val anchors = ws.map { it.i("anchorId") }.distinct().sortedBy { it }
         obj("criteria" to obj("text" to "Attend ${ws.size} workshops and pass the quiz", "icon" to s.course(q.q("courseType"))?.s("icon")),
-            "selectedAnchor" to (anchors.firstOrNull { a -> ws.any { it.i("anchorId") == a && it.s("itemCode") !in done } } ?: anchors.last()),
-            "anchors" to anchors.map { a -> obj("id" to a, "title" to "Step $a", "isCompleted" to ws.filter { it.i("anchorId") == a }.all { it.s("itemCode") in done }) },
+            "selectedAnchor" to anchors.indexOf(anchors.firstOrNull { a -> ws.any { it.i("anchorId") == a && it.s("itemCode") !in done } } ?: anchors.last()),
+            "anchors" to anchors.map { a -> obj("id" to anchors.indexOf(a), "title" to "Step $a", "isCompleted" to ws.filter { it.i("anchorId") == a }.all { it.s("itemCode") in done }) },
             "workshops" to ws.map { w ->
                 val c = s.workshopCard(w, q.uid)
-                obj("anchorId" to w.i("anchorId"), "workshopName" to w.s("title"), "workshopImage" to w.s("image"),
+                obj("anchorId" to anchors.indexOf(w.i("anchorId")), "workshopName" to w.s("title"), "workshopImage" to w.s("image"),
                     "workshopDate" to c.o("data")!!.o("description"), "expertName" to s.name(w.s("influencerId")),
                     "expertImage" to s.img(w.s("influencerId")), "tagContainer" to c.o("data")!!.o("topContainer"), "tapAction" to c.o("tapAction"))
             })
@@ -279,6 +284,7 @@ internal fun routes(s: Store): List<Route> {
             "itemCode" to itemCode, "occurenceId" to occ, "booked" to (occ in mine))
     }
     post("storefrontItem/updateSlotBooking", h = book)
+    post("workshop/updateSlot", h = book)
     get("users/v1/courses") { q ->
         val mine = s.booked(q.uid).mapNotNull { s.slot(it)?.s("itemCode") }.mapNotNull(s::workshop).map { it.s("courseType") }.toSet()
         val club = q.q("clubType") ?: q.me.s("clubType")
@@ -691,7 +697,8 @@ internal fun routes(s: Store): List<Route> {
         val bought = s.orders.any { it.s("userId") == q.uid && it.s("productId") == p.s("id") && it.s("status") == "PAID" }
         val pay = obj("type" to "action", "action" to obj("type" to "payment", "payment" to obj("amount" to p.i("amount"),
             "description" to p.s("title"), "paymentSource" to "DEAL", "checkoutId" to p.s("checkoutId"), "planType" to p.s("planType"),
-            "skipGateway" to false, "isPopular" to false,
+            "skipGateway" to false, "isPopular" to false, "successObj" to obj("text" to text("Payment successful", 18),
+                "subText" to text("${p.s("title")} is yours"), "cta" to obj("text" to "Go to home", "tapAction" to s.deeplinkTap("home"))),
             "item" to obj("itemValue" to p.s("itemValue"), "itemType" to p.s("itemType"), "planDurationInMonths" to p.i("planDurationInMonths")))))
         obj("results" to listOf(s.card("header", obj("text" to text(p.s("title"), 20))),
             s.card("title_subtitle_card", obj("title" to text(p.s("subtitle")), "subTitle" to text("INR ${p.i("amount")}"))),

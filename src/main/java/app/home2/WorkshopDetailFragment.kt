@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
 import com.syvedex.data.BaseModel
 import com.syvedex.payment.ui.PaymentActivity
+import com.syvedex.payment.ui.PaymentSuccessActivity
 import com.syvedex.uikit.data.FooterData
 import com.syvedex.uikit.data.HomeBaseResponse
 import com.syvedex.uikit.data.HorizontalAnchors
@@ -120,11 +121,12 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
     ): View? {
         binding = WorkshopListBinding2.inflate(inflater, container, false)
         // Must be registered before the fragment reaches STARTED, which onCreateView satisfies.
-        // The result callback reads nothing.
+        // A paid result opens the outcome screen.
         resultLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-            ) {
+            ) { r ->
+                PaymentSuccessActivity.intentForResult(requireContext(), r.data)?.let(::startActivity)
             }
         return binding?.root
     }
@@ -630,6 +632,7 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
             binding?.emptyView?.gone()
             when (it.status) {
                 SUCCESS -> {
+                    workshopFooter = it.data?.data?.footer
                     it.data?.data?.footer?.footerData?.let { footerData ->
                         if (isAdded) {
                             binding?.footerView?.bindFooterData(footerData, listener = this)
