@@ -29,16 +29,22 @@ internal fun routes(s: Store): List<Route> {
             ?: throw HttpError(404, "No chat intro for ${q.q("type")}")
         obj("backgroundImage" to "https://media.example/c/bg.png", "screens" to screens.map { e ->
             val t = e.asJsonObject
-            obj("type" to t.s("type"), "title" to text(t.s("title")), "subTitle" to text(t.s("subTitle")), "cta" to text(t.s("cta")),
-                "items" to listOf(obj("image" to obj("url" to t.s("image")), "heightFactor" to 1.0)))
+            // An image step moves on by itself once shown (its CTA's action only moves the story on); the
+            // last step's CTA opens what follows.
+            val tap = t.s("deeplink")?.let { obj("type" to "deeplink", "deeplink" to obj("deeplinkUrl" to it)) }
+                ?: obj("type" to "action", "action" to obj("type" to "next"))
+            obj("type" to t.s("type"), "title" to text(t.s("title")), "subTitle" to text(t.s("subTitle")),
+                "cta" to obj("text" to t.s("cta"), "tapAction" to tap),
+                "items" to t.strs("images").map { obj("image" to obj("url" to it), "heightFactor" to 1.0) })
         }, "exitPopup" to obj("title" to "Skip the intro?", "leftCtaText" to "Stay", "rightCtaText" to "Skip"))
     }
     get("onboarding/template") { q ->
         val saved = s.questionnaire[q.uid] ?: JsonObject()
-        val tabs = s.seed.objs("questionnaire").map { t ->
+        val mine = s.seed.objs("questionnaire").filter { (it.s("club") ?: q.me.s("clubType")) == q.me.s("clubType") }
+        val tabs = mine.mapIndexed { i, t ->
             val resp = saved.o(t.s("tabId")!!)
             val values = resp?.objs("fields")?.associate { it.s("key") to it.s("value") }.orEmpty()
-            t.copy().put("firstName", q.me.s("firstName")).put("fields", t.objs("fields").map { f ->
+            t.copy().put("firstName", q.me.s("firstName")).put("progressText", "${i + 1} of ${mine.size}").put("fields", t.objs("fields").map { f ->
                 f.copy().put("text", values[f.s("key")] ?: q.me.s(f.s("key")!!))
             }).put("options", t.objs("options").map { o ->
                 o.copy().put("selected", resp?.o("selectedOption")?.i("id") == o.i("id"))
@@ -53,13 +59,13 @@ internal fun routes(s: Store): List<Route> {
                 ?: throw HttpError(400, "Unknown tabId ${resp.i("tabId")}")
             saved.add(tab.s("tabId"), resp)
             for (f in resp.objs("fields")) if (f.s("key") in setOf("firstName", "lastName", "email", "gender", "dob")) q.me.put(f.s("key")!!, f.s("value"))
-            if (tab.s("screenType") == "CLUB_SELECT") resp.o("selectedOption")?.s("text")?.let { club ->
-                q.me.put("clubType", club).put("clubsOnboarded", (q.me.strs("clubsOnboarded") + club).distinct()).put("showClubSelect", false)
-            }
             resp.o("instaFields")?.entrySet()?.forEach { (k, v) -> q.me.add(k, v) }
         }
         q.me.put("name", listOfNotNull(q.me.s("firstName"), q.me.s("lastName")).joinToString(" "))
-        s.userView(q.me)
+        val tabs = s.seed.objs("questionnaire").filter { (it.s("club") ?: q.me.s("clubType")) == q.me.s("clubType") }
+        val done = tabs.all { saved.has(it.s("tabId")) }
+        (if (done) s.seed.o("welcome")!!.copy() else JsonObject())
+            .put("event", obj("eventKey" to "QUESTIONNAIRE_UPDATED", "eventValue" to q.b.objs("responses").joinToString { it.s("tabId") ?: "" }))
     }
     get("users/getMembershipInfo") { q ->
         val paid = s.isPaid(q.uid)
@@ -79,6 +85,7 @@ internal fun routes(s: Store): List<Route> {
         q.b.entrySet().filter { it.key !in setOf("_id", "token", "contact", "countryCode", "role", "type", "__v") && !it.value.isJsonNull }
             .forEach { (k, v) -> q.me.add(k, v) }
         if (q.b.has("firstName") || q.b.has("lastName")) q.me.put("name", listOfNotNull(q.me.s("firstName"), q.me.s("lastName")).joinToString(" "))
+        q.b.s("clubType")?.let { club -> q.me.put("clubsOnboarded", (q.me.strs("clubsOnboarded") + club).distinct()).put("showClubSelect", false) }
         q.me.put("updatedAt", now())
         s.userView(q.me)
     }
@@ -325,10 +332,17 @@ internal fun routes(s: Store): List<Route> {
                 "tapAction" to s.deeplinkTap("workshopDetails", "itemCode" to w.s("itemCode"))) })
     }
     get("storefrontItem/v1/beauty/upcomingFree") { q ->
-        val w = s.workshops.firstOrNull { w -> w.s("influencerId") == (q.q("influencerId") ?: w.s("influencerId")) && (w.i("price") ?: 0) == 0 &&
+        val w = s.workshops.firstOrNull { w -> w.s("influencerId") == (q.q("influencerId")?.ifEmpty { null } ?: w.s("influencerId")) && (w.i("price") ?: 0) == 0 &&
             s.bookedSlotOf(q.uid, w.s("itemCode")) == null && w.objs("slots").any { !s.isPast(it) && it.s("occurenceId") != q.q("occurenceId") } }
-        obj("offering" to w?.let { obj("title" to it.s("title"), "icon" to it.s("image"),
-            "items" to listOf(s.label(it.objs("slots").first { sl -> !s.isPast(sl) }), "With ${s.name(it.s("influencerId"))}")) })
+        obj("offering" to w?.let { obj("title" to "Your free workshop with ${s.name(it.s("influencerId"))}", "icon" to it.s("image"),
+            "claimTitle" to "Claim a free seat", "claimText" to "Pick a slot, it is on us", "skipText" to "Later",
+            "skipDetailCollection" to true, "isInfluencerWorkshop" to false,
+            "items" to it.objs("slots").filter { sl -> !s.isPast(sl) }.map { sl ->
+                obj("_id" to it.s("itemCode"), "itemPublicCode" to it.s("itemCode"), "occurenceId" to sl.s("occurenceId"),
+                    "influencerId" to it.s("influencerId"), "title" to it.s("title"), "imageUrl" to it.s("image"),
+                    "category" to it.s("category"), "course_type" to it.s("courseType"), "duration" to "${it.i("duration")} min",
+                    "date" to text(s.label(sl)), "priceText" to text("Free"), "ctaText" to "Claim now")
+            }) })
     }
     get("exam/passed") { q ->
         val passed = s.examPassed(q.uid, need(q.q("courseType"), "courseType"))

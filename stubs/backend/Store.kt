@@ -91,7 +91,7 @@ class Store {
         otps.remove(contact)
         val u = users.firstOrNull { it.s("contact") == contact } ?: obj(
             "_id" to newId("u"), "contact" to contact, "countryCode" to (body.s("countryCode") ?: "+91"),
-            "role" to "MEMBER", "type" to "MEMBER", "obFlow" to "NEW", "loginCount" to 0, "showClubSelect" to true,
+            "role" to "MEMBER", "type" to "MEMBER", "obFlow" to "NEW", "state" to "PRE-ONBOARDED", "loginCount" to 0, "showClubSelect" to true,
             "referralCode" to "R" + contact.takeLast(4) + users.size, "createdAt" to iso(System.currentTimeMillis()),
             "utmParams" to body.o("utmParams"),
         ).also { nu ->

@@ -9,14 +9,14 @@ internal const val SEED = """
     {"_id": "u1", "contact": "9000000001", "countryCode": "+91", "firstName": "Asha", "lastName": "Rao", "name": "Asha Rao",
      "email": "asha@example.com", "username": "asha.rao", "gender": "F", "dob": "1994-03-12", "role": "MEMBER", "type": "MEMBER",
      "clubType": "CULINARY", "clubsOnboarded": ["CULINARY"], "showClubSelect": false, "obFlow": "NEW", "loginCount": 3,
-     "referralCode": "ASHA10", "memberInviteCode": "ASHA10", "country": "India", "state": "Karnataka",
+     "referralCode": "ASHA10", "memberInviteCode": "ASHA10", "country": "India", "state": "ACTIVE",
      "profileImg": "https://media.example/u/asha.png", "bio": "Home cook learning the basics.", "portfolioEnabled": true,
      "links": [{"_id": "l1", "title": "Recipes blog", "url": "https://blog.example/asha", "type": "WEBSITE", "isPublished": true, "linkClicked": 0}]},
     {"_id": "u2", "contact": "9000000002", "countryCode": "+91", "firstName": "Ravi", "lastName": "Kumar", "name": "Ravi Kumar",
      "role": "MEMBER", "type": "MEMBER", "clubType": "CULINARY", "clubsOnboarded": ["CULINARY"], "obFlow": "NEW",
-     "referralCode": "RAVI10", "profileImg": "https://media.example/u/ravi.png"},
+     "state": "ACTIVE", "referralCode": "RAVI10", "profileImg": "https://media.example/u/ravi.png"},
     {"_id": "e1", "contact": "9000000003", "countryCode": "+91", "firstName": "Meera", "lastName": "Iyer", "name": "Chef Meera Iyer",
-     "role": "INFLUENCER", "type": "INFLUENCER", "clubType": "CULINARY", "clubsOnboarded": ["CULINARY", "BEAUTY"],
+     "role": "INFLUENCER", "type": "INFLUENCER", "clubType": "CULINARY", "clubsOnboarded": ["CULINARY", "BEAUTY"], "state": "ACTIVE",
      "profileImg": "https://media.example/u/meera.png", "bio": "Twenty years in professional kitchens.",
      "philosophy": "Sharp knives, calm hands."}
   ],
@@ -116,22 +116,28 @@ internal const val SEED = """
   },
   "rewardsOffered": [500, 1000, 1500],
   "chatIntro": {
-    "CULINARY": [{"type": "STORY", "title": "Cook with experts", "subTitle": "Live workshops every week", "cta": "Next",
-                  "image": "https://media.example/c/cook1.png"},
-                 {"type": "STORY", "title": "Show your dishes", "subTitle": "Post showcases, get reviews", "cta": "Start",
-                  "image": "https://media.example/c/cook2.png"}]
+    "CULINARY": [{"type": "IMAGE_LIST", "title": "Cook with experts", "subTitle": "Live workshops every week", "cta": "Next",
+                  "images": ["https://media.example/c/cook1.png", "https://media.example/c/cook2.png"]},
+                 {"type": "IMAGE_LIST", "title": "Show your dishes", "subTitle": "Post showcases, get reviews", "cta": "Next",
+                  "images": ["https://media.example/c/cook3.png"]},
+                 {"type": "TEXT_SCREEN", "title": "You are all set", "subTitle": "Tell us what you sell next", "cta": "Fill the form",
+                  "deeplink": "syvedex://form?formId=f1"}]
   },
   "questionnaire": [
-    {"tabId": 1, "screenType": "EDITTEXT", "title": "Tell us about you", "ctaText": "Next",
-     "fields": [{"key": "firstName", "label": "First name", "isRequired": true, "type": "TEXT"},
-                {"key": "lastName", "label": "Last name", "type": "TEXT"},
-                {"key": "email", "label": "Email", "type": "EMAIL", "regexMatch": "^\\S+@\\S+$"}]},
-    {"tabId": 2, "screenType": "MCQ", "title": "How much do you cook?", "ctaText": "Next",
-     "question": {"id": 1, "text": "How much do you cook?"},
+    {"tabId": 1, "screenType": "FIELDS", "ctaText": "Next",
+     "question": {"id": 1, "text": "Tell us about you", "subText": "Your name shows on your profile"},
+     "fields": [{"key": "firstName", "label": "First name", "isRequired": true, "type": "EDITTEXT"},
+                {"key": "lastName", "label": "Last name", "type": "EDITTEXT"},
+                {"key": "email", "label": "Email", "type": "EDITTEXT", "regexMatch": "^\\S+@\\S+\\.\\S+$"}]},
+    {"tabId": 2, "screenType": "MCQ", "ctaText": "Done",
+     "question": {"id": 2, "text": "How much do you cook?"},
      "options": [{"id": 1, "text": "Rarely"}, {"id": 2, "text": "A few times a week"}, {"id": 3, "text": "Every day"}]},
-    {"tabId": 3, "screenType": "CLUB_SELECT", "title": "Pick your club", "ctaText": "Done",
-     "options": [{"id": 1, "text": "CULINARY"}, {"id": 2, "text": "BEAUTY"}]}
+    {"tabId": 3, "screenType": "INSTAFLOW", "club": "BEAUTY", "ctaText": "Done",
+     "connectInsta": {"data": [{"desc": "Your looks become your portfolio", "icon": "https://media.example/i/portfolio.png"},
+                               {"desc": "Experts review what you post", "icon": "https://media.example/i/review.png"}]},
+     "portfolioReady": {"title": {"text": "Your portfolio is ready"}, "subtitle": {"text": "Your Instagram photos are in it"}}}
   ],
+  "welcome": {"title": "Welcome to the club", "description": "Your first workshops are waiting", "ctaText": "Explore workshops"},
   "inclusions": [
     {"icon": "https://media.example/i/live.png", "title": "Live workshops", "subtitle": "Two a month"},
     {"icon": "https://media.example/i/cert.png", "title": "Certificates", "subtitle": "On course completion"}

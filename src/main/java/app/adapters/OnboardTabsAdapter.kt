@@ -147,6 +147,10 @@ class OnboardTabsAdapter(activity: FragmentActivity) : FragmentStateAdapter(acti
 
     override fun getItemCount(): Int = mFragmentList.size
 
+    /** The tab at a pager position; the pager holds only the tabs of the screen types above. */
+    fun tabAt(position: Int): QuestionnaireResponse.TabsItem? =
+        mFragmentList.getOrNull(position)?.arguments?.getParcelable("tab_data")
+
     /**
      * Returns the prebuilt instance for this position instead of creating a new one.
      */

@@ -13,11 +13,14 @@ import app.databinding2.ThreeButtonBinding
 import app.listeners.BaseMediaFragment
 import com.syvedex.R
 import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
+import com.syvedex.onboard.viewmodels.AuthViewModel
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ClubSelectFragment : BaseMediaFragment() {
 
     private val userManager : OnboardPrefs by inject()
+    private val authViewModel: AuthViewModel by sharedViewModel()
     private var binding : ThreeButtonBinding? = null
 
 
@@ -101,6 +104,8 @@ class ClubSelectFragment : BaseMediaFragment() {
         // A detached fragment has no activity, and the cast below would throw.
         if(!isAdded) return
 
+        // The chosen club becomes the user's club on the backend too.
+        authViewModel.switchClub(userManager.clubType)
         (activity as OnBoardProfileActivity).showJourneyFragment()
 
         binding?.leftContainer?.avatarImage?.setBackground(null)

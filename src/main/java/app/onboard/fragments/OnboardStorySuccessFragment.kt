@@ -96,7 +96,7 @@ class OnboardStorySuccessFragment : BaseFragment() {
             this.binding?.submitButton?.isEnabled = true
         }
 
-        this.binding?.submitButton?.gone()
+        if (tab.cta == null) this.binding?.submitButton?.gone()
 
         bindingVal.submitButton.setOnClickListener {
             tapActionCallback?.invoke(false, tab.cta?.tapAction)

@@ -15,9 +15,13 @@ import com.syvedex.base.ui.WebviewActivity
 object InstagramAuth {
     const val REQUEST_CODE = 4242
 
+    /** Where Instagram is reached: the system property `instagram_url` when set (a run points the app at another server), else Instagram itself. */
+    @JvmStatic
+    fun instagramUrl(): String? = System.getProperty("instagram_url")?.takeIf { it.isNotBlank() }
+
     @JvmStatic
     fun authorizeUrl(fragment: Fragment): String =
-        Uri.parse("https://api.instagram.com/oauth/authorize").buildUpon()
+        Uri.parse((instagramUrl() ?: "https://api.instagram.com/") + "oauth/authorize").buildUpon()
             .appendQueryParameter("client_id", fragment.getString(R.string.instagram_client_id))
             .appendQueryParameter("redirect_uri", fragment.getString(R.string.instagram_redirect_uri))
             .appendQueryParameter("scope", "user_profile,user_media")

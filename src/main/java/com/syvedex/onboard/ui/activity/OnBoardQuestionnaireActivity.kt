@@ -88,9 +88,9 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                         finish()
                         return
                     }
-                    // The welcome fragment is shown only when questionnaire data is already held
-                    // by the view model.
-                    val questionnaireResponse = authViewModel.getQuestionnaire().value?.data
+                    // The welcome fragment shows the last questionnaire update's answer (its title,
+                    // text and CTA), when the view model holds one.
+                    val questionnaireResponse = authViewModel.getUpdateQuestionnaire().value?.data
                     if (questionnaireResponse != null) {
                         val args = Bundle()
                         val fragment: Fragment = WelcomeOnboardFragment()
@@ -157,7 +157,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                         var currentPosition = binding?.viewPager?.currentItem
                         // Falls back to index 0 when the pager is absent.
                         val nextTabIndex = currentPosition?.plus(1) ?: 0
-                        val nextTabData = authViewModel.currentQuestionnaireData?.data?.tabs?.get(nextTabIndex)
+                        val nextTabData = adapter?.tabAt(nextTabIndex)
                         // The certificate step is skipped in the certificate flow
                         if (authViewModel.isCertificateFlow() && nextTabData?.screenType == "CERTIFIELDS")
                             // Skips one extra tab: if tab 2 is current and tab 3 is the
@@ -194,7 +194,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
         )
         val currentIndex = binding?.viewPager?.currentItem
         // A missing pager position is treated as the first tab.
-        val currentTab = authViewModel.currentQuestionnaireData?.data?.tabs?.get(currentIndex ?: 0)
+        val currentTab = adapter?.tabAt(currentIndex ?: 0)
         if (moveScreenItem.moveForward) {
             currentTab?.let {
                 // The current tab is marked done before the forward move happens elsewhere.
@@ -208,7 +208,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
             }
         } else {
             val prevTab =
-                authViewModel.currentQuestionnaireData?.data?.tabs?.get(currentIndex?.minus(1) ?: 0)
+                adapter?.tabAt(currentIndex?.minus(1) ?: 0)
             if (authViewModel.isCertificateFlow() && prevTab?.screenType == "CERTIFIELDS")
                 finish()
             binding?.viewPager?.setCurrentItem(currentIndex?.minus(1) ?: 0)

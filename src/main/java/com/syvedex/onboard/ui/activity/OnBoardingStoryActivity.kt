@@ -57,8 +57,13 @@ class OnBoardingStoryActivity : BaseActivity() {
         getAnalytics().trackEventOptional(
             "chat intro moved", type = "Forward"
         )
-        // The pager clamps an index past the last page, so on the last page this stays put.
-        binding?.pager?.apply { currentItem = currentItem + 1 }
+        // On the last page the story ends, as its last CTA ends it (StoryTapAction).
+        binding?.pager?.apply {
+            if (currentItem == (adapter?.itemCount ?: 0) - 1) {
+                EventBus.getDefault().post(EventNames.storyEnded())
+                finish()
+            } else currentItem = currentItem + 1
+        }
     }
 
     fun onBackClick(view: View) {
