@@ -751,6 +751,7 @@ internal fun routes(s: Store): List<Route> {
             "username" to u.s("username"), "img_url" to u.s("profileImg"), "cover_url" to u.s("cover_url"), "cover_urls" to u.get("cover_urls"),
             "bio" to u.s("bio"), "philosophy" to u.s("philosophy"), "category" to u.get("category"), "about" to u.o("about"),
             "profileDetail" to u.o("profileDetail"), "links" to u.objs("links").filter { self || it.bool("isPublished") == true },
+            "portfolio" to obj("results" to u.objs("portfolio"), "totalCount" to u.objs("portfolio").size),
             "contact" to if (self) u.s("contact") else null, "countryCode" to if (self) u.s("countryCode") else null,
             "email" to if (self) u.s("email") else null, "isProfileUnlocked" to true, "tag" to u.s("role"),
             "reviews" to reviews, "totalRatingCount" to reviews.size, "averageRating" to reviews.mapNotNull { it.i("rating") }.average().takeIf { !it.isNaN() },
