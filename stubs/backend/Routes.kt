@@ -815,11 +815,11 @@ internal fun routes(s: Store): List<Route> {
         a
     }
     get("profile/states") { q ->
-        obj("states" to (s.seed.o("states")!!.get(q.q("country") ?: "India")?.asJsonArray ?: throw HttpError(404, "No states for ${q.q("country")}"))
+        obj("states" to (s.seed.o("states")!!.get(q.q("country") ?: "IN")?.asJsonArray ?: throw HttpError(404, "No states for ${q.q("country")}"))
             .map { obj("name" to it.asJsonObject.s("name"), "isoCode" to it.asJsonObject.s("isoCode")) })
     }
     get("profile/cities") { q ->
-        val st = s.seed.o("states")!!.get(q.q("country_id") ?: "India")?.asJsonArray?.map { it.asJsonObject }
+        val st = s.seed.o("states")!!.get(q.q("country_id") ?: "IN")?.asJsonArray?.map { it.asJsonObject }
             ?.firstOrNull { it.s("isoCode") == q.q("state_id") || it.s("name") == q.q("state_id") } ?: throw HttpError(404, "No state ${q.q("state_id")}")
         obj("cities" to st.arr("cities"))
     }

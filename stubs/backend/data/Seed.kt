@@ -148,7 +148,7 @@ internal const val SEED = """
               "english": {"videoId": "v2", "title": "English", "videoUrl": "https://media.example/v/bmart-en.mp4", "videoThumb": "https://media.example/v/en.png"}}
   },
   "faqs": [{"name": "Getting started", "videos": [{"videoId": "v3", "title": "Booking a workshop", "videoUrl": "https://media.example/v/book.mp4"}]}],
-  "states": {"India": [{"name": "Karnataka", "isoCode": "KA", "cities": ["Bengaluru", "Mysuru"]},
+  "states": {"IN": [{"name": "Karnataka", "isoCode": "KA", "cities": ["Bengaluru", "Mysuru"]},
                        {"name": "Maharashtra", "isoCode": "MH", "cities": ["Mumbai", "Pune"]}]},
   "pincodes": {"560001": {"area": "MG Road", "city": "Bengaluru", "state": "Karnataka", "stateCode": "KA", "country": "India", "serviceable": true},
                "411001": {"area": "Camp", "city": "Pune", "state": "Maharashtra", "stateCode": "MH", "country": "India", "serviceable": false}}
