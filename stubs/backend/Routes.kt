@@ -246,7 +246,7 @@ internal fun routes(s: Store): List<Route> {
             s.card("date_time", obj("date" to text(shown?.let(s::label)), "time" to text("${w.i("duration")} min"),
                 "button" to obj("text" to if (mine != null) "BOOKED" else "BOOK")))) else listOf(
             s.card("middle_text_view", obj("displayText" to text("With ${s.name(w.s("influencerId"))}")),
-                s.deeplinkTap("viewProfile", "userId" to w.s("influencerId")))),
+                s.deeplinkTap("viewProfile", "influncer_id" to w.s("influencerId")))),
             "footer" to obj("footerData" to obj("type" to "LEFT_TEXT_RIGHT_CTA", "rightCta" to cta,
                 "leftText" to text(if (mine != null) "You are booked: ${s.label(mine)}" else "${open.size} slots open")),
                 "slotData" to obj("cta" to obj("text" to text("Book"), "tapAction" to s.apiTap(bookUrl)),
@@ -784,8 +784,8 @@ internal fun routes(s: Store): List<Route> {
         page(s.seed.objs("experts").firstOrNull { it.s("_id") == id }?.objs("testimonials").orEmpty(), q.qi("page", 1), q.qi("pageSize", 10), "results")
     }
     get("profile/tutorials") { q ->
-        val term = q.q("query")?.lowercase().orEmpty()
-        page(s.workshops.filter { term in it.s("title")!!.lowercase() }.map { w ->
+        val expert = q.q("query") // the app asks for the expert's workshops by the expert's id
+        page(s.workshops.filter { expert == null || it.s("influencerId") == expert }.map { w ->
             obj("_id" to w.s("itemCode"), "itemPublicCode" to w.s("itemCode"), "category" to w.s("category"), "course_type" to w.s("courseType"),
                 "title" to w.s("title"), "aboutItem" to w.s("about"), "durationInMins" to w.i("duration"), "price" to w.i("price"),
                 "influencerId" to w.s("influencerId"), "influencerName" to s.name(w.s("influencerId")), "influencerProfileImg" to s.img(w.s("influencerId")),
