@@ -79,7 +79,8 @@ internal fun routes(s: Store): List<Route> {
     }
     get("users/meta") { q ->
         obj("isPaidUser" to s.isPaid(q.uid), "ongoingDeliveryCount" to 0, "bmartIndication" to false,
-            "bmartOBState" to (s.bmart[q.uid]?.s("state") ?: "PRE_OB"), "showBMartTab" to true, "showMembershipTab" to !s.isPaid(q.uid))
+            "bmartOBState" to (s.bmart[q.uid]?.s("state") ?: "PRE_OB"), "showBMartTab" to true, "showMembershipTab" to !s.isPaid(q.uid),
+            "referrals" to obj("enableBeauty" to true, "enableCulinary" to true))
     }
     put("users/detail") { q ->
         q.b.entrySet().filter { it.key !in setOf("_id", "token", "contact", "countryCode", "role", "type", "__v") && !it.value.isJsonNull }

@@ -7,11 +7,11 @@ internal const val SEED = """
 {
   "users": [
     {"_id": "u1", "contact": "9000000001", "countryCode": "+91", "firstName": "Asha", "lastName": "Rao", "name": "Asha Rao",
-     "email": "asha@example.com", "username": "asha.rao", "gender": "F", "dob": "1994-03-12", "role": "MEMBER", "type": "MEMBER",
+     "email": "asha@example.com", "username": "asha.rao", "gender": "F", "dob": "1994-03-12T00:00:00.000Z", "role": "MEMBER", "type": "MEMBER",
      "clubType": "CULINARY", "clubsOnboarded": ["CULINARY"], "showClubSelect": false, "obFlow": "NEW", "loginCount": 3,
      "referralCode": "ASHA10", "memberInviteCode": "ASHA10", "country": "India", "state": "ACTIVE",
      "profileImg": "https://media.example/u/asha.png", "bio": "Home cook learning the basics.", "portfolioEnabled": true,
-     "links": [{"_id": "l1", "title": "Recipes blog", "url": "https://blog.example/asha", "type": "WEBSITE", "isPublished": true, "linkClicked": 0}]},
+     "links": [{"_id": "l1", "title": "Recipes blog", "url": "https://blog.example/asha", "type": "WEB", "isPublished": true, "linkClicked": 0}]},
     {"_id": "u2", "contact": "9000000002", "countryCode": "+91", "firstName": "Ravi", "lastName": "Kumar", "name": "Ravi Kumar",
      "role": "MEMBER", "type": "MEMBER", "clubType": "CULINARY", "clubsOnboarded": ["CULINARY"], "obFlow": "NEW",
      "state": "ACTIVE", "referralCode": "RAVI10", "profileImg": "https://media.example/u/ravi.png"},
