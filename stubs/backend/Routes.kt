@@ -743,6 +743,15 @@ internal fun routes(s: Store): List<Route> {
     }
 
     // ---------------- ProfileApi (proposed paths) ----------------
+    fun tutorials(expert: String?, viewer: String) = s.workshops.filter { expert == null || it.s("influencerId") == expert }.map { w ->
+        obj("_id" to w.s("itemCode"), "itemPublicCode" to w.s("itemCode"), "category" to w.s("category"), "course_type" to w.s("courseType"),
+            "title" to w.s("title"), "aboutItem" to w.s("about"), "durationInMins" to w.i("duration"), "price" to w.i("price"),
+            "influencerId" to w.s("influencerId"), "influencerName" to s.name(w.s("influencerId")), "influencerProfileImg" to s.img(w.s("influencerId")),
+            "bookedOccurenceId" to s.bookedSlotOf(viewer, w.s("itemCode"))?.s("occurenceId"), "isLiveClass" to true, "isPublished" to true,
+            "date" to w.objs("slots").firstOrNull { !s.isPast(it) }?.s("date"),
+            "attendeesCount" to s.bookings.values.count { occ -> occ.any { s.slot(it)?.s("itemCode") == w.s("itemCode") } })
+    }
+    fun testimonials(id: String) = s.seed.objs("experts").firstOrNull { it.s("_id") == id }?.objs("testimonials").orEmpty()
     fun profileOut(id: String, viewer: String): JsonObject {
         val u = s.user(id) ?: throw HttpError(404, "No user $id")
         val self = id == viewer
@@ -753,6 +762,7 @@ internal fun routes(s: Store): List<Route> {
             "bio" to u.s("bio"), "philosophy" to u.s("philosophy"), "category" to u.get("category"), "about" to u.o("about"),
             "profileDetail" to u.o("profileDetail"), "links" to u.objs("links").filter { self || it.bool("isPublished") == true },
             "portfolio" to obj("results" to u.objs("portfolio"), "totalCount" to u.objs("portfolio").size),
+            "tutorials" to page(tutorials(id, viewer), 1, 7, "results"), "testimonials" to page(testimonials(id), 1, 3, "results"),
             "contact" to if (self) u.s("contact") else null, "countryCode" to if (self) u.s("countryCode") else null,
             "email" to if (self) u.s("email") else null, "isProfileUnlocked" to true, "tag" to u.s("role"),
             "reviews" to reviews, "totalRatingCount" to reviews.size, "averageRating" to reviews.mapNotNull { it.i("rating") }.average().takeIf { !it.isNaN() },
@@ -782,18 +792,11 @@ internal fun routes(s: Store): List<Route> {
     }
     get("profile/testimonials") { q ->
         val id = q.q("loggedInUserId") ?: q.uid
-        page(s.seed.objs("experts").firstOrNull { it.s("_id") == id }?.objs("testimonials").orEmpty(), q.qi("page", 1), q.qi("pageSize", 10), "results")
+        page(testimonials(id), q.qi("page", 1), q.qi("pageSize", 10), "results")
     }
     get("profile/tutorials") { q ->
         val expert = q.q("query") // the app asks for the expert's workshops by the expert's id
-        page(s.workshops.filter { expert == null || it.s("influencerId") == expert }.map { w ->
-            obj("_id" to w.s("itemCode"), "itemPublicCode" to w.s("itemCode"), "category" to w.s("category"), "course_type" to w.s("courseType"),
-                "title" to w.s("title"), "aboutItem" to w.s("about"), "durationInMins" to w.i("duration"), "price" to w.i("price"),
-                "influencerId" to w.s("influencerId"), "influencerName" to s.name(w.s("influencerId")), "influencerProfileImg" to s.img(w.s("influencerId")),
-                "bookedOccurenceId" to s.bookedSlotOf(q.uid, w.s("itemCode"))?.s("occurenceId"), "isLiveClass" to true, "isPublished" to true,
-                "date" to w.objs("slots").firstOrNull { !s.isPast(it) }?.s("date"),
-                "attendeesCount" to s.bookings.values.count { occ -> occ.any { s.slot(it)?.s("itemCode") == w.s("itemCode") } })
-        }, q.qi("page", 1), q.qi("pageSize", 10), "results")
+        page(tutorials(expert, q.uid), q.qi("page", 1), q.qi("pageSize", 10), "results")
     }
     get("profile/videoFaq") { q ->
         obj("faqs" to s.seed.objs("faqs").map { f -> f.copy().put("videos", f.objs("videos").map { v ->
