@@ -7,8 +7,9 @@ or an include from sIncludes. The layout holds just those views, in the plainest
 ViewDataBinding.mapBindings fills: the root (slot 0) tagged "layout/<name>_0", views with their
 ids, views bound without id tagged "binding_<slot>", includes under their parent slot (the parent
 then needs the tag too). Constructors over View[] roots get a <merge> with "layout/<name>_<slot>"
-on each root. Usage, from the project root after a build (it reads the libraries' ids from
-target/android/classpath.txt): tools/binding-layouts.py [--check].
+on each root. The views go one under another (see STACKING and EXTRAS), with a word on each button and a
+hint on each input (values/strings_layouts.xml). Usage, from the project root after a build (it reads the
+libraries' ids from target/android/classpath.txt): tools/binding-layouts.py [--check].
 """
 import os, re, sys
 
@@ -17,9 +18,112 @@ RES = 'src/main/res/'
 MAPPERS = ['com/syvedex/DataBinderMapperImpl.java', 'com/syvedex/uikit/DataBinderMapperImpl.java']
 SHORT = ('android.widget.', 'android.view.', 'android.webkit.')
 SINGLE_CHILD = {'ScrollView', 'NestedScrollView', 'HorizontalScrollView'}
-# A root is bound by its tag, so its binding class does not record its id; these roots' ids are read by
-# code that inflates the layout without its binding (ABIconButton: findViewById(R.id.cta_layout)).
-ROOT_IDS = {'ab_icon_button': 'cta_layout'}
+# Groups that lay their children over one another: their children go one under another in an untagged
+# vertical LinearLayout (mapBindings walks through it), a ScrollView around it on a screen without a list.
+STACKING = {'FrameLayout', 'ConstraintLayout', 'MotionLayout', 'RelativeLayout', 'CoordinatorLayout', 'CardView',
+            'MaterialCardView', 'ShimmerFrameLayout', 'Toolbar', 'SwipeRefreshLayout', 'CollapsingToolbarLayout',
+            'RectangleBubbleCardView', 'FragmentContainerView'} | SINGLE_CHILD
+CHAINED = {'ConstraintLayout', 'MotionLayout', 'RelativeLayout'}
+LINEAR = {'LinearLayout', 'RadioGroup', 'ABGradientLinearLayout', 'DragLinearLayout', 'LinearLayoutView',
+          'AppBarLayout', 'TextInputLayout'}
+# Views that take the height left on a screen (a list, a pager, a page, a fragment container).
+FILLERS = {'RecyclerView', 'ViewPager', 'ViewPager2', 'FragmentContainerView', 'WebView'}
+FILL_IDS = re.compile(r'^(fragment_container|child_fragment_container|navigation_\w+)$')
+# Dialogs, popups and sheets draw over a transparent or dimmed window: their root gets a light surface.
+DIALOGS = re.compile(r'dialog|popup|sheet')
+COLORS = {'layout_surface': '#FFFFFFFF'}
+PLAYERS = {'PlayerView', 'StyledPlayerView', 'VideoView'}
+ROW_LISTS = re.compile(r'quick_filter|chip')
+APP = 'http://schemas.android.com/apk/res-auto'
+# A word on a button and a hint on an input that the layout would leave without one (the code's own texts
+# replace them where it sets some), as string resources named for the view, in values/strings_layouts.xml.
+BUTTONS = {'Button', 'AppCompatButton', 'MaterialButton', 'ABButton'}
+CHOICES = {'RadioButton', 'AppCompatRadioButton', 'CheckBox', 'AppCompatCheckBox', 'MaterialRadioButton'}
+CTA_TEXT = re.compile(r'(^|_)(cta|btn|button)(_|$)|^(submit|apply|vote|next|continue|save)(_(tv|text|btn|cta))?$', re.I)
+INPUTS = {'EditText': 'android:hint', 'AppCompatEditText': 'android:hint', 'TextInputEditText': 'android:hint',
+          'ABEditText': 'app:hint', 'ABEditTextBorder': 'app:hint_border', 'AutoCompleteTextView': 'android:hint'}
+NOISE = {'cta', 'btn', 'button', 'bt', 'tv', 'text', 'txt', 'view', 'layout', 'iv', 'et', 'edit', 'edittext',
+         'input', 'container', 'ab', 'rl', 'll', 'cl', 'field', 'label', 'box', 'value', 'border', 'radio', 'rb', 'cb', 'checkbox', 'check'}
+# Words the view's id doesn't give.
+WORDS = {'signup_cta': 'Continue', 'action_button': 'Continue', 'button': 'OK', 'cta': 'Continue',
+         'secondary_cta': 'Later', 'negative_cta': 'Cancel', 'bottom_cta': 'Continue', 'cta_button': 'Continue',
+         'widget_cta': 'Open', 'right_cta_layout': 'Open', 'zoom_cta_text': 'Join on Zoom', 'post_cta': 'Post',
+         'back_cta': 'Back', 'cta_confirm_tv': 'Confirm',
+         'continue_cta_tv': 'Continue', 'profile_share_cta': 'Share profile', 'share_cta': 'Share',
+         'resubmit_assignment': 'Resubmit', 'go_top_button': 'Back to top', 'vote_cta': 'Vote',
+         'positive_cta': 'OK', 'primary_cta': 'Continue', 'secondary_cta_text': 'Later', 'left_cta': 'Cancel',
+         'right_cta': 'OK', 'bottom_btn': 'Continue', 'bottomCta': 'Continue', 'footer_cta': 'Continue',
+         'toolbar_cta': 'Done', 'edit_profile_cta': 'Edit profile', 'submit_disable': 'Submit',
+         'livein': 'Lives in', 'workas': 'Works as', 'speak': 'Languages spoken', 'insta': 'Instagram handle'}
+# What a rule can't know, per layout: {layout: {slot number or id: {attribute: value (None drops it),
+# '+direct': True (stays a child of the root, not put into the column), '+parent': slot or id (goes into
+# that view, which becomes a group), '+fill': True/False (takes the height left, or not)},
+# '+views': [(after slot or id, or None for the end), view class, {attributes}), ...] (plain views added),
+# '+root': {'height': 'match_parent' or 'wrap_content', 'scroll': False}}.
+# A root is bound by its tag, so its binding class records no id for it: the root ids code reads go here.
+EXTRAS = {
+    # ABIconButton inflates it without its binding and reads findViewById(R.id.cta_layout).
+    'ab_icon_button': {0: {'android:id': '@+id/cta_layout'}},
+    # BenefitsCardView binds each upcoming session into a ConstraintLayout that holds its image, title and time.
+    'benefits_card': {
+        'upcoming_session_1': {'+class': 'androidx.constraintlayout.widget.ConstraintLayout'},
+        'upcoming_session_2': {'+class': 'androidx.constraintlayout.widget.ConstraintLayout'},
+        '+views': [(where, fq, {'android:id': '@+id/' + ident})
+                   for where in ('in:upcoming_session_2', 'in:upcoming_session_1')
+                   for fq, ident in (('com.syvedex.uikit.views.ABTextView', 'upcoming_session_time'),
+                                     ('com.syvedex.uikit.views.ABTextView', 'upcoming_session_tv'),
+                                     ('android.widget.ImageView', 'upcoming_session_iv'))]},
+    # PopupDialogs finds the ab_icon_button it includes by positive_cta.
+    'dialog_save_delivery': {0: {'android:id': '@+id/card_container'}, 1: {'android:id': '@+id/positive_cta'}},
+    # WorkshopDetailFragment's booked dialog reads its root as ll_main.
+    'dialog_slot_booked': {0: {'android:id': '@+id/ll_main'}},
+    # The share row: the link and the voucher text in share_container.
+    'fragment_leader_referral': {'share_link': {'+parent': 'share_container'},
+                                 'makeupVoucerTv': {'+parent': 'share_container'}},
+    # The two language radios in their RadioGroup; the share CTA's image and word in its row.
+    'fragment_two_video': {'english_radio': {'+parent': 'radio_container'},
+                           'hindi_radio': {'+parent': 'radio_container'},
+                           'profile_share_cta': {'android:orientation': 'horizontal'},
+                           'cta_image': {'+parent': 'profile_share_cta'}, 'share_cta': {'+parent': 'profile_share_cta'}},
+    # The account menu: each club's check box and name in its row; the logout word (J36 taps it).
+    'fragment_account': {'beauty_club': {'android:orientation': 'horizontal'},
+                         'checkbox_beauty': {'+parent': 'beauty_club'}, 'beauty_text_here': {'+parent': 'beauty_club'},
+                         'food_club': {'android:orientation': 'horizontal'},
+                         'checkbox_food': {'+parent': 'food_club'}, 'food_text_here': {'+parent': 'food_club'},
+                         'logout': {'+text': 'Log out'}},
+    # The picked photos: a horizontal row.
+    'fragment_upload_assignment': {'rvUploadAssignment': {'android:orientation': 'horizontal', '+fill': False}},
+    # Words a view's id doesn't give.
+    'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'}},
+    'bottom_sheet_filter': {'show_result_tv': {'+text': 'Apply'}, 'clear_filter_tv': {'+text': 'Clear'}},
+    'fragment_otp_verification': {'sign_up': {'+text': 'Verify'}, 'resend_code_label': {'+text': 'Resend code'}},
+    'fragment_chat_room_template': {'create_new_tv': {'+text': 'Create new'}},
+    'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}},
+    # ABRatingCountBar: two rows of five counts.
+    'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
+    # The OTP screen opens over the landing, in its fragment container.
+    'activity_onboarding': {'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'},
+                            'title': {'+text': 'Welcome'}, 'caption': {'+text': 'Enter your phone number'},
+                            'privacy_policy': {'android:text': '@string/privacy_policy_text'}},
+    # WorkshopActivity, CourseCriteriaActivity, ProgramActivity and SyllabusActivity add their fragment here.
+    'activity_workshop': {0: {'android:id': '@+id/fragment_container'}},
+    # ReactionsBottomSheet: BottomSheetBehavior.from(bottom_sheet), which holds the sheet's views.
+    'bottom_sheet_reactions': {
+        'bottom_sheet': {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
+        'header': {'+parent': 'bottom_sheet'}, 'divider': {'+parent': 'bottom_sheet'},
+        'user_list': {'+parent': 'bottom_sheet'}},
+}
+# The dialogs whose code reads their root as card_container.
+for _name in ('image_top_title_subtitle_popup', 'two_primary_cta_popup', 'chat_room_popup', 'full_screen_text_popup',
+              'title_right_image_popup', 'title_image_cta_popup', 'dialog_assignment_submit', 'dialog_feedback_confirm',
+              'dialog_select_reason', 'member_ship_expire_dialog'):
+    EXTRAS.setdefault(_name, {}).setdefault(0, {})['android:id'] = '@+id/card_container'
+# Views that the code looks up by an id the binding records elsewhere: chat rows' date line (GroupChatViewHolder).
+for _name in ('item_chat_other_text', 'item_chat_other_image', 'item_chat_other_reply_image', 'item_chat_widget',
+              'item_exam_widget', 'item_poll'):
+    EXTRAS.setdefault(_name, {}).setdefault('+views', []).append(
+        ('in:0', 'com.syvedex.uikit.views.ABTextView', {'android:id': '@+id/text_group_chat_date',
+                                                        'android:gravity': 'center'}))
 
 
 def read(path):
@@ -61,8 +165,40 @@ def binding(cls):
     return ids, includes, count, casts, merge
 
 
+def field_slots(cls):
+    """{field name: slot} of a binding class: its own `this.x = (T) bindings[n]` and the names its base
+    class's constructor gives the views the super call passes."""
+    path = SRC + cls.replace('.', '/') + '.java'
+    s = code(path)
+    out = {n: int(i) for n, i in re.findall(r'this\.(\w+)\s*=\s*\([\w.]+\)\s*bindings\[(\d+)\]', s)}
+    sup = re.search(r'\bsuper\(([^;]*?)\);', s)
+    base = re.search(r'\bextends\s+([\w.]+)', s)
+    if not sup or not base:
+        return out
+    args = [a.strip() for a in sup.group(1).split(',')][3:]
+    imports = dict((i.rsplit('.', 1)[1], i) for i in re.findall(r'^import ([\w.]+);', s, re.M))
+    bfq = base.group(1) if '.' in base.group(1) else imports.get(base.group(1), cls.rsplit('.', 1)[0] + '.' + base.group(1))
+    bpath = SRC + bfq.replace('.', '/') + '.java'
+    if not os.path.exists(bpath):
+        return out
+    b = code(bpath)
+    ctor = re.search(r'\b%s\s*\(([^)]*)\)\s*\{' % re.escape(bfq.rsplit('.', 1)[1]), b)
+    if not ctor:
+        return out
+    names = [a.strip().split()[-1] for a in ctor.group(1).split(',') if a.strip()][3:]
+    for n, a in zip(names, args):
+        m = re.search(r'bindings\[(\d+)\]', a)
+        if m:
+            out.setdefault(n, int(m.group(1)))
+    return out
+
+
 def tag_name(fq):
     return fq.rsplit('.', 1)[1] if fq.startswith(SHORT) else fq
+
+
+def short(fq):
+    return fq.rsplit('.', 1)[-1]
 
 
 def element(fq, attrs, children, indent, root_ns=False):
@@ -71,6 +207,7 @@ def element(fq, attrs, children, indent, root_ns=False):
     lines = []
     if root_ns:
         lines.append('xmlns:android="http://schemas.android.com/apk/res/android"')
+        lines.append('xmlns:app="%s"' % APP)
     lines += ['%s="%s"' % kv for kv in attrs]
     sep = '\n' + pad + '    '
     text = head + sep + sep.join(lines)
@@ -79,41 +216,347 @@ def element(fq, attrs, children, indent, root_ns=False):
     return text + '>\n' + ''.join(children) + pad + '</' + tag_name(fq) + '>\n'
 
 
-def size(root):
-    return [('android:layout_width', 'match_parent'), ('android:layout_height', 'match_parent' if root else 'wrap_content')]
+def size(root, height=None):
+    return [('android:layout_width', 'match_parent'),
+            ('android:layout_height', height or ('match_parent' if root else 'wrap_content'))]
 
 
-def layout(name, cls, problems):
+def put(attrs, extra):
+    """attrs (a list of pairs) with extra's attributes set, replaced or (None) dropped; '+' keys skipped."""
+    out = list(attrs)
+    for k, v in extra.items():
+        if k.startswith('+'):
+            continue
+        out = [kv for kv in out if kv[0] != k]
+        if v is not None:
+            out.append((k, v))
+    return out
+
+
+def screens():
+    """Layouts whose binding an activity's setContentView or a fragment's onCreateView inflates (not a
+    dialog's, a sheet's or a list row's): their root fills the window; every other root wraps its content."""
+    names = set()
+    for top, _, files in os.walk(SRC):
+        for f in files:
+            if not f.endswith(('.kt', '.java')) or '/databinding' in top:
+                continue
+            s = code(os.path.join(top, f))
+            if not re.search(r'\bsetContentView\(|fun onCreateView\(|View onCreateView\(', s) \
+                    or re.search(r'DialogFragment|BottomSheet|onCreateViewHolder', s):
+                continue
+            names |= set(re.findall(r'\b(\w+Binding\d?)\.inflate\(', s))
+            names |= {'layout:' + n for n in re.findall(r'R\.layout\.(\w+)', s)}
+    return names
+
+
+def kept_by_code():
+    """{binding class or 'layout:<name>': {field}}: views whose layout params the code replaces with a
+    FrameLayout's, ConstraintLayout's or RelativeLayout's (a card's `binding.image.layoutParams = LayoutParams(..)`
+    in a FrameLayout subclass): they stay children of their root, where those params belong."""
+    out = {}
+    for top, _, files in os.walk(SRC):
+        for f in files:
+            if not f.endswith(('.kt', '.java')) or '/databinding' in top:
+                continue
+            s = code(os.path.join(top, f))
+            fields = set(re.findall(r'\b(\w+)\W{0,2}\.(?:layoutParams\s*=|setLayoutParams\()', s))
+            if not fields:
+                continue
+            sup = re.search(r'\)\s*:\s*(\w+)\(', s)
+            if not (re.search(r'\b(FrameLayout|ConstraintLayout|RelativeLayout)\.LayoutParams\(', s)
+                    or sup and sup.group(1) in ('FrameLayout', 'ConstraintLayout', 'RelativeLayout', 'CardView')
+                    and re.search(r'[^.\w]LayoutParams\(', s)):
+                continue
+            for owner in set(re.findall(r'\b(\w+Binding\d*)\b', s)) | {'layout:' + n for n in re.findall(r'R\.layout\.(\w+)', s)}:
+                out.setdefault(owner, set()).update(fields)
+    return out
+
+
+STRINGS = {}
+
+
+def string(name, text):
+    STRINGS[name] = text
+    return name
+
+
+def words(ident):
+    """The words a view's id gives ('submit_btn': 'Submit'), or None."""
+    if not ident:
+        return None
+    if ident in WORDS:
+        return WORDS[ident]
+    parts = [w.lower() for w in re.split(r'_|(?<=[a-z])(?=[A-Z])', ident) if w and w.lower() not in NOISE]
+    return ' '.join(parts).capitalize() if parts else None
+
+
+def layout(name, cls, problems, screen_names, kept=None):
     ids, includes, count, casts, merge = binding(cls)
+    ex = EXTRAS.get(name, {})
+    by_id = {v: k for k, v in ids.items()}
+
+    def slot_of(key):
+        return int(key) if str(key).isdigit() else by_id.get(key, key)
+
+    extra = {}
+    for k, v in ex.items():
+        if not str(k).startswith('+'):
+            sl = slot_of(k)
+            if not isinstance(sl, int):
+                problems.append('%s: EXTRAS names %s, which the binding has no slot for' % (name, k))
+                continue
+            extra.setdefault(sl, {}).update(v)
+    simple = short(cls).replace('BindingImpl', 'Binding')
+    fields = (kept or {}).get(simple, set()) | (kept or {}).get('layout:' + name, set())
+    by_field = field_slots(cls) if fields else {}
+    code_kept = {by_field[f] for f in fields if f in by_field} | {
+        sl for sl, i in ids.items() if i in fields or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i) in fields}
+    code_kept.discard(0)
+    root_info = ex.get('+root', {})
+    fill_window = root_info.get('height') == 'match_parent' or (
+        'height' not in root_info and (name.startswith(('activity_', 'fragment_')) or simple in screen_names
+                                       or 'layout:' + name in screen_names))
+
     parents = {p for p, _ in includes.values()}
+    moved = {s: slot_of(e['+parent']) for s, e in extra.items() if '+parent' in e}
     kids = {}
     for slot in range(1, count):
         if slot in includes:
             p, inc = includes[slot]
             kids.setdefault(p, []).append(('include', slot, inc))
+        elif slot in moved:
+            kids.setdefault(moved[slot], []).append(('view', slot, None))
         else:
             kids.setdefault(0, []).append(('view', slot, None))
     # A view that holds includes is reached through its tag, and holds them directly.
     for p in parents - {0}:
         kids[0] = [k for k in kids[0] if k[1] != p] + [('view', p, None)]
         kids[0].sort(key=lambda k: k[1])
+    holders = parents | set(moved.values())
+    # A SwipeRefreshLayout refreshes the list that follows it: that list goes into it.
+    for p in list(kids):
+        held = kids[p]
+        for i, (kind, sl, _) in enumerate(held):
+            if kind != 'view' or short(casts.get(sl, '')) != 'SwipeRefreshLayout' or sl in kids or sl in holders:
+                continue
+            nxt = [k for k in held[i + 1:i + 2] if k[0] == 'view' and k[1] not in moved and not kids.get(k[1])
+                   and re.search(r'RecyclerView$|ScrollView$|^WebView$', short(casts.get(k[1], '')))]
+            if nxt:
+                held.remove(nxt[0])
+                kids[sl] = [nxt[0]]
+                holders.add(sl)
+    # Include slots: the attributes EXTRAS gives them go on the <include> (an id for the included root).
+    inc_attrs = {sl: put([], e) for sl, e in extra.items() if sl in includes}
+    # Plain views the EXTRAS table adds: after a slot or id, first ('in:<slot or id>') or last (None) in a view.
+    for after, fq, attrs in ex.get('+views', []):
+        plain = ('plain', (fq, attrs), None)
+        if after is None or str(after).startswith('in:'):
+            into = slot_of(after[3:]) if after else 0
+            if into != 0:
+                holders.add(into)
+            kids.setdefault(into, []).insert(0 if after else len(kids.get(into, [])), plain)
+            continue
+        a = slot_of(after)
+        for p, held in kids.items():
+            at = [i for i, k in enumerate(held) if k[1] == a]
+            if at:
+                held.insert(at[0] + 1, plain)
+                break
+        else:
+            problems.append('%s: EXTRAS adds a view after %s, which is in no group' % (name, after))
 
-    def view_xml(slot, indent, root=False):
-        fq = casts.get(slot, 'android.widget.LinearLayout' if slot in parents else 'android.view.View')
-        attrs = size(root and not merge)
-        if slot in ids or (root and name in ROOT_IDS):
-            attrs.append(('android:id', '@+id/' + (ids[slot] if slot in ids else ROOT_IDS[name])))
+    def kind_of(slot):
+        if '+class' in extra.get(slot, {}):
+            return extra[slot]['+class']
+        return casts.get(slot, 'android.widget.LinearLayout' if slot in holders else 'android.view.View')
+
+    def is_filler(slot):
+        e = extra.get(slot, {})
+        if '+fill' in e:
+            return e['+fill']
+        t = short(kind_of(slot))
+        if t.endswith('RecyclerView'):
+            return not ROW_LISTS.search(ids.get(slot, ''))
+        if t == 'SwipeRefreshLayout':
+            return any(is_filler(k[1]) for k in kids.get(slot, []) if k[0] == 'view')
+        return (t in FILLERS
+                or bool(FILL_IDS.match(ids.get(slot, ''))))
+
+    def view_attrs(slot, height=None, root=False):
+        fq = kind_of(slot)
+        t = short(fq)
+        if root:
+            attrs = size(not merge and fill_window)
+            if DIALOGS.search(name) and not merge:
+                attrs.append(('android:background', '@color/layout_surface'))
+        else:
+            attrs = size(False, height)
+        ident = ids.get(slot)
+        if ident:
+            attrs.append(('android:id', '@+id/' + ident))
         if root or slot in parents or slot not in ids:
             attrs.append(('android:tag', 'layout/%s_%d' % (name, slot) if root else 'binding_%d' % slot))
-        held = kids.get(slot, []) if slot in parents or (root and not merge) else []
-        wrap = len(held) > 1 and fq.rsplit('.', 1)[1] in SINGLE_CHILD
-        inner = indent + (2 if wrap else 1)
-        children = ['    ' * inner + '<include layout="@layout/%s" />\n' % inc if kind == 'include'
-                    else view_xml(s, inner) for kind, s, inc in held]
-        if wrap:
-            # A scroll view holds one child: an untagged LinearLayout, which mapBindings walks through.
-            children = [element('android.widget.LinearLayout', size(False) + [('android:orientation', 'vertical')],
-                                children, indent + 1)]
+        if t in LINEAR or t == 'LinearLayout':
+            attrs.append(('android:orientation', 'vertical'))
+        if t == 'Guideline':
+            attrs.append(('android:orientation', 'horizontal'))
+        if t.endswith('RecyclerView'):
+            attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
+            if ROW_LISTS.search(ident or ''):
+                attrs.append(('android:orientation', 'horizontal'))
+        e = extra.get(slot, {})
+        word = e.get('+text') or (t in BUTTONS or t in CHOICES or t.endswith('TextView') and CTA_TEXT.search(ident or '')) \
+            and (words(ident) or (t in BUTTONS and 'OK'))
+        if word:
+            attrs.append(('android:text', '@string/' + string('%s_%s' % (name, ident or slot), word)))
+        hint = e.get('+hint') or t in INPUTS and words(ident)
+        if hint:
+            attrs.append((INPUTS.get(t, 'android:hint'), '@string/' + string('%s_%s_hint' % (name, ident or slot), hint)))
+        if fq == 'android.view.View' and height is None and not root and slot not in holders:
+            # A plain view (a divider, a click area) takes all the height it is offered when it wraps.
+            attrs = put(attrs, {'android:layout_height': '1dp'})
+        if t in PLAYERS and height is None and not root:
+            attrs = put(attrs, {'android:layout_height': '160dp'})
+        return put(attrs, extra.get(slot, {}))
+
+    def item_xml(item, indent, height=None):
+        kind, slot, inc = item
+        if kind == 'include':
+            return '    ' * indent + '<include%s layout="@layout/%s" />\n' % (
+                ''.join(' %s="%s"' % kv for kv in inc_attrs.get(slot, [])), inc)
+        if kind == 'plain':
+            fq, attrs = slot
+            return element(fq, put(size(False), attrs), [], indent)
+        return view_xml(slot, indent, height=height)
+
+    def direct(item, parent_t):
+        kind, slot, _ = item
+        if kind == 'include':
+            return True
+        if kind == 'plain':
+            return False
+        e = extra.get(slot, {})
+        if '+direct' in e:
+            return e['+direct']
+        if slot in code_kept:
+            return True
+        if 'app:layout_behavior' in e:
+            return True
+        t = short(kind_of(slot))
+        # A view that holds includes stays a child of the root (bound by its tag), placed by id.
+        return (t == 'Guideline' or slot in parents) and parent_t in CHAINED
+
+    def column(items, indent, fill, scroll, horizontal=False):
+        """An untagged LinearLayout holding items one under another (in a ScrollView when scroll)."""
+        inner = indent + (2 if scroll else 1)
+        weights = fill and not scroll and not horizontal
+        children = []
+        for it in items:
+            if weights and it[0] == 'view' and is_filler(it[1]):
+                x = item_xml(it, inner, height='0dp')
+                x = x.replace('android:layout_height="0dp"', 'android:layout_height="0dp"\n' + '    ' * (inner + 1)
+                              + 'android:layout_weight="1"', 1)
+            else:
+                x = item_xml(it, inner)
+            children.append(x)
+        col = element('android.widget.LinearLayout',
+                      size(fill and not scroll, None if fill and not scroll else 'wrap_content')
+                      + [('android:orientation', 'horizontal' if horizontal else 'vertical')], children,
+                      indent + (1 if scroll else 0))
+        if scroll:
+            return element('android.widget.ScrollView', size(fill), [col], indent)
+        return col
+
+    def view_xml(slot, indent, root=False, height=None):
+        fq = kind_of(slot)
+        t = short(fq)
+        attrs = view_attrs(slot, height, root)
+        held = kids.get(slot, []) if slot in holders or (root and not merge) else []
+        fill = root and not merge and fill_window and t not in SINGLE_CHILD
+        children = []
+        lists = any(it[0] == 'view' and is_filler(it[1]) for it in held)
+        if len(held) > 1 and t in LINEAR and fill and not lists and root_info.get('scroll', True) \
+                and all(it[0] != 'include' for it in held):
+            # A screen's column scrolls when it holds no list.
+            children = [column(held, indent + 1, True, True)]
+        elif len(held) > 1 and (t in STACKING or t not in LINEAR and is_group(fq)):
+            wrapped = [it for it in held if not direct(it, t)]
+            kept = [it for it in held if direct(it, t)]
+            chain = t in CHAINED and any(short(kind_of(it[1])) != 'Guideline' for it in kept if it[0] == 'view') \
+                or t in CHAINED and any(it[0] == 'include' for it in kept)
+            scroll = fill and not lists and t not in SINGLE_CHILD and root_info.get('scroll', True)
+            horizontal = t == 'HorizontalScrollView'
+            if not chain:
+                # Views kept for the code's layout params go under the column (drawn first, as a card's
+                # background would be); others (a sheet, a container a screen opens over this one) over it.
+                under = [item_xml(it, indent + 1) for it in kept if it[0] == 'view' and it[1] in code_kept]
+                children = [item_xml(it, indent + 1) for it in kept if not (it[0] == 'view' and it[1] in code_kept)]
+                if wrapped:
+                    children = under + [column(wrapped, indent + 1, fill, scroll, horizontal)] + children
+                else:
+                    children = under + children
+            else:
+                # One under another by id: runs of views go into columns, includes and kept views
+                # between them stay children of this group.
+                parts, run = [], []
+                for it in held:
+                    if direct(it, t) and not (it[0] == 'view' and short(kind_of(it[1])) == 'Guideline'):
+                        if run:
+                            parts.append(('column', run))
+                            run = []
+                        parts.append(('item', it))
+                    elif direct(it, t):
+                        parts.append(('guide', it))
+                    else:
+                        run.append(it)
+                if run:
+                    parts.append(('column', run))
+                above = None
+                for n, (what, it) in enumerate(parts):
+                    if what == 'guide':
+                        children.append(item_xml(it, indent + 1))
+                        continue
+                    ident = '%s_part_%d' % (name, n)
+                    last = fill and what == 'column' and n == len(parts) - 1 and lists
+                    if what == 'column':
+                        x = column(it, indent + 1, last, False)
+                    elif it[0] == 'include':
+                        x = item_xml(it, indent + 1).replace(
+                            ' />', ' android:layout_width="match_parent" android:layout_height="wrap_content" />')
+                        ident = dict(inc_attrs.get(it[1], [])).get('android:id', '@+id/' + ident)[5:]
+                    else:
+                        x = item_xml(it, indent + 1)
+                        ident = ids.get(it[1], ident)
+                    pos = ['android:id="@+id/%s"' % ident] if 'android:id="@+id/%s"' % ident not in x else []
+                    if above is not None:
+                        pos.append(('app:layout_constraintTop_toBottomOf="@id/%s"' if t != 'RelativeLayout'
+                                    else 'android:layout_below="@id/%s"') % above)
+                    if last and t != 'RelativeLayout':
+                        # The list's column takes the height left under the views above it.
+                        x = x.replace('android:layout_height="match_parent"', 'android:layout_height="0dp"', 1)
+                        pos.append('app:layout_constraintBottom_toBottomOf="parent"')
+                    tagpos = x.index('<') + len(x[x.index('<'):].split(None, 1)[0])
+                    x = x[:tagpos] + ''.join(' ' + a for a in pos) + x[tagpos:]
+                    children.append(x)
+                    above = ident
+        else:
+            for it in held:
+                if fill and t in LINEAR and it[0] == 'view' and is_filler(it[1]):
+                    x = item_xml(it, indent + 1, height='0dp')
+                    x = x.replace('android:layout_height="0dp"', 'android:layout_height="0dp"\n' + '    ' * (indent + 2)
+                                  + 'android:layout_weight="1"', 1)
+                    children.append(x)
+                elif dict(attrs).get('android:orientation') == 'horizontal':
+                    # A row: views as wide as their content, includes sharing the width.
+                    x = item_xml(it, indent + 1)
+                    if it[0] == 'include' and 'android:layout_width' not in x:
+                        x = x.replace('<include', '<include android:layout_width="0dp" android:layout_height='
+                                      '"wrap_content" android:layout_weight="1"', 1)
+                    children.append(x.replace('android:layout_width="match_parent"',
+                                              'android:layout_width="wrap_content"', 1))
+                else:
+                    children.append(item_xml(it, indent + 1))
         if children and not is_group(fq):
             problems.append('%s: %s (slot %d) holds views' % (name, fq, slot))
         return element(fq, attrs, children, indent, root_ns=root and not merge)
@@ -122,7 +565,7 @@ def layout(name, cls, problems):
         # mapBindings(View[]) reads each root's "layout/<name>_<slot>" tag; the roots are slot 0 and
         # the slots no other view holds.
         roots = [view_xml(0, 1, True)] + [view_xml(s, 1, True) for _, s, _ in kids.get(0, [])]
-        return ('<merge xmlns:android="http://schemas.android.com/apk/res/android">\n'
+        return ('<merge xmlns:android="http://schemas.android.com/apk/res/android" xmlns:app="%s">\n' % APP
                 + ''.join(roots) + '</merge>\n')
     return view_xml(0, 0, True)
 
@@ -130,7 +573,8 @@ def layout(name, cls, problems):
 GROUPS = {'FrameLayout', 'LinearLayout', 'RelativeLayout', 'ConstraintLayout', 'MotionLayout', 'CardView',
           'CoordinatorLayout', 'SwipeRefreshLayout', 'ScrollView', 'NestedScrollView', 'RadioGroup',
           'Toolbar', 'ShimmerFrameLayout', 'FlexboxLayout', 'ABGradientLinearLayout', 'DragLinearLayout',
-          'LinearLayoutView', 'RectangleBubbleCardView'}
+          'LinearLayoutView', 'RectangleBubbleCardView', 'HorizontalScrollView', 'AppBarLayout', 'MaterialCardView',
+          'CollapsingToolbarLayout', 'FragmentContainerView', 'TextInputLayout'}
 
 
 def is_group(fq):
@@ -141,8 +585,11 @@ def main():
     check = '--check' in sys.argv
     problems = []
     files = {}
+    screen_names = screens()
+    kept = kept_by_code()
     for name, cls in sorted(mapped_layouts().items()):
-        files[RES + 'layout/%s.xml' % name] = '<?xml version="1.0" encoding="utf-8"?>\n' + layout(name, cls, problems)
+        files[RES + 'layout/%s.xml' % name] = ('<?xml version="1.0" encoding="utf-8"?>\n'
+                                               + layout(name, cls, problems, screen_names, kept))
     used = set()
     for d in ('app/databinding', 'app/databinding2'):
         for f in os.listdir(SRC + d):
@@ -160,6 +607,13 @@ def main():
     files[RES + 'values/ids_binding.xml'] = ('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
                                              + ''.join('    <item type="id" name="%s" />\n' % n for n in names)
                                              + '</resources>\n')
+    files[RES + 'values/strings_layouts.xml'] = (
+        '<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/binding-layouts.py: button words and input hints. -->\n'
+        '<resources>\n' + ''.join('    <string name="%s">%s</string>\n' % (n, t.replace("'", "\\'"))
+                                   for n, t in sorted(STRINGS.items())) + '</resources>\n')
+    files[RES + 'values/colors_layouts.xml'] = (
+        '<?xml version="1.0" encoding="utf-8"?>\n<!-- Written by tools/binding-layouts.py. -->\n<resources>\n'
+        + ''.join('    <color name="%s">%s</color>\n' % kv for kv in sorted(COLORS.items())) + '</resources>\n')
     for p in problems:
         print('problem:', p)
     changed = [p for p, text in files.items() if not os.path.exists(p) or read(p) != text]
