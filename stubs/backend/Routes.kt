@@ -79,7 +79,8 @@ internal fun routes(s: Store): List<Route> {
     }
     get("users/meta") { q ->
         obj("isPaidUser" to s.isPaid(q.uid), "ongoingDeliveryCount" to 0, "bmartIndication" to false,
-            "bmartOBState" to (s.bmart[q.uid]?.s("state") ?: "PRE_OB"), "showBMartTab" to true, "showMembershipTab" to !s.isPaid(q.uid))
+            "bmartOBState" to (s.bmart[q.uid]?.s("state") ?: "PRE_OB"), "showBMartTab" to true, "showMembershipTab" to !s.isPaid(q.uid),
+            "referrals" to obj("enableBeauty" to true, "enableCulinary" to true))
     }
     put("users/detail") { q ->
         q.b.entrySet().filter { it.key !in setOf("_id", "token", "contact", "countryCode", "role", "type", "__v") && !it.value.isJsonNull }
@@ -246,7 +247,7 @@ internal fun routes(s: Store): List<Route> {
             s.card("date_time", obj("date" to text(shown?.let(s::label)), "time" to text("${w.i("duration")} min"),
                 "button" to obj("text" to if (mine != null) "BOOKED" else "BOOK")))) else listOf(
             s.card("middle_text_view", obj("displayText" to text("With ${s.name(w.s("influencerId"))}")),
-                s.deeplinkTap("viewProfile", "userId" to w.s("influencerId")))),
+                s.deeplinkTap("viewProfile", "influncer_id" to w.s("influencerId")))),
             "footer" to obj("footerData" to obj("type" to "LEFT_TEXT_RIGHT_CTA", "rightCta" to cta,
                 "leftText" to text(if (mine != null) "You are booked: ${s.label(mine)}" else "${open.size} slots open")),
                 "slotData" to obj("cta" to obj("text" to text("Book"), "tapAction" to s.apiTap(bookUrl)),
@@ -742,6 +743,15 @@ internal fun routes(s: Store): List<Route> {
     }
 
     // ---------------- ProfileApi (proposed paths) ----------------
+    fun tutorials(expert: String?, viewer: String) = s.workshops.filter { expert == null || it.s("influencerId") == expert }.map { w ->
+        obj("_id" to w.s("itemCode"), "itemPublicCode" to w.s("itemCode"), "category" to w.s("category"), "course_type" to w.s("courseType"),
+            "title" to w.s("title"), "aboutItem" to w.s("about"), "durationInMins" to w.i("duration"), "price" to w.i("price"),
+            "influencerId" to w.s("influencerId"), "influencerName" to s.name(w.s("influencerId")), "influencerProfileImg" to s.img(w.s("influencerId")),
+            "bookedOccurenceId" to s.bookedSlotOf(viewer, w.s("itemCode"))?.s("occurenceId"), "isLiveClass" to true, "isPublished" to true,
+            "date" to w.objs("slots").firstOrNull { !s.isPast(it) }?.s("date"),
+            "attendeesCount" to s.bookings.values.count { occ -> occ.any { s.slot(it)?.s("itemCode") == w.s("itemCode") } })
+    }
+    fun testimonials(id: String) = s.seed.objs("experts").firstOrNull { it.s("_id") == id }?.objs("testimonials").orEmpty()
     fun profileOut(id: String, viewer: String): JsonObject {
         val u = s.user(id) ?: throw HttpError(404, "No user $id")
         val self = id == viewer
@@ -751,6 +761,8 @@ internal fun routes(s: Store): List<Route> {
             "username" to u.s("username"), "img_url" to u.s("profileImg"), "cover_url" to u.s("cover_url"), "cover_urls" to u.get("cover_urls"),
             "bio" to u.s("bio"), "philosophy" to u.s("philosophy"), "category" to u.get("category"), "about" to u.o("about"),
             "profileDetail" to u.o("profileDetail"), "links" to u.objs("links").filter { self || it.bool("isPublished") == true },
+            "portfolio" to obj("results" to u.objs("portfolio"), "totalCount" to u.objs("portfolio").size),
+            "tutorials" to page(tutorials(id, viewer), 1, 7, "results"), "testimonials" to page(testimonials(id), 1, 3, "results"),
             "contact" to if (self) u.s("contact") else null, "countryCode" to if (self) u.s("countryCode") else null,
             "email" to if (self) u.s("email") else null, "isProfileUnlocked" to true, "tag" to u.s("role"),
             "reviews" to reviews, "totalRatingCount" to reviews.size, "averageRating" to reviews.mapNotNull { it.i("rating") }.average().takeIf { !it.isNaN() },
@@ -780,18 +792,11 @@ internal fun routes(s: Store): List<Route> {
     }
     get("profile/testimonials") { q ->
         val id = q.q("loggedInUserId") ?: q.uid
-        page(s.seed.objs("experts").firstOrNull { it.s("_id") == id }?.objs("testimonials").orEmpty(), q.qi("page", 1), q.qi("pageSize", 10), "results")
+        page(testimonials(id), q.qi("page", 1), q.qi("pageSize", 10), "results")
     }
     get("profile/tutorials") { q ->
-        val term = q.q("query")?.lowercase().orEmpty()
-        page(s.workshops.filter { term in it.s("title")!!.lowercase() }.map { w ->
-            obj("_id" to w.s("itemCode"), "itemPublicCode" to w.s("itemCode"), "category" to w.s("category"), "course_type" to w.s("courseType"),
-                "title" to w.s("title"), "aboutItem" to w.s("about"), "durationInMins" to w.i("duration"), "price" to w.i("price"),
-                "influencerId" to w.s("influencerId"), "influencerName" to s.name(w.s("influencerId")), "influencerProfileImg" to s.img(w.s("influencerId")),
-                "bookedOccurenceId" to s.bookedSlotOf(q.uid, w.s("itemCode"))?.s("occurenceId"), "isLiveClass" to true, "isPublished" to true,
-                "date" to w.objs("slots").firstOrNull { !s.isPast(it) }?.s("date"),
-                "attendeesCount" to s.bookings.values.count { occ -> occ.any { s.slot(it)?.s("itemCode") == w.s("itemCode") } })
-        }, q.qi("page", 1), q.qi("pageSize", 10), "results")
+        val expert = q.q("query") // the app asks for the expert's workshops by the expert's id
+        page(tutorials(expert, q.uid), q.qi("page", 1), q.qi("pageSize", 10), "results")
     }
     get("profile/videoFaq") { q ->
         obj("faqs" to s.seed.objs("faqs").map { f -> f.copy().put("videos", f.objs("videos").map { v ->
@@ -814,11 +819,11 @@ internal fun routes(s: Store): List<Route> {
         a
     }
     get("profile/states") { q ->
-        obj("states" to (s.seed.o("states")!!.get(q.q("country") ?: "India")?.asJsonArray ?: throw HttpError(404, "No states for ${q.q("country")}"))
+        obj("states" to (s.seed.o("states")!!.get(q.q("country") ?: "IN")?.asJsonArray ?: throw HttpError(404, "No states for ${q.q("country")}"))
             .map { obj("name" to it.asJsonObject.s("name"), "isoCode" to it.asJsonObject.s("isoCode")) })
     }
     get("profile/cities") { q ->
-        val st = s.seed.o("states")!!.get(q.q("country_id") ?: "India")?.asJsonArray?.map { it.asJsonObject }
+        val st = s.seed.o("states")!!.get(q.q("country_id") ?: "IN")?.asJsonArray?.map { it.asJsonObject }
             ?.firstOrNull { it.s("isoCode") == q.q("state_id") || it.s("name") == q.q("state_id") } ?: throw HttpError(404, "No state ${q.q("state_id")}")
         obj("cities" to st.arr("cities"))
     }

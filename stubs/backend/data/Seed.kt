@@ -7,11 +7,11 @@ internal const val SEED = """
 {
   "users": [
     {"_id": "u1", "contact": "9000000001", "countryCode": "+91", "firstName": "Asha", "lastName": "Rao", "name": "Asha Rao",
-     "email": "asha@example.com", "username": "asha.rao", "gender": "F", "dob": "1994-03-12", "role": "MEMBER", "type": "MEMBER",
+     "email": "asha@example.com", "username": "asha.rao", "gender": "F", "dob": "1994-03-12T00:00:00.000Z", "role": "MEMBER", "type": "MEMBER",
      "clubType": "CULINARY", "clubsOnboarded": ["CULINARY"], "showClubSelect": false, "obFlow": "NEW", "loginCount": 3,
      "referralCode": "ASHA10", "memberInviteCode": "ASHA10", "country": "India", "state": "ACTIVE",
      "profileImg": "https://media.example/u/asha.png", "bio": "Home cook learning the basics.", "portfolioEnabled": true,
-     "links": [{"_id": "l1", "title": "Recipes blog", "url": "https://blog.example/asha", "type": "WEBSITE", "isPublished": true, "linkClicked": 0}]},
+     "links": [{"_id": "l1", "title": "Recipes blog", "url": "https://blog.example/asha", "type": "WEB", "isPublished": true, "linkClicked": 0}]},
     {"_id": "u2", "contact": "9000000002", "countryCode": "+91", "firstName": "Ravi", "lastName": "Kumar", "name": "Ravi Kumar",
      "role": "MEMBER", "type": "MEMBER", "clubType": "CULINARY", "clubsOnboarded": ["CULINARY"], "obFlow": "NEW",
      "state": "ACTIVE", "referralCode": "RAVI10", "profileImg": "https://media.example/u/ravi.png"},
@@ -148,7 +148,7 @@ internal const val SEED = """
               "english": {"videoId": "v2", "title": "English", "videoUrl": "https://media.example/v/bmart-en.mp4", "videoThumb": "https://media.example/v/en.png"}}
   },
   "faqs": [{"name": "Getting started", "videos": [{"videoId": "v3", "title": "Booking a workshop", "videoUrl": "https://media.example/v/book.mp4"}]}],
-  "states": {"India": [{"name": "Karnataka", "isoCode": "KA", "cities": ["Bengaluru", "Mysuru"]},
+  "states": {"IN": [{"name": "Karnataka", "isoCode": "KA", "cities": ["Bengaluru", "Mysuru"]},
                        {"name": "Maharashtra", "isoCode": "MH", "cities": ["Mumbai", "Pune"]}]},
   "pincodes": {"560001": {"area": "MG Road", "city": "Bengaluru", "state": "Karnataka", "stateCode": "KA", "country": "India", "serviceable": true},
                "411001": {"area": "Camp", "city": "Pune", "state": "Maharashtra", "stateCode": "MH", "country": "India", "serviceable": false}}

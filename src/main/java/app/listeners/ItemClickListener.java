@@ -13,12 +13,11 @@ import app.adapter.PopupAdapter;
 import app.home.holder.OnTapActionListener;
 import app.home.listener.HomeActionListener;
 import app.home.tap.TapActionHandler;
+import app.profile.ui.PurchasesFragment;
 import app.ui.cards.CardActionListener;
 
 import io.intercom.android.sdk.helpcenter.collections.ArticleSectionRow;
 import io.intercom.android.sdk.helpcenter.sections.ArticleViewHolder;
-
-import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs a target with the item it acts on. The type picks the cast for both, and type 7 and above
@@ -45,7 +44,11 @@ public final class ItemClickListener implements View.OnClickListener{
             case 0: ((MultiLingualFullVideoActivity) target).onCtaClicked(((MemberCard.Cta) arg),v);
                 break;
             
-            case 1: ((Function1) target).invoke((String) arg);
+            // The purchases screen's header CTA runs its tap action.
+            case 1: {
+                PurchasesFragment fragment = (PurchasesFragment) target;
+                TapActionHandler.handleAction(fragment.requireActivity(), ((MemberCard.Cta) arg).getTapAction(), fragment.getAnalytics());
+            }
                 break;
             
             case 2: {

@@ -30,7 +30,7 @@ import com.syvedex.profile.data.Link
 class LinkViewHolder(
     val binding: SettingsRowBinding,
     private val profileLinkListener: ProfileLinkListener
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.getRoot()) {
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     fun bindLink(item: Link, position: Int, viewHolder: LinkViewHolder, size: Int) {

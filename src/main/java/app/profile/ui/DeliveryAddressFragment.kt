@@ -308,6 +308,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
                         binding?.agreeCheckBox?.visibility =
                             if (addressType == ServiceType.RESIDENTIAL && data.deliveryAddressPresent == true) View.VISIBLE else View.GONE
                     }
+                    // A new form starts on the default country, with its states.
+                    if (data == null) applyCountrySelection(selectedCountry)
                     updateConfirmButton()
                     // Attached after the fields are filled, so the prefilled pin code does not
                     // pass through this watcher.

@@ -1,6 +1,8 @@
 package app.profile.ui
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -95,7 +97,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
             toolbar.setTitle(getString(R.string.profile_details))
             submitButton.hide()
             submitButton.setOnClickListener { save() }
-            headerContainer.setOnClickListener { openPreview() }
+            headerContainer.setOnClickListener { baseActivity.addFragment(R.id.fragment_container, LinkCreationFragment(), "Link Creation") }
             footerText.setOnClickListener { openAddPortfolioImages() }
             listOf(searchField, notesField, emailField, passwordField, confirmField).forEach { field ->
                 field.editText.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) submitButton.show() }
@@ -211,7 +213,13 @@ class ProfileDetailFragment : BaseMediaFragment() {
     fun openAddPortfolioImages() {
         eventTracker.trackSimpleEvent("ADD PORTFOLIO CLICKED")
         val data = profileData ?: return
-        startActivity(MyPortfolioActivity.createIntent(requireContext(), data, addLook = true, clubType = userManager.clubType))
+        startActivityForResult(MyPortfolioActivity.createIntent(requireContext(), data, addLook = true, clubType = userManager.clubType), 12)
+    }
+
+    /** The portfolio saved in the editor is read back with the profile. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) profileViewModel.getProfileDetail(userManager.id, userManager.clubType)
     }
 
     private fun openPreview() {

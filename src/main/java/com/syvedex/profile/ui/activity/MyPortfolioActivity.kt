@@ -9,7 +9,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
+import app.common.resource.Resource
 import app.profile.clubswitch.PortfolioDialogClickListener
+import app.profile.model.ProfileDataRequest
 import com.syvedex.R
 import com.syvedex.profile.data.ProfileData
 import com.syvedex.profile.viewmodel.ProfileViewModel
@@ -58,7 +60,9 @@ class MyPortfolioActivity : BaseActivity(), MyPortfolioFragment.DoneClickListene
         intent.putExtra("data", profileData)
         setResult(Activity.RESULT_OK, intent)
         profileViewModel.portfolioGotChanged = false
-        super.onBackPressed()
+        // Saves the portfolio first and leaves once it is saved.
+        profileViewModel.updatePortFolioLiveData.observe(this) { if (it.status == Resource.Status.SUCCESS) super.onBackPressed() }
+        profileViewModel.updatePortFolio(ProfileDataRequest(portfolio = profileData.portfolio?.results), "portfolio")
     }
 
     /**
