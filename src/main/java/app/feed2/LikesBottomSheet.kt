@@ -98,7 +98,7 @@ class LikesBottomSheet : BaseBottomSheet() {
         loadReactions()
     }
 
-    private fun handleReactionsResult(resource: Resource<ShowcaseReactionsResponse>) {
+    fun handleReactionsResult(resource: Resource<ShowcaseReactionsResponse>) {
         // Results can arrive after the sheet is detached, where requireContext would throw.
         if(!isAdded){
             return

@@ -55,7 +55,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
     companion object {
         const val ZERO = 0
 
-        private fun handleFeedbackState(
+        @JvmStatic fun handleFeedbackState(
             sheet: RatingDetailSheet,
             resource: Resource<FeedbackFetchResponse>
         ) {

@@ -53,7 +53,7 @@ public final class DispatchObserver implements Observer {
         // treated as a ProfileDetailFragment.
         switch (this.type) {
             case 0:
-                ViewAssignmentFragment.onSubmitStateChanged((ViewAssignmentFragment) this.target, (Resource) obj);
+                ((ViewAssignmentFragment) this.target).onSubmitStateChanged((Resource) obj);
                 return;
             case 1:
                 PopupVideoFragment fragment = (PopupVideoFragment) this.target;
@@ -70,143 +70,20 @@ public final class DispatchObserver implements Observer {
                     }
                 }
                 return;
+            // Type 2, ExpertInfoBottomSheet's details, is handled inline where the sheet observes
+            // them.
             case 2:
-                ExpertInfoBottomSheet sheet = (ExpertInfoBottomSheet) this.target;
-                Resource resource2 = (Resource) obj;
-                // Skips the update once the sheet is detached, since `getString` and
-                // `requireContext` below need an attached fragment.
-                if (sheet.isAdded()) {
-                    int ordinal2 = resource2.getStatus().ordinal();
-                    // Position 0 reads the payload, 1 hides progress and shows an error toast, 2
-                    // shows progress, and any other position does nothing.
-                    if (ordinal2 != 0) {
-                        if (ordinal2 != 1) {
-                            if (ordinal2 != 2) return;
-                            ProgressBar progressBar = sheet.getChildBinding().progressBar;
-                            ViewUtils.show(progressBar);
-                            return;
-                        }
-                        // `getContext` can be null here, so the toast is skipped rather than
-                        // failing, while progress is still hidden.
-                        Context context = sheet.getContext();
-                        if (context != null) {
-                            String string = sheet.getString(R.string.something_went_wrong);
-                            ViewUtils.showToast(context, string, false, 2);
-                        }
-                        ProgressBar progressBar2 = sheet.getChildBinding().progressBar;
-                        ViewUtils.hide(progressBar2);
-                        return;
-                    }
-                    ProgressBar progressBar3 = sheet.getChildBinding().progressBar;
-                    ViewUtils.hide(progressBar3);
-                    // A missing payload or an unsuccessful one shows the error toast below. A
-                    // successful one with null details leaves the card untouched.
-                    BaseModel responseModel = (ExpertInfoResponse) resource2.getData();
-                    if (responseModel != null && responseModel.isSuccess()) {
-                        FormSubmitResponse.Data.Details details = ((ExpertInfoResponse) resource2.getData()).getData();
-                        if (details != null) {
-                            Bundle arguments = sheet.getArguments();
-                            // `info` stays null when the sheet has no arguments and is passed to
-                            // the click listener as is.
-                            HomeBaseResponse.TapAction.ExpertInfo info = arguments != null
-                                    ? (HomeBaseResponse.TapAction.ExpertInfo) arguments.getParcelable("data")
-                                    : null;
-                            CardInfoBinding cardInfoBinding = sheet.getChildBinding().cardInfo;
-                            ImageView imageCenter = cardInfoBinding.logoImage;
-                            ImageLoaderKt.loadImageModel(imageCenter, details.getImage(), R.drawable.ic_circular_placeholder);
-                            ImageView imageCenter2 = cardInfoBinding.logoImage;
-                            // Visibility 0 is VISIBLE and 8 is GONE, so the logo shows only when
-                            // an image is present.
-                            imageCenter2.setVisibility(details.getImage() != null ? 0 : 8);
-                            ABTextView textTv = cardInfoBinding.locationText;
-                            TextCommon textCommon = details.getText();
-                            String text = textCommon != null ? textCommon.getText() : null;
-                            boolean textEmpty = text == null || text.length() == 0;
-                            // `textEmpty ^ true` is `!textEmpty`, so the line is GONE for null or
-                            // zero-length text.
-                            textTv.setVisibility(textEmpty ^ true ? 0 : 8);
-                            ABTextView subtextTv = cardInfoBinding.timeText;
-                            TextCommon subtextCommon = details.getSubtext();
-                            String subtext = subtextCommon != null ? subtextCommon.getText() : null;
-                            boolean subtextEmpty = subtext == null || subtext.length() == 0;
-                            subtextTv.setVisibility(subtextEmpty ^ true ? 0 : 8);
-                            TextCommon textCommon2 = details.getText();
-                            if (textCommon2 != null) {
-                                ABTextView textTv2 = cardInfoBinding.locationText;
-                                TextViewUtilsKt.bindTextCommon(textTv2, textCommon2);
-                            }
-                            TextCommon subtextCommon2 = details.getSubtext();
-                            if (subtextCommon2 != null) {
-                                ABTextView subtextTv2 = cardInfoBinding.timeText;
-                                TextViewUtilsKt.bindTextCommon(subtextTv2, subtextCommon2);
-                            }
-                            TextCommon headingCommon = details.getHeading();
-                            if (headingCommon != null) {
-                                ABTextView headingTv = cardInfoBinding.headerText;
-                                TextViewUtilsKt.bindTextCommon(headingTv, headingCommon);
-                            }
-                            ABTextView headingTv2 = cardInfoBinding.headerText;
-                            ViewUtils.hide(headingTv2);
-                            Context requireContext = sheet.requireContext();
-                            Drawable downArrow = DimensionUtils.getDrawable(requireContext, R.drawable.down_arrow);
-                            cardInfoBinding.dateText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, downArrow, (Drawable) null);
-                            cardInfoBinding.dateText.setText(sheet.getString(R.string.more_details));
-                            // Clears earlier rows so that a repeated emission does not stack
-                            // duplicate items.
-                            cardInfoBinding.infoLayout.removeAllViews();
-                            ABTextView showMore = cardInfoBinding.dateText;
-                            ViewUtils.hide(showMore);
-                            for (FormSubmitResponse.Data.Details.ItemsItem item : details.getItems()) {
-                                LayoutInflater inflater = LayoutInflater.from(sheet.requireContext());
-                                // Inflated without a parent because each row is attached
-                                // explicitly with `addView` below.
-                                ListItemMediaBinding itemBinding = (ListItemMediaBinding) DataBindingUtil.inflate(inflater,
-                                        R.layout.item_form_success, null, false, DataBindingUtil.getDefaultComponent());
-                                itemBinding.captionText.setText(item.getTitle());
-                                ImageView leftIcon = itemBinding.thumbnailImage;
-                                String leftIconUrl = item.getLeftIcon();
-                                // A null icon url is replaced so the loader always receives a
-                                // non-null string.
-                                ImageLoaderKt.loadSizedDefaults$default(leftIcon, leftIconUrl == null ? "" : leftIconUrl, R.drawable.ic_circular_placeholder, null, false, 12);
-                                ImageView rightImage = itemBinding.badgeImage;
-                                String rightImageUrl = item.getRightImage();
-                                ImageLoaderKt.loadSizedDefaults$default(rightImage, rightImageUrl == null ? "" : rightImageUrl, R.drawable.ic_circular_placeholder, null, false, 12);
-                                ImageView rightImage2 = itemBinding.badgeImage;
-                                String rightImageUrl2 = item.getRightImage();
-                                boolean rightImageEmpty = rightImageUrl2 == null || rightImageUrl2.length() == 0;
-                                // The badge is GONE when the right image url is null or empty,
-                                // even though a load was started above.
-                                rightImage2.setVisibility(rightImageEmpty ^ true ? 0 : 8);
-                                cardInfoBinding.infoLayout.addView(itemBinding.getRoot());
-                            }
-                            // The listener must be set before `performClick`, since the click runs
-                            // whatever listener is attached at that moment.
-                            cardInfoBinding.dateText.setOnClickListener(new ClickListener(cardInfoBinding, sheet, info, 0));
-                            // `performClick` invokes the listener at once, even though `dateText`
-                            // was hidden above.
-                            cardInfoBinding.dateText.performClick();
-                            return;
-                        }
-                        return;
-                    }
-                    Context context2 = sheet.getContext();
-                    if (context2 != null) {
-                        String string2 = sheet.getString(R.string.something_went_wrong);
-                        ViewUtils.showToast(context2, string2, false, 2);
-                        return;
-                    }
-                    return;
-                }
-                return;
+                throw new IllegalArgumentException("unknown type " + type);
             case 3:
-                LikesBottomSheet.handleReactionsResult((LikesBottomSheet) this.target, (Resource) obj);
+                ((LikesBottomSheet) this.target).handleReactionsResult((Resource) obj);
                 return;
             case 4:
                 InstaFlowFragment.observeInstaUserDetails((InstaFlowFragment) this.target, (Resource) obj);
                 return;
+            // Type 5, PersonalInfoFragment's resource, is handled by the observers the screen
+            // registers itself.
             case 5:
-                PersonalInfoFragment.handleResource((PersonalInfoFragment) this.target, (Resource) obj);
-                return;
+                throw new IllegalArgumentException("unknown type " + type);
             default:
                 ProfileDetailFragment.handleResult((ProfileDetailFragment) this.target, (Resource) obj);
                 return;

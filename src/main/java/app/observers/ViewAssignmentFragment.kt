@@ -274,7 +274,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         }
     }
 
-    private fun onSubmitStateChanged(resource: Resource<AssignmentResponse>) {
+    fun onSubmitStateChanged(resource: Resource<AssignmentResponse>) {
         if (!isAdded) return
         when (resource.status) {
             Status.SUCCESS -> {

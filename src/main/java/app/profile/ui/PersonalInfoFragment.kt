@@ -82,7 +82,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
      * can outlive this fragment. The isAdded check drops results that arrive while the fragment is
      * detached.
      */
-    private val onProfileLoaded: Observer<Resource<VerifyOTPResponse>>
+    val onProfileLoaded: Observer<Resource<VerifyOTPResponse>>
         get() = Observer<Resource<VerifyOTPResponse>> { resource ->
             if (isAdded == false) {
                 return@Observer
