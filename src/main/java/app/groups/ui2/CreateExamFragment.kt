@@ -55,7 +55,7 @@ class CreateExamFragment : BaseMediaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.firstEditText?.addTextChangedListener(ChatTextWatcher(this))
+        binding?.firstEditText?.addTextChangedListener(InputTextWatcher(this))
         binding?.secondEditText?.addTextChangedListener(ChatTextWatcher(this))
         // Run once up front so Send starts disabled while both fields are empty, before any
         // keystroke.

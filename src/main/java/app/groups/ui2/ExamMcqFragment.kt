@@ -130,7 +130,7 @@ class ExamMcqFragment : BaseMediaFragment() {
                 it.secondaryList.adapter = QuestionCountAdapter(
                     (List<Int>(size) { i -> i }),
                         examViewModel.currentIndex,
-                    { showQuestion(it) })
+                    ExamFooterClickHandler(this@ExamMcqFragment))
                     .apply {
                         // The adapter is kept so that showQuestion can move its selection later.
                         adapter = this

@@ -86,10 +86,7 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
 
         override fun onError(message: String?) {
             // The failure is logged and the preview panel hidden, on the main thread.
-            activityRef.activity?.runOnUiThread {
-                activityRef.context?.let { LogUtils.log(it, "url status error", message) }
-                activityRef.binding?.rightLayout?.hide()
-            }
+            activityRef.activity?.runOnUiThread(TaskRunner(activityRef, message, 0))
         }
     }
 

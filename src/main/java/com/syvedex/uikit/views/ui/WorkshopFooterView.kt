@@ -21,6 +21,7 @@ import app.dialog.loadUrl
 import app.analytics.hide
 import app.analytics.show
 import app.ui.cards.CardActionListener
+import app.clicks.MultiActionClickListener
 import app.ui.cards.FooterCountdownTimer
 import app.ui.cards.WorkshopCountdownTimer
 
@@ -224,7 +225,13 @@ class WorkshopFooterView(context: Context, attrs: AttributeSet?) :
                 }
                 data.rightCta?.let { cta ->
                     cta.tapAction?.let { action ->
-                        footerBinding.actionButton.setOnClickListener { listener?.onTapAction(action) }
+                        footerBinding.actionButton.setOnClickListener(
+                            MultiActionClickListener(
+                                listener,
+                                action,
+                                4
+                            )
+                        )
                     }
                     cta.text?.let { text ->
                         footerBinding.actionButton.setTextCommon(text)
