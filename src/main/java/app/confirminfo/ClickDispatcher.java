@@ -63,9 +63,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     sheet.dismissAllowingStateLoss();
                     return;
                 }
-            case 2:
-                GroupChatFragment.onDescriptionClick((GroupChatFragment) target, view);
-                return;
+            // Types 2 and 4, the chat room's description and the claim-later sheet's primary
+            // button, are handled inline where those screens set their click listeners.
+            case 2: case 4:
+                throw new IllegalArgumentException("unknown type " + type);
             case 3:
                 {
                     UserInfoBottomSheet sheet = (UserInfoBottomSheet) target;
@@ -94,9 +95,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     sheet.startActivity(companion.newIntent(context, userId, false, "", false, clubType));
                     return;
                 }
-            case 4:
-                ClaimLaterBottomSheet.onPrimaryClick((ClaimLaterBottomSheet) target, view);
-                return;
             case 5:
                 {
                     Fragment fragment = (OnboardJourneyFragment) target;
@@ -109,44 +107,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 6:
-                OnboardVideoFragment.onFullScreenClick((OnboardVideoFragment) target, view);
+                ((OnboardVideoFragment) target).onFullScreenClick(view);
                 return;
-            case 7:
-                {
-                    ViewProfileFragment fragment = (ViewProfileFragment) target;
-                    // Other users' profiles ignore this click.
-                    if (fragment.getViewModel().isSelfProfile()) {
-                        BaseActivity activity = fragment.getBaseActivity();
-                        VideoFragment.Companion companion = VideoFragment.Companion;
-                        String title = fragment.getString(R.string.profile_help);
-                        String subtitle = fragment.getString(R.string.can_complete_profile);
-                        String description = fragment.getString(R.string.finish_steps_video_description);
-                        // Shows the profile help video on top of the current screen
-                        activity.addFragment(R.id.fragment_container,
-                                VideoFragment.Companion.newInstance$default(companion,
-                                "https://media.example/How+to+complete+profile+ENG.mp4", 0L,
-                                title, subtitle, description,
-                                "https://media.example/How+to+complete+profile+ENG.mp4",
-                                "613064276f81d134d4b117d4", "Share CTA", "Profile Help", null, 512), "Video View");
-                    }
-                    return;
-                }
+            // Type 7, the profile help video, called a ViewProfileFragment.isSelfProfile and
+            // strings that exist nowhere; type 9 a ProfileStepView.onFinishClick that exists
+            // nowhere.
+            case 7: case 9:
+                throw new IllegalArgumentException("unknown type " + type);
             case 8:
                 VideoFaqViewHolder.onExpandIconClick((VideoFaqViewHolder) target, view);
                 return;
-            case 9:
-                {
-                    ProfileStepView stepView = (ProfileStepView) target;
-                    stepView.onFinishClick();
-                    return;
-                }
-            case 10:
-                ArticleFragment.t0((ArticleFragment) target, view);
-                return;
-            // Any type outside 0 to 10 lands here, not only 11.
+            // The merged class's other types ran Intercom help-center clicks with no public name.
             default:
-                ConversationHistoryViewHolder.b((ConversationHistoryViewHolder) target, view);
-                return;
+                throw new IllegalArgumentException("unknown type " + type);
         }
     }
 }

@@ -16,13 +16,12 @@ import app.onboard.fragments.ClaimLaterBottomSheet;
 import app.onboard.fragments.OnBoardProfileFragment;
 import app.profile.ui.MyPortfolioFragment;
 
-import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import io.intercom.android.sdk.homescreen.HomeFragment;
 
 import java.util.HashMap;
 
 /**
- * Click listener for profile and related screens. Type 8 and above reach the HomeFragment handler.
+ * Click listener for profile and related screens: type 5 is the portfolio's add-images click and
+ * type 6 closes a dialog.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     
@@ -39,21 +38,12 @@ public final class ProfileClickListener implements View.OnClickListener {
         
         switch (type) {
             
-            case 0: PopupVideoFragment.setClickListeners$lambda$5((PopupVideoFragment) target,v);
-                break;
-            
-            case 1: GroupChatFragment.setClickListeners$lambda$2((GroupChatFragment) target,v);
-                break;
-            
-            case 2: ((HomeFragment2) target).handleActionClick();
-                break;
-            
-            case 3: ClaimLaterBottomSheet.onActivityCreated$lambda$0((ClaimLaterBottomSheet) target, v);
-                break;
-            
-            case 4: OnBoardProfileFragment.setOnClickListeners$lambda$0((OnBoardProfileFragment) target,v);
-                break;
-            
+            // Types 0 to 4 (the video popup's, the chat room's, the home header's, the claim-later
+            // sheet's and the onboarding profile's clicks) are handled inline where those screens
+            // set their click listeners.
+            case 0: case 1: case 2: case 3: case 4:
+                throw new IllegalArgumentException("unknown type " + type);
+
             case 5: {
                 MyPortfolioFragment fragment = (MyPortfolioFragment) target;
                 Context context = fragment.requireContext();
@@ -62,15 +52,15 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (!NetworkUtils.isNetworkAvailable(context)) {
                     Context toastContext = fragment.requireContext();
                     String message = fragment.getString(R.string.please_check_your_internet_connection);
-                    ViewUtils.showToast(toastContext, message, false, 2);
+                    ViewUtils.showToast(toastContext, message, false);
                 } else {
                     HashMap map = new HashMap<>();
                     map.put("source", "editPortfolio");
-                    AnalyticsTracker.logEvent(fragment.getAnalytics(), "ADDIMAGES CLICKED", map, false, false, false, false, false, 124);
+                    fragment.getAnalytics().logEvent("ADDIMAGES CLICKED", map);
                     Context pickerContext = fragment.requireContext();
                     // The picker result returns to this fragment's onActivityResult with request
                     // code 2, so the handler there must check for 2.
-                    fragment.startActivityForResult(ImagePickerActivity.createIntent(pickerContext, true), 2);
+                    fragment.startActivityForResult(ImagePickerActivity.Companion.createIntent(pickerContext, true), 2);
                 }
             }
                 break;
@@ -79,11 +69,9 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 6: ((Dialog) target).dismiss();
                 break;
             
-            case 7: ArticleFragment.s0((ArticleFragment) target, v);
-                break;
-            
-            default: HomeFragment.t0((HomeFragment) target, v);
-            
+            // The merged class's other types ran Intercom help-center clicks with no public name.
+            default:
+                throw new IllegalArgumentException("unknown type " + type);
         }
         
     }

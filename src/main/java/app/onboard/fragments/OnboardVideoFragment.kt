@@ -223,7 +223,7 @@ class OnboardVideoFragment : BaseMediaFragment() {
         trackOnboardingCompleted(binding?.skipButton?.text?.toString() ?: "")
     }
 
-    private fun onFullScreenClick(it: View) {
+    fun onFullScreenClick(it: View) {
 
         val position = binding?.playerView?.player?.currentPosition
         val intent = FullScreenVideoActivity.createIntent(requireContext(), tabItem?.mediaUrl?.url ?: "", true, position ?: 0L, false)

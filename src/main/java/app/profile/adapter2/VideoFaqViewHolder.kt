@@ -101,7 +101,7 @@ class VideoFaqViewHolder(
             }
         }
 
-        private fun onExpandIconClick(
+        @JvmStatic fun onExpandIconClick(
             holder: VideoFaqViewHolder,
             view: View,
         ) {
