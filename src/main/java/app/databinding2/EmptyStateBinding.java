@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 
 /**
- * Abstract base for the empty-state layout; keeps five of its eleven view arguments as fields.
+ * Abstract base for the empty-state layout; keeps seven of its eleven view arguments as fields.
  */
 public abstract class EmptyStateBinding extends androidx.databinding.ViewDataBinding {
 
@@ -13,10 +13,13 @@ public abstract class EmptyStateBinding extends androidx.databinding.ViewDataBin
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
     public final android.widget.ImageView iconView;
     public final android.webkit.WebView webView;
+    public final com.syvedex.uikit.views.ABTextView title;
+    public final com.syvedex.uikit.views.ABTextView tickerView;
 
     /**
-     * actionIcon, closeIcon, emoticonView, titleView, codeView and subtitleView are not stored;
-     * only the fields above remain after construction.
+     * actionIcon, closeIcon, emoticonView and titleView are not stored; only the fields above
+     * remain after construction. The views come in the order of their layout ids (fragment_bmart:
+     * subtitle, tickerView, title), so subtitleView is the view with id title.
      */
     public EmptyStateBinding(Object _bindingComponent, View _root,
             int _localFieldCount, com.syvedex.uikit.views.ABEmptyView emptyView,
@@ -33,5 +36,7 @@ public abstract class EmptyStateBinding extends androidx.databinding.ViewDataBin
         this.shimmerLayout = shimmerLayout;
         this.iconView = iconView;
         this.webView = webView;
+        this.title = subtitleView;
+        this.tickerView = codeView;
     }
 }

@@ -267,6 +267,8 @@ class BMartFragment : BaseMediaFragment() {
                             }
 
                             val step = data.currentStep
+                            binding.tickerView.text = data.ticker ?: ""
+                            binding.title.text = step?.title ?: ""
                             if (step != null) {
                                 TapActionHandler.handleAction(
                                     requireActivity(),
