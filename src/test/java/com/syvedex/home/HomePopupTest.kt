@@ -22,7 +22,7 @@ import java.time.Duration
 
 /** Home popups on a plain start (J07): a member without an email or birthday is asked for them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.syvedex.home.ui"])
+@Config(instrumentedPackages = ["com.syvedex.home.popups"])
 class HomePopupTest {
 
     @After

@@ -25,7 +25,7 @@ import java.time.Duration
  * support chat, an expert's card opens the expert's info sheet with the backend's texts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.home.holder"])
+@Config(instrumentedPackages = ["com.syvedex.home.tapactions"])
 class HomeTapActionsTest {
 
     @After

@@ -23,7 +23,7 @@ import java.time.Duration
 
 /** Partner sign-in (J18): a member's partner link reaches the partner's page with a claim made from the member's details. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.syvedex.home.data"])
+@Config(instrumentedPackages = ["com.syvedex.home.partner"])
 class PartnerSignInTest {
 
     @After

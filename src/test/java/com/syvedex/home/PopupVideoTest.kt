@@ -21,7 +21,7 @@ import java.time.Duration
 
 /** The popup video (J17): a video the member left at 0:42 opens again at 0:42. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.listeners"])
+@Config(instrumentedPackages = ["com.syvedex.home.video"])
 class PopupVideoTest {
 
     @After

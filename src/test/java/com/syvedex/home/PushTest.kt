@@ -25,7 +25,7 @@ import java.time.Duration
 
 /** Push (J09): a new token reaches the server for the member, a push is shown and its tap opens its link. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.syvedex.notification"])
+@Config(instrumentedPackages = ["com.syvedex.home.push"])
 class PushTest {
 
     @After

@@ -31,7 +31,7 @@ import java.time.Duration
 
 /** A shared chat message's link (J48): the link the backend makes opens, through the launcher, the group it came from. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.syvedex.groups.data"])
+@Config(instrumentedPackages = ["com.syvedex.home.share"])
 class ShareLinkTest {
 
     @After
