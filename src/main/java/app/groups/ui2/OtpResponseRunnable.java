@@ -34,9 +34,10 @@ public final class OtpResponseRunnable implements Runnable {
 
         switch (mode) {
 
+            // Mode 0 called a GroupChatFragment2.handleResult that exists nowhere (three of the
+            // screen's posted results would fit).
             case 0:
-                GroupChatFragment2.handleResult(this.result, (GroupChatFragment2) this.owner);
-                break;
+                throw new IllegalArgumentException("unknown mode " + mode);
 
             default: {
 
