@@ -242,12 +242,19 @@ def screens():
             if not f.endswith(('.kt', '.java')) or '/databinding' in top:
                 continue
             s = code(os.path.join(top, f))
+            inflated = set(re.findall(r'\b(\w+Binding\d?)\.inflate\(', s)) | {
+                'layout:' + n for n in re.findall(r'R\.layout\.(\w+)', s)}
+            if re.search(r'\b(BottomSheet)?DialogFragment\(\)|\bBottomSheetDialog\(|\bDialog\(', s) \
+                    and re.search(r'\bsetContentView\(|onCreateView\(|onCreateDialog\(', s):
+                DIALOG_NAMES.update(inflated)
             if not re.search(r'\bsetContentView\(|fun onCreateView\(|View onCreateView\(', s) \
                     or re.search(r'DialogFragment|BottomSheet|onCreateViewHolder', s):
                 continue
-            names |= set(re.findall(r'\b(\w+Binding\d?)\.inflate\(', s))
-            names |= {'layout:' + n for n in re.findall(r'R\.layout\.(\w+)', s)}
+            names |= inflated
     return names
+
+
+DIALOG_NAMES = set()
 
 
 def kept_by_code():
@@ -308,15 +315,18 @@ def layout(name, cls, problems, screen_names, kept=None):
                 continue
             extra.setdefault(sl, {}).update(v)
     simple = short(cls).replace('BindingImpl', 'Binding')
-    fields = (kept or {}).get(simple, set()) | (kept or {}).get('layout:' + name, set())
+    base = re.search(r'\bextends\s+(?:[\w.]+\.)?(\w+)', code(SRC + cls.replace('.', '/') + '.java'))
+    known = {simple, 'layout:' + name} | ({base.group(1)} if base and base.group(1) != 'ViewDataBinding' else set())
+    fields = set().union(*[(kept or {}).get(k, set()) for k in known])
     by_field = field_slots(cls) if fields else {}
     code_kept = {by_field[f] for f in fields if f in by_field} | {
         sl for sl, i in ids.items() if i in fields or re.sub(r'_(\w)', lambda m: m.group(1).upper(), i) in fields}
     code_kept.discard(0)
     root_info = ex.get('+root', {})
     fill_window = root_info.get('height') == 'match_parent' or (
-        'height' not in root_info and (name.startswith(('activity_', 'fragment_')) or simple in screen_names
-                                       or 'layout:' + name in screen_names))
+        'height' not in root_info and (name.startswith(('activity_', 'fragment_'))
+                                       or {simple, 'layout:' + name} & screen_names
+                                       or re.search(r'fragment|activity|screen', name) and known & screen_names))
 
     parents = {p for p, _ in includes.values()}
     moved = {s: slot_of(e['+parent']) for s, e in extra.items() if '+parent' in e}
@@ -334,14 +344,32 @@ def layout(name, cls, problems, screen_names, kept=None):
         kids[0] = [k for k in kids[0] if k[1] != p] + [('view', p, None)]
         kids[0].sort(key=lambda k: k[1])
     holders = parents | set(moved.values())
+    # An empty scroll view scrolls the views that follow it (up to an include, which stays with its parent).
+    for p in list(kids):
+        held = kids[p]
+        for i, (kind, sl, _) in enumerate(held):
+            if kind != 'view' or short(casts.get(sl, '')) not in ('ScrollView', 'NestedScrollView') \
+                    or sl in kids or sl in holders:
+                continue
+            rest = []
+            for k in held[i + 1:]:
+                if k[0] != 'view':
+                    break
+                rest.append(k)
+            if rest:
+                kids[p] = held[:i + 1] + held[i + 1 + len(rest):]
+                kids[sl] = rest
+                holders.add(sl)
+            break
     # A SwipeRefreshLayout refreshes the list that follows it: that list goes into it.
     for p in list(kids):
         held = kids[p]
         for i, (kind, sl, _) in enumerate(held):
             if kind != 'view' or short(casts.get(sl, '')) != 'SwipeRefreshLayout' or sl in kids or sl in holders:
                 continue
-            nxt = [k for k in held[i + 1:i + 2] if k[0] == 'view' and k[1] not in moved and not kids.get(k[1])
-                   and re.search(r'RecyclerView$|ScrollView$|^WebView$', short(casts.get(k[1], '')))]
+            nxt = [k for k in held[i + 1:i + 2] if k[0] == 'view' and k[1] not in moved
+                   and re.search(r'RecyclerView$|ScrollView$|^WebView$', short(casts.get(k[1], '')))
+                   and (not kids.get(k[1]) or short(casts.get(k[1], '')).endswith('ScrollView'))]
             if nxt:
                 held.remove(nxt[0])
                 kids[sl] = [nxt[0]]
@@ -378,6 +406,8 @@ def layout(name, cls, problems, screen_names, kept=None):
         t = short(kind_of(slot))
         if t.endswith('RecyclerView'):
             return not ROW_LISTS.search(ids.get(slot, ''))
+        if t in ('ScrollView', 'NestedScrollView'):
+            return bool(kids.get(slot))
         if t == 'SwipeRefreshLayout':
             return any(is_filler(k[1]) for k in kids.get(slot, []) if k[0] == 'view')
         return (t in FILLERS
@@ -388,7 +418,7 @@ def layout(name, cls, problems, screen_names, kept=None):
         t = short(fq)
         if root:
             attrs = size(not merge and fill_window)
-            if DIALOGS.search(name) and not merge:
+            if (DIALOGS.search(name) or known & DIALOG_NAMES) and not merge:
                 attrs.append(('android:background', '@color/layout_surface'))
         else:
             attrs = size(False, height)
@@ -410,7 +440,7 @@ def layout(name, cls, problems, screen_names, kept=None):
             and (words(ident) or (t in BUTTONS and 'OK'))
         if word:
             attrs.append(('android:text', '@string/' + string('%s_%s' % (name, ident or slot), word)))
-        hint = e.get('+hint') or t in INPUTS and words(ident)
+        hint = e.get('+hint') or t in INPUTS and (words(ident) or 'Type here')
         if hint:
             attrs.append((INPUTS.get(t, 'android:hint'), '@string/' + string('%s_%s_hint' % (name, ident or slot), hint)))
         if fq == 'android.view.View' and height is None and not root and slot not in holders:
