@@ -41,8 +41,8 @@ fun openLink(link: String): Activity {
     val app = ApplicationProvider.getApplicationContext<Application>()
     Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DURATION_MS))
-    // With a back stack the app starts home behind the link's screen.
-    val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    // The launcher routes once the member's meta data and details are in; with a back stack it starts home behind the link's screen.
+    val started = waitFor("the link's screen") { generateSequence { shadowOf(app).nextStartedActivity }.toList().takeIf { it.isNotEmpty() } }
     return follow(started.firstOrNull { it.component?.className != HomeActivity::class.java.name } ?: started.last())
 }
 
@@ -89,8 +89,11 @@ fun shownView(root: View, text: String, contains: Boolean = false): View? {
 }
 
 /** Test support: taps the shown, enabled view carrying [text], or the nearest ancestor that listens for clicks, as a finger would. */
-fun tap(root: View, text: String) {
-    var v: View? = shownView(root, text) ?: error("no shown view says \"$text\" among ${shownTexts(root)}")
+fun tap(root: View, text: String) = tap(root, text, false)
+
+/** Test support: taps as [tap] does, the view whose text contains [text] if [contains]. */
+fun tap(root: View, text: String, contains: Boolean) {
+    var v: View? = shownView(root, text, contains) ?: error("no shown view says \"$text\" among ${shownTexts(root)}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     check(v != null && v.isEnabled) { "\"$text\" is not tappable" }
     v.performClick()

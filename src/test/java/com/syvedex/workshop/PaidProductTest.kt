@@ -1,0 +1,53 @@
+package com.syvedex.workshop
+
+import android.content.Intent
+import com.syvedex.payment.ui.PaymentActivity
+import com.syvedex.payment.ui.PaymentSuccessActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/** Paying (J42), the paid answer, which only a test gives: the order is paid at the backend and the app opens its outcome screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.workshops.paid"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaidProductTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun aPaidAnswerOpensTheOutcomeScreen() {
+        startSignedIn()
+        val product = openLink("syvedex://product?productId=p1&title=Gold")
+        waitFor("the product's buy button") { shownView(product.window.decorView, "Buy now") }
+        tap(product.window.decorView, "Buy now")
+        val pay = follow(shadowOf(product.application).nextStartedActivity)
+        assertTrue(pay is PaymentActivity)
+        val gateway = waitFor("the gateway") { shadowOf(pay).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
+        val order = BackendServer.store.orders.single()
+
+        // Here the test, as the gateway, answers paid.
+        val paid = JSONObject().put("razorpay_payment_id", "pay_test1").put("razorpay_order_id", order.get("gatewayOrderId").asString)
+            .put("razorpay_signature", "test-signature")
+        shadowOf(pay).receiveResult(gateway.intent, 1, Intent().putExtra("RESULT", paid.toString()))
+        waitFor("the order's outcome") { order.get("status").asString.takeIf { it != "CREATED" } }
+        assertEquals("PAID", order.get("status").asString)
+        val outcome = waitFor("the outcome screen") { shadowOf(pay.application).nextStartedActivity?.takeIf { it.component?.className == PaymentSuccessActivity::class.java.name } }
+        val screen = follow(outcome)
+        waitFor("its words") { shownView(screen.window.decorView, "Payment successful") }
+        assertTrue(shownView(screen.window.decorView, "Gold membership is yours") != null)
+        assertTrue(pay.isFinishing)
+    }
+}
