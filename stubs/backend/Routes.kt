@@ -307,7 +307,8 @@ internal fun routes(s: Store): List<Route> {
         val st = q.q("state")?.uppercase().orEmpty()
         val all = s.booked(q.uid).mapNotNull(s::slot).filter { sl ->
             val w = s.workshop(sl.s("itemCode"))!!
-            (q.q("category") ?: w.s("courseType")).let { it == w.s("courseType") || it == w.s("category") } &&
+            (q.q("category") ?: w.s("courseType")).orEmpty().split('+', ' ').any { it == w.s("courseType") || it == w.s("category") ||
+                it == s.course(w.s("courseType"))?.s("category") } &&
                 when { "UPCOMING" in st -> !s.isPast(sl); "COMPLETED" in st || "PAST" in st -> s.isPast(sl); "MISSED" in st -> false; else -> true }
         }.sortedBy { it.get("at").asLong }.map { s.sessionItem(q.uid, it) }
         val booked = s.booked(q.uid).mapNotNull(s::slot)

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syvedex.HomeActivity
 import com.syvedex.goOnline
@@ -85,6 +86,19 @@ fun shownView(root: View, text: String, contains: Boolean = false): View? {
     if (!root.isShown) return null
     if (root is TextView && (if (contains) text in root.text else root.text.toString() == text)) return root
     if (root is ViewGroup) for (i in 0 until root.childCount) shownView(root.getChildAt(i), text, contains)?.let { return it }
+    return null
+}
+
+/** Test support: scrolls the shown lists under [root], as a member does, until a view carrying [text] shows; null if none does. */
+fun scrollTo(root: View, text: String): View? {
+    shownView(root, text)?.let { return it }
+    fun lists(v: View): List<RecyclerView> = if (!v.isShown) emptyList() else (if (v is RecyclerView) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+    for (list in lists(root)) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shownView(root, text)?.let { return it }
+    }
     return null
 }
 

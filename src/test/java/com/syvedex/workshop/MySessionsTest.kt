@@ -1,0 +1,81 @@
+package com.syvedex.workshop
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.home2.RatingDetailSheet
+import com.syvedex.R
+import com.syvedex.uikit.views.ui.ABRatingBar
+import com.syvedex.workshop.ui.FeedbackActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/** My sessions (J14, J16): a member sees her reserved and attended sessions and rates the attended one from its row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.workshops.sessions"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MySessionsTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun reservedAndAttendedSessionsAreListedAndTheAttendedOneIsRated() {
+        startSignedIn()
+        // Asha attended Knife Skills Basics; she has Sourdough at Home reserved too.
+        BackendServer.store.booked("u1") += "o200a"
+        val sessions = openLink("syvedex://sessions")
+        val root = sessions.window.decorView
+        waitFor("the reserved session") { shownView(root, "Sourdough at Home") }
+        saveScreen(sessions, "sessions")
+        tap(root, "Attended", contains = true)
+        waitFor("the attended session") { shownView(root, "Knife Skills Basics") }
+
+        // The attended row's rating icon opens the rating of that session.
+        val row = rowOf(root, "Knife Skills Basics")
+        val icon = row.findViewById<View>(R.id.syvedex_icon)!!
+        assertTrue("the attended row offers its rating", icon.isShown)
+        icon.performClick()
+        // (Started activities are recorded app-wide, the earlier ones too.)
+        val rate = generateSequence { shadowOf(sessions).nextStartedActivityForResult }.map { it.intent }
+            .firstOrNull { it.component?.className == FeedbackActivity::class.java.name } ?: error("the rating did not open")
+        val feedback = follow(rate) as FragmentActivity
+        val sheet = waitFor("the rating sheet") { feedback.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        val bar = waitFor("the stars") { sheet.dialog?.window?.decorView?.let { d -> find(d, ABRatingBar::class.java) } }
+        // The fourth star, tapped.
+        tappable(bar)[3].performClick()
+        val submit = (sheet as RatingDetailSheet).childBinding!!.saveButton
+        assertTrue(submit.isShown && submit.isEnabled)
+        submit.performClick()
+        val rating = waitFor("the rating at the backend") { BackendServer.store.feedback["u1/o100a"] }
+        assertEquals(4, rating.get("rating").asInt)
+    }
+
+    private fun rowOf(root: View, title: String): View {
+        var v: View = shownView(root, title) ?: error("no row $title")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun tappable(v: View): List<View> =
+        (if (v.hasOnClickListeners()) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T : View> find(v: View, type: Class<T>): T? {
+        if (type.isInstance(v) && v.isShown) return type.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type)?.let { return it }
+        return null
+    }
+}

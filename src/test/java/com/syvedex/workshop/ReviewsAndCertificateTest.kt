@@ -1,0 +1,74 @@
+package com.syvedex.workshop
+
+import android.Manifest
+import android.app.DownloadManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import app.profile.ui.CertificateFragment
+import com.syvedex.R
+import com.syvedex.profile.ui.activity.DownloadCertificateActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+
+/** Reviews and certificates (J15, J41): an expert's reviews are read; a rated attended session's certificate is opened from My sessions and downloaded. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.workshops.certificate"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReviewsAndCertificateTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    private fun rating(stars: Int, comment: String) = JsonObject().apply {
+        addProperty("rating", stars); addProperty("comment", comment); addProperty("submitted", true); addProperty("date", "2026-12-15T10:00:00.000Z")
+    }
+
+    @Test
+    fun anExpertsReviewsAreReadAndACertificateIsOpenedAndDownloaded() {
+        val app = startSignedIn()
+        // Both members rated Knife Skills Basics, Chef Meera's workshop they attended.
+        BackendServer.store.feedback["u2/o100a"] = rating(5, "Clear and patient teacher")
+        BackendServer.store.feedback["u1/o100a"] = rating(4, "Sharp and calm")
+        val reviews = openLink("syvedex://readReview?influncer_id=e1")
+        waitFor("Ravi's review") { shownView(reviews.window.decorView, "Clear and patient teacher", contains = true) }
+        assertTrue(shownView(reviews.window.decorView, "Ravi Kumar") != null)
+        saveScreen(reviews, "reviews")
+
+        val sessions = openLink("syvedex://sessions")
+        // Nothing reserved: the first tab says so.
+        waitFor("My sessions' first tab") { shownView(sessions.window.decorView, sessions.getString(R.string.you_have_no_upcoming_workshops)) }
+        tap(sessions.window.decorView, "Attended", contains = true)
+        val title = waitFor("the attended session") { shownView(sessions.window.decorView, "Knife Skills Basics") }
+        var row: View = title
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val button = row.findViewById<View>(R.id.certificate_button)!!
+        assertTrue("a rated attended session offers its certificate", button.isShown)
+        button.performClick()
+        val certificate = follow(shadowOf(app).nextStartedActivity) as androidx.fragment.app.FragmentActivity
+        assertTrue(certificate is DownloadCertificateActivity)
+        waitFor("the certificate") { shownView(certificate.window.decorView, "Knife Skills Basics") }
+        saveScreen(certificate, "certificate")
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        assertTrue(shownView(certificate.window.decorView, "Download Certificate") != null)
+        val download = certificate.findViewById<View>(R.id.llDownload)
+        assertTrue(download.isShown && download.isEnabled)
+        download.performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        waitFor("the download") { downloads.requestCount.takeIf { it > 0 } }
+        val id = certificate.supportFragmentManager.fragments.filterIsInstance<CertificateFragment>().single().downloadID
+        assertEquals("https://media.example/cert/o100a-u1.pdf", shadowOf(downloads.getRequest(id)).uri.toString())
+    }
+}
