@@ -276,7 +276,8 @@ class FreeOfferingFragment : BaseMediaFragment() {
     }
 
     fun showWorkshopClaimed(workshop: Offering.FreeWorkshop) {
-        binding?.root?.invisible()
+        // The claim-later link goes; the claimed screen shows in this screen's child container.
+        binding?.titleView?.invisible()
         val fragment = WorkshopClaimedFragment()
         val bundle = Bundle()
         bundle.putParcelable("workshop_data", workshop)

@@ -74,7 +74,8 @@ class InstaVerifiedFragment : BaseMediaFragment() {
      */
     private fun launchPortfolioCraeted() {
         (parentFragment as InstaFlowFragment).apply {
-            val portfolioCreatedFragment = PortfolioCreatedFragment()
+            // The portfolio screen reads the flow's tab (its "portfolio ready" texts), as the flow's other steps do.
+            val portfolioCreatedFragment = PortfolioCreatedFragment().also { it.arguments = arguments }
             childFragmentManager.beginTransaction()
                 .replace(R.id.child_fragment_container, portfolioCreatedFragment, "portfolio_created_fragment")
                 .addToBackStack("portfolio_created_fragment")

@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.onboard.fragments.OtpVerificationFragment
+import com.syvedex.base.ui.WebviewActivity
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import com.syvedex.onboard.ui.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -76,4 +79,19 @@ fun <B> Any.views(): B {
         type = type.superclass
     }
     throw AssertionError("no binding in $this")
+}
+
+/**
+ * Test support: Instagram's sign-in page, opened from [screen], as a browser runs it: the page
+ * (the stand-in) answers with the app's redirect, which the in-app browser catches; its result goes back.
+ */
+fun signInToInstagram(screen: Activity) {
+    val signIn = shadowOf(screen).nextStartedActivityForResult
+    val browser = Robolectric.buildActivity(WebviewActivity::class.java, signIn.intent).setup().get()
+    val page = browser.dataBinding!!.webView
+    val answer = OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(shadowOf(page).lastLoadedUrl).build()).execute().use { it.header("Location")!! }
+    shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, answer)
+    check(browser.isFinishing) { "the browser stays on $answer" }
+    shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, shadowOf(browser).resultIntent)
 }
