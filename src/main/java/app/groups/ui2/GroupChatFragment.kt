@@ -705,7 +705,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         }
     }
 
-    private fun onInitialMessagesFetched(
+    fun onInitialMessagesFetched(
         lastRead: Long,
         highlightLastRead: Boolean,
     ) {

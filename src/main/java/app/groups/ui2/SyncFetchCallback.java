@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.LogUtils;
 
-import callbacks.ChannelQueryCallback;
+import app.handlers.ChannelQueryCallback;
 
 import com.sendbird.android.SendBirdException;
 
@@ -19,19 +19,18 @@ public final class SyncFetchCallback implements ChannelQueryCallback {
     public final boolean forceRefresh;
 
     @Override
-    public final void onError(SendBirdException e) {
+    public final void onComplete(SendBirdException e) {
         GroupChatFragment fragment = this.fragment;
         long timestamp = this.timestamp;
         boolean forceRefresh = this.forceRefresh;
-        GroupChatFragment companion = GroupChatFragment.Companion;
-        runtime.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without an activity, requireActivity would throw, so a detached fragment skips both the
         // log and the scroll.
         if (fragment.getActivity() != null) {
             Context context = fragment.getContext();
             if (context != null) LogUtils.logWithTag(context, "SyncManager", "Messages fetched");
             // The scroll is posted to the UI thread with the captured timestamp and flag.
-            fragment.requireActivity().runOnUiThread(() -> GroupChatFragment.scrollToMessage(fragment, timestamp, forceRefresh));
+            fragment.requireActivity().runOnUiThread(() -> fragment.onInitialMessagesFetched(timestamp, forceRefresh));
         }
     }
 
