@@ -60,10 +60,10 @@ internal const val SEED = """
      "members": ["u1", "u2", "e1"], "widgets": ["CHATROOM", "SHOWCASE", "POLL", "EXAM", "FEEDBACK"],
      "messages": [
        {"_id": "m1", "sender": "e1", "type": "TEXT", "message": "Welcome! Bring a chef's knife and an onion.", "minutesAgo": 4400, "pinned": true},
-       {"_id": "m2", "sender": "e1", "type": "POLL", "message": "Which knife do you use?", "minutesAgo": 4300,
+       {"_id": "m2", "sender": "e1", "type": "POLL", "message": "Which knife do you use?", "minutesAgo": 4300, "data": "{\"widgetType\":\"poll\"}",
         "pollData": {"_id": "p1", "question": "Which knife do you use?", "isAnonymous": false, "isMultiSelection": false, "status": "ACTIVE",
                      "options": [{"_id": "po1", "title": "Chef's knife"}, {"_id": "po2", "title": "Santoku"}]}},
-       {"_id": "m3", "sender": "e1", "type": "EXAM", "message": "Knife safety quiz", "minutesAgo": 4200, "examId": "x1"}
+       {"_id": "m3", "sender": "e1", "type": "EXAM", "message": "Knife safety quiz", "minutesAgo": 4200, "examId": "x1", "data": "{\"widgetType\":\"exam\"}"}
      ]}
   ],
   "polls": {"p1": {"u2": ["po1"]}},

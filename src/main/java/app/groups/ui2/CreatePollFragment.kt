@@ -240,6 +240,7 @@ class CreatePollFragment : BaseMediaFragment() {
             pollData = pollData,
         )
         groupViewModel.postUserMessage(postMessageRequest)
+        groupViewModel.pollCreationStarted = false
         binding?.progressView?.show()
         eventTracker.logEventWithFlags(
             "WIDGET SHARED ON GROUP",

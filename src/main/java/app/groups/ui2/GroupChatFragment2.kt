@@ -111,7 +111,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSheet.ReactionsSheetListener {
-    val groupViewModel: GroupViewModel by viewModel()
+    val groupViewModel: GroupViewModel by sharedViewModel()
     val examViewModel:ExamViewModel by sharedViewModel()
     var binding: ChatFragmentBinding? = null
         private set
@@ -341,7 +341,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             currentUserId = userId,
             isNormalUser = userManager.isRegularUser,
             hasUserReacted = userManager.getBoolean("has_user_reacted", false),
-            sharingMessageCallBack = ChatController(this, userId)
+            sharingMessageCallBack = ShareMessageClickHandler(this, userId)
         )
         binding?.rVReviewResponses?.layoutManager = layoutManager
         binding?.rVReviewResponses?.adapter = adapter

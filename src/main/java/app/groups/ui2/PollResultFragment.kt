@@ -9,6 +9,8 @@ import app.analytics.ViewUtils
 import app.common.resource.Resource
 import app.databinding2.AssignmentListBindingBase
 import app.groups.coroutines.fetchPollResult
+import app.groups.ui.PollResultAdapter
+import com.syvedex.R
 import app.listeners.BaseMediaFragment
 import app.network.NetworkUtils
 import app.observers.PollRouterObserver
@@ -67,6 +69,24 @@ class PollResultFragment : BaseMediaFragment() {
             ABEmptyView.applyState(emptyView, ABEmptyView.NETWORK_ERROR)
             ViewUtils.show(emptyView)
             emptyView.setCtaClickListener(EmptyViewRetryListener(emptyView, this))
+        }
+    }
+
+    /** The poll's results, as PollRouterObserver hands them on: the question, then each option's share and voters. */
+    fun onPollResult(result: Resource<VoteResponse>) {
+        if (!isAdded) return
+        when (result.status) {
+            Resource.Status.LOADING -> ViewUtils.show(binding.progressView)
+            Resource.Status.SUCCESS -> {
+                ViewUtils.hide(binding.progressView)
+                val poll = result.data?.data?.pollData
+                binding.nameText.text = poll?.question
+                binding.listView.adapter = PollResultAdapter(poll?.options.orEmpty())
+            }
+            Resource.Status.ERROR -> {
+                ViewUtils.hide(binding.progressView)
+                ViewUtils.showToast(requireContext(), getString(R.string.something_went_wrong))
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import com.syvedex.groups.data.GroupChatResponse
  * and tracks an analytics event with channel details and message ID.
  */
 internal class ShareMessageClickHandler(
-    private val groupChatFragment: GroupChatFragment,
+    private val groupChatFragment: GroupChatFragment2,
     private val source: String,
 ) : (GroupChatResponse.ChatItem) -> Unit {
     override fun invoke(it: GroupChatResponse.ChatItem) {
@@ -21,9 +21,9 @@ internal class ShareMessageClickHandler(
             groupChatFragment.groupViewModel.currentGroupItem?.channelUrl
                 ?: ""
         map["messageId"] = it._id ?: ""
-        // Analytics uses the companion GroupChatFragment.source, not this handler's source
+        // Analytics uses the companion GroupChatFragment2.getSource(), not this handler's source
         // parameter.
-        map["source"] = GroupChatFragment.source
+        map["source"] = GroupChatFragment2.getSource()
         groupChatFragment.eventTracker.logEvent(
             "CLICK ON MESSAGE SHARING",
             map,

@@ -433,7 +433,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
             }
         } else channelUrl?.let { joinGroup ->
             val addMemberRequest =
-                AddMemberRequest(userManager.id, joinGroup, userManager.name, null, markAttendance?:false)
+                AddMemberRequest(userManager.name, joinGroup, userManager.id, null, markAttendance?:false)
             groupViewModel.addMemberToGroup(addMemberRequest)
         }
         val source = intent?.extras?.getString("source")

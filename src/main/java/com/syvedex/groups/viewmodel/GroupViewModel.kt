@@ -467,8 +467,8 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             groupMessageLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
                 // When currentGroupItem or its channelUrl is null, no request is made and a success
-                // with null data is posted. The member, add-member and reaction calls below behave
-                // the same way.
+                // with null data is posted. The member and reaction calls below behave the same way;
+                // add-member asks for the request's url instead.
                 val groupList = currentGroupItem?.channelUrl?.let {
                     groupRepo.getGroupChatMessagesData(
                         it,
@@ -537,7 +537,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         viewModelScope.launch {
             addMemberLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                val message = currentGroupItem?.channelUrl
+                val message = request?.url
                     ?.let { groupRepo.addMemberToGroup(request) }
                 result = message ?: Resource.success(null)
             }
@@ -592,8 +592,8 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         val pollId = chatItem.pollData?._id
         val msgId = chatItem._id
         var result: Resource<VoteResponse>? = null
-        // No LOADING state is posted here. The result goes to voteResultLiveData, not
-        // voteCreateLiveData.
+        // No LOADING state is posted here. The result goes to voteCreateLiveData, which the chat
+        // observes; voteResultLiveData carries the results screen's fetch.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val groupList = groupRepo.selectOptionForPoll(voteRequest, pollId, msgId)
@@ -601,7 +601,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             }
 
             withContext(Dispatchers.Main) {
-                voteResultLiveData.value = result
+                voteCreateLiveData.value = result
             }
         }
     }

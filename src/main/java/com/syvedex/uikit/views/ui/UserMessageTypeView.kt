@@ -28,7 +28,7 @@ class UserMessageTypeView(context: Context, attrs: AttributeSet?) : LinearLayout
     var listener: UserMessageTypeListener? = null
 
     companion object {
-        /** A tap on the middle (camera) button, as the click dispatchers send it. */
+        /** A tap on the middle (send) button, as the click dispatchers send it. */
         @JvmStatic
         fun onMiddleContainerClick(view: UserMessageTypeView, v: View) {
             view.listener?.onMiddleButtonClick()
@@ -69,17 +69,17 @@ class UserMessageTypeView(context: Context, attrs: AttributeSet?) : LinearLayout
             cornerRadius = 17f.dpToPx().toFloat()
         }
         
-        // Button-to-callback mapping: send goes to left, camera to middle, gallery to right.
+        // Button-to-callback mapping, as the listeners take them: gallery goes to left, send to middle, camera to right.
         binding.buttonGroupChatSend.setOnClickListener {
-            listener?.onLeftButtonClick()
-        }
-        
-        binding.cameraButton.setOnClickListener {
             listener?.onMiddleButtonClick()
         }
         
-        binding.galleyButton.setOnClickListener {
+        binding.cameraButton.setOnClickListener {
             listener?.onRightButtonClick()
+        }
+        
+        binding.galleyButton.setOnClickListener {
+            listener?.onLeftButtonClick()
         }
         
         binding.buttonUploadWidget.setOnClickListener {
