@@ -6,6 +6,9 @@ package stubs.backend
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
+/** A group's states as the groups filter offers them: the value sent, and the word shown. */
+private val GROUP_STATES = listOf("LIVE" to "Live", "UPCOMING" to "Upcoming", "COMPLETED" to "Completed")
+
 internal fun routes(s: Store): List<Route> {
     val r = ArrayList<Route>()
     fun get(p: String, open: Boolean = false, h: (Req) -> Any?) { r += Route("GET", p, open, h) }
@@ -80,7 +83,13 @@ internal fun routes(s: Store): List<Route> {
     get("users/meta") { q ->
         obj("isPaidUser" to s.isPaid(q.uid), "ongoingDeliveryCount" to 0, "bmartIndication" to false,
             "bmartOBState" to (s.bmart[q.uid]?.s("state") ?: "PRE_OB"), "showBMartTab" to true, "showMembershipTab" to !s.isPaid(q.uid),
-            "referrals" to obj("enableBeauty" to true, "enableCulinary" to true))
+            "referrals" to obj("enableBeauty" to true, "enableCulinary" to true),
+            "groupFilters" to obj("showParentFilters" to true,
+                "parentFilters" to listOf(obj("category" to "Status", "key" to "status", "isSelected" to false,
+                    "subCategories" to listOf(obj("name" to "Status", "options" to GROUP_STATES.map { (v, t) ->
+                        obj("key" to "status_" + v.lowercase(), "type" to "CHECKBOX", "isSelected" to false, "value" to v, "title" to t) })))),
+                "quickFilters" to GROUP_STATES.map { (v, t) ->
+                    obj("category" to "status", "key" to "status_" + v.lowercase(), "value" to t, "isClear" to false, "isSelected" to false) }))
     }
     put("users/detail") { q ->
         q.b.entrySet().filter { it.key !in setOf("_id", "token", "contact", "countryCode", "role", "type", "__v") && !it.value.isJsonNull }
@@ -444,7 +453,11 @@ internal fun routes(s: Store): List<Route> {
     // ---------------- GroupService ----------------
     val myGroups: (Req) -> Any? = { q ->
         val term = q.q("search")?.lowercase()
-        page(s.groups.filter { q.uid in it.strs("members") && (term == null || term in it.s("name").orEmpty().lowercase()) }
+        // filter: "key:value+value,key:value" (a value may carry "::custom"); the key this stand-in knows is status.
+        val states = q.q("filter")?.split(",")?.map { it.split(":", limit = 2) }?.firstOrNull { it[0] == "status" && it.size == 2 }
+            ?.let { it[1].split("+").map { v -> v.substringBefore("::") } }
+        page(s.groups.filter { q.uid in it.strs("members") && (term == null || term in it.s("name").orEmpty().lowercase()) &&
+            (states == null || s.groupState(it) in states) }
             .map { s.groupItem(it, q.uid) }, q.qi("page", 1), q.qi("limit", 10))
     }
     get("users/v1/sessionsForUser", h = myGroups)

@@ -184,6 +184,14 @@ class Store {
         .flatMap { g -> g.objs("messages").asSequence().map { g to it } }.firstOrNull { it.second.s("_id") == id }
         ?: throw HttpError(404, "No message $id")
 
+    /** LIVE while the group's slot runs, UPCOMING before it, COMPLETED after (and for a group without a slot). */
+    fun groupState(g: JsonObject): String {
+        val at = slot(g.s("occurenceId"))?.get("at")?.asLong ?: return "COMPLETED"
+        val end = at + (workshop(g.s("itemCode"))?.i("duration") ?: 0) * 60_000L
+        val now = System.currentTimeMillis()
+        return if (now < at) "UPCOMING" else if (now <= end) "LIVE" else "COMPLETED"
+    }
+
     fun groupItem(g: JsonObject, uid: String): JsonObject {
         val sl = slot(g.s("occurenceId"))
         val last = g.objs("messages").lastOrNull()

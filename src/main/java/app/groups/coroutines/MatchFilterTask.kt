@@ -10,11 +10,11 @@ class MatchFilterTask(
     private val filter: QuickFilter
 ) {
     /**
-     * Selection state is updated off the main thread; the refresh is posted back to Main
-     * afterwards.
+     * Selection state is updated at once, before the caller's reload builds its query; the refresh
+     * is posted back to Main afterwards.
      */
     suspend fun run() {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main.immediate) {
             model.currentFilters?.find { it.key == filter.category }?.let { adminFilter ->
                 // The admin filter stays selected while any of its options is selected
                 var selected = false

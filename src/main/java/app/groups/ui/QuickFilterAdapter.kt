@@ -49,7 +49,8 @@ class QuickFilterAdapter(
             if (item == quickFilter) {
                 onClearFilterClick()
             } else {
-                onSelectedCallBack(item!!)
+                item!!.isSelected = !item.isSelected
+                onSelectedCallBack(item)
                 notifyItemChanged(position)
             }
         }

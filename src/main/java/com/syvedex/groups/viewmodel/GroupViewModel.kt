@@ -169,7 +169,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
             withContext(Dispatchers.IO) {
                 currentFilters?.forEach {
                     // This only ever sets isSelected to true. Selections already present stay
-                    // selected, and refreshFilterSelection is what clears them.
+                    // selected.
                     if (filterMap.containsKey(it.key)) {
                         it.isSelected = true
                     }
@@ -661,18 +661,15 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     }
 
     /**
-     * This clears isSelected on the filters only. Option selections, currentSelectedFilterValues
-     * and the filter icon are left as they were.
+     * The filter icon follows whether any filter is selected, and the quick filters redraw. The
+     * selections themselves are left as they were.
      */
     fun refreshFilterSelection() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                currentFilters?.let {
-                    it.forEach { filter ->
-                        filter.isSelected = false
-                    }
-                }
+                adminFilterCheck(this@GroupViewModel)
             }
+            filterMatchFlagUpdate(this@GroupViewModel)
         }
     }
 
