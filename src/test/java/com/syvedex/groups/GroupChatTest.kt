@@ -1,0 +1,124 @@
+package com.syvedex.groups
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.goOnline
+import com.syvedex.groups.ui.GroupDetailActivity
+import com.syvedex.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.io.File
+import app.analytics.OnboardPrefs
+import com.google.gson.Gson
+import com.syvedex.onboard.data.VerifyOTPResponse
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.koin.core.context.GlobalContext
+import java.time.Duration
+
+/** The group chat (J21): a member opens her group from HomeActivity's Groups tab, reads its pinned message and sends one with Send. */
+// Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.groups.chat"], qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GroupChatTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun memberReadsAndSendsInHerGroup() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        signIn(base, "9000000001")
+        keepUser(base)
+        ShadowChoreographer.setPaused(true) // shimmers animate for ever: frames only as the clock moves
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.navigation_groups).performClick()
+        val row = await(home) { texts(home.window.decorView).find { it.text == "Knife Skills Basics batch" } }
+        save(home, "groups")
+        var item: View = row
+        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
+        item.performClick()
+        val open = shadowOf(home).nextStartedActivity
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, open).setup().get()
+        // The chat has its group: the pinned message shows, and a member may type.
+        await(group) { texts(group.window.decorView).find { it.text == "Welcome! Bring a chef's knife and an onion." } }
+        val input = group.findViewById<EditText>(R.id.edittext_group_chat_message)
+        assertTrue("a member may type", input.isShown)
+        save(group, "chat")
+
+        group.findViewById<View>(R.id.button_group_chat_send).performClick() // nothing typed: nothing sent
+        input.setText("I have a santoku, is that fine?")
+        group.findViewById<View>(R.id.button_group_chat_send).performClick()
+        val messages = BackendServer.store.group("grp_o100a").getAsJsonArray("messages")
+        val sent = await(group) { messages.last().asJsonObject.takeIf { it.get("sender").asString == "u1" } }
+        assertEquals("I have a santoku, is that fine?", sent.get("message").asString)
+        assertEquals(4, messages.size())
+        assertTrue("the input is cleared", input.text.isEmpty())
+    }
+
+    /** As the OTP screen does on login: the signed-in user's details kept, where the app reads the user's type. */
+    private fun keepUser(base: String) {
+        val prefs = GlobalContext.get().get<OnboardPrefs>()
+        val request = Request.Builder().url(base + "users/detail").header("Authorization", "Bearer " + prefs.getString("auth_token", "")).build()
+        val data = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").toString() }
+        prefs.saveUser(Gson().fromJson(data, VerifyOTPResponse.Data::class.java))
+    }
+
+    private fun <T> await(activity: Activity, find: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            find()?.let { return it }
+            if (System.currentTimeMillis() > deadline) {
+                save(activity, "timeout")
+                error("not shown: " + texts(activity.window.decorView).joinToString(" | ") { it.text })
+            }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView && view.text.isNotBlank() -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun save(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/groups").mkdirs()
+        File("target/groups/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
