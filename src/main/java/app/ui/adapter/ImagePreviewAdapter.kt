@@ -48,7 +48,8 @@ class ImagePreviewAdapter(
                 holder.bind(items[position], true)
             } else
                 holder.bind(items[position], false)
-            // Each click listener captures the position it was bound at.
+            // Each click listener captures the position it was bound at, on this row's own views.
+            val binding = DataBindingUtil.getBinding<AvatarCardBinding>(holder.itemView)!!
             binding.bottomContainer.setOnClickListener {
                 onAddImageCLick(position)
             }
