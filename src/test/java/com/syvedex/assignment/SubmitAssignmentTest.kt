@@ -1,0 +1,111 @@
+package com.syvedex.assignment
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.karumi.dexter.DexterActivity
+import com.syvedex.R
+import com.syvedex.assignment.ui.activity.MediaPreviewActivity
+import com.syvedex.assignment.ui.activity.ViewAssignmentActivity
+import com.syvedex.goOnline
+import com.syvedex.onboard.ui.activity.SplashActivity
+import com.syvedex.screens.tapText
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.openLink
+import com.syvedex.screens.start
+import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.waitUntil
+import com.syvedex.signIn
+import com.yalantis.ucrop.UCrop
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.io.File
+import java.time.Duration
+
+/** J32: a member opens her assignment from its link, picks two photos, submits them, and the backend holds both. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.showcase.assignment"])
+class SubmitAssignmentTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun aMemberSubmitsTwoPhotos() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        signIn(base, "9000000001")
+        // Frames only as the clock moves: shimmers and progress bars animate for ever.
+        ShadowChoreographer.setPaused(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        val assignment = start(openLink(app, "syvedex://viewAssignment?occurenceId=o100a"), ViewAssignmentActivity::class.java)
+        waitUntil { visibleTexts(assignment).takeIf { "Dice one onion and photograph the cubes." in it } }
+
+        // The add-photos entry opens the media preview, which asks for the gallery straight away.
+        assignment.findViewById<View>(R.id.rlAddAssignment).performClick()
+        val previewRequest = shadowOf(assignment).nextStartedActivityForResult.intent
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, previewRequest).setup().get()
+        // Started for a result, as the system records it.
+        shadowOf(preview).setCallingActivity(assignment.componentName)
+        pickPhoto(preview, "onion-1")
+        // The second photo through the add tile the list leads with.
+        tapAdd(preview)
+        pickPhoto(preview, "onion-2")
+        saveScreen(preview, "assignment-photos")
+        waitUntil({ visibleTexts(preview) }) { preview.findViewById<View>(R.id.btnUpload).takeIf { it.isEnabled } }.performClick()
+        shadowOf(assignment).receiveResult(previewRequest, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+
+        // The two photos show, and Submit sends them.
+        waitUntil { assignment.findViewById<View>(R.id.bottomCta).takeIf { it.isShown && it.isEnabled } }.performClick()
+        val submission = waitUntil { BackendServer.store.seed.getAsJsonArray("assignments").map { it.asJsonObject }
+            .first { it.get("occurenceId").asString == "o100a" }.getAsJsonObject("submissions").getAsJsonObject("u1") }
+        assertEquals(2, submission.getAsJsonArray("submittedAssignment").size())
+    }
+
+    /** The gallery (through the permission screen) hands back a photo; the crop screen returns it cropped. */
+    private fun pickPhoto(preview: Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        generateSequence { shadowOf(preview).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
+            .toList().forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val gallery = shadowOf(preview).nextStartedActivityForResult.intent
+        shadowOf(preview).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(photo(preview, name)))
+        val crop = shadowOf(preview).nextStartedActivityForResult.intent
+        shadowOf(preview).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo(preview, "$name-cropped")))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tapAdd(preview: Activity) {
+        val list = preview.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvUploadAssignment)
+        waitUntil({ "${list.childCount} rows, ${list.adapter?.itemCount} items, ${list.width}x${list.height}" }) { list.getChildAt(0) }.findViewById<View>(R.id.rlAddImage).also { check(it.isShown) }.performClick()
+    }
+
+    private fun photo(activity: Activity, name: String): Uri {
+        val file = File(activity.cacheDir, "$name.jpg")
+        val bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+}

@@ -1,0 +1,71 @@
+package com.syvedex.feed
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import app.feed2.ShowcaseSingleFragment
+import com.syvedex.R
+import com.syvedex.feed.ui.MyFeaturedShowcaseActivity
+import com.syvedex.feed.ui.ShowcaseCommentActivity
+import com.syvedex.goOnline
+import com.syvedex.screens.openLink
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.start
+import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.waitUntil
+import com.syvedex.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+
+/** J29: a member comments on a showcase from its comment box and sees her comment under the post; the backend keeps it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.showcase.comment"])
+class ShowcaseCommentTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun aMemberCommentsOnAShowcase() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        signIn(base, "9000000001")
+        ShadowChoreographer.setPaused(true)
+
+        val screen = start(openLink(app, "syvedex://featuredShowcase?showcaseId=sc1"), MyFeaturedShowcaseActivity::class.java)
+        val single = waitUntil { screen.supportFragmentManager.fragments.filterIsInstance<ShowcaseSingleFragment>().firstOrNull() }
+        waitUntil { visibleTexts(screen).takeIf { "Ravi Kumar" in it } }
+        single.requireView().findViewById<View>(R.id.comment_edit_text).performClick()
+        val comments = start(listOf(shadowOf(screen).nextStartedActivity), ShowcaseCommentActivity::class.java)
+        waitUntil({ visibleTexts(comments) }) { visibleTexts(comments).takeIf { "Very even cubes!" in it.joinToString() } }
+
+        // The comment box under the list (the post's own row has one too).
+        val box = comments.supportFragmentManager.fragments.first { it.view != null }.requireView().let { root ->
+            generateSequence(listOf(root)) { level -> level.flatMap { v -> if (v is android.view.ViewGroup && v !is androidx.recyclerview.widget.RecyclerView) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
+                .flatten().filterIsInstance<EditText>().first { it.id == R.id.comment_edit_text }
+        }
+        box.setText("  Such neat cubes  ")
+        comments.findViewById<View>(R.id.post_cta).performClick()
+        waitUntil({ saveScreen(comments, "showcase-comments"); visibleTexts(comments) + BackendServer.store.showcases.first { it.get("_id").asString == "sc1" }.get("comments") }) { visibleTexts(comments).takeIf { box.text.isEmpty() && "Such neat cubes" in it.joinToString() } }
+        saveScreen(comments, "showcase-comments")
+        val stored = BackendServer.store.showcases.first { it.get("_id").asString == "sc1" }.getAsJsonArray("comments").last().asJsonObject
+        assertEquals("u1" to "Such neat cubes", stored.get("memberId").asString to stored.get("comment").asString)
+        // Beside the comment before it, not in the post's own row.
+        assertEquals(true, "Chef Meera Iyer: Very even cubes!" in visibleTexts(comments))
+    }
+}

@@ -1,0 +1,67 @@
+package com.syvedex.screens
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Test support: moves the clock and runs the main looper until [read] gives a value (results arrive there, as on a device). */
+fun <T : Any> waitUntil(seen: () -> Any? = { null }, read: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        read()?.let { return it }
+        check(System.currentTimeMillis() < deadline) { "timed out; seen: ${seen()}" }
+        Thread.sleep(5)
+    }
+}
+
+/** Test support: the texts a user sees on the screen. */
+fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+/** Test support: the texts a user sees under [root] (a dialog's or sheet's window, say). */
+fun visibleTexts(root: View): List<String> = shownTexts(root).map { it.text.toString() }
+
+private fun shownTexts(view: View): List<TextView> {
+    if (!view.isShown) return emptyList()
+    val own = if (view is TextView && view.text.isNotBlank()) listOf(view) else emptyList()
+    return own + if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) } else emptyList()
+}
+
+/** Test support: taps the shown text [text] under [root] where a user would: the nearest enabled, clickable view holding it. */
+fun tapText(root: View, text: String) {
+    var view: View? = shownTexts(root).firstOrNull { it.text.toString().trim() == text } ?: error("no \"$text\" shown")
+    while (view != null && !(view.isClickable && view.isEnabled)) view = view.parent as? View
+    checkNotNull(view) { "\"$text\" cannot be tapped" }.performClick()
+}
+
+/** Test support: draws the screen into target/screens/[name].png, to look at. */
+fun saveScreen(activity: Activity, name: String) {
+    val root = activity.window.decorView
+    if (root.width == 0 || root.height == 0) return
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File("target/screens").mkdirs()
+    File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** Test support: opens [link] as a user's tap on it does (the launcher's VIEW filter, then the splash routes it); returns the screens started, home first. */
+fun openLink(app: android.app.Application, link: String): List<android.content.Intent> {
+    val view = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(app.packageName)
+    val launcher = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+    check(launcher == com.syvedex.onboard.ui.activity.SplashActivity::class.java.name) { "$link opens $launcher" }
+    val splash = org.robolectric.Robolectric.buildActivity(com.syvedex.onboard.ui.activity.SplashActivity::class.java, view).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(com.syvedex.onboard.ui.activity.SplashActivity.SPLASH_DURATION_MS))
+    // It routes once its start-up data has arrived too.
+    return waitUntil { generateSequence { shadowOf(splash).nextStartedActivity }.toList().ifEmpty { null } }
+}
+
+/** Test support: starts the screen of [type] among [intents] and returns it. */
+fun <T : Activity> start(intents: List<android.content.Intent>, type: Class<T>): T =
+    org.robolectric.Robolectric.buildActivity(type, intents.first { it.component?.className == type.name }).setup().get()
