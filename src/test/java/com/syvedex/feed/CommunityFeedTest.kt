@@ -1,0 +1,67 @@
+package com.syvedex.feed
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.feed2.FeaturedFragment
+import app.groups.viewholder.ShowcaseItemViewHolder
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.goOnline
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.tapText
+import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.waitUntil
+import com.syvedex.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+
+/** J30: a member opens the feed tab from home, is offered My Showcases (her membership is stored), and likes a featured showcase. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.showcase.feed"])
+class CommunityFeedTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun aMemberOpensTheFeedAndLikesAShowcase() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        signIn(base, "9000000001")
+        // Frames only as the clock moves: the feed's shimmer animates for ever.
+        ShadowChoreographer.setPaused(true)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.navigation_feed).performClick()
+        waitUntil { visibleTexts(home).takeIf { "My Showcases" in it } }
+
+        val featured = waitUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<FeaturedFragment>().firstOrNull { it.view?.isShown == true } }
+        val list = featured.binding.recyclerView
+        val post = waitUntil({ saveScreen(home, "community-feed"); "${list.childCount} rows, ${list.adapter?.itemCount} items, ${list.width}x${list.height}: ${visibleTexts(home)}" }) { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ShowcaseItemViewHolder>().firstOrNull() }
+        assertEquals("Ravi Kumar", post.binding.nameLabel.text.toString())
+        saveScreen(home, "community-feed")
+        post.binding.attachmentImage.performClick()
+        waitUntil { BackendServer.store.showcases.firstOrNull { sc -> sc.getAsJsonArray("reactions")
+            .any { it.asJsonObject.get("memberId").asString == "u1" } } }
+
+        tapText(home.window.decorView, "My Showcases")
+        waitUntil { visibleTexts(home).takeIf { "Knife Skills Basics" in it } }
+    }
+}
