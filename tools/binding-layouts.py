@@ -93,6 +93,17 @@ EXTRAS = {
                          'logout': {'+text': 'Log out'}},
     # The picked photos: a horizontal row.
     'fragment_upload_assignment': {'rvUploadAssignment': {'android:orientation': 'horizontal', '+fill': False}},
+    # Group detail: the poll, exam and chat-room screens open in container_group over the tabs' pager.
+    'activity_group_detail': {'container_group': {'+direct': True, 'android:layout_height': 'match_parent'}},
+    # Group chat: the container lies over the message list; each group is shown or hidden as one.
+    'fragment_chat_group': dict(
+        [('container', {'+direct': True, 'android:layout_height': 'match_parent'}),
+         ('session_timer_layout', {'android:orientation': 'horizontal'})]
+        + [(v, {'+parent': 'session_timer_layout'}) for v in ('session_icon', 'session_status', 'session_timer')]
+        + [(v, {'+parent': 'pinned_msg_container'}) for v in ('pinned_msg_tv', 'pinned_msg_text_tv', 'cross_icon')]
+        + [(v, {'+parent': 'reply_container'})
+           for v in ('reply_name', 'replying_msg_tv', 'reply_image', 'cross_icon_reply')]
+        + [('url_preview_view', {'+parent': 'url_preview_container'})]),
     # Words a view's id doesn't give.
     'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'}},
     'bottom_sheet_filter': {'show_result_tv': {'+text': 'Apply'}, 'clear_filter_tv': {'+text': 'Clear'}},
