@@ -154,6 +154,7 @@ internal const val SEED = """
   "states": {"IN": [{"name": "Karnataka", "isoCode": "KA", "cities": ["Bengaluru", "Mysuru"]},
                        {"name": "Maharashtra", "isoCode": "MH", "cities": ["Mumbai", "Pune"]}]},
   "pincodes": {"560001": {"area": "MG Road", "city": "Bengaluru", "state": "Karnataka", "stateCode": "KA", "country": "India", "serviceable": true},
-               "411001": {"area": "Camp", "city": "Pune", "state": "Maharashtra", "stateCode": "MH", "country": "India", "serviceable": false}}
+               "411001": {"area": "Camp", "city": "Pune", "state": "Maharashtra", "stateCode": "MH", "country": "India", "serviceable": false},
+               "411038": {"area": "Kothrud", "city": "Pune", "state": "Maharashtra", "stateCode": "MH", "country": "India", "serviceable": true}}
 }
 """

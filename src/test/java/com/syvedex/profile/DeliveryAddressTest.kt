@@ -1,0 +1,103 @@
+package com.syvedex.profile
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.profile.ui.DeliveryAddressFragment
+import com.syvedex.base.ui.DeeplinkActivity
+import com.syvedex.goOnline
+import com.syvedex.profile.ui.activity.DeliveryAddressActivity
+import com.syvedex.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/** Delivery address (J45): the app's address link opens a new form on India; the member picks a state and a city, enters a pin code and saves. */
+// Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.profile.pincode"])
+class DeliveryAddressTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun aMemberSavesAnAddressWithStateAndCityFromThePickers() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        signIn(base, "9000000002")
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the form's loader animates for ever
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("syvedex://addAddress?addressFlow=DELIVERY")).setClass(app, DeeplinkActivity::class.java)
+        val router = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
+        val screen = Robolectric.buildActivity(DeliveryAddressActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
+        val form = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DeliveryAddressFragment>().firstOrNull() }
+        val b = form.getBinding()!!
+        waitFor { b.categorySpinner.adapter?.takeIf { it.count == 2 } } // the states of the form's country
+        assertEquals("India", b.nameEdit.editText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pickers ignore taps within 600 ms of the clock's start
+
+        b.emailEdit.editText.setText("7, Lake View")
+        b.passwordEdit.editText.setText("Kothrud")
+        b.bottomDivider.performClick() // the state picker
+        b.categorySpinner.setSelection(1) // Maharashtra
+        waitFor { b.countrySpinner.adapter?.takeIf { it.count == 2 && it.getItem(1) == "Pune" } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the cities show before the member picks one
+        b.divider.performClick() // the city picker
+        b.countrySpinner.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Maharashtra", b.notesEdit.editText.text.toString())
+        assertEquals("Pune", b.phoneEdit.editText.text.toString())
+
+        enterPin(b, "411001") // a pin code the backend doesn't deliver to
+        waitFor { b.codeEdit.inputLayout.error?.takeIf { it.isNotEmpty() } }
+        assertFalse(b.submitButton.isEnabled)
+        enterPin(b, "411038")
+        waitFor { b.submitButton.takeIf { it.isEnabled } }
+        b.submitButton.performClick()
+
+        val saved = waitFor { BackendServer.store.addresses["u2/delivery"] }
+        assertEquals("Maharashtra", saved.get("state").asString)
+        assertEquals("MH", saved.get("stateCode").asString)
+        assertEquals("Pune", saved.get("city").asString)
+        assertEquals("411038", saved.get("pincode").asString)
+        assertEquals("IN", saved.get("countryCode").asString)
+        assertTrue(saved.get("isServiceable").asBoolean)
+    }
+
+    /** Types a pin code and moves on to another field, as the form checks a pin code when it loses focus. */
+    private fun enterPin(b: app.databinding2.EditFormBinding2, pin: String) {
+        b.codeEdit.editText.requestFocus()
+        b.codeEdit.editText.setText(pin)
+        b.emailEdit.editText.requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the main looper and the network threads run until [value] gives something. */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+}
