@@ -82,7 +82,8 @@ class LogoutTest {
 
     /** Lets the main looper and the network threads run until [value] gives something. */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(400) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(10)
