@@ -31,7 +31,7 @@ import java.time.Duration
 /** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it, adds a link and a bio and saves them to the backend. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.profile.adapter2"])
+@Config(instrumentedPackages = ["com.syvedex.profile.editprofile"])
 class EditProfileTest {
 
     @After
@@ -61,7 +61,8 @@ class EditProfileTest {
         val editIntent = waitFor { shadowOf(page).nextStartedActivity }
         val edit = Robolectric.buildActivity(ProfileDetailActivity::class.java, editIntent).setup().get()
         val form = waitFor { edit.supportFragmentManager.fragments.filterIsInstance<ProfileDetailFragment>().firstOrNull()?.takeIf { it.profileData != null } }
-        waitFor { shows(form.requireView(), "Recipes blog").takeIf { it } } // the saved link's row
+        runCatching { waitFor { shows(form.requireView(), "Recipes blog").takeIf { it } } } // the saved link's row
+            .onFailure { throw AssertionError("no saved link's row in ${texts(form.requireView())}") }
 
         form.binding!!.headerContainer.performClick()
         val editor = waitFor { edit.supportFragmentManager.fragments.filterIsInstance<LinkCreationFragment>().firstOrNull()?.takeIf { it.isResumed } }

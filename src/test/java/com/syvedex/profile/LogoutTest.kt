@@ -32,7 +32,7 @@ import java.time.Duration
 /** Log out (J36): from HomeActivity's account header a member logs out; the backend ends the session, the token is gone and phone entry shows. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.profile.ui"])
+@Config(instrumentedPackages = ["com.syvedex.profile.logout"])
 class LogoutTest {
 
     @After

@@ -30,7 +30,7 @@ import java.time.Duration
 /** Support (J46): the app's support link opens the video FAQs; a member plays one and opens the support chat. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.profile.support"])
+@Config(instrumentedPackages = ["com.syvedex.profile.support"])
 class SupportTest {
 
     @After
