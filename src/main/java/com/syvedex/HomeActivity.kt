@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.analytics.ClipboardHelper
+import inclusions.ui.MembershipFragment2
 import app.analytics.DeepLinkRouter
 import app.analytics.PrefsStore
 import app.analytics.ViewUtils
@@ -123,6 +124,9 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
         tabIds.add(R.id.navigation_feed)
         // B-Mart is a tab only for the beauty club when the server turns it on.
         if (b.bottomNavigation.menu.size() == 0) b.bottomNavigation.inflateMenu(R.menu.home_bottom_nav)
+        // The membership tab where the meta data shows it for the member's club.
+        if (ClipboardHelper.isBeautyFeatureEnabled(userManager)) tabIds.add(R.id.navigation_membership)
+        else b.bottomNavigation.menu.removeItem(R.id.navigation_membership)
         val showBMart = userManager.getMetaData()?.data?.showBMartTab ?: false
         if (showBMart && userManager.getClubType() == "BEAUTY") {
             tabIds.add(R.id.navigation_bmart)
@@ -138,6 +142,7 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
                 R.id.navigation_groups -> GroupFragment()
                 R.id.navigation_feed -> FeedFragment()
                 R.id.navigation_bmart -> BMartFragment()
+                R.id.navigation_membership -> MembershipFragment2()
                 else -> HomeFragment2()
             }
         }
