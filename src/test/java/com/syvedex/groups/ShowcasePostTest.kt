@@ -1,0 +1,109 @@
+package com.syvedex.groups
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.groups.ui2.ShowcaseFragment
+import com.google.gson.JsonObject
+import com.karumi.dexter.DexterActivity
+import com.syvedex.R
+import com.syvedex.goOnline
+import com.syvedex.groups.ui.GroupDetailActivity
+import com.syvedex.screens.openLink
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.waitUntil
+import com.syvedex.signIn
+import com.yalantis.ucrop.UCrop
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.io.File
+
+/** J27: a member opens her workshop group's Showcase tab, posts two photos one by one, and deletes the first. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.showcase.post"])
+class ShowcasePostTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun aMemberPostsTwoPhotosAndDeletesOne() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        signIn(base, "9000000001")
+        ShadowChoreographer.setPaused(true)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        val group = start(openLink(app, "syvedex://launchGroup?channelUrl=grp_o100a"), GroupDetailActivity::class.java)
+        waitUntil({ visibleTexts(group) }) { visibleTexts(group).takeIf { "Showcase" in it } }
+        tapText(group.window.decorView, "Showcase")
+        val showcase = waitUntil { group.supportFragmentManager.fragments.filterIsInstance<ShowcaseFragment>().firstOrNull { it.view?.isShown == true } }
+
+        post(group, showcase, "dice-1")
+        val first = waitUntil({ saveScreen(group, "group-showcase"); visibleTexts(group) + shadowOf(group).nextStartedActivity }) { mine().firstOrNull() }
+        post(group, showcase, "dice-2")
+        waitUntil({ saveScreen(group, "group-showcase2"); visibleTexts(group).toString() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + mine() }) { mine().takeIf { it.size == 2 } }
+        saveScreen(group, "group-showcase")
+
+        // The first post's menu: Delete, then confirm.
+        val menus = waitUntil({ visibleTexts(group) }) { shown(showcase.requireView()).filter { it.id == R.id.menu_option }.takeIf { it.size >= 2 } }
+        menus.last().performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) } // "Delete"
+        shadowOf(Looper.getMainLooper()).idle()
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.delete))
+        waitUntil { mine().takeIf { it.size == 1 } }
+        assertEquals(listOf(false), mine().map { it.get("_id") == first.get("_id") })
+    }
+
+    private fun mine(): List<JsonObject> = BackendServer.store.showcases.filter { it.get("memberId").asString == "u1" }
+
+    private fun shown(view: View): List<View> =
+        if (!view.isShown) emptyList() else listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
+
+    /** The upload button, the permission screen, the gallery (one photo) and the crop screen, as a user goes through them. */
+    private fun post(group: Activity, showcase: ShowcaseFragment, name: String) {
+        showcase.requireView().findViewById<View>(R.id.upload_btn).performClick()
+        val gallery = waitUntil {
+            generateSequence { shadowOf(group).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
+                .toList().forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() }
+            shadowOf(group).nextStartedActivityForResult?.intent
+        }
+        shadowOf(group).receiveResult(gallery, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", photo(group, name)) })
+        val crop = waitUntil { shadowOf(group).nextStartedActivityForResult?.intent }
+        shadowOf(group).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo(group, "$name-cropped")))
+    }
+
+    private fun photo(activity: Activity, name: String): Uri {
+        val file = File(activity.cacheDir, "$name.jpg")
+        val bitmap = Bitmap.createBitmap(70, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 160, 60)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+}
