@@ -1,0 +1,75 @@
+package com.syvedex.assignment
+
+import android.app.Application
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.syvedex.R
+import com.syvedex.assignment.ui.activity.AssignmentExpertMembersActivity
+import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
+import com.syvedex.goOnline
+import com.syvedex.screens.openLink
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.waitUntil
+import com.syvedex.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+
+/** J33: the workshop's expert opens the submissions from her link, reviews a member's assignment with a rating, and the backend keeps the review. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.showcase.assignmentreview"])
+class ReviewAssignmentTest {
+
+    @After
+    fun tearDown() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+
+    @Test
+    fun theExpertReviewsAnAssignmentWithARating() {
+        val base = BackendServer.start()
+        System.setProperty("base_url", base)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        goOnline(app)
+        signIn(base, "9000000003")
+        ShadowChoreographer.setPaused(true)
+
+        val members = start(openLink(app, "syvedex://reviewAssignment?occurenceId=o100a"), AssignmentExpertMembersActivity::class.java)
+        waitUntil({ visibleTexts(members) }) { visibleTexts(members).takeIf { "Ravi Kumar" in it } }
+        tapText(members.window.decorView, "Ravi Kumar")
+        val review = start(listOf(shadowOf(members).nextStartedActivity), AssignmentReviewActivity::class.java)
+        val submit = waitUntil { review.findViewById<View>(R.id.bottomCta)?.takeIf { it.isShown && it.isEnabled } }
+
+        // The first tap opens the form; short answers are refused, then the rating and full answers send it.
+        submit.performClick()
+        val great = review.findViewById<EditText>(R.id.editLookGreat)
+        val better = review.findViewById<EditText>(R.id.editBetter)
+        great.setText("Clean cuts")
+        better.setText("Keep the julienne even")
+        waitUntil({ saveScreen(review, "assignment-review"); visibleTexts(review) }) { visibleTexts(review).takeIf { "Good" in it } }
+        tapText(review.window.decorView, "Good")
+        check(!submit.isEnabled)
+        great.setText("Clean even cubes with a steady claw grip and a sharp knife that kept every piece the same size throughout")
+        better.setText("Keep the root on a little longer so the last slices stay as even as the first ones you cut")
+        check(submit.isEnabled)
+        saveScreen(review, "assignment-review")
+        submit.performClick()
+
+        val done = waitUntil { BackendServer.store.seed.getAsJsonArray("assignments").map { it.asJsonObject }
+            .first { it.get("occurenceId").asString == "o100a" }.getAsJsonObject("submissions").getAsJsonObject("u2").getAsJsonObject("reviewDetails") }
+        assertEquals(done.toString(), true, done.toString().contains("\"Good\"") && done.toString().contains("steady claw grip"))
+    }
+}
