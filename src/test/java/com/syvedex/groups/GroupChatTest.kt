@@ -40,7 +40,7 @@ import java.time.Duration
 /** The group chat (J21): a member opens her group from HomeActivity's Groups tab, reads its pinned message and sends one with Send. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.groups.chat"], qualifiers = "w360dp-h720dp")
+@Config(instrumentedPackages = ["sandbox.groups.chat"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GroupChatTest {
 
@@ -83,42 +83,5 @@ class GroupChatTest {
         assertEquals("I have a santoku, is that fine?", sent.get("message").asString)
         assertEquals(4, messages.size())
         assertTrue("the input is cleared", input.text.isEmpty())
-    }
-
-    /** As the OTP screen does on login: the signed-in user's details kept, where the app reads the user's type. */
-    private fun keepUser(base: String) {
-        val prefs = GlobalContext.get().get<OnboardPrefs>()
-        val request = Request.Builder().url(base + "users/detail").header("Authorization", "Bearer " + prefs.getString("auth_token", "")).build()
-        val data = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").toString() }
-        prefs.saveUser(Gson().fromJson(data, VerifyOTPResponse.Data::class.java))
-    }
-
-    private fun <T> await(activity: Activity, find: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            find()?.let { return it }
-            if (System.currentTimeMillis() > deadline) {
-                save(activity, "timeout")
-                error("not shown: " + texts(activity.window.decorView).joinToString(" | ") { it.text })
-            }
-            Thread.sleep(10)
-        }
-    }
-
-    private fun texts(view: View): List<TextView> = when {
-        !view.isShown -> emptyList()
-        view is TextView && view.text.isNotBlank() -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun save(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        if (root.width == 0 || root.height == 0) return
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/groups").mkdirs()
-        File("target/groups/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
