@@ -648,7 +648,7 @@ internal fun routes(s: Store): List<Route> {
         s.member(g, q.uid)
         if (g.bool("chatEnabled") != true && g.s("influencerId") != q.uid) throw HttpError(403, "Chat is off in this group")
         val m = obj("_id" to s.newId("m"), "sender" to q.uid, "type" to (q.b.s("type") ?: "TEXT"), "message" to q.b.s("message"),
-            "data" to q.b.s("data"), "linkData" to q.b.o("linkData"), "localMsgId" to q.b.s("localMsgId"), "createdAt" to now())
+            "data" to q.b.s("data"), "linkData" to q.b.o("linkData"), "localMsgId" to q.b.s("localMsgId"), "sendbirdChannel" to q.b.s("sendbirdChannel"), "createdAt" to now())
         q.b.o("pollData")?.let { p -> m.put("pollData", obj("_id" to s.newId("p"), "question" to (p.s("question") ?: q.b.s("message")),
             "isAnonymous" to p.bool("isAnonymous"), "isMultiSelection" to p.bool("isMultiSelection"), "status" to "ACTIVE",
             "options" to p.objs("options").map { o -> obj("_id" to s.newId("po"), "title" to o.s("title")) })) }
