@@ -104,6 +104,18 @@ EXTRAS = {
         + [(v, {'+parent': 'reply_container'})
            for v in ('reply_name', 'replying_msg_tv', 'reply_image', 'cross_icon_reply')]
         + [('url_preview_view', {'+parent': 'url_preview_container'})]),
+    # The certificate: the download row holds its icon and word (the code sets the click on the row); the
+    # share row, clicked too, has a word of its own.
+    'fragment_download_certificate': {
+        'llDownload': {'android:orientation': 'horizontal'},
+        'iv_download': {'+parent': 'llDownload'}, 'download': {'+parent': 'llDownload'},
+        '+views': [('in:ll_share', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Share'})]},
+    # The questionnaire: its end screen opens in fragment_container over the pager; the empty view and the
+    # loader lie over the pager, centred.
+    'questionnaire_activity': {
+        'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'},
+        'empty_view': {'+direct': True, 'android:layout_gravity': 'center'},
+        'progress_bar_center': {'+direct': True, 'android:layout_gravity': 'center'}},
     # Words a view's id doesn't give.
     'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'}},
     'bottom_sheet_filter': {'show_result_tv': {'+text': 'Apply'}, 'clear_filter_tv': {'+text': 'Clear'}},
@@ -389,7 +401,7 @@ def layout(name, cls, problems, screen_names, kept=None):
     inc_attrs = {sl: put([], e) for sl, e in extra.items() if sl in includes}
     # Plain views the EXTRAS table adds: after a slot or id, first ('in:<slot or id>') or last (None) in a view.
     for after, fq, attrs in ex.get('+views', []):
-        plain = ('plain', (fq, attrs), None)
+        plain = ('plain', (fq, dict(attrs, **{'+name': str(after).replace('in:', '')})), None)
         if after is None or str(after).startswith('in:'):
             into = slot_of(after[3:]) if after else 0
             if into != 0:
@@ -468,6 +480,9 @@ def layout(name, cls, problems, screen_names, kept=None):
                 ''.join(' %s="%s"' % kv for kv in inc_attrs.get(slot, [])), inc)
         if kind == 'plain':
             fq, attrs = slot
+            if '+text' in attrs:
+                attrs = dict(attrs, **{'android:text': '@string/' + string(
+                    '%s_%s' % (name, attrs.get('android:id', '@+id/' + attrs['+name'])[5:]), attrs['+text'])})
             return element(fq, put(size(False), attrs), [], indent)
         return view_xml(slot, indent, height=height)
 
