@@ -40,7 +40,7 @@ class PopupVideoTest {
 
         val first = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         tapCard(first, "Watch: Booking a workshop")
-        val popup = first.supportFragmentManager.fragments.filterIsInstance<PopupVideoFragment>().single()
+        val popup = popupOf(first)
         popup.exoPlayer!!.seekTo(42_000)
         popup.dismiss()
         val deadline = System.currentTimeMillis() + 20_000
@@ -51,7 +51,19 @@ class PopupVideoTest {
 
         val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         tapCard(again, "Watch: Booking a workshop")
-        val reopened = again.supportFragmentManager.fragments.filterIsInstance<PopupVideoFragment>().single()
+        val reopened = popupOf(again)
         assertEquals(42_000L, reopened.exoPlayer!!.currentPosition)
+    }
+
+    /** The popup video the tapped card opens, once its transaction has run (it commits asynchronously). */
+    private fun popupOf(activity: HomeActivity): PopupVideoFragment {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            activity.supportFragmentManager.fragments.filterIsInstance<PopupVideoFragment>().singleOrNull()
+                ?.takeIf { it.exoPlayer != null }?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "no popup video" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
     }
 }
