@@ -652,6 +652,11 @@ internal fun routes(s: Store): List<Route> {
         q.b.o("pollData")?.let { p -> m.put("pollData", obj("_id" to s.newId("p"), "question" to (p.s("question") ?: q.b.s("message")),
             "isAnonymous" to p.bool("isAnonymous"), "isMultiSelection" to p.bool("isMultiSelection"), "status" to "ACTIVE",
             "options" to p.objs("options").map { o -> obj("_id" to s.newId("po"), "title" to o.s("title")) })) }
+        // A new exam takes its questions from the exams this group already has (the course's question bank).
+        q.b.o("examData")?.let { x -> m.put("examId", s.newId("x")); s.seed.arr("exams").add(obj("examId" to m.s("examId"), "title" to x.s("title"),
+            "subTitle" to x.s("subTitle"), "durationInMinutes" to 10, "passScore" to 1, "channelUrl" to g.s("channelUrl"), "messageId" to m.s("_id"),
+            "postedAt" to System.currentTimeMillis(), "questions" to s.seed.objs("exams").filter { it.s("channelUrl") == g.s("channelUrl") }
+                .flatMap { it.objs("questions") }.distinctBy { it.s("_id") })) }
         g.arr("messages").add(m)
         s.chatItem(g, m, q.uid)
     }

@@ -264,6 +264,8 @@ class Store {
         val status = when { done -> "COMPLETED"; examState[key] != null || answers.isNotEmpty() -> "ATTEMPTING"; else -> "PENDING" }
         return obj("_id" to examId, "examId" to examId, "messageId" to x.s("messageId"), "channelUrl" to x.s("channelUrl"),
             "title" to x.s("title"), "subTitle" to x.s("subTitle"), "durationInMinutes" to x.i("durationInMinutes"),
+            // An exam runs for its duration from when it was posted (a seeded one: from the stand-in's start).
+            "endTime" to iso((x.get("postedAt")?.asLong ?: started) + (x.i("durationInMinutes") ?: 0) * 60_000L),
             "questionsCount" to x.arr("questions").size(), "answeredCount" to answers.size, "examStatus" to "ACTIVE",
             "attemptStatus" to status, "submittedCount" to submitted, "attemptingCount" to attempting,
             "remainingCount" to maxOf(0, members - submitted - attempting), "missedCount" to 0,
