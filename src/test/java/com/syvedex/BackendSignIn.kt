@@ -4,14 +4,22 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import app.analytics.OnboardPrefs
 import app.common.resource.Resource
+import app.di.networkModule
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
@@ -42,5 +50,42 @@ fun <T> awaitResource(read: () -> Resource<T>?): Resource<T> {
         read()?.takeIf { it.status != Resource.Status.LOADING }?.let { return it }
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(5)
+    }
+}
+
+/**
+ * Test support, a rule (`@get:Rule val backend = Backend()`): the backend stand-in, started when the test
+ * asks ([start], [startSignedIn]) and stopped after it, the app's base_url cleared again.
+ */
+open class Backend : ExternalResource() {
+    /** The stand-in's base URL, once started. */
+    lateinit var base: String
+
+    /** Starts the stand-in, points the app at it and puts the device online; returns the app. */
+    open fun start(): Application {
+        base = BackendServer.start()
+        System.setProperty("base_url", base)
+        return ApplicationProvider.getApplicationContext<Application>().also { goOnline(it) }
+    }
+
+    /** [start], then [contact] signed in (a seeded number); returns the app. */
+    fun startSignedIn(contact: String): Application = start().also { signIn(base, contact) }
+
+    override fun after() {
+        BackendServer.stop()
+        System.clearProperty("base_url")
+    }
+}
+
+/** Test support for the view-model tests, a rule: as [Backend], and on start Koin holds only the prefs, the network and [extra]. */
+class KoinBackend(private vararg val extra: Module) : Backend() {
+    override fun start(): Application = super.start().also { app ->
+        stopKoin() // the App has started Koin with all modules
+        startKoin { androidContext(app); modules(module { single { OnboardPrefs(app) } }, networkModule, *extra) }
+    }
+
+    override fun after() {
+        stopKoin()
+        super.after()
     }
 }

@@ -1,13 +1,9 @@
 package com.syvedex.assignment
 
 import com.syvedex.awaitResource
-import com.syvedex.goOnline
+import com.syvedex.KoinBackend
 import com.syvedex.signIn
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.OnboardPrefs
 import app.assignment.repo.AssignmentRepo
-import app.di.networkModule
 import app.network.MediaApi
 import assignment.api.AssignmentApi
 import com.syvedex.assignment.data.AssignmentRequest
@@ -16,21 +12,16 @@ import com.syvedex.assignment.data.Images
 import com.syvedex.assignment.data.Reason
 import com.syvedex.assignment.data.ReviewDetail
 import com.syvedex.assignment.viewmodel.AssignmentViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import repository.BenefitsClickListener
 import retrofit2.Retrofit
-import stubs.backend.BackendServer
 
 /** J32/J33: a member submits an assignment through AssignmentViewModel, the expert reviews it, the member reads the feedback. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,36 +30,25 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["app.network2"])
 class AssignmentViewModelTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = KoinBackend()
 
     @Test
     fun submitsAnAssignmentAndReadsTheExpertsFeedback() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        stopKoin() // the App has started Koin with all modules
-        startKoin {
-            androidContext(app)
-            modules(module { single { OnboardPrefs(app) } }, networkModule)
-        }
+        backend.start()
         val retrofit = GlobalContext.get().get<Retrofit>()
         fun viewModel() = AssignmentViewModel(AssignmentRepo(retrofit.create(AssignmentApi::class.java)),
             BenefitsClickListener(retrofit.create(MediaApi::class.java)))
 
         // Asha (u1) booked the past slot o100a and submits a photo.
-        signIn(base, "9000000001")
+        signIn(backend.base, "9000000001")
         val member = viewModel()
         member.submitAssignment(AssignmentRequest(listOf(Images("https://media.example/a/asha-dice.png", id = 1))), "o100a")
         val submitted = awaitResource { member.submitLiveData.value }
         assertEquals(submitted.throwable?.toString(), true, submitted.data?.data?.isSubmitted)
 
         // Chef Meera, the workshop's expert, lists the submissions and reviews Asha's.
-        signIn(base, "9000000003")
+        signIn(backend.base, "9000000003")
         val expert = viewModel()
         expert.fetchMembers("", "o100a", 1, 10, false)
         val item = awaitResource { expert.membersLiveData.value }.data!!.data!!.items!!.first { it.nickname == "Asha Rao" }
@@ -77,7 +57,7 @@ class AssignmentViewModelTest {
         assertTrue(awaitResource { expert.resubmitLiveData.value }.data?.isSuccess == true)
 
         // Asha reads the feedback.
-        signIn(base, "9000000001")
+        signIn(backend.base, "9000000001")
         member.fetchAssignmentFeedback("o100a")
         val feedback = awaitResource { member.getAssignmentFeedback().value }
         assertEquals("Clean knife work", feedback.data!!.data!!.reviewDetails!!.complimentText)

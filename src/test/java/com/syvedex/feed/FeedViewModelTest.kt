@@ -1,31 +1,21 @@
 package com.syvedex.feed
 
 import com.syvedex.awaitResource
-import com.syvedex.goOnline
-import com.syvedex.signIn
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.OnboardPrefs
+import com.syvedex.KoinBackend
 import app.common.resource.Resource
-import app.di.networkModule
 import app.feed.feedModule
 import com.syvedex.feed.data.ShowcaseReactionsUpdateRequest
 import com.syvedex.feed.viewmodel.FeedViewModel
 import com.syvedex.groups.data.ReactionEvent
 import com.syvedex.groups.data.ShowcaseResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
 /** The community feed (J30): FeedViewModel loads a page from the backend stand-in, and a like sent through it is read back. */
 // Its own sandbox, as the other backend tests: ApiServiceFactory and NetworkMonitor keep the first
@@ -34,24 +24,12 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["app.feed"])
 class FeedViewModelTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = KoinBackend(feedModule)
 
     @Test
     fun loadsTheFeedAndLikesAPost() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        stopKoin() // the App has started Koin with all modules
-        startKoin {
-            androidContext(app)
-            modules(module { single { OnboardPrefs(app) } }, networkModule, feedModule)
-        }
-        signIn(base, "9000000001")
+        backend.startSignedIn("9000000001")
 
         val viewModel = GlobalContext.get().get<FeedViewModel>()
         viewModel.getFeedData(1, 10)

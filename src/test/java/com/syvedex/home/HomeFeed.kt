@@ -14,7 +14,7 @@ fun tapCard(activity: HomeActivity, text: String) {
     val deadline = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        val list = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().firstOrNull()?.binding?.recyclerView
+        val list = homeFeed(activity)?.binding?.recyclerView
         val count = list?.adapter?.itemCount ?: 0
         for (i in 0 until count) {
             list!!.scrollToPosition(i)
@@ -26,6 +26,9 @@ fun tapCard(activity: HomeActivity, text: String) {
     }
     throw AssertionError("no card shows $text")
 }
+
+/** Test support: the home feed's screen (fragment) on [activity], once it is there. */
+fun homeFeed(activity: HomeActivity): HomeFragment2? = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().firstOrNull()
 
 /** Test support: whether [view] or a view in it shows a text that starts with [text]. */
 fun shows(view: View, text: String): Boolean = when (view) {

@@ -1,13 +1,10 @@
 package com.syvedex.home
 
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import com.syvedex.Backend
+import com.syvedex.screens.waitUntil
+import org.junit.Rule
 import com.syvedex.HomeActivity
-import com.syvedex.goOnline
 import com.syvedex.referral.ui.activities.ReferralActivity
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
-import java.time.Duration
 
 /**
  * Home cards' tap actions (J07, J08, J19): a link card opens its screen, the help card opens the
@@ -28,18 +23,12 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.syvedex.home.tapactions"])
 class HomeTapActionsTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun homeCardsRunTheirTapActions() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        goOnline(ApplicationProvider.getApplicationContext<Application>())
-        signIn(base, "9000000001")
+        backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
@@ -51,11 +40,7 @@ class HomeTapActionsTest {
 
         tapCard(activity, "Meet Chef Meera Iyer")
         val sheet = activity.supportFragmentManager.findFragmentByTag("Expert Info")!!
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!shows(sheet.requireView(), "Ran three restaurant kitchens") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        waitUntil { shows(sheet.requireView(), "Ran three restaurant kitchens").takeIf { it } }
         for (text in listOf("Chef Meera Iyer", "Chef Meera teaches knife work and breads.", "Ran three restaurant kitchens")) {
             assertTrue("the expert sheet shows $text", shows(sheet.requireView(), text))
         }

@@ -1,17 +1,14 @@
 package com.syvedex.home
 
-import android.app.Application
+import com.syvedex.Backend
+import com.syvedex.screens.waitUntil
+import org.junit.Rule
 import android.app.NotificationManager
 import android.os.Bundle
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.syvedex.base.ui.DeeplinkActivity
-import com.syvedex.goOnline
 import com.syvedex.notification.MyFirebaseMessagingService
 import com.syvedex.referral.ui.activities.ReferralActivity
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,34 +18,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
-import java.time.Duration
 
 /** Push (J09): a new token reaches the server for the member, a push is shown and its tap opens its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.push"])
 class PushTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aTokenIsRegisteredAndAPushOpensItsLink() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
+        val app = backend.startSignedIn("9000000001")
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
 
         service.onNewToken("token-of-this-phone")
-        val deadline = System.currentTimeMillis() + 20_000
-        while (BackendServer.store.deviceTokens.values.none { it.get("firebaseToken")?.asString == "token-of-this-phone" }) {
-            check(System.currentTimeMillis() < deadline) { "the token never reached the server" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
+        waitUntil({ "the token never reached the server" }) {
+            BackendServer.store.deviceTokens.values.firstOrNull { it.get("firebaseToken")?.asString == "token-of-this-phone" }
         }
         assertEquals("u1", BackendServer.store.deviceTokens.values.first().get("userId").asString)
 

@@ -1,24 +1,16 @@
 package com.syvedex.onboard
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.OnboardPrefs
 import app.common.resource.Resource
-import app.di.networkModule
 import app.onboard.onBoardModule
 import com.syvedex.awaitResource
-import com.syvedex.goOnline
+import com.syvedex.KoinBackend
 import com.syvedex.onboard.viewmodels.AuthViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
@@ -29,22 +21,12 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["app.onboard"])
 class AuthViewModelTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = KoinBackend(onBoardModule)
 
     @Test
     fun onlyTheOtpSentToTheNumberLogsIn() {
-        System.setProperty("base_url", BackendServer.start())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        stopKoin() // the App has started Koin with all modules
-        startKoin {
-            androidContext(app)
-            modules(module { single { OnboardPrefs(app) } }, networkModule, onBoardModule)
-        }
+        backend.start()
         val viewModel = GlobalContext.get().get<AuthViewModel>()
 
         viewModel.sendOtpForNumber("9000000001")

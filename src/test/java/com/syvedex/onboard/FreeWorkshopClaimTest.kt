@@ -1,23 +1,20 @@
 package com.syvedex.onboard
 
-import android.net.Uri
-import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
+import com.syvedex.Backend
+import com.syvedex.screens.openLink
+import com.syvedex.screens.start
+import com.syvedex.screens.waitUntil
+import org.junit.Rule
 import app.databinding2.CtaButtonBinding
 import app.databinding2.ListBinding
 import app.onboard.fragments.FreeWorkshopListFragment
 import app.onboard.fragments.WorkshopClaimedFragment
-import com.syvedex.goOnline
-import com.syvedex.signIn
 import com.syvedex.workshop.ui.activity.ViewFreeWorkshopsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
@@ -27,31 +24,22 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["com.syvedex.onboard.freeworkshop"], qualifiers = "w360dp-h780dp")
 class FreeWorkshopClaimTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun claimLinkListsFreeSlotsAndTheClaimedOneIsBooked() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        goOnline(ApplicationProvider.getApplicationContext())
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true)
-        signIn(base, "9000000001")
 
-        val splash = launch(Uri.parse("syvedex://claimFreeOffering?influencerId=e1"))
-        val claim = waitFor {
-            shadowOf(splash).nextStartedActivity?.takeIf { it.component?.className == ViewFreeWorkshopsActivity::class.java.name }
-        }.let { Robolectric.buildActivity(ViewFreeWorkshopsActivity::class.java, it).setup().get() as FragmentActivity }
+        val claim = start(openLink(app, "syvedex://claimFreeOffering?influencerId=e1"), ViewFreeWorkshopsActivity::class.java)
 
-        val list = waitFor { claim.shown(FreeWorkshopListFragment::class.java) }.views<ListBinding>().recyclerView
-        waitFor { list.takeIf { it.childCount >= 2 } }
+        val list = waitUntil { claim.shown(FreeWorkshopListFragment::class.java) }.views<ListBinding>().recyclerView
+        waitUntil { list.takeIf { it.childCount >= 2 } }
         val slot = list.getChildViewHolder(list.getChildAt(1)).views<CtaButtonBinding>()
         assertEquals("Sourdough at Home", slot.thirdTextView.text.toString())
         tap(slot.button)
-        waitFor { claim.shown(WorkshopClaimedFragment::class.java) }
+        waitUntil { claim.shown(WorkshopClaimedFragment::class.java) }
 
         assertTrue("the second slot is booked", "o200b" in BackendServer.store.booked("u1"))
     }

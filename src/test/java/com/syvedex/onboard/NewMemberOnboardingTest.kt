@@ -1,6 +1,8 @@
 package com.syvedex.onboard
 
-import androidx.test.core.app.ApplicationProvider
+import com.syvedex.Backend
+import com.syvedex.screens.waitUntil
+import org.junit.Rule
 import app.databinding2.FooterActionBinding
 import app.databinding2.IconCtaListBinding
 import app.databinding2.LottieBinding
@@ -12,7 +14,6 @@ import app.onboard.fragments.OnBoardJourneyFragment
 import app.onboard.fragments.OnboardFieldsFragment
 import app.onboard.fragments.WelcomeOnboardFragment
 import com.syvedex.HomeActivity
-import com.syvedex.goOnline
 import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
 import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
@@ -43,34 +44,34 @@ import app.databinding2.LottieDialogBinding
 @Config(instrumentedPackages = ["com.syvedex.onboard.newmember"], qualifiers = "w360dp-h780dp")
 class NewMemberOnboardingTest {
 
+    @get:Rule
+    val backend = Backend()
+
     @After
     fun tearDown() {
-        BackendServer.stop()
         InstagramServer.stop()
-        System.clearProperty("base_url")
         System.clearProperty("instagram_url")
     }
 
     @Test
     fun newNumberChoosesClubFillsProfileAndQuestionnaireThenGoesHome() {
-        System.setProperty("base_url", BackendServer.start())
+        backend.start()
         System.setProperty("instagram_url", InstagramServer.start())
-        goOnline(ApplicationProvider.getApplicationContext())
         ShadowChoreographer.setPaused(true)
 
         val phone = next(launch()) as OnBoardingActivity
         logIn(phone, "9123456780")
         val profile = next(phone) as OnBoardProfileActivity
 
-        val clubs = waitFor { profile.shown(ClubSelectFragment::class.java) }.views<ThreeButtonBinding>()
+        val clubs = waitUntil { profile.shown(ClubSelectFragment::class.java) }.views<ThreeButtonBinding>()
         assertFalse("no club chosen yet", clubs.ctaButton.isEnabled)
         tap(clubs.leftContainer.root)
         tap(clubs.ctaButton)
-        val journey = waitFor { profile.shown(OnBoardJourneyFragment::class.java) }.views<PagerFooterBinding>()
+        val journey = waitUntil { profile.shown(OnBoardJourneyFragment::class.java) }.views<PagerFooterBinding>()
         tap(journey.nextButton)
 
         val questions = next(profile) as OnBoardQuestionnaireActivity
-        val fields = waitFor { questions.shown(OnboardFieldsFragment::class.java) }.views<FooterActionBinding>()
+        val fields = waitUntil { questions.shown(OnboardFieldsFragment::class.java) }.views<FooterActionBinding>()
         val inputs = (0 until fields.linearLayout.childCount).map { fields.linearLayout.getChildAt(it) as ABEditText }
         inputs[0].editText.setText("Nila")
         inputs[1].editText.setText("Varma")
@@ -79,23 +80,23 @@ class NewMemberOnboardingTest {
         inputs[2].editText.setText("nila@mail.example")
         tap(fields.button)
 
-        val mcq = waitFor { questions.shown(McqOnboardFragment::class.java) }.views<IconCtaListBinding>()
-        tap(waitFor { mcq.list.getChildAt(0) as android.view.ViewGroup? }.getChildAt(0))
+        val mcq = waitUntil { questions.shown(McqOnboardFragment::class.java) }.views<IconCtaListBinding>()
+        tap(waitUntil { mcq.list.getChildAt(0) as android.view.ViewGroup? }.getChildAt(0))
         tap(mcq.cta)
 
-        val connect = waitFor { questions.shown(InstaConnectFragment::class.java) }
+        val connect = waitUntil { questions.shown(InstaConnectFragment::class.java) }
         tap(connect.views<InstaConnectBaseBinding>().connectInstaButton)
         signInToInstagram(questions)
-        val portfolio = waitFor { questions.shown(PortfolioCreatedFragment::class.java) }.views<LottieDialogBinding>()
+        val portfolio = waitUntil { questions.shown(PortfolioCreatedFragment::class.java) }.views<LottieDialogBinding>()
         val steps = connect.parentFragment!!.childFragmentManager.let { m -> (0 until m.backStackEntryCount).map { m.getBackStackEntryAt(it).name } }
         assertEquals("the verified account, then the portfolio", listOf("InstaVerifiedFragment", "portfolio_created_fragment"), steps)
         assertEquals("Your portfolio is ready", portfolio.titleView.text.toString())
         tap(portfolio.retryButton)
 
-        val welcome = waitFor { questions.shown(WelcomeOnboardFragment::class.java) }.views<LottieBinding>()
+        val welcome = waitUntil { questions.shown(WelcomeOnboardFragment::class.java) }.views<LottieBinding>()
         assertEquals("Welcome to the club", welcome.subtitleText.text.toString())
         tap(welcome.actionButton)
-        assertEquals(HomeActivity::class.java.name, waitFor { shadowOf(questions).nextStartedActivity }.component?.className)
+        assertEquals(HomeActivity::class.java.name, waitUntil { shadowOf(questions).nextStartedActivity }.component?.className)
 
         fun com.google.gson.JsonObject.s(key: String) = get(key)?.asString
         val user = BackendServer.store.users.first { it.s("contact") == "9123456780" }

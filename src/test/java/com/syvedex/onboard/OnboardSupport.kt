@@ -2,9 +2,6 @@ package com.syvedex.onboard
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,48 +9,34 @@ import androidx.test.core.app.ApplicationProvider
 import app.onboard.fragments.OtpVerificationFragment
 import com.syvedex.base.ui.WebviewActivity
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
+import com.syvedex.screens.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.syvedex.onboard.ui.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
-import java.time.Duration
-
-/** Test support for the start and onboarding jobs: the main looper and the network threads run until [value] gives something. */
-fun <T> waitFor(value: () -> T?): T {
-    repeat(400) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        value()?.let { return it }
-        Thread.sleep(10)
-    }
-    throw AssertionError("timed out")
-}
 
 /** Test support: the activity [from] started next, created and shown as the system would. */
 fun next(from: Activity): Activity {
-    val intent = waitFor { shadowOf(from).nextStartedActivity }
+    val intent = waitUntil { shadowOf(from).nextStartedActivity }
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
-/** Test support: the launcher's activity, opened from the home screen or, with [link], from a link. */
-fun launch(link: Uri? = null): Activity {
+/** Test support: the launcher's activity, opened from the home screen (links: [com.syvedex.screens.openLink]). */
+fun launch(): Activity {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    val intent = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    else Intent(Intent.ACTION_VIEW, link).setPackage(app.packageName).let {
-        it.setClassName(app, app.packageManager.resolveActivity(it, 0)!!.activityInfo.name)
-    }
-    return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 }
 
 /** Test support: on phone entry, a user types [number], continues and types the OTP the backend sent. */
 fun logIn(phone: OnBoardingActivity, number: String) {
     phone.binding!!.phoneView.editText.setText(number)
     phone.binding!!.actionButton.performClick()
-    val otpScreen = waitFor { phone.supportFragmentManager.findFragmentByTag("OTP Screen") as OtpVerificationFragment? }
-    otpScreen.onOtpEntered(waitFor { BackendServer.otpFor(number) })
+    val otpScreen = waitUntil { phone.supportFragmentManager.findFragmentByTag("OTP Screen") as OtpVerificationFragment? }
+    otpScreen.onOtpEntered(waitUntil { BackendServer.otpFor(number) })
 }
 
 /** Test support: the first shown fragment of [type] in the activity or any fragment below it. */

@@ -1,16 +1,16 @@
 package com.syvedex.onboard
 
+import com.syvedex.Backend
+import com.syvedex.screens.waitUntil
+import org.junit.Rule
 import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.onboard.fragments.OtpVerificationFragment
 import com.syvedex.HomeActivity
-import com.syvedex.goOnline
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
 import com.syvedex.onboard.ui.activity.SplashActivity
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,19 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 
 /** The start: the launcher the manifest declares (J01), and logging in with phone and OTP through the screens (J02). */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.syvedex.onboard.ui"])
+@Config(instrumentedPackages = ["sandbox.onboard.start"])
 class StartTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun launcherSendsALoggedOutUserToPhoneEntry() {
@@ -43,32 +39,17 @@ class StartTest {
 
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         // The splash clip plays to its end, and then its player is hidden.
-        waitFor { splash.dataBinding?.playerView?.takeIf { it.visibility == View.GONE } }
+        waitUntil { splash.dataBinding?.playerView?.takeIf { it.visibility == View.GONE } }
     }
 
     @Test
     fun phoneAndOtpLogAMemberIn() {
-        System.setProperty("base_url", BackendServer.start())
-        goOnline(ApplicationProvider.getApplicationContext())
+        backend.start()
         val activity = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
 
-        activity.binding!!.phoneView.editText.setText("9000000001")
-        activity.binding!!.actionButton.performClick()
-        val otpScreen = waitFor { activity.supportFragmentManager.findFragmentByTag("OTP Screen") as OtpVerificationFragment? }
-        val otp = waitFor { BackendServer.otpFor("9000000001") }
-        otpScreen.onOtpEntered(otp)
+        logIn(activity, "9000000001")
 
-        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        val next = waitUntil { shadowOf(activity).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
-    }
-
-    /** Lets the main looper and the network threads run until [value] gives something. */
-    private fun <T> waitFor(value: () -> T?): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 }

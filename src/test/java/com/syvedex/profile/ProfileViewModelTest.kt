@@ -1,29 +1,19 @@
 package com.syvedex.profile
 
 import com.syvedex.awaitResource
-import com.syvedex.goOnline
-import com.syvedex.signIn
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.analytics.OnboardPrefs
+import com.syvedex.KoinBackend
 import app.common.resource.Resource
-import app.di.networkModule
 import app.profile.di.profileModule
 import app.profile.model.ServiceType
 import com.syvedex.profile.data.AddressData
 import com.syvedex.profile.viewmodel.ProfileViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.backend.BackendServer
 
 /** Delivery address (J45): an address saved through ProfileViewModel is read back changed from the backend stand-in. */
 // Its own sandbox (a config no other test has): ApiServiceFactory and NetworkMonitor keep the first
@@ -33,24 +23,12 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["app.profile"])
 class ProfileViewModelTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        BackendServer.stop()
-    }
+    @get:Rule
+    val backend = KoinBackend(profileModule)
 
     @Test
     fun savesTheResidentialAddressAndReadsItBack() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        stopKoin() // the App has started Koin with all modules
-        startKoin {
-            androidContext(app)
-            modules(module { single { OnboardPrefs(app) } }, networkModule, profileModule)
-        }
-        signIn(base, "9000000002")
+        backend.startSignedIn("9000000002")
 
         val viewModel = GlobalContext.get().get<ProfileViewModel>()
         viewModel.addAddress(AddressData(houseNo = "12B", area = "MG Road", pincode = 560001L, city = "Bengaluru",

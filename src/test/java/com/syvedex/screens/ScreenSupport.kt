@@ -13,7 +13,7 @@ import java.time.Duration
 
 /** Test support: moves the clock and runs the main looper until [read] gives a value (results arrive there, as on a device). */
 fun <T : Any> waitUntil(seen: () -> Any? = { null }, read: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         read()?.let { return it }

@@ -1,10 +1,14 @@
 package com.syvedex.workshop
 
+import com.syvedex.Backend
+import org.junit.Rule
+import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.visibleTexts
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import app.home2.WorkshopDetailFragment
 import com.syvedex.workshop.ui.activity.WorkshopDetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,15 +27,13 @@ import stubs.backend.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookWorkshopTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aWorkshopOfTheListIsBookedFromItsFooterAndCancelled() {
-        startSignedIn()
+        backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         val list = openLink("syvedex://workshop?workshop_type=CULINARY_FOUNDATION&title=Foundation")
         waitFor("the course's workshops") { shownView(list.window.decorView, "Knife Skills Basics") }
         saveScreen(list, "workshops")
@@ -44,7 +46,7 @@ class BookWorkshopTest {
         val root = detail.window.decorView
         // The overview's cards and the details' cards, each once.
         waitFor("the workshop's footer") { shownView(root, "Book this slot") }
-        assertEquals(1, shownTexts(root).count { it == "About" })
+        assertEquals(1, visibleTexts(root).count { it == "About" })
         // The details' cards come after the overview's: scrolled down to, as a member does.
         val cards = detail.supportFragmentManager.fragments.filterIsInstance<WorkshopDetailFragment>().single().binding!!.listView
         waitFor("the workshop's details") {

@@ -1,10 +1,13 @@
 package com.syvedex.workshop
 
+import com.syvedex.Backend
+import org.junit.Rule
+import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.saveScreen
 import android.content.Intent
 import com.razorpay.Checkout
 import com.syvedex.payment.ui.PaymentActivity
 import com.syvedex.payment.ui.PaymentSuccessActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,15 +26,13 @@ import stubs.backend.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BuyProductTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aProductIsBoughtUpToTheGatewayWhoseUnpaidAnswerTheAppShows() {
-        startSignedIn()
+        backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         val product = openLink("syvedex://product?productId=p1&title=Gold")
         waitFor("the product's buy button") { shownView(product.window.decorView, "Buy now") }
         saveScreen(product, "product")

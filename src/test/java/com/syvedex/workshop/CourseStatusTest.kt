@@ -1,12 +1,14 @@
 package com.syvedex.workshop
 
-import org.junit.After
+import com.syvedex.Backend
+import org.junit.Rule
+import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.saveScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.backend.BackendServer
 
 /** Course information (J11, J13): a member reads a course's syllabus, its program, her progress in it and her exam status, each through the app's link. */
 @RunWith(RobolectricTestRunner::class)
@@ -14,15 +16,13 @@ import stubs.backend.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CourseStatusTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun syllabusProgramCourseAndExamStatusAreRead() {
-        startSignedIn()
+        backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         val course = "courseType=CULINARY_FOUNDATION&clubType=CULINARY"
         // The syllabus opens on the step still to do, the second.
         val syllabus = openLink("syvedex://syllabus?$course")

@@ -1,5 +1,9 @@
 package com.syvedex.workshop
 
+import com.syvedex.Backend
+import org.junit.Rule
+import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.saveScreen
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -9,7 +13,6 @@ import app.home2.RatingDetailSheet
 import com.syvedex.R
 import com.syvedex.uikit.views.ui.ABRatingBar
 import com.syvedex.workshop.ui.FeedbackActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,15 +29,13 @@ import stubs.backend.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MySessionsTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun reservedAndAttendedSessionsAreListedAndTheAttendedOneIsRated() {
-        startSignedIn()
+        backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         // Asha attended Knife Skills Basics; she has Sourdough at Home reserved too.
         BackendServer.store.booked("u1") += "o200a"
         val sessions = openLink("syvedex://sessions")

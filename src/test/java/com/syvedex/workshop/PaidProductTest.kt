@@ -1,10 +1,12 @@
 package com.syvedex.workshop
 
+import com.syvedex.Backend
+import org.junit.Rule
+import org.robolectric.shadows.ShadowChoreographer
 import android.content.Intent
 import com.syvedex.payment.ui.PaymentActivity
 import com.syvedex.payment.ui.PaymentSuccessActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,15 +23,13 @@ import stubs.backend.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaidProductTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aPaidAnswerOpensTheOutcomeScreen() {
-        startSignedIn()
+        backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         val product = openLink("syvedex://product?productId=p1&title=Gold")
         waitFor("the product's buy button") { shownView(product.window.decorView, "Buy now") }
         tap(product.window.decorView, "Buy now")

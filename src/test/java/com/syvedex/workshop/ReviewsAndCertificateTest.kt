@@ -1,5 +1,9 @@
 package com.syvedex.workshop
 
+import com.syvedex.Backend
+import org.junit.Rule
+import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.saveScreen
 import android.Manifest
 import android.app.DownloadManager
 import android.view.View
@@ -8,7 +12,6 @@ import com.google.gson.JsonObject
 import app.profile.ui.CertificateFragment
 import com.syvedex.R
 import com.syvedex.profile.ui.activity.DownloadCertificateActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +28,8 @@ import stubs.backend.BackendServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReviewsAndCertificateTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     private fun rating(stars: Int, comment: String) = JsonObject().apply {
         addProperty("rating", stars); addProperty("comment", comment); addProperty("submitted", true); addProperty("date", "2026-12-15T10:00:00.000Z")
@@ -37,7 +37,8 @@ class ReviewsAndCertificateTest {
 
     @Test
     fun anExpertsReviewsAreReadAndACertificateIsOpenedAndDownloaded() {
-        val app = startSignedIn()
+        val app = backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         // Both members rated Knife Skills Basics, Chef Meera's workshop they attended.
         BackendServer.store.feedback["u2/o100a"] = rating(5, "Clear and patient teacher")
         BackendServer.store.feedback["u1/o100a"] = rating(4, "Sharp and calm")

@@ -3,8 +3,6 @@ package com.syvedex.workshop
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,29 +11,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.syvedex.HomeActivity
-import com.syvedex.goOnline
 import com.syvedex.onboard.ui.activity.SplashActivity
-import com.syvedex.signIn
+import com.syvedex.screens.visibleTexts
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
-import java.io.File
 import java.time.Duration
-
-/** Test support: the backend stand-in started, the app pointed at it, online, and [contact] signed in. */
-fun startSignedIn(contact: String = "9000000001"): Application {
-    val base = BackendServer.start()
-    System.setProperty("base_url", base)
-    val app = ApplicationProvider.getApplicationContext<Application>()
-    goOnline(app)
-    signIn(base, contact)
-    // A crash in a coroutine shows here, not as Crashlytics' handler's NullPointerException.
-    Thread.currentThread().setUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-    // Frames only as the clock moves: shimmers animate for ever.
-    ShadowChoreographer.setPaused(true)
-    return app
-}
 
 /** Test support: [link] opened through the launcher's VIEW filter; the activity the app routes it to, set up. */
 fun openLink(link: String): Activity {
@@ -63,22 +43,10 @@ fun <T : Any> waitFor(what: String, done: () -> T?): T {
         done()?.let { return it }
         check(System.currentTimeMillis() < deadline) {
             "timed out waiting for $what; shown: " +
-                lastShown.joinToString(" | ") { shownTexts(it.window.decorView).toString() }
+                lastShown.joinToString(" | ") { visibleTexts(it.window.decorView).toString() }
         }
         Thread.sleep(10)
     }
-}
-
-/** Test support: the shown texts under [root]. */
-fun shownTexts(root: View): List<String> {
-    val texts = mutableListOf<String>()
-    fun collect(v: View) {
-        if (!v.isShown) return
-        if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-    }
-    collect(root)
-    return texts
 }
 
 /** Test support: the shown view carrying [text] (or, with [contains], a text containing it). */
@@ -107,18 +75,8 @@ fun tap(root: View, text: String) = tap(root, text, false)
 
 /** Test support: taps as [tap] does, the view whose text contains [text] if [contains]. */
 fun tap(root: View, text: String, contains: Boolean) {
-    var v: View? = shownView(root, text, contains) ?: error("no shown view says \"$text\" among ${shownTexts(root)}")
+    var v: View? = shownView(root, text, contains) ?: error("no shown view says \"$text\" among ${visibleTexts(root)}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     check(v != null && v.isEnabled) { "\"$text\" is not tappable" }
     v.performClick()
-}
-
-/** Test support: draws [activity]'s window into target/screens/[name].png to look at. */
-fun saveScreen(activity: Activity, name: String) {
-    val root = activity.window.decorView
-    if (root.width <= 0 || root.height <= 0) return
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
-    File("target/screens").mkdirs()
-    File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
