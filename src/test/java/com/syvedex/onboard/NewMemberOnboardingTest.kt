@@ -1,5 +1,7 @@
 package com.syvedex.onboard
 
+import com.syvedex.screens.shown
+import com.syvedex.screens.tap
 import com.syvedex.Backend
 import com.syvedex.screens.waitUntil
 import org.junit.Rule

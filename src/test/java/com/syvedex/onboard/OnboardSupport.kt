@@ -2,9 +2,6 @@ package com.syvedex.onboard
 
 import android.app.Activity
 import android.app.Application
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.onboard.fragments.OtpVerificationFragment
 import com.syvedex.base.ui.WebviewActivity
@@ -37,20 +34,6 @@ fun logIn(phone: OnBoardingActivity, number: String) {
     phone.binding!!.actionButton.performClick()
     val otpScreen = waitUntil { phone.supportFragmentManager.findFragmentByTag("OTP Screen") as OtpVerificationFragment? }
     otpScreen.onOtpEntered(waitUntil { BackendServer.otpFor(number) })
-}
-
-/** Test support: the first shown fragment of [type] in the activity or any fragment below it. */
-fun <F : Fragment> FragmentActivity.shown(type: Class<F>): F? {
-    fun find(fs: List<Fragment>): F? = fs.firstNotNullOfOrNull { f ->
-        (if (type.isInstance(f) && f.isResumed && f.view?.isShown == true) type.cast(f) else null) ?: find(f.childFragmentManager.fragments)
-    }
-    return find(supportFragmentManager.fragments)
-}
-
-/** Test support: taps [view] as a user can, only when it is shown and enabled. */
-fun tap(view: View?) {
-    check(view != null && view.isShown && view.isEnabled) { "not tappable: $view" }
-    view.performClick()
 }
 
 /** Test support: the views a screen (fragment) or a list row shows, as its binding holds them. */

@@ -1,22 +1,19 @@
 package com.syvedex.profile
 
-import android.app.Application
-import android.content.Intent
-import android.net.Uri
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.waitUntil
+import com.syvedex.screens.shown
+import com.syvedex.screens.start
+import com.syvedex.screens.routeLink
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.profile.ui.DeliveryAddressFragment
-import com.syvedex.base.ui.DeeplinkActivity
-import com.syvedex.goOnline
 import com.syvedex.profile.ui.activity.DeliveryAddressActivity
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,27 +27,18 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.syvedex.profile.address"])
 class DeliveryAddressTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aMemberSavesAnAddressWithStateAndCityFromThePickers() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000002")
+        val app = backend.startSignedIn("9000000002")
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the form's loader animates for ever
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("syvedex://addAddress?addressFlow=DELIVERY")).setClass(app, DeeplinkActivity::class.java)
-        val router = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
-        val screen = Robolectric.buildActivity(DeliveryAddressActivity::class.java, shadowOf(router).nextStartedActivity).setup().get()
-        val form = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<DeliveryAddressFragment>().firstOrNull() }
+        val screen = start(routeLink(app, "syvedex://addAddress?addressFlow=DELIVERY"), DeliveryAddressActivity::class.java)
+        val form = waitUntil { screen.shown(DeliveryAddressFragment::class.java) }
         val b = form.getBinding()!!
-        waitFor { b.categorySpinner.adapter?.takeIf { it.count == 2 } } // the states of the form's country
+        waitUntil { b.categorySpinner.adapter?.takeIf { it.count == 2 } } // the states of the form's country
         assertEquals("India", b.nameEdit.editText.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pickers ignore taps within 600 ms of the clock's start
 
@@ -58,7 +46,7 @@ class DeliveryAddressTest {
         b.passwordEdit.editText.setText("Kothrud")
         b.bottomDivider.performClick() // the state picker
         b.categorySpinner.setSelection(1) // Maharashtra
-        waitFor { b.countrySpinner.adapter?.takeIf { it.count == 2 && it.getItem(1) == "Pune" } }
+        waitUntil { b.countrySpinner.adapter?.takeIf { it.count == 2 && it.getItem(1) == "Pune" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the cities show before the member picks one
         b.divider.performClick() // the city picker
         b.countrySpinner.setSelection(1)
@@ -67,13 +55,13 @@ class DeliveryAddressTest {
         assertEquals("Pune", b.phoneEdit.editText.text.toString())
 
         enterPin(b, "411001") // a pin code the backend doesn't deliver to
-        waitFor { b.codeEdit.inputLayout.error?.takeIf { it.isNotEmpty() } }
+        waitUntil { b.codeEdit.inputLayout.error?.takeIf { it.isNotEmpty() } }
         assertFalse(b.submitButton.isEnabled)
         enterPin(b, "411038")
-        waitFor { b.submitButton.takeIf { it.isEnabled } }
+        waitUntil { b.submitButton.takeIf { it.isEnabled } }
         b.submitButton.performClick()
 
-        val saved = waitFor { BackendServer.store.addresses["u2/delivery"] }
+        val saved = waitUntil { BackendServer.store.addresses["u2/delivery"] }
         assertEquals("Maharashtra", saved.get("state").asString)
         assertEquals("MH", saved.get("stateCode").asString)
         assertEquals("Pune", saved.get("city").asString)
@@ -88,16 +76,5 @@ class DeliveryAddressTest {
         b.codeEdit.editText.setText(pin)
         b.emailEdit.editText.requestFocus()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Lets the main looper and the network threads run until [value] gives something. */
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,19 +1,19 @@
 package com.syvedex.profile
 
-import android.app.Application
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.waitUntil
+import com.syvedex.screens.shown
+import com.syvedex.screens.tap
+import com.syvedex.home.homeFeed
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import app.analytics.OnboardPrefs
-import app.home.HomeFragment2
 import app.profile.ui.AccountFragment
 import com.syvedex.HomeActivity
-import com.syvedex.goOnline
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,31 +35,23 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.syvedex.profile.logout"])
 class LogoutTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aMemberLogsOutFromTheAccountSheet() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
+        backend.startSignedIn("9000000001")
         val prefs = GlobalContext.get().get<OnboardPrefs>()
         val token = prefs.getAuthToken()!!
         ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val header = waitFor { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment2>().firstOrNull()?.binding?.headerView }
+        val header = waitUntil { homeFeed(home)?.binding?.headerView }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores taps within 600 ms of the clock's start
         header.performClick()
-        val account = waitFor { home.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val account = waitUntil { home.shown(AccountFragment::class.java) }
         val logout = account.childBinding.dateText
-        assertTrue(logout.isShown && logout.isEnabled)
-        logout.performClick()
+        tap(logout)
 
         // A cancelled confirmation keeps the member signed in.
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -69,7 +61,7 @@ class LogoutTest {
 
         logout.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { (BackendServer.store.userForToken(token) == null).takeIf { it } }
+        waitUntil { (BackendServer.store.userForToken(token) == null).takeIf { it } }
         assertNull(prefs.getAuthToken())
         val next = shadowOf(home).nextStartedActivity
         assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
@@ -78,16 +70,5 @@ class LogoutTest {
         val entry = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
         assertEquals(View.VISIBLE, entry.binding!!.phoneView.visibility)
         assertTrue(entry.binding!!.phoneView.isShown)
-    }
-
-    /** Lets the main looper and the network threads run until [value] gives something. */
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -1,30 +1,26 @@
 package com.syvedex.profile
 
-import android.app.Application
-import android.content.Intent
-import android.net.Uri
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.waitUntil
+import com.syvedex.screens.shown
+import com.syvedex.screens.start
+import com.syvedex.screens.routeLink
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.listeners.VideoFragment
 import app.profile.ui.SupportFragment
-import com.syvedex.base.ui.DeeplinkActivity
-import com.syvedex.goOnline
 import com.syvedex.profile.ui.activity.SupportActivity
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 import java.time.Duration
 
 /** Support (J46): the app's support link opens the video FAQs; a member plays one and opens the support chat. */
@@ -33,33 +29,22 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.syvedex.profile.support"])
 class SupportTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aMemberWatchesAVideoFaqAndOpensTheSupportChat() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000002")
+        val app = backend.startSignedIn("9000000002")
         ShadowChoreographer.setPaused(true) // the FAQ shimmer animates for ever
 
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("syvedex://support")).setClass(app, DeeplinkActivity::class.java)
-        val router = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
-        val opened = generateSequence { shadowOf(router).nextStartedActivity }.toList() // home, with support on top
-            .single { it.component?.className == SupportActivity::class.java.name }
-        val support = Robolectric.buildActivity(SupportActivity::class.java, opened).setup().get()
-        val screen = waitFor { support.supportFragmentManager.fragments.filterIsInstance<SupportFragment>().firstOrNull() }
+        val support = start(routeLink(app, "syvedex://support"), SupportActivity::class.java) // home, with support on top
+        val screen = waitUntil { support.shown(SupportFragment::class.java) }
         val faqs = screen.requireView()
-        val faq = waitFor { find(faqs, "Getting started") }
+        val faq = waitUntil { find(faqs, "Getting started") }
         tappable(faq.parent as View) { it is ImageView }!!.performClick() // opens the FAQ's videos
-        val video = waitFor { find(faqs, "Booking a workshop") }
+        val video = waitUntil { find(faqs, "Booking a workshop") }
         generateSequence(video as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        waitFor { support.supportFragmentManager.fragments.filterIsInstance<VideoFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        waitUntil { support.shown(VideoFragment::class.java) }
 
         support.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -82,16 +67,5 @@ class SupportTest {
         view.isShown && view.hasOnClickListeners() && kind(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tappable(view.getChildAt(it), kind) }
         else -> null
-    }
-
-    /** Lets the main looper and the network threads run until [value] gives something. */
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 }

@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.syvedex.base.ui.DeeplinkActivity
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -21,6 +24,23 @@ fun <T : Any> waitUntil(seen: () -> Any? = { null }, read: () -> T?): T {
         Thread.sleep(5)
     }
 }
+
+/** Test support: the first shown fragment of [type] in the activity or any fragment below it. */
+fun <F : Fragment> FragmentActivity.shown(type: Class<F>): F? {
+    fun find(fs: List<Fragment>): F? = fs.firstNotNullOfOrNull { f ->
+        (if (type.isInstance(f) && f.isResumed && f.view?.isShown == true) type.cast(f) else null) ?: find(f.childFragmentManager.fragments)
+    }
+    return find(supportFragmentManager.fragments)
+}
+
+/** Test support: taps [view] as a user can, only when it is shown and enabled. */
+fun tap(view: View?) {
+    check(view != null && view.isShown && view.isEnabled) { "not tappable: $view" }
+    view.performClick()
+}
+
+/** Test support: moves the clock until a text shown under [root] contains [text], and returns that text; on timeout, tells the texts shown. */
+fun waitForText(root: View, text: String): String = waitUntil({ visibleTexts(root) }) { visibleTexts(root).firstOrNull { text in it } }
 
 /** Test support: the texts a user sees on the screen. */
 fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
@@ -62,6 +82,13 @@ fun openLink(app: android.app.Application, link: String): List<android.content.I
     return waitUntil { generateSequence { shadowOf(splash).nextStartedActivity }.toList().ifEmpty { null } }
 }
 
-/** Test support: starts the screen of [type] among [intents] and returns it. */
+/** Test support: opens [link] as the app's own taps on it do (DeeplinkActivity routes it); returns the screens started. */
+fun routeLink(app: android.app.Application, link: String): List<android.content.Intent> {
+    val view = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClass(app, DeeplinkActivity::class.java)
+    val router = org.robolectric.Robolectric.buildActivity(DeeplinkActivity::class.java, view).setup().get()
+    return generateSequence { shadowOf(router).nextStartedActivity }.toList()
+}
+
+/** Test support: starts the one screen of [type] among [intents] and returns it. */
 fun <T : Activity> start(intents: List<android.content.Intent>, type: Class<T>): T =
-    org.robolectric.Robolectric.buildActivity(type, intents.first { it.component?.className == type.name }).setup().get()
+    org.robolectric.Robolectric.buildActivity(type, intents.single { it.component?.className == type.name }).setup().get()
