@@ -12,7 +12,7 @@ import com.syvedex.groups.data.GroupChatResponse
  * Both are no-ops without a listener.
  */
 class ChatItemGestureListener2(
-    private val renderer: ChatMessageView,
+    private val renderer: ChatWidgetView,
     private val item: GroupChatResponse.ChatItem,
 ) : ViewClickCallback {
     override fun onClick(v: View) {

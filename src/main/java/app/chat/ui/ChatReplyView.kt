@@ -194,7 +194,7 @@ class ChatReplyView @JvmOverloads constructor(
 
     companion object {
 
-        private fun handleLongClick(
+        @JvmStatic fun handleLongClick(
             view: ChatReplyView,
             longClick: AlphaAnimation,
             chatItem: ChatItem,

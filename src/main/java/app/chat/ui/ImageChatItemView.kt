@@ -116,4 +116,17 @@ class ImageChatItemView @JvmOverloads constructor(
     fun setListeners(onChatItemClick: GroupChatListener) {
         this.onChatItemClick = onChatItemClick
     }
+
+    companion object {
+        /**
+         * AnimatedChatItemLongClickListener's entry: the long press bindChatItem sets inline (the
+         * bind's animation replays, then the listener hears the click).
+         */
+        @JvmStatic
+        fun handleLongClick(view: ImageChatItemView, animation: AlphaAnimation, item: GroupChatResponse.ChatItem, position: Int, v: View): Boolean {
+            view.startAnimation(animation)
+            view.onChatItemClick?.onMessageClicked(item, position, v)
+            return true
+        }
+    }
 }

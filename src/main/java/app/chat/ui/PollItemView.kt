@@ -470,5 +470,10 @@ class PollItemView @JvmOverloads constructor(
         @JvmStatic
         fun handleVoteClick(view: PollItemView, chatItem: GroupChatResponse.ChatItem, v: View) =
             view.handleVoteClick(chatItem)
+
+        /** PollItemLongClickListener's entry: the row's long press (bindChatItem sets it inline). */
+        @JvmStatic
+        fun handleLongClick(view: PollItemView, chatItem: GroupChatResponse.ChatItem, position: Int, v: View) =
+            view.handleLongClick(chatItem, position, v)
     }
 }

@@ -190,4 +190,11 @@ class TextChatItemView @JvmOverloads constructor(
     fun setListeners(onChatItemClick: GroupChatListener) {
         this.onChatItemClick = onChatItemClick
     }
+
+    companion object {
+        /** ChatItemLongClickHandler's entry: the card's long press (bindChatItem sets it inline). */
+        @JvmStatic
+        fun handleItemLongPress(view: TextChatItemView, item: GroupChatResponse.ChatItem, position: Int, v: View) =
+            view.handleItemLongPress(item, position, v)
+    }
 }

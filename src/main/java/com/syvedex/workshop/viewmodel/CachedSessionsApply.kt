@@ -14,6 +14,6 @@ class CachedSessionsApply(
      * the main thread.
      */
     fun applyResult() {
-        resultHolder.element?.let { model.getCachedSessionLiveData().value = it }
+        resultHolder.element?.let { model.cachedSessionLiveData.value = it }
     }
 }

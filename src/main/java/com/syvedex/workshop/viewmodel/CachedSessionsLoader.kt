@@ -25,7 +25,7 @@ class CachedSessionsLoader(
         resultHolder.element = repo.getNewSessions(
             courseId.element,
             subjectId.element,
-            model.getCurrentBatchType(),
+            model.currentBatchType,
             10,
             page,
             false,

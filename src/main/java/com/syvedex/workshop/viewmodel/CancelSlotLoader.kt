@@ -2,7 +2,7 @@ package com.syvedex.workshop.viewmodel
 
 import app.common.resource.Resource
 import app.dto.HomeApiResponse
-import app.workshop.continuation.CancelSlotLambda
+import app.workshop.continuation.cancelSlotLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -21,6 +21,6 @@ class CancelSlotLoader(
      */
     suspend fun load() {
         val repo = model.repo
-        resultHolder.element = repo.safeCall(CancelSlotLambda(repo, slotId, null))
+        resultHolder.element = repo.apiCall { cancelSlotLambda(repo, slotId) }
     }
 }

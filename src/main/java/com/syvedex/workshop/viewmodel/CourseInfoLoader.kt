@@ -2,7 +2,7 @@ package com.syvedex.workshop.viewmodel
 
 import app.common.resource.Resource
 import com.syvedex.workshop.data.CoursesInfoResponseNew
-import app.workshop.continuation.CoursesInfoNewLambda
+import app.workshop.continuation.coursesInfoNewLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,6 +20,6 @@ class CourseInfoLoader(
      */
     suspend fun load() {
         val repo = model.repo
-        resultHolder.element = repo.safeCall(CoursesInfoNewLambda(repo, null))
+        resultHolder.element = repo.apiCall { coursesInfoNewLambda(repo) }
     }
 }

@@ -1,7 +1,7 @@
 package com.syvedex.workshop.viewmodel
 
 import app.common.resource.Resource
-import app.workshop.continuation.CourseCriteriaDataLambda
+import app.workshop.continuation.courseCriteriaDataLambda
 import com.syvedex.workshop.data.CoursesCriteriaResponse
 import kotlin.jvm.internal.Ref
 
@@ -23,6 +23,6 @@ class CourseLiveDataLoader(
      */
     suspend fun load() {
         val repo = model.repo
-        resultHolder.element = repo.safeCall(CourseCriteriaDataLambda(repo, type, grade, subject, null))
+        resultHolder.element = repo.apiCall { courseCriteriaDataLambda(repo, type, grade, subject) }
     }
 }

@@ -2,7 +2,7 @@ package com.syvedex.workshop.viewmodel
 
 import app.common.resource.Resource
 import app.dto.BaseEvent
-import app.workshop.continuation.ReserveSlotContinuation
+import app.workshop.continuation.reserveSlot
 import kotlin.jvm.internal.Ref
 
 internal suspend fun reserveSlotCoroutine(
@@ -12,11 +12,9 @@ internal suspend fun reserveSlotCoroutine(
 ) {
     // deepLinkUrl is forwarded unchanged, and the outcome is left in the holder for the caller to
     // publish.
-    event.element = model.repo.apiCall(
-        ReserveSlotContinuation(
-            model.repo,
+    event.element = model.repo.apiCall {
+        model.repo.reserveSlot(
             deepLinkUrl,
-            null,
-        ),
-    )
+        )
+    }
 }

@@ -2,7 +2,7 @@ package com.syvedex.workshop.viewmodel
 
 import app.common.resource.Resource
 import app.profile.model.TopReviewResponse
-import app.workshop.continuation.ReviewDataLambda
+import app.workshop.continuation.reviewDataLambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -23,6 +23,6 @@ class ReviewLoader(
      */
     suspend fun load() {
         val repo = model.repo
-        resultHolder.element = repo.safeCall(ReviewDataLambda(repo, sessionId, rating, page, null))
+        resultHolder.element = repo.apiCall { reviewDataLambda(repo, sessionId, rating, page) }
     }
 }

@@ -14,11 +14,11 @@ internal suspend fun sessionsFetchCoroutine(
     // The page number is passed unchanged as offSet with a fixed limit of 10; the result is kept
     // in the holder for the caller.
     sessions.element = model.repo.getNewSessions(
-        fromDate = fromDate.element,
-        toDate = toDate.element,
-        rescheduleSession = model.currentBatchType,
-        limit = 10,
-        offSet = page,
-        joinDateSort = true,
+        category = fromDate.element,
+        labels = toDate.element,
+        pincode = model.currentBatchType,
+        pageSize = 10,
+        page = page,
+        isFeatureFlag = true,
     )
 }

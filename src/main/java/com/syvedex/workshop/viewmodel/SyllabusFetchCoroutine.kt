@@ -1,7 +1,7 @@
 package com.syvedex.workshop.viewmodel
 
 import app.common.resource.Resource
-import app.workshop.continuation.SyllabusDataLambda
+import app.workshop.continuation.syllabusDataLambda
 import com.syvedex.workshop.data.SyllabusResponse
 import kotlin.jvm.internal.Ref
 
@@ -14,13 +14,12 @@ internal suspend fun syllabusFetchCoroutine(
 ) {
     // The result is stored in the shared holder so the caller can read it after this suspend call
     // returns.
-    syllabus.element = model.repo.apiCall(
-        SyllabusDataLambda(
+    syllabus.element = model.repo.apiCall {
+        syllabusDataLambda(
             model.repo,
             category,
             duration,
             milestoneId,
-            null,
-        ),
-    )
+        )
+    }
 }

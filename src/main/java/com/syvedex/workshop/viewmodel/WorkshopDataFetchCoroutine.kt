@@ -2,7 +2,7 @@ package com.syvedex.workshop.viewmodel
 
 import app.common.resource.Resource
 import app.dto.HomeApiResponse
-import app.workshop.continuation.GetWorkshopDataContinuation
+import app.workshop.continuation.getWorkshopData
 import kotlin.jvm.internal.Ref
 
 internal suspend fun workshopDataFetchCoroutine(
@@ -14,15 +14,13 @@ internal suspend fun workshopDataFetchCoroutine(
 ) {
     // The holder is assigned before updateFilterIndex runs, so the index always comes from this
     // call's response and never from a previous one.
-    workshop.element = model.repo.apiCall(
-        GetWorkshopDataContinuation(
-            model.repo,
+    workshop.element = model.repo.apiCall {
+        model.repo.getWorkshopData(
             category,
             countFrom,
             countTill,
-            null,
-        ),
-    )
+        )
+    }
     // Passes the fetched results (or null when absent) on to the view model
     model.updateFilterIndex(workshop.element?.data?.data?.results)
 }

@@ -55,11 +55,11 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
         get() = _workshopDetailsLiveData
 
     private val _workshopLiveData = MutableLiveData<Resource<HomeApiResponse>>()
-    val workshopLiveData: LiveData<Resource<HomeApiResponse>>
+    val workshopLiveData: MutableLiveData<Resource<HomeApiResponse>>
         get() = _workshopLiveData
 
     private val _syllabusLiveData = MutableLiveData<Resource<SyllabusResponse>>()
-    val syllabusLiveData: LiveData<Resource<SyllabusResponse>>
+    val syllabusLiveData: MutableLiveData<Resource<SyllabusResponse>>
         get() = _syllabusLiveData
 
     private val _bottomWorkshopData = MutableLiveData<Resource<HomeApiResponse>>()
@@ -85,7 +85,7 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
     val freeOfferingLiveData: MutableLiveData<Resource<FreeOfferingResponse>> get() = _freeOfferingLiveData
 
     private val _reserveSlotDetailData = MutableLiveData<Resource<BaseEvent>>()
-    val reserveSlotDetailData: LiveData<Resource<BaseEvent>> get() = _reserveSlotDetailData
+    val reserveSlotDetailData: MutableLiveData<Resource<BaseEvent>> get() = _reserveSlotDetailData
 
     private val _cancelSlotDetailData = MutableLiveData<Resource<HomeApiResponse>>()
     val cancelSlotDetailData: LiveData<Resource<HomeApiResponse>> get() = _cancelSlotDetailData
@@ -423,5 +423,17 @@ class WorkshopViewModel(val repo: WorkShopRepo) : ViewModel() {
      */
     fun hitUpdateSession(request: SessionUpdateRequest) {
         viewModelScope.launch { UpdateSessionSlotJob(this@WorkshopViewModel, Ref.ObjectRef(), request).run() }
+    }
+
+    /**
+     * The backing LiveData that the coroutine bodies of cancelSlot, getCourseInfoNew,
+     * getCourseLiveData and getAllReview (CancelSlotApply, CourseInfoApply, CourseLiveDataApply,
+     * ReviewApply) post to; the view model itself posts inline.
+     */
+    companion object {
+        fun getCancelSlotDetailData(model: WorkshopViewModel) = model._cancelSlotDetailData
+        fun getCoursesInfoLiveDataNew(model: WorkshopViewModel) = model._coursesInfoLiveDataNew
+        fun getCourseCriteriaLiveData(model: WorkshopViewModel) = model._courseCriteriaLiveData
+        fun getAllReviewData(model: WorkshopViewModel) = model._allReviewData
     }
 }
