@@ -32,14 +32,17 @@ fun goOnline(app: Application) {
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 }
 
-/** Test support: signs a seeded number in at the backend stand-in (its OTP, then its token) and keeps the token where the app's auth header reads it. */
-fun signIn(base: String, contact: String) {
+/** Test support: signs a seeded number in at the backend stand-in and keeps its token where the app's auth header reads it. */
+fun signIn(base: String, contact: String) = GlobalContext.get().get<OnboardPrefs>().putString2("auth_token", tokenFor(base, contact))
+
+/** Test support: a seeded number's token from the backend stand-in (its OTP, then its token), as the app's login gets it. */
+fun tokenFor(base: String, contact: String): String {
     val http = OkHttpClient()
     http.newCall(Request.Builder().url(base + "users/requestOtp?contact=$contact").build()).execute().close()
     val body = JSONObject().put("contact", contact).put("otp", BackendServer.otpFor(contact)).toString()
     val verified = http.newCall(Request.Builder().url(base + "users/verifyOtp")
         .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JSONObject(it.body!!.string()) }
-    GlobalContext.get().get<OnboardPrefs>().putString2("auth_token", verified.getJSONObject("data").getString("token"))
+    return verified.getJSONObject("data").getString("token")
 }
 
 /** Test support: runs the main looper until the resource leaves LOADING; results are published there, as on a device. */

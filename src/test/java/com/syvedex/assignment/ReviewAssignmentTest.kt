@@ -1,21 +1,18 @@
 package com.syvedex.assignment
 
-import android.app.Application
+import com.syvedex.Backend
+import org.junit.Rule
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import com.syvedex.R
 import com.syvedex.assignment.ui.activity.AssignmentExpertMembersActivity
 import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
-import com.syvedex.goOnline
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.start
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,19 +29,12 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["com.syvedex.showcase.assignmentreview"])
 class ReviewAssignmentTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun theExpertReviewsAnAssignmentWithARating() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000003")
+        val app = backend.startSignedIn("9000000003")
         ShadowChoreographer.setPaused(true)
 
         val members = start(openLink(app, "syvedex://reviewAssignment?occurenceId=o100a"), AssignmentExpertMembersActivity::class.java)

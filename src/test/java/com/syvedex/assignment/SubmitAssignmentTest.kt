@@ -1,30 +1,25 @@
 package com.syvedex.assignment
 
+import com.syvedex.Backend
+import org.junit.Rule
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.karumi.dexter.DexterActivity
 import com.syvedex.R
 import com.syvedex.assignment.ui.activity.MediaPreviewActivity
 import com.syvedex.assignment.ui.activity.ViewAssignmentActivity
-import com.syvedex.goOnline
-import com.syvedex.onboard.ui.activity.SplashActivity
-import com.syvedex.screens.tapText
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.openLink
 import com.syvedex.screens.start
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.syvedex.signIn
 import com.yalantis.ucrop.UCrop
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import java.io.File
-import java.time.Duration
 
 /** J32: a member opens her assignment from its link, picks two photos, submits them, and the backend holds both. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,19 +37,12 @@ import java.time.Duration
 @Config(instrumentedPackages = ["com.syvedex.showcase.assignment"])
 class SubmitAssignmentTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aMemberSubmitsTwoPhotos() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
+        val app = backend.startSignedIn("9000000001")
         // Frames only as the clock moves: shimmers and progress bars animate for ever.
         ShadowChoreographer.setPaused(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)

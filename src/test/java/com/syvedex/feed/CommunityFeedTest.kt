@@ -1,20 +1,17 @@
 package com.syvedex.feed
 
-import android.app.Application
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.shown
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.feed2.FeaturedFragment
 import app.groups.viewholder.ShowcaseItemViewHolder
 import com.syvedex.HomeActivity
 import com.syvedex.R
-import com.syvedex.goOnline
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,19 +28,12 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["com.syvedex.showcase.feed"])
 class CommunityFeedTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aMemberOpensTheFeedAndLikesAShowcase() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
+        backend.startSignedIn("9000000001")
         // Frames only as the clock moves: the feed's shimmer animates for ever.
         ShadowChoreographer.setPaused(true)
 
@@ -51,8 +41,7 @@ class CommunityFeedTest {
         home.findViewById<View>(R.id.navigation_feed).performClick()
         waitUntil { visibleTexts(home).takeIf { "My Showcases" in it } }
 
-        val featured = waitUntil { home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<FeaturedFragment>().firstOrNull { it.view?.isShown == true } }
+        val featured = waitUntil { home.shown(FeaturedFragment::class.java) }
         val list = featured.binding.recyclerView
         val post = waitUntil({ saveScreen(home, "community-feed"); "${list.childCount} rows, ${list.adapter?.itemCount} items, ${list.width}x${list.height}: ${visibleTexts(home)}" }) { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ShowcaseItemViewHolder>().firstOrNull() }
         assertEquals("Ravi Kumar", post.binding.nameLabel.text.toString())

@@ -1,18 +1,16 @@
 package com.syvedex.feed
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.shown
 import app.feed2.LikesBottomSheet
 import app.feed2.ShowcaseSingleFragment
 import com.syvedex.feed.ui.MyFeaturedShowcaseActivity
-import com.syvedex.goOnline
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.start
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 
 /** J31: a member opens a featured showcase from its link: the poster's name and who liked it show apart, and the likes row lists the likers. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,30 +25,23 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["com.syvedex.showcase.featured"])
 class FeaturedShowcaseTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aFeaturedShowcaseShowsItsPosterAndItsLikers() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true)
 
         val screen = start(openLink(app, "syvedex://featuredShowcase?showcaseId=sc1"), MyFeaturedShowcaseActivity::class.java)
-        val single = waitUntil { screen.supportFragmentManager.fragments.filterIsInstance<ShowcaseSingleFragment>().firstOrNull() }
+        val single = waitUntil { screen.shown(ShowcaseSingleFragment::class.java) }
         val texts = waitUntil({ visibleTexts(screen) }) { visibleTexts(screen).takeIf { "Liked by Chef" in it } }
         assertTrue(texts.toString(), "Ravi Kumar" in texts)
         saveScreen(screen, "featured-showcase")
 
         // The likes row, under the photo.
         single.requireView().findViewById<android.view.View>(com.syvedex.R.id.likes_layout).performClick()
-        val sheet = waitUntil { screen.supportFragmentManager.fragments.filterIsInstance<LikesBottomSheet>().firstOrNull() }
+        val sheet = waitUntil { screen.shown(LikesBottomSheet::class.java) }
         val sheetWindow = sheet.requireDialog().window!!.decorView
         waitUntil({ visibleTexts(sheetWindow) }) { visibleTexts(sheetWindow).takeIf { "Chef Meera Iyer" in it } }
     }

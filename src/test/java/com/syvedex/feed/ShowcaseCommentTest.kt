@@ -1,21 +1,19 @@
 package com.syvedex.feed
 
-import android.app.Application
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.shown
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
 import app.feed2.ShowcaseSingleFragment
 import com.syvedex.R
 import com.syvedex.feed.ui.MyFeaturedShowcaseActivity
 import com.syvedex.feed.ui.ShowcaseCommentActivity
-import com.syvedex.goOnline
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.start
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,23 +30,16 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["com.syvedex.showcase.comment"])
 class ShowcaseCommentTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aMemberCommentsOnAShowcase() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true)
 
         val screen = start(openLink(app, "syvedex://featuredShowcase?showcaseId=sc1"), MyFeaturedShowcaseActivity::class.java)
-        val single = waitUntil { screen.supportFragmentManager.fragments.filterIsInstance<ShowcaseSingleFragment>().firstOrNull() }
+        val single = waitUntil { screen.shown(ShowcaseSingleFragment::class.java) }
         waitUntil { visibleTexts(screen).takeIf { "Ravi Kumar" in it } }
         single.requireView().findViewById<View>(R.id.comment_edit_text).performClick()
         val comments = start(listOf(shadowOf(screen).nextStartedActivity), ShowcaseCommentActivity::class.java)

@@ -1,21 +1,12 @@
 package com.syvedex.groups
 
-import android.app.Activity
-import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
+import com.syvedex.Backend
+import org.junit.Rule
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.syvedex.HomeActivity
 import com.syvedex.R
-import com.syvedex.goOnline
 import com.syvedex.groups.ui.GroupDetailActivity
-import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,15 +18,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import java.io.File
-import app.analytics.OnboardPrefs
-import com.google.gson.Gson
-import com.syvedex.onboard.data.VerifyOTPResponse
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
-import org.koin.core.context.GlobalContext
-import java.time.Duration
 
 /** The group chat (J21): a member opens her group from HomeActivity's Groups tab, reads its pinned message and sends one with Send. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
@@ -44,20 +26,13 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GroupChatTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun memberReadsAndSendsInHerGroup() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
-        keepUser(base)
+        backend.startSignedIn("9000000001")
+        keepUser(backend.base)
         ShadowChoreographer.setPaused(true) // shimmers animate for ever: frames only as the clock moves
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

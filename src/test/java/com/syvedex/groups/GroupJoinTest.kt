@@ -1,22 +1,17 @@
 package com.syvedex.groups
 
-import android.app.Application
-import android.content.Intent
-import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.start
+import com.syvedex.screens.routeLink
 import com.google.gson.JsonPrimitive
-import com.syvedex.base.ui.DeeplinkActivity
-import com.syvedex.goOnline
 import com.syvedex.groups.ui.GroupDetailActivity
 import com.syvedex.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
@@ -27,29 +22,19 @@ import stubs.backend.BackendServer
 @Config(instrumentedPackages = ["sandbox.groups.join"], qualifiers = "w360dp-h720dp")
 class GroupJoinTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aLinkAddsTheMemberAndOpensTheGroup() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
+        val app = backend.start()
         val members = BackendServer.store.group("grp_o100a").getAsJsonArray("members")
         members.remove(JsonPrimitive("u1")) // Asha is not in the group yet
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
-        keepUser(base)
+        signIn(backend.base, "9000000001")
+        keepUser(backend.base)
         ShadowChoreographer.setPaused(true)
 
-        val link = Intent(app, DeeplinkActivity::class.java).setData(Uri.parse("syvedex://addMemberToGroup?channelUrl=grp_o100a"))
-        val router = Robolectric.buildActivity(DeeplinkActivity::class.java, link).setup().get()
-        val started = generateSequence { shadowOf(router).nextStartedActivity }.toList()
-        val open = started.first { it.component?.className == GroupDetailActivity::class.java.name }
-        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, open).setup().get()
+        val group = start(routeLink(app, "syvedex://addMemberToGroup?channelUrl=grp_o100a"), GroupDetailActivity::class.java)
         await(group) { texts(group.window.decorView).find { it.text == "Welcome! Bring a chef's knife and an onion." } }
         save(group, "joined")
         assertTrue("the member is in the group", members.contains(JsonPrimitive("u1")))

@@ -1,8 +1,10 @@
 package com.syvedex.groups
 
+import com.syvedex.Backend
+import org.junit.Rule
+import com.syvedex.screens.shown
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,12 +12,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.groups.ui2.ShowcaseFragment
 import com.google.gson.JsonObject
 import com.karumi.dexter.DexterActivity
 import com.syvedex.R
-import com.syvedex.goOnline
 import com.syvedex.groups.ui.GroupDetailActivity
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
@@ -23,9 +23,7 @@ import com.syvedex.screens.start
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.syvedex.signIn
 import com.yalantis.ucrop.UCrop
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,26 +43,19 @@ import java.io.File
 @Config(instrumentedPackages = ["com.syvedex.showcase.post"])
 class ShowcasePostTest {
 
-    @After
-    fun tearDown() {
-        BackendServer.stop()
-        System.clearProperty("base_url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun aMemberPostsTwoPhotosAndDeletesOne() {
-        val base = BackendServer.start()
-        System.setProperty("base_url", base)
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        goOnline(app)
-        signIn(base, "9000000001")
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
         val group = start(openLink(app, "syvedex://launchGroup?channelUrl=grp_o100a"), GroupDetailActivity::class.java)
         waitUntil({ visibleTexts(group) }) { visibleTexts(group).takeIf { "Showcase" in it } }
         tapText(group.window.decorView, "Showcase")
-        val showcase = waitUntil { group.supportFragmentManager.fragments.filterIsInstance<ShowcaseFragment>().firstOrNull { it.view?.isShown == true } }
+        val showcase = waitUntil { group.shown(ShowcaseFragment::class.java) }
 
         post(group, showcase, "dice-1")
         val first = waitUntil({ saveScreen(group, "group-showcase"); visibleTexts(group) + shadowOf(group).nextStartedActivity }) { mine().firstOrNull() }
