@@ -116,6 +116,9 @@ EXTRAS = {
         'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'},
         'empty_view': {'+direct': True, 'android:layout_gravity': 'center'},
         'progress_bar_center': {'+direct': True, 'android:layout_gravity': 'center'}},
+    # The exam row's CTA row holds its lock and word (the code sets the click on the row).
+    'item_exam_widget': {'widget_cta_container': {'android:orientation': 'horizontal'},
+                         'lock_iv': {'+parent': 'widget_cta_container'}, 'widget_cta': {'+parent': 'widget_cta_container'}},
     # Words a view's id doesn't give.
     'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'}},
     'bottom_sheet_filter': {'show_result_tv': {'+text': 'Apply'}, 'clear_filter_tv': {'+text': 'Clear'}},

@@ -14,6 +14,7 @@ import app.analytics.ViewUtils
 import androidx.core.content.ContextCompat
 import app.common.resource.Resource
 import app.databinding2.ReviewListBinding
+import app.feed2.FeatureClickListener
 import app.groups.ui.ExamOptionAdapter
 import app.groups.ui.QuestionCountAdapter
 import app.listeners.BaseMediaFragment
@@ -167,7 +168,7 @@ class ExamMcqFragment : BaseMediaFragment() {
 
             binding?.primaryButton?.setOnClickListener {
                 // submit API
-                examViewModel.answerQuestion()
+                FeatureClickListener(this@ExamMcqFragment, 3).onClick(it)
             }
 
             binding?.footerText?.setOnClickListener {
@@ -204,6 +205,8 @@ class ExamMcqFragment : BaseMediaFragment() {
 
     private fun handleQuestionUpdateState(state: Any?) {
         if (isAdded.not()) return
+        // A submitted exam's screen closes, so the chat's exam row shows the score.
+        if (examViewModel.examSubmitted && (state as? Resource<*>)?.status == Resource.Status.SUCCESS) parentFragmentManager.popBackStack()
         showQuestion(examViewModel.currentIndex)
     }
 

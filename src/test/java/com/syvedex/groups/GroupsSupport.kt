@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.OnboardPrefs
 import com.google.gson.Gson
 import com.syvedex.onboard.data.VerifyOTPResponse
@@ -58,4 +59,18 @@ fun save(activity: Activity, name: String) {
     root.draw(Canvas(bitmap))
     File("target/groups").mkdirs()
     File("target/groups/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** A user's tap on a view: the nearest view, it or a parent, that takes clicks. */
+fun click(view: View) {
+    var v = view
+    while (!v.hasOnClickListeners()) v = v.parent as View
+    v.performClick()
+}
+
+/** A user's tap on a list row: the row (the list's child) that holds the text. */
+fun tap(text: View) {
+    var row = text
+    while (row.parent !is RecyclerView) row = row.parent as View
+    row.performClick()
 }

@@ -1,0 +1,59 @@
+package com.syvedex.groups
+
+import android.os.Looper
+import android.view.View
+import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.groups.ui.GroupDetailActivity
+import app.groups.ui2.ExamMcqFragment
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Exams (J24): from HomeActivity's Groups tab a member takes the group's exam, submits it and reads her score on its row. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.groups.examtaking"], qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ExamTakeTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun aMemberTakesTheExamAndSeesHerScore() {
+        backend.startSignedIn("9000000001")
+        keepUser(backend.base)
+        ShadowChoreographer.setPaused(true)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.navigation_groups).performClick()
+        tap(await(home) { texts(home.window.decorView).find { it.text.toString() == "Knife Skills Basics batch" } })
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Take Exam" } })
+        await(group) { texts(group.window.decorView).find { it.text.toString() == "Which way do you cut?" } }
+        tap(await(group) { texts(group.window.decorView).find { it.text.toString() == "Away from your hand" } })
+        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Next" } })
+        await(group) { texts(group.window.decorView).find { it.text.toString() == "A dull knife is..." } }
+        tap(await(group) { texts(group.window.decorView).find { it.text.toString() == "More dangerous" } })
+        save(group, "exam-last")
+        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Submit" } })
+        val confirm = await(group) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        click(texts(confirm).last { it.text.toString() == "Submit" })
+        // The exam screen closes; the exam's row in the chat shows her score.
+        await(group) { texts(group.window.decorView).map { it.text.toString() }.takeIf { "You scored: 2/2" in it && "Resume Exam" !in it } }
+        assertTrue(group.supportFragmentManager.fragments.none { it is ExamMcqFragment })
+        assertTrue(texts(group.window.decorView).any { it.text.toString() == "Knife safety quiz passed!" })
+        save(group, "exam-score")
+    }
+}
