@@ -52,11 +52,14 @@ class ShowcaseCommentTest {
         }
         box.setText("  Such neat cubes  ")
         comments.findViewById<View>(R.id.post_cta).performClick()
-        waitUntil({ saveScreen(comments, "showcase-comments"); visibleTexts(comments) + BackendServer.store.showcases.first { it.get("_id").asString == "sc1" }.get("comments") }) { visibleTexts(comments).takeIf { box.text.isEmpty() && "Such neat cubes" in it.joinToString() } }
+        // The new row fades in once the loader row has gone (a PNG taken before shows it blank).
+        val list = comments.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.comment_recycler_view)
+        waitUntil({ saveScreen(comments, "showcase-comments"); visibleTexts(comments) + BackendServer.store.showcases.first { it.get("_id").asString == "sc1" }.get("comments") }) { visibleTexts(comments).takeIf { box.text.isEmpty() && "Such neat cubes" in it.joinToString() && list.itemAnimator?.isRunning == false } }
         saveScreen(comments, "showcase-comments")
         val stored = BackendServer.store.showcases.first { it.get("_id").asString == "sc1" }.getAsJsonArray("comments").last().asJsonObject
         assertEquals("u1" to "Such neat cubes", stored.get("memberId").asString to stored.get("comment").asString)
         // Beside the comment before it, not in the post's own row.
         assertEquals(true, "Chef Meera Iyer: Very even cubes!" in visibleTexts(comments))
+        assertEquals(listOf(1f), (0 until list.childCount).map { list.getChildAt(it) }.filter { "Such neat cubes" in visibleTexts(it).joinToString() }.map { it.alpha })
     }
 }
