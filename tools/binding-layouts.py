@@ -93,6 +93,16 @@ EXTRAS = {
                          'logout': {'+text': 'Log out'}},
     # The picked photos: a horizontal row.
     'fragment_upload_assignment': {'rvUploadAssignment': {'android:orientation': 'horizontal', '+fill': False}},
+    # The expert's showcase grids (ShowcaseListFragment, 3 columns): the empty state's icon and word in
+    # empty_layout, which the code shows instead of the list; the review of one opens over the tabs' pager.
+    'fragment_recyclerview': {'empty_icon_view': {'+parent': 'empty_layout'},
+                              'empty_text': {'+parent': 'empty_layout'}},
+    'activity_showcase_reviewed': {'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'}},
+    'fragment_showcase_review': {0: {'android:background': '@color/layout_surface'}},
+    # A grid cell: the photo a fixed square-ish height (it loads from a url), the featured tag over its corner.
+    'item_grid_photo': {'photo': {'android:layout_height': '100dp', 'android:scaleType': 'centerCrop'},
+                        'featured_tag': {'+direct': True, 'android:layout_width': '24dp',
+                                         'android:layout_height': '24dp'}},
     # Group detail: the poll, exam and chat-room screens open in container_group over the tabs' pager.
     'activity_group_detail': {'container_group': {'+direct': True, 'android:layout_height': 'match_parent'}},
     # Group chat: the container lies over the message list; each group is shown or hidden as one.
@@ -387,15 +397,16 @@ def layout(name, cls, problems, screen_names, kept=None):
                 kids[sl] = rest
                 holders.add(sl)
             break
-    # A SwipeRefreshLayout refreshes the list that follows it: that list goes into it.
+    # A SwipeRefreshLayout refreshes the list that follows it (after a loader or an empty view, maybe): that
+    # list goes into it (left empty, it would take all the height it is offered).
     for p in list(kids):
         held = kids[p]
         for i, (kind, sl, _) in enumerate(held):
             if kind != 'view' or short(casts.get(sl, '')) != 'SwipeRefreshLayout' or sl in kids or sl in holders:
                 continue
-            nxt = [k for k in held[i + 1:i + 2] if k[0] == 'view' and k[1] not in moved
+            nxt = [k for k in held[i + 1:] if k[0] == 'view' and k[1] not in moved
                    and re.search(r'RecyclerView$|ScrollView$|^WebView$', short(casts.get(k[1], '')))
-                   and (not kids.get(k[1]) or short(casts.get(k[1], '')).endswith('ScrollView'))]
+                   and (not kids.get(k[1]) or short(casts.get(k[1], '')).endswith('ScrollView'))][:1]
             if nxt:
                 held.remove(nxt[0])
                 kids[sl] = [nxt[0]]
@@ -456,7 +467,9 @@ def layout(name, cls, problems, screen_names, kept=None):
         if t in LINEAR or t == 'LinearLayout':
             attrs.append(('android:orientation', 'vertical'))
         if t == 'Guideline':
-            attrs.append(('android:orientation', 'horizontal'))
+            # Not match_parent across its orientation: ConstraintLayout would anchor it on sides it lacks.
+            attrs = put(attrs, {'android:layout_width': 'wrap_content', 'android:layout_height': 'wrap_content',
+                                'android:orientation': 'horizontal'})
         if t.endswith('RecyclerView'):
             attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
             if ROW_LISTS.search(ident or ''):
