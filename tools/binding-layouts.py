@@ -91,6 +91,10 @@ EXTRAS = {
                          'food_club': {'android:orientation': 'horizontal'},
                          'checkbox_food': {'+parent': 'food_club'}, 'food_text_here': {'+parent': 'food_club'},
                          'logout': {'+text': 'Log out'}},
+    # The portfolio editor: the empty state (its text and Add looks) in llNoPortFolio, shown or hidden as one;
+    # addPhoto, shown once there are looks, opens the picker too.
+    'fragment_my_port_folio': {'empty_view_text': {'+parent': 'llNoPortFolio'}, 'addLook': {'+parent': 'llNoPortFolio'},
+                               'addPhoto': {'+text': 'Add photos'}},
     # The picked photos: a horizontal row.
     'fragment_upload_assignment': {'rvUploadAssignment': {'android:orientation': 'horizontal', '+fill': False}},
     # The expert's showcase grids (ShowcaseListFragment, 3 columns): the empty state's icon and word in

@@ -27,10 +27,10 @@ class ReviewPagerAdapter(private val activity: FragmentActivity) : FragmentState
 
     fun getTabIconRes(position: Int): Int = icons[position]
 
-    /** The tab's own view: its title in the platform's one-line list item. */
+    /** The tab's own view: its title in the platform's one-line list item, without its text1 id (a tab writes its own text, none here, into a text1 view). */
     fun getTabView(position: Int): View =
         (LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_1, null) as TextView).apply {
-            id = android.R.id.text1
+            id = View.NO_ID
             text = titles[position]
         }
 

@@ -1,0 +1,109 @@
+package com.syvedex.profile
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.ui.ProfileDetailFragment
+import com.karumi.dexter.DexterActivity
+import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.home.homeFeed
+import com.syvedex.R
+import com.syvedex.profile.ui.activity.ImagePickerActivity
+import com.syvedex.profile.ui.activity.MyPortfolioActivity
+import com.syvedex.profile.ui.activity.ProfileDetailActivity
+import com.syvedex.profile.ui.activity.ViewProfileActivity
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shown
+import com.syvedex.screens.tap
+import com.syvedex.screens.tapText
+import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.waitForText
+import com.syvedex.screens.waitUntil
+import com.yalantis.ucrop.UCrop
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.io.File
+
+/** Portfolio (J40): from her profile's editor a member adds two photos from the phone gallery, each cropped and uploaded, and Done saves both to the backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.account.portfolio"])
+class PortfolioTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun aMemberSavesTwoPortfolioImages() {
+        val app = backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { homeFeed(home)?.binding?.footerView }.performClick()
+        val page = Robolectric.buildActivity(ViewProfileActivity::class.java, waitUntil { shadowOf(home).nextStartedActivity }).setup().get()
+        waitForText(page.window.decorView, "Hi, I am Asha Rao")
+        tap(page.findViewById(R.id.edit_profile_cta))
+        val edit = Robolectric.buildActivity(ProfileDetailActivity::class.java, waitUntil { shadowOf(page).nextStartedActivity }).setup().get()
+        val form = waitUntil { edit.shown(ProfileDetailFragment::class.java)?.takeIf { it.profileData != null } }
+        tap(form.binding!!.footerText)
+        val editorRequest = waitUntil { shadowOf(edit).nextStartedActivityForResult?.intent }
+        val editor = Robolectric.buildActivity(MyPortfolioActivity::class.java, editorRequest).setup().get()
+
+        pick(editor, "bread") // the editor opens the picker at once
+        waitForText(editor.window.decorView, "Add photos")
+        tapText(editor.window.decorView, "Add photos") // with a look there, the empty state's Add looks gives way to it
+        pick(editor, "cake")
+        waitUntil({ visibleTexts(editor) }) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.childCount == 2 } }
+        saveScreen(editor, "portfolio-editor")
+        assertEquals(listOf(false, false), listOf(editor.getString(R.string.add_looks), "You have no looks in your portfolio yet").map { it in visibleTexts(editor) })
+
+        tapText(editor.window.decorView, editor.getString(R.string.done))
+        val saved = waitUntil { BackendServer.store.user("u1")!!.getAsJsonArray("portfolio")?.takeIf { it.size() == 2 } }
+        assertEquals(2, saved.map { it.asJsonObject.get("url").asString }.filter { it.startsWith(backend.base + "files/") }.distinct().size)
+        waitUntil { editor.isFinishing.takeIf { it } } // it leaves once saved, and her profile reads the portfolio back
+        shadowOf(edit).receiveResult(editorRequest, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        waitUntil { form.binding!!.gridView.takeIf { it.isShown && it.childCount == 2 } }
+        saveScreen(edit, "portfolio-profile")
+    }
+
+    /** The picker's Phone Gallery tab, the permission screen, the gallery (one photo) and the crop screen, as a member goes through them. */
+    private fun pick(editor: Activity, name: String) {
+        val request = waitUntil { shadowOf(editor).nextStartedActivityForResult }
+        assertEquals(ImagePickerActivity::class.java.name, request.intent.component?.className)
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, request.intent).setup().get()
+        waitForText(picker.window.decorView, "Phone Gallery")
+        tapText(picker.window.decorView, "Phone Gallery")
+        val gallery = waitUntil {
+            generateSequence { shadowOf(picker).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
+                .toList().forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() }
+            shadowOf(picker).nextStartedActivityForResult?.intent
+        }
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(photo(editor, name)))
+        assertEquals(true, picker.isFinishing)
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val crop = waitUntil { shadowOf(editor).nextStartedActivityForResult?.intent }
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo(editor, "$name-cropped")))
+    }
+
+    private fun photo(activity: Activity, name: String): Uri {
+        val file = File(activity.cacheDir, "$name.jpg")
+        val bitmap = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 140, 60)) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return Uri.fromFile(file)
+    }
+}
