@@ -27,7 +27,7 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (another instrumentation set): the app's process-wide singletons, such as the
 // prefs NetworkMonitor hands the auth interceptor, start fresh here and stay out of other tests.
-@Config(instrumentedPackages = ["app.network2"])
+@Config(instrumentedPackages = ["sandbox.assignment.viewmodel"])
 class AssignmentViewModelTest {
 
     @get:Rule

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 // Its own sandbox, as the other backend tests: ApiServiceFactory and NetworkMonitor keep the first
 // Retrofit and prefs they are given for the life of their class loader.
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.feed"])
+@Config(instrumentedPackages = ["sandbox.feed.viewmodel"])
 class FeedViewModelTest {
 
     @get:Rule

@@ -18,7 +18,7 @@ import stubs.backend.BackendServer
 /** Log in with phone and OTP (J02) through AuthViewModel: only the OTP the backend made for the number verifies. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.onboard"])
+@Config(instrumentedPackages = ["sandbox.onboard.viewmodel"])
 class AuthViewModelTest {
 
     @get:Rule

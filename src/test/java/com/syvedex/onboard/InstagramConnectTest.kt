@@ -11,7 +11,6 @@ import app.analytics.OnboardPrefs
 import app.databinding2.OptionsBinding
 import app.profile.ui.InstaPickerFragment
 import com.syvedex.profile.ui.activity.ImagePickerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +28,12 @@ class InstagramConnectTest {
     @get:Rule
     val backend = Backend()
 
-    @After
-    fun tearDown() {
-        InstagramServer.stop()
-        System.clearProperty("instagram_url")
-    }
+    @get:Rule
+    val instagram = Instagram()
 
     @Test
     fun connectingInstagramListsTheAccountsPhotos() {
         val app = backend.startSignedIn("9000000001")
-        System.setProperty("instagram_url", InstagramServer.start())
         ShadowChoreographer.setPaused(true)
 
         val picker = start(openLink(app, "syvedex://image_picker"), ImagePickerActivity::class.java)

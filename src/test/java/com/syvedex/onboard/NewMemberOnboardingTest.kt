@@ -20,7 +20,6 @@ import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
 import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
 import com.syvedex.uikit.views.ABEditText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,16 +48,12 @@ class NewMemberOnboardingTest {
     @get:Rule
     val backend = Backend()
 
-    @After
-    fun tearDown() {
-        InstagramServer.stop()
-        System.clearProperty("instagram_url")
-    }
+    @get:Rule
+    val instagram = Instagram()
 
     @Test
     fun newNumberChoosesClubFillsProfileAndQuestionnaireThenGoesHome() {
         backend.start()
-        System.setProperty("instagram_url", InstagramServer.start())
         ShadowChoreographer.setPaused(true)
 
         val phone = next(launch()) as OnBoardingActivity

@@ -10,9 +10,11 @@ import com.syvedex.screens.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import com.syvedex.onboard.ui.activity.SplashActivity
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.instagram.InstagramServer
 
 /** Test support: the activity [from] started next, created and shown as the system would. */
 fun next(from: Activity): Activity {
@@ -60,4 +62,16 @@ fun signInToInstagram(screen: Activity) {
     shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, answer)
     check(browser.isFinishing) { "the browser stays on $answer" }
     shadowOf(screen).receiveResult(signIn.intent, Activity.RESULT_OK, shadowOf(browser).resultIntent)
+}
+
+/** Test support, a rule: the Instagram stand-in started before the test, the app pointed at it (instagram_url), stopped after. */
+class Instagram : ExternalResource() {
+    override fun before() {
+        System.setProperty("instagram_url", InstagramServer.start())
+    }
+
+    override fun after() {
+        InstagramServer.stop()
+        System.clearProperty("instagram_url")
+    }
 }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 // Retrofit and prefs they are given for the life of their class loader, which another test's backend
 // stand-in and sign-in would otherwise be.
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.profile"])
+@Config(instrumentedPackages = ["sandbox.profile.viewmodel"])
 class ProfileViewModelTest {
 
     @get:Rule
