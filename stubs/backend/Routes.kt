@@ -381,7 +381,7 @@ internal fun routes(s: Store): List<Route> {
         val sub = a.o("submissions")!!.o(uid)
         return obj("brief" to a.s("brief"), "submitInfo" to a.s("submitInfo"), "inspiration" to a.o("inspiration"),
             "instructions" to a.arr("instructions"), "reasons" to a.arr("reasons"), "ratings" to obj("orientation" to "HORIZONTAL", "rating" to a.arr("ratings")),
-            "submittedAssignment" to sub?.arr("submittedAssignment"), "isSubmitted" to (sub != null), "isReviewed" to (sub?.o("reviewDetails") != null),
+            "submittedAssignment" to sub?.arr("submittedAssignment"), "isSubmitted" to (sub != null && sub.o("resubmit") == null), "isReviewed" to (sub?.o("reviewDetails") != null),
             "askedToResubmit" to (sub?.o("resubmit")?.bool("show") == true), "resubmit" to sub?.o("resubmit"), "reviewDetails" to sub?.o("reviewDetails"),
             "reviewBy" to sub?.s("reviewBy")?.let { obj("name" to s.name(it), "type" to "EXPERT", "image" to s.img(it)) },
             "workshopInfo" to obj("title" to w.s("title"), "image" to w.s("image"), "sessionDate" to sl.s("date"),
@@ -436,7 +436,9 @@ internal fun routes(s: Store): List<Route> {
         val occ = id.substringBefore('~')
         if (!isExpertOf(q.uid, occ)) throw HttpError(403, "Only the workshop's expert reviews it")
         val sub = assignment(occ).o("submissions")!!.o(id.substringAfter('~')) ?: throw HttpError(404, "Nothing submitted")
-        sub.put("reviewDetails", q.b.o("reviewDetails")).put("resubmit", q.b.o("resubmit")).put("reviewBy", q.uid)
+        // A resubmission request is shown to the member, with its reason, until she submits again.
+        sub.put("reviewDetails", q.b.o("reviewDetails")).put("resubmit", q.b.o("resubmit")?.put("show", true)?.put("info", obj("text" to
+            "Please submit it again: " + q.b.o("resubmit")?.o("reason")?.s("name")))).put("reviewBy", q.uid)
         null
     }
     get("assignments/{occurenceId}") { q -> assignmentView(q.p("occurenceId"), q.uid) }
