@@ -1,22 +1,18 @@
 package com.syvedex.groups
 
-import com.syvedex.Backend
-import org.junit.Rule
 import android.view.View
 import android.widget.EditText
-import com.syvedex.HomeActivity
 import com.syvedex.R
-import com.syvedex.groups.ui.GroupDetailActivity
+import org.junit.Rule
+import com.syvedex.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /** The group chat (J21): a member opens her group from HomeActivity's Groups tab, reads its pinned message and sends one with Send. */
@@ -31,19 +27,7 @@ class GroupChatTest {
 
     @Test
     fun memberReadsAndSendsInHerGroup() {
-        backend.startSignedIn("9000000001")
-        keepUser(backend.base)
-        ShadowChoreographer.setPaused(true) // shimmers animate for ever: frames only as the clock moves
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.navigation_groups).performClick()
-        val row = await(home) { texts(home.window.decorView).find { it.text == "Knife Skills Basics batch" } }
-        save(home, "groups")
-        var item: View = row
-        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
-        item.performClick()
-        val open = shadowOf(home).nextStartedActivity
-        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, open).setup().get()
+        val group = openGroup(backend, "9000000001")
         // The chat has its group: the pinned message shows, and a member may type.
         await(group) { texts(group.window.decorView).find { it.text == "Welcome! Bring a chef's knife and an onion." } }
         val input = group.findViewById<EditText>(R.id.edittext_group_chat_message)
@@ -58,5 +42,9 @@ class GroupChatTest {
         assertEquals("I have a santoku, is that fine?", sent.get("message").asString)
         assertEquals(4, messages.size())
         assertTrue("the input is cleared", input.text.isEmpty())
+        // Her message is drawn in its own row of the chat list, with her name.
+        val row = rowOf(await(group) { texts(group.window.decorView).find { it.text.toString() == "I have a santoku, is that fine?" } })
+        assertTrue("the row is drawn", row.height > 0 && texts(row).all { it.width > 0 && it.height > 0 })
+        save(group, "chat-sent")
     }
 }

@@ -9,13 +9,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.OnboardPrefs
+import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.groups.ui.GroupDetailActivity
+import com.syvedex.onboard.ui.activity.SplashActivity
+import com.syvedex.signIn
 import com.google.gson.Gson
 import com.syvedex.onboard.data.VerifyOTPResponse
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -27,6 +35,43 @@ fun keepUser(base: String) {
     val request = Request.Builder().url(base + "users/detail").header("Authorization", "Bearer " + prefs.getString("auth_token", "")).build()
     val data = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").toString() }
     prefs.saveUser(Gson().fromJson(data, VerifyOTPResponse.Data::class.java))
+}
+
+/** The backend stand-in started and the number signed in; from the launcher (its splash fetches the user and meta data), HomeActivity open on its Groups tab. */
+fun homeOnGroups(backend: Backend, contact: String, prepare: () -> Unit = {}): HomeActivity {
+    backend.start()
+    prepare() // the test's own data at the stand-in
+    signIn(backend.base, contact)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val next = await(splash) { shadowOf(splash).nextStartedActivity }
+    ShadowChoreographer.setPaused(true) // shimmers animate for ever: frames only as the clock moves
+    val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user's first tap comes later than the debounce
+    home.findViewById<View>(R.id.navigation_groups).performClick()
+    return home
+}
+
+/** From HomeActivity's Groups tab, the signed-in user taps her group's row: its screen. */
+fun openGroup(backend: Backend, contact: String, name: String = "Knife Skills Basics batch", prepare: () -> Unit = {}): GroupDetailActivity {
+    val home = homeOnGroups(backend, contact, prepare)
+    rowOf(await(home) { texts(home.window.decorView).find { it.text == name } }).performClick()
+    return Robolectric.buildActivity(GroupDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+}
+
+/** The list row that holds view. */
+fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
+
+/** Whether view is in a list. */
+fun inList(view: View): Boolean = view.parent is RecyclerView || (view.parent as? View)?.let(::inList) == true
+
+/** The shown views of type T under view. */
+inline fun <reified T : View> shown(view: View): List<T> = all(view).filterIsInstance<T>()
+
+/** The shown views under view, itself first. */
+fun all(view: View): List<View> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+    else -> listOf(view)
 }
 
 /** Runs the main looper (the clock moving) until find gives a value; on timeout, the screen is saved and its texts told. */
@@ -52,8 +97,10 @@ fun texts(view: View): List<TextView> = when {
 }
 
 /** The screen drawn to target/groups/NAME.png, to look at. */
-fun save(activity: Activity, name: String) {
-    val root = activity.window.decorView
+fun save(activity: Activity, name: String) = save(activity.window.decorView, name)
+
+/** A window's views (a dialog's too) drawn to target/groups/NAME.png. */
+fun save(root: View, name: String) {
     if (root.width == 0 || root.height == 0) return
     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
