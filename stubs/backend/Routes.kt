@@ -167,7 +167,14 @@ internal fun routes(s: Store): List<Route> {
         }
         val w = Regex("itemCode=([A-Za-z0-9]+)").find(dl)?.groupValues?.get(1)?.let(s::workshop)
         val g = Regex("channelUrl=([^&]+)").find(dl)?.groupValues?.get(1)?.let { java.net.URLDecoder.decode(it, "UTF-8") }?.let(s::group)
+        val from = Regex("[?&]userId=([^&]+)").find(dl)?.groupValues?.get(1)
         if (w != null) s.workshopCard(w, q.uid)
+        // A group shared by a member is a gift to one outside it: the offering popup, whose button adds her and opens the group.
+        else if (g != null && q.uid !in g.strs("members")) s.card("offering_popup", obj("groupId" to g.s("channelUrl"), "referrerId" to from,
+            "referrerDeeplink" to dl, "title" to text("${from?.let(s::name) ?: "A member"} invites you to ${g.s("name")}", 18), "price" to text("Free", 20),
+            "offerings" to listOf(obj("title" to "In the group", "icon" to g.s("coverUrl"),
+                "items" to listOf("Chat with ${g.s("influencerName")}", "Polls and quizzes", "Share your work in the showcase"))),
+            "cta" to obj("text" to "Join for free", "tapAction" to s.deeplinkTap("launchGroup", "channelUrl" to g.s("channelUrl")))))
         else if (g != null) s.card("lottie_popup", obj("titleText" to text("Shared from ${g.s("name")}", 18),
             "cta" to obj("text" to "Open group", "tapAction" to s.deeplinkTap("launchGroup", "channelUrl" to g.s("channelUrl")))))
         else s.card("header", obj("text" to text("Opening ${dl.substringAfter("://").substringBefore('?')}")), obj("type" to "deeplink", "deeplink" to obj("deeplinkUrl" to dl)))

@@ -1,0 +1,58 @@
+package com.syvedex.groups
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import app.home.OfferingGiftFragment
+import com.google.gson.JsonPrimitive
+import com.syvedex.HomeActivity
+import com.syvedex.base.ui.DeeplinkActivity
+import com.syvedex.groups.ui.GroupDetailActivity
+import org.junit.Rule
+import com.syvedex.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+
+/** A group as a gift (J22): a member's shared link brings one outside the group to home, where the offering popup's button adds her and opens the group. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.groups.gift"], qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GiftOfferingTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun aSharedGroupLinkOffersTheGroupAndJoinsIt() {
+        val app = backend.startSignedIn("9000000001")
+        keepUser(backend.base)
+        val members = BackendServer.store.group("grp_o100a").getAsJsonArray("members")
+        members.remove(JsonPrimitive("u1")) // Asha is not in the group; Ravi shares it with her
+        ShadowChoreographer.setPaused(true)
+
+        val link = Uri.parse("syvedex://sharedFromChatGroup?channelUrl=grp_o100a&userId=u2&messageId=m1&utm_source=MESSAGE_ACQUISITION")
+        val router = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(app, DeeplinkActivity::class.java).setData(link)).setup().get()
+        val toHome = generateSequence { shadowOf(router).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        val popup = await(home) { home.supportFragmentManager.findFragmentByTag("Offering Popup") as? OfferingGiftFragment }
+        val sheet = popup.requireDialog().window!!.decorView
+        await(home) { texts(sheet).find { it.text.toString() == "Ravi Kumar invites you to Knife Skills Basics batch" } }
+        assertTrue("what the group offers", texts(sheet).any { it.text.toString() == "Chat with Chef Meera Iyer" })
+        save(sheet, "gift")
+        texts(sheet).first { it.text.toString() == "Join for free" }.performClick()
+
+        await(home) { members.contains(JsonPrimitive("u1")).takeIf { it } }
+        val open = await(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }
+        assertEquals("grp_o100a", open.getStringExtra("channelUrl"))
+        assertTrue("the popup closes", (popup as DialogFragment).dialog?.isShowing != true)
+    }
+}
