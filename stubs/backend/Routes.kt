@@ -621,6 +621,8 @@ internal fun routes(s: Store): List<Route> {
         val g = obj("channelUrl" to url, "name" to need(q.b.s("groupName"), "groupName"), "channelName" to q.b.s("groupName"),
             "coverUrl" to q.b.s("coverUrl"), "customType" to "CHAT", "clubType" to q.me.s("clubType"), "chatEnabled" to true,
             "influencerId" to q.uid, "members" to listOf(q.uid), "widgets" to listOf("CHATROOM"), "messages" to listOf<Any>(), "data" to q.b.s("data"))
+        // A room created closed (its data's chatActive) waits for the expert's switch.
+        if (q.b.s("data")?.contains("\"CLOSED\"") == true) g.put("chatEnabled", false)
         s.groups += g
         obj("channel_url" to url, "name" to g.s("name"), "cover_url" to g.s("coverUrl"), "data" to q.b.s("data"), "custom_type" to "CHAT",
             "member_count" to 1, "joined_member_count" to 1, "is_created" to true, "created_at" to (System.currentTimeMillis() / 1000).toInt(),

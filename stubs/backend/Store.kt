@@ -220,6 +220,8 @@ class Store {
         return obj("_id" to m.s("_id"), "createdAt" to m.s("createdAt"), "pinned" to (m.bool("pinned") == true),
             "message" to m.s("message"), "type" to m.s("type"), "data" to m.s("data"), "channelUrl" to g.s("channelUrl"),
             "sendbirdChannel" to (m.s("sendbirdChannel") ?: g.s("channelUrl")), "linkData" to m.o("linkData"), "localMsgId" to m.s("localMsgId"),
+            // A chat room's widget: live while its room's chat is on (the expert's switch).
+            "isLive" to m.s("sendbirdChannel")?.let { c -> groups.firstOrNull { it.s("channelUrl") == c }?.bool("chatEnabled") },
             "sender" to obj("_id" to sender, "userId" to sender, "nickname" to name(sender), "profile_url" to img(sender),
                 "type" to user(sender)?.s("role")),
             "pollData" to m.o("pollData")?.let { pollView(it, uid) },

@@ -1,0 +1,100 @@
+package com.syvedex.groups
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.groups.ui2.GroupChatFragment
+import com.sendbird.android.GroupChannel
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.groups.ui2.CreateChatRoomFragment
+import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.groups.ui.GroupDetailActivity
+import com.syvedex.groups.ui.LiveChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/** Chat rooms (J25): from HomeActivity's Groups tab the expert creates a chat room from the widget sheet, sees its widget in the group and turns the room live. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.groups.chatroom"], qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatRoomCreateTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun theExpertCreatesARoomAndTurnsItLive() {
+        backend.startSignedIn("9000000003")
+        keepUser(backend.base)
+        ShadowChoreographer.setPaused(true)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.navigation_groups)!!.performClick()
+        tap(await(home) { texts(home.window.decorView).find { it.text.toString() == "Knife Skills Basics batch" } })
+        val opened = shadowOf(home).nextStartedActivity
+        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
+        await(group) { texts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        group.findViewById<View>(R.id.button_upload_widget).performClick()
+        val sheet = await(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
+        tap(await(group) { texts(sheet).find { it.text.toString() == "Chatroom" } })
+        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Create new" } })
+        val create = await(group) { group.supportFragmentManager.findFragmentByTag("Widget Detail") as? CreateChatRoomFragment }
+        await(group) { create.binding?.firstEditText?.takeIf { it.isShown } }.setText("Knife questions")
+        create.binding!!.secondEditText.setText("Ask about knives after the session")
+        save(group, "room-create")
+        click(texts(group.window.decorView).last { it.text.toString() == "Send" })
+
+        val messages = BackendServer.store.group("grp_o100a").getAsJsonArray("messages")
+        val posted = await(group) { messages.last().asJsonObject.takeIf { it.get("data")?.asString?.contains("chatroom_message") == true } }
+        val room = posted.get("sendbirdChannel").asString
+        assertEquals("Knife questions", BackendServer.store.group(room).get("name").asString)
+        // Back from the template screen to the chat, where the room's widget shows.
+        val fragments = group.supportFragmentManager
+        await(group) { fragments.findFragmentByTag("Widget Template")?.takeIf { fragments.findFragmentByTag("Widget Detail") == null } }
+        group.onBackPressed()
+        await(group) { texts(group.window.decorView).find { it.text.toString() == "Knife questions" } }
+        save(group, "room-widget")
+        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Read Chats" } })
+        val open = shadowOf(group).nextStartedActivity
+        assertEquals(room, open.getStringExtra("channelUrl"))
+        val live = Robolectric.buildActivity(LiveChatActivity::class.java, open).setup().get()
+        await(live) { texts(live.window.decorView).find { it.text.toString() == "Turn on to make the chat room live" } }
+        save(live, "room-closed")
+
+        // She turns the room live: the switch, then the confirmation's Start.
+        val chat = live.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().single()
+        val switch = chat.binding!!.switchToggle
+        val at = SystemClock.uptimeMillis()
+        switch.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        switch.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val confirm = await(live) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        click(texts(confirm).last { it.text.toString() == "Start Chat Room" })
+        await(live) { BackendServer.store.group(room).get("chatEnabled")?.asBoolean?.takeIf { it } }
+        var data: String? = null
+        await(live) {
+            GroupChannel.getChannel(room) { ch, _ -> data = ch.data }
+            data?.takeIf { "OPEN" in it }
+        }
+        save(live, "room-live")
+
+        // Back in the group, the room's widget shows it live.
+        val again = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
+        click(await(again) { texts(again.window.decorView).find { it.text.toString() == "Enter Chat Room" } })
+        assertEquals(room, shadowOf(again).nextStartedActivity.getStringExtra("channelUrl"))
+    }
+}
