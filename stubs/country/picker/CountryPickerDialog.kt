@@ -2,6 +2,7 @@
 package country.picker
 
 import android.app.Dialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -12,6 +13,7 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.syvedex.uikit.countryPicker.data.Country
+import io.michaelrocks.libphonenumber.android.AssetsMetadataLoader
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.util.Locale
 
@@ -84,13 +86,19 @@ class CountryPickerDialog() : DialogFragment() {
 
     private fun label(country: Country) = "${country.name} (${country.phone_code})"
 
-    /** Regions come from libphonenumber's built-in calling-code map; names from the device locale. */
-    private fun loadCountries(): List<Country> {
-        val util = PhoneNumberUtil.createInstance(requireContext())
-        return util.supportedCallingCodes.flatMap { code ->
-            util.getRegionCodesForCountryCode(code).filter { it != "001" }.map { region ->
-                Country("+$code", region, region.lowercase(Locale.ROOT), Locale("", region).displayCountry)
-            }
-        }.sortedBy { it.name }
-    }
+    private fun loadCountries(): List<Country> = resources.countries()
+}
+
+/**
+ * The library's country list, read off an app's resources (the link form's WhatsApp number looks its
+ * country up in it). Regions come from libphonenumber's built-in calling-code map, from the app's
+ * assets; names from the device locale; sorted by name.
+ */
+fun Resources.countries(): List<Country> {
+    val util = PhoneNumberUtil.createInstance(AssetsMetadataLoader(assets))
+    return util.supportedCallingCodes.flatMap { code ->
+        util.getRegionCodesForCountryCode(code).filter { it != "001" }.map { region ->
+            Country("+$code", region, region.lowercase(Locale.ROOT), Locale("", region).displayCountry)
+        }
+    }.sortedBy { it.name }
 }

@@ -425,5 +425,10 @@ class ViewAssignmentFragment : BaseMediaFragment() {
 
     companion object {
         private const val DEFAULT_SPAN_COUNT = 3
+
+        /** ResultRouter's kind 0: the media preview's result (the launcher hands it on inline). */
+        @JvmStatic
+        fun onActivityResultReceived(fragment: ViewAssignmentFragment, result: ActivityResult) =
+            fragment.handleMediaPreviewResult(result)
     }
 }

@@ -18,6 +18,7 @@ import android.text.SpannableString
 import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -1294,38 +1295,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         binding?.avatarImage?.setOnClickListener(ButtonClickListener(this, 0))
         // The switch is disabled on the first touch until enableLiveToggle runs. An unchecked
         // switch means the user is starting the room. Returning false leaves the event unconsumed.
-        binding?.switchToggle?.setOnTouchListener { _, _ ->
-            binding?.switchToggle?.isEnabled = false
-            binding?.switchToggle?.isClickable = false
-            val shouldStartChat = binding?.switchToggle?.isChecked == false
-            chatRoomHashMap["type"] = shouldStartChat.toString()
-            if (shouldStartChat) {
-                PopupDialogs.showChatRoomDialog(
-                    requireContext(),
-                    "The chat room will be made live again and members will be able to send messages. \n\nAre you sure you want to make the chat room live?",
-                    "Start Chat Room",
-                    true,
-                    getString(R.string.start_chat_room),
-                    ChatRoomToggleAction2(this, shouldStartChat),
-                    getString(R.string.cancel),
-                    RefreshCallback(this),
-                    RefreshChatAction(this),
-                )
-            } else {
-                PopupDialogs.showChatRoomDialog(
-                    requireContext(),
-                    "Members will not be able to send messages once the chat room has ended. \n\nAre you sure you want to end chat room?",
-                    "End Chat Room",
-                    true,
-                    "End Chat Room",
-                    ChatRoomToggleAction(this, shouldStartChat),
-                    getString(R.string.cancel),
-                    ResetChatAction(this),
-                    ChatRoomReloadAction(this),
-                )
-            }
-            false
-        }
+        binding?.switchToggle?.setOnTouchListener(TouchForwarder(this))
         binding?.avatarImage?.setOnClickListener(NavigationClickListener(this, 2))
         // Unmuting takes effect at once. Muting first asks for confirmation.
         binding?.statusIcon?.setOnClickListener {
@@ -1418,8 +1388,46 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         super.onSaveInstanceState(outState)
     }
 
+    /** The live switch's touch, through TouchForwarder (which leaves the event unconsumed). */
+    private fun onLiveToggleTouch() {
+        binding?.switchToggle?.isEnabled = false
+        binding?.switchToggle?.isClickable = false
+        val shouldStartChat = binding?.switchToggle?.isChecked == false
+        chatRoomHashMap["type"] = shouldStartChat.toString()
+        if (shouldStartChat) {
+            PopupDialogs.showChatRoomDialog(
+                requireContext(),
+                "The chat room will be made live again and members will be able to send messages. \n\nAre you sure you want to make the chat room live?",
+                "Start Chat Room",
+                true,
+                getString(R.string.start_chat_room),
+                ChatRoomToggleAction2(this, shouldStartChat),
+                getString(R.string.cancel),
+                RefreshCallback(this),
+                RefreshChatAction(this),
+            )
+        } else {
+            PopupDialogs.showChatRoomDialog(
+                requireContext(),
+                "Members will not be able to send messages once the chat room has ended. \n\nAre you sure you want to end chat room?",
+                "End Chat Room",
+                true,
+                "End Chat Room",
+                ChatRoomToggleAction(this, shouldStartChat),
+                getString(R.string.cancel),
+                ResetChatAction(this),
+                ChatRoomReloadAction(this),
+            )
+        }
+    }
+
     companion object {
         private val LOG_TAG = GroupChatFragment::class.java.simpleName
+
+        /** TouchForwarder's entry: the live switch's touch. */
+        @JvmStatic
+        fun onLiveToggleTouch(fragment: GroupChatFragment, view: View, event: MotionEvent) =
+            fragment.onLiveToggleTouch()
 
         /**
          * A load result, for app.callbacks.LiveDataObserver2: the progress view shows while it

@@ -7,6 +7,7 @@ import app.analytics.OnboardPrefs
 import app.analytics.PrefsStore
 import app.analytics.hide
 import com.syvedex.base.viewmodel.BaseViewModel
+import com.syvedex.bmart.ExpertInfoBottomSheet
 import com.syvedex.insta.viewmodel.InstaViewModel
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import com.syvedex.profile.viewmodel.ProfileViewModel
@@ -20,7 +21,7 @@ import org.koin.core.qualifier.Qualifier
 /** Hides the empty view and loads the details for [value] again. */
 class DetailsRetryClickListener(
     private val emptyView: ABEmptyView,
-    private val fragment: ExpertInfoSheetFragment,
+    private val fragment: ExpertInfoBottomSheet,
     private val value: String,
 ) : ABEmptyView.OnCtaClickListener {
     override fun onClick() {
@@ -80,7 +81,7 @@ class ProfileViewModelProvider(
      * parameters. The result is typed Any.
      */
     override fun invoke(): Any =
-        fragment.getViewModel(null, null, owner, ProfileViewModel::class, null)
+        fragment.getViewModel<ProfileViewModel>(null, { owner().storeOwner })
 }
 
 /** Uses the hosting activity as owner of the shared [InstaViewModel]. */
@@ -104,7 +105,7 @@ class InstaViewModelProvider(
      * Same as ProfileViewModelProvider, for InstaViewModel.
      */
     override fun invoke(): Any =
-        fragment.getViewModel(null, null, owner, InstaViewModel::class, null)
+        fragment.getViewModel<InstaViewModel>(null, { owner().storeOwner })
 }
 
 /** Uses the hosting activity as owner of the shared [AuthViewModel]. */
@@ -128,7 +129,7 @@ class AuthViewModelProvider(
      * Same as ProfileViewModelProvider, for AuthViewModel.
      */
     override fun invoke(): Any =
-        fragment.getViewModel(null, null, owner, AuthViewModel::class, null)
+        fragment.getViewModel<AuthViewModel>(null, { owner().storeOwner })
 }
 
 /** Uses the hosting activity as owner of the shared [BaseViewModel]. */
@@ -152,5 +153,5 @@ class BaseViewModelProvider(
      * Same as ProfileViewModelProvider, for BaseViewModel.
      */
     override fun invoke(): Any =
-        fragment.getViewModel(null, null, owner, BaseViewModel::class, null)
+        fragment.getViewModel<BaseViewModel>(null, { owner().storeOwner })
 }

@@ -38,11 +38,11 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             ViewUtils.hide(aBToolbar2);
         }
         if (profileBinding.bottomRow.getLocalVisibleRect(rect)) {
-            ImageView imageView = profileBinding.share;
+            ImageView imageView = profileBinding.leftIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "share");
             ViewUtils.show(imageView);
         } else if (ProfileCompletion.INSTANCE.isCompletedAllSteps()) {
-            ImageView imageView2 = profileBinding.share;
+            ImageView imageView2 = profileBinding.leftIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "share");
             ViewUtils.hide(imageView2);
         }

@@ -1,19 +1,19 @@
 package app.profile.ui
 
-import androidx.compose.ui.platform.b
+import country.picker.countries
 import com.syvedex.uikit.countryPicker.data.Country
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import onboard.login.CurrentContact
 
-internal suspend fun LinkCreationFragment.setWhatsappCoroutine(code: String?): Unit {
+internal suspend fun LinkCreationFragment.setWhatsappCoroutine(code: String): Unit {
   var calCountry: Country? = null
 
   // Scans countries off the main thread and keeps only the first code match.
   withContext(Dispatchers.Default) {
-    val countries = resources.b()
+    val countries = resources.countries()
     val newCountries = countries.filter {
-      it.code == authViewModel.getCountryCode(code)
+      it.code == authViewModel.getRegionCode(code)
     }
     if (newCountries.isNotEmpty()) {
       calCountry = newCountries[0]
@@ -23,7 +23,7 @@ internal suspend fun LinkCreationFragment.setWhatsappCoroutine(code: String?): U
   // View and contact updates run on Main; with no match nothing changes.
   withContext(Dispatchers.Main) {
     calCountry?.let {
-      authViewModel.setCurrentContact(CurrentContact(phone = "", countryCode = "", country = it))
+      authViewModel.currentContact = CurrentContact(contact = "", otp = "", currentSelectedCountry = it)
       binding?.phoneView?.setCountry(it)
     }
   }

@@ -67,6 +67,12 @@ object ProfileCompletion {
             ProfileCompletionData.Item(!data.portfolio?.results.isNullOrEmpty(),
                 "Add your " + GroupChatUtils.getContentNoun(clubType) + " to your portfolio", StepType.PORTFOLIO, "Portfolio")
         )
-        return ProfileCompletionData(items.size, items.count { it.isCompleted }, items)
+        return ProfileCompletionData(items.size, items.count { it.isCompleted }, items).also { lastCompletion = it }
     }
+
+    /** The steps the profile screen last calculated (calculateData). */
+    private var lastCompletion: ProfileCompletionData? = null
+
+    /** Whether every step was done in the profile last calculated; false before any. */
+    fun isCompletedAllSteps(): Boolean = lastCompletion?.let { it.completedCount == it.totalCount } ?: false
 }

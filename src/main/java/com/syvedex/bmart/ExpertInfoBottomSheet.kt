@@ -84,5 +84,8 @@ class ExpertInfoBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
+    /** Asks for the expert's details again (DetailsRetryClickListener, an empty view's retry). */
+    fun loadDetails(influencerId: String) = homeViewModel.getExpertInfo(influencerId)
+
     companion object
 }

@@ -22,6 +22,7 @@ import com.syvedex.R
 import com.syvedex.assignment.data.SessionResponse
 import com.syvedex.uikit.data.TextCommon
 import com.syvedex.uikit.utils.bindTextCommon
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedListener {
@@ -32,6 +33,12 @@ class ShowcaseReviewActivity : BaseActivity(), InstaPickerFragment.ItemSelectedL
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** ReviewCursorMapper's entry: a tab's name, as the mediator in onCreate names it inline. */
+        @JvmStatic
+        fun configureTab(activity: ShowcaseReviewActivity, tab: TabLayout.Tab, position: Int) {
+            tab.text = activity.pickerAdapter?.getTabTitle(position)
+        }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
