@@ -77,9 +77,10 @@ EXTRAS = {
     'dialog_save_delivery': {0: {'android:id': '@+id/card_container'}, 1: {'android:id': '@+id/positive_cta'}},
     # WorkshopDetailFragment's booked dialog reads its root as ll_main.
     'dialog_slot_booked': {0: {'android:id': '@+id/ll_main'}},
-    # The share row: the link and the voucher text in share_container.
+    # The share row: the link (with its word) and the voucher text in share_container.
     'fragment_leader_referral': {'share_link': {'+parent': 'share_container'},
-                                 'makeupVoucerTv': {'+parent': 'share_container'}},
+                                 'makeupVoucerTv': {'+parent': 'share_container'},
+                                 '+views': [('in:share_link', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Share link'})]},
     # The two language radios in their RadioGroup; the share CTA's image and word in its row.
     'fragment_two_video': {'english_radio': {'+parent': 'radio_container'},
                            'hindi_radio': {'+parent': 'radio_container'},

@@ -114,8 +114,8 @@ internal const val SEED = """
   ],
   "referrals": {
     "u1": {"rewardEarned": 500, "referralLinkClicked": 4,
-           "applications": [{"name": "Kiran S", "contact": "98xxxxxx11", "date": "2026-11-03T10:00:00.000Z", "isActivated": false}],
-           "enrolments": [{"name": "Neha P", "contact": "98xxxxxx22", "date": "2026-10-15T10:00:00.000Z", "planType": "GOLD", "isActivated": true}]}
+           "applications": [{"name": "Kiran S", "contact": "98xxxxxx11", "date": "03 Nov 2026", "isActivated": false}],
+           "enrolments": [{"name": "Neha P", "contact": "98xxxxxx22", "date": "15 Oct 2026", "planType": "GOLD", "isActivated": true}]}
   },
   "rewardsOffered": [500, 1000, 1500],
   "chatIntro": {

@@ -1,0 +1,76 @@
+package com.syvedex.profile
+
+import android.content.Intent
+import android.os.Looper
+import app.profile.ui.AccountFragment
+import app.referral3.LeaderReferralFragment
+import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.base.ui.WebviewActivity
+import com.syvedex.home.homeFeed
+import com.syvedex.onboard.launch
+import com.syvedex.onboard.next
+import com.syvedex.profile.ui.activity.PaymentHistoryActivity
+import com.syvedex.profile.ui.activity.PersonalInfoActivity
+import com.syvedex.referral.ui.activities.ReferralActivity
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shown
+import com.syvedex.screens.tap
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitForText
+import com.syvedex.screens.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/** The account menu (J35): from the start, signed in, a member opens the account sheet's entries, and from My referrals shares her code. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.account.menu"])
+class AccountMenuTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun aMemberOpensEachEntryAndSharesHerReferralCode() {
+        backend.startSignedIn("9000000001")
+        ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
+        val home = next(launch()) as HomeActivity // the start fetches the meta data, which holds the referrals flag
+
+        val opened = mapOf(R.string.account_detail to PersonalInfoActivity::class.java, R.string.my_referrals to ReferralActivity::class.java,
+            R.string.payment_history to PaymentHistoryActivity::class.java, R.string.term_of_use to WebviewActivity::class.java)
+            .map { (entry, screen) ->
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores taps within 600 ms of the last
+                tap(waitUntil { homeFeed(home)?.binding?.headerView })
+                val sheet = waitUntil({ home.getString(entry) }) { home.shown(AccountFragment::class.java) }
+                waitForText(sheet.requireView(), home.getString(entry))
+                tapText(sheet.requireView(), home.getString(entry))
+                waitUntil { shadowOf(home).peekNextStartedActivity() }.takeIf { it.component?.className == screen.name }
+                    ?: throw AssertionError("${home.getString(entry)} opened ${shadowOf(home).peekNextStartedActivity()}")
+                next(home)
+            }
+
+        val referrals = opened[1] as ReferralActivity
+        val page = waitUntil { referrals.shown(LeaderReferralFragment::class.java) }
+        waitForText(page.requireView(), "Rewards are added to your next membership")
+        waitForText(page.requireView(), "15 Oct 2026") // her friend's enrolment, in the History tab it opens on
+        saveScreen(referrals, "account-referrals")
+        tapText(page.requireView(), "Share link")
+        val share = shadowOf(referrals).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val code = BackendServer.store.user("u1")!!.get("referralCode").asString
+        assertTrue(text, text.contains("code $code"))
+    }
+}
