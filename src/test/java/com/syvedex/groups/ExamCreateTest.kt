@@ -5,21 +5,17 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.syvedex.Backend
-import com.syvedex.HomeActivity
 import com.syvedex.R
-import com.syvedex.groups.ui.GroupDetailActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
 /** Exams (J24): from HomeActivity's Groups tab the expert posts an exam from the widget sheet; the backend stand-in keeps it with its questions and an end time ahead. */
@@ -33,14 +29,7 @@ class ExamCreateTest {
 
     @Test
     fun theExpertPostsAnExamMembersCanTake() {
-        backend.startSignedIn("9000000003")
-        keepUser(backend.base)
-        ShadowChoreographer.setPaused(true)
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.navigation_groups).performClick()
-        tap(await(home) { texts(home.window.decorView).find { it.text.toString() == "Knife Skills Basics batch" } })
-        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val group = openGroup(backend, "9000000003")
         await(group) { texts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         group.findViewById<View>(R.id.button_upload_widget).performClick()

@@ -1,22 +1,16 @@
 package com.syvedex.groups
 
 import android.os.Looper
-import android.view.View
 import com.syvedex.Backend
-import com.syvedex.HomeActivity
-import com.syvedex.R
-import com.syvedex.groups.ui.GroupDetailActivity
 import app.groups.ui2.ExamMcqFragment
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -31,14 +25,7 @@ class ExamTakeTest {
 
     @Test
     fun aMemberTakesTheExamAndSeesHerScore() {
-        backend.startSignedIn("9000000001")
-        keepUser(backend.base)
-        ShadowChoreographer.setPaused(true)
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.findViewById<View>(R.id.navigation_groups).performClick()
-        tap(await(home) { texts(home.window.decorView).find { it.text.toString() == "Knife Skills Basics batch" } })
-        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val group = openGroup(backend, "9000000001")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Take Exam" } })
         await(group) { texts(group.window.decorView).find { it.text.toString() == "Which way do you cut?" } }
