@@ -96,6 +96,10 @@ EXTRAS = {
     # addPhoto, shown once there are looks, opens the picker too.
     'fragment_my_port_folio': {'empty_view_text': {'+parent': 'llNoPortFolio'}, 'addLook': {'+parent': 'llNoPortFolio'},
                                'addPhoto': {'+text': 'Add photos'}},
+    # The Groups tab's quick filters (Live, Upcoming, Completed, clear) lie in a horizontal row: each chip as wide as its word.
+    'item_quick_filters': {0: {'android:layout_width': 'wrap_content', 'android:orientation': 'horizontal'},
+                           'cross_icon': {'android:layout_width': 'wrap_content'},
+                           'text': {'android:layout_width': 'wrap_content', 'android:padding': '8dp'}},
     # The picked photos: a horizontal row.
     'fragment_upload_assignment': {'rvUploadAssignment': {'android:orientation': 'horizontal', '+fill': False}},
     # The expert's showcase grids (ShowcaseListFragment, 3 columns): the empty state's icon and word in
@@ -165,6 +169,8 @@ for _name in ('item_chat_other_text', 'item_chat_other_image', 'item_chat_other_
     EXTRAS.setdefault(_name, {}).setdefault('+views', []).append(
         ('in:0', 'com.syvedex.uikit.views.ABTextView', {'android:id': '@+id/text_group_chat_date',
                                                         'android:gravity': 'center'}))
+    # Their reactions (the included item_reactions_holder, slot 3), which GroupChatViewHolder finds by reactions_holder.
+    EXTRAS[_name].setdefault(3, {})['android:id'] = '@+id/reactions_holder'
 
 
 def read(path):

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import org.junit.Rule
 import com.syvedex.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,18 +47,18 @@ class GroupListTest {
         search.setText("")
         await(home) { groups().takeIf { it.size == 2 } }
 
-        // The quick filter Live: none of her groups is live now; tapped again, it lets both show.
-        val live = await(home) { texts(screen).find { it.text.toString() == "Live" } }
-        live.performClick()
-        await(home) { groups().takeIf { it.isEmpty() } }
-        live.performClick()
+        // The quick filters, in a row: Upcoming leaves the upcoming group; tapped again, both show.
+        val upcoming = await(home) { texts(screen).find { it.text.toString() == "Upcoming" } }
+        assertTrue("the quick filters in a row", texts(screen).any { it.text.toString() == "Live" && it.top == upcoming.top })
+        upcoming.performClick()
+        await(home) { groups().takeIf { it == listOf(sourdough) } }
+        upcoming.performClick()
         await(home) { groups().takeIf { it.size == 2 } }
 
         // The filter sheet: Completed, applied.
         home.findViewById<View>(R.id.filter_iv).performClick()
         val sheet = await(home) { (home.supportFragmentManager.findFragmentByTag("Filters") as? DialogFragment)?.dialog?.window?.decorView }
         save(home, "filters")
-        println("SHEET " + texts(sheet).map { it.text })
         await(home) { texts(sheet).find { it.text.toString() == "Completed" } }.performClick()
         texts(sheet).first { it.text.toString() == "Apply" }.performClick()
         await(home) { groups().takeIf { it == listOf(knife) } }
