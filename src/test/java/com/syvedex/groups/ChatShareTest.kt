@@ -1,0 +1,68 @@
+package com.syvedex.groups
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonPrimitive
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.groups.ui.GroupDetailActivity
+import com.syvedex.onboard.ui.activity.SplashActivity
+import org.junit.Rule
+import com.syvedex.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+
+/** Reacting to and sharing a chat message (J21, J48): a member double-taps the expert's message (a heart), shares it, and the shared link opens the group. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.groups.share"], qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatShareTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun aMemberReactsToAMessageAndSharesIt() {
+        val group = openGroup(backend, "9000000001")
+        val welcome = "Welcome! Bring a chef's knife and an onion."
+        // She scrolls up the chat to the expert's first message.
+        val chat = rowOf(await(group) { texts(group.window.decorView).find { it.text.toString() == "Knife safety quiz" } }).parent as RecyclerView
+        chat.scrollToPosition(chat.adapter!!.itemCount - 1)
+        val row = rowOf(await(group) { texts(group.window.decorView).find { it.text.toString() == welcome && inList(it) } })
+        val message = texts(row).first { it.text.toString() == welcome }
+        message.performClick(); message.performClick() // a double tap: a heart
+        val m1 = BackendServer.store.message("m1").second
+        await(group) { m1.getAsJsonObject("reactions")?.getAsJsonArray("HEART")?.takeIf { it.contains(JsonPrimitive("u1")) } }
+        // The heart shows under the message.
+        await(group) { texts(group.window.decorView).find { it.text.toString() == welcome && inList(it) }
+            ?.let { rowOf(it).findViewById<View>(R.id.reactions_holder) }?.takeIf { it.isShown && it.height > 0 } }
+        save(group, "reacted")
+
+        rowOf(texts(group.window.decorView).first { it.text.toString() == welcome && inList(it) }).findViewById<View>(R.id.share_right).performClick()
+        val chooser = await(group) { shadowOf(group).nextStartedActivity }
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("\"$welcome\""))
+        val link = Regex("https?://\\S+").find(text)!!.value
+
+        // The link, opened from the launcher: home offers the group, and its button opens it.
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(group.packageName)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, view).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, await(splash) { shadowOf(splash).nextStartedActivity }).setup().get()
+        await(home) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.positive_cta)?.takeIf { it.text.toString() == "Open group" } }
+            .performClick()
+        val open = await(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }
+        assertEquals("grp_o100a", open.getStringExtra("channelUrl"))
+    }
+}
