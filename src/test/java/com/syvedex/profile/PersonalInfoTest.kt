@@ -1,0 +1,73 @@
+package com.syvedex.profile
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.Spinner
+import app.profile.ui.AccountFragment
+import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.home.homeFeed
+import com.syvedex.onboard.next
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shown
+import com.syvedex.screens.tap
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitForText
+import com.syvedex.screens.waitUntil
+import com.syvedex.uikit.views.ABEditText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/** Personal information (J38): from the account sheet a member fills in his name, email, date of birth and gender and saves them to the backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.account.personal"])
+class PersonalInfoTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun aMemberSavesHisPersonalInformation() {
+        backend.startSignedIn("9000000002")
+        ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores taps within 600 ms of the clock's start
+        tap(waitUntil { homeFeed(home)?.binding?.headerView })
+        val sheet = waitUntil { home.shown(AccountFragment::class.java) }
+        tapText(sheet.requireView(), waitForText(sheet.requireView(), home.getString(R.string.account_detail)))
+        val screen = next(home)
+        waitForText(screen.window.decorView, "Ravi Kumar")
+        fun field(id: Int) = screen.findViewById<ABEditText>(id).editText
+
+        field(R.id.fullName).setText("Ravi S Kumar")
+        field(R.id.emailAddress).setText("ravi@example.com")
+        tap(field(R.id.dateOfBirth))
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1992, 0, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(field(R.id.genderField))
+        screen.findViewById<Spinner>(R.id.spinner_gender).let { it.setSelection(screen.resources.getStringArray(R.array.gender).indexOf("Male")) }
+        waitUntil { field(R.id.genderField).text.toString().takeIf { it == "Male" } }
+        saveScreen(screen, "personal-info")
+        tap(screen.findViewById(R.id.save))
+
+        val me = BackendServer.store.user("u2")!!
+        waitUntil { me.get("email")?.asString }
+        assertEquals(listOf("Ravi", "S Kumar", "ravi@example.com", "1992-01-05T00:00:00.000Z", "M"),
+            listOf("firstName", "lastName", "email", "dob", "gender").map { me.get(it).asString })
+        waitUntil { (!screen.findViewById<android.view.View>(R.id.save).isShown).takeIf { it } } // saved: nothing left to save
+        assertEquals("5/01/1992", field(R.id.dateOfBirth).text.toString())
+    }
+}
