@@ -1,0 +1,75 @@
+package com.syvedex.groups
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.SendBird
+import com.syvedex.Backend
+import com.syvedex.R
+import com.syvedex.groups.ui.LiveChatActivity
+import com.syvedex.screens.shown
+import com.syvedex.tokenFor
+import app.groups.ui2.GroupChatFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+
+/** The live chat room's switch (J26): the expert ends her live room with its switch, past the confirm dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sandbox.groups.liveswitch"], qualifiers = "w360dp-h720dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveRoomSwitchTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun theExpertEndsHerLiveRoomWithItsSwitch() {
+        val app = backend.startSignedIn("9000000003")
+        keepUser(backend.base)
+        // Her room, live, as her create screen and switch leave it.
+        val create = Request.Builder().url(backend.base + "sendbird/createChatRoom")
+            .header("Authorization", "Bearer " + tokenFor(backend.base, "9000000003"))
+            .post(JSONObject().put("groupName", "Knife questions").put("data", "{}").put("isPublic", true).toString()
+                .toRequestBody("application/json".toMediaType())).build()
+        val room = OkHttpClient().newCall(create).execute().use { JSONObject(it.body!!.string()) }
+            .getJSONObject("data").getString("channel_url")
+        SendBird.connect("e1") { _, _ -> GroupChannel.getChannel(room) { ch, _ -> ch.join {
+            ch.updateChannel(null, null, "{\"chatActive\":\"OPEN\"}") { _, _ -> } } } }
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowChoreographer.setPaused(true)
+
+        val live = Robolectric.buildActivity(LiveChatActivity::class.java,
+            Intent(app, LiveChatActivity::class.java).putExtra("channelUrl", room)).setup().get()
+        val switch = await(live) { live.shown(GroupChatFragment::class.java)?.binding?.switchToggle?.takeIf { it.isShown && it.isChecked } }
+        val now = SystemClock.uptimeMillis()
+        switch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        val dialog = await(live) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(dialog.window!!.decorView).any { it.text.startsWith("Members will not be able to send messages") })
+        dialog.findViewById<View>(R.id.positive_cta).performClick()
+
+        await(live) { BackendServer.store.group(room).get("chatEnabled")?.asBoolean?.takeIf { !it } }
+        var data: String? = null
+        await(live) {
+            GroupChannel.getChannel(room) { ch, _ -> data = ch.data }
+            data?.takeIf { "CLOSED" in it }
+        }
+        assertEquals("CLOSED", JSONObject(data!!).getString("chatActive"))
+    }
+}
