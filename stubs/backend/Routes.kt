@@ -520,6 +520,12 @@ internal fun routes(s: Store): List<Route> {
     put("exam/{examId}") { q ->
         val examId = q.p("examId")
         examOpen(examId, q.uid)
+        // The attempt comes with its questions: an answer picked on screen counts, as the answer route keeps it.
+        for (ques in q.b.objs("questions")) {
+            val valid = s.exam(examId).objs("questions").firstOrNull { it.s("_id") == ques.s("_id") }?.objs("options")?.map { it.s("id") } ?: continue
+            val picked = ques.objs("options").filter { it.bool("isSelected") == true }.mapNotNull { it.s("id") ?: it.s("_id") }.filter { it in valid }
+            if (picked.isNotEmpty()) s.examAnswers.getOrPut("${q.uid}/$examId") { HashMap() }[ques.s("_id")!!] = picked
+        }
         s.examState["${q.uid}/$examId"] = if (q.b.s("attemptStatus") == "ATTEMPTING") "ATTEMPTING" else "COMPLETED"
         examOut(examId, q.uid)
     }
