@@ -90,7 +90,10 @@ internal const val SEED = """
      "url": ["https://media.example/s/ravi-onion.png"], "orientation": "PORTRAIT", "featured": true, "featuredBy": "e1",
      "reviewed": true, "minutesAgo": 3000,
      "comments": [{"_id": "c1", "memberId": "e1", "comment": "Very even cubes!", "type": "REVIEW", "minutesAgo": 2900}],
-     "reactions": [{"memberId": "e1", "reactionType": "LIKE"}]}
+     "reactions": [{"memberId": "e1", "reactionType": "LIKE"}]},
+    {"_id": "sc2", "memberId": "u2", "courseCode": "W100", "sessionOccurenceId": "o100a", "sessionTitle": "Knife Skills Basics",
+     "url": ["https://media.example/s/ravi-julienne.png"], "orientation": "PORTRAIT", "reviewed": false, "minutesAgo": 1500,
+     "comments": [], "reactions": []}
   ],
   "forms": [
     {"formId": "f1", "courseType": "CULINARY_FOUNDATION", "backgroundImage": "https://media.example/f/bg.png",
