@@ -33,6 +33,15 @@ FILL_IDS = re.compile(r'^(fragment_container|child_fragment_container|navigation
 DIALOGS = re.compile(r'dialog|popup|sheet')
 COLORS = {'layout_surface': '#FFFFFFFF'}
 PLAYERS = {'PlayerView', 'StyledPlayerView', 'VideoView'}
+# Image buttons have no art of their own: each a 40dp square with a plain placeholder shape (drawable/ph_*.xml),
+# its colour telling what it does, and a description for who can't see it.
+IMAGE_BUTTONS = {'ImageButton', 'AppCompatImageButton'}
+BUTTON_ART = [(re.compile(r'send', re.I), 'ph_send'), (re.compile(r'camera', re.I), 'ph_camera'),
+              (re.compile(r'gall?ey|gallery|image|photo', re.I), 'ph_gallery'), (re.compile(r'upload', re.I), 'ph_upload'),
+              (re.compile(r'cross|close|cancel', re.I), 'ph_close'), (re.compile(r'expand|expend|navigate|arrow', re.I), 'ph_expand')]
+DESCS = {'cross_icon_reply': 'Cancel reply', 'galley_button': 'Gallery', 'camera_button': 'Camera',
+         'button_upload_widget': 'Add a widget', 'button_group_chat_send': 'Send', 'expend_icon': 'Expand',
+         'expandCourseDetail': 'Course details', 'expand': 'Expand', 'navigate': 'Open'}
 ROW_LISTS = re.compile(r'quick_filter|chip')
 APP = 'http://schemas.android.com/apk/res-auto'
 # A word on a button and a hint on an input that the layout would leave without one (the code's own texts
@@ -122,7 +131,19 @@ EXTRAS = {
         + [(v, {'+parent': 'pinned_msg_container'}) for v in ('pinned_msg_tv', 'pinned_msg_text_tv', 'cross_icon')]
         + [(v, {'+parent': 'reply_container'})
            for v in ('reply_name', 'replying_msg_tv', 'reply_image', 'cross_icon_reply')]
-        + [('url_preview_view', {'+parent': 'url_preview_container'})]),
+        + [('url_preview_view', {'+parent': 'url_preview_container'})]
+        # Shown by the code when replying, previewing a link, on new messages, while loading.
+        + [(v, {'android:visibility': 'gone'})
+           for v in ('reply_container', 'url_preview_container', 'new_messages', 'progress_view_center')]),
+    # The chat's input row: the field (dark, as UserMessageTypeView paints it: light text) between its buttons.
+    'user_chat_msg_view': {0: {'android:orientation': 'horizontal', 'android:gravity': 'center_vertical'},
+                           'edittext_group_chat_message': {
+                               'android:layout_width': '0dp', 'android:layout_weight': '1',
+                               'android:textColor': '#FFFFFFFF', 'android:textColorHint': '#B3FFFFFF',
+                               'android:paddingStart': '12dp', 'android:paddingEnd': '12dp'}},
+    # A filter chip (CourseViewHolder): dark when not chosen, the primary colour when chosen; its word light.
+    'item_workshop_filter': {0: {'android:layout_width': 'wrap_content', 'android:background': '@drawable/ph_chip',
+                                 'android:padding': '8dp', 'android:layout_margin': '4dp'}},
     # The certificate: the download row holds its icon and word (the code sets the click on the row); the
     # share row, clicked too, has a word of its own.
     'fragment_download_certificate': {
@@ -485,6 +506,18 @@ def layout(name, cls, problems, screen_names, kept=None):
             attrs.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
             if ROW_LISTS.search(ident or ''):
                 attrs.append(('android:orientation', 'horizontal'))
+        if t.endswith('RatingBar'):
+            # As wide as its stars: a match_parent bar draws more stars than it has.
+            attrs = put(attrs, {'android:layout_width': 'wrap_content'})
+        if t == 'ABEmptyView' and not root:
+            # An empty or error state: the code shows it when a list is empty or a load fails.
+            attrs.append(('android:visibility', 'gone'))
+        if t in IMAGE_BUTTONS:
+            art = next((d for r, d in BUTTON_ART if r.search(ident or '')), 'ph_action')
+            attrs = put(attrs, {'android:layout_width': '40dp', 'android:layout_height': '40dp',
+                                'android:src': '@drawable/' + art, 'android:background': '@null'})
+            attrs.append(('android:contentDescription', '@string/' + string(
+                '%s_%s_desc' % (name, ident or slot), DESCS.get(ident) or words(ident) or 'Button')))
         e = extra.get(slot, {})
         word = e.get('+text') or (t in BUTTONS or t in CHOICES or t.endswith('TextView') and CTA_TEXT.search(ident or '')) \
             and (words(ident) or (t in BUTTONS and 'OK'))
