@@ -106,7 +106,8 @@ EXTRAS = {
     'fragment_my_port_folio': {'empty_view_text': {'+parent': 'llNoPortFolio'}, 'addLook': {'+parent': 'llNoPortFolio'},
                                'addPhoto': {'+text': 'Add photos'}},
     # The Groups tab's quick filters (Live, Upcoming, Completed, clear) lie in a horizontal row: each chip as wide as its word.
-    'item_quick_filters': {0: {'android:layout_width': 'wrap_content', 'android:orientation': 'horizontal'},
+    'item_quick_filters': {0: {'android:layout_width': 'wrap_content', 'android:orientation': 'horizontal',
+                               'android:background': '@drawable/quick_filter_chip', 'android:layout_margin': '4dp'},
                            'cross_icon': {'android:layout_width': 'wrap_content'},
                            'text': {'android:layout_width': 'wrap_content', 'android:padding': '8dp'}},
     # The picked photos: a horizontal row.
