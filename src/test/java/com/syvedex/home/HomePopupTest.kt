@@ -1,7 +1,7 @@
 package com.syvedex.home
 
+import com.syvedex.screens.nextScreen
 import com.syvedex.Backend
-import com.syvedex.screens.waitUntil
 import org.junit.Rule
 import android.widget.TextView
 import com.syvedex.HomeActivity
@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -29,9 +28,7 @@ class HomePopupTest {
         ShadowChoreographer.setPaused(true)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-        val next = waitUntil { shadowOf(home).nextStartedActivity }
-        assertEquals(DetailsCapturingActivity::class.java.name, next.component?.className)
-        val details = Robolectric.buildActivity(DetailsCapturingActivity::class.java, next).setup().get()
+        val details = nextScreen(home, DetailsCapturingActivity::class.java)
         assertEquals("Complete your profile", details.findViewById<TextView>(com.syvedex.R.id.titleTv)!!.text.toString())
     }
 }

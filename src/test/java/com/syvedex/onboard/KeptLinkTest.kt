@@ -1,5 +1,6 @@
 package com.syvedex.onboard
 
+import com.syvedex.screens.nextScreen
 import com.syvedex.Backend
 import com.syvedex.screens.openLink
 import com.syvedex.screens.start
@@ -10,7 +11,6 @@ import com.syvedex.HomeActivity
 import com.syvedex.onboard.ui.activity.OnBoardingActivity
 import com.syvedex.workshop.ui.activity.WorkshopDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,9 +34,8 @@ class KeptLinkTest {
 
         val phone = start(openLink(app, "syvedex://workshopDetails?itemCode=W200"), OnBoardingActivity::class.java)
         logIn(phone, "9000000001")
-        val home = next(phone)
+        val home = nextScreen(phone, HomeActivity::class.java)
 
-        assertTrue(home is HomeActivity)
         assertEquals("meta data fetched at login", true, GlobalContext.get().get<OnboardPrefs>().getMetaData()?.data?.showBMartTab)
         val opened = waitUntil { shadowOf(home).nextStartedActivity }
         assertEquals(WorkshopDetailActivity::class.java.name, opened.component?.className)

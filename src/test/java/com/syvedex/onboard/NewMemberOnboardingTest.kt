@@ -1,5 +1,6 @@
 package com.syvedex.onboard
 
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.shown
 import com.syvedex.screens.tap
 import com.syvedex.Backend
@@ -56,9 +57,9 @@ class NewMemberOnboardingTest {
         backend.start()
         ShadowChoreographer.setPaused(true)
 
-        val phone = next(launch()) as OnBoardingActivity
+        val phone = nextScreen(launch(), OnBoardingActivity::class.java)
         logIn(phone, "9123456780")
-        val profile = next(phone) as OnBoardProfileActivity
+        val profile = nextScreen(phone, OnBoardProfileActivity::class.java)
 
         val clubs = waitUntil { profile.shown(ClubSelectFragment::class.java) }.views<ThreeButtonBinding>()
         assertFalse("no club chosen yet", clubs.ctaButton.isEnabled)
@@ -67,7 +68,7 @@ class NewMemberOnboardingTest {
         val journey = waitUntil { profile.shown(OnBoardJourneyFragment::class.java) }.views<PagerFooterBinding>()
         tap(journey.nextButton)
 
-        val questions = next(profile) as OnBoardQuestionnaireActivity
+        val questions = nextScreen(profile, OnBoardQuestionnaireActivity::class.java)
         val fields = waitUntil { questions.shown(OnboardFieldsFragment::class.java) }.views<FooterActionBinding>()
         val inputs = (0 until fields.linearLayout.childCount).map { fields.linearLayout.getChildAt(it) as ABEditText }
         inputs[0].editText.setText("Nila")

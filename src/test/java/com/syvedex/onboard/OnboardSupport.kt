@@ -16,14 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.instagram.InstagramServer
 
-/** Test support: the activity [from] started next, created and shown as the system would. */
-fun next(from: Activity): Activity {
-    val intent = waitUntil { shadowOf(from).nextStartedActivity }
-    @Suppress("UNCHECKED_CAST")
-    val type = Class.forName(intent.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(type, intent).setup().get()
-}
-
 /** Test support: the launcher's activity, opened from the home screen (links: [com.syvedex.screens.openLink]). */
 fun launch(): Activity {
     val app = ApplicationProvider.getApplicationContext<Application>()

@@ -1,5 +1,6 @@
 package com.syvedex.profile
 
+import com.syvedex.screens.nextScreen
 import android.content.Intent
 import android.os.Looper
 import app.profile.ui.AccountFragment
@@ -10,7 +11,6 @@ import com.syvedex.R
 import com.syvedex.base.ui.WebviewActivity
 import com.syvedex.home.homeFeed
 import com.syvedex.onboard.launch
-import com.syvedex.onboard.next
 import com.syvedex.profile.ui.activity.PaymentHistoryActivity
 import com.syvedex.profile.ui.activity.PersonalInfoActivity
 import com.syvedex.referral.ui.activities.ReferralActivity
@@ -46,7 +46,7 @@ class AccountMenuTest {
     fun aMemberOpensEachEntryAndSharesHerReferralCode() {
         backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
-        val home = next(launch()) as HomeActivity // the start fetches the meta data, which holds the referrals flag
+        val home = nextScreen(launch(), HomeActivity::class.java) // the start fetches the meta data, which holds the referrals flag
 
         val opened = mapOf(R.string.account_detail to PersonalInfoActivity::class.java, R.string.my_referrals to ReferralActivity::class.java,
             R.string.payment_history to PaymentHistoryActivity::class.java, R.string.term_of_use to WebviewActivity::class.java)
@@ -58,7 +58,7 @@ class AccountMenuTest {
                 tapText(sheet.requireView(), home.getString(entry))
                 waitUntil { shadowOf(home).peekNextStartedActivity() }.takeIf { it.component?.className == screen.name }
                     ?: throw AssertionError("${home.getString(entry)} opened ${shadowOf(home).peekNextStartedActivity()}")
-                next(home)
+                nextScreen(home, screen)
             }
 
         val referrals = opened[1] as ReferralActivity

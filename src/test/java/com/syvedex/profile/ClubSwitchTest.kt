@@ -1,5 +1,6 @@
 package com.syvedex.profile
 
+import com.syvedex.screens.nextScreen
 import com.syvedex.Backend
 import org.junit.Rule
 import com.syvedex.screens.waitUntil
@@ -41,9 +42,7 @@ class ClubSwitchTest {
         val sheet = waitUntil { home.supportFragmentManager.findFragmentByTag("Account Sheet") as AccountFragment? }
         waitUntil { sheet.childBinding.cardLayout.takeIf { it.isShown } }.performClick() // the beauty club
 
-        val switch = waitUntil { shadowOf(home).nextStartedActivity }
-        assertEquals(ClubSwitchActivity::class.java.name, switch.component?.className)
-        val clip = Robolectric.buildActivity(ClubSwitchActivity::class.java, switch).setup().get()
+        val clip = nextScreen(home, ClubSwitchActivity::class.java)
         val next: Intent = waitUntil { shadowOf(clip).nextStartedActivity }
         assertEquals(OnBoardProfileActivity::class.java.name, next.component?.className)
     }

@@ -1,5 +1,6 @@
 package com.syvedex.profile
 
+import com.syvedex.screens.nextScreen
 import com.syvedex.Backend
 import org.junit.Rule
 import com.syvedex.screens.waitUntil
@@ -19,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
@@ -41,13 +41,10 @@ class EditProfileTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val footer = waitUntil { homeFeed(home)?.binding?.footerView }
         footer.performClick()
-        val own = waitUntil { shadowOf(home).nextStartedActivity }
-        assertEquals(ViewProfileActivity::class.java.name, own.component?.className)
-        val page = Robolectric.buildActivity(ViewProfileActivity::class.java, own).setup().get()
+        val page = nextScreen(home, ViewProfileActivity::class.java)
         waitForText(page.window.decorView, "Hi, I am Asha Rao")
         tap(page.findViewById(com.syvedex.R.id.edit_profile_cta))
-        val editIntent = waitUntil { shadowOf(page).nextStartedActivity }
-        val edit = Robolectric.buildActivity(ProfileDetailActivity::class.java, editIntent).setup().get()
+        val edit = nextScreen(page, ProfileDetailActivity::class.java)
         val form = waitUntil { edit.shown(ProfileDetailFragment::class.java)?.takeIf { it.profileData != null } }
         waitForText(form.requireView(), "Recipes blog") // the saved link's row
 

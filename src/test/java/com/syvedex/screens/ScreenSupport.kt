@@ -82,6 +82,13 @@ fun openLink(app: android.app.Application, link: String): List<android.content.I
     return waitUntil { generateSequence { shadowOf(splash).nextStartedActivity }.toList().ifEmpty { null } }
 }
 
+/** Test support: the screen [from] starts next, which must be of [type], set up as the system would. */
+fun <T : Activity> nextScreen(from: Activity, type: Class<T>): T {
+    val intent = waitUntil { shadowOf(from).nextStartedActivity }
+    check(intent.component?.className == type.name) { "${from.javaClass.simpleName} started ${intent.component?.className}, not ${type.simpleName}" }
+    return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+}
+
 /** Test support: opens [link] as the app's own taps on it do (DeeplinkActivity routes it); returns the screens started. */
 fun routeLink(app: android.app.Application, link: String): List<android.content.Intent> {
     val view = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClass(app, DeeplinkActivity::class.java)
