@@ -166,6 +166,7 @@ EXTRAS = {
     'fragment_otp_verification': {'sign_up': {'+text': 'Verify'}, 'resend_code_label': {'+text': 'Resend code'}},
     'fragment_chat_room_template': {'create_new_tv': {'+text': 'Create new'}},
     'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}},
+    'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
     # ABRatingCountBar: two rows of five counts.
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.

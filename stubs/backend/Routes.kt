@@ -884,13 +884,18 @@ internal fun routes(s: Store): List<Route> {
         obj("header" to obj("title" to if (paid.isEmpty()) "No active plan" else "Your plans", "subtitle" to "${paid.size} purchases",
             "cta" to obj("text" to "Explore plans", "tapAction" to s.deeplinkTap("becomeMember"))),
             "purchases" to paid.map { o -> obj("isExpanded" to false, "name" to o.s("title"), "type" to o.s("itemType"), "status" to "ACTIVE",
-                "subtitle" to "Bought on ${s.iso(o.get("paidAt").asLong)}", "desc" to "INR ${o.i("amount")}") })
+                "subtitle" to "Bought on ${java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.US).format(o.get("paidAt").asLong)}",
+                "desc" to "INR ${o.i("amount")}") })
     }
     get("profile/paymentHistory") { q ->
         page(s.orders.filter { it.s("userId") == q.uid && it.s("status") != "CREATED" }.reversed().map { o ->
             obj("title" to o.s("title"), "amount" to o.i("amount"), "amountCurrency" to "INR", "category" to o.s("itemType"),
-                "date" to o.s("createdAt"), "label" to o.s("status"), "invoiceUrl" to if (o.s("status") == "PAID") "${s.baseUrl}files/${o.s("orderId")}" else null)
+                "date" to o.s("createdAt"), "label" to o.s("status"), "invoiceUrl" to if (o.s("status") == "PAID") "${s.baseUrl}invoices/${o.s("orderId")}" else null)
         }, q.qi("page", 1), q.qi("page_size", 10), "results")
+    }
+    get("invoices/{orderId}", open = true) { q -> // a paid order's invoice, as plain text
+        val o = s.orders.firstOrNull { it.s("orderId") == q.p("orderId") && it.s("status") == "PAID" } ?: throw HttpError(404, "No invoice")
+        "Invoice ${o.s("orderId")}\n${o.s("title")}\nINR ${o.i("amount")}\nPaid ${s.iso(o.get("paidAt").asLong)}\n".toByteArray()
     }
 
     // ---------------- FeedApi (proposed paths) ----------------

@@ -9,7 +9,8 @@ import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.home.homeFeed
-import com.syvedex.onboard.next
+import com.syvedex.profile.ui.activity.PersonalInfoActivity
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shown
 import com.syvedex.screens.tap
@@ -49,7 +50,7 @@ class PersonalInfoTest {
         tap(waitUntil { homeFeed(home)?.binding?.headerView })
         val sheet = waitUntil { home.shown(AccountFragment::class.java) }
         tapText(sheet.requireView(), waitForText(sheet.requireView(), home.getString(R.string.account_detail)))
-        val screen = next(home)
+        val screen = nextScreen(home, PersonalInfoActivity::class.java)
         waitForText(screen.window.decorView, "Ravi Kumar")
         fun field(id: Int) = screen.findViewById<ABEditText>(id).editText
 

@@ -1,0 +1,83 @@
+package com.syvedex.profile
+
+import android.app.DownloadManager
+import android.os.Looper
+import app.profile.ui.AccountFragment
+import com.google.gson.JsonParser
+import com.karumi.dexter.DexterActivity
+import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.R
+import com.syvedex.home.homeFeed
+import com.syvedex.onboard.launch
+import com.syvedex.profile.ui.activity.MyMembershipActivity
+import com.syvedex.profile.ui.activity.PaymentHistoryActivity
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shown
+import com.syvedex.screens.tap
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitForText
+import com.syvedex.screens.waitUntil
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/** Purchases and payment history (J43): a member who bought Gold sees it under My purchases, finds its payment in her history and downloads its invoice. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.syvedex.account.purchases"])
+class PurchasesTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun aMemberSeesHerPurchaseAndDownloadsItsInvoice() {
+        val app = backend.startSignedIn("9000000001")
+        // Her earlier purchase, paid (the gateway stand-in answers unpaid; only a test pays).
+        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
+            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "createdAt": "2026-11-20T09:30:00.000Z",
+            "paidAt": 1795167000000}""").asJsonObject
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
+        val home = nextScreen(launch(), HomeActivity::class.java)
+
+        fun <T : android.app.Activity> open(entry: Int, screen: Class<T>): T {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores taps within 600 ms of the last
+            tap(waitUntil { homeFeed(home)?.binding?.headerView })
+            val sheet = waitUntil { home.shown(AccountFragment::class.java) }
+            tapText(sheet.requireView(), waitForText(sheet.requireView(), home.getString(entry)))
+            return nextScreen(home, screen)
+        }
+
+        val purchases = open(R.string.my_purchases, MyMembershipActivity::class.java)
+        waitForText(purchases.window.decorView, "Gold membership")
+        waitForText(purchases.window.decorView, "Bought on 20 Nov 2026")
+        saveScreen(purchases, "purchases")
+
+        val history = open(R.string.payment_history, PaymentHistoryActivity::class.java)
+        waitForText(history.window.decorView, "Gold membership")
+        saveScreen(history, "payment-history")
+        tapText(history.window.decorView, "Download invoice")
+        generateSequence { shadowOf(history).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
+            .forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() } // the permission check
+        val download = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val request = waitUntil { download.requestCount.takeIf { it == 1 }?.let { download.getRequest(0) } }
+        val invoice = OkHttpClient().newCall(Request.Builder().url(shadowOf(request).uri.toString()).build()).execute().use { it.body!!.string() }
+        assertTrue(invoice, invoice.contains("Gold membership") && invoice.contains("4999"))
+        assertEquals(1, download.requestCount)
+    }
+}
