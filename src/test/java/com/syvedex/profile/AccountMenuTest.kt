@@ -2,21 +2,17 @@ package com.syvedex.profile
 
 import com.syvedex.screens.nextScreen
 import android.content.Intent
-import android.os.Looper
-import app.profile.ui.AccountFragment
 import app.referral3.LeaderReferralFragment
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.base.ui.WebviewActivity
-import com.syvedex.home.homeFeed
 import com.syvedex.onboard.launch
 import com.syvedex.profile.ui.activity.PaymentHistoryActivity
 import com.syvedex.profile.ui.activity.PersonalInfoActivity
 import com.syvedex.referral.ui.activities.ReferralActivity
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shown
-import com.syvedex.screens.tap
 import com.syvedex.screens.tapText
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
@@ -31,7 +27,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import java.time.Duration
 
 /** The account menu (J35): from the start, signed in, a member opens the account sheet's entries, and from My referrals shares her code. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +45,7 @@ class AccountMenuTest {
 
         val opened = mapOf(R.string.account_detail to PersonalInfoActivity::class.java, R.string.my_referrals to ReferralActivity::class.java,
             R.string.payment_history to PaymentHistoryActivity::class.java, R.string.term_of_use to WebviewActivity::class.java)
-            .map { (entry, screen) ->
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores taps within 600 ms of the last
-                tap(waitUntil { homeFeed(home)?.binding?.headerView })
-                val sheet = waitUntil({ home.getString(entry) }) { home.shown(AccountFragment::class.java) }
-                waitForText(sheet.requireView(), home.getString(entry))
-                tapText(sheet.requireView(), home.getString(entry))
-                waitUntil { shadowOf(home).peekNextStartedActivity() }.takeIf { it.component?.className == screen.name }
-                    ?: throw AssertionError("${home.getString(entry)} opened ${shadowOf(home).peekNextStartedActivity()}")
-                nextScreen(home, screen)
-            }
+            .map { (entry, screen) -> openAccountEntry(home, entry, screen) }
 
         val referrals = opened[1] as ReferralActivity
         val page = waitUntil { referrals.shown(LeaderReferralFragment::class.java) }

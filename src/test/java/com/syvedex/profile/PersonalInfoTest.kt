@@ -2,19 +2,13 @@ package com.syvedex.profile
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.Spinner
-import app.profile.ui.AccountFragment
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
-import com.syvedex.home.homeFeed
 import com.syvedex.profile.ui.activity.PersonalInfoActivity
-import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
-import com.syvedex.screens.shown
 import com.syvedex.screens.tap
-import com.syvedex.screens.tapText
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
 import com.syvedex.uikit.views.ABEditText
@@ -24,13 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
-import java.time.Duration
 
 /** Personal information (J38): from the account sheet a member fills in his name, email, date of birth and gender and saves them to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,11 +38,7 @@ class PersonalInfoTest {
         backend.startSignedIn("9000000002")
         ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores taps within 600 ms of the clock's start
-        tap(waitUntil { homeFeed(home)?.binding?.headerView })
-        val sheet = waitUntil { home.shown(AccountFragment::class.java) }
-        tapText(sheet.requireView(), waitForText(sheet.requireView(), home.getString(R.string.account_detail)))
-        val screen = nextScreen(home, PersonalInfoActivity::class.java)
+        val screen = openAccountEntry(home, R.string.account_detail, PersonalInfoActivity::class.java)
         waitForText(screen.window.decorView, "Ravi Kumar")
         fun field(id: Int) = screen.findViewById<ABEditText>(id).editText
 

@@ -1,21 +1,16 @@
 package com.syvedex.profile
 
 import android.app.DownloadManager
-import android.os.Looper
-import app.profile.ui.AccountFragment
 import com.google.gson.JsonParser
 import com.karumi.dexter.DexterActivity
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
-import com.syvedex.home.homeFeed
 import com.syvedex.onboard.launch
 import com.syvedex.profile.ui.activity.MyMembershipActivity
 import com.syvedex.profile.ui.activity.PaymentHistoryActivity
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
-import com.syvedex.screens.shown
-import com.syvedex.screens.tap
 import com.syvedex.screens.tapText
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
@@ -33,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import java.time.Duration
 
 /** Purchases and payment history (J43): a member who bought Gold sees it under My purchases, finds its payment in her history and downloads its invoice. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,20 +49,12 @@ class PurchasesTest {
         ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
         val home = nextScreen(launch(), HomeActivity::class.java)
 
-        fun <T : android.app.Activity> open(entry: Int, screen: Class<T>): T {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores taps within 600 ms of the last
-            tap(waitUntil { homeFeed(home)?.binding?.headerView })
-            val sheet = waitUntil { home.shown(AccountFragment::class.java) }
-            tapText(sheet.requireView(), waitForText(sheet.requireView(), home.getString(entry)))
-            return nextScreen(home, screen)
-        }
-
-        val purchases = open(R.string.my_purchases, MyMembershipActivity::class.java)
+        val purchases = openAccountEntry(home, R.string.my_purchases, MyMembershipActivity::class.java)
         waitForText(purchases.window.decorView, "Gold membership")
         waitForText(purchases.window.decorView, "Bought on 20 Nov 2026")
         saveScreen(purchases, "purchases")
 
-        val history = open(R.string.payment_history, PaymentHistoryActivity::class.java)
+        val history = openAccountEntry(home, R.string.payment_history, PaymentHistoryActivity::class.java)
         waitForText(history.window.decorView, "Gold membership")
         saveScreen(history, "payment-history")
         tapText(history.window.decorView, "Download invoice")
