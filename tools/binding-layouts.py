@@ -167,6 +167,8 @@ EXTRAS = {
     'fragment_chat_room_template': {'create_new_tv': {'+text': 'Create new'}},
     'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}},
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
+    # RectangleBubbleCardView draws it on a black_russian card: light words.
+    'item_workshop_status': {'title_tv': {'android:textColor': '#FFFFFFFF'}, 'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},
     # ABRatingCountBar: two rows of five counts.
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.
