@@ -10,15 +10,13 @@ import com.syvedex.groups.data.GroupChatResponse
  */
 class CourseMessageViewHolder(
     private val binding: ExamWidgetView,
-    private val currentUserId: String?,
+    currentUserId: String?,
     messageSharerEnabled: Boolean,
     callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
-) : GroupChatViewHolder(binding) {
+) : MessageRowViewHolder(binding, currentUserId, messageSharerEnabled, callBack) {
 
-    init {
-        setSharingAllowed(messageSharerEnabled)
-        setMessageSharingCallBack(callBack)
-    }
+    /** The course state of the bind in progress, for bindRow. */
+    private var courseState = ""
 
     fun bind(
         obj: GroupChatResponse.ChatItem,
@@ -28,8 +26,11 @@ class CourseMessageViewHolder(
         position: Int,
         courseState: String
     ) {
-        setCurrentUserId(currentUserId)
-        bind(obj, isFirst, isLast, listener)
+        this.courseState = courseState
+        bindChatItem(obj, isLast, isFirst, listener, position)
+    }
+
+    override fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
         binding.bind(obj, position, courseState)
         binding.setListeners(listener)
     }

@@ -13,25 +13,12 @@ import com.sendbird.android.UserMessage
  */
 class ImageMessageViewHolder(
     private val binding: ImageChatItemView,
-    private val currentUserId: String?,
+    currentUserId: String?,
     messageSharerEnabled: Boolean,
     callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
-) : GroupChatViewHolder(binding) {
+) : MessageRowViewHolder(binding, currentUserId, messageSharerEnabled, callBack) {
 
-    init {
-        setSharingAllowed(messageSharerEnabled)
-        setMessageSharingCallBack(callBack)
-    }
-
-    fun bindChatItem(
-        obj: GroupChatResponse.ChatItem,
-        isLast: Boolean,
-        isFirst: Boolean,
-        listener: GroupChatListener,
-        position: Int
-    ) {
-        setCurrentUserId(currentUserId)
-        bind(obj, isFirst, isLast, listener)
+    override fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
         binding.bindChatItem(obj, position)
         binding.setListeners(listener)
     }
@@ -44,8 +31,7 @@ class ImageMessageViewHolder(
         isNewDay: Boolean,
         listener: GroupChatListener?
     ) {
-        setCurrentUserId(currentUserId)
-        bindSendbirdMessage(message, isNewDay, isContinuous, listener)
+        bindUserMessageRow(message, isContinuous, isNewDay, listener)
         listener?.let { binding.bindMessage(message, it) }
     }
 }

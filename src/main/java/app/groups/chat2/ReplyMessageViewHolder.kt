@@ -12,25 +12,12 @@ import com.sendbird.android.UserMessage
  */
 class ReplyMessageViewHolder(
     private val binding: ChatReplyView,
-    private val currentUserId: String?,
+    currentUserId: String?,
     messageSharerEnabled: Boolean,
     callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
-) : GroupChatViewHolder(binding) {
+) : MessageRowViewHolder(binding, currentUserId, messageSharerEnabled, callBack) {
 
-    init {
-        setSharingAllowed(messageSharerEnabled)
-        setMessageSharingCallBack(callBack)
-    }
-
-    fun bindChatItem(
-        obj: GroupChatResponse.ChatItem,
-        isLast: Boolean,
-        isFirst: Boolean,
-        listener: GroupChatListener,
-        position: Int
-    ) {
-        setCurrentUserId(currentUserId)
-        bind(obj, isFirst, isLast, listener)
+    override fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
         binding.bindReply(obj, position)
         binding.setListeners(listener)
     }
@@ -42,8 +29,7 @@ class ReplyMessageViewHolder(
         isNewDay: Boolean,
         listener: GroupChatListener?
     ) {
-        setCurrentUserId(currentUserId)
-        bindSendbirdMessage(message, isNewDay, isContinuous, listener)
+        bindUserMessageRow(message, isContinuous, isNewDay, listener)
         listener?.let { binding.bindMessage(message, it) }
     }
 }

@@ -1,0 +1,50 @@
+package app.groups.chat2
+
+import android.view.View
+import app.groups.chat.GroupChatListener
+import com.syvedex.groups.data.GroupChatResponse
+import com.sendbird.android.UserMessage
+
+/**
+ * What the text, image, reply and course message rows share: sharing permission and callback fixed at
+ * construction, and binding a ChatItem (bindChatItem) or a Sendbird UserMessage for the user id
+ * given; each row binds its own view in bindRow and in its bindUserMessage.
+ */
+abstract class MessageRowViewHolder(
+    itemView: View,
+    private val currentUserId: String?,
+    messageSharerEnabled: Boolean,
+    callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
+) : GroupChatViewHolder(itemView) {
+
+    init {
+        setSharingAllowed(messageSharerEnabled)
+        setMessageSharingCallBack(callBack)
+    }
+
+    /** Binds the row's own view to the item, after the shared row state. */
+    protected abstract fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener)
+
+    fun bindChatItem(
+        obj: GroupChatResponse.ChatItem,
+        isLast: Boolean,
+        isFirst: Boolean,
+        listener: GroupChatListener,
+        position: Int
+    ) {
+        setCurrentUserId(currentUserId)
+        bind(obj, isFirst, isLast, listener)
+        bindRow(obj, position, listener)
+    }
+
+    /** The shared part of bindUserMessage: the row state from the Sendbird message. */
+    protected fun bindUserMessageRow(
+        message: UserMessage,
+        isContinuous: Boolean,
+        isNewDay: Boolean,
+        listener: GroupChatListener?
+    ) {
+        setCurrentUserId(currentUserId)
+        bindSendbirdMessage(message, isNewDay, isContinuous, listener)
+    }
+}
