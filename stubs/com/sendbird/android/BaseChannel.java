@@ -3,9 +3,6 @@
 // Results come back on the main thread, as with the SDK.
 package com.sendbird.android;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,14 +77,7 @@ public abstract class BaseChannel implements Serializable {
     }
 
     public byte[] serialize() {
-        try (ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-             ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(this);
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return ChatStore.write(this);
     }
 
     public static BaseChannel buildFromSerializedData(byte[] data) {

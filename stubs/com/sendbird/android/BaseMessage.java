@@ -3,10 +3,7 @@
 package com.sendbird.android;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public abstract class BaseMessage implements Serializable {
@@ -76,14 +73,7 @@ public abstract class BaseMessage implements Serializable {
     }
 
     public byte[] serialize() {
-        try (ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-             ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(this);
-            out.flush();
-            return bytes.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return ChatStore.write(this);
     }
 
     public static BaseMessage buildFromSerializedData(byte[] data) {
