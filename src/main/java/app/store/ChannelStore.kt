@@ -9,19 +9,28 @@ import androidx.recyclerview.widget.RecyclerView
  */
 object ChannelStore {
     fun attach(recyclerView: RecyclerView, onSwiped: (Int) -> Unit) {
-        val callback = object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
-            override fun onMove(
-                recyclerView: RecyclerView,
-                viewHolder: RecyclerView.ViewHolder,
-                target: RecyclerView.ViewHolder,
-            ): Boolean = false
+        ItemTouchHelper(SwipeBackCallback({ recyclerView.adapter }, onSwiped)).attachToRecyclerView(recyclerView)
+    }
+}
 
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                val position = viewHolder.bindingAdapterPosition
-                recyclerView.adapter?.notifyItemChanged(position)
-                onSwiped(position)
-            }
-        }
-        ItemTouchHelper(callback).attachToRecyclerView(recyclerView)
+/**
+ * A row swiped to the right springs back into place (the adapter [adapter] gives rebinds it) and
+ * its adapter position goes to [swiped]; rows are not moved.
+ */
+open class SwipeBackCallback(
+    private val adapter: () -> RecyclerView.Adapter<*>?,
+    private val swiped: (Int) -> Unit,
+) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
+
+    override fun onMove(
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder,
+    ): Boolean = false
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        val position = viewHolder.bindingAdapterPosition
+        adapter()?.notifyItemChanged(position)
+        swiped(position)
     }
 }
