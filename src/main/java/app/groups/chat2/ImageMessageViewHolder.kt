@@ -30,8 +30,9 @@ class ImageMessageViewHolder(
         isContinuous: Boolean,
         isNewDay: Boolean,
         listener: GroupChatListener?
-    ) {
-        bindUserMessageRow(message, isContinuous, isNewDay, listener)
-        listener?.let { binding.bindMessage(message, it) }
+    ) = bindUserMessage(message, channel, isContinuous, isNewDay, listener)
+
+    override fun bindMessageRow(message: UserMessage, channel: GroupChannel, listener: GroupChatListener) {
+        binding.bindMessage(message, listener)
     }
 }

@@ -22,14 +22,7 @@ class ReplyMessageViewHolder(
         binding.setListeners(listener)
     }
 
-    fun bindUserMessage(
-        message: UserMessage,
-        channel: GroupChannel,
-        isContinuous: Boolean,
-        isNewDay: Boolean,
-        listener: GroupChatListener?
-    ) {
-        bindUserMessageRow(message, isContinuous, isNewDay, listener)
-        listener?.let { binding.bindMessage(message, it) }
+    override fun bindMessageRow(message: UserMessage, channel: GroupChannel, listener: GroupChatListener) {
+        binding.bindMessage(message, listener)
     }
 }

@@ -23,14 +23,7 @@ class UserMessageViewHolder(
         binding.setListeners(listener)
     }
 
-    fun bindUserMessage(
-        message: UserMessage,
-        channel: GroupChannel,
-        isContinuous: Boolean,
-        isNewDay: Boolean,
-        listener: GroupChatListener?
-    ) {
-        bindUserMessageRow(message, isContinuous, isNewDay, listener)
-        listener?.let { binding.bindMessage(message, channel, it) }
+    override fun bindMessageRow(message: UserMessage, channel: GroupChannel, listener: GroupChatListener) {
+        binding.bindMessage(message, channel, listener)
     }
 }
