@@ -288,12 +288,10 @@ public abstract class BaseChannel implements Serializable {
         synchronized (ChatStore.class) {
             ChatStore.channel(url);
             long fromSeq = -1;
-            if (token != null) {
-                try {
-                    fromSeq = Long.parseLong(token);
-                } catch (NumberFormatException ex) {
-                    e = new SendBirdException("Invalid token: " + token, SendBirdException.INVALID_PARAMETER);
-                }
+            try {
+                fromSeq = ChatStore.tokenSeq(token);
+            } catch (SendBirdException ex) {
+                e = ex;
             }
             long since = ts == null ? 0 : ts;
             Map<Long, Boolean> latest = new LinkedHashMap<>();

@@ -115,6 +115,16 @@ final class ChatStore {
         }
     }
 
+    /** The change-log sequence a token (from an earlier change-log answer) names; -1 for no token. */
+    static long tokenSeq(String token) throws SendBirdException {
+        if (token == null) return -1;
+        try {
+            return Long.parseLong(token);
+        } catch (NumberFormatException ex) {
+            throw new SendBirdException("Invalid token: " + token, SendBirdException.INVALID_PARAMETER);
+        }
+    }
+
     static Object read(byte[] data) {
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data))) {
             return in.readObject();

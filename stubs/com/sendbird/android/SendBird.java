@@ -246,12 +246,10 @@ public class SendBird {
         SendBirdException e = null;
         synchronized (ChatStore.class) {
             long fromSeq = -1;
-            if (token != null) {
-                try {
-                    fromSeq = Long.parseLong(token);
-                } catch (NumberFormatException ex) {
-                    e = new SendBirdException("Invalid token: " + token, SendBirdException.INVALID_PARAMETER);
-                }
+            try {
+                fromSeq = ChatStore.tokenSeq(token);
+            } catch (SendBirdException ex) {
+                e = ex;
             }
             if (currentUser == null) {
                 e = new SendBirdException("Connection must be made first.", SendBirdException.NOT_CONNECTED);
