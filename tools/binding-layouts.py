@@ -169,6 +169,19 @@ EXTRAS = {
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
     # RectangleBubbleCardView draws it on a black_russian card: light words.
     'item_workshop_status': {'title_tv': {'android:textColor': '#FFFFFFFF'}, 'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},
+    # A showcase row's photos (a ViewPager draws nothing at wrap_content): the submission under review, the
+    # featured post, the comment screen's post.
+    'item_showcase': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
+                      'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'}},
+    # The comment screen's quick reactions: one row of seven, in their holder (a column of seven took the list's height).
+    'fragment_showcase_comment': dict([('quick_reactions_holder', {'android:orientation': 'horizontal'})] + [
+        ('quick_reaction_%d' % i, {'+parent': 'quick_reactions_holder', 'android:layout_width': '0dp', 'android:layout_weight': '1'})
+        for i in range(1, 8)]),
+    # The expert's "Average" confirmation and the reason she asks for a resubmission with (the code sets no words).
+    'dialog_feedback_confirm': {'title': {'+text': 'Rate it Average?'},
+                                'sub_title': {'+text': 'An Average rating asks the member to submit the assignment again.'},
+                                'left_cta': {'+text': 'Change rating'}, 'right_cta': {'+text': 'Ask to resubmit'}},
+    'dialog_select_reason': {'title': {'+text': 'Why should it be done again?'}},
     # ABRatingCountBar: two rows of five counts.
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.

@@ -54,7 +54,8 @@ class AssignmentResubmitTest {
         // "Average" first asks to confirm; then the reason.
         val confirm = waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         saveDialog(confirm, "assignment-average-confirm")
-        tapText(confirm.window!!.decorView, "OK")
+        waitForText(confirm.window!!.decorView, "Rate it Average?")
+        tapText(confirm.window!!.decorView, "Ask to resubmit")
         val reasons = waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it !== confirm && it.isShowing } }
         waitForText(reasons.window!!.decorView, "Photo unclear")
         saveDialog(reasons, "assignment-average-reason")

@@ -64,8 +64,13 @@ class ShowcasePostTest {
         saveScreen(group, "group-showcase")
 
         // The first post's menu: Delete, then confirm.
-        val menus = waitUntil({ visibleTexts(group) }) { shown(showcase.requireView()).filter { it.id == R.id.menu_option }.takeIf { it.size >= 2 } }
-        menus.last().performClick()
+        // Her posts lie down the list, under their photos: she scrolls up from the end to the lower one.
+        val list = showcase.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.showcase_rv)
+        waitUntil({ visibleTexts(group) }) { (list.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { at ->
+            list.scrollToPosition(at)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            shown(showcase.requireView()).lastOrNull { it.id == R.id.menu_option }
+        } }.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) } // "Delete"
         shadowOf(Looper.getMainLooper()).idle()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.delete))
