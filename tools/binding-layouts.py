@@ -142,6 +142,13 @@ EXTRAS = {
                                'android:layout_width': '0dp', 'android:layout_weight': '1',
                                'android:textColor': '#FFFFFFFF', 'android:textColorHint': '#B3FFFFFF',
                                'android:paddingStart': '12dp', 'android:paddingEnd': '12dp'}},
+    # The workshop footer's Zoom row holds its word and icon (WorkshopFooterView shows, hides and clicks the row).
+    'item_left_text_right_cta': {'zoom_cta': {'android:orientation': 'horizontal'},
+                                 'zoom_cta_text': {'+parent': 'zoom_cta'}, 'zoom_cta_image': {'+parent': 'zoom_cta'}},
+    # The session's book badge: red (SessionInfoView paints it), its word light and as wide as it.
+    'item_session_info_section': {'sessionReserve': {'android:layout_width': 'wrap_content',
+                                                     'android:textColor': '#FFFFFFFF', 'android:paddingStart': '8dp',
+                                                     'android:paddingEnd': '8dp'}},
     # A filter chip (CourseViewHolder): dark when not chosen, the primary colour when chosen; its word light.
     'item_workshop_filter': {0: {'android:layout_width': 'wrap_content', 'android:background': '@drawable/ph_chip',
                                  'android:padding': '8dp', 'android:layout_margin': '4dp'}},
@@ -150,7 +157,10 @@ EXTRAS = {
     'fragment_download_certificate': {
         'llDownload': {'android:orientation': 'horizontal'},
         'iv_download': {'+parent': 'llDownload'}, 'download': {'+parent': 'llDownload'},
-        '+views': [('in:ll_share', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Share'})]},
+        '+views': [('in:ll_share', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Share'})],
+        # The toolbar holds its back icon, title and date.
+        'toolbar_container': {'+parent': 'toolbar'}, 'back_icon': {'+parent': 'toolbar_container'},
+        'toolbar_title': {'+parent': 'toolbar_container'}, 'toolbar_date': {'+parent': 'toolbar_container'}},
     # The questionnaire: its end screen opens in fragment_container over the pager; the empty view and the
     # loader lie over the pager, centred.
     'questionnaire_activity': {
