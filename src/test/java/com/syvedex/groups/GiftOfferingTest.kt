@@ -1,12 +1,11 @@
 package com.syvedex.groups
 
-import android.content.Intent
-import android.net.Uri
+import com.syvedex.screens.start
+import com.syvedex.screens.routeLink
 import androidx.fragment.app.DialogFragment
 import app.home.OfferingGiftFragment
 import com.google.gson.JsonPrimitive
 import com.syvedex.HomeActivity
-import com.syvedex.base.ui.DeeplinkActivity
 import com.syvedex.groups.ui.GroupDetailActivity
 import org.junit.Rule
 import com.syvedex.Backend
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,10 +37,8 @@ class GiftOfferingTest {
         members.remove(JsonPrimitive("u1")) // Asha is not in the group; Ravi shares it with her
         ShadowChoreographer.setPaused(true)
 
-        val link = Uri.parse("syvedex://sharedFromChatGroup?channelUrl=grp_o100a&userId=u2&messageId=m1&utm_source=MESSAGE_ACQUISITION")
-        val router = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(app, DeeplinkActivity::class.java).setData(link)).setup().get()
-        val toHome = generateSequence { shadowOf(router).nextStartedActivity }.first { it.component?.className == HomeActivity::class.java.name }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        val link = "syvedex://sharedFromChatGroup?channelUrl=grp_o100a&userId=u2&messageId=m1&utm_source=MESSAGE_ACQUISITION"
+        val home = start(routeLink(app, link), HomeActivity::class.java)
         val popup = await(home) { home.supportFragmentManager.findFragmentByTag("Offering Popup") as? OfferingGiftFragment }
         val sheet = popup.requireDialog().window!!.decorView
         await(home) { texts(sheet).find { it.text.toString() == "Ravi Kumar invites you to Knife Skills Basics batch" } }

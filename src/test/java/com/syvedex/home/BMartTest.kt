@@ -1,5 +1,6 @@
 package com.syvedex.home
 
+import com.syvedex.screens.shown
 import com.syvedex.Backend
 import com.syvedex.onboard.launch
 import com.syvedex.screens.waitUntil
@@ -34,7 +35,7 @@ class BMartTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
         home.findViewById<android.view.View>(R.id.navigation_bmart)!!.performClick()
-        val bmart = waitUntil { home.supportFragmentManager.fragments.filterIsInstance<BMartFragment>().firstOrNull()?.takeIf { it.binding.title.text.isNotEmpty() } }
+        val bmart = waitUntil { home.shown(BMartFragment::class.java)?.takeIf { it.binding.title.text.isNotEmpty() } }
         assertEquals("trailer", bmart.binding.title.text.toString())
         assertEquals("Step TRAILER", bmart.binding.tickerView.text.toString())
     }

@@ -1,5 +1,6 @@
 package com.syvedex.profile
 
+import com.syvedex.screens.nextScreen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -55,10 +56,10 @@ class PortfolioTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { homeFeed(home)?.binding?.footerView }.performClick()
-        val page = Robolectric.buildActivity(ViewProfileActivity::class.java, waitUntil { shadowOf(home).nextStartedActivity }).setup().get()
+        val page = nextScreen(home, ViewProfileActivity::class.java)
         waitForText(page.window.decorView, "Hi, I am Asha Rao")
         tap(page.findViewById(R.id.edit_profile_cta))
-        val edit = Robolectric.buildActivity(ProfileDetailActivity::class.java, waitUntil { shadowOf(page).nextStartedActivity }).setup().get()
+        val edit = nextScreen(page, ProfileDetailActivity::class.java)
         val form = waitUntil { edit.shown(ProfileDetailFragment::class.java)?.takeIf { it.profileData != null } }
         tap(form.binding!!.footerText)
         val editorRequest = waitUntil { shadowOf(edit).nextStartedActivityForResult?.intent }
