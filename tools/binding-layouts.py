@@ -192,6 +192,8 @@ EXTRAS = {
                                 'sub_title': {'+text': 'An Average rating asks the member to submit the assignment again.'},
                                 'left_cta': {'+text': 'Change rating'}, 'right_cta': {'+text': 'Ask to resubmit'}},
     'dialog_select_reason': {'title': {'+text': 'Why should it be done again?'}},
+    # The review's loader shows only while the next submission or a featuring is sent (the code shows it then).
+    'fragment_showcase_review': {'progress_view': {'android:visibility': 'gone'}},
     # ABRatingCountBar: two rows of five counts.
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.

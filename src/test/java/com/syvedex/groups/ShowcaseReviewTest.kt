@@ -54,6 +54,7 @@ class ShowcaseReviewTest {
         val single = waitUntil { review.supportFragmentManager.fragments.filterIsInstance<ShowcaseReviewFragment>().firstOrNull() }
         // The submission's photo and time (the review screen names no member).
         waitUntil({ visibleTexts(review) }) { visibleTexts(review).takeIf { "Yesterday" in it } }
+        check(!single.requireView().findViewById<View>(R.id.progress_view).isShown) { "a loader spins over the submission" }
 
         // The comment box under the list (the post's own row holds a hidden one).
         shown(single.requireView()).filterIsInstance<EditText>().single { it.id == R.id.comment_edit_text }.setText("Fine julienne, keep the thickness even")
