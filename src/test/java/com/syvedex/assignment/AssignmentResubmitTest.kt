@@ -7,6 +7,7 @@ import com.syvedex.R
 import com.syvedex.assignment.ui.activity.AssignmentExpertMembersActivity
 import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
 import com.syvedex.screens.openLink
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.start
 import com.syvedex.screens.tap
 import com.syvedex.screens.tapText
@@ -18,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -42,7 +42,7 @@ class AssignmentResubmitTest {
         val members = start(openLink(app, "syvedex://reviewAssignment?occurenceId=o100a"), AssignmentExpertMembersActivity::class.java)
         waitForText(members.window.decorView, "Ravi Kumar")
         tapText(members.window.decorView, "Ravi Kumar")
-        val review = start(listOf(shadowOf(members).nextStartedActivity), AssignmentReviewActivity::class.java)
+        val review = nextScreen(members, AssignmentReviewActivity::class.java)
         val submit = waitUntil { review.findViewById<View>(R.id.bottomCta)?.takeIf { it.isShown && it.isEnabled } }
         submit.performClick()
         review.findViewById<EditText>(R.id.editLookGreat).setText("Clean even cubes with a steady claw grip and a sharp knife that kept most pieces the same size")

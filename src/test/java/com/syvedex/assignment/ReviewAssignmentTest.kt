@@ -8,6 +8,7 @@ import com.syvedex.R
 import com.syvedex.assignment.ui.activity.AssignmentExpertMembersActivity
 import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
 import com.syvedex.screens.openLink
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.start
 import com.syvedex.screens.tapText
@@ -17,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -40,7 +40,7 @@ class ReviewAssignmentTest {
         val members = start(openLink(app, "syvedex://reviewAssignment?occurenceId=o100a"), AssignmentExpertMembersActivity::class.java)
         waitUntil({ visibleTexts(members) }) { visibleTexts(members).takeIf { "Ravi Kumar" in it } }
         tapText(members.window.decorView, "Ravi Kumar")
-        val review = start(listOf(shadowOf(members).nextStartedActivity), AssignmentReviewActivity::class.java)
+        val review = nextScreen(members, AssignmentReviewActivity::class.java)
         val submit = waitUntil { review.findViewById<View>(R.id.bottomCta)?.takeIf { it.isShown && it.isEnabled } }
 
         // The first tap opens the form; short answers are refused, then the rating and full answers send it.

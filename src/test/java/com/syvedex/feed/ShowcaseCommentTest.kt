@@ -3,6 +3,7 @@ package com.syvedex.feed
 import com.syvedex.Backend
 import org.junit.Rule
 import com.syvedex.screens.shown
+import com.syvedex.screens.nextScreen
 import android.view.View
 import android.widget.EditText
 import app.feed2.ShowcaseSingleFragment
@@ -18,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -42,7 +42,7 @@ class ShowcaseCommentTest {
         val single = waitUntil { screen.shown(ShowcaseSingleFragment::class.java) }
         waitUntil { visibleTexts(screen).takeIf { "Ravi Kumar" in it } }
         single.requireView().findViewById<View>(R.id.comment_edit_text).performClick()
-        val comments = start(listOf(shadowOf(screen).nextStartedActivity), ShowcaseCommentActivity::class.java)
+        val comments = nextScreen(screen, ShowcaseCommentActivity::class.java)
         waitUntil({ visibleTexts(comments) }) { visibleTexts(comments).takeIf { "Very even cubes!" in it.joinToString() } }
 
         // The comment box under the list (the post's own row has one too).

@@ -10,6 +10,7 @@ import com.syvedex.Backend
 import com.syvedex.groups.ui.AllShowcaseActivity
 import com.syvedex.groups.ui.ShowcaseReviewActivity
 import com.syvedex.screens.openLink
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.start
 import com.syvedex.screens.tapText
@@ -20,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -44,7 +44,7 @@ class ShowcaseReviewTest {
         val all = start(openLink(app, "syvedex://viewShowcases"), AllShowcaseActivity::class.java)
         waitUntil({ visibleTexts(all) }) { visibleTexts(all).takeIf { "Knife Skills Basics" in it } }
         tapText(all.window.decorView, "Knife Skills Basics")
-        val review = start(listOf(shadowOf(all).nextStartedActivity), ShowcaseReviewActivity::class.java)
+        val review = nextScreen(all, ShowcaseReviewActivity::class.java)
 
         // The one submission still to review.
         val toReview = waitUntil { review.supportFragmentManager.fragments.filterIsInstance<ShowcaseListFragment>().firstOrNull { it.view?.isShown == true } }
