@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.app.AlertDialog
 import android.content.DialogInterface
 import com.google.gson.JsonParser
@@ -32,16 +35,16 @@ class ChatDeleteTest {
             messages().add(JsonParser.parseString("""{"_id": "m9", "sender": "u2", "type": "TEXT", "message": "$spam",
                 "createdAt": "${BackendServer.store.iso(System.currentTimeMillis() - 300_000)}"}""").asJsonObject)
         }
-        val text = await(group) { texts(group.window.decorView).find { it.text.toString() == spam } }
-        rowOf(text).let { row -> texts(row).first { it.text.toString() == spam }.performLongClick() }
-        val popup = await(group) { shadowOf(group.application).latestPopupWindow?.takeIf { it.isShowing } }
-        save(group, "delete-menu")
-        await(group) { texts(popup.contentView).find { it.text.toString() == "Delete" } }.let { rowOf(it).performClick() }
-        val confirm = await(group) { ShadowDialog.getLatestDialog() as? AlertDialog }
+        val text = waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == spam } }
+        rowOf(text).let { row -> shownTexts(row).first { it.text.toString() == spam }.performLongClick() }
+        val popup = waitUntil(group) { shadowOf(group.application).latestPopupWindow?.takeIf { it.isShowing } }
+        saveScreen(group, "delete-menu")
+        waitUntil(group) { shownTexts(popup.contentView).find { it.text.toString() == "Delete" } }.let { rowOf(it).performClick() }
+        val confirm = waitUntil(group) { ShadowDialog.getLatestDialog() as? AlertDialog }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        await(group) { messages().none { it.asJsonObject.get("_id").asString == "m9" }.takeIf { it } }
-        await(group) { texts(group.window.decorView).none { it.text.toString() == spam }.takeIf { it } }
+        waitUntil(group) { messages().none { it.asJsonObject.get("_id").asString == "m9" }.takeIf { it } }
+        waitUntil(group) { shownTexts(group.window.decorView).none { it.text.toString() == spam }.takeIf { it } }
         assertEquals(3, messages().size())
     }
 }

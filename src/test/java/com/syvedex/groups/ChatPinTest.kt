@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import com.google.gson.JsonParser
 import com.syvedex.Backend
 import org.junit.Rule
@@ -28,14 +31,14 @@ class ChatPinTest {
             m9.addProperty("createdAt", BackendServer.store.iso(System.currentTimeMillis() - 300_000))
             BackendServer.store.group("grp_o100a").getAsJsonArray("messages").add(m9)
         }
-        await(group) { texts(group.window.decorView).find { it.text.toString() == "1 pinned message" } }
-        val text = await(group) { texts(group.window.decorView).find { it.text.toString() == question } }
-        texts(rowOf(text)).first { it.text.toString() == question }.performLongClick()
-        val popup = await(group) { shadowOf(group.application).latestPopupWindow?.takeIf { it.isShowing } }
-        await(group) { texts(popup.contentView).find { it.text.toString() == "Pin" } }.let { rowOf(it).performClick() }
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "1 pinned message" } }
+        val text = waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == question } }
+        shownTexts(rowOf(text)).first { it.text.toString() == question }.performLongClick()
+        val popup = waitUntil(group) { shadowOf(group.application).latestPopupWindow?.takeIf { it.isShowing } }
+        waitUntil(group) { shownTexts(popup.contentView).find { it.text.toString() == "Pin" } }.let { rowOf(it).performClick() }
 
-        await(group) { m9.get("pinned")?.asBoolean?.takeIf { it } }
-        await(group) { texts(group.window.decorView).find { it.text.toString() == "2 pinned messages" } }
-        save(group, "pinned")
+        waitUntil(group) { m9.get("pinned")?.asBoolean?.takeIf { it } }
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "2 pinned messages" } }
+        saveScreen(group, "pinned")
     }
 }

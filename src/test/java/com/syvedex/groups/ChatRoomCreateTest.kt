@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -44,37 +47,37 @@ class ChatRoomCreateTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.navigation_groups)!!.performClick()
-        tap(await(home) { texts(home.window.decorView).find { it.text.toString() == "Knife Skills Basics batch" } })
+        tap(waitUntil(home) { shownTexts(home.window.decorView).find { it.text.toString() == "Knife Skills Basics batch" } })
         val opened = shadowOf(home).nextStartedActivity
         val group = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
-        await(group) { texts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         group.findViewById<View>(R.id.button_upload_widget).performClick()
-        val sheet = await(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
-        tap(await(group) { texts(sheet).find { it.text.toString() == "Chatroom" } })
-        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Create new" } })
-        val create = await(group) { group.supportFragmentManager.findFragmentByTag("Widget Detail") as? CreateChatRoomFragment }
-        await(group) { create.binding?.firstEditText?.takeIf { it.isShown } }.setText("Knife questions")
+        val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
+        tap(waitUntil(group) { shownTexts(sheet).find { it.text.toString() == "Chatroom" } })
+        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Create new" } })
+        val create = waitUntil(group) { group.supportFragmentManager.findFragmentByTag("Widget Detail") as? CreateChatRoomFragment }
+        waitUntil(group) { create.binding?.firstEditText?.takeIf { it.isShown } }.setText("Knife questions")
         create.binding!!.secondEditText.setText("Ask about knives after the session")
-        save(group, "room-create")
-        click(texts(group.window.decorView).last { it.text.toString() == "Send" })
+        saveScreen(group, "room-create")
+        click(shownTexts(group.window.decorView).last { it.text.toString() == "Send" })
 
         val messages = BackendServer.store.group("grp_o100a").getAsJsonArray("messages")
-        val posted = await(group) { messages.last().asJsonObject.takeIf { it.get("data")?.asString?.contains("chatroom_message") == true } }
+        val posted = waitUntil(group) { messages.last().asJsonObject.takeIf { it.get("data")?.asString?.contains("chatroom_message") == true } }
         val room = posted.get("sendbirdChannel").asString
         assertEquals("Knife questions", BackendServer.store.group(room).get("name").asString)
         // Back from the template screen to the chat, where the room's widget shows.
         val fragments = group.supportFragmentManager
-        await(group) { fragments.findFragmentByTag("Widget Template")?.takeIf { fragments.findFragmentByTag("Widget Detail") == null } }
+        waitUntil(group) { fragments.findFragmentByTag("Widget Template")?.takeIf { fragments.findFragmentByTag("Widget Detail") == null } }
         group.onBackPressed()
-        await(group) { texts(group.window.decorView).find { it.text.toString() == "Knife questions" } }
-        save(group, "room-widget")
-        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Read Chats" } })
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Knife questions" } }
+        saveScreen(group, "room-widget")
+        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Read Chats" } })
         val open = shadowOf(group).nextStartedActivity
         assertEquals(room, open.getStringExtra("channelUrl"))
         val live = Robolectric.buildActivity(LiveChatActivity::class.java, open).setup().get()
-        await(live) { texts(live.window.decorView).find { it.text.toString() == "Turn on to make the chat room live" } }
-        save(live, "room-closed")
+        waitUntil(live) { shownTexts(live.window.decorView).find { it.text.toString() == "Turn on to make the chat room live" } }
+        saveScreen(live, "room-closed")
 
         // She turns the room live: the switch, then the confirmation's Start.
         val chat = live.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().single()
@@ -82,19 +85,19 @@ class ChatRoomCreateTest {
         val at = SystemClock.uptimeMillis()
         switch.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         switch.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        val confirm = await(live) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
-        click(texts(confirm).last { it.text.toString() == "Start Chat Room" })
-        await(live) { BackendServer.store.group(room).get("chatEnabled")?.asBoolean?.takeIf { it } }
+        val confirm = waitUntil(live) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        click(shownTexts(confirm).last { it.text.toString() == "Start Chat Room" })
+        waitUntil(live) { BackendServer.store.group(room).get("chatEnabled")?.asBoolean?.takeIf { it } }
         var data: String? = null
-        await(live) {
+        waitUntil(live) {
             GroupChannel.getChannel(room) { ch, _ -> data = ch.data }
             data?.takeIf { "OPEN" in it }
         }
-        save(live, "room-live")
+        saveScreen(live, "room-live")
 
         // Back in the group, the room's widget shows it live.
         val again = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
-        click(await(again) { texts(again.window.decorView).find { it.text.toString() == "Enter Chat Room" } })
+        click(waitUntil(again) { shownTexts(again.window.decorView).find { it.text.toString() == "Enter Chat Room" } })
         assertEquals(room, shadowOf(again).nextStartedActivity.getStringExtra("channelUrl"))
     }
 }

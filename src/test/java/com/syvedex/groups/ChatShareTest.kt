@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -38,20 +41,20 @@ class ChatShareTest {
         val group = openGroup(backend, "9000000001")
         val welcome = "Welcome! Bring a chef's knife and an onion."
         // She scrolls up the chat to the expert's first message.
-        val chat = rowOf(await(group) { texts(group.window.decorView).find { it.text.toString() == "Knife safety quiz" } }).parent as RecyclerView
+        val chat = rowOf(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Knife safety quiz" } }).parent as RecyclerView
         chat.scrollToPosition(chat.adapter!!.itemCount - 1)
-        val row = rowOf(await(group) { texts(group.window.decorView).find { it.text.toString() == welcome && inList(it) } })
-        val message = texts(row).first { it.text.toString() == welcome }
+        val row = rowOf(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == welcome && inList(it) } })
+        val message = shownTexts(row).first { it.text.toString() == welcome }
         message.performClick(); message.performClick() // a double tap: a heart
         val m1 = BackendServer.store.message("m1").second
-        await(group) { m1.getAsJsonObject("reactions")?.getAsJsonArray("HEART")?.takeIf { it.contains(JsonPrimitive("u1")) } }
+        waitUntil(group) { m1.getAsJsonObject("reactions")?.getAsJsonArray("HEART")?.takeIf { it.contains(JsonPrimitive("u1")) } }
         // The heart shows under the message.
-        await(group) { texts(group.window.decorView).find { it.text.toString() == welcome && inList(it) }
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == welcome && inList(it) }
             ?.let { rowOf(it).findViewById<View>(R.id.reactions_holder) }?.takeIf { it.isShown && it.height > 0 } }
-        save(group, "reacted")
+        saveScreen(group, "reacted")
 
-        rowOf(texts(group.window.decorView).first { it.text.toString() == welcome && inList(it) }).findViewById<View>(R.id.share_right).performClick()
-        val chooser = await(group) { shadowOf(group).nextStartedActivity }
+        rowOf(shownTexts(group.window.decorView).first { it.text.toString() == welcome && inList(it) }).findViewById<View>(R.id.share_right).performClick()
+        val chooser = waitUntil(group) { shadowOf(group).nextStartedActivity }
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("\"$welcome\""))
         val link = Regex("https?://\\S+").find(text)!!.value
@@ -59,10 +62,10 @@ class ChatShareTest {
         // The link, opened from the launcher: home offers the group, and its button opens it.
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(group.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, view).setup().get()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, await(splash) { shadowOf(splash).nextStartedActivity }).setup().get()
-        await(home) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.positive_cta)?.takeIf { it.text.toString() == "Open group" } }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitUntil(splash) { shadowOf(splash).nextStartedActivity }).setup().get()
+        waitUntil(home) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.positive_cta)?.takeIf { it.text.toString() == "Open group" } }
             .performClick()
-        val open = await(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }
+        val open = waitUntil(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }
         assertEquals("grp_o100a", open.getStringExtra("channelUrl"))
     }
 }

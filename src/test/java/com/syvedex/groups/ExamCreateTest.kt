@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,18 +33,18 @@ class ExamCreateTest {
     @Test
     fun theExpertPostsAnExamMembersCanTake() {
         val group = openGroup(backend, "9000000003")
-        await(group) { texts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         group.findViewById<View>(R.id.button_upload_widget).performClick()
-        val sheet = await(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
-        tap(await(group) { texts(sheet).find { it.text.toString() == "Exam" } })
-        await(group) { group.findViewById<EditText>(R.id.name_edit_text)?.takeIf { it.isShown } }.setText("Knife care")
+        val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
+        tap(waitUntil(group) { shownTexts(sheet).find { it.text.toString() == "Exam" } })
+        waitUntil(group) { group.findViewById<EditText>(R.id.name_edit_text)?.takeIf { it.isShown } }.setText("Knife care")
         group.findViewById<EditText>(R.id.description_edit_text).setText("Knife care check")
-        save(group, "exam-create")
-        click(texts(group.window.decorView).last { it.text.toString() == "Send" })
+        saveScreen(group, "exam-create")
+        click(shownTexts(group.window.decorView).last { it.text.toString() == "Send" })
 
         val messages = BackendServer.store.group("grp_o100a").getAsJsonArray("messages")
-        val posted = await(group) { messages.last().asJsonObject.takeIf { it.has("examId") && it.get("examId").asString != "x1" } }
+        val posted = waitUntil(group) { messages.last().asJsonObject.takeIf { it.has("examId") && it.get("examId").asString != "x1" } }
         val exam = BackendServer.store.examView(posted.get("examId").asString, "u1")
         assertEquals(setOf("Knife care", "Knife care check"), setOf(exam.get("title").asString, exam.get("subTitle").asString))
         assertEquals(2, exam.get("questionsCount").asInt)

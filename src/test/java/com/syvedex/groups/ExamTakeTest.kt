@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.os.Looper
 import com.syvedex.Backend
 import app.groups.ui2.ExamMcqFragment
@@ -27,20 +30,20 @@ class ExamTakeTest {
     fun aMemberTakesTheExamAndSeesHerScore() {
         val group = openGroup(backend, "9000000001")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Take Exam" } })
-        await(group) { texts(group.window.decorView).find { it.text.toString() == "Which way do you cut?" } }
-        tap(await(group) { texts(group.window.decorView).find { it.text.toString() == "Away from your hand" } })
-        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Next" } })
-        await(group) { texts(group.window.decorView).find { it.text.toString() == "A dull knife is..." } }
-        tap(await(group) { texts(group.window.decorView).find { it.text.toString() == "More dangerous" } })
-        save(group, "exam-last")
-        click(await(group) { texts(group.window.decorView).find { it.text.toString() == "Submit" } })
-        val confirm = await(group) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
-        click(texts(confirm).last { it.text.toString() == "Submit" })
+        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Take Exam" } })
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Which way do you cut?" } }
+        tap(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Away from your hand" } })
+        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Next" } })
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "A dull knife is..." } }
+        tap(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "More dangerous" } })
+        saveScreen(group, "exam-last")
+        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Submit" } })
+        val confirm = waitUntil(group) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        click(shownTexts(confirm).last { it.text.toString() == "Submit" })
         // The exam screen closes; the exam's row in the chat shows her score.
-        await(group) { texts(group.window.decorView).map { it.text.toString() }.takeIf { "You scored: 2/2" in it && "Resume Exam" !in it } }
+        waitUntil(group) { shownTexts(group.window.decorView).map { it.text.toString() }.takeIf { "You scored: 2/2" in it && "Resume Exam" !in it } }
         assertTrue(group.supportFragmentManager.fragments.none { it is ExamMcqFragment })
-        assertTrue(texts(group.window.decorView).any { it.text.toString() == "Knife safety quiz passed!" })
-        save(group, "exam-score")
+        assertTrue(shownTexts(group.window.decorView).any { it.text.toString() == "Knife safety quiz passed!" })
+        saveScreen(group, "exam-score")
     }
 }

@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import com.syvedex.screens.start
 import com.syvedex.screens.routeLink
 import androidx.fragment.app.DialogFragment
@@ -39,15 +42,15 @@ class GiftOfferingTest {
 
         val link = "syvedex://sharedFromChatGroup?channelUrl=grp_o100a&userId=u2&messageId=m1&utm_source=MESSAGE_ACQUISITION"
         val home = start(routeLink(app, link), HomeActivity::class.java)
-        val popup = await(home) { home.supportFragmentManager.findFragmentByTag("Offering Popup") as? OfferingGiftFragment }
+        val popup = waitUntil(home) { home.supportFragmentManager.findFragmentByTag("Offering Popup") as? OfferingGiftFragment }
         val sheet = popup.requireDialog().window!!.decorView
-        await(home) { texts(sheet).find { it.text.toString() == "Ravi Kumar invites you to Knife Skills Basics batch" } }
-        assertTrue("what the group offers", texts(sheet).any { it.text.toString() == "Chat with Chef Meera Iyer" })
-        save(sheet, "gift")
-        texts(sheet).first { it.text.toString() == "Join for free" }.performClick()
+        waitUntil(home) { shownTexts(sheet).find { it.text.toString() == "Ravi Kumar invites you to Knife Skills Basics batch" } }
+        assertTrue("what the group offers", shownTexts(sheet).any { it.text.toString() == "Chat with Chef Meera Iyer" })
+        saveScreen(sheet, "gift")
+        shownTexts(sheet).first { it.text.toString() == "Join for free" }.performClick()
 
-        await(home) { members.contains(JsonPrimitive("u1")).takeIf { it } }
-        val open = await(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }
+        waitUntil(home) { members.contains(JsonPrimitive("u1")).takeIf { it } }
+        val open = waitUntil(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }
         assertEquals("grp_o100a", open.getStringExtra("channelUrl"))
         assertTrue("the popup closes", (popup as DialogFragment).dialog?.isShowing != true)
     }

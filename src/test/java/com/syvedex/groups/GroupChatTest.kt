@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.view.View
 import android.widget.EditText
 import com.syvedex.R
@@ -29,22 +32,22 @@ class GroupChatTest {
     fun memberReadsAndSendsInHerGroup() {
         val group = openGroup(backend, "9000000001")
         // The chat has its group: the pinned message shows, and a member may type.
-        await(group) { texts(group.window.decorView).find { it.text == "Welcome! Bring a chef's knife and an onion." } }
+        waitUntil(group) { shownTexts(group.window.decorView).find { it.text == "Welcome! Bring a chef's knife and an onion." } }
         val input = group.findViewById<EditText>(R.id.edittext_group_chat_message)
         assertTrue("a member may type", input.isShown)
-        save(group, "chat")
+        saveScreen(group, "chat")
 
         group.findViewById<View>(R.id.button_group_chat_send).performClick() // nothing typed: nothing sent
         input.setText("I have a santoku, is that fine?")
         group.findViewById<View>(R.id.button_group_chat_send).performClick()
         val messages = BackendServer.store.group("grp_o100a").getAsJsonArray("messages")
-        val sent = await(group) { messages.last().asJsonObject.takeIf { it.get("sender").asString == "u1" } }
+        val sent = waitUntil(group) { messages.last().asJsonObject.takeIf { it.get("sender").asString == "u1" } }
         assertEquals("I have a santoku, is that fine?", sent.get("message").asString)
         assertEquals(4, messages.size())
         assertTrue("the input is cleared", input.text.isEmpty())
         // Her message is drawn in its own row of the chat list, with her name.
-        val row = rowOf(await(group) { texts(group.window.decorView).find { it.text.toString() == "I have a santoku, is that fine?" } })
-        assertTrue("the row is drawn", row.height > 0 && texts(row).all { it.width > 0 && it.height > 0 })
-        save(group, "chat-sent")
+        val row = rowOf(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "I have a santoku, is that fine?" } })
+        assertTrue("the row is drawn", row.height > 0 && shownTexts(row).all { it.width > 0 && it.height > 0 })
+        saveScreen(group, "chat-sent")
     }
 }

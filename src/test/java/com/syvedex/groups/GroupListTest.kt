@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -37,31 +40,31 @@ class GroupListTest {
         val screen = home.window.decorView
         val knife = "Knife Skills Basics batch"
         val sourdough = "Sourdough at Home batch"
-        fun groups() = texts(screen).map { it.text.toString() }.filter { it == knife || it == sourdough }
-        await(home) { groups().takeIf { it.size == 2 } }
-        save(home, "list")
+        fun groups() = shownTexts(screen).map { it.text.toString() }.filter { it == knife || it == sourdough }
+        waitUntil(home) { groups().takeIf { it.size == 2 } }
+        saveScreen(home, "list")
 
         val search = shown<EditText>(screen).single()
         search.setText("sour")
-        await(home) { groups().takeIf { it == listOf(sourdough) } }
+        waitUntil(home) { groups().takeIf { it == listOf(sourdough) } }
         search.setText("")
-        await(home) { groups().takeIf { it.size == 2 } }
+        waitUntil(home) { groups().takeIf { it.size == 2 } }
 
         // The quick filters, in a row: Upcoming leaves the upcoming group; tapped again, both show.
-        val upcoming = await(home) { texts(screen).find { it.text.toString() == "Upcoming" } }
-        assertTrue("the quick filters in a row", texts(screen).any { it.text.toString() == "Live" && it.top == upcoming.top })
+        val upcoming = waitUntil(home) { shownTexts(screen).find { it.text.toString() == "Upcoming" } }
+        assertTrue("the quick filters in a row", shownTexts(screen).any { it.text.toString() == "Live" && it.top == upcoming.top })
         upcoming.performClick()
-        await(home) { groups().takeIf { it == listOf(sourdough) } }
+        waitUntil(home) { groups().takeIf { it == listOf(sourdough) } }
         upcoming.performClick()
-        await(home) { groups().takeIf { it.size == 2 } }
+        waitUntil(home) { groups().takeIf { it.size == 2 } }
 
         // The filter sheet: Completed, applied.
         home.findViewById<View>(R.id.filter_iv).performClick()
-        val sheet = await(home) { (home.supportFragmentManager.findFragmentByTag("Filters") as? DialogFragment)?.dialog?.window?.decorView }
-        save(home, "filters")
-        await(home) { texts(sheet).find { it.text.toString() == "Completed" } }.performClick()
-        texts(sheet).first { it.text.toString() == "Apply" }.performClick()
-        await(home) { groups().takeIf { it == listOf(knife) } }
-        save(home, "filtered")
+        val sheet = waitUntil(home) { (home.supportFragmentManager.findFragmentByTag("Filters") as? DialogFragment)?.dialog?.window?.decorView }
+        saveScreen(home, "filters")
+        waitUntil(home) { shownTexts(sheet).find { it.text.toString() == "Completed" } }.performClick()
+        shownTexts(sheet).first { it.text.toString() == "Apply" }.performClick()
+        waitUntil(home) { groups().takeIf { it == listOf(knife) } }
+        saveScreen(home, "filtered")
     }
 }

@@ -1,12 +1,8 @@
 package com.syvedex.groups
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.OnboardPrefs
 import com.syvedex.Backend
@@ -14,6 +10,8 @@ import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.groups.ui.GroupDetailActivity
 import com.syvedex.onboard.ui.activity.SplashActivity
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import com.syvedex.signIn
 import com.google.gson.Gson
 import com.syvedex.onboard.data.VerifyOTPResponse
@@ -24,7 +22,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.io.File
 import java.time.Duration
 
 // Test support for the group screens' tests.
@@ -43,7 +40,7 @@ fun homeOnGroups(backend: Backend, contact: String, prepare: () -> Unit = {}): H
     prepare() // the test's own data at the stand-in
     signIn(backend.base, contact)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    val next = await(splash) { shadowOf(splash).nextStartedActivity }
+    val next = waitUntil(splash) { shadowOf(splash).nextStartedActivity }
     ShadowChoreographer.setPaused(true) // shimmers animate for ever: frames only as the clock moves
     val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user's first tap comes later than the debounce
@@ -54,7 +51,7 @@ fun homeOnGroups(backend: Backend, contact: String, prepare: () -> Unit = {}): H
 /** From HomeActivity's Groups tab, the signed-in user taps her group's row: its screen. */
 fun openGroup(backend: Backend, contact: String, name: String = "Knife Skills Basics batch", prepare: () -> Unit = {}): GroupDetailActivity {
     val home = homeOnGroups(backend, contact, prepare)
-    rowOf(await(home) { texts(home.window.decorView).find { it.text == name } }).performClick()
+    rowOf(waitUntil(home) { shownTexts(home.window.decorView).find { it.text == name } }).performClick()
     return Robolectric.buildActivity(GroupDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 }
 
@@ -72,40 +69,6 @@ fun all(view: View): List<View> = when {
     !view.isShown -> emptyList()
     view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
     else -> listOf(view)
-}
-
-/** Runs the main looper (the clock moving) until find gives a value; on timeout, the screen is saved and its texts told. */
-fun <T> await(activity: Activity, find: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 20_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        find()?.let { return it }
-        if (System.currentTimeMillis() > deadline) {
-            save(activity, "timeout")
-            error("not shown: " + texts(activity.window.decorView).joinToString(" | ") { it.text })
-        }
-        Thread.sleep(10)
-    }
-}
-
-/** The texts a user sees on the screen under view. */
-fun texts(view: View): List<TextView> = when {
-    !view.isShown -> emptyList()
-    view is TextView && view.text.isNotBlank() -> listOf(view)
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-/** The screen drawn to target/groups/NAME.png, to look at. */
-fun save(activity: Activity, name: String) = save(activity.window.decorView, name)
-
-/** A window's views (a dialog's too) drawn to target/groups/NAME.png. */
-fun save(root: View, name: String) {
-    if (root.width == 0 || root.height == 0) return
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
-    File("target/groups").mkdirs()
-    File("target/groups/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
 /** A user's tap on a view: the nearest view, it or a parent, that takes clicks. */

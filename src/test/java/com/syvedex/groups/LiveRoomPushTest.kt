@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import com.syvedex.Backend
 import org.junit.Rule
 import com.syvedex.tokenFor
@@ -73,14 +76,14 @@ class LiveRoomPushTest {
         val open = started.single { it.component?.className == LiveChatActivity::class.java.name }
         assertEquals(room, open.getStringExtra("channelUrl"))
         val live = Robolectric.buildActivity(LiveChatActivity::class.java, open).setup().get()
-        await(live) { texts(live.window.decorView).find { it.text.toString() == greeting } }
-        save(live, "live-room")
+        waitUntil(live) { shownTexts(live.window.decorView).find { it.text.toString() == greeting } }
+        saveScreen(live, "live-room")
 
         val input = live.findViewById<EditText>(R.id.edittext_group_chat_message)
         input.setText("Can I hone a santoku on a steel?")
         live.findViewById<View>(R.id.button_group_chat_send).performClick()
         var last: UserMessage? = null
-        await(live) {
+        waitUntil(live) {
             GroupChannel.getChannel(room) { ch, _ -> last = ch.lastMessage as? UserMessage }
             last?.takeIf { it.sender.userId == "u1" }
         }

@@ -1,5 +1,7 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -57,16 +59,16 @@ class LiveRoomSwitchTest {
 
         val live = Robolectric.buildActivity(LiveChatActivity::class.java,
             Intent(app, LiveChatActivity::class.java).putExtra("channelUrl", room)).setup().get()
-        val switch = await(live) { live.shown(GroupChatFragment::class.java)?.binding?.switchToggle?.takeIf { it.isShown && it.isChecked } }
+        val switch = waitUntil(live) { live.shown(GroupChatFragment::class.java)?.binding?.switchToggle?.takeIf { it.isShown && it.isChecked } }
         val now = SystemClock.uptimeMillis()
         switch.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        val dialog = await(live) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        assertTrue(texts(dialog.window!!.decorView).any { it.text.startsWith("Members will not be able to send messages") })
+        val dialog = waitUntil(live) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(shownTexts(dialog.window!!.decorView).any { it.text.startsWith("Members will not be able to send messages") })
         dialog.findViewById<View>(R.id.positive_cta).performClick()
 
-        await(live) { BackendServer.store.group(room).get("chatEnabled")?.asBoolean?.takeIf { !it } }
+        waitUntil(live) { BackendServer.store.group(room).get("chatEnabled")?.asBoolean?.takeIf { !it } }
         var data: String? = null
-        await(live) {
+        waitUntil(live) {
             GroupChannel.getChannel(room) { ch, _ -> data = ch.data }
             data?.takeIf { "CLOSED" in it }
         }

@@ -1,5 +1,8 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownTexts
+import com.syvedex.screens.waitUntil
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
@@ -26,21 +29,21 @@ class PollVoteTest {
     fun aMemberVotesAndSeesTheResults() {
         val group = openGroup(backend, "9000000001")
         val screen = group.window.decorView
-        await(group) { shown<RadioButton>(screen).find { it.text == "Chef's knife" } }.performClick()
-        await(group) { shown<RadioButton>(screen).find { it.text == "Santoku" } }.performClick() // she changes her mind before voting
-        save(group, "poll-picked")
-        await(group) { texts(screen).find { it.text == "Vote" } }.performClick()
+        waitUntil(group) { shown<RadioButton>(screen).find { it.text == "Chef's knife" } }.performClick()
+        waitUntil(group) { shown<RadioButton>(screen).find { it.text == "Santoku" } }.performClick() // she changes her mind before voting
+        saveScreen(group, "poll-picked")
+        waitUntil(group) { shownTexts(screen).find { it.text == "Vote" } }.performClick()
 
         // The stand-in has her vote, and the poll shows each option's share and offers its results.
-        await(group) { BackendServer.store.pollVotes["p1"]?.get("u1") }.let { assertEquals(listOf("po2"), it) }
-        await(group) { texts(screen).find { it.text == "View Results" } }
-        assertEquals(2, texts(screen).count { it.text == "50%" })
-        save(group, "poll-voted")
-        texts(screen).first { it.text == "View Results" }.performClick()
-        await(group) { texts(screen).find { it.text == "Asha Rao" } } // the results screen: each option's share and voters
-        save(group, "poll-results")
+        waitUntil(group) { BackendServer.store.pollVotes["p1"]?.get("u1") }.let { assertEquals(listOf("po2"), it) }
+        waitUntil(group) { shownTexts(screen).find { it.text == "View Results" } }
+        assertEquals(2, shownTexts(screen).count { it.text == "50%" })
+        saveScreen(group, "poll-voted")
+        shownTexts(screen).first { it.text == "View Results" }.performClick()
+        waitUntil(group) { shownTexts(screen).find { it.text == "Asha Rao" } } // the results screen: each option's share and voters
+        saveScreen(group, "poll-results")
         val list = group.findViewById<RecyclerView>(R.id.poll_result_rv)
-        val rows = (0 until list.childCount).map { row -> texts(list.getChildAt(row)).map { it.text.toString() }.toSet() }
+        val rows = (0 until list.childCount).map { row -> shownTexts(list.getChildAt(row)).map { it.text.toString() }.toSet() }
         assertEquals(listOf(setOf("Chef's knife", "50%", "Ravi Kumar"), setOf("Santoku", "50%", "Asha Rao")), rows)
     }
 }

@@ -25,6 +25,9 @@ fun <T : Any> waitUntil(seen: () -> Any? = { null }, read: () -> T?): T {
     }
 }
 
+/** Test support: [waitUntil] on [screen]; on timeout, tells the texts it shows. */
+fun <T : Any> waitUntil(screen: Activity, read: () -> T?): T = waitUntil({ visibleTexts(screen) }, read)
+
 /** Test support: the first shown fragment of [type] in the activity or any fragment below it. */
 fun <F : Fragment> FragmentActivity.shown(type: Class<F>): F? {
     fun find(fs: List<Fragment>): F? = fs.firstNotNullOfOrNull { f ->
@@ -48,7 +51,8 @@ fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.windo
 /** Test support: the texts a user sees under [root] (a dialog's or sheet's window, say). */
 fun visibleTexts(root: View): List<String> = shownTexts(root).map { it.text.toString() }
 
-private fun shownTexts(view: View): List<TextView> {
+/** Test support: the shown views under [view] that carry a text, in tree order. */
+fun shownTexts(view: View): List<TextView> {
     if (!view.isShown) return emptyList()
     val own = if (view is TextView && view.text.isNotBlank()) listOf(view) else emptyList()
     return own + if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) } else emptyList()
@@ -62,8 +66,10 @@ fun tapText(root: View, text: String) {
 }
 
 /** Test support: draws the screen into target/screens/[name].png, to look at. */
-fun saveScreen(activity: Activity, name: String) {
-    val root = activity.window.decorView
+fun saveScreen(activity: Activity, name: String) = saveScreen(activity.window.decorView, name)
+
+/** Test support: draws a window's views (a dialog's or sheet's too) into target/screens/[name].png. */
+fun saveScreen(root: View, name: String) {
     if (root.width == 0 || root.height == 0) return
     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
     root.draw(Canvas(bitmap))
