@@ -39,6 +39,10 @@ IMAGE_BUTTONS = {'ImageButton', 'AppCompatImageButton'}
 BUTTON_ART = [(re.compile(r'send', re.I), 'ph_send'), (re.compile(r'camera', re.I), 'ph_camera'),
               (re.compile(r'gall?ey|gallery|image|photo', re.I), 'ph_gallery'), (re.compile(r'upload', re.I), 'ph_upload'),
               (re.compile(r'cross|close|cancel', re.I), 'ph_close'), (re.compile(r'expand|expend|navigate|arrow', re.I), 'ph_expand')]
+# Back and close icons the code gives no art (left 0 by 0, nothing to tap): 24dp, a plain shape, a description.
+ICONS = {'back_icon': ('ph_back', 'Back'), 'ic_back': ('ph_back', 'Back'), 'cross_icon': ('ph_close', 'Close'),
+         'cross_icon_small': ('ph_close', 'Close'), 'close': ('ph_close', 'Close'), 'close_popup': ('ph_close', 'Close'),
+         'close_button': ('ph_close', 'Close')}
 DESCS = {'cross_icon_reply': 'Cancel reply', 'galley_button': 'Gallery', 'camera_button': 'Camera',
          'button_upload_widget': 'Add a widget', 'button_group_chat_send': 'Send', 'expend_icon': 'Expand',
          'expandCourseDetail': 'Course details', 'expand': 'Expand', 'navigate': 'Open'}
@@ -547,6 +551,11 @@ def layout(name, cls, problems, screen_names, kept=None):
                                 'android:src': '@drawable/' + art, 'android:background': '@null'})
             attrs.append(('android:contentDescription', '@string/' + string(
                 '%s_%s_desc' % (name, ident or slot), DESCS.get(ident) or words(ident) or 'Button')))
+        if t in ('ImageView', 'AppCompatImageView') and ident in ICONS:
+            attrs = put(attrs, {'android:layout_width': '24dp', 'android:layout_height': '24dp',
+                                'android:src': '@drawable/' + ICONS[ident][0]})
+            attrs.append(('android:contentDescription', '@string/' + string(
+                '%s_%s_desc' % (name, ident), ICONS[ident][1])))
         e = extra.get(slot, {})
         word = e.get('+text') or (t in BUTTONS or t in CHOICES or t.endswith('TextView') and CTA_TEXT.search(ident or '')) \
             and (words(ident) or (t in BUTTONS and 'OK'))
