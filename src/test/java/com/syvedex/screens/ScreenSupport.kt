@@ -58,9 +58,16 @@ fun shownTexts(view: View): List<TextView> {
     return own + if (view is ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) } else emptyList()
 }
 
+/** Test support: the shown text view under [root] that says [text] (or, with [contains], whose text contains it). */
+fun shownView(root: View, text: String, contains: Boolean = false): TextView? =
+    shownTexts(root).firstOrNull { if (contains) text in it.text else it.text.toString() == text }
+
 /** Test support: taps the shown text [text] under [root] where a user would: the nearest enabled, clickable view holding it. */
-fun tapText(root: View, text: String) {
-    var view: View? = shownTexts(root).firstOrNull { it.text.toString().trim() == text } ?: error("no \"$text\" shown")
+fun tapText(root: View, text: String) = tapText(root, text, false)
+
+/** Test support: taps as [tapText] does, a text containing [text] if [contains]. */
+fun tapText(root: View, text: String, contains: Boolean) {
+    var view: View? = shownTexts(root).firstOrNull { if (contains) text in it.text else it.text.toString().trim() == text } ?: error("no \"$text\" among ${visibleTexts(root)}")
     while (view != null && !(view.isClickable && view.isEnabled)) view = view.parent as? View
     checkNotNull(view) { "\"$text\" cannot be tapped" }.performClick()
 }

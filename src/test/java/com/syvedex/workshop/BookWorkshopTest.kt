@@ -3,10 +3,16 @@ package com.syvedex.workshop
 import com.syvedex.Backend
 import org.junit.Rule
 import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.openLink
+import com.syvedex.screens.shownView
+import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitUntil
+import com.syvedex.workshop.ui.WorkshopActivity
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.visibleTexts
 import android.content.DialogInterface
-import androidx.fragment.app.FragmentActivity
 import app.home2.WorkshopDetailFragment
 import com.syvedex.workshop.ui.activity.WorkshopDetailActivity
 import org.junit.Assert.assertEquals
@@ -15,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
@@ -32,24 +37,23 @@ class BookWorkshopTest {
 
     @Test
     fun aWorkshopOfTheListIsBookedFromItsFooterAndCancelled() {
-        backend.startSignedIn("9000000001")
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
-        val list = openLink("syvedex://workshop?workshop_type=CULINARY_FOUNDATION&title=Foundation")
-        waitFor("the course's workshops") { shownView(list.window.decorView, "Knife Skills Basics") }
+        val list = start(openLink(app, "syvedex://workshop?workshop_type=CULINARY_FOUNDATION&title=Foundation"), WorkshopActivity::class.java)
+        waitUntil(list) { shownView(list.window.decorView, "Knife Skills Basics") }
         saveScreen(list, "workshops")
         assertTrue("a workshop of another course is not listed", scrollTo(list.window.decorView, "Everyday Makeup") == null)
-        waitFor("the course's other workshop") { scrollTo(list.window.decorView, "Sourdough at Home") }
-        tap(list.window.decorView, "Sourdough at Home")
+        waitUntil(list) { scrollTo(list.window.decorView, "Sourdough at Home") }
+        tapText(list.window.decorView, "Sourdough at Home")
 
-        val detail = follow(shadowOf(list.application).nextStartedActivity) as FragmentActivity
-        assertTrue(detail is WorkshopDetailActivity)
+        val detail = nextScreen(list, WorkshopDetailActivity::class.java)
         val root = detail.window.decorView
         // The overview's cards and the details' cards, each once.
-        waitFor("the workshop's footer") { shownView(root, "Book this slot") }
+        waitUntil(detail) { shownView(root, "Book this slot") }
         assertEquals(1, visibleTexts(root).count { it == "About" })
         // The details' cards come after the overview's: scrolled down to, as a member does.
         val cards = detail.supportFragmentManager.fragments.filterIsInstance<WorkshopDetailFragment>().single().binding!!.listView
-        waitFor("the workshop's details") {
+        waitUntil(detail) {
             cards.scrollToPosition(cards.adapter!!.itemCount - 1)
             shownView(root, "With Chef Meera Iyer")
         }
@@ -57,14 +61,14 @@ class BookWorkshopTest {
         val booked = BackendServer.store.booked("u1")
         assertFalse("o200a" in booked)
 
-        tap(root, "Book this slot")
-        waitFor("the booking") { ("o200a" in booked).takeIf { it } }
-        waitFor("the booked footer") { shownView(root, "Cancel booking") }
+        tapText(root, "Book this slot")
+        waitUntil(detail) { ("o200a" in booked).takeIf { it } }
+        waitUntil(detail) { shownView(root, "Cancel booking") }
 
-        tap(root, "Cancel booking")
+        tapText(root, "Cancel booking")
         val confirm = ShadowAlertDialog.getLatestAlertDialog()
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor("the cancellation") { ("o200a" !in booked).takeIf { it } }
-        waitFor("the open footer again") { shownView(root, "Book this slot") }
+        waitUntil(detail) { ("o200a" !in booked).takeIf { it } }
+        waitUntil(detail) { shownView(root, "Book this slot") }
     }
 }

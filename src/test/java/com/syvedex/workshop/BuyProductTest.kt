@@ -3,6 +3,13 @@ package com.syvedex.workshop
 import com.syvedex.Backend
 import org.junit.Rule
 import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.openLink
+import com.syvedex.screens.shownView
+import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitUntil
+import com.syvedex.payment.ui.ProductDetailActivity
 import com.syvedex.screens.saveScreen
 import android.content.Intent
 import com.razorpay.Checkout
@@ -31,27 +38,26 @@ class BuyProductTest {
 
     @Test
     fun aProductIsBoughtUpToTheGatewayWhoseUnpaidAnswerTheAppShows() {
-        backend.startSignedIn("9000000001")
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
-        val product = openLink("syvedex://product?productId=p1&title=Gold")
-        waitFor("the product's buy button") { shownView(product.window.decorView, "Buy now") }
+        val product = start(openLink(app, "syvedex://product?productId=p1&title=Gold"), ProductDetailActivity::class.java)
+        waitUntil(product) { shownView(product.window.decorView, "Buy now") }
         saveScreen(product, "product")
-        tap(product.window.decorView, "Buy now")
+        tapText(product.window.decorView, "Buy now")
 
         // The payment screen (the card's tap starts it); it sends the order and opens the gateway.
-        val pay = follow(shadowOf(product.application).nextStartedActivity)
-        assertTrue(pay is PaymentActivity)
+        val pay = nextScreen(product, PaymentActivity::class.java)
         // (Started activities are recorded app-wide, this screen's and the earlier ones alike.)
-        val gateway = waitFor("the gateway") { shadowOf(pay).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
+        val gateway = waitUntil(pay) { shadowOf(pay).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
         val order = BackendServer.store.orders.single()
         assertEquals("the order names the product", "p1", order.get("productId").asString)
 
         // The gateway answers unpaid (here with its network error): the backend hears of it and the member is told.
         shadowOf(pay).receiveResult(gateway.intent, Checkout.NETWORK_ERROR, Intent())
-        waitFor("the order's outcome") { order.get("status").asString.takeIf { it != "CREATED" } }
+        waitUntil(pay) { order.get("status").asString.takeIf { it != "CREATED" } }
         assertEquals("FAILED", order.get("status").asString)
         assertTrue("the member is told", ShadowToast.showedToast("Payment failed"))
-        waitFor("the payment screen to close") { pay.isFinishing.takeIf { it } }
+        waitUntil(pay) { pay.isFinishing.takeIf { it } }
         val started = generateSequence { shadowOf(pay.application).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse("no outcome screen for an unpaid answer", PaymentSuccessActivity::class.java.name in started)
     }

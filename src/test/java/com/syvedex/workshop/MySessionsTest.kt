@@ -3,11 +3,16 @@ package com.syvedex.workshop
 import com.syvedex.Backend
 import org.junit.Rule
 import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.openLink
+import com.syvedex.screens.shownView
+import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitUntil
+import com.syvedex.workshop.ui.SessionsDetailsNewActivity
 import com.syvedex.screens.saveScreen
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.home2.RatingDetailSheet
 import com.syvedex.R
@@ -34,16 +39,16 @@ class MySessionsTest {
 
     @Test
     fun reservedAndAttendedSessionsAreListedAndTheAttendedOneIsRated() {
-        backend.startSignedIn("9000000001")
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         // Asha attended Knife Skills Basics; she has Sourdough at Home reserved too.
         BackendServer.store.booked("u1") += "o200a"
-        val sessions = openLink("syvedex://sessions")
+        val sessions = start(openLink(app, "syvedex://sessions"), SessionsDetailsNewActivity::class.java)
         val root = sessions.window.decorView
-        waitFor("the reserved session") { shownView(root, "Sourdough at Home") }
+        waitUntil(sessions) { shownView(root, "Sourdough at Home") }
         saveScreen(sessions, "sessions")
-        tap(root, "Attended", contains = true)
-        waitFor("the attended session") { shownView(root, "Knife Skills Basics") }
+        tapText(root, "Attended", contains = true)
+        waitUntil(sessions) { shownView(root, "Knife Skills Basics") }
 
         // The attended row's rating icon opens the rating of that session.
         val row = rowOf(root, "Knife Skills Basics")
@@ -53,15 +58,15 @@ class MySessionsTest {
         // (Started activities are recorded app-wide, the earlier ones too.)
         val rate = generateSequence { shadowOf(sessions).nextStartedActivityForResult }.map { it.intent }
             .firstOrNull { it.component?.className == FeedbackActivity::class.java.name } ?: error("the rating did not open")
-        val feedback = follow(rate) as FragmentActivity
-        val sheet = waitFor("the rating sheet") { feedback.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
-        val bar = waitFor("the stars") { sheet.dialog?.window?.decorView?.let { d -> find(d, ABRatingBar::class.java) } }
+        val feedback = start(listOf(rate), FeedbackActivity::class.java)
+        val sheet = waitUntil(feedback) { feedback.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
+        val bar = waitUntil(feedback) { sheet.dialog?.window?.decorView?.let { d -> find(d, ABRatingBar::class.java) } }
         // The fourth star, tapped.
         tappable(bar)[3].performClick()
         val submit = (sheet as RatingDetailSheet).childBinding!!.saveButton
         assertTrue(submit.isShown && submit.isEnabled)
         submit.performClick()
-        val rating = waitFor("the rating at the backend") { BackendServer.store.feedback["u1/o100a"] }
+        val rating = waitUntil(feedback) { BackendServer.store.feedback["u1/o100a"] }
         assertEquals(4, rating.get("rating").asInt)
     }
 

@@ -3,6 +3,13 @@ package com.syvedex.workshop
 import com.syvedex.Backend
 import org.junit.Rule
 import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.openLink
+import com.syvedex.screens.shownView
+import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitUntil
+import com.syvedex.payment.ui.ProductDetailActivity
 import android.content.Intent
 import com.syvedex.payment.ui.PaymentActivity
 import com.syvedex.payment.ui.PaymentSuccessActivity
@@ -28,25 +35,24 @@ class PaidProductTest {
 
     @Test
     fun aPaidAnswerOpensTheOutcomeScreen() {
-        backend.startSignedIn("9000000001")
+        val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
-        val product = openLink("syvedex://product?productId=p1&title=Gold")
-        waitFor("the product's buy button") { shownView(product.window.decorView, "Buy now") }
-        tap(product.window.decorView, "Buy now")
-        val pay = follow(shadowOf(product.application).nextStartedActivity)
-        assertTrue(pay is PaymentActivity)
-        val gateway = waitFor("the gateway") { shadowOf(pay).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
+        val product = start(openLink(app, "syvedex://product?productId=p1&title=Gold"), ProductDetailActivity::class.java)
+        waitUntil(product) { shownView(product.window.decorView, "Buy now") }
+        tapText(product.window.decorView, "Buy now")
+        val pay = nextScreen(product, PaymentActivity::class.java)
+        val gateway = waitUntil(pay) { shadowOf(pay).nextStartedActivityForResult?.takeIf { it.intent.component?.className == "com.razorpay.CheckoutActivity" } }
         val order = BackendServer.store.orders.single()
 
         // Here the test, as the gateway, answers paid.
         val paid = JSONObject().put("razorpay_payment_id", "pay_test1").put("razorpay_order_id", order.get("gatewayOrderId").asString)
             .put("razorpay_signature", "test-signature")
         shadowOf(pay).receiveResult(gateway.intent, 1, Intent().putExtra("RESULT", paid.toString()))
-        waitFor("the order's outcome") { order.get("status").asString.takeIf { it != "CREATED" } }
+        waitUntil(pay) { order.get("status").asString.takeIf { it != "CREATED" } }
         assertEquals("PAID", order.get("status").asString)
-        val outcome = waitFor("the outcome screen") { shadowOf(pay.application).nextStartedActivity?.takeIf { it.component?.className == PaymentSuccessActivity::class.java.name } }
-        val screen = follow(outcome)
-        waitFor("its words") { shownView(screen.window.decorView, "Payment successful") }
+        val outcome = waitUntil(pay) { shadowOf(pay.application).nextStartedActivity?.takeIf { it.component?.className == PaymentSuccessActivity::class.java.name } }
+        val screen = start(listOf(outcome), PaymentSuccessActivity::class.java)
+        waitUntil(screen) { shownView(screen.window.decorView, "Payment successful") }
         assertTrue(shownView(screen.window.decorView, "Gold membership is yours") != null)
         assertTrue(pay.isFinishing)
     }

@@ -3,6 +3,14 @@ package com.syvedex.workshop
 import com.syvedex.Backend
 import org.junit.Rule
 import org.robolectric.shadows.ShadowChoreographer
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.openLink
+import com.syvedex.screens.shownView
+import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitUntil
+import com.syvedex.workshop.ui.SessionsDetailsNewActivity
+import com.syvedex.workshop.ui.activity.ReadAllReviewActivity
 import com.syvedex.screens.saveScreen
 import android.Manifest
 import android.app.DownloadManager
@@ -42,24 +50,23 @@ class ReviewsAndCertificateTest {
         // Both members rated Knife Skills Basics, Chef Meera's workshop they attended.
         BackendServer.store.feedback["u2/o100a"] = rating(5, "Clear and patient teacher")
         BackendServer.store.feedback["u1/o100a"] = rating(4, "Sharp and calm")
-        val reviews = openLink("syvedex://readReview?influncer_id=e1")
-        waitFor("Ravi's review") { shownView(reviews.window.decorView, "Clear and patient teacher", contains = true) }
+        val reviews = start(openLink(app, "syvedex://readReview?influncer_id=e1"), ReadAllReviewActivity::class.java)
+        waitUntil(reviews) { shownView(reviews.window.decorView, "Clear and patient teacher", contains = true) }
         assertTrue(shownView(reviews.window.decorView, "Ravi Kumar") != null)
         saveScreen(reviews, "reviews")
 
-        val sessions = openLink("syvedex://sessions")
+        val sessions = start(openLink(app, "syvedex://sessions"), SessionsDetailsNewActivity::class.java)
         // Nothing reserved: the first tab says so.
-        waitFor("My sessions' first tab") { shownView(sessions.window.decorView, sessions.getString(R.string.you_have_no_upcoming_workshops)) }
-        tap(sessions.window.decorView, "Attended", contains = true)
-        val title = waitFor("the attended session") { shownView(sessions.window.decorView, "Knife Skills Basics") }
+        waitUntil(sessions) { shownView(sessions.window.decorView, sessions.getString(R.string.you_have_no_upcoming_workshops)) }
+        tapText(sessions.window.decorView, "Attended", contains = true)
+        val title = waitUntil(sessions) { shownView(sessions.window.decorView, "Knife Skills Basics") }
         var row: View = title
         while (row.parent !is RecyclerView) row = row.parent as View
         val button = row.findViewById<View>(R.id.certificate_button)!!
         assertTrue("a rated attended session offers its certificate", button.isShown)
         button.performClick()
-        val certificate = follow(shadowOf(app).nextStartedActivity) as androidx.fragment.app.FragmentActivity
-        assertTrue(certificate is DownloadCertificateActivity)
-        waitFor("the certificate") { shownView(certificate.window.decorView, "Knife Skills Basics") }
+        val certificate = nextScreen(sessions, DownloadCertificateActivity::class.java)
+        waitUntil(certificate) { shownView(certificate.window.decorView, "Knife Skills Basics") }
         saveScreen(certificate, "certificate")
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -68,7 +75,7 @@ class ReviewsAndCertificateTest {
         assertTrue(download.isShown && download.isEnabled)
         download.performClick()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        waitFor("the download") { downloads.requestCount.takeIf { it > 0 } }
+        waitUntil(certificate) { downloads.requestCount.takeIf { it > 0 } }
         val id = certificate.supportFragmentManager.fragments.filterIsInstance<CertificateFragment>().single().downloadID
         assertEquals("https://media.example/cert/o100a-u1.pdf", shadowOf(downloads.getRequest(id)).uri.toString())
     }
