@@ -121,13 +121,14 @@ EXTRAS = {
     'fragment_recyclerview': {'empty_icon_view': {'+parent': 'empty_layout'},
                               'empty_text': {'+parent': 'empty_layout'}},
     'activity_showcase_reviewed': {'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'}},
-    'fragment_showcase_review': {0: {'android:background': '@color/layout_surface'}},
+    'fragment_showcase_review': {0: {'android:background': '@color/layout_surface'},
+                                 # Its loader shows only while the next submission or a featuring is sent (the code shows it then).
+                                 'progress_view': {'android:visibility': 'gone'}},
     # A grid cell: the photo a fixed square-ish height (it loads from a url), the featured tag over its corner.
     'item_grid_photo': {'photo': {'android:layout_height': '100dp', 'android:scaleType': 'centerCrop'},
                         'featured_tag': {'+direct': True, 'android:layout_width': '24dp',
                                          'android:layout_height': '24dp'}},
-    # Group detail: the poll, exam and chat-room screens open in container_group over the tabs' pager.
-    'activity_group_detail': {'container_group': {'+direct': True, 'android:layout_height': 'match_parent'}},
+    # Group detail: the poll, exam and chat-room screens open in container_group over the tabs' pager (below).
     # Group chat: the container lies over the message list; each group is shown or hidden as one.
     'fragment_chat_group': dict(
         [('container', {'+direct': True, 'android:layout_height': 'match_parent'}),
@@ -187,6 +188,10 @@ EXTRAS = {
     # featured post, the comment screen's post.
     'item_showcase': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
                       'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'}},
+    # So are a featured post's (the feed's rows, the single post screen: at wrap_content they took the whole screen,
+    # its likes, comment and field below it).
+    'item_feed': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
+                  'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'}},
     # The comment screen's quick reactions: one row of seven, in their holder (a column of seven took the list's height).
     'fragment_showcase_comment': dict([('quick_reactions_holder', {'android:orientation': 'horizontal'})] + [
         ('quick_reaction_%d' % i, {'+parent': 'quick_reactions_holder', 'android:layout_width': '0dp', 'android:layout_weight': '1'})
@@ -196,8 +201,36 @@ EXTRAS = {
                                 'sub_title': {'+text': 'An Average rating asks the member to submit the assignment again.'},
                                 'left_cta': {'+text': 'Change rating'}, 'right_cta': {'+text': 'Ask to resubmit'}},
     'dialog_select_reason': {'title': {'+text': 'Why should it be done again?'}},
-    # The review's loader shows only while the next submission or a featuring is sent (the code shows it then).
-    'fragment_showcase_review': {'progress_view': {'android:visibility': 'gone'}},
+    # The chat's long-press menu: a short dark list (the code paints it) of light words with their icons, in the
+    # middle; around it the popup stays clear (a tap there closes it).
+    'chat_popup_layout': {0: {'android:background': None, 'android:gravity': 'center'},
+                          'popup_recyclerView': {'android:layout_width': '200dp', 'android:layout_height': 'wrap_content',
+                                                 '+fill': False}},
+    'item_popup_chat': {0: {'android:background': None, 'android:orientation': 'horizontal', 'android:padding': '8dp'},
+                        'text_tv': {'android:layout_width': 'wrap_content', 'android:textColor': '#FFFFFFFF'},
+                        'icon_iv': {'android:layout_width': '24dp', 'android:layout_height': '24dp'}},
+    # Dialogs the code paints dark (black_russian): light words.
+    'chat_room_popup': {v: {'android:textColor': '#FFFFFFFF'} for v in ('title', 'text_tv', 'negative_cta', 'positive_cta')},
+    'fragment_group_offering_popup': {v: {'android:textColor': '#FFFFFFFF'} for v in ('title_tv', 'price_text', 'positive_cta')},
+    'item_offering_gift': {'title_tv': {'android:textColor': '#FFFFFFFF'}},
+    'item_dot': {0: {'android:textColor': '#FFFFFFFF'}},
+    # A chat room's message (TextChatItemView): the sender, link preview, text and time inside the dark card the
+    # code paints (chat_container), in light words (the link preview shown by the code when there is one); the
+    # sender's letter avatar a small circle.
+    'item_chat_other_text': dict([('url_preview_container', {'+parent': 'chat_container', 'android:visibility': 'gone'})]
+                                 + [(v, {'+parent': 'chat_container', 'android:textColor': '#FFFFFFFF'}) for v in ('name_tv', 'des_tv', 'time_tv')]
+                                 + [('chat_container', {'android:padding': '12dp'}),
+                                    ('profile_image', {'android:layout_width': '36dp', 'android:layout_height': '36dp'})]),
+    # The chat room (GroupChatFragment): the reply's name, text, image and cancel in reply_container, which the code
+    # shows when replying; the link preview bar, which nothing here fills, starts hidden.
+    'fragment_group_chat': dict([(v, {'+parent': 'reply_container'})
+                                 for v in ('reply_name', 'replying_msg_tv', 'reply_image', 'cross_icon_reply')]
+                                + [(v, {'android:visibility': 'gone'}) for v in ('reply_container', 'preview_container')]),
+    # Nothing shows this screens' loader (their fragments have their own): it starts hidden.
+    'fragment_activity': {'center_progress': {'android:visibility': 'gone'}},
+    # Group detail's five tabs scroll (the code makes three or fewer share the width): whole words on each.
+    'activity_group_detail': {'container_group': {'+direct': True, 'android:layout_height': 'match_parent'},
+                              'tab_layout': {'app:tabMode': 'scrollable'}},
     # ABRatingCountBar: two rows of five counts.
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.
