@@ -44,7 +44,7 @@ class AssignmentFeedbackTest {
         ShadowChoreographer.setPaused(true)
 
         val feedback = start(openLink(app, "syvedex://viewAssignment?occurenceId=o100a&isReviewed=true"), AssignmentFeedbackActivity::class.java)
-        val seen = waitUntil({ visibleTexts(feedback) }) { visibleTexts(feedback).takeIf { "Clean even cubes" in it } }
+        val seen = waitUntil(feedback) { visibleTexts(feedback).takeIf { "Clean even cubes" in it } }
         saveScreen(feedback, "assignment-feedback")
         check(listOf("Keep the root on a little longer", "Good", "Chef Meera Iyer").all { it in seen }) { seen }
     }

@@ -8,6 +8,7 @@ import com.syvedex.assignment.ui.activity.AssignmentExpertMembersActivity
 import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
 import com.syvedex.screens.openLink
 import com.syvedex.screens.nextScreen
+import com.syvedex.screens.saveScreen
 import com.syvedex.screens.start
 import com.syvedex.screens.tap
 import com.syvedex.screens.tapText
@@ -53,12 +54,12 @@ class AssignmentResubmitTest {
 
         // "Average" first asks to confirm; then the reason.
         val confirm = waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        saveDialog(confirm, "assignment-average-confirm")
+        saveScreen(confirm.window!!.decorView, "assignment-average-confirm")
         waitForText(confirm.window!!.decorView, "Rate it Average?")
         tapText(confirm.window!!.decorView, "Ask to resubmit")
         val reasons = waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it !== confirm && it.isShowing } }
         waitForText(reasons.window!!.decorView, "Photo unclear")
-        saveDialog(reasons, "assignment-average-reason")
+        saveScreen(reasons.window!!.decorView, "assignment-average-reason")
         tapText(reasons.window!!.decorView, "Photo unclear")
         tap(reasons.findViewById(R.id.bottomCta))
 
@@ -67,12 +68,5 @@ class AssignmentResubmitTest {
         val resubmit = waitUntil { sub.getAsJsonObject("resubmit") }
         assertEquals("Photo unclear" to true, resubmit.getAsJsonObject("reason").get("name").asString to resubmit.get("show").asBoolean)
         waitUntil({ visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView) }) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { visibleTexts(it) }?.takeIf { t -> t.any { "asked to resubmit" in it } } }
-    }
-
-    private fun saveDialog(dialog: android.app.Dialog, name: String) {
-        val root = dialog.window!!.decorView
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screens/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

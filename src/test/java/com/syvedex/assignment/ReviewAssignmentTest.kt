@@ -38,7 +38,7 @@ class ReviewAssignmentTest {
         ShadowChoreographer.setPaused(true)
 
         val members = start(openLink(app, "syvedex://reviewAssignment?occurenceId=o100a"), AssignmentExpertMembersActivity::class.java)
-        waitUntil({ visibleTexts(members) }) { visibleTexts(members).takeIf { "Ravi Kumar" in it } }
+        waitUntil(members) { visibleTexts(members).takeIf { "Ravi Kumar" in it } }
         tapText(members.window.decorView, "Ravi Kumar")
         val review = nextScreen(members, AssignmentReviewActivity::class.java)
         val submit = waitUntil { review.findViewById<View>(R.id.bottomCta)?.takeIf { it.isShown && it.isEnabled } }

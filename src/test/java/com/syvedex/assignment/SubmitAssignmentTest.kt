@@ -61,7 +61,7 @@ class SubmitAssignmentTest {
         tapAdd(preview)
         pickPhoto(preview, "onion-2")
         saveScreen(preview, "assignment-photos")
-        waitUntil({ visibleTexts(preview) }) { preview.findViewById<View>(R.id.btnUpload).takeIf { it.isEnabled } }.performClick()
+        waitUntil(preview) { preview.findViewById<View>(R.id.btnUpload).takeIf { it.isEnabled } }.performClick()
         shadowOf(assignment).receiveResult(previewRequest, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
 
         // The two photos show, and Submit sends them.

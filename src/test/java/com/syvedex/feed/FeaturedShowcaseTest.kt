@@ -35,7 +35,7 @@ class FeaturedShowcaseTest {
 
         val screen = start(openLink(app, "syvedex://featuredShowcase?showcaseId=sc1"), MyFeaturedShowcaseActivity::class.java)
         val single = waitUntil { screen.shown(ShowcaseSingleFragment::class.java) }
-        val texts = waitUntil({ visibleTexts(screen) }) { visibleTexts(screen).takeIf { "Liked by Chef" in it } }
+        val texts = waitUntil(screen) { visibleTexts(screen).takeIf { "Liked by Chef" in it } }
         assertTrue(texts.toString(), "Ravi Kumar" in texts)
         saveScreen(screen, "featured-showcase")
 

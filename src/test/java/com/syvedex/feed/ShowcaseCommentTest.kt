@@ -43,7 +43,7 @@ class ShowcaseCommentTest {
         waitUntil { visibleTexts(screen).takeIf { "Ravi Kumar" in it } }
         single.requireView().findViewById<View>(R.id.comment_edit_text).performClick()
         val comments = nextScreen(screen, ShowcaseCommentActivity::class.java)
-        waitUntil({ visibleTexts(comments) }) { visibleTexts(comments).takeIf { "Very even cubes!" in it.joinToString() } }
+        waitUntil(comments) { visibleTexts(comments).takeIf { "Very even cubes!" in it.joinToString() } }
 
         // The comment box under the list (the post's own row has one too).
         val box = comments.supportFragmentManager.fragments.first { it.view != null }.requireView().let { root ->

@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -35,11 +36,11 @@ class ChatDeleteTest {
             messages().add(JsonParser.parseString("""{"_id": "m9", "sender": "u2", "type": "TEXT", "message": "$spam",
                 "createdAt": "${BackendServer.store.iso(System.currentTimeMillis() - 300_000)}"}""").asJsonObject)
         }
-        val text = waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == spam } }
+        val text = waitUntil(group) { shownView(group.window.decorView, spam) }
         rowOf(text).let { row -> shownTexts(row).first { it.text.toString() == spam }.performLongClick() }
         val popup = waitUntil(group) { shadowOf(group.application).latestPopupWindow?.takeIf { it.isShowing } }
         saveScreen(group, "delete-menu")
-        waitUntil(group) { shownTexts(popup.contentView).find { it.text.toString() == "Delete" } }.let { rowOf(it).performClick() }
+        waitUntil(group) { shownView(popup.contentView, "Delete") }.let { rowOf(it).performClick() }
         val confirm = waitUntil(group) { ShadowDialog.getLatestDialog() as? AlertDialog }
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 

@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -31,14 +32,14 @@ class ChatPinTest {
             m9.addProperty("createdAt", BackendServer.store.iso(System.currentTimeMillis() - 300_000))
             BackendServer.store.group("grp_o100a").getAsJsonArray("messages").add(m9)
         }
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "1 pinned message" } }
-        val text = waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == question } }
+        waitUntil(group) { shownView(group.window.decorView, "1 pinned message") }
+        val text = waitUntil(group) { shownView(group.window.decorView, question) }
         shownTexts(rowOf(text)).first { it.text.toString() == question }.performLongClick()
         val popup = waitUntil(group) { shadowOf(group.application).latestPopupWindow?.takeIf { it.isShowing } }
-        waitUntil(group) { shownTexts(popup.contentView).find { it.text.toString() == "Pin" } }.let { rowOf(it).performClick() }
+        waitUntil(group) { shownView(popup.contentView, "Pin") }.let { rowOf(it).performClick() }
 
         waitUntil(group) { m9.get("pinned")?.asBoolean?.takeIf { it } }
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "2 pinned messages" } }
+        waitUntil(group) { shownView(group.window.decorView, "2 pinned messages") }
         saveScreen(group, "pinned")
     }
 }

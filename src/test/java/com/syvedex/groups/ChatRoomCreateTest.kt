@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -47,15 +48,15 @@ class ChatRoomCreateTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.navigation_groups)!!.performClick()
-        tap(waitUntil(home) { shownTexts(home.window.decorView).find { it.text.toString() == "Knife Skills Basics batch" } })
+        tap(waitUntil(home) { shownView(home.window.decorView, "Knife Skills Basics batch") })
         val opened = shadowOf(home).nextStartedActivity
         val group = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
+        waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         group.findViewById<View>(R.id.button_upload_widget).performClick()
         val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
-        tap(waitUntil(group) { shownTexts(sheet).find { it.text.toString() == "Chatroom" } })
-        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Create new" } })
+        tap(waitUntil(group) { shownView(sheet, "Chatroom") })
+        click(waitUntil(group) { shownView(group.window.decorView, "Create new") })
         val create = waitUntil(group) { group.supportFragmentManager.findFragmentByTag("Widget Detail") as? CreateChatRoomFragment }
         waitUntil(group) { create.binding?.firstEditText?.takeIf { it.isShown } }.setText("Knife questions")
         create.binding!!.secondEditText.setText("Ask about knives after the session")
@@ -70,13 +71,13 @@ class ChatRoomCreateTest {
         val fragments = group.supportFragmentManager
         waitUntil(group) { fragments.findFragmentByTag("Widget Template")?.takeIf { fragments.findFragmentByTag("Widget Detail") == null } }
         group.onBackPressed()
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Knife questions" } }
+        waitUntil(group) { shownView(group.window.decorView, "Knife questions") }
         saveScreen(group, "room-widget")
-        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Read Chats" } })
+        click(waitUntil(group) { shownView(group.window.decorView, "Read Chats") })
         val open = shadowOf(group).nextStartedActivity
         assertEquals(room, open.getStringExtra("channelUrl"))
         val live = Robolectric.buildActivity(LiveChatActivity::class.java, open).setup().get()
-        waitUntil(live) { shownTexts(live.window.decorView).find { it.text.toString() == "Turn on to make the chat room live" } }
+        waitUntil(live) { shownView(live.window.decorView, "Turn on to make the chat room live") }
         saveScreen(live, "room-closed")
 
         // She turns the room live: the switch, then the confirmation's Start.
@@ -97,7 +98,7 @@ class ChatRoomCreateTest {
 
         // Back in the group, the room's widget shows it live.
         val again = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
-        click(waitUntil(again) { shownTexts(again.window.decorView).find { it.text.toString() == "Enter Chat Room" } })
+        click(waitUntil(again) { shownView(again.window.decorView, "Enter Chat Room") })
         assertEquals(room, shadowOf(again).nextStartedActivity.getStringExtra("channelUrl"))
     }
 }

@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -41,7 +42,7 @@ class ChatShareTest {
         val group = openGroup(backend, "9000000001")
         val welcome = "Welcome! Bring a chef's knife and an onion."
         // She scrolls up the chat to the expert's first message.
-        val chat = rowOf(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Knife safety quiz" } }).parent as RecyclerView
+        val chat = rowOf(waitUntil(group) { shownView(group.window.decorView, "Knife safety quiz") }).parent as RecyclerView
         chat.scrollToPosition(chat.adapter!!.itemCount - 1)
         val row = rowOf(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == welcome && inList(it) } })
         val message = shownTexts(row).first { it.text.toString() == welcome }

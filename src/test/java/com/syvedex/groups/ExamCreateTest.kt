@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -33,11 +34,11 @@ class ExamCreateTest {
     @Test
     fun theExpertPostsAnExamMembersCanTake() {
         val group = openGroup(backend, "9000000003")
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
+        waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         group.findViewById<View>(R.id.button_upload_widget).performClick()
         val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
-        tap(waitUntil(group) { shownTexts(sheet).find { it.text.toString() == "Exam" } })
+        tap(waitUntil(group) { shownView(sheet, "Exam") })
         waitUntil(group) { group.findViewById<EditText>(R.id.name_edit_text)?.takeIf { it.isShown } }.setText("Knife care")
         group.findViewById<EditText>(R.id.description_edit_text).setText("Knife care check")
         saveScreen(group, "exam-create")

@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -30,14 +31,14 @@ class ExamTakeTest {
     fun aMemberTakesTheExamAndSeesHerScore() {
         val group = openGroup(backend, "9000000001")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Take Exam" } })
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Which way do you cut?" } }
-        tap(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Away from your hand" } })
-        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Next" } })
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "A dull knife is..." } }
-        tap(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "More dangerous" } })
+        click(waitUntil(group) { shownView(group.window.decorView, "Take Exam") })
+        waitUntil(group) { shownView(group.window.decorView, "Which way do you cut?") }
+        tap(waitUntil(group) { shownView(group.window.decorView, "Away from your hand") })
+        click(waitUntil(group) { shownView(group.window.decorView, "Next") })
+        waitUntil(group) { shownView(group.window.decorView, "A dull knife is...") }
+        tap(waitUntil(group) { shownView(group.window.decorView, "More dangerous") })
         saveScreen(group, "exam-last")
-        click(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Submit" } })
+        click(waitUntil(group) { shownView(group.window.decorView, "Submit") })
         val confirm = waitUntil(group) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         click(shownTexts(confirm).last { it.text.toString() == "Submit" })
         // The exam screen closes; the exam's row in the chat shows her score.

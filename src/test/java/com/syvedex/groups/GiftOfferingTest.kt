@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -44,7 +45,7 @@ class GiftOfferingTest {
         val home = start(routeLink(app, link), HomeActivity::class.java)
         val popup = waitUntil(home) { home.supportFragmentManager.findFragmentByTag("Offering Popup") as? OfferingGiftFragment }
         val sheet = popup.requireDialog().window!!.decorView
-        waitUntil(home) { shownTexts(sheet).find { it.text.toString() == "Ravi Kumar invites you to Knife Skills Basics batch" } }
+        waitUntil(home) { shownView(sheet, "Ravi Kumar invites you to Knife Skills Basics batch") }
         assertTrue("what the group offers", shownTexts(sheet).any { it.text.toString() == "Chat with Chef Meera Iyer" })
         saveScreen(sheet, "gift")
         shownTexts(sheet).first { it.text.toString() == "Join for free" }.performClick()

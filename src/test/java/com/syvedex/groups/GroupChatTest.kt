@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -32,7 +33,7 @@ class GroupChatTest {
     fun memberReadsAndSendsInHerGroup() {
         val group = openGroup(backend, "9000000001")
         // The chat has its group: the pinned message shows, and a member may type.
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text == "Welcome! Bring a chef's knife and an onion." } }
+        waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
         val input = group.findViewById<EditText>(R.id.edittext_group_chat_message)
         assertTrue("a member may type", input.isShown)
         saveScreen(group, "chat")
@@ -46,7 +47,7 @@ class GroupChatTest {
         assertEquals(4, messages.size())
         assertTrue("the input is cleared", input.text.isEmpty())
         // Her message is drawn in its own row of the chat list, with her name.
-        val row = rowOf(waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "I have a santoku, is that fine?" } })
+        val row = rowOf(waitUntil(group) { shownView(group.window.decorView, "I have a santoku, is that fine?") })
         assertTrue("the row is drawn", row.height > 0 && shownTexts(row).all { it.width > 0 && it.height > 0 })
         saveScreen(group, "chat-sent")
     }

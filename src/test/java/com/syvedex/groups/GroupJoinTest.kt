@@ -1,7 +1,7 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
-import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
 import com.syvedex.Backend
 import org.junit.Rule
@@ -38,7 +38,7 @@ class GroupJoinTest {
         ShadowChoreographer.setPaused(true)
 
         val group = start(routeLink(app, "syvedex://addMemberToGroup?channelUrl=grp_o100a"), GroupDetailActivity::class.java)
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text == "Welcome! Bring a chef's knife and an onion." } }
+        waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
         saveScreen(group, "joined")
         assertTrue("the member is in the group", members.contains(JsonPrimitive("u1")))
         assertEquals(3, members.size())

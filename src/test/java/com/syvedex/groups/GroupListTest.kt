@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -51,7 +52,7 @@ class GroupListTest {
         waitUntil(home) { groups().takeIf { it.size == 2 } }
 
         // The quick filters, in a row: Upcoming leaves the upcoming group; tapped again, both show.
-        val upcoming = waitUntil(home) { shownTexts(screen).find { it.text.toString() == "Upcoming" } }
+        val upcoming = waitUntil(home) { shownView(screen, "Upcoming") }
         assertTrue("the quick filters in a row", shownTexts(screen).any { it.text.toString() == "Live" && it.top == upcoming.top })
         upcoming.performClick()
         waitUntil(home) { groups().takeIf { it == listOf(sourdough) } }
@@ -62,7 +63,7 @@ class GroupListTest {
         home.findViewById<View>(R.id.filter_iv).performClick()
         val sheet = waitUntil(home) { (home.supportFragmentManager.findFragmentByTag("Filters") as? DialogFragment)?.dialog?.window?.decorView }
         saveScreen(home, "filters")
-        waitUntil(home) { shownTexts(sheet).find { it.text.toString() == "Completed" } }.performClick()
+        waitUntil(home) { shownView(sheet, "Completed") }.performClick()
         shownTexts(sheet).first { it.text.toString() == "Apply" }.performClick()
         waitUntil(home) { groups().takeIf { it == listOf(knife) } }
         saveScreen(home, "filtered")

@@ -10,7 +10,7 @@ import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.groups.ui.GroupDetailActivity
 import com.syvedex.onboard.ui.activity.SplashActivity
-import com.syvedex.screens.shownTexts
+import com.syvedex.screens.shownView
 import com.syvedex.screens.waitUntil
 import com.syvedex.signIn
 import com.google.gson.Gson
@@ -51,7 +51,7 @@ fun homeOnGroups(backend: Backend, contact: String, prepare: () -> Unit = {}): H
 /** From HomeActivity's Groups tab, the signed-in user taps her group's row: its screen. */
 fun openGroup(backend: Backend, contact: String, name: String = "Knife Skills Basics batch", prepare: () -> Unit = {}): GroupDetailActivity {
     val home = homeOnGroups(backend, contact, prepare)
-    rowOf(waitUntil(home) { shownTexts(home.window.decorView).find { it.text == name } }).performClick()
+    rowOf(waitUntil(home) { shownView(home.window.decorView, name) }).performClick()
     return Robolectric.buildActivity(GroupDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 }
 

@@ -1,7 +1,7 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
-import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
 import com.syvedex.Backend
 import org.junit.Rule
@@ -76,7 +76,7 @@ class LiveRoomPushTest {
         val open = started.single { it.component?.className == LiveChatActivity::class.java.name }
         assertEquals(room, open.getStringExtra("channelUrl"))
         val live = Robolectric.buildActivity(LiveChatActivity::class.java, open).setup().get()
-        waitUntil(live) { shownTexts(live.window.decorView).find { it.text.toString() == greeting } }
+        waitUntil(live) { shownView(live.window.decorView, greeting) }
         saveScreen(live, "live-room")
 
         val input = live.findViewById<EditText>(R.id.edittext_group_chat_message)

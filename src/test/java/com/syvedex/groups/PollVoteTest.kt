@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
@@ -32,15 +33,15 @@ class PollVoteTest {
         waitUntil(group) { shown<RadioButton>(screen).find { it.text == "Chef's knife" } }.performClick()
         waitUntil(group) { shown<RadioButton>(screen).find { it.text == "Santoku" } }.performClick() // she changes her mind before voting
         saveScreen(group, "poll-picked")
-        waitUntil(group) { shownTexts(screen).find { it.text == "Vote" } }.performClick()
+        waitUntil(group) { shownView(screen, "Vote") }.performClick()
 
         // The stand-in has her vote, and the poll shows each option's share and offers its results.
         waitUntil(group) { BackendServer.store.pollVotes["p1"]?.get("u1") }.let { assertEquals(listOf("po2"), it) }
-        waitUntil(group) { shownTexts(screen).find { it.text == "View Results" } }
+        waitUntil(group) { shownView(screen, "View Results") }
         assertEquals(2, shownTexts(screen).count { it.text == "50%" })
         saveScreen(group, "poll-voted")
         shownTexts(screen).first { it.text == "View Results" }.performClick()
-        waitUntil(group) { shownTexts(screen).find { it.text == "Asha Rao" } } // the results screen: each option's share and voters
+        waitUntil(group) { shownView(screen, "Asha Rao") } // the results screen: each option's share and voters
         saveScreen(group, "poll-results")
         val list = group.findViewById<RecyclerView>(R.id.poll_result_rv)
         val rows = (0 until list.childCount).map { row -> shownTexts(list.getChildAt(row)).map { it.text.toString() }.toSet() }

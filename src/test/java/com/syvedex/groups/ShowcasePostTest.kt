@@ -53,7 +53,7 @@ class ShowcasePostTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
         val group = start(openLink(app, "syvedex://launchGroup?channelUrl=grp_o100a"), GroupDetailActivity::class.java)
-        waitUntil({ visibleTexts(group) }) { visibleTexts(group).takeIf { "Showcase" in it } }
+        waitUntil(group) { visibleTexts(group).takeIf { "Showcase" in it } }
         tapText(group.window.decorView, "Showcase")
         val showcase = waitUntil { group.shown(ShowcaseFragment::class.java) }
 
@@ -66,10 +66,10 @@ class ShowcasePostTest {
         // The first post's menu: Delete, then confirm.
         // Her posts lie down the list, under their photos: she scrolls up from the end to the lower one.
         val list = showcase.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.showcase_rv)
-        waitUntil({ visibleTexts(group) }) { (list.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { at ->
+        waitUntil(group) { (list.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { at ->
             list.scrollToPosition(at)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            shown(showcase.requireView()).lastOrNull { it.id == R.id.menu_option }
+            all(showcase.requireView()).lastOrNull { it.id == R.id.menu_option }
         } }.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) } // "Delete"
         shadowOf(Looper.getMainLooper()).idle()
@@ -79,9 +79,6 @@ class ShowcasePostTest {
     }
 
     private fun mine(): List<JsonObject> = BackendServer.store.showcases.filter { it.get("memberId").asString == "u1" }
-
-    private fun shown(view: View): List<View> =
-        if (!view.isShown) emptyList() else listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
 
     /** The upload button, the permission screen, the gallery (one photo) and the crop screen, as a user goes through them. */
     private fun post(group: Activity, showcase: ShowcaseFragment, name: String) {

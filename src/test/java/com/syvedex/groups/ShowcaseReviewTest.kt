@@ -42,7 +42,7 @@ class ShowcaseReviewTest {
         ShadowChoreographer.setPaused(true)
 
         val all = start(openLink(app, "syvedex://viewShowcases"), AllShowcaseActivity::class.java)
-        waitUntil({ visibleTexts(all) }) { visibleTexts(all).takeIf { "Knife Skills Basics" in it } }
+        waitUntil(all) { visibleTexts(all).takeIf { "Knife Skills Basics" in it } }
         tapText(all.window.decorView, "Knife Skills Basics")
         val review = nextScreen(all, ShowcaseReviewActivity::class.java)
 
@@ -53,7 +53,7 @@ class ShowcaseReviewTest {
         grid.getChildAt(0).performClick()
         val single = waitUntil { review.supportFragmentManager.fragments.filterIsInstance<ShowcaseReviewFragment>().firstOrNull() }
         // The submission's photo and time (the review screen names no member).
-        waitUntil({ visibleTexts(review) }) { visibleTexts(review).takeIf { "Yesterday" in it } }
+        waitUntil(review) { visibleTexts(review).takeIf { "Yesterday" in it } }
         check(!single.requireView().findViewById<View>(R.id.progress_view).isShown) { "a loader spins over the submission" }
 
         // The comment box under the list (the post's own row holds a hidden one).
@@ -63,7 +63,7 @@ class ShowcaseReviewTest {
         waitUntil { sc2.takeIf { it.get("reviewed").asBoolean } }
         // Her comment shows under the submission once its row has faded in.
         val list = single.requireView().findViewById<RecyclerView>(R.id.comment_recycler_view)
-        waitUntil({ visibleTexts(review) }) { visibleTexts(review).takeIf { t -> t.any { "Fine julienne" in it } && list.itemAnimator?.isRunning == false } }
+        waitUntil(review) { visibleTexts(review).takeIf { t -> t.any { "Fine julienne" in it } && list.itemAnimator?.isRunning == false } }
         saveScreen(review, "showcase-review")
 
         // Featuring opens once her comment is in.

@@ -69,7 +69,7 @@ class PortfolioTest {
         waitForText(editor.window.decorView, "Add photos")
         tapText(editor.window.decorView, "Add photos") // with a look there, the empty state's Add looks gives way to it
         pick(editor, "cake")
-        waitUntil({ visibleTexts(editor) }) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.childCount == 2 } }
+        waitUntil(editor) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.childCount == 2 } }
         saveScreen(editor, "portfolio-editor")
         assertEquals(listOf(false, false), listOf(editor.getString(R.string.add_looks), "You have no looks in your portfolio yet").map { it in visibleTexts(editor) })
 

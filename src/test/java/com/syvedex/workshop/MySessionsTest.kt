@@ -13,9 +13,10 @@ import com.syvedex.screens.saveScreen
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.home2.RatingDetailSheet
 import com.syvedex.R
+import com.syvedex.groups.rowOf
+import com.syvedex.groups.shown
 import com.syvedex.uikit.views.ui.ABRatingBar
 import com.syvedex.workshop.ui.FeedbackActivity
 import org.junit.Assert.assertEquals
@@ -48,10 +49,10 @@ class MySessionsTest {
         waitUntil(sessions) { shownView(root, "Sourdough at Home") }
         saveScreen(sessions, "sessions")
         tapText(root, "Attended", contains = true)
-        waitUntil(sessions) { shownView(root, "Knife Skills Basics") }
+        val title = waitUntil(sessions) { shownView(root, "Knife Skills Basics") }
 
         // The attended row's rating icon opens the rating of that session.
-        val row = rowOf(root, "Knife Skills Basics")
+        val row = rowOf(title)
         val icon = row.findViewById<View>(R.id.syvedex_icon)!!
         assertTrue("the attended row offers its rating", icon.isShown)
         icon.performClick()
@@ -60,7 +61,7 @@ class MySessionsTest {
             .firstOrNull { it.component?.className == FeedbackActivity::class.java.name } ?: error("the rating did not open")
         val feedback = start(listOf(rate), FeedbackActivity::class.java)
         val sheet = waitUntil(feedback) { feedback.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
-        val bar = waitUntil(feedback) { sheet.dialog?.window?.decorView?.let { d -> find(d, ABRatingBar::class.java) } }
+        val bar = waitUntil(feedback) { sheet.dialog?.window?.decorView?.let { d -> shown<ABRatingBar>(d).firstOrNull() } }
         // The fourth star, tapped.
         tappable(bar)[3].performClick()
         val submit = (sheet as RatingDetailSheet).childBinding!!.saveButton
@@ -70,18 +71,6 @@ class MySessionsTest {
         assertEquals(4, rating.get("rating").asInt)
     }
 
-    private fun rowOf(root: View, title: String): View {
-        var v: View = shownView(root, title) ?: error("no row $title")
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
     private fun tappable(v: View): List<View> =
         (if (v.hasOnClickListeners()) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun <T : View> find(v: View, type: Class<T>): T? {
-        if (type.isInstance(v) && v.isShown) return type.cast(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), type)?.let { return it }
-        return null
-    }
 }

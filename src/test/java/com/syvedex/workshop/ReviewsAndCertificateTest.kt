@@ -15,10 +15,10 @@ import com.syvedex.screens.saveScreen
 import android.Manifest
 import android.app.DownloadManager
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import app.profile.ui.CertificateFragment
 import com.syvedex.R
+import com.syvedex.groups.rowOf
 import com.syvedex.profile.ui.activity.DownloadCertificateActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,8 +60,7 @@ class ReviewsAndCertificateTest {
         waitUntil(sessions) { shownView(sessions.window.decorView, sessions.getString(R.string.you_have_no_upcoming_workshops)) }
         tapText(sessions.window.decorView, "Attended", contains = true)
         val title = waitUntil(sessions) { shownView(sessions.window.decorView, "Knife Skills Basics") }
-        var row: View = title
-        while (row.parent !is RecyclerView) row = row.parent as View
+        val row = rowOf(title)
         val button = row.findViewById<View>(R.id.certificate_button)!!
         assertTrue("a rated attended session offers its certificate", button.isShown)
         button.performClick()
