@@ -5,21 +5,19 @@ import org.junit.Rule
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import com.karumi.dexter.DexterActivity
 import com.syvedex.R
 import com.syvedex.assignment.ui.activity.MediaPreviewActivity
 import com.syvedex.assignment.ui.activity.ViewAssignmentActivity
+import com.syvedex.screens.cropPhoto
+import com.syvedex.screens.photo
+import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.openLink
 import com.syvedex.screens.start
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import java.io.File
 
 /** J32: a member opens her assignment from its link, picks two photos, submits them, and the backend holds both. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,25 +71,16 @@ class SubmitAssignmentTest {
     /** The gallery (through the permission screen) hands back a photo; the crop screen returns it cropped. */
     private fun pickPhoto(preview: Activity, name: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        generateSequence { shadowOf(preview).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
-            .toList().forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() }
+        permissionScreens(preview)
         shadowOf(Looper.getMainLooper()).idle()
         val gallery = shadowOf(preview).nextStartedActivityForResult.intent
         shadowOf(preview).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(photo(preview, name)))
-        val crop = shadowOf(preview).nextStartedActivityForResult.intent
-        shadowOf(preview).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo(preview, "$name-cropped")))
+        cropPhoto(preview, name)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun tapAdd(preview: Activity) {
         val list = preview.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvUploadAssignment)
         waitUntil({ "${list.childCount} rows, ${list.adapter?.itemCount} items, ${list.width}x${list.height}" }) { list.getChildAt(0) }.findViewById<View>(R.id.rlAddImage).also { check(it.isShown) }.performClick()
-    }
-
-    private fun photo(activity: Activity, name: String): Uri {
-        val file = File(activity.cacheDir, "$name.jpg")
-        val bitmap = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 40)) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
     }
 }

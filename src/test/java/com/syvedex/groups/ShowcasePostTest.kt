@@ -2,19 +2,18 @@ package com.syvedex.groups
 
 import com.syvedex.Backend
 import org.junit.Rule
+import com.syvedex.screens.cropPhoto
+import com.syvedex.screens.photo
+import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.shown
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.groups.ui2.ShowcaseFragment
 import com.google.gson.JsonObject
-import com.karumi.dexter.DexterActivity
 import com.syvedex.R
 import com.syvedex.groups.ui.GroupDetailActivity
 import com.syvedex.screens.openLink
@@ -23,11 +22,9 @@ import com.syvedex.screens.start
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
-import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -35,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
-import java.io.File
 
 /** J27: a member opens her workshop group's Showcase tab, posts two photos one by one, and deletes the first. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,19 +80,10 @@ class ShowcasePostTest {
     private fun post(group: Activity, showcase: ShowcaseFragment, name: String) {
         showcase.requireView().findViewById<View>(R.id.upload_btn).performClick()
         val gallery = waitUntil {
-            generateSequence { shadowOf(group).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
-                .toList().forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() }
+            permissionScreens(group)
             shadowOf(group).nextStartedActivityForResult?.intent
         }
         shadowOf(group).receiveResult(gallery, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", photo(group, name)) })
-        val crop = waitUntil { shadowOf(group).nextStartedActivityForResult?.intent }
-        shadowOf(group).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo(group, "$name-cropped")))
-    }
-
-    private fun photo(activity: Activity, name: String): Uri {
-        val file = File(activity.cacheDir, "$name.jpg")
-        val bitmap = Bitmap.createBitmap(70, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(90, 160, 60)) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
+        cropPhoto(group, name)
     }
 }

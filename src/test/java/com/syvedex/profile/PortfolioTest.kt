@@ -1,15 +1,14 @@
 package com.syvedex.profile
 
+import com.syvedex.screens.cropPhoto
+import com.syvedex.screens.photo
+import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.nextScreen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.ui.ProfileDetailFragment
-import com.karumi.dexter.DexterActivity
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.home.homeFeed
@@ -25,7 +24,6 @@ import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
-import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +35,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import java.io.File
 
 /** Portfolio (J40): from her profile's editor a member adds two photos from the phone gallery, each cropped and uploaded, and Done saves both to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,21 +87,12 @@ class PortfolioTest {
         waitForText(picker.window.decorView, "Phone Gallery")
         tapText(picker.window.decorView, "Phone Gallery")
         val gallery = waitUntil {
-            generateSequence { shadowOf(picker).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
-                .toList().forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() }
+            permissionScreens(picker)
             shadowOf(picker).nextStartedActivityForResult?.intent
         }
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(photo(editor, name)))
         assertEquals(true, picker.isFinishing)
         shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val crop = waitUntil { shadowOf(editor).nextStartedActivityForResult?.intent }
-        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo(editor, "$name-cropped")))
-    }
-
-    private fun photo(activity: Activity, name: String): Uri {
-        val file = File(activity.cacheDir, "$name.jpg")
-        val bitmap = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 140, 60)) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        return Uri.fromFile(file)
+        cropPhoto(editor, name)
     }
 }

@@ -2,13 +2,13 @@ package com.syvedex.profile
 
 import android.app.DownloadManager
 import com.google.gson.JsonParser
-import com.karumi.dexter.DexterActivity
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.onboard.launch
 import com.syvedex.profile.ui.activity.MyMembershipActivity
 import com.syvedex.profile.ui.activity.PaymentHistoryActivity
+import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.tapText
@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -58,8 +57,7 @@ class PurchasesTest {
         waitForText(history.window.decorView, "Gold membership")
         saveScreen(history, "payment-history")
         tapText(history.window.decorView, "Download invoice")
-        generateSequence { shadowOf(history).nextStartedActivity }.filter { it.component?.className == DexterActivity::class.java.name }
-            .forEach { Robolectric.buildActivity(DexterActivity::class.java, it).setup() } // the permission check
+        permissionScreens(history) // the permission check
         val download = shadowOf(app.getSystemService(DownloadManager::class.java))
         val request = waitUntil { download.requestCount.takeIf { it == 1 }?.let { download.getRequest(0) } }
         val invoice = OkHttpClient().newCall(Request.Builder().url(shadowOf(request).uri.toString()).build()).execute().use { it.body!!.string() }

@@ -112,3 +112,22 @@ fun routeLink(app: android.app.Application, link: String): List<android.content.
 /** Test support: starts the one screen of [type] among [intents] and returns it. */
 fun <T : Activity> start(intents: List<android.content.Intent>, type: Class<T>): T =
     org.robolectric.Robolectric.buildActivity(type, intents.single { it.component?.className == type.name }).setup().get()
+
+/** Test support: the permission screens (Dexter's) among the screens [from] started, set up as the system shows them; the other screens are dropped. */
+fun permissionScreens(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }
+    .filter { it.component?.className == com.karumi.dexter.DexterActivity::class.java.name }
+    .forEach { org.robolectric.Robolectric.buildActivity(com.karumi.dexter.DexterActivity::class.java, it).setup() }
+
+/** Test support: a small one-colour photo, [name].jpg in [activity]'s cache, as a gallery or the crop screen hands it back. */
+fun photo(activity: Activity, name: String): android.net.Uri {
+    val file = File(activity.cacheDir, "$name.jpg")
+    val bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.rgb(200, 140, 60)) }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    return android.net.Uri.fromFile(file)
+}
+
+/** Test support: the crop screen [from] opens next answers with the photo [name] cropped. */
+fun cropPhoto(from: Activity, name: String) {
+    val crop = waitUntil { shadowOf(from).nextStartedActivityForResult?.intent }
+    shadowOf(from).receiveResult(crop, Activity.RESULT_OK, android.content.Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, photo(from, "$name-cropped")))
+}
