@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
@@ -49,8 +50,7 @@ class ChatRoomCreateTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.navigation_groups)!!.performClick()
         tap(waitUntil(home) { shownView(home.window.decorView, "Knife Skills Basics batch") })
-        val opened = shadowOf(home).nextStartedActivity
-        val group = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
+        val group = nextScreen(home, GroupDetailActivity::class.java)
         waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         group.findViewById<View>(R.id.button_upload_widget).performClick()
@@ -74,9 +74,8 @@ class ChatRoomCreateTest {
         waitUntil(group) { shownView(group.window.decorView, "Knife questions") }
         saveScreen(group, "room-widget")
         click(waitUntil(group) { shownView(group.window.decorView, "Read Chats") })
-        val open = shadowOf(group).nextStartedActivity
-        assertEquals(room, open.getStringExtra("channelUrl"))
-        val live = Robolectric.buildActivity(LiveChatActivity::class.java, open).setup().get()
+        val live = nextScreen(group, LiveChatActivity::class.java)
+        assertEquals(room, live.intent.getStringExtra("channelUrl"))
         waitUntil(live) { shownView(live.window.decorView, "Turn on to make the chat room live") }
         saveScreen(live, "room-closed")
 
@@ -97,7 +96,7 @@ class ChatRoomCreateTest {
         saveScreen(live, "room-live")
 
         // Back in the group, the room's widget shows it live.
-        val again = Robolectric.buildActivity(GroupDetailActivity::class.java, opened).setup().get()
+        val again = Robolectric.buildActivity(GroupDetailActivity::class.java, group.intent).setup().get()
         click(waitUntil(again) { shownView(again.window.decorView, "Enter Chat Room") })
         assertEquals(room, shadowOf(again).nextStartedActivity.getStringExtra("channelUrl"))
     }

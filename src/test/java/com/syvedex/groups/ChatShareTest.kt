@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
@@ -63,7 +64,7 @@ class ChatShareTest {
         // The link, opened from the launcher: home offers the group, and its button opens it.
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(group.packageName)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, view).setup().get()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, waitUntil(splash) { shadowOf(splash).nextStartedActivity }).setup().get()
+        val home = nextScreen(splash, HomeActivity::class.java)
         waitUntil(home) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.positive_cta)?.takeIf { it.text.toString() == "Open group" } }
             .performClick()
         val open = waitUntil(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }

@@ -10,6 +10,7 @@ import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.groups.ui.GroupDetailActivity
 import com.syvedex.onboard.ui.activity.SplashActivity
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.shownView
 import com.syvedex.screens.waitUntil
 import com.syvedex.signIn
@@ -52,7 +53,7 @@ fun homeOnGroups(backend: Backend, contact: String, prepare: () -> Unit = {}): H
 fun openGroup(backend: Backend, contact: String, name: String = "Knife Skills Basics batch", prepare: () -> Unit = {}): GroupDetailActivity {
     val home = homeOnGroups(backend, contact, prepare)
     rowOf(waitUntil(home) { shownView(home.window.decorView, name) }).performClick()
-    return Robolectric.buildActivity(GroupDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    return nextScreen(home, GroupDetailActivity::class.java)
 }
 
 /** The list row that holds view. */

@@ -2,6 +2,7 @@ package com.syvedex.profile
 
 import com.syvedex.Backend
 import org.junit.Rule
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.waitUntil
 import com.syvedex.screens.shown
 import com.syvedex.screens.tap
@@ -63,11 +64,9 @@ class LogoutTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { (BackendServer.store.userForToken(token) == null).takeIf { it } }
         assertNull(prefs.getAuthToken())
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(OnBoardingActivity::class.java.name, next.component?.className)
         assertTrue(home.isFinishing)
 
-        val entry = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
+        val entry = nextScreen(home, OnBoardingActivity::class.java)
         assertEquals(View.VISIBLE, entry.binding!!.phoneView.visibility)
         assertTrue(entry.binding!!.phoneView.isShown)
     }
