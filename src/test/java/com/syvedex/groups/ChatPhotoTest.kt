@@ -1,14 +1,13 @@
 package com.syvedex.groups
 
 import com.syvedex.screens.nextScreen
+import com.syvedex.screens.photo
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.FileProvider
@@ -66,14 +65,13 @@ class ChatPhotoTest {
         val live = nextScreen(group, LiveChatActivity::class.java)
         waitUntil(live) { shownTexts(live.window.decorView).find { it.text.toString() == "Show me your boards" } }
         shadowOf(live.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES) // as she allowed the app her photos
-        click(live.findViewById<View>(R.id.galley_button))
+        click(live.findViewById<View>(R.id.galley_button)!!)
 
         // The system picker opens; she picks a photo of hers.
         val pick = waitUntil(live) { shadowOf(live).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val photo = File(live.filesDir, "board.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(live).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(live, "com.syvedex.provider", photo)))
+        val photo = FileProvider.getUriForFile(live, "com.syvedex.provider", File(photo(live, "board").path!!)) // as the gallery's provider hands it
+        shadowOf(live).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
 
         var sent: FileMessage? = null
         waitUntil(live) {
