@@ -5,14 +5,12 @@ import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.groups.ui2.GroupChatFragment
 import com.sendbird.android.GroupChannel
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import app.groups.ui2.CreateChatRoomFragment
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
@@ -30,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
-import java.time.Duration
 
 /** Chat rooms (J25): from HomeActivity's Groups tab the expert creates a chat room from the widget sheet, sees its widget in the group and turns the room live. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +48,7 @@ class ChatRoomCreateTest {
         home.findViewById<View>(R.id.navigation_groups)!!.performClick()
         tap(waitUntil(home) { shownView(home.window.decorView, "Knife Skills Basics batch") })
         val group = nextScreen(home, GroupDetailActivity::class.java)
-        waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        group.findViewById<View>(R.id.button_upload_widget).performClick()
-        val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
-        tap(waitUntil(group) { shownView(sheet, "Chatroom") })
+        pickWidget(group, "Chatroom")
         click(waitUntil(group) { shownView(group.window.decorView, "Create new") })
         val create = waitUntil(group) { group.supportFragmentManager.findFragmentByTag("Widget Detail") as? CreateChatRoomFragment }
         waitUntil(group) { create.binding?.firstEditText?.takeIf { it.isShown } }.setText("Knife questions")

@@ -1,23 +1,17 @@
 package com.syvedex.groups
 
-import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import com.syvedex.Backend
 import com.syvedex.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -34,11 +28,7 @@ class ExamCreateTest {
     @Test
     fun theExpertPostsAnExamMembersCanTake() {
         val group = openGroup(backend, "9000000003")
-        waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        group.findViewById<View>(R.id.button_upload_widget).performClick()
-        val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
-        tap(waitUntil(group) { shownView(sheet, "Exam") })
+        pickWidget(group, "Exam")
         waitUntil(group) { group.findViewById<EditText>(R.id.name_edit_text)?.takeIf { it.isShown } }.setText("Knife care")
         group.findViewById<EditText>(R.id.description_edit_text).setText("Knife care check")
         saveScreen(group, "exam-create")

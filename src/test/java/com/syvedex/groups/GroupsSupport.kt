@@ -3,6 +3,7 @@ package com.syvedex.groups
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.OnboardPrefs
 import com.syvedex.Backend
@@ -54,6 +55,15 @@ fun openGroup(backend: Backend, contact: String, name: String = "Knife Skills Ba
     val home = homeOnGroups(backend, contact, prepare)
     rowOf(waitUntil(home) { shownView(home.window.decorView, name) }).performClick()
     return nextScreen(home, GroupDetailActivity::class.java)
+}
+
+/** In the expert's group screen, once its chat shows: the upload button opens the widget sheet and its widget [name] is tapped. */
+fun pickWidget(group: GroupDetailActivity, name: String) {
+    waitUntil(group) { shownView(group.window.decorView, "Welcome! Bring a chef's knife and an onion.") }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user's first tap comes later than the debounce
+    group.findViewById<View>(R.id.button_upload_widget).performClick()
+    val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
+    tap(waitUntil(group) { shownView(sheet, name) })
 }
 
 /** The list row that holds view. */

@@ -3,20 +3,16 @@ package com.syvedex.groups
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import app.groups.ui2.CreatePollFragment
 import com.syvedex.Backend
 import com.syvedex.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
@@ -33,11 +29,7 @@ class PollCreateTest {
     @Test
     fun theExpertPostsAPoll() {
         val group = openGroup(backend, "9000000003")
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == "Welcome! Bring a chef's knife and an onion." } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        group.findViewById<View>(R.id.button_upload_widget).performClick()
-        val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
-        tap(waitUntil(group) { shownTexts(sheet).find { it.text.toString() == "Poll" } })
+        pickWidget(group, "Poll")
         val poll = waitUntil(group) { group.supportFragmentManager.fragments.filterIsInstance<CreatePollFragment>().firstOrNull()?.view?.takeIf { it.isShown } }
         val question = shown<EditText>(poll.findViewById(R.id.question_et)).single()
         val (first, second) = shown<EditText>(poll) - question
