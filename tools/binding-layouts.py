@@ -90,8 +90,10 @@ EXTRAS = {
     'dialog_save_delivery': {0: {'android:id': '@+id/card_container'}, 1: {'android:id': '@+id/positive_cta'}},
     # WorkshopDetailFragment's booked dialog reads its root as ll_main.
     'dialog_slot_booked': {0: {'android:id': '@+id/ll_main'}},
-    # The share row: the link (with its word) and the voucher text in share_container.
-    'fragment_leader_referral': {'share_link': {'+parent': 'share_container'},
+    # The share row: the link (with its word) and the voucher text in share_container; the loader starts hidden
+    # (the binding keeps no handle on it, so nothing would hide it once the referrals load).
+    'fragment_leader_referral': {'progress_bar': {'android:visibility': 'gone'},
+                                 'share_link': {'+parent': 'share_container'},
                                  'makeupVoucerTv': {'+parent': 'share_container'},
                                  '+views': [('in:share_link', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Share link'})]},
     # The two language radios in their RadioGroup; the share CTA's image and word in its row.
@@ -115,7 +117,24 @@ EXTRAS = {
                            'cross_icon': {'android:layout_width': 'wrap_content'},
                            'text': {'android:layout_width': 'wrap_content', 'android:padding': '8dp'}},
     # The picked photos: a horizontal row.
-    'fragment_upload_assignment': {'rvUploadAssignment': {'android:orientation': 'horizontal', '+fill': False}},
+    'fragment_upload_assignment': {'rvUploadAssignment': {'android:orientation': 'horizontal', '+fill': False},
+                                   # The chosen photo large above the row; the loader shows only while they upload
+                                   # (the code shows it then).
+                                   'selectedImage': {'android:layout_height': '200dp', 'android:scaleType': 'centerCrop'},
+                                   'progress_bar': {'android:visibility': 'gone'}},
+    # A slot of that row (ImageSlotViewHolder): a photo (its image and delete badge in rlImageView, shown or hidden as
+    # one) or, when empty, the add tile with its word; each a tile, side by side (they were 0 px: nothing to tap).
+    'item_media_preview': {0: {'android:layout_width': 'wrap_content', 'android:padding': '4dp'},
+                           'rlAddImage': {'android:layout_width': '80dp', 'android:layout_height': '80dp',
+                                          'android:background': '@drawable/ph_gallery'},
+                           'rlImageView': {'android:layout_width': '80dp'},
+                           'imageView': {'+parent': 'rlImageView', 'android:layout_width': '80dp',
+                                         'android:layout_height': '80dp', 'android:scaleType': 'centerCrop'},
+                           'ivDelete': {'+parent': 'rlImageView', 'android:layout_width': '24dp',
+                                        'android:layout_height': '24dp', 'android:src': '@drawable/ph_close'},
+                           '+views': [('in:rlAddImage', 'com.syvedex.uikit.views.ABTextView',
+                                       {'+text': 'Add photo', 'android:layout_centerInParent': 'true',
+                                        'android:gravity': 'center', 'android:textColor': '#FFFFFFFF'})]},
     # The expert's showcase grids (ShowcaseListFragment, 3 columns): the empty state's icon and word in
     # empty_layout, which the code shows instead of the list; the review of one opens over the tabs' pager.
     'fragment_recyclerview': {'empty_icon_view': {'+parent': 'empty_layout'},
@@ -226,6 +245,15 @@ EXTRAS = {
     'fragment_group_chat': dict([(v, {'+parent': 'reply_container'})
                                  for v in ('reply_name', 'replying_msg_tv', 'reply_image', 'cross_icon_reply')]
                                 + [(v, {'android:visibility': 'gone'}) for v in ('reply_container', 'preview_container')]),
+    # Home's header: the avatar (and the name under it) inside the view the code opens the account sheet on, the
+    # portfolio word inside the one it opens the portfolio on (each was a 1dp strip, nothing a user could tap).
+    'fragment_home': {'account_click_view': {'+class': 'android.widget.LinearLayout'},
+                      'user_image': {'+parent': 'account_click_view'}, 'image_footer': {'+parent': 'account_click_view'},
+                      'portfolio_click_view': {'+class': 'android.widget.LinearLayout'},
+                      'portfolio_text': {'+parent': 'portfolio_click_view'}},
+    # A help video opens over the FAQ list in the same container: on the screen surface, taking the taps (the list's
+    # titles showed through it, one over another).
+    'fragment_video': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # Nothing shows this screens' loader (their fragments have their own): it starts hidden.
     'fragment_activity': {'center_progress': {'android:visibility': 'gone'}},
     # Group detail's five tabs scroll (the code makes three or fewer share the width): whole words on each.
