@@ -198,7 +198,10 @@ EXTRAS = {
     'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'}},
     'bottom_sheet_filter': {'show_result_tv': {'+text': 'Apply'}, 'clear_filter_tv': {'+text': 'Clear'}},
     'fragment_otp_verification': {'sign_up': {'+text': 'Verify'}, 'resend_code_label': {'+text': 'Resend code'}},
-    'fragment_chat_room_template': {'create_new_tv': {'+text': 'Create new'}},
+    'fragment_chat_room_template': {'create_new_tv': {'+text': 'Create new'}, '+views': [
+        ('in:%s_session_queries_container' % when, 'com.syvedex.uikit.views.ABTextView',
+         {'android:text': '@string/' + text, 'android:textColor': '#FFFFFFFF', 'android:padding': '12dp'})
+        for when, text in (('post', 'post_session_chat'), ('pre', 'pre_session_queries'))]},
     'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}},
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
     # RectangleBubbleCardView draws it on a black_russian card: light words.
@@ -278,6 +281,21 @@ for _name in ('image_top_title_subtitle_popup', 'two_primary_cta_popup', 'chat_r
               'title_right_image_popup', 'title_image_cta_popup', 'dialog_assignment_submit', 'dialog_feedback_confirm',
               'dialog_select_reason', 'member_ship_expire_dialog'):
     EXTRAS.setdefault(_name, {}).setdefault(0, {})['android:id'] = '@+id/card_container'
+# Screens that open in container_group over the group chat (the exam, poll, chat-room, feedback, pinned and result
+# screens): the screen's light surface, so the chat's rows don't show through.
+for _name in ('fragment_exam_mcq', 'fragment_exam_review', 'fragment_chat_room_template',
+              'fragment_chat_room_template_detail', 'fragment_create_poll', 'fragment_create_exam_widget',
+              'fragment_create_showcase_widget', 'fragment_create_feedback_widget', 'fragment_pinned_messages',
+              'fragment_result_poll'):
+    EXTRAS.setdefault(_name, {}).setdefault(0, {})['android:background'] = '@color/layout_surface'
+# The create forms' inputs, which the code paints black_russian: light words and hints.
+for _name, _inputs in (('fragment_create_exam_widget', ('name_edit_text', 'description_edit_text')),
+                       ('fragment_chat_room_template_detail', ('name_edit_text', 'description_edit_text')),
+                       ('fragment_create_showcase_widget', ('name_edit_text',)),
+                       ('fragment_create_feedback_widget', ('name_edit_text',))):
+    for _input in _inputs:
+        EXTRAS[_name].setdefault(_input, {}).update({'android:textColor': '#FFFFFFFF', 'android:textColorHint': '#B3FFFFFF',
+                                                    'android:padding': '12dp'})
 # Views that the code looks up by an id the binding records elsewhere: chat rows' date line (GroupChatViewHolder).
 for _name in ('item_chat_other_text', 'item_chat_other_image', 'item_chat_other_reply_image', 'item_chat_widget',
               'item_exam_widget', 'item_poll'):
