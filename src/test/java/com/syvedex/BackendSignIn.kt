@@ -45,6 +45,13 @@ fun tokenFor(base: String, contact: String): String {
     return verified.getJSONObject("data").getString("token")
 }
 
+/** Test support: a JSON POST to the backend stand-in as the app sends it, with [token] in its auth header; the answer. */
+fun postJson(base: String, token: String?, path: String, body: JSONObject): JSONObject {
+    val request = Request.Builder().url(base + path).post(body.toString().toRequestBody("application/json".toMediaType()))
+    token?.let { request.header("Authorization", "Bearer $it") }
+    return OkHttpClient().newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+}
+
 /** Test support: runs the main looper until the resource leaves LOADING; results are published there, as on a device. */
 fun <T> awaitResource(read: () -> Resource<T>?): Resource<T> {
     val deadline = System.currentTimeMillis() + 20_000

@@ -14,7 +14,12 @@ import com.syvedex.onboard.ui.activity.SplashActivity
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.shownView
 import com.syvedex.screens.waitUntil
+import com.syvedex.postJson
 import com.syvedex.signIn
+import com.syvedex.tokenFor
+import com.sendbird.android.GroupChannel
+import com.sendbird.android.SendBird
+import com.sendbird.android.UserMessageParams
 import com.google.gson.Gson
 import com.syvedex.onboard.data.VerifyOTPResponse
 import okhttp3.OkHttpClient
@@ -64,6 +69,17 @@ fun pickWidget(group: GroupDetailActivity, name: String) {
     group.findViewById<View>(R.id.button_upload_widget).performClick()
     val sheet = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Widgets") as? DialogFragment)?.dialog?.window?.decorView }
     tap(waitUntil(group) { shownView(sheet, name) })
+}
+
+/** The expert's live chat room, as her create screen asks the backend for it and her switch opens it, with [greeting] her first message if given: its channel URL. */
+fun liveRoom(base: String, greeting: String? = null): String {
+    val room = postJson(base, tokenFor(base, "9000000003"), "sendbird/createChatRoom",
+        JSONObject().put("groupName", "Knife questions").put("data", "{}").put("isPublic", true)).getJSONObject("data").getString("channel_url")
+    SendBird.connect("e1") { _, _ -> GroupChannel.getChannel(room) { ch, _ -> ch.join {
+        ch.updateChannel(null, null, "{\"chatActive\":\"OPEN\"}") { _, _ -> }
+        greeting?.let { ch.sendUserMessage(UserMessageParams(it)) { _, _ -> } } } } }
+    shadowOf(Looper.getMainLooper()).idle()
+    return room
 }
 
 /** The list row that holds view. */

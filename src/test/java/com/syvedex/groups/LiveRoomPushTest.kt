@@ -5,26 +5,18 @@ import com.syvedex.screens.saveScreen
 import com.syvedex.screens.waitUntil
 import com.syvedex.Backend
 import org.junit.Rule
-import com.syvedex.tokenFor
 import android.app.NotificationManager
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.google.firebase.messaging.RemoteMessage
 import com.sendbird.android.GroupChannel
-import com.sendbird.android.SendBird
 import com.sendbird.android.UserMessage
-import com.sendbird.android.UserMessageParams
 import com.syvedex.R
 import com.syvedex.base.ui.DeeplinkActivity
 import com.syvedex.groups.ui.LiveChatActivity
 import com.syvedex.notification.MyFirebaseMessagingService
 import com.syvedex.signIn
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,16 +41,8 @@ class LiveRoomPushTest {
     fun aRoomPushOpensTheLiveRoomWhereAMemberSends() {
         val app = backend.start()
         val base = backend.base
-        // The expert's room, as her create screen asks the backend for it.
-        val room = post(base, tokenFor(base, "9000000003"), "sendbird/createChatRoom",
-            JSONObject().put("groupName", "Knife questions").put("data", "{}").put("isPublic", true))
-            .getJSONObject("data").getString("channel_url")
         val greeting = "The room is open, ask away"
-        // She turns it live (the room's data, as her switch writes it) and greets.
-        SendBird.connect("e1") { _, _ -> GroupChannel.getChannel(room) { ch, _ -> ch.join {
-            ch.updateChannel(null, null, "{\"chatActive\":\"OPEN\"}") { _, _ -> }
-            ch.sendUserMessage(UserMessageParams(greeting)) { _, _ -> } } } }
-        shadowOf(Looper.getMainLooper()).idle()
+        val room = liveRoom(base, greeting) // the expert's room, live, and her greeting there
 
         signIn(base, "9000000001")
         keepUser(base)
@@ -88,11 +72,5 @@ class LiveRoomPushTest {
             last?.takeIf { it.sender.userId == "u1" }
         }
         assertEquals("Can I hone a santoku on a steel?", last!!.message)
-    }
-
-    private fun post(base: String, token: String?, path: String, body: JSONObject): JSONObject {
-        val request = Request.Builder().url(base + path).post(body.toString().toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("Authorization", "Bearer $it") }
-        return OkHttpClient().newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
     }
 }

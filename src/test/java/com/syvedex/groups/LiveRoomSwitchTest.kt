@@ -3,22 +3,15 @@ package com.syvedex.groups
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.sendbird.android.GroupChannel
-import com.sendbird.android.SendBird
 import com.syvedex.Backend
 import com.syvedex.R
 import com.syvedex.groups.ui.LiveChatActivity
 import com.syvedex.screens.shown
-import com.syvedex.tokenFor
 import app.groups.ui2.GroupChatFragment
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,16 +38,7 @@ class LiveRoomSwitchTest {
     fun theExpertEndsHerLiveRoomWithItsSwitch() {
         val app = backend.startSignedIn("9000000003")
         keepUser(backend.base)
-        // Her room, live, as her create screen and switch leave it.
-        val create = Request.Builder().url(backend.base + "sendbird/createChatRoom")
-            .header("Authorization", "Bearer " + tokenFor(backend.base, "9000000003"))
-            .post(JSONObject().put("groupName", "Knife questions").put("data", "{}").put("isPublic", true).toString()
-                .toRequestBody("application/json".toMediaType())).build()
-        val room = OkHttpClient().newCall(create).execute().use { JSONObject(it.body!!.string()) }
-            .getJSONObject("data").getString("channel_url")
-        SendBird.connect("e1") { _, _ -> GroupChannel.getChannel(room) { ch, _ -> ch.join {
-            ch.updateChannel(null, null, "{\"chatActive\":\"OPEN\"}") { _, _ -> } } } }
-        shadowOf(Looper.getMainLooper()).idle()
+        val room = liveRoom(backend.base) // her room, live, as her create screen and switch leave it
         ShadowChoreographer.setPaused(true)
 
         val live = Robolectric.buildActivity(LiveChatActivity::class.java,
