@@ -68,7 +68,7 @@ object BackendServer {
     fun start(port: Int = 0): String {
         stop()
         store = Store()
-        val routes = routes(store) + partnerRoutes(store)
+        val routes = routes(store) + partnerRoutes(store) + imageHostRoutes(store)
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         s.createContext("/") { ex -> serve(ex, routes) }
         s.start()

@@ -48,6 +48,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Paths that begin with "/" resolve against the host of Retrofit's base URL and drop any path the
@@ -264,11 +265,11 @@ interface GroupService {
     suspend fun createDeeplink(@Body request: DeeplinkCreateRequest): DeeplinkCreateResponse
 
     /**
-     * An absolute URL overrides the base URL, so this request goes to Cloudinary and not to the
-     * app's own host.
+     * [url] is the image host's upload URL (the setting image_upload_url, Cloudinary's by default),
+     * so this request goes there and not to the app's own host.
      */
-    @POST("https://api.cloudinary.com/v1_1/YOUR_CLOUD_NAME/upload")
-    suspend fun uploadImage(@Body imageRequest: ImageRequest): ImageUploadResponse
+    @POST
+    suspend fun uploadImage(@Url url: String, @Body imageRequest: ImageRequest): ImageUploadResponse
 
     @Multipart
     @POST("/new/api/utils/fileUpload")

@@ -1,6 +1,8 @@
 package app.groups.repo
 
+import com.syvedex.R
 import com.syvedex.groups.data.ImageRequest
+import homeapi.urlSetting
 
 class SaveImageContinuation(
     private val repo: GroupRepo,
@@ -9,5 +11,5 @@ class SaveImageContinuation(
     /**
      * Each invoke sends a new upload request, so calling it twice uploads twice.
      */
-    suspend operator fun invoke() = repo.groupApi.uploadImage(request)
+    suspend operator fun invoke() = repo.groupApi.uploadImage(urlSetting("image_upload_url", R.string.image_upload_url), request)
 }

@@ -67,7 +67,7 @@ class ChatPhotoTest {
         }
         assertEquals("image/jpeg", sent!!.type)
         // Her photo shows in the chat as a photo row.
-        waitUntil(live) { shown<ImageView>(live.window.decorView).find { inList(it) && it.drawable != null && it.width > 100 } }
+        waitUntil(live) { shown<ImageView>(live.window.decorView).find { inList(it) && it.drawable != null && it.width > 100 && it.height > 100 } }
         saveScreen(live, "chat-photo")
     }
 }
