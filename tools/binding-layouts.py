@@ -214,6 +214,9 @@ EXTRAS = {
     # its likes, comment and field below it).
     'item_feed': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
                   'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'}},
+    # A page of a showcase's photo pager (FeedPhotoPagerAdapter loads the photo from its url, over the code's grey
+    # placeholder): the photo fills the page (at wrap_content it was 0 high, the page blank).
+    'item_feed_photo': {'image': {'+direct': True, 'android:layout_height': 'match_parent', 'android:scaleType': 'centerCrop'}},
     # The comment screen's quick reactions: one row of seven, in their holder (a column of seven took the list's height).
     'fragment_showcase_comment': dict([('quick_reactions_holder', {'android:orientation': 'horizontal'})] + [
         ('quick_reaction_%d' % i, {'+parent': 'quick_reactions_holder', 'android:layout_width': '0dp', 'android:layout_weight': '1'})
