@@ -190,19 +190,46 @@ EXTRAS = {
     'questionnaire_activity': {
         'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'},
         'empty_view': {'+direct': True, 'android:layout_gravity': 'center'},
-        'progress_bar_center': {'+direct': True, 'android:layout_gravity': 'center'}},
+        'progress_bar_center': {'+direct': True, 'android:layout_gravity': 'center'},
+        # A bar the code fills as the tabs go by (progress), not a spinner.
+        'progress_bar_top': {'style': '?android:attr/progressBarStyleHorizontal'}},
+    # Screens that open over another in its fragment container (the OTP screen over the landing, the
+    # journey over the club choice, the welcome over the questionnaire): a surface of their own, taps kept.
+    'fragment_otp_verification': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},
+                                  'sign_up': {'+text': 'Verify'}, 'resend_code_label': {'+text': 'Resend code'}},
+    'fragment_welcome_onboard': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
+    'fragment_workshop_claimed': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},
+                                  'congrats_title': {'+text': 'Your free workshop is booked'}},
+    # The course's top bar: over the screen, shown by the code once the title has scrolled away; the loader
+    # over the content.
+    'fragment_course_criteria': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone'},
+                                 'progress_view': {'+direct': True, 'android:layout_gravity': 'center'}},
+    # ABToolbar shows its action (with the code's word) only when a screen sets one.
+    'ab_toolbar': {'toolbar_cta': {'android:visibility': 'gone'}},
+    # Tags and captions the code paints dark: light words.
+    'item_workshop_card': {'top_tag_tv': {'android:textColor': '#FFFFFFFF'}},
+    'fragment_video_popup': {'video_caption_tv': {'android:textColor': '#FFFFFFFF'}},
+    # The journey's words and dots are light (the code and its config paint them so): a dark surface; its
+    # pager takes the height left; the dots lie in a row.
+    'fragment_onboard_pager_screen': {0: {'android:background': '@color/black_russian', 'android:clickable': 'true'},
+                                      'back_cta': {'android:textColor': '#FFFFFFFF'},
+                                      '+root': {'scroll': False}, 'view_pager': {'+fill': True},
+                                      'layoutDots': {'android:orientation': 'horizontal', 'android:gravity': 'center'}},
     # The exam row's CTA row holds its lock and word (the code sets the click on the row).
     'item_exam_widget': {'widget_cta_container': {'android:orientation': 'horizontal'},
                          'lock_iv': {'+parent': 'widget_cta_container'}, 'widget_cta': {'+parent': 'widget_cta_container'}},
     # Words a view's id doesn't give.
     'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'}},
     'bottom_sheet_filter': {'show_result_tv': {'+text': 'Apply'}, 'clear_filter_tv': {'+text': 'Clear'}},
-    'fragment_otp_verification': {'sign_up': {'+text': 'Verify'}, 'resend_code_label': {'+text': 'Resend code'}},
     'fragment_chat_room_template': {'create_new_tv': {'+text': 'Create new'}, '+views': [
         ('in:%s_session_queries_container' % when, 'com.syvedex.uikit.views.ABTextView',
          {'android:text': '@string/' + text, 'android:textColor': '#FFFFFFFF', 'android:padding': '12dp'})
         for when, text in (('post', 'post_session_chat'), ('pre', 'pre_session_queries'))]},
-    'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}},
+    # The rating sheet: the chips wrap onto more lines; the disabled cancel (the code paints it dark) light words.
+    'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}, 'instructor_flex': {'app:flexWrap': 'wrap'},
+                                   'cancel_button': {'android:textColor': '#FFFFFFFF'}},
+    # ABRatingBar: its five stars in a row.
+    'rating_layout': {1: {'android:orientation': 'horizontal'}},
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
     # RectangleBubbleCardView draws it on a black_russian card: light words.
     'item_workshop_status': {'title_tv': {'android:textColor': '#FFFFFFFF'}, 'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},
@@ -299,6 +326,16 @@ for _name, _inputs in (('fragment_create_exam_widget', ('name_edit_text', 'descr
     for _input in _inputs:
         EXTRAS[_name].setdefault(_input, {}).update({'android:textColor': '#FFFFFFFF', 'android:textColorHint': '#B3FFFFFF',
                                                     'android:padding': '12dp'})
+# Popups whose root the code paints dark (black_russian): their words light.
+for _name, _views in (('title_image_cta_popup', ('text_tv', 'positive_cta')), ('dialog_slot_booked', ('goToChat',)),
+                      ('member_ship_expire_dialog', ('title', 'work_shop_title', 'dateTime', 'sub_title', 'bottom_btn',
+                                                     'contact_support')),
+                      ('image_top_title_subtitle_popup', ('title_tv', 'subtitle_tv', 'positive_cta')),
+                      ('two_primary_cta_popup', ('title', 'text_tv', 'negative_cta', 'positive_cta')),
+                      ('title_right_image_popup', ('title', 'text_tv', 'positive_cta')),
+                      ('full_screen_text_popup', ('title', 'subTitle')), ('dialog_assignment_submit', ('title', 'desc'))):
+    for _v in _views:
+        EXTRAS.setdefault(_name, {}).setdefault(_v, {})['android:textColor'] = '#FFFFFFFF'
 # Views that the code looks up by an id the binding records elsewhere: chat rows' date line (GroupChatViewHolder).
 for _name in ('item_chat_other_text', 'item_chat_other_image', 'item_chat_other_reply_image', 'item_chat_widget',
               'item_exam_widget', 'item_poll'):
@@ -539,8 +576,11 @@ def layout(name, cls, problems, screen_names, kept=None):
                 if k[0] != 'view':
                     break
                 rest.append(k)
+            # A view the table keeps a child of this group (a bar over the screen) is not scrolled.
+            kept_here = [k for k in rest if extra.get(k[1], {}).get('+direct')]
+            rest = [k for k in rest if k not in kept_here]
             if rest:
-                kids[p] = held[:i + 1] + held[i + 1 + len(rest):]
+                kids[p] = held[:i + 1] + kept_here + held[i + 1 + len(rest) + len(kept_here):]
                 kids[sl] = rest
                 holders.add(sl)
             break
