@@ -204,6 +204,8 @@ EXTRAS = {
     # over the content.
     'fragment_course_criteria': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone'},
                                  'progress_view': {'+direct': True, 'android:layout_gravity': 'center'}},
+    # Home's tabs each show their word (with five, only the chosen one did).
+    'activity_home': {'nav_view': {'app:labelVisibilityMode': 'labeled'}},
     # ABToolbar shows its action (with the code's word) only when a screen sets one.
     'ab_toolbar': {'toolbar_cta': {'android:visibility': 'gone'}},
     # Tags and captions the code paints dark: light words.
