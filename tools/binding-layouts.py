@@ -70,7 +70,8 @@ WORDS = {'signup_cta': 'Continue', 'action_button': 'Continue', 'button': 'OK', 
          'livein': 'Lives in', 'workas': 'Works as', 'speak': 'Languages spoken', 'insta': 'Instagram handle'}
 # What a rule can't know, per layout: {layout: {slot number or id: {attribute: value (None drops it),
 # '+direct': True (stays a child of the root, not put into the column), '+parent': slot or id (goes into
-# that view, which becomes a group), '+fill': True/False (takes the height left, or not)},
+# that view, which becomes a group; or into a plain view by its id), '+fill': True/False (takes the height left, or
+# not), '+first': True (goes first in its group)},
 # '+views': [(after slot or id, or None for the end), view class, {attributes}), ...] (plain views added),
 # '+root': {'height': 'match_parent' or 'wrap_content', 'scroll': False}}.
 # A root is bound by its tag, so its binding class records no id for it: the root ids code reads go here.
@@ -294,6 +295,28 @@ EXTRAS = {
     # Group detail's five tabs scroll (the code makes three or fewer share the width): whole words on each.
     'activity_group_detail': {'container_group': {'+direct': True, 'android:layout_height': 'match_parent'},
                               'tab_layout': {'app:tabMode': 'scrollable'}},
+    # Home's rating prompt (PopupDialogs.showLottiePopup): in its full-screen clear window, a card in the middle (the code
+    # paints card_container dark) holding its close icon, light title and text, and a light button (ABButton draws none).
+    'lottie_popup': dict([(0, {'android:background': None, 'android:gravity': 'center'}), ('+root', {'scroll': False}),
+                          ('card_container', {'android:layout_margin': '24dp', 'android:padding': '16dp'})]
+                         + [(v, dict({'+parent': 'card_container'}, **({'android:textColor': '#FFFFFFFF'} if v.endswith('_tv') else {})))
+                            for v in ('cross_icon', 'lottie_iv', 'icon', 'title_tv', 'subtitle_tv', 'positive_cta')]
+                         + [('positive_cta', {'+parent': 'card_container', 'android:background': '@color/layout_surface',
+                                              'android:layout_marginTop': '12dp', 'android:padding': '8dp'})]),
+    # The form (FormActivity): its end screen opens in fragment_container over the questions' pager (the binding
+    # keeps the ConstraintLayout root: the two lie in a FrameLayout that takes the height left), on the screen surface.
+    'nps_activity': {'+root': {'scroll': False},
+                     'view_pager': {'+parent': 'form_pages', 'android:layout_height': 'match_parent'},
+                     'fragment_container': {'+parent': 'form_pages', 'android:layout_height': 'match_parent'},
+                     '+views': [('position', 'android.widget.FrameLayout', {'android:id': '@+id/form_pages',
+                                                                            'android:layout_height': '0dp', 'android:layout_weight': '1'})]},
+    'fragment_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
+    'fragment_detail_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
+    # The toolbar at the top, above the header the screen binds before it (the post, the assignment's expert and info).
+    'fragment_featured_single': {'toolbar': {'+first': True}},
+    'fragment_assignment_review': {'toolbar': {'+first': True}},
+    'fragment_assignment_feedback': {'toolbar': {'+first': True}},
+    'fragment_view_assignment': {'toolbar': {'+first': True}},
     # ABRatingCountBar: two rows of five counts.
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.
@@ -619,6 +642,9 @@ def layout(name, cls, problems, screen_names, kept=None):
                 break
         else:
             problems.append('%s: EXTRAS adds a view after %s, which is in no group' % (name, after))
+    # A view the table marks '+first' goes first in its group (a toolbar above the includes before it by slot).
+    for held in kids.values():
+        held.sort(key=lambda k: not (k[0] == 'view' and extra.get(k[1], {}).get('+first')))
 
     def kind_of(slot):
         if '+class' in extra.get(slot, {}):
@@ -705,7 +731,7 @@ def layout(name, cls, problems, screen_names, kept=None):
             if '+text' in attrs:
                 attrs = dict(attrs, **{'android:text': '@string/' + string(
                     '%s_%s' % (name, attrs.get('android:id', '@+id/' + attrs['+name'])[5:]), attrs['+text'])})
-            return element(fq, put(size(False), attrs), [], indent)
+            return element(fq, put(size(False), attrs), [item_xml(k, indent + 1) for k in kids.get(attrs.get('android:id', '')[5:], [])], indent)
         return view_xml(slot, indent, height=height)
 
     def direct(item, parent_t):

@@ -102,7 +102,7 @@ internal const val SEED = """
        {"type": "INPUT_SCREEN", "id": "s1", "next": "s2", "data": {"type": "TEXT", "title": {"text": "What would you like to cook next?"}}},
        {"type": "MULTIPLE_SELECTION", "id": "s2", "next": "s3", "data": {"options": [
           {"id": 1, "text": "Breads"}, {"id": 2, "text": "Curries"}, {"id": 3, "text": "Desserts"}]}},
-       {"type": "RATING", "id": "s3", "next": "", "data": {"type": "STAR", "rating": 0}}
+       {"type": "RATING", "id": "s3", "next": "", "data": {"type": "STAR", "rating": 0, "cta": {"text": "Submit"}}}
      ],
      "done": {"type": "SUCCESS", "title": "Thanks for your answers", "subTitle": "We will suggest workshops that fit.",
               "backgroundImage": "https://media.example/f/done.png", "cta": {"text": "Back to home", "tapAction": {"type": "deeplink", "deeplink": {"deeplinkUrl": "syvedex://home"}}}}}
