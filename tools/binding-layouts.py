@@ -228,9 +228,11 @@ EXTRAS = {
         ('in:%s_session_queries_container' % when, 'com.syvedex.uikit.views.ABTextView',
          {'android:text': '@string/' + text, 'android:textColor': '#FFFFFFFF', 'android:padding': '12dp'})
         for when, text in (('post', 'post_session_chat'), ('pre', 'pre_session_queries'))]},
-    # The rating sheet: the chips wrap onto more lines; the disabled cancel (the code paints it dark) light words.
+    # The rating sheet: the chips wrap onto more lines; the disabled cancel (the code paints it dark) light words;
+    # submit_disable (the binding's backButton, never used by the code) starts gone: one Submit, submit_cta.
     'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}, 'instructor_flex': {'app:flexWrap': 'wrap'},
-                                   'cancel_button': {'android:textColor': '#FFFFFFFF'}},
+                                   'cancel_button': {'android:textColor': '#FFFFFFFF'},
+                                   'submit_disable': {'android:visibility': 'gone'}},
     # ABRatingBar: its five stars in a row.
     'rating_layout': {1: {'android:orientation': 'horizontal'}},
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
