@@ -73,7 +73,8 @@ WORDS = {'signup_cta': 'Continue', 'action_button': 'Continue', 'button': 'OK', 
 # that view, which becomes a group; or into a plain view by its id), '+fill': True/False (takes the height left, or
 # not), '+first': True (goes first in its group)},
 # '+views': [(after slot or id, or None for the end), view class, {attributes}), ...] (plain views added),
-# '+root': {'height': 'match_parent' or 'wrap_content', 'scroll': False}}.
+# '+root': {'height': 'match_parent' or 'wrap_content', 'scroll': False},
+# '+order': [slot or id, ...] (those views, in that order, in the places they hold among their siblings)}.
 # A root is bound by its tag, so its binding class records no id for it: the root ids code reads go here.
 EXTRAS = {
     # ABIconButton inflates it without its binding and reads findViewById(R.id.cta_layout).
@@ -328,6 +329,16 @@ EXTRAS = {
     # WorkshopActivity, CourseCriteriaActivity, ProgramActivity and SyllabusActivity add their fragment here.
     'activity_workshop': {0: {'android:id': '@+id/fragment_container'}},
     # ReactionsBottomSheet: BottomSheetBehavior.from(bottom_sheet), which holds the sheet's views.
+    # CreatePollFragment: the toolbar and question above the option rows, then the add-option row (its root
+    # takes the click) with its icon and word, then each switch with its word, as the code reads them
+    # (switch_multiple: isAnonymous, switch_voting: isMultiSelection).
+    'fragment_create_poll': {'+order': ['toolbar_poll', 'question_et', 'poll_option_label', 2, 1,
+                                        'annonymouse_label', 'switch_multiple', 'divider', 'multple_answer', 'switch_voting'],
+                             'switch_multiple': {'+text': 'Anonymous voting'}, 'switch_voting': {'+text': 'Multiple answers'}},
+    'item_add_option': {0: {'android:orientation': 'horizontal', 'android:padding': '12dp'},
+                        'ic_plus': {'android:layout_width': '24dp', 'android:layout_height': '24dp',
+                                    'android:src': '@drawable/ph_action'},
+                        '+views': [('ic_plus', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Add option'})]},
     'bottom_sheet_reactions': {
         'bottom_sheet': {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
         'header': {'+parent': 'bottom_sheet'}, 'divider': {'+parent': 'bottom_sheet'},
@@ -591,6 +602,11 @@ def layout(name, cls, problems, screen_names, kept=None):
         kids[0] = [k for k in kids[0] if k[1] != p] + [('view', p, None)]
         kids[0].sort(key=lambda k: k[1])
     holders = parents | set(moved.values())
+    order = [slot_of(k) for k in ex.get('+order', [])]
+    for held in kids.values():
+        at = [i for i, k in enumerate(held) if k[1] in order]
+        for i, k in zip(at, sorted((held[i] for i in at), key=lambda k: order.index(k[1]))):
+            held[i] = k
     # An empty scroll view scrolls the views that follow it (up to an include, which stays with its parent).
     for p in list(kids):
         held = kids[p]
