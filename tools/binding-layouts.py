@@ -207,7 +207,13 @@ EXTRAS = {
     'fragment_course_criteria': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone'},
                                  'progress_view': {'+direct': True, 'android:layout_gravity': 'center'}},
     # Home's tabs each show their word (with five, only the chosen one did).
-    'activity_home': {'nav_view': {'app:labelVisibilityMode': 'labeled'}},
+    'activity_home': {'nav_view': {'app:labelVisibilityMode': 'labeled'},
+                      'network_container': {'android:visibility': 'gone'}, 'network_status': {'+parent': 'network_container'},
+                      'zoom_container': {'android:visibility': 'gone'}, 'session_status_title': {'+parent': 'zoom_container'},
+                      'cta_container': {'+parent': 'zoom_container'}, 'cta_text': {'+parent': 'cta_container'},
+                      'cta_image': {'+parent': 'cta_container'}, 'session_timer_layout': {'+parent': 'zoom_container'},
+                      'session_icon': {'+parent': 'session_timer_layout'}, 'session_status': {'+parent': 'session_timer_layout'},
+                      'session_timer': {'+parent': 'session_timer_layout'}},
     # ABToolbar shows its action (with the code's word) only when a screen sets one.
     'ab_toolbar': {'toolbar_cta': {'android:visibility': 'gone'}},
     # Tags and captions the code paints dark: light words.

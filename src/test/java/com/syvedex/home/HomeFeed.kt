@@ -20,7 +20,7 @@ fun tapCard(activity: HomeActivity, text: String) {
             list!!.scrollToPosition(i)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val card = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
-            if (shows(card, text)) { card.performClick(); shadowOf(Looper.getMainLooper()).idle(); return }
+            if (shows(card, text)) { card.performClick(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); return }
         }
         Thread.sleep(10)
     }
