@@ -340,7 +340,10 @@ EXTRAS = {
     # (switch_multiple: isAnonymous, switch_voting: isMultiSelection).
     'fragment_create_poll': {'+order': ['toolbar_poll', 'question_et', 'poll_option_label', 2, 1,
                                         'annonymouse_label', 'switch_multiple', 'divider', 'multple_answer', 'switch_voting'],
-                             'switch_multiple': {'+text': 'Anonymous voting'}, 'switch_voting': {'+text': 'Multiple answers'}},
+                             'switch_multiple': {'+text': 'Anonymous voting'}, 'switch_voting': {'+text': 'Multiple answers'},
+                             # The code hides add_item_group at the maximum option count: it holds the add-option row.
+                             5: {'android:id': '@+id/add_option_row'},
+                             'add_item_group': {'+parent': 1, '+direct': True, 'app:constraint_referenced_ids': 'add_option_row'}},
     'item_add_option': {0: {'android:orientation': 'horizontal', 'android:padding': '12dp'},
                         'ic_plus': {'android:layout_width': '24dp', 'android:layout_height': '24dp',
                                     'android:src': '@drawable/ph_action'},
