@@ -352,6 +352,14 @@ EXTRAS = {
         'bottom_sheet': {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
         'header': {'+parent': 'bottom_sheet'}, 'divider': {'+parent': 'bottom_sheet'},
         'user_list': {'+parent': 'bottom_sheet'}},
+    # My sessions' Reserved/Attended/Missed tabs (built by the code at 16sp, which sets LinearLayout params on the
+    # row): the row in a horizontal LinearLayout in a scroll view, so the tabs keep their width on a narrow screen.
+    'fragment_workshop_binding': {'llViewSessionReserve': {'+parent': 'session_tabs_row'}, '+views': [
+        ('header_tv', 'android.widget.HorizontalScrollView', {'android:id': '@+id/session_tabs_scroll',
+                                                               'android:fillViewport': 'true', 'android:scrollbars': 'none'}),
+        ('in:session_tabs_scroll', 'android.widget.LinearLayout', {'android:id': '@+id/session_tabs_row',
+                                                                   'android:layout_width': 'wrap_content',
+                                                                   'android:orientation': 'horizontal'})]},
 }
 # The dialogs whose code reads their root as card_container.
 for _name in ('image_top_title_subtitle_popup', 'two_primary_cta_popup', 'chat_room_popup', 'full_screen_text_popup',
