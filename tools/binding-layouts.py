@@ -318,7 +318,9 @@ EXTRAS = {
                      'view_pager': {'+parent': 'form_pages', 'android:layout_height': 'match_parent'},
                      'fragment_container': {'+parent': 'form_pages', 'android:layout_height': 'match_parent'},
                      '+views': [('position', 'android.widget.FrameLayout', {'android:id': '@+id/form_pages',
-                                                                            'android:layout_height': '0dp', 'android:layout_weight': '1'})]},
+                                                                            'android:layout_height': '0dp', 'android:layout_weight': '1'})],
+                     # A bar the code fills as the pages go by (progress), not a spinner.
+                     'progress_bar_top': {'style': '?android:attr/progressBarStyleHorizontal'}},
     'fragment_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     'fragment_detail_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # The toolbar at the top, above the header the screen binds before it (the post, the assignment's expert and info).

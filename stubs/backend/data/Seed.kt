@@ -99,9 +99,10 @@ internal const val SEED = """
     {"formId": "f1", "courseType": "CULINARY_FOUNDATION", "backgroundImage": "https://media.example/f/bg.png",
      "exitPopup": {"title": "Leave the form?", "subtitle": "Your answers so far are saved.", "leftCtaText": "Stay", "rightCtaText": "Leave"},
      "screens": [
-       {"type": "INPUT_SCREEN", "id": "s1", "next": "s2", "data": {"type": "TEXT", "title": {"text": "What would you like to cook next?"}}},
+       {"type": "INPUT_SCREEN", "id": "s1", "next": "s2", "data": {"type": "TEXT", "title": {"text": "What would you like to cook next?"}, "cta": {"text": "Next"}}},
        {"type": "MULTIPLE_SELECTION", "id": "s2", "next": "s3", "data": {"options": [
-          {"id": 1, "text": "Breads"}, {"id": 2, "text": "Curries"}, {"id": 3, "text": "Desserts"}]}},
+          {"id": 1, "text": "Breads"}, {"id": 2, "text": "Curries"}, {"id": 3, "text": "Desserts"}],
+          "optionSelectedColors": {"startColor": "#FFE3E0F7", "endColor": "#FFF3E5F5"}, "cta": {"text": "Next"}}},
        {"type": "RATING", "id": "s3", "next": "", "data": {"type": "STAR", "rating": 0, "cta": {"text": "Submit"}}}
      ],
      "done": {"type": "SUCCESS", "title": "Thanks for your answers", "subTitle": "We will suggest workshops that fit.",
