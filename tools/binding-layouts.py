@@ -89,7 +89,16 @@ EXTRAS = {
                                      ('com.syvedex.uikit.views.ABTextView', 'upcoming_session_tv'),
                                      ('android.widget.ImageView', 'upcoming_session_iv'))]},
     # PopupDialogs finds the ab_icon_button it includes by positive_cta.
-    'dialog_save_delivery': {0: {'android:id': '@+id/card_container'}, 1: {'android:id': '@+id/positive_cta'}},
+    # The code paints the card dark (black_merlin): light title and Close; the positive CTA (an include whose word the
+    # code leaves dark) on a light button under the texts. Only PopupDialogs inflates it (no binding), so the include
+    # may lie in a plain view.
+    'dialog_save_delivery': {'+root': {'scroll': False}, 0: {'android:id': '@+id/card_container', 'android:padding': '12dp'},
+                             1: {'android:id': '@+id/positive_cta', '+parent': 'positive_cta_box'},
+                             'title_tv': {'android:textColor': '#FFFFFFFF'},
+                             'negative_cta': {'android:textColor': '#FFFFFFFF', 'android:padding': '8dp'},
+                             '+views': [('desc_tv', 'android.widget.FrameLayout', {
+                                 'android:id': '@+id/positive_cta_box', 'android:background': '@color/layout_surface',
+                                 'android:layout_marginTop': '12dp', 'android:padding': '8dp'})]},
     # WorkshopDetailFragment's booked dialog reads its root as ll_main.
     'dialog_slot_booked': {0: {'android:id': '@+id/ll_main'}},
     # The share row: the link (with its word) and the voucher text in share_container; the loader starts hidden
@@ -362,6 +371,44 @@ EXTRAS = {
         ('in:session_tabs_scroll', 'android.widget.LinearLayout', {'android:id': '@+id/session_tabs_row',
                                                                    'android:layout_width': 'wrap_content',
                                                                    'android:orientation': 'horizontal'})]},
+    # The Instagram step's loader: nothing shows or hides it (the binding's progressView is never used), so it spun
+    # for ever under the step; starts hidden.
+    'fragment_insta_flow': {'progress_bar': {'android:visibility': 'gone'}},
+    # The portfolio step's two buttons: Continue (completes the step), Change photo (opens the picker).
+    'fragment_portfolio_created': {'continue_pic': {'+text': 'Continue'}, 'change_pic': {'+text': 'Change photo'}},
+    # The chat-intro story: one bar per step side by side (the code adds them with weight 1 and fills each one's
+    # progress), over the step; fragment_container holds nothing, so the pager takes the height.
+    'onboarding_story_activity': {'progress_container': {'android:orientation': 'horizontal'},
+                                  'fragment_container': {'+fill': False}},
+    'item_progressbar_story': {0: {'style': '?android:attr/progressBarStyleHorizontal'}},
+    # The free workshop claim: the activity's loader is bound to nothing the code shows or hides; starts hidden.
+    'activity_view_free_workshops': {'center_progress': {'android:visibility': 'gone'}},
+    # Edit my profile: the photo slots' loaders are shown by nothing (the code shows and hides loadingOne only).
+    'fragment_profile_detail': {'progressBarUserImage': {'android:visibility': 'gone'},
+                                'progressBarFirst': {'android:visibility': 'gone'},
+                                'progressBarSecond': {'android:visibility': 'gone'},
+                                'progressBarThird': {'android:visibility': 'gone'}},
+    # Add link opens over Edit my profile in its container: a surface of its own, taps kept.
+    'fragment_link_creation': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
+    # Delivery address: the toolbar at the top (above Need help); the code gives the fields their hints (setHtmlHint on
+    # the field's label), so a second hint in the input drew over it; the two check boxes say what they mark
+    # (the address's currentlyLivesHere).
+    'fragment_delivery_address': dict([('toolbar', {'+first': True}),
+                                       ('res_checkbox', {'+text': 'I currently live here'}),
+                                       ('current_bottom_checkbox', {'+text': 'I currently live here'})]
+                                      + [(v, {'app:hint': None}) for v in ('address_line1', 'address_line2', 'country_layout',
+                                                                          'state_layout', 'city_layout', 'pin_code')]),
+    # The account menu's rows: icon, title and arrow side by side (they stood in a column, each icon over its title).
+    'item_profile_menu': {'ivProfileMenu': {'+parent': 'menu_row', 'android:layout_width': '24dp',
+                                            'android:layout_height': '24dp', 'android:layout_marginEnd': '12dp'},
+                          'menuTitle': {'+parent': 'menu_row', 'android:layout_width': '0dp', 'android:layout_weight': '1'},
+                          'ivRight': {'+parent': 'menu_row', 'android:layout_width': '24dp', 'android:layout_height': '24dp'},
+                          '+views': [('in:0', 'android.widget.LinearLayout', {
+                              'android:id': '@+id/menu_row', 'android:orientation': 'horizontal',
+                              'android:gravity': 'center_vertical', 'android:padding': '8dp'})]},
+    # The help screen's video rows, which the code paints dark (black_russian): light words.
+    'item_video_faq': {'title_tv': {'android:textColor': '#FFFFFFFF', 'android:padding': '8dp'},
+                       'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},
 }
 # The dialogs whose code reads their root as card_container.
 for _name in ('image_top_title_subtitle_popup', 'two_primary_cta_popup', 'chat_room_popup', 'full_screen_text_popup',
@@ -611,7 +658,7 @@ def layout(name, cls, problems, screen_names, kept=None):
     for slot in range(1, count):
         if slot in includes:
             p, inc = includes[slot]
-            kids.setdefault(p, []).append(('include', slot, inc))
+            kids.setdefault(moved.get(slot, p), []).append(('include', slot, inc))
         elif slot in moved:
             kids.setdefault(moved[slot], []).append(('view', slot, None))
         else:
