@@ -74,7 +74,8 @@ WORDS = {'signup_cta': 'Continue', 'action_button': 'Continue', 'button': 'OK', 
 # not), '+first': True (goes first in its group)},
 # '+views': [(after slot or id, or None for the end), view class, {attributes}), ...] (plain views added),
 # '+root': {'height': 'match_parent' or 'wrap_content', 'scroll': False},
-# '+order': [slot or id, ...] (those views, in that order, in the places they hold among their siblings)}.
+# '+order': [slot or id, ...] (those views, in that order, in the places they hold among their siblings),
+# '+over': slot or id (in a ConstraintLayout: lies over that sibling, top and start on its top and start, unchained)}.
 # A root is bound by its tag, so its binding class records no id for it: the root ids code reads go here.
 EXTRAS = {
     # ABIconButton inflates it without its binding and reads findViewById(R.id.cta_layout).
@@ -238,7 +239,43 @@ EXTRAS = {
     'item_exam_widget': {'widget_cta_container': {'android:orientation': 'horizontal'},
                          'lock_iv': {'+parent': 'widget_cta_container'}, 'widget_cta': {'+parent': 'widget_cta_container'}},
     # Words a view's id doesn't give.
-    'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'}},
+    # The exam question: the top bar is the progress the code fills; the timer one dark row (the code paints the digits
+    # white, its clubPrimary in the last ten minutes); the question numbers a row between their arrows (the code
+    # sets clicks on left_move/right_move; the numbers drew one under another, the arrows 0 px).
+    'fragment_exam_mcq': dict([('continue_cta', {'+text': 'Submit'}),
+                               ('progress_bar_top', {'style': '?android:attr/progressBarStyleHorizontal'}),
+                               ('time_container', {'android:orientation': 'horizontal', 'android:gravity': 'center',
+                                                   'android:background': '@color/black_russian', 'android:padding': '8dp'}),
+                               ('time_left_tv', {'+parent': 'time_container', '+text': 'Time left', 'android:textColor': '#FFFFFFFF',
+                                                 'android:paddingEnd': '6dp'}),
+                               ('mins_colon', {'+parent': 'time_container', '+text': ' : ', 'android:textColor': '#FFFFFFFF'}),
+                               ('seconds_colon', {'+parent': 'time_container', '+text': ' : ', 'android:textColor': '#FFFFFFFF'}),
+                               ('position_rv', {'+parent': 'exam_position_row', '+fill': False, 'android:orientation': 'horizontal',
+                                                'android:layout_width': '0dp', 'android:layout_weight': '1'}),
+                               ('left_move', {'+parent': 'exam_position_row', 'android:layout_width': '24dp',
+                                              'android:layout_height': '24dp', 'android:src': '@drawable/ph_back'}),
+                               ('right_move', {'+parent': 'exam_position_row', 'android:layout_width': '24dp',
+                                               'android:layout_height': '24dp', 'android:src': '@drawable/ph_expand'}),
+                               ('+views', [('in:bottom_scroll_container', 'android.widget.LinearLayout',
+                                            {'android:id': '@+id/exam_position_row', 'android:orientation': 'horizontal',
+                                             'android:gravity': 'center_vertical'})])]
+                              + [(v, {'+parent': 'time_container'}) for v in ('hours_tv', 'hour_label', 'mins_tv', 'mins_label',
+                                                                              'seconds_tv', 'seconds_label')]),
+    # An exam answer: a chip the code marks selected (the chosen answer looked like the others).
+    'item_choose_exam_option': {0: {'android:background': '@drawable/ph_chip', 'android:layout_margin': '4dp',
+                                    'android:padding': '12dp'}, 'text': {'android:textColor': '#FFFFFFFF'}},
+    # A poll result's bar is the share the code sets (it drew as a spinner).
+    'item_poll_answer': {'posting_progress_bar': {'style': '?android:attr/progressBarStyleHorizontal'}},
+    # A My Showcases grid cell's photo has a height (the URL image's placeholder has none: a 24 px strip).
+    'item_my_showcase': {'image': {'android:layout_height': '120dp', 'android:scaleType': 'centerCrop'}},
+    # The expert's assignment list: its toolbar at the top (it lay under the header texts).
+    'fragment_assignment_members': {'toolbar': {'+first': True}},
+    # My Showcases: the tips banner (header, where the code sets the click that opens the tips) holds its words and
+    # icon (it was 0 px, nothing to tap; its cta read Continue); the end loader, which no code hides, starts gone.
+    'fragment_my_showcases': {'text_layout': {'+parent': 'header'}, 'icon': {'+parent': 'header'},
+                              'title': {'+parent': 'text_layout', '+text': 'Get your showcase featured'},
+                              'cta': {'+parent': 'text_layout', '+text': 'See tips'},
+                              'loading_progress_bar': {'android:visibility': 'gone'}},
     'bottom_sheet_filter': {'show_result_tv': {'+text': 'Apply'}, 'clear_filter_tv': {'+text': 'Clear'}},
     'fragment_chat_room_template': {'create_new_tv': {'+text': 'Create new'}, '+views': [
         ('in:%s_session_queries_container' % when, 'com.syvedex.uikit.views.ABTextView',
@@ -264,7 +301,10 @@ EXTRAS = {
                   'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'}},
     # A page of a showcase's photo pager (FeedPhotoPagerAdapter loads the photo from its url, over the code's grey
     # placeholder): the photo fills the page (at wrap_content it was 0 high, the page blank).
-    'item_feed_photo': {'image': {'+direct': True, 'android:layout_height': 'match_parent', 'android:scaleType': 'centerCrop'}},
+    # The featured badge (a tag image the code loads) lies over the photo's top start corner.
+    'item_feed_photo': {'image': {'+direct': True, 'android:layout_height': 'match_parent', 'android:scaleType': 'centerCrop'},
+                        'featured_tag': {'+over': 'image', 'android:layout_width': '96dp', 'android:layout_height': '28dp',
+                                         'android:layout_margin': '8dp', 'android:scaleType': 'fitStart'}},
     # The comment screen's quick reactions: one row of seven, in their holder (a column of seven took the list's height).
     'fragment_showcase_comment': dict([('quick_reactions_holder', {'android:orientation': 'horizontal'})] + [
         ('quick_reaction_%d' % i, {'+parent': 'quick_reactions_holder', 'android:layout_width': '0dp', 'android:layout_weight': '1'})
@@ -284,7 +324,9 @@ EXTRAS = {
                         'icon_iv': {'android:layout_width': '24dp', 'android:layout_height': '24dp'}},
     # Dialogs the code paints dark (black_russian): light words.
     'chat_room_popup': {v: {'android:textColor': '#FFFFFFFF'} for v in ('title', 'text_tv', 'negative_cta', 'positive_cta')},
-    'fragment_group_offering_popup': {v: {'android:textColor': '#FFFFFFFF'} for v in ('title_tv', 'price_text', 'positive_cta')},
+    # (Its loader shows only while joining, as the code shows it then; it spun from the start.)
+    'fragment_group_offering_popup': dict({v: {'android:textColor': '#FFFFFFFF'} for v in ('title_tv', 'price_text', 'positive_cta')},
+                                          progress_bar={'android:visibility': 'gone'}),
     'item_offering_gift': {'title_tv': {'android:textColor': '#FFFFFFFF'}},
     'item_dot': {0: {'android:textColor': '#FFFFFFFF'}},
     # A chat room's message (TextChatItemView): the sender, link preview, text and time inside the dark card the
@@ -336,7 +378,11 @@ EXTRAS = {
     'fragment_featured_single': {'toolbar': {'+first': True}},
     'fragment_assignment_review': {'toolbar': {'+first': True}},
     'fragment_assignment_feedback': {'toolbar': {'+first': True}},
-    'fragment_view_assignment': {'toolbar': {'+first': True}},
+    # Its instructions' rows have white words (InstructionViewHolder): on a dark panel; its headings have words.
+    'fragment_view_assignment': {'toolbar': {'+first': True},
+                                 'rvInstructions': {'android:background': '@color/black_russian', 'android:padding': '8dp'},
+                                 'instructions_label': {'+text': 'Instructions'}, 'how_to_submit_label': {'+text': 'How to submit'},
+                                 'assignmentInfoTitle': {'+text': 'Inspiration'}},
     # ABRatingCountBar: two rows of five counts.
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.
@@ -827,6 +873,8 @@ def layout(name, cls, problems, screen_names, kept=None):
         e = extra.get(slot, {})
         if '+direct' in e:
             return e['+direct']
+        if '+over' in e:
+            return True
         if slot in code_kept:
             return True
         if 'app:layout_behavior' in e:
@@ -917,6 +965,15 @@ def layout(name, cls, problems, screen_names, kept=None):
                         x = item_xml(it, indent + 1)
                         ident = ids.get(it[1], ident)
                     pos = ['android:id="@+id/%s"' % ident] if 'android:id="@+id/%s"' % ident not in x else []
+                    over = what == 'item' and it[0] == 'view' and extra.get(it[1], {}).get('+over')
+                    if over and t != 'RelativeLayout':
+                        # Over its sibling's top start corner (a badge on a photo), out of the chain.
+                        over = ids.get(slot_of(over), over)
+                        pos += ['app:layout_constraintTop_toTopOf="@id/%s"' % over,
+                                'app:layout_constraintStart_toStartOf="@id/%s"' % over]
+                        tagpos = x.index('<') + len(x[x.index('<'):].split(None, 1)[0])
+                        children.append(x[:tagpos] + ''.join(' ' + a for a in pos) + x[tagpos:])
+                        continue
                     if above is not None:
                         pos.append(('app:layout_constraintTop_toBottomOf="@id/%s"' if t != 'RelativeLayout'
                                     else 'android:layout_below="@id/%s"') % above)
