@@ -266,6 +266,20 @@ EXTRAS = {
                                     'android:padding': '12dp'}, 'text': {'android:textColor': '#FFFFFFFF'}},
     # A poll result's bar is the share the code sets (it drew as a spinner).
     'item_poll_answer': {'posting_progress_bar': {'style': '?android:attr/progressBarStyleHorizontal'}},
+    # The search bar (the Groups tab's): one row, the field taking the width, then its clear icon, divider and filter
+    # icon (they lay one under another: a stray grey square under the field and the filter icon mid-screen).
+    'ab_searchview': {'+views': [(None, 'android.widget.LinearLayout', {'android:id': '@+id/search_row',
+                                                                       'android:orientation': 'horizontal',
+                                                                       'android:gravity': 'center_vertical'})],
+                      'search': {'+parent': 'search_row', 'android:layout_width': 'wrap_content'},
+                      'edit_text': {'+parent': 'search_row', '+hint': 'Search', 'android:layout_width': '0dp',
+                                    'android:layout_weight': '1'},
+                      'right_container': {'+parent': 'search_row', 'android:orientation': 'horizontal',
+                                          'android:layout_width': 'wrap_content', 'android:gravity': 'center_vertical'},
+                      'cross_icon': {'+parent': 'right_container'},
+                      'filter_divider': {'+parent': 'right_container', 'android:layout_width': '1dp',
+                                         'android:layout_height': '24dp', 'android:layout_margin': '8dp'},
+                      'filter_iv': {'+parent': 'right_container', 'android:layout_width': '24dp', 'android:layout_height': '24dp'}},
     # A My Showcases grid cell's photo has a height (the URL image's placeholder has none: a 24 px strip).
     'item_my_showcase': {'image': {'android:layout_height': '120dp', 'android:scaleType': 'centerCrop'}},
     # The expert's assignment list: its toolbar at the top (it lay under the header texts).
