@@ -382,10 +382,18 @@ EXTRAS = {
     'nps_activity': {'+root': {'scroll': False},
                      'view_pager': {'+parent': 'form_pages', 'android:layout_height': 'match_parent'},
                      'fragment_container': {'+parent': 'form_pages', 'android:layout_height': 'match_parent'},
-                     '+views': [('position', 'android.widget.FrameLayout', {'android:id': '@+id/form_pages',
-                                                                            'android:layout_height': '0dp', 'android:layout_weight': '1'})],
+                     '+views': [('center_progress', 'android.widget.FrameLayout', {'android:id': '@+id/form_pages',
+                                                                            'android:layout_height': '0dp', 'android:layout_weight': '1'}),
+                                ('center_progress', 'android.widget.LinearLayout', {
+                                    'android:id': '@+id/form_header', 'android:orientation': 'horizontal',
+                                    'android:gravity': 'center_vertical', 'android:padding': '8dp'})],
                      # A bar the code fills as the pages go by (progress), not a spinner.
-                     'progress_bar_top': {'style': '?android:attr/progressBarStyleHorizontal'}},
+                     'progress_bar_top': {'style': '?android:attr/progressBarStyleHorizontal'},
+                     # Back, the page number and close in one row above the pages (they stood in a column).
+                     'back_icon': {'+parent': 'form_header'}, 'close': {'+parent': 'form_header'},
+                     'position': {'+parent': 'form_header', 'android:layout_width': '0dp', 'android:layout_weight': '1',
+                                  'android:gravity': 'center'},
+                     '+order': ['back_icon', 'position', 'close']},
     'fragment_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     'fragment_detail_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # The toolbar at the top, above the header the screen binds before it (the post, the assignment's expert and info).
@@ -397,7 +405,8 @@ EXTRAS = {
                                  'rvInstructions': {'android:background': '@color/black_russian', 'android:padding': '8dp'},
                                  'instructions_label': {'+text': 'Instructions'}, 'how_to_submit_label': {'+text': 'How to submit'},
                                  'assignmentInfoTitle': {'+text': 'Inspiration'}},
-    # ABRatingCountBar: two rows of five counts.
+    # ABRatingCountBar: two rows of five counts, each number in the middle of the oval the code paints under it.
+    'item_count_rating': {'item': {'android:gravity': 'center'}},
     'rating_count_layout': {1: {'android:orientation': 'horizontal'}, 2: {'android:orientation': 'horizontal'}},
     # The OTP screen opens over the landing, in its fragment container.
     'activity_onboarding': {'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'},
