@@ -76,6 +76,12 @@ WORDS = {'signup_cta': 'Continue', 'action_button': 'Continue', 'button': 'OK', 
 # '+root': {'height': 'match_parent' or 'wrap_content', 'scroll': False},
 # '+order': [slot or id, ...] (those views, in that order, in the places they hold among their siblings),
 # '+over': slot or id (in a ConstraintLayout: lies over that sibling, top and start on its top and start, unchained)}.
+# A dialog's card in the middle of its clear window (a ConstraintLayout root), and a close icon the code gives no art.
+CARD = {'android:layout_width': '0dp', 'android:layout_margin': '24dp', 'android:padding': '16dp',
+        'app:layout_constraintStart_toStartOf': 'parent', 'app:layout_constraintEnd_toEndOf': 'parent',
+        'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent'}
+CLOSE = {'android:layout_width': '24dp', 'android:layout_height': '24dp', 'android:layout_gravity': 'end',
+         'android:src': '@drawable/ph_close', 'android:contentDescription': '@string/close'}
 # A root is bound by its tag, so its binding class records no id for it: the root ids code reads go here.
 EXTRAS = {
     # ABIconButton inflates it without its binding and reads findViewById(R.id.cta_layout).
@@ -216,6 +222,9 @@ EXTRAS = {
     # over the content.
     'fragment_course_criteria': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone'},
                                  'progress_view': {'+direct': True, 'android:layout_gravity': 'center'}},
+    # So is the program's (ProgramFragment shows toolbar_top once the header icon has scrolled away).
+    'program_fragment': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone'},
+                         'progress_view': {'+direct': True, 'android:layout_gravity': 'center'}},
     # Home's tabs each show their word (with five, only the chosen one did).
     'activity_home': {'nav_view': {'app:labelVisibilityMode': 'labeled'},
                       'network_container': {'android:visibility': 'gone'}, 'network_status': {'+parent': 'network_container'},
@@ -224,8 +233,14 @@ EXTRAS = {
                       'cta_image': {'+parent': 'cta_container'}, 'session_timer_layout': {'+parent': 'zoom_container'},
                       'session_icon': {'+parent': 'session_timer_layout'}, 'session_status': {'+parent': 'session_timer_layout'},
                       'session_timer': {'+parent': 'session_timer_layout'}},
-    # ABToolbar shows its action (with the code's word) only when a screen sets one.
-    'ab_toolbar': {'toolbar_cta': {'android:visibility': 'gone'}},
+    # ABToolbar shows its action (with the code's word) only when a screen sets one. A row: the back icon at the start,
+    # the title in the middle (the code pads it 104dp each side once an action shows), the action at the end.
+    'ab_toolbar': {'toolbar_cta': {'android:visibility': 'gone', '+parent': 'toolbar_row', 'android:layout_width': 'wrap_content',
+                                   'android:layout_gravity': 'end|center_vertical', 'android:padding': '8dp'},
+                   'back_icon': {'+parent': 'toolbar_row', 'android:layout_gravity': 'start|center_vertical'},
+                   'toolbar_title': {'+parent': 'toolbar_row', 'android:layout_width': 'wrap_content', 'android:gravity': 'center',
+                                     'android:layout_gravity': 'center', 'android:paddingStart': '32dp', 'android:paddingEnd': '32dp'},
+                   '+views': [('toolbar_container', 'android.widget.FrameLayout', {'android:id': '@+id/toolbar_row'})]},
     # Tags and captions the code paints dark: light words.
     'item_workshop_card': {'top_tag_tv': {'android:textColor': '#FFFFFFFF'}},
     'fragment_video_popup': {'video_caption_tv': {'android:textColor': '#FFFFFFFF'}},
@@ -297,8 +312,18 @@ EXTRAS = {
         for when, text in (('post', 'post_session_chat'), ('pre', 'pre_session_queries'))]},
     # The rating sheet: the chips wrap onto more lines; the disabled cancel (the code paints it dark) light words;
     # submit_disable (the binding's backButton, never used by the code) starts gone: one Submit, submit_cta.
-    'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel'}, 'instructor_flex': {'app:flexWrap': 'wrap'},
-                                   'cancel_button': {'android:textColor': '#FFFFFFFF'},
+    # The close row (close_container and cancel, both closing the sheet) on top; cancel_button and submit_cta side by
+    # side in bottom_container, which the code shows with the submit form.
+    'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel', '+parent': 'close_container', 'android:layout_width': 'wrap_content',
+                                              'android:padding': '12dp'},
+                                   'close_container': {'+first': True, 'android:gravity': 'end'},
+                                   'instructor_flex': {'app:flexWrap': 'wrap'},
+                                   'bottom_container': {'android:orientation': 'horizontal'},
+                                   'cancel_button': {'android:textColor': '#FFFFFFFF', '+parent': 'bottom_container',
+                                                     'android:layout_width': '0dp', 'android:layout_weight': '1',
+                                                     'android:gravity': 'center', 'android:padding': '12dp', 'android:layout_margin': '4dp'},
+                                   'submit_cta': {'+parent': 'bottom_container', 'android:layout_width': '0dp',
+                                                  'android:layout_weight': '1', 'android:layout_margin': '4dp'},
                                    'submit_disable': {'android:visibility': 'gone'}},
     # ABRatingBar: its five stars in a row.
     'rating_layout': {1: {'android:orientation': 'horizontal'}},
@@ -478,7 +503,32 @@ EXTRAS = {
     # The help screen's video rows, which the code paints dark (black_russian): light words.
     'item_video_faq': {'title_tv': {'android:textColor': '#FFFFFFFF', 'android:padding': '8dp'},
                        'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},
+    # The booking dialogs (PopupDialogs: choose a slot, slot not booked) in their clear full-screen window: a card in the
+    # middle (ll_main, which the code paints dark) holding the close icon, light words and the buttons; the workshop card
+    # and the subtitle show when the data has them (the code shows them).
+    'choose_slot_dialog': dict([(0, {'android:background': None}), ('+root', {'scroll': False}), ('ll_main', CARD)]
+                               + [(v, {'+parent': 'll_main'}) for v in ('managePlan', 'user_image', 'rv_slot', 'll_other_slot', 'rv_other_slot')]
+                               + [('cross_icon', dict(CLOSE, **{'+parent': 'll_main'})),
+                                  ('title', {'+parent': 'll_main', 'android:textColor': '#FFFFFFFF'}),
+                                  ('bottom_btn', {'+parent': 'll_main', 'android:textColor': '#FFFFFFFF'})]),
+    'slot_not_book_dialog': dict([(0, {'android:background': None}), ('+root', {'scroll': False}), ('ll_main', CARD),
+                                  ('cross_icon', dict(CLOSE, **{'+parent': 'll_main'})),
+                                  ('cl_work_shop', {'+parent': 'll_main', 'android:visibility': 'gone'}),
+                                  ('sub_title', {'+parent': 'll_main', 'android:visibility': 'gone', 'android:textColor': '#FFFFFFFF'})]
+                                 + [('top_image', {'+parent': 'll_main'}), ('cross_icon_small', {'+parent': 'll_main', 'android:visibility': 'gone'})]
+                                 + [(v, {'+parent': 'll_main', 'android:textColor': '#FFFFFFFF'}) for v in ('title', 'left_cta', 'right_cta')]
+                                 + [(v, {'+parent': 'cl_work_shop'}) for v in ('image', 'des_icon')]
+                                 + [(v, {'+parent': 'cl_work_shop', 'android:textColor': '#FFFFFFFF'}) for v in ('work_shop_title', 'dateTime')]),
 }
+# The workshop and product pages (WorkshopDetailFragment, ProductDetailFragment): the back icon on top (shown by the
+# code once the page loads, unless hidden), then the list over the footer, taking the height; over the list's top the
+# toolbar (shown by the code, and the back icon hidden, once the list scrolls past its first item).
+for _name in ('fragment_workshop_detail', 'fragment_product_detail'):
+    EXTRAS[_name] = {'+root': {'scroll': False}, 'rv': {'+parent': 'detail_page', 'android:layout_height': 'match_parent'},
+                     'toolbar': {'+parent': 'detail_page', 'android:visibility': 'gone'},
+                     'ic_back': {'+first': True, 'android:visibility': 'gone', 'android:layout_margin': '8dp'},
+                     '+views': [('in:0', 'android.widget.FrameLayout', {'android:id': '@+id/detail_page', 'android:layout_height': '0dp',
+                                                                       'android:layout_weight': '1'})]}
 # The dialogs whose code reads their root as card_container.
 for _name in ('image_top_title_subtitle_popup', 'two_primary_cta_popup', 'chat_room_popup', 'full_screen_text_popup',
               'title_right_image_popup', 'title_image_cta_popup', 'dialog_assignment_submit', 'dialog_feedback_confirm',
