@@ -157,7 +157,8 @@ EXTRAS = {
     # empty_layout, which the code shows instead of the list; the review of one opens over the tabs' pager.
     'fragment_recyclerview': {'empty_icon_view': {'+parent': 'empty_layout'},
                               'empty_text': {'+parent': 'empty_layout'}},
-    'activity_showcase_reviewed': {'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'}},
+    'activity_showcase_reviewed': {'fragment_container': {'+direct': True, 'android:layout_height': 'match_parent'},
+                                   'toolbar': {'+first': True}},
     'fragment_showcase_review': {0: {'android:background': '@color/layout_surface'},
                                  # Its loader shows only while the next submission or a featuring is sent (the code shows it then).
                                  'progress_view': {'android:visibility': 'gone'}},
@@ -423,7 +424,12 @@ EXTRAS = {
     'fragment_detail_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # The toolbar at the top, above the header the screen binds before it (the post, the assignment's expert and info).
     'fragment_featured_single': {'toolbar': {'+first': True}},
-    'fragment_assignment_review': {'toolbar': {'+first': True}},
+    # The member's photos under review get a height (the pager was 0 px in its scrolling column: no photo showed).
+    'fragment_assignment_review': {'toolbar': {'+first': True}, 'viewPager': {'android:layout_height': '240dp'}},
+    # An assignment photo fills its cell (the code sizes the cell; the photo was 1 px under its empty card).
+    'item_assignment_image': {'cardView': {'android:layout_height': 'match_parent'},
+                              'imageView': {'+parent': 'cardView', 'android:layout_height': 'match_parent',
+                                            'android:scaleType': 'centerCrop'}},
     'fragment_assignment_feedback': {'toolbar': {'+first': True}},
     # Its instructions' rows have white words (InstructionViewHolder): on a dark panel; its headings have words.
     'fragment_view_assignment': {'toolbar': {'+first': True},
