@@ -219,12 +219,12 @@ EXTRAS = {
     'fragment_welcome_onboard': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     'fragment_workshop_claimed': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},
                                   'congrats_title': {'+text': 'Your free workshop is booked'}},
-    # The course's top bar: over the screen, shown by the code once the title has scrolled away; the loader
-    # over the content.
-    'fragment_course_criteria': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone'},
+    # The course's top bar: over the screen (on the screen surface, the content scrolling under it), shown by the code
+    # once the title has scrolled away; the loader over the content.
+    'fragment_course_criteria': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone', 'android:background': '@color/layout_surface'},
                                  'progress_view': {'+direct': True, 'android:layout_gravity': 'center'}},
     # So is the program's (ProgramFragment shows toolbar_top once the header icon has scrolled away).
-    'program_fragment': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone'},
+    'program_fragment': {'toolbar_top': {'+direct': True, 'android:visibility': 'gone', 'android:background': '@color/layout_surface'},
                          'progress_view': {'+direct': True, 'android:layout_gravity': 'center'}},
     # Home's tabs each show their word (with five, only the chosen one did).
     'activity_home': {'nav_view': {'app:labelVisibilityMode': 'labeled'},
@@ -528,10 +528,10 @@ EXTRAS = {
 }
 # The workshop and product pages (WorkshopDetailFragment, ProductDetailFragment): the back icon on top (shown by the
 # code once the page loads, unless hidden), then the list over the footer, taking the height; over the list's top the
-# toolbar (shown by the code, and the back icon hidden, once the list scrolls past its first item).
+# toolbar on the screen surface (shown by the code, and the back icon hidden, once the list scrolls past its first item).
 for _name in ('fragment_workshop_detail', 'fragment_product_detail'):
     EXTRAS[_name] = {'+root': {'scroll': False}, 'rv': {'+parent': 'detail_page', 'android:layout_height': 'match_parent'},
-                     'toolbar': {'+parent': 'detail_page', 'android:visibility': 'gone'},
+                     'toolbar': {'+parent': 'detail_page', 'android:visibility': 'gone', 'android:background': '@color/layout_surface'},
                      'ic_back': {'+first': True, 'android:visibility': 'gone', 'android:layout_margin': '8dp'},
                      '+views': [('in:0', 'android.widget.FrameLayout', {'android:id': '@+id/detail_page', 'android:layout_height': '0dp',
                                                                        'android:layout_weight': '1'})]}
