@@ -255,28 +255,20 @@ EXTRAS = {
     'item_exam_widget': {'widget_cta_container': {'android:orientation': 'horizontal'},
                          'lock_iv': {'+parent': 'widget_cta_container'}, 'widget_cta': {'+parent': 'widget_cta_container'}},
     # Words a view's id doesn't give.
-    # The exam question: the top bar is the progress the code fills; the timer one dark row (the code paints the digits
-    # white, its clubPrimary in the last ten minutes); the question numbers a row between their arrows (the code
-    # sets clicks on left_move/right_move; the numbers drew one under another, the arrows 0 px).
-    'fragment_exam_mcq': dict([('continue_cta', {'+text': 'Submit'}),
-                               ('progress_bar_top', {'style': '?android:attr/progressBarStyleHorizontal'}),
-                               ('time_container', {'android:orientation': 'horizontal', 'android:gravity': 'center',
-                                                   'android:background': '@color/black_russian', 'android:padding': '8dp'}),
-                               ('time_left_tv', {'+parent': 'time_container', '+text': 'Time left', 'android:textColor': '#FFFFFFFF',
-                                                 'android:paddingEnd': '6dp'}),
-                               ('mins_colon', {'+parent': 'time_container', '+text': ' : ', 'android:textColor': '#FFFFFFFF'}),
-                               ('seconds_colon', {'+parent': 'time_container', '+text': ' : ', 'android:textColor': '#FFFFFFFF'}),
-                               ('position_rv', {'+parent': 'exam_position_row', '+fill': False, 'android:orientation': 'horizontal',
-                                                'android:layout_width': '0dp', 'android:layout_weight': '1'}),
-                               ('left_move', {'+parent': 'exam_position_row', 'android:layout_width': '24dp',
-                                              'android:layout_height': '24dp', 'android:src': '@drawable/ph_back'}),
-                               ('right_move', {'+parent': 'exam_position_row', 'android:layout_width': '24dp',
-                                               'android:layout_height': '24dp', 'android:src': '@drawable/ph_expand'}),
-                               ('+views', [('in:bottom_scroll_container', 'android.widget.LinearLayout',
-                                            {'android:id': '@+id/exam_position_row', 'android:orientation': 'horizontal',
-                                             'android:gravity': 'center_vertical'})])]
-                              + [(v, {'+parent': 'time_container'}) for v in ('hours_tv', 'hour_label', 'mins_tv', 'mins_label',
-                                                                              'seconds_tv', 'seconds_label')]),
+    # The exam question: the question numbers a row between their arrows (the code sets clicks on left_move/right_move;
+    # the numbers drew one under another, the arrows 0 px). Its top bar and timer: below, with the review's.
+    'fragment_exam_mcq': {'continue_cta': {'+text': 'Submit'},
+                          'position_rv': {'+parent': 'exam_position_row', '+fill': False, 'android:orientation': 'horizontal',
+                                          'android:layout_width': '0dp', 'android:layout_weight': '1'},
+                          'left_move': {'+parent': 'exam_position_row', 'android:layout_width': '24dp',
+                                        'android:layout_height': '24dp', 'android:src': '@drawable/ph_back'},
+                          'right_move': {'+parent': 'exam_position_row', 'android:layout_width': '24dp',
+                                         'android:layout_height': '24dp', 'android:src': '@drawable/ph_expand'},
+                          '+views': [('in:bottom_scroll_container', 'android.widget.LinearLayout',
+                                      {'android:id': '@+id/exam_position_row', 'android:orientation': 'horizontal',
+                                       'android:gravity': 'center_vertical'})]},
+    # The exam review's loader shows only while the exam is sent (ExamReviewFragment shows it then; it spun from the start).
+    'fragment_exam_review': {'progress_bar_exam': {'android:visibility': 'gone'}},
     # An exam answer: a chip the code marks selected (the chosen answer looked like the others).
     'item_choose_exam_option': {0: {'android:background': '@drawable/ph_chip', 'android:layout_margin': '4dp',
                                     'android:padding': '12dp'}, 'text': {'android:textColor': '#FFFFFFFF'}},
@@ -565,6 +557,19 @@ for _name, _views in (('title_image_cta_popup', ('text_tv', 'positive_cta')), ('
                       ('full_screen_text_popup', ('title', 'subTitle')), ('dialog_assignment_submit', ('title', 'desc'))):
     for _v in _views:
         EXTRAS.setdefault(_name, {}).setdefault(_v, {})['android:textColor'] = '#FFFFFFFF'
+# The exam question and its review: the top bar a horizontal bar (the question's code fills it; it drew a spinner); the
+# timer one dark row, 'Time left 09:50' (the timers paint the digits white, red or clubPrimary; they stood one per line,
+# white on the light surface above ten minutes).
+for _name in ('fragment_exam_mcq', 'fragment_exam_review'):
+    EXTRAS[_name].update({'progress_bar_top': {'style': '?android:attr/progressBarStyleHorizontal'},
+                          'time_container': {'android:orientation': 'horizontal', 'android:gravity': 'center',
+                                             'android:background': '@color/black_russian', 'android:padding': '8dp'},
+                          'time_left_tv': {'+parent': 'time_container', '+text': 'Time left', 'android:textColor': '#FFFFFFFF',
+                                           'android:paddingEnd': '6dp'}})
+    for _v in ('hours_tv', 'hour_label', 'mins_colon', 'mins_tv', 'mins_label', 'seconds_colon', 'seconds_tv', 'seconds_label'):
+        EXTRAS[_name][_v] = {'+parent': 'time_container'}
+    for _v in ('mins_colon', 'seconds_colon'):
+        EXTRAS[_name][_v].update({'+text': ' : ', 'android:textColor': '#FFFFFFFF'})
 # Views that the code looks up by an id the binding records elsewhere: chat rows' date line (GroupChatViewHolder).
 for _name in ('item_chat_other_text', 'item_chat_other_image', 'item_chat_other_reply_image', 'item_chat_widget',
               'item_exam_widget', 'item_poll'):
