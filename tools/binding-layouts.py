@@ -330,7 +330,10 @@ EXTRAS = {
     # So are a featured post's (the feed's rows, the single post screen: at wrap_content they took the whole screen,
     # its likes, comment and field below it).
     'item_feed': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
-                  'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'}},
+                  'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'},
+                  # The member's avatar beside the comment field: a small circle (wrap_content took the loaded
+                  # image's 200 px, a big circle across the post).
+                  'comment_profile': {'android:layout_width': '32dp', 'android:layout_height': '32dp'}},
     # A page of a showcase's photo pager (FeedPhotoPagerAdapter loads the photo from its url, over the code's grey
     # placeholder): the photo fills the page (at wrap_content it was 0 high, the page blank).
     # The featured badge (a tag image the code loads) lies over the photo's top start corner.
