@@ -511,7 +511,8 @@ EXTRAS = {
                                + [(v, {'+parent': 'll_main'}) for v in ('managePlan', 'user_image', 'rv_slot', 'll_other_slot', 'rv_other_slot')]
                                + [('cross_icon', dict(CLOSE, **{'+parent': 'll_main'})),
                                   ('title', {'+parent': 'll_main', 'android:textColor': '#FFFFFFFF'}),
-                                  ('bottom_btn', {'+parent': 'll_main', 'android:textColor': '#FFFFFFFF'})]),
+                                  # Enabled once a slot is picked, light words (the code's) on the red of the booking CTAs.
+                                  ('bottom_btn', {'+parent': 'll_main', 'app:button_enable_color': '@color/error_red'})]),
     'slot_not_book_dialog': dict([(0, {'android:background': None}), ('+root', {'scroll': False}), ('ll_main', CARD),
                                   ('cross_icon', dict(CLOSE, **{'+parent': 'll_main'})),
                                   ('cl_work_shop', {'+parent': 'll_main', 'android:visibility': 'gone'}),
