@@ -420,7 +420,12 @@ EXTRAS = {
     # The toolbar at the top, above the header the screen binds before it (the post, the assignment's expert and info).
     'fragment_featured_single': {'toolbar': {'+first': True}},
     # The member's photos under review get a height (the pager was 0 px in its scrolling column: no photo showed).
-    'fragment_assignment_review': {'toolbar': {'+first': True}, 'viewPager': {'android:layout_height': '240dp'}},
+    'fragment_assignment_review': {'toolbar': {'+first': True}, 'viewPager': {'android:layout_height': '240dp'},
+                                   # Each word-count warning in the row the code shows once a short answer is typed.
+                                   'llLookGreatError': {'android:visibility': 'gone'},
+                                   'minimum_word_great': {'+parent': 'llLookGreatError'},
+                                   'llBetterError': {'android:visibility': 'gone'},
+                                   'minimum_word': {'+parent': 'llBetterError'}},
     # An assignment photo fills its cell (the code sizes the cell; the photo was 1 px under its empty card).
     'item_assignment_image': {'cardView': {'android:layout_height': 'match_parent'},
                               'imageView': {'+parent': 'cardView', 'android:layout_height': 'match_parent',
