@@ -477,9 +477,23 @@ EXTRAS = {
     # The portfolio step's two buttons: Continue (completes the step), Change photo (opens the picker).
     'fragment_portfolio_created': {'continue_pic': {'+text': 'Continue'}, 'change_pic': {'+text': 'Change photo'}},
     # The chat-intro story: one bar per step side by side (the code adds them with weight 1 and fills each one's
-    # progress), over the step; fragment_container holds nothing, so the pager takes the height.
-    'onboarding_story_activity': {'progress_container': {'android:orientation': 'horizontal'},
-                                  'fragment_container': {'+fill': False}},
+    # progress), over the step; fragment_container holds nothing, so the pager takes the height. The tap areas the
+    # code makes back a step (left_cta) and next step (right_cta) lie over the step's left and right halves, from
+    # under the bars to above the step's CTA at its foot (they were 1dp strips at the bottom).
+    'onboarding_story_activity': dict([('progress_container', {'android:orientation': 'horizontal'}),
+                                       ('fragment_container', {'+fill': False}),
+                                       ('view_pager', {'+direct': True, 'android:layout_height': '0dp',
+                                                       'app:layout_constraintBottom_toBottomOf': 'parent'})]
+                                      + [(v, {'+over': 'view_pager', 'android:layout_width': '0dp',
+                                              'android:layout_height': '0dp', 'app:layout_constraintWidth_percent': '0.5',
+                                              'app:layout_constraintEnd_toEndOf': 'parent',
+                                              'app:layout_constraintHorizontal_bias': bias,
+                                              'app:layout_constraintBottom_toBottomOf': '@id/view_pager',
+                                              'android:layout_marginBottom': '72dp'})
+                                         for v, bias in (('left_cta', '0'), ('right_cta', '1'))]),
+    # A story step's CTA lies at the step's foot, under the story's tap areas.
+    'onboarding_story_success_fragment': {'cta': {'+direct': True, 'app:layout_constraintBottom_toBottomOf': 'parent',
+                                                  'app:layout_constraintVertical_bias': '1'}},
     'item_progressbar_story': {0: {'style': '?android:attr/progressBarStyleHorizontal'}},
     # The free workshop claim: the activity's loader is bound to nothing the code shows or hides; starts hidden.
     'activity_view_free_workshops': {'center_progress': {'android:visibility': 'gone'}},
