@@ -420,6 +420,11 @@ EXTRAS = {
     # The toolbar at the top, above the header the screen binds before it (the post, the assignment's expert and info).
     'fragment_featured_single': {'toolbar': {'+first': True}},
     # The member's photos under review get a height (the pager was 0 px in its scrolling column: no photo showed).
+    # A story step: OnboardingStoryFragment finds each item's image as the container's child at the item's index, and
+    # its button (primary_cta, shown once the step has played) is the shimmer the code sets the tap on.
+    'onboarding_story_fragment': {'image_1': {'+parent': 'items_container'}, 'image_2': {'+parent': 'items_container'},
+                                  'image_3': {'+parent': 'items_container'}, 'image_4': {'+parent': 'items_container'},
+                                  'primary_cta': {'+parent': 'shimmerFrameLayout'}},
     'fragment_assignment_review': {'toolbar': {'+first': True}, 'viewPager': {'android:layout_height': '240dp'},
                                    # Each word-count warning in the row the code shows once a short answer is typed.
                                    'llLookGreatError': {'android:visibility': 'gone'},
