@@ -168,8 +168,7 @@ class Store {
             "bookedOccurenceId" to occ, "influencerName" to name(w.s("influencerId")), "image" to w.s("image"),
             "feedbackFilled" to (fb != null), "feedbackFrozen" to false, "rating" to fb?.i("rating"),
             "isCancellable" to !isPast(sl), "showRecording" to isPast(sl), "showcaseCount" to mine.size,
-            // An attended session: its rating icon (the row's way to feedback), recording and certificate (profile/certificates' URL).
-            "rightIcon" to if (isPast(sl)) "https://media.example/i/rate.png" else null,
+            // An attended session: its recording and certificate (profile/certificates' URL).
             "recordedVideoUrl" to if (isPast(sl)) "https://media.example/rec/$occ.mp4" else null,
             "sessionCertificate" to if (isPast(sl)) "https://media.example/cert/$occ-$uid.pdf" else null,
             "memberShowcase" to mine.lastOrNull()?.let { showcaseView(it, uid) })

@@ -508,7 +508,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         var source: String = "My Workshop"
     }
 
-    override fun onTutorialRecording(item: SessionNewListResponse.SessionNewItem) {
+    override fun onJoinClick(item: SessionNewListResponse.SessionNewItem) {
         val params = HashMap<String, String>()
         params["itemCode"] = item.itemPublicCode ?: ""
         params["occurenceId"] = item.bookedOccurenceId ?: ""
@@ -559,7 +559,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
     /**
      * Plays the session recording in a popup. This does nothing unless the host is a BaseActivity.
      */
-    override fun onFeedbackClick(item: SessionNewListResponse.SessionNewItem) {
+    override fun onTutorialRecording(item: SessionNewListResponse.SessionNewItem) {
         eventTracker.trackEventOptional("CLICKED ON VIEW RECORDING", source)
         if (activity is BaseActivity) {
             PopupVideoFragment.Companion.newInstance(
@@ -597,7 +597,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         }
     }
 
-    override fun onBrandIconClick(item: SessionNewListResponse.SessionNewItem) {
+    override fun onFeedbackClick(item: SessionNewListResponse.SessionNewItem) {
         // Tracked as a change only when feedback is filled and not frozen; every other
         // combination, including nulls, counts as a submit.
         if (item.feedbackFrozen == false && item.feedbackFilled == true) {
@@ -622,7 +622,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
      * Asks for confirmation, then sends a CANCEL update for the booking. Its result comes back
      * through updateSessionLiveData, which reloads the list.
      */
-    override fun onJoinClick(item: SessionNewListResponse.SessionNewItem) {
+    override fun onCancelSession(item: SessionNewListResponse.SessionNewItem) {
         val context = requireContext()
         val title = getResources().getString(R.string.cancel_session)
         val message = getResources().getString(R.string.cancel_session_description)
@@ -666,7 +666,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         }
     }
 
-    override fun onCancelSession(item: SessionNewListResponse.SessionNewItem) {
+    override fun onBrandIconClick(item: SessionNewListResponse.SessionNewItem) {
 
     }
 

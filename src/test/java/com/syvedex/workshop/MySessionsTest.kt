@@ -10,16 +10,20 @@ import com.syvedex.screens.tapText
 import com.syvedex.screens.waitUntil
 import com.syvedex.workshop.ui.SessionsDetailsNewActivity
 import com.syvedex.screens.saveScreen
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.home2.RatingDetailSheet
-import com.syvedex.R
 import com.syvedex.groups.rowOf
 import com.syvedex.groups.shown
 import com.syvedex.uikit.views.ui.ABRatingBar
 import com.syvedex.workshop.ui.FeedbackActivity
+import app.listeners.PopupVideoFragment
+import com.syvedex.workshop.ui.activity.WorkshopDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** My sessions (J14, J16): a member sees her reserved and attended sessions and rates the attended one from its row. */
+/** My sessions (J14, J16): a member sees her reserved and attended sessions; the attended row opens its workshop, plays its recording and rates it; the reserved one is cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.sessions"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,15 +54,23 @@ class MySessionsTest {
         saveScreen(sessions, "sessions")
         tapText(root, "Attended", contains = true)
         val title = waitUntil(sessions) { shownView(root, "Knife Skills Basics") }
-
-        // The attended row's rating icon opens the rating of that session.
         val row = rowOf(title)
-        val icon = row.findViewById<View>(R.id.syvedex_icon)!!
-        assertTrue("the attended row offers its rating", icon.isShown)
-        icon.performClick()
+        fun started(type: Class<*>) = generateSequence { shadowOf(sessions).nextStartedActivity }
+            .firstOrNull { it.component?.className == type.name } ?: error("${type.simpleName} did not open")
+
+        // Each of the attended row's buttons does what its word says. The row opens the workshop's page, asking nothing.
+        tapText(row, "Knife Skills Basics")
+        assertEquals("W100", started(WorkshopDetailActivity::class.java).getStringExtra("itemCode"))
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        // Tutorial recording plays the session's recording.
+        tapText(row, "Tutorial recording")
+        val recording = waitUntil(sessions) { sessions.supportFragmentManager.fragments.filterIsInstance<PopupVideoFragment>().firstOrNull() }
+        waitUntil(sessions) { recording.dialog?.window?.decorView?.let { shownView(it, "Knife Skills Basics") } }
+        recording.dismiss()
+        // Unlock certificate opens the rating of that session (its certificate comes once it is rated).
+        tapText(row, "Unlock certificate")
         // (Started activities are recorded app-wide, the earlier ones too.)
-        val rate = generateSequence { shadowOf(sessions).nextStartedActivityForResult }.map { it.intent }
-            .firstOrNull { it.component?.className == FeedbackActivity::class.java.name } ?: error("the rating did not open")
+        val rate = started(FeedbackActivity::class.java)
         val feedback = start(listOf(rate), FeedbackActivity::class.java)
         val sheet = waitUntil(feedback) { feedback.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
         val bar = waitUntil(feedback) { sheet.dialog?.window?.decorView?.let { d -> shown<ABRatingBar>(d).firstOrNull() } }
@@ -69,6 +81,12 @@ class MySessionsTest {
         submit.performClick()
         val rating = waitUntil(feedback) { BackendServer.store.feedback["u1/o100a"] }
         assertEquals(4, rating.get("rating").asInt)
+
+        // The reserved row's Cancel session asks, then cancels the booking.
+        tapText(root, "Reserved", contains = true)
+        tapText(rowOf(waitUntil(sessions) { shownView(root, "Sourdough at Home") }), "Cancel session")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil(sessions) { ("o200a" !in BackendServer.store.booked("u1")).takeIf { it } }
     }
 
     private fun tappable(v: View): List<View> =
