@@ -114,7 +114,8 @@ object EventNames {
     @JvmStatic fun feedEvent() = REFRESH_FEED
     @JvmStatic fun refreshWorkshopsEvent() = REFRESH_WORKSHOP
     @JvmStatic fun coursesRefresh() = REFRESH_WORKSHOP
-    @JvmStatic val workshopRefresh: String get() = REFRESH_WORKSHOP
+    /** WorkshopDetailFragment's own key: it reloads itself before it posts refreshWorkshop for the other screens. */
+    @JvmStatic val workshopRefresh: String get() = WORKSHOP_REFRESH
     @JvmStatic fun groupsRefreshEvent() = REFRESH_GROUP
     @JvmStatic fun groupsUpdatedEvent() = REFRESH_GROUP
     @JvmStatic fun quickFiltersUpdateEvent() = REFRESH_GROUP_FILTER
@@ -184,6 +185,7 @@ object EventNames {
     private const val REFRESH_HOME = "refresh_home"
     private const val REFRESH_FEED = "refresh_feed"
     private const val REFRESH_WORKSHOP = "refresh_workshop"
+    private const val WORKSHOP_REFRESH = "workshop_refresh"
     private const val REFRESH_GROUP_FILTER = "refresh_group_filter"
     private const val REFRESH_GROUP = "refresh_group"
     private const val REFRESH_ALL = "refresh_all"

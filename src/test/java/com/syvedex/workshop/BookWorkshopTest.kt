@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendServer
 
-/** Workshops (J11, J12): a member lists a course's workshops, opens one, books its slot from the footer and cancels it again. */
+/** Workshops (J11, J12): a member lists a course's workshops, opens one, books its slot from the footer and cancels it again; each reloads the page once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.book"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,15 +60,27 @@ class BookWorkshopTest {
         saveScreen(detail, "workshop")
         val booked = BackendServer.store.booked("u1")
         assertFalse("o200a" in booked)
+        // After a booking or a cancellation the page is fetched again once: the same cards, the expert row once.
+        val shownCards = cards.adapter!!.itemCount
+        fun reloadedOnce() {
+            val settled = System.currentTimeMillis() + 1_500
+            waitUntil(detail) { (System.currentTimeMillis() > settled).takeIf { it } }
+            assertEquals(shownCards, cards.adapter!!.itemCount)
+            cards.scrollToPosition(shownCards - 1)
+            waitUntil(detail) { shownView(root, "With Chef Meera Iyer") }
+            assertEquals(1, visibleTexts(root).count { it == "With Chef Meera Iyer" })
+        }
 
         tapText(root, "Book this slot")
         waitUntil(detail) { ("o200a" in booked).takeIf { it } }
         waitUntil(detail) { shownView(root, "Cancel booking") }
+        reloadedOnce()
 
         tapText(root, "Cancel booking")
         val confirm = ShadowAlertDialog.getLatestAlertDialog()
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil(detail) { ("o200a" !in booked).takeIf { it } }
         waitUntil(detail) { shownView(root, "Book this slot") }
+        reloadedOnce()
     }
 }
