@@ -801,7 +801,7 @@ internal fun routes(s: Store): List<Route> {
             "tutorials" to page(tutorials(id, viewer), 1, 7, "results"), "testimonials" to page(testimonials(id), 1, 3, "results"),
             "contact" to if (self) u.s("contact") else null, "countryCode" to if (self) u.s("countryCode") else null,
             "email" to if (self) u.s("email") else null, "isProfileUnlocked" to true, "tag" to u.s("role"),
-            "reviews" to reviews, "totalRatingCount" to reviews.size, "averageRating" to reviews.mapNotNull { it.i("rating") }.average().takeIf { !it.isNaN() },
+            "reviews" to reviews, "totalCount" to reviews.size, "averageRating" to reviews.mapNotNull { it.i("rating") }.average().takeIf { !it.isNaN() },
             "batchCompletedCount" to s.attended(id).size, "batchTotalCount" to s.booked(id).size,
             "members_taught" to if (u.s("role") == "INFLUENCER") s.bookings.count { (_, occ) -> occ.any { isExpertOf(id, it) } } else null)
     }

@@ -11,8 +11,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import com.google.gson.JsonObject
+import stubs.backend.BackendServer
 
-/** A public profile (J39): the app's link to an expert opens the expert's profile with the expert's workshops and testimonials. */
+/** A public profile (J39): the app's link to an expert opens the expert's profile with the expert's workshops, testimonials and rating with its review count. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.expert"])
@@ -25,10 +27,14 @@ class ExpertProfileTest {
     fun aMemberViewsAnExpertsProfileWithWorkshopsAndTestimonials() {
         val app = backend.startSignedIn("9000000002")
         ShadowChoreographer.setPaused(true)
+        // Two members rated her Knife Skills Basics: her rating reads their average and their count.
+        for ((member, stars) in listOf("u1" to 5, "u2" to 4)) BackendServer.store.feedback["$member/o100a"] = JsonObject().apply {
+            addProperty("rating", stars); addProperty("comment", "Rated $stars"); addProperty("date", "2026-12-15T10:00:00.000Z")
+        }
 
         // Home, with the profile on top.
         val profile = start(routeLink(app, "syvedex://viewProfile?influncer_id=e1"), ViewProfileActivity::class.java)
-        for (text in listOf("Hi, I am Meera Iyer", "Knife Skills Basics", "Sourdough at Home", "Clear and patient teacher.")) {
+        for (text in listOf("Hi, I am Meera Iyer", "Knife Skills Basics", "Sourdough at Home", "Clear and patient teacher.", "4.5 (2 reviews)")) {
             waitForText(profile.window.decorView, text)
         }
     }
