@@ -75,11 +75,14 @@ WORDS = {'signup_cta': 'Continue', 'action_button': 'Continue', 'button': 'OK', 
 # '+views': [(after slot or id, or None for the end), view class, {attributes}), ...] (plain views added),
 # '+root': {'height': 'match_parent' or 'wrap_content', 'scroll': False},
 # '+order': [slot or id, ...] (those views, in that order, in the places they hold among their siblings),
-# '+over': slot or id (in a ConstraintLayout: lies over that sibling, top and start on its top and start, unchained)}.
+# '+over': slot or id (in a ConstraintLayout: lies over that sibling, top and start on its top and start, unchained),
+# '+strings': {attribute: words} (words on another attribute, a description or a toolbar's title, as string resources)}.
 # A dialog's card in the middle of its clear window (a ConstraintLayout root), and a close icon the code gives no art.
 CARD = {'android:layout_width': '0dp', 'android:layout_margin': '24dp', 'android:padding': '16dp',
         'app:layout_constraintStart_toStartOf': 'parent', 'app:layout_constraintEnd_toEndOf': 'parent',
         'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent'}
+# An image the code sets a tap on and gives no art: a 40dp square round its 24dp art.
+ICON_TAP = {'android:layout_width': '40dp', 'android:layout_height': '40dp', 'android:padding': '8dp'}
 CLOSE = {'android:layout_width': '24dp', 'android:layout_height': '24dp', 'android:layout_gravity': 'end',
          'android:src': '@drawable/ph_close', 'android:contentDescription': '@string/close'}
 # A root is bound by its tag, so its binding class records no id for it: the root ids code reads go here.
@@ -108,9 +111,13 @@ EXTRAS = {
                                  'android:layout_marginTop': '12dp', 'android:padding': '8dp'})]},
     # WorkshopDetailFragment's booked dialog reads its root as ll_main.
     'dialog_slot_booked': {0: {'android:id': '@+id/ll_main'}},
-    # The share row: the link (with its word) and the voucher text in share_container; the loader starts hidden
-    # (the binding keeps no handle on it, so nothing would hide it once the referrals load).
+    # The share row: the link (with its word) and the voucher text in share_container, above the scrolled history (the
+    # code hides that while both counts are 0: a member with no referrals yet shares her link too); the loader starts
+    # hidden (the binding keeps no handle on it, so nothing would hide it once the referrals load).
     'fragment_leader_referral': {'progress_bar': {'android:visibility': 'gone'},
+                                 '+order': ['share_container', 'nestedScrollView', 'enrolment_tv', 'enrolment_sub_tv',
+                                            'filterContainer', 'history_rv', 'application_label', 'application_subtitle',
+                                            'application_rv'],
                                  'share_link': {'+parent': 'share_container'},
                                  'makeupVoucerTv': {'+parent': 'share_container'},
                                  '+views': [('in:share_link', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Share link'})]},
@@ -321,19 +328,65 @@ EXTRAS = {
     # ABRatingBar: its five stars in a row.
     'rating_layout': {1: {'android:orientation': 'horizontal'}},
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
+    # My purchases' header (header_container, shown when the answer has one) holds its title, subtitle and CTA; the CTA
+    # (cta, where the code sets the tap) holds its image and word in a row (it was empty, the word beside it).
+    'fragment_purchases': {'header_title': {'+parent': 'header_container'},
+                           'header_sub_title': {'+parent': 'header_container'},
+                           'cta': {'+parent': 'header_container', 'android:orientation': 'horizontal',
+                                   'android:gravity': 'center_vertical', 'android:padding': '8dp'},
+                           'cta_image': {'+parent': 'cta', 'android:layout_width': '24dp', 'android:layout_height': '24dp'},
+                           'cta_text': {'+parent': 'cta'}},
+    # The help screen's title; its contact-support panel (which SupportFragment shows with no unread messages and taps)
+    # says what it does (it was an empty row, 0 high).
+    'fragment_support': {'toolbar_faq': {'+strings': {'app:toolbarTitle': 'FAQs'}}},
+    'item_support_intercom': {0: {'android:padding': '16dp'},
+                              '+views': [('in:0', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Contact support'})]},
     # RectangleBubbleCardView draws it on a black_russian card: light words.
     'item_workshop_status': {'title_tv': {'android:textColor': '#FFFFFFFF'}, 'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},
     # A showcase row's photos (a ViewPager draws nothing at wrap_content): the submission under review, the
     # featured post, the comment screen's post.
     'item_showcase': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
-                      'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'}},
+                      'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'},
+                      # A group showcase post (ShowcaseViewHolder): the menu (Delete) the code shows on her own posts, and
+                      # "Add to portfolio" (actions_layout, shown on her posts not yet in her portfolio), which the code
+                      # sets the taps on (both were 0 px: nothing to tap).
+                      'menu_option': dict(ICON_TAP, **{'android:src': '@drawable/ph_action', '+strings': {
+                          'android:contentDescription': 'Post menu'}}),
+                      '+views': [('in:actions_layout', 'com.syvedex.uikit.views.ABTextView',
+                                  {'+text': 'Add to portfolio', 'android:padding': '8dp'})]},
     # So are a featured post's (the feed's rows, the single post screen: at wrap_content they took the whole screen,
     # its likes, comment and field below it).
     'item_feed': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
                   'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'},
                   # The member's avatar beside the comment field: a small circle (wrap_content took the loaded
                   # image's 200 px, a big circle across the post).
-                  'comment_profile': {'android:layout_width': '32dp', 'android:layout_height': '32dp'}},
+                  'comment_profile': {'android:layout_width': '32dp', 'android:layout_height': '32dp'},
+                  # The post's header: the avatars in user_image_layout, the name, "Featured by" and time in
+                  # name_time_layout (the views the feed sets the tap on that opens the member's sheet; both were empty,
+                  # 0 px, the avatar and words beside them), side by side.
+                  'user_image_layout': {'+parent': 'post_header', 'android:layout_width': 'wrap_content'},
+                  'user_image': {'+parent': 'user_image_layout', 'android:layout_width': '40dp', 'android:layout_height': '40dp'},
+                  'expert_image': {'+parent': 'user_image_layout', 'android:layout_width': '24dp', 'android:layout_height': '24dp'},
+                  'name_time_layout': {'+parent': 'post_header', 'android:layout_width': '0dp', 'android:layout_weight': '1',
+                                       'android:paddingStart': '8dp'},
+                  'user_name_tv': {'+parent': 'name_time_layout'}, 'featured_by_tv': {'+parent': 'name_time_layout'},
+                  'post_time_tv': {'+parent': 'name_time_layout'},
+                  # Like (the code selects it once liked) and share (shown when the post has a share text): images with
+                  # art and a description, in a row (they were 0 px).
+                  'actions_layout': {'android:orientation': 'horizontal'},
+                  'like': dict(ICON_TAP, **{'+parent': 'actions_layout', 'android:src': '@drawable/ph_like',
+                                            '+strings': {'android:contentDescription': 'Like'}}),
+                  'like_gif': {'+parent': 'actions_layout'},
+                  'share': dict(ICON_TAP, **{'+parent': 'actions_layout', 'android:src': '@drawable/ph_send',
+                                             '+strings': {'android:contentDescription': 'Share'}}),
+                  # "Liked by ..." and the likers' bubbles in likes_layout, which opens the likes sheet; "View all N
+                  # comments" in view_comments_layout, which the single post screen opens the comments on.
+                  'likes_layout': {'android:orientation': 'horizontal', 'android:gravity': 'center_vertical'},
+                  'members_linear_container': {'+parent': 'likes_layout'}, 'desc': {'+parent': 'likes_layout'},
+                  'view_comments_all': {'+parent': 'view_comments_layout'},
+                  '+views': [('in:0', 'android.widget.LinearLayout', {
+                      'android:id': '@+id/post_header', 'android:orientation': 'horizontal',
+                      'android:gravity': 'center_vertical', 'android:padding': '8dp'})]},
     # A page of a showcase's photo pager (FeedPhotoPagerAdapter loads the photo from its url, over the code's grey
     # placeholder): the photo fills the page (at wrap_content it was 0 high, the page blank).
     # The featured badge (a tag image the code loads) lies over the photo's top start corner.
@@ -418,7 +471,8 @@ EXTRAS = {
     'fragment_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     'fragment_detail_form_submission': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # The toolbar at the top, above the header the screen binds before it (the post, the assignment's expert and info).
-    'fragment_featured_single': {'toolbar': {'+first': True}},
+    # The single post scrolls (its holder needn't be placed by id): its comment field lay under the screen's foot.
+    'fragment_featured_single': {'toolbar': {'+first': True}, 1: {'+direct': False}},
     # The member's photos under review get a height (the pager was 0 px in its scrolling column: no photo showed).
     # A story step: OnboardingStoryFragment finds each item's image as the container's child at the item's index, and
     # its button (primary_cta, shown once the step has played) is the shimmer the code sets the tap on.
@@ -956,6 +1010,9 @@ def layout(name, cls, problems, screen_names, kept=None):
         hint = e.get('+hint') or t in INPUTS and (words(ident) or 'Type here')
         if hint:
             attrs.append((INPUTS.get(t, 'android:hint'), '@string/' + string('%s_%s_hint' % (name, ident or slot), hint)))
+        for a, text in e.get('+strings', {}).items():
+            attrs.append((a, '@string/' + string('%s_%s_%s' % (name, ident or slot, 'desc' if a.endswith(
+                'contentDescription') else a.split(':')[-1]), text)))
         if fq == 'android.view.View' and height is None and not root and slot not in holders:
             # A plain view (a divider, a click area) takes all the height it is offered when it wraps.
             attrs = put(attrs, {'android:layout_height': '1dp'})

@@ -8,7 +8,9 @@ import app.feed2.ShowcaseSingleFragment
 import com.syvedex.feed.ui.MyFeaturedShowcaseActivity
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownView
 import com.syvedex.screens.start
+import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
 import org.junit.Assert.assertTrue
@@ -39,8 +41,10 @@ class FeaturedShowcaseTest {
         assertTrue(texts.toString(), "Ravi Kumar" in texts)
         saveScreen(screen, "featured-showcase")
 
-        // The likes row, under the photo.
-        single.requireView().findViewById<android.view.View>(com.syvedex.R.id.likes_layout).performClick()
+        // The likes row, under the photo: "Liked by Chef" lies in it.
+        val likedBy = shownView(single.requireView(), "Liked by Chef", contains = true)!!
+        assertTrue(likedBy.width > 0 && likedBy.height > 0)
+        tapText(single.requireView(), "Liked by Chef", true)
         val sheet = waitUntil { screen.shown(LikesBottomSheet::class.java) }
         val sheetWindow = sheet.requireDialog().window!!.decorView
         waitUntil({ visibleTexts(sheetWindow) }) { visibleTexts(sheetWindow).takeIf { "Chef Meera Iyer" in it } }

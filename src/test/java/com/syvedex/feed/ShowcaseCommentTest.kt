@@ -13,6 +13,7 @@ import com.syvedex.feed.ui.ShowcaseCommentActivity
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.start
+import com.syvedex.screens.tap
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
 import org.junit.Assert.assertEquals
@@ -41,7 +42,11 @@ class ShowcaseCommentTest {
         val screen = start(openLink(app, "syvedex://featuredShowcase?showcaseId=sc1"), MyFeaturedShowcaseActivity::class.java)
         val single = waitUntil { screen.shown(ShowcaseSingleFragment::class.java) }
         waitUntil { visibleTexts(screen).takeIf { "Ravi Kumar" in it } }
-        single.requireView().findViewById<View>(R.id.comment_edit_text).performClick()
+        // The post's comment field, found by its hint, is there to tap.
+        val field = generateSequence(listOf(single.requireView())) { level -> level.flatMap { v -> if (v is android.view.ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<EditText>().first { it.isShown && it.hint?.toString() == "Comment" }
+        assertEquals(true, field.width > 0 && field.height > 0)
+        tap(field)
         val comments = nextScreen(screen, ShowcaseCommentActivity::class.java)
         waitUntil(comments) { visibleTexts(comments).takeIf { "Very even cubes!" in it.joinToString() } }
 

@@ -16,13 +16,16 @@ import app.groups.ui2.ShowcaseFragment
 import com.google.gson.JsonObject
 import com.syvedex.R
 import com.syvedex.groups.ui.GroupDetailActivity
+import com.syvedex.profile.ui.activity.MyPortfolioActivity
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownView
 import com.syvedex.screens.start
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J27: a member opens her workshop group's Showcase tab, posts two photos one by one, and deletes the first. */
+/** J27: a member opens her workshop group's Showcase tab, posts two photos one by one, takes one to her portfolio, and deletes the first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.post"])
@@ -59,14 +62,22 @@ class ShowcasePostTest {
         waitUntil({ saveScreen(group, "group-showcase2"); visibleTexts(group).toString() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + mine() }) { mine().takeIf { it.size == 2 } }
         saveScreen(group, "group-showcase")
 
+        // Her post offers to go into her portfolio: the portfolio editor opens.
+        val add = waitUntil(group) { shownView(group.window.decorView, "Add to portfolio") }
+        assertTrue(add.width > 0 && add.height > 0)
+        tapText(group.window.decorView, "Add to portfolio")
+        assertEquals(MyPortfolioActivity::class.java.name, shadowOf(group).nextStartedActivity.component?.className)
+
         // The first post's menu: Delete, then confirm.
         // Her posts lie down the list, under their photos: she scrolls up from the end to the lower one.
         val list = showcase.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.showcase_rv)
-        waitUntil(group) { (list.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { at ->
+        val menu = waitUntil(group) { (list.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { at ->
             list.scrollToPosition(at)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            all(showcase.requireView()).lastOrNull { it.id == R.id.menu_option }
-        } }.performClick()
+            all(showcase.requireView()).lastOrNull { it.contentDescription == "Post menu" }
+        } }
+        assertTrue(menu.width > 0 && menu.height > 0)
+        com.syvedex.screens.tap(menu) // shown and enabled, as a user taps
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it.getChildAt(0), 0, 0) } // "Delete"
         shadowOf(Looper.getMainLooper()).idle()
         tapText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.delete))

@@ -3,6 +3,7 @@ package com.syvedex.profile
 import com.syvedex.screens.nextScreen
 import android.content.Intent
 import app.referral3.LeaderReferralFragment
+import com.google.gson.JsonArray
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** The account menu (J35): from the start, signed in, a member opens the account sheet's entries, and from My referrals shares her code. */
+/** The account menu (J35): from the start, signed in, a member opens the account sheet's entries, and from My referrals shares her code (with referrals, and with none yet). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.menu"])
@@ -58,5 +59,13 @@ class AccountMenuTest {
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val code = BackendServer.store.user("u1")!!.get("referralCode").asString
         assertTrue(text, text.contains("code $code"))
+
+        // With no referrals yet (both counts 0, no history shown), she can still share her link.
+        BackendServer.store.referrals("u1").apply { add("enrolments", JsonArray()); add("applications", JsonArray()) }
+        val again = openAccountEntry(home, R.string.my_referrals, ReferralActivity::class.java)
+        val empty = waitUntil { again.shown(LeaderReferralFragment::class.java) }
+        waitForText(empty.requireView(), "Share link")
+        tapText(empty.requireView(), "Share link")
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(again).nextStartedActivity.action)
     }
 }

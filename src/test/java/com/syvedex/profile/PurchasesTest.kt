@@ -6,11 +6,13 @@ import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.onboard.launch
+import com.syvedex.profile.ui.activity.BecomeMemberActivity
 import com.syvedex.profile.ui.activity.MyMembershipActivity
 import com.syvedex.profile.ui.activity.PaymentHistoryActivity
 import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownView
 import com.syvedex.screens.tapText
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
@@ -28,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Purchases and payment history (J43): a member who bought Gold sees it under My purchases, finds its payment in her history and downloads its invoice. */
+/** Purchases and payment history (J43): a member who bought Gold sees it under My purchases (whose Explore plans opens the plans), finds its payment in her history and downloads its invoice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.purchases"])
@@ -52,6 +54,11 @@ class PurchasesTest {
         waitForText(purchases.window.decorView, "Gold membership")
         waitForText(purchases.window.decorView, "Bought on 20 Nov 2026")
         saveScreen(purchases, "purchases")
+        // The header's CTA: its word lies in the view that takes the tap, which opens the plans.
+        val explore = shownView(purchases.window.decorView, waitForText(purchases.window.decorView, "Explore plans"))!!
+        assertTrue(explore.width > 0 && explore.height > 0)
+        tapText(purchases.window.decorView, "Explore plans")
+        assertTrue(generateSequence { shadowOf(purchases).nextStartedActivity }.any { it.component?.className == BecomeMemberActivity::class.java.name })
 
         val history = openAccountEntry(home, R.string.payment_history, PaymentHistoryActivity::class.java)
         waitForText(history.window.decorView, "Gold membership")

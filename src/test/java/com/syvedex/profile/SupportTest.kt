@@ -4,7 +4,10 @@ import com.syvedex.Backend
 import org.junit.Rule
 import com.syvedex.screens.waitUntil
 import com.syvedex.screens.shown
+import com.syvedex.screens.shownView
 import com.syvedex.screens.start
+import com.syvedex.screens.tapText
+import com.syvedex.screens.waitForText
 import com.syvedex.screens.routeLink
 import android.os.Looper
 import android.view.View
@@ -48,9 +51,10 @@ class SupportTest {
 
         support.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val chatEntry = screen.binding.header.rootLayout
-        assertTrue(chatEntry.isShown)
-        chatEntry.performClick()
+        waitForText(faqs, "FAQs") // the screen's title
+        val chatEntry = shownView(faqs, "Contact support")!!
+        assertTrue(chatEntry.width > 0 && chatEntry.height > 0)
+        tapText(faqs, "Contact support")
         val chat = shadowOf(support).nextStartedActivity?.component?.className
         assertTrue("the support chat opens: $chat", chat?.startsWith("io.intercom.android") == true)
     }
