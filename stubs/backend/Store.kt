@@ -303,6 +303,7 @@ class Store {
             "courseIcon" to w?.s("image"), "sessionOccurenceId" to sc.s("sessionOccurenceId"), "sessionTitle" to w?.s("title"),
             "url" to sc.arr("url"), "type" to "MEMBERLOOK", "reviewed" to (sc.bool("reviewed") == true),
             "featured" to (sc.bool("featured") == true), "featuredDate" to sc.s("featuredDate"),
+            "featuredBy" to sc.s("featuredBy")?.let { obj("userId" to it, "name" to name(it), "img" to img(it)) },
             "comments" to comments, "commentCount" to comments.size, "topComments" to comments.takeLast(2),
             "reactions" to sc.objs("reactions").map { reactionView(sc, it) }, "totalReactionsCount" to sc.arr("reactions").size(),
             "isLiked" to sc.objs("reactions").any { it.s("memberId") == uid },

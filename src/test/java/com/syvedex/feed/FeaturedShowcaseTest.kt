@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J31: a member opens a featured showcase from its link: the poster's name and who liked it show apart, and the likes row lists the likers. */
+/** J31: a member opens a featured showcase from its link: the poster's name, who featured it and who liked it show apart, and the likes row lists the likers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.featured"])
@@ -39,6 +39,7 @@ class FeaturedShowcaseTest {
         val single = waitUntil { screen.shown(ShowcaseSingleFragment::class.java) }
         val texts = waitUntil(screen) { visibleTexts(screen).takeIf { "Liked by Chef" in it } }
         assertTrue(texts.toString(), "Ravi Kumar" in texts)
+        assertTrue(texts.toString(), "Featured by Chef Meera Iyer" in texts) // the expert who featured it
         saveScreen(screen, "featured-showcase")
 
         // The likes row, under the photo: "Liked by Chef" lies in it.
