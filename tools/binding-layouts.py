@@ -336,9 +336,9 @@ EXTRAS = {
                                    'android:gravity': 'center_vertical', 'android:padding': '8dp'},
                            'cta_image': {'+parent': 'cta', 'android:layout_width': '24dp', 'android:layout_height': '24dp'},
                            'cta_text': {'+parent': 'cta'}},
-    # The help screen's title; its contact-support panel (which SupportFragment shows with no unread messages and taps)
-    # says what it does (it was an empty row, 0 high).
-    'fragment_support': {'toolbar_faq': {'+strings': {'app:toolbarTitle': 'FAQs'}}},
+    # The help screen's title, on top (the panels above it stood first); its contact-support panel (which SupportFragment
+    # shows with no unread messages and taps) says what it does (it was an empty row, 0 high).
+    'fragment_support': {'toolbar_faq': {'+first': True, '+strings': {'app:toolbarTitle': 'FAQs'}}},
     'item_support_intercom': {0: {'android:padding': '16dp'},
                               '+views': [('in:0', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Contact support'})]},
     # RectangleBubbleCardView draws it on a black_russian card: light words.
@@ -349,11 +349,18 @@ EXTRAS = {
                       'showcase_image_view_pager_landscape': {'android:layout_height': '160dp'},
                       # A group showcase post (ShowcaseViewHolder): the menu (Delete) the code shows on her own posts, and
                       # "Add to portfolio" (actions_layout, shown on her posts not yet in her portfolio), which the code
-                      # sets the taps on (both were 0 px: nothing to tap).
-                      'menu_option': dict(ICON_TAP, **{'android:src': '@drawable/ph_action', '+strings': {
-                          'android:contentDescription': 'Post menu'}}),
+                      # sets the taps on (both were 0 px: nothing to tap). The avatar (a 1 px strip), name and menu in a row.
+                      'menu_option': dict(ICON_TAP, **{'+parent': 'post_header', 'android:src': '@drawable/ph_action',
+                                                       '+strings': {'android:contentDescription': 'Post menu'}}),
+                      'user_image': {'+parent': 'post_header', 'android:layout_width': '40dp', 'android:layout_height': '40dp'},
+                      'user_name_tv': {'+parent': 'post_header', 'android:layout_width': '0dp', 'android:layout_weight': '1',
+                                       'android:paddingStart': '8dp'},
+                      '+order': ['user_image', 'user_name_tv', 'menu_option'],
                       '+views': [('in:actions_layout', 'com.syvedex.uikit.views.ABTextView',
-                                  {'+text': 'Add to portfolio', 'android:padding': '8dp'})]},
+                                  {'+text': 'Add to portfolio', 'android:padding': '8dp'}),
+                                 ('in:0', 'android.widget.LinearLayout', {
+                                     'android:id': '@+id/post_header', 'android:orientation': 'horizontal',
+                                     'android:gravity': 'center_vertical', 'android:padding': '8dp'})]},
     # So are a featured post's (the feed's rows, the single post screen: at wrap_content they took the whole screen,
     # its likes, comment and field below it).
     'item_feed': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
