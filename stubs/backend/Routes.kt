@@ -498,7 +498,7 @@ internal fun routes(s: Store): List<Route> {
         val g = s.group(q.p("channelUrl")).also { s.member(it, q.uid) }
         obj("widgets" to g.strs("widgets").map { a -> obj("title" to a.lowercase().replaceFirstChar { it.uppercase() }, "action" to a,
             "icon" to "https://media.example/i/${a.lowercase()}.png",
-            "isActive" to when (a) { "SHOWCASE" -> g.bool("showcaseEnabled") == true; "CHATROOM" -> g.bool("chatEnabled") == true; else -> true }) })
+            "isActive" to when (a) { "SHOWCASE" -> g.bool("showcaseEnabled") == true || isExpertOf(q.uid, g.s("occurenceId")); "CHATROOM" -> g.bool("chatEnabled") == true; else -> true }) })
     }
     fun examOut(examId: String, uid: String) = Raw(obj("isSuccess" to true, "data" to s.examView(examId, uid), "messageId" to s.exam(examId).s("messageId")))
     fun examOpen(examId: String, uid: String) {

@@ -11,6 +11,7 @@ import app.groups.ui2.GroupChatFragment
 import com.sendbird.android.GroupChannel
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.widget.EditText
 import app.groups.ui2.CreateChatRoomFragment
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
@@ -29,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Chat rooms (J25): from HomeActivity's Groups tab the expert creates a chat room from the widget sheet, sees its widget in the group and turns the room live. */
+/** Chat rooms (J25): from HomeActivity's Groups tab the expert creates a chat room from the widget sheet, sees its widget in the group and turns the room live; then she turns the group's showcase on from the sheet's Showcase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.chatroom"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,7 @@ class ChatRoomCreateTest {
     fun theExpertCreatesARoomAndTurnsItLive() {
         backend.startSignedIn("9000000003")
         keepUser(backend.base)
+        BackendServer.store.group("grp_o100a").addProperty("showcaseEnabled", false) // its showcase off, for her to turn on
         ShadowChoreographer.setPaused(true)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -57,7 +59,7 @@ class ChatRoomCreateTest {
         click(shownTexts(group.window.decorView).last { it.text.toString() == "Send" })
 
         val messages = BackendServer.store.group("grp_o100a").getAsJsonArray("messages")
-        val posted = waitUntil(group) { messages.last().asJsonObject.takeIf { it.get("data")?.asString?.contains("chatroom_message") == true } }
+        val posted = waitUntil(group) { messages[messages.size() - 1].asJsonObject.takeIf { it.get("data")?.asString?.contains("chatroom_message") == true } }
         val room = posted.get("sendbirdChannel").asString
         assertEquals("Knife questions", BackendServer.store.group(room).get("name").asString)
         // Back from the template screen to the chat, where the room's widget shows.
@@ -92,5 +94,13 @@ class ChatRoomCreateTest {
         val again = Robolectric.buildActivity(GroupDetailActivity::class.java, group.intent).setup().get()
         click(waitUntil(again) { shownView(again.window.decorView, "Enter Chat Room") })
         assertEquals(room, shadowOf(again).nextStartedActivity.getStringExtra("channelUrl"))
+
+        // The sheet's Showcase (the group's showcase is off) turns it on, and her note goes to the group.
+        pickWidget(again, "Showcase")
+        val showcase = waitUntil(again) { again.supportFragmentManager.findFragmentByTag("Showcase Create Fragment")?.view?.takeIf { it.isShown } }
+        showcase.findViewById<EditText>(R.id.name_edit_text).setText("Post your diced onion here")
+        click(shownTexts(showcase).last { it.text.toString() == "Send" })
+        waitUntil(again) { BackendServer.store.group("grp_o100a").get("showcaseEnabled").asBoolean.takeIf { it } }
+        waitUntil(again) { messages[messages.size() - 1].asJsonObject.takeIf { it.get("message")?.asString == "Post your diced onion here" } }
     }
 }
