@@ -563,13 +563,27 @@ EXTRAS = {
     'item_progressbar_story': {0: {'style': '?android:attr/progressBarStyleHorizontal'}},
     # The free workshop claim: the activity's loader is bound to nothing the code shows or hides; starts hidden.
     'activity_view_free_workshops': {'center_progress': {'android:visibility': 'gone'}},
-    # Edit my profile: the photo slots' loaders are shown by nothing (the code shows and hides loadingOne only).
+    # Edit my profile: the photo slots' loaders are shown by nothing (the code shows and hides loadingOne only); the
+    # rows the code sets taps on carry their words: Add link (add_link, a plain group: its word in it), the links' help
+    # video (link_help_text) and the portfolio's editor (editPortFolio).
     'fragment_profile_detail': {'progressBarUserImage': {'android:visibility': 'gone'},
                                 'progressBarFirst': {'android:visibility': 'gone'},
                                 'progressBarSecond': {'android:visibility': 'gone'},
-                                'progressBarThird': {'android:visibility': 'gone'}},
-    # Add link opens over Edit my profile in its container: a surface of its own, taps kept.
-    'fragment_link_creation': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
+                                'progressBarThird': {'android:visibility': 'gone'},
+                                # Her photo, which the code loads from a url and sets the tap on: a square to see and tap.
+                                'ivUserImage': {'android:layout_width': '96dp', 'android:layout_height': '96dp',
+                                                'android:layout_gravity': 'center_horizontal', 'android:scaleType': 'centerCrop',
+                                                'android:background': '@drawable/ph_camera'},
+                                'link_help_text': {'+text': 'Watch how to add links', 'android:padding': '8dp'},
+                                'editPortFolio': {'+text': 'Edit portfolio', 'android:padding': '8dp'},
+                                '+views': [('in:add_link', 'com.syvedex.uikit.views.ABTextView',
+                                            {'+text': 'Add link', 'android:padding': '8dp'})]},
+    # Add link opens over Edit my profile in its container: a surface of its own, taps kept. The phone field is the
+    # WhatsApp link's (the code shows it for that template and hides it for the others): it starts hidden.
+    'fragment_link_creation': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},
+                               'phone_view': {'android:visibility': 'gone'}},
+    # The profile's preview (ViewProfileFragment) opens over Edit my profile in its container, as Add link does.
+    'fragment_view_profile': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # Delivery address: the toolbar at the top (above Need help); the code gives the fields their hints (setHtmlHint on
     # the field's label), so a second hint in the input drew over it; the two check boxes say what they mark
     # (the address's currentlyLivesHere).

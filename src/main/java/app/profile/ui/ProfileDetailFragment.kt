@@ -17,6 +17,7 @@ import app.analytics.show
 import app.common.resource.Resource
 import app.databinding2.ProfileEditBinding2
 import app.dialog.loadUrl
+import app.groups.ui2.ButtonClickListener
 import app.listeners.BaseMediaFragment
 import app.profile.adapter.PortfolioAdapter
 import app.profile.adapter.ProfileLinksAdapter
@@ -99,6 +100,10 @@ class ProfileDetailFragment : BaseMediaFragment() {
             submitButton.setOnClickListener { save() }
             headerContainer.setOnClickListener { baseActivity.addFragment(R.id.fragment_container, LinkCreationFragment(), "Link Creation") }
             footerText.setOnClickListener { openAddPortfolioImages() }
+            logoImage.setOnClickListener(ButtonClickListener(this@ProfileDetailFragment, 4))
+            hintText.setOnClickListener(HelpVideoClickHandler(this@ProfileDetailFragment)::invoke)
+            toolbar.setToolbarCta(getString(R.string.preview))
+            toolbar.setToolbarCtaListener(ProfilePreviewHandler(this, this@ProfileDetailFragment))
             listOf(searchField, notesField, emailField, passwordField, confirmField).forEach { field ->
                 field.editText.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) submitButton.show() }
             }

@@ -7,6 +7,11 @@ import com.syvedex.screens.waitUntil
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.shown
 import com.syvedex.screens.tap
+import com.syvedex.screens.tapText
+import app.listeners.VideoFragment
+import app.profile.ui.ViewProfileFragment
+import com.syvedex.profile.ui.activity.MyPortfolioActivity
+import org.robolectric.Shadows.shadowOf
 import com.syvedex.home.homeFeed
 import app.profile.ui.LinkCreationFragment
 import app.profile.ui.ProfileDetailFragment
@@ -24,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it, adds a link and a bio and saves them to the backend. */
+/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' help its video), adds a link and a bio, previews them and saves them to the backend. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.editprofile"])
@@ -48,8 +53,22 @@ class EditProfileTest {
         val form = waitUntil { edit.shown(ProfileDetailFragment::class.java)?.takeIf { it.profileData != null } }
         waitForText(form.requireView(), "Recipes blog") // the saved link's row
 
-        form.binding!!.headerContainer.performClick()
+        // Her photo and the portfolio's Edit open the portfolio editor; the links' help plays its video.
+        val photo = form.binding!!.logoImage
+        val touch = 48 * photo.resources.displayMetrics.density // a finger's size
+        assertTrue("${photo.width}x${photo.height}", photo.width >= touch && photo.height >= touch)
+        tap(photo)
+        assertEquals(MyPortfolioActivity::class.java.name, shadowOf(edit).nextStartedActivity.component?.className)
+        tapText(form.requireView(), "Edit portfolio")
+        assertEquals(MyPortfolioActivity::class.java.name, shadowOf(edit).nextStartedActivity.component?.className)
+        tapText(form.requireView(), "Watch how to add links")
+        val video = waitUntil { edit.shown(VideoFragment::class.java) }
+        waitForText(video.requireView(), "Add links to your profile")
+        edit.onBackPressed()
+
+        tapText(form.requireView(), "Add link")
         val editor = waitUntil { edit.shown(LinkCreationFragment::class.java) }
+        assertFalse(editor.binding!!.phoneView.isShown) // a web link: no WhatsApp number
         editor.binding!!.passwordEdit.editText.setText("Bread videos")
         editor.binding!!.emailEdit.editText.setText("videos dot example") // not a link: it can't be added
         assertFalse(editor.binding!!.submitButton.isEnabled)
@@ -60,6 +79,12 @@ class EditProfileTest {
         waitForText(form.requireView(), "Bread videos") // the new link's row
 
         form.binding!!.searchField.editText.setText("Home cook, now baking bread.")
+        // The preview shows her profile as edited, before it is saved.
+        tapText(edit.window.decorView, "Preview")
+        val preview = waitUntil { edit.shown(ViewProfileFragment::class.java) }
+        waitForText(preview.requireView(), "Home cook, now baking bread.")
+        edit.onBackPressed()
+        waitUntil { edit.supportFragmentManager.fragments.none { it is ViewProfileFragment } }
         assertTrue(form.binding!!.submitButton.isShown)
         form.binding!!.submitButton.performClick()
         val me = BackendServer.store.user("u1")!!
