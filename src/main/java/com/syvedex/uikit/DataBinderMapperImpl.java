@@ -79,7 +79,7 @@ import app.databinding.InvoiceItemBinding;
 import app.databinding.ItemCtaBinding;
 import app.databinding.ItemsListBinding;
 import app.databinding.JoinGroupBottomSheetBinding;
-import app.databinding.KeyValueBinding;
+import app.databinding2.KeyValueBinding;
 import app.databinding.KeyValueBinding2;
 import app.databinding.LinkDragItemBinding;
 import app.databinding.LottieCardBindingImpl;

@@ -7,6 +7,12 @@ import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import com.syvedex.postJson
+import com.syvedex.tokenFor
+import org.json.JSONObject
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** Reacting to and sharing a chat message (J21, J48): a member double-taps the expert's message (a heart), shares it, and the shared link opens the group. */
+/** Reacting to and sharing a chat message (J21, J48): a member double-taps the expert's message (a heart), shares it, and the shared link opens the group; the heart's chip lists who reacted, and another reactor's row opens his info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.share"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +46,9 @@ class ChatShareTest {
 
     @Test
     fun aMemberReactsToAMessageAndSharesIt() {
-        val group = openGroup(backend, "9000000001")
+        // Ravi had given the message his heart.
+        val group = openGroup(backend, "9000000001") { postJson(backend.base, tokenFor(backend.base, "9000000002"),
+            "sessionGroup/updateChatReaction", JSONObject().put("messageId", "m1").put("emoji", "HEART")) }
         val welcome = "Welcome! Bring a chef's knife and an onion."
         // She scrolls up the chat to the expert's first message.
         val chat = rowOf(waitUntil(group) { shownView(group.window.decorView, "Knife safety quiz") }).parent as RecyclerView
@@ -69,5 +77,14 @@ class ChatShareTest {
             .performClick()
         val open = waitUntil(home) { generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == GroupDetailActivity::class.java.name } }
         assertEquals("grp_o100a", open.getStringExtra("channelUrl"))
+
+        // The chip lists who reacted; Ravi's row opens his info.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a user's next tap comes later than the debounce
+        rowOf(shownTexts(group.window.decorView).first { it.text.toString() == welcome && inList(it) }).findViewById<View>(R.id.reactions_holder).performClick()
+        val reactions = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("Reactions") as? DialogFragment)?.dialog?.window?.decorView }
+        tap(waitUntil(group) { shownView(reactions, "Ravi Kumar") })
+        val info = waitUntil(group) { (group.supportFragmentManager.findFragmentByTag("User Info Sheet") as? DialogFragment)?.dialog?.window?.decorView
+            ?.takeIf { shownView(it, "Workshops attended:") != null } }
+        assertTrue("his info: his name and his details", shownView(info, "Ravi Kumar") != null && shownView(info, "CULINARY") != null)
     }
 }
