@@ -1,5 +1,6 @@
 package repository
 
+import app.analytics.OnboardPrefs
 import app.base.BaseRepo
 import app.common.resource.Resource
 import app.feedapi.FeedApi
@@ -15,7 +16,7 @@ import com.syvedex.groups.data.ShowcaseSingleResponse
  * The feed's backend calls, each handed back as a Resource (SUCCESS with the body, ERROR with what
  * was thrown).
  */
-class FeedRepository(val feedApi: FeedApi) : BaseRepo() {
+class FeedRepository(val feedApi: FeedApi, private val userManager: OnboardPrefs) : BaseRepo() {
 
     /** noCache picks the endpoint that revalidates instead of answering from the HTTP cache. */
     suspend fun fetchFeedPage(page: Int, limit: Int, noCache: Boolean): Resource<ShowcaseResponse> =
@@ -39,9 +40,9 @@ class FeedRepository(val feedApi: FeedApi) : BaseRepo() {
     suspend fun getFeaturedShowcases(userId: String, page: Int, limit: Int): Resource<FeaturedShowcasesResponse> =
         apiCall { feedApi.getFeaturedShowcases(userId, page, limit) }
 
-    /** The featured posts of the whole community. */
+    /** The signed-in member's featured posts (My Showcases' strip). */
     suspend fun fetchFeaturedShowcases(page: Int, limit: Int): Resource<FeaturedShowcasesResponse> =
-        apiCall { feedApi.getFeaturedShowcases(null, page, limit) }
+        apiCall { feedApi.getFeaturedShowcases(userManager.id, page, limit) }
 
     suspend fun fetchLikes(postId: String, page: Int, limit: Int, type: String): Resource<ShowcaseReactionsResponse> =
         apiCall { feedApi.getReactions(postId, page, limit, type) }

@@ -14,5 +14,5 @@ import org.koin.dsl.module
 val feedModule: Module = module {
     viewModel { FeedViewModel(get()) }
     // Created once and shared, so every FeedViewModel gets the same repository through get().
-    single { FeedRepository(ApiServiceFactory.createService(FeedApi::class.java)) }
+    single { FeedRepository(ApiServiceFactory.createService(FeedApi::class.java), get()) }
 }

@@ -6,6 +6,13 @@ import com.syvedex.screens.shown
 import android.view.View
 import app.feed2.FeaturedFragment
 import app.feed2.UserInfoBottomSheet
+import app.feed2.MyShowcasesFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
+import com.syvedex.screens.tap
+import org.junit.Assert.assertTrue
+import com.syvedex.groups.keepUser
 import app.groups.viewholder.ShowcaseItemViewHolder
 import com.syvedex.HomeActivity
 import com.syvedex.R
@@ -26,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** J30: a member opens the feed tab from home, is offered My Showcases (her membership is stored), likes a featured showcase and opens its poster's sheet. */
+/** J30: a member opens the feed tab from home, is offered My Showcases (her membership is stored), likes a featured showcase, opens its poster's sheet, and finds her own featured post alone in My Showcases' featured strip. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.feed"])
@@ -38,6 +45,11 @@ class CommunityFeedTest {
     @Test
     fun aMemberOpensTheFeedAndLikesAShowcase() {
         backend.startSignedIn("9000000001")
+        keepUser(backend.base) // her account, as the splash keeps it
+        // Her own older post, which the expert featured (Ravi's sc1 is featured too).
+        BackendServer.store.showcases.add(0, JsonParser.parseString("""{"_id": "sc9", "memberId": "u1", "courseCode": "W100",
+            "sessionOccurenceId": "o100a", "url": ["https://media.example/s/asha-onion.png"], "featured": true, "featuredBy": "e1",
+            "reviewed": true, "createdAt": "${BackendServer.store.iso(System.currentTimeMillis() - 86_400_000)}", "comments": [], "reactions": []}""").asJsonObject)
         // Frames only as the clock moves: the feed's shimmer animates for ever.
         ShadowChoreographer.setPaused(true)
 
@@ -65,5 +77,11 @@ class CommunityFeedTest {
 
         tapText(home.window.decorView, "My Showcases")
         waitUntil { visibleTexts(home).takeIf { "Knife Skills Basics" in it } }
+        // Her featured strip holds her own featured post only; its tap opens that post.
+        val mine = waitUntil { home.shown(MyShowcasesFragment::class.java) }
+        val strip = waitUntil { mine.requireView().findViewById<RecyclerView>(R.id.featured_rv).takeIf { it.isShown && it.childCount > 0 } }
+        assertEquals(1, strip.adapter?.itemCount)
+        tap(strip.getChildAt(0).also { assertTrue(it.width > 0 && it.height > 0) })
+        assertEquals("sc9", shadowOf(home).nextStartedActivity.getStringExtra("showcaseId"))
     }
 }
