@@ -134,7 +134,6 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
             b.bottomNavigation.menu.removeItem(R.id.navigation_bmart)
         }
         b.pager.isUserInputEnabled = false
-        b.pager.offscreenPageLimit = tabIds.size
         b.pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabIds.size
 

@@ -8,6 +8,10 @@ import org.junit.Rule
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.bmart.BMartFragment
+import com.syvedex.base.ui.TwoVideoActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import stubs.backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** B-Mart (J19): a beauty-club member's B-Mart tab shows the onboarding step the backend is at, with its title and ticker. */
+/** B-Mart (J19): home starts no B-Mart step; a beauty-club member's B-Mart tab shows the onboarding step the backend is at, with its title and ticker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.bmart"])
 class BMartTest {
@@ -34,6 +38,11 @@ class BMartTest {
         ShadowChoreographer.setPaused(true)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        waitUntil { homeFeed(home)?.takeIf { (it.binding?.recyclerView?.childCount ?: 0) > 0 } }
+        // Home alone runs no B-Mart step: the steps are not asked for, no trailer opens.
+        assertNull(BackendServer.store.bmart["u4"])
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == TwoVideoActivity::class.java.name })
+
         home.findViewById<android.view.View>(R.id.navigation_bmart)!!.performClick()
         val bmart = waitUntil { home.shown(BMartFragment::class.java)?.takeIf { it.binding.title.text.isNotEmpty() } }
         assertEquals("trailer", bmart.binding.title.text.toString())
