@@ -20,7 +20,6 @@ import app.social.connect.InstagramAuth
 import app.upload.FileHolder
 import com.syvedex.R
 import com.syvedex.insta.viewmodel.InstaViewModel
-import com.syvedex.onboard.data.QuestionnaireResponse
 import com.syvedex.onboard.data.VerifyOTPResponse
 import com.syvedex.onboard.viewmodels.AuthViewModel
 import java.io.File
@@ -83,10 +82,8 @@ class InstaFlowFragment : BaseMediaFragment() {
         startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_IMAGE)
     }
 
-    /** The flow is done: the questionnaire moves to its next tab. */
+    /** The flow is done: the questionnaire submits this tab and moves to its next one. */
     fun completeInstaFlow(ctaText: String) {
-        val tab = arguments?.getParcelable<QuestionnaireResponse.TabsItem>("tab_data")
-        tab?.let { onboardViewModel.updateQuestionnaireDetails(true, it) }
         onboardViewModel.moveTo(true, ctaText, true)
     }
 

@@ -95,6 +95,8 @@ class NewMemberOnboardingTest {
         assertEquals("Welcome to the club", welcome.subtitleText.text.toString())
         tap(welcome.actionButton)
         assertEquals(HomeActivity::class.java.name, waitUntil { shadowOf(questions).nextStartedActivity }.component?.className)
+        // The Instagram tab was sent once: one Welcome, none stacked under it.
+        assertEquals(1, questions.supportFragmentManager.fragments.count { it is WelcomeOnboardFragment })
 
         fun com.google.gson.JsonObject.s(key: String) = get(key)?.asString
         val user = BackendServer.store.users.first { it.s("contact") == "9123456780" }
