@@ -41,9 +41,12 @@ internal fun routes(s: Store): List<Route> {
                 "items" to t.strs("images").map { obj("image" to obj("url" to it), "heightFactor" to 1.0) })
         }, "exitPopup" to obj("title" to "Skip the intro?", "leftCtaText" to "Stay", "rightCtaText" to "Skip"))
     }
+    // The tabs of the club the app asks for (a member joining another club gets that club's), else of the member's club.
+    fun clubTabs(q: Req): List<JsonObject> = (q.q("clubType") ?: q.me.s("clubType")).let { club ->
+        s.seed.objs("questionnaire").filter { (it.s("club") ?: club) == club } }
     get("onboarding/template") { q ->
         val saved = s.questionnaire[q.uid] ?: JsonObject()
-        val mine = s.seed.objs("questionnaire").filter { (it.s("club") ?: q.me.s("clubType")) == q.me.s("clubType") }
+        val mine = clubTabs(q)
         val tabs = mine.mapIndexed { i, t ->
             val resp = saved.o(t.s("tabId")!!)
             val values = resp?.objs("fields")?.associate { it.s("key") to it.s("value") }.orEmpty()
@@ -65,7 +68,7 @@ internal fun routes(s: Store): List<Route> {
             resp.o("instaFields")?.entrySet()?.forEach { (k, v) -> q.me.add(k, v) }
         }
         q.me.put("name", listOfNotNull(q.me.s("firstName"), q.me.s("lastName")).joinToString(" "))
-        val tabs = s.seed.objs("questionnaire").filter { (it.s("club") ?: q.me.s("clubType")) == q.me.s("clubType") }
+        val tabs = clubTabs(q)
         val done = tabs.all { saved.has(it.s("tabId")) }
         (if (done) s.seed.o("welcome")!!.copy() else JsonObject())
             .put("event", obj("eventKey" to "QUESTIONNAIRE_UPDATED", "eventValue" to q.b.objs("responses").joinToString { it.s("tabId") ?: "" }))

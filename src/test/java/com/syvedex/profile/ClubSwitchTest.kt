@@ -5,13 +5,23 @@ import com.syvedex.Backend
 import org.junit.Rule
 import com.syvedex.screens.waitUntil
 import com.syvedex.home.homeFeed
-import android.content.Intent
+import android.view.ViewGroup
+import app.databinding2.FooterActionBinding
+import app.databinding2.IconCtaListBinding
+import app.databinding2.PagerFooterBinding
+import app.onboard.fragments.InstaConnectFragment
+import app.onboard.fragments.McqOnboardFragment
+import app.onboard.fragments.OnBoardJourneyFragment
+import app.onboard.fragments.OnboardFieldsFragment
+import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity
+import com.syvedex.onboard.views
+import com.syvedex.screens.shown
+import com.syvedex.screens.tap
 import android.os.Looper
 import app.profile.ui.AccountFragment
 import com.syvedex.HomeActivity
 import com.syvedex.onboard.ui.activity.OnBoardProfileActivity
 import com.syvedex.profile.ui.activity.ClubSwitchActivity
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Switching club (J10): the home header's account sheet, the other club, its clip, then that club's onboarding. */
+/** Switching club (J10): the home header's account sheet, the other club, its clip, then that club's onboarding and questionnaire. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.profile.clubswitch"])
@@ -43,7 +53,15 @@ class ClubSwitchTest {
         waitUntil { sheet.childBinding.cardLayout.takeIf { it.isShown } }.performClick() // the beauty club
 
         val clip = nextScreen(home, ClubSwitchActivity::class.java)
-        val next: Intent = waitUntil { shadowOf(clip).nextStartedActivity }
-        assertEquals(OnBoardProfileActivity::class.java.name, next.component?.className)
+        val profile = nextScreen(clip, OnBoardProfileActivity::class.java)
+        tap(waitUntil { profile.shown(OnBoardJourneyFragment::class.java) }.views<PagerFooterBinding>().nextButton)
+
+        // The beauty club's questionnaire: her details, the question, then the beauty club's Instagram step.
+        val questions = nextScreen(profile, OnBoardQuestionnaireActivity::class.java)
+        tap(waitUntil { questions.shown(OnboardFieldsFragment::class.java) }.views<FooterActionBinding>().button)
+        val mcq = waitUntil { questions.shown(McqOnboardFragment::class.java) }.views<IconCtaListBinding>()
+        tap(waitUntil { mcq.list.getChildAt(0) as ViewGroup? }.getChildAt(0))
+        tap(mcq.cta)
+        waitUntil(questions) { questions.shown(InstaConnectFragment::class.java) }
     }
 }
