@@ -563,6 +563,9 @@ EXTRAS = {
     'item_progressbar_story': {0: {'style': '?android:attr/progressBarStyleHorizontal'}},
     # The free workshop claim: the activity's loader is bound to nothing the code shows or hides; starts hidden.
     'activity_view_free_workshops': {'center_progress': {'android:visibility': 'gone'}},
+    # The full-screen video's CTA (continue_cta, its word and enabled state) lies in continue_ctaLayout, which the code
+    # sets the tap on (it stood beside it, an empty 0 px row: nothing to tap); the tap goes through the word to it.
+    'activity_multi_lingual_full_screen_video': {'continue_cta': {'+parent': 'continue_ctaLayout', 'android:clickable': 'false'}},
     # Edit my profile: the photo slots' loaders are shown by nothing (the code shows and hides loadingOne only); the
     # rows the code sets taps on carry their words: Add link (add_link, a plain group: its word in it), the links' help
     # video (link_help_text) and the portfolio's editor (editPortFolio).

@@ -188,13 +188,32 @@ internal fun routes(s: Store): List<Route> {
     }
     put("video/updatePosition", video)
     put("onboarding/videoUpdate", video)
+    // A B-Mart step's tap action. The trailer is the full-screen video (its clips served below, each where the member
+    // left it); its CTA moves the steps on to CHAT_INTRO (the app PUTs that state) and opens that step.
+    fun bmartTap(uid: String, step: String): JsonObject = when (step) {
+        "FORM" -> s.deeplinkTap("form", "formId" to "f1"); "CHAT_INTRO" -> s.deeplinkTap("chatIntro", "type" to "CULINARY")
+        else -> s.seed.o("videos")!!.o("bmart")!!.let { v ->
+            fun vid(o: JsonObject) = o.copy().put("videoUrl", "${s.baseUrl}media/${o.s("videoId")}")
+                .put("position", s.videoPositions["$uid/${o.s("videoId")}"] ?: 0L)
+            obj("type" to "action", "action" to obj("type" to "fullScreenVideo", "fullScreenVideo" to obj("source" to "bmart",
+                "hindiVideo" to vid(v.o("hindi")!!), "englishVideo" to vid(v.o("english")!!), "footerText" to v.s("title"),
+                "endCta" to obj("text" to "Continue", "tapAction" to bmartTap(uid, "CHAT_INTRO")))))
+        }
+    }
     val bmartView: (String) -> Any? = { uid ->
         val st = s.bmart.getOrPut(uid) { obj("state" to "PRE_OB", "bmartContactSaved" to false) }
         val step = when (st.s("state")) { "PRE_OB", "TRAILER" -> "TRAILER"; "CHAT_INTRO" -> "CHAT_INTRO"; "FORM" -> "FORM"; else -> null }
         obj("state" to st.s("state"), "bmartContactSaved" to st.bool("bmartContactSaved"), "ticker" to "Step ${step ?: "done"}",
             "steps" to step?.let { obj("step" to it, "title" to it.lowercase().replace('_', ' '), "formId" to "f1",
-                "tapAction" to when (it) { "FORM" -> s.deeplinkTap("form", "formId" to "f1"); "CHAT_INTRO" -> s.deeplinkTap("chatIntro", "type" to "CULINARY")
-                    else -> s.deeplinkTap("videoScreen", "infoType" to "bmart") }) })
+                "tapAction" to bmartTap(uid, it)) })
+    }
+    // The media host's clip of a seeded video: a second of silence (8 kHz, 8-bit mono WAV), which the app's player plays.
+    get("media/{videoId}", open = true) { q ->
+        if (s.seed.o("videos")!!.entrySet().none { (_, v) -> v.asJsonObject.entrySet().any { (_, o) -> (o as? JsonObject)?.s("videoId") == q.p("videoId") } })
+            throw HttpError(404, "No video ${q.p("videoId")}")
+        java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + 8000)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(8000).put(ByteArray(8000) { 0x80.toByte() }).array()
     }
     get("onboarding/bmartOB") { bmartView(it.uid) }
     put("onboarding/bmartOB") { q ->

@@ -8,7 +8,10 @@ import org.junit.Rule
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.bmart.BMartFragment
-import com.syvedex.base.ui.TwoVideoActivity
+import com.syvedex.base.ui.MultiLingualFullVideoActivity
+import com.syvedex.onboard.ui.activity.OnBoardingStoryActivity
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.tapText
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import stubs.backend.BackendServer
@@ -21,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** B-Mart (J19): home starts no B-Mart step; a beauty-club member's B-Mart tab shows the onboarding step the backend is at, with its title and ticker. */
+/**
+ * B-Mart (J19): home starts no B-Mart step; a beauty-club member's B-Mart tab shows the onboarding step the backend is at,
+ * with its title and ticker, and runs it: the trailer, whose CTA moves the steps on to the chat intro.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.bmart"])
 class BMartTest {
@@ -41,11 +47,20 @@ class BMartTest {
         waitUntil { homeFeed(home)?.takeIf { (it.binding?.recyclerView?.childCount ?: 0) > 0 } }
         // Home alone runs no B-Mart step: the steps are not asked for, no trailer opens.
         assertNull(BackendServer.store.bmart["u4"])
-        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == TwoVideoActivity::class.java.name })
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == MultiLingualFullVideoActivity::class.java.name })
 
         home.findViewById<android.view.View>(R.id.navigation_bmart)!!.performClick()
         val bmart = waitUntil { home.shown(BMartFragment::class.java)?.takeIf { it.binding.title.text.isNotEmpty() } }
         assertEquals("trailer", bmart.binding.title.text.toString())
         assertEquals("Step TRAILER", bmart.binding.tickerView.text.toString())
+
+        // The opened tab runs its step: the trailer, whose CTA, once the clip has played, moves the steps on to the chat intro.
+        val trailer = nextScreen(home, MultiLingualFullVideoActivity::class.java)
+        val cta = waitUntil(trailer) { trailer.getBinding()?.pauseButton?.takeIf { it.isEnabled && it.isShown } }
+        assertTrue("the CTA has a size", (cta.parent as android.view.View).height > 0)
+        tapText(trailer.window.decorView, "Continue")
+        assertEquals("CHAT_INTRO", waitUntil { BackendServer.store.bmart["u4"]?.get("state")?.asString?.takeIf { it == "CHAT_INTRO" } })
+        val opened = waitUntil { generateSequence { shadowOf(trailer).nextStartedActivity }.map { it.component?.className }.toList().ifEmpty { null } }
+        assertTrue("the chat intro opens: $opened", OnBoardingStoryActivity::class.java.name in opened)
     }
 }
