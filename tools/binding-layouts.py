@@ -525,6 +525,16 @@ EXTRAS = {
                         'ic_plus': {'android:layout_width': '24dp', 'android:layout_height': '24dp',
                                     'android:src': '@drawable/ph_action'},
                         '+views': [('ic_plus', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Add option'})]},
+    # A chat message's reactions (GroupChatViewHolder.bindReactions): a chip in a row, the heart, then up to three
+    # reactors' avatars (URL images: a size of their own) and the '+N' of the others.
+    'item_reactions_holder': dict([(0, {'android:layout_width': 'wrap_content', 'android:orientation': 'horizontal',
+                                        'android:gravity': 'center_vertical', 'android:background': '@drawable/ph_chip',
+                                        'android:padding': '4dp'}),
+                                   ('reaction', {'android:layout_width': '20dp', 'android:layout_height': '20dp'}),
+                                   ('reaction_count', {'android:layout_width': 'wrap_content', 'android:textColor': '#FFFFFFFF',
+                                                       'android:paddingStart': '4dp'})] + [
+        ('user_image_%d' % i, {'android:layout_width': '24dp', 'android:layout_height': '24dp', 'android:layout_marginStart': '4dp',
+                               'android:background': '@drawable/member_dp_placeholder'}) for i in (1, 2, 3)]),
     'bottom_sheet_reactions': {
         'bottom_sheet': {'app:layout_behavior': 'com.google.android.material.bottomsheet.BottomSheetBehavior'},
         'header': {'+parent': 'bottom_sheet'}, 'divider': {'+parent': 'bottom_sheet'},

@@ -58,9 +58,12 @@ class ChatShareTest {
         message.performClick(); message.performClick() // a double tap: a heart
         val m1 = BackendServer.store.message("m1").second
         waitUntil(group) { m1.getAsJsonObject("reactions")?.getAsJsonArray("HEART")?.takeIf { it.contains(JsonPrimitive("u1")) } }
-        // The heart shows under the message.
-        waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == welcome && inList(it) }
-            ?.let { rowOf(it).findViewById<View>(R.id.reactions_holder) }?.takeIf { it.isShown && it.height > 0 } }
+        // The heart shows under the message: a chip with the heart and Ravi's and her avatars, in a row.
+        val chip = waitUntil(group) { shownTexts(group.window.decorView).find { it.text.toString() == welcome && inList(it) }
+            ?.let { rowOf(it).findViewById<View>(R.id.reactions_holder) }?.takeIf { it.findViewById<View>(R.id.user_image_2).isShown } }
+        val (heart, ravi, asha) = listOf(R.id.reaction, R.id.user_image_1, R.id.user_image_2).map { chip.findViewById<View>(it) }
+        assertTrue("the chip's heart and avatars are drawn", listOf(heart, ravi, asha).all { it.isShown && it.width > 0 && it.height > 0 })
+        assertTrue("side by side", heart.right <= ravi.left && ravi.right <= asha.left && heart.top < ravi.bottom)
         saveScreen(group, "reacted")
 
         rowOf(shownTexts(group.window.decorView).first { it.text.toString() == welcome && inList(it) }).findViewById<View>(R.id.share_right).performClick()
