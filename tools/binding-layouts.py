@@ -297,8 +297,10 @@ EXTRAS = {
                       'filter_iv': {'+parent': 'right_container', 'android:layout_width': '24dp', 'android:layout_height': '24dp'}},
     # A My Showcases grid cell's photo has a height (the URL image's placeholder has none: a 24 px strip).
     'item_my_showcase': {'image': {'android:layout_height': '120dp', 'android:scaleType': 'centerCrop'}},
-    # The expert's assignment list: its toolbar at the top (it lay under the header texts).
-    'fragment_assignment_members': {'toolbar': {'+first': True}},
+    # The expert's assignment list: its toolbar at the top (it lay under the header texts). From My assignments it opens
+    # over the sessions list in the same container: a surface of its own, taps kept (the sessions' rows drew through it).
+    'fragment_assignment_members': {'toolbar': {'+first': True},
+                                    0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # My Showcases: the tips banner (header, where the code sets the click that opens the tips) holds its words and
     # icon (it was 0 px, nothing to tap; its cta read Continue); the end loader, which no code hides, starts gone.
     'fragment_my_showcases': {'text_layout': {'+parent': 'header'}, 'icon': {'+parent': 'header'},

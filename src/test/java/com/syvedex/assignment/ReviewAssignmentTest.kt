@@ -2,15 +2,18 @@ package com.syvedex.assignment
 
 import com.syvedex.Backend
 import org.junit.Rule
+import android.graphics.PixelFormat
 import android.view.View
 import android.widget.EditText
 import com.syvedex.R
-import com.syvedex.assignment.ui.activity.AssignmentExpertMembersActivity
+import com.syvedex.HomeActivity
+import com.syvedex.assignment.ui.activity.AllAssignmentActivity
+import com.syvedex.onboard.launch
+import com.syvedex.profile.openAccountEntry
+import com.syvedex.screens.waitForText
 import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
-import com.syvedex.screens.openLink
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
-import com.syvedex.screens.start
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
@@ -23,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** J33: the workshop's expert opens the submissions from her link, reviews a member's assignment with a rating, and the backend keeps the review. */
+/** J33: the workshop's expert opens the submissions from her account (My assignments, her session), reviews a member's assignment with a rating, and the backend keeps the review. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.assignmentreview"])
@@ -34,11 +37,17 @@ class ReviewAssignmentTest {
 
     @Test
     fun theExpertReviewsAnAssignmentWithARating() {
-        val app = backend.startSignedIn("9000000003")
+        backend.startSignedIn("9000000003")
         ShadowChoreographer.setPaused(true)
 
-        val members = start(openLink(app, "syvedex://reviewAssignment?occurenceId=o100a"), AssignmentExpertMembersActivity::class.java)
+        // From her account: My assignments, and her session's members list, opened over the sessions.
+        val home = nextScreen(launch(), HomeActivity::class.java)
+        val members = openAccountEntry(home, R.string.my_assignments, AllAssignmentActivity::class.java)
+        tapText(members.window.decorView, waitForText(members.window.decorView, "1/1 left to review"))
         waitUntil(members) { visibleTexts(members).takeIf { "Ravi Kumar" in it } }
+        // The list has a surface of its own: the sessions under it don't show through.
+        val list = members.supportFragmentManager.findFragmentByTag("Assignment Members List")!!.requireView()
+        assertEquals(PixelFormat.OPAQUE, list.background?.opacity)
         tapText(members.window.decorView, "Ravi Kumar")
         val review = nextScreen(members, AssignmentReviewActivity::class.java)
         val submit = waitUntil { review.findViewById<View>(R.id.bottomCta)?.takeIf { it.isShown && it.isEnabled } }
