@@ -327,8 +327,16 @@ EXTRAS = {
                                    'submit_cta': {'+parent': 'bottom_container', 'android:layout_width': '0dp',
                                                   'android:layout_weight': '1', 'android:layout_margin': '4dp'},
                                    'submit_disable': {'android:visibility': 'gone'}},
-    # ABRatingBar: its five stars in a row.
+    # ABRatingBar: its five stars in a row, each apart from the next (the code adds each star without layout params).
     'rating_layout': {1: {'android:orientation': 'horizontal'}},
+    'item_rating': {0: {'android:gravity': 'center_horizontal', 'android:padding': '6dp'}},
+    # The rating sheet's tags (RatingDetailSheet adds each without layout params and selects its word on a tap): a
+    # chip apart from the next, its word on ph_chip, whose colour tells the selected ones.
+    'item_rating_capsule': {0: {'android:padding': '4dp'},
+                            'instructor_tv': {'android:layout_width': 'wrap_content', 'android:background': '@drawable/ph_chip',
+                                              'android:textColor': '#FFFFFFFF', 'android:paddingStart': '12dp',
+                                              'android:paddingEnd': '12dp', 'android:paddingTop': '6dp',
+                                              'android:paddingBottom': '6dp'}},
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
     # My purchases' header (header_container, shown when the answer has one) holds its title, subtitle and CTA; the CTA
     # (cta, where the code sets the tap) holds its image and word in a row (it was empty, the word beside it).

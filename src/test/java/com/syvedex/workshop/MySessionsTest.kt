@@ -11,7 +11,14 @@ import com.syvedex.screens.waitUntil
 import com.syvedex.workshop.ui.SessionsDetailsNewActivity
 import com.syvedex.screens.saveScreen
 import android.content.DialogInterface
+import com.syvedex.R
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
+import com.syvedex.screens.shownTexts
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.home2.RatingDetailSheet
@@ -33,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** My sessions (J14, J16): a member sees her reserved and attended sessions; the attended row opens its workshop, plays its recording and rates it; the reserved one is cancelled. */
+/** My sessions (J14, J16): a member sees her reserved and attended sessions; the attended row opens its workshop, plays its recording and rates it, with a tag; the reserved one is cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.sessions"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,11 +83,21 @@ class MySessionsTest {
         val bar = waitUntil(feedback) { sheet.dialog?.window?.decorView?.let { d -> shown<ABRatingBar>(d).firstOrNull() } }
         // The fourth star, tapped.
         tappable(bar)[3].performClick()
-        val submit = (sheet as RatingDetailSheet).childBinding!!.saveButton
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the tapped star turns after 200 ms
+        // Five stars apart, the first four in the selected colour, the fifth not.
+        val stars = tappable(bar).map { it.findViewById<View>(R.id.rating_icon) }
+        assertTrue("apart", stars.zipWithNext().all { (a, b) -> onScreen(a).right < onScreen(b).left })
+        assertEquals(listOf(true, true, true, true, false), stars.map { colourOf(it) == colourOf(stars[0]) })
+        // A tag she taps is selected: its chip's colour, and it goes with the rating.
+        tapText(sheet.dialog!!.window!!.decorView, "Expert was great!")
+        val tags = shownTexts((sheet as RatingDetailSheet).childBinding!!.serviceTagLayout)
+        assertEquals(tags.map { it.text.toString() == "Expert was great!" }, tags.map { colourOf(it) != colourOf(tags.last()) })
+        val submit = sheet.childBinding!!.saveButton
         assertTrue(submit.isShown && submit.isEnabled)
         submit.performClick()
         val rating = waitUntil(feedback) { BackendServer.store.feedback["u1/o100a"] }
         assertEquals(4, rating.get("rating").asInt)
+        assertTrue(rating.toString(), rating.getAsJsonArray("options").map { it.asJsonObject.get("text").asString } == listOf("Expert was great!"))
 
         // The reserved row's Cancel session asks, then cancels the booking.
         tapText(root, "Reserved", contains = true)
@@ -88,6 +105,13 @@ class MySessionsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil(sessions) { ("o200a" !in BackendServer.store.booked("u1")).takeIf { it } }
     }
+
+    /** Where [v] lies on the screen. */
+    private fun onScreen(v: View): Rect = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** The colour [v] draws near its top middle (clear of a chip's word and round corners). */
+    private fun colourOf(v: View): Int =
+        Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.getPixel(v.width / 2, v.height / 8)
 
     private fun tappable(v: View): List<View> =
         (if (v.hasOnClickListeners()) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tappable(g.getChildAt(it)) } } ?: emptyList())
