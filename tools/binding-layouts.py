@@ -339,8 +339,10 @@ EXTRAS = {
                                               'android:paddingBottom': '6dp'}},
     'item_payment_history': {'downloadInvoice': {'+text': 'Download invoice'}},
     # My purchases' header (header_container, shown when the answer has one) holds its title, subtitle and CTA; the CTA
-    # (cta, where the code sets the tap) holds its image and word in a row (it was empty, the word beside it).
-    'fragment_purchases': {'header_title': {'+parent': 'header_container'},
+    # (cta, where the code sets the tap) holds its image and word in a row (it was empty, the word beside it). The
+    # bottom button is the code's retryButton, which reloads the purchases: it says so (it said Continue).
+    'fragment_purchases': {'bottom_cta': {'+text': 'Retry'},
+                           'header_title': {'+parent': 'header_container'},
                            'header_sub_title': {'+parent': 'header_container'},
                            'cta': {'+parent': 'header_container', 'android:orientation': 'horizontal',
                                    'android:gravity': 'center_vertical', 'android:padding': '8dp'},

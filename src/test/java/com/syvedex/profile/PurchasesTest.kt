@@ -59,6 +59,9 @@ class PurchasesTest {
         assertTrue(explore.width > 0 && explore.height > 0)
         tapText(purchases.window.decorView, "Explore plans")
         assertTrue(generateSequence { shadowOf(purchases).nextStartedActivity }.any { it.component?.className == BecomeMemberActivity::class.java.name })
+        // The bottom button reloads her purchases (the code's retryButton): it says so.
+        val retry = shownView(purchases.window.decorView, "Retry")!!
+        assertTrue(retry.width > 0 && retry.height > 0)
 
         val history = openAccountEntry(home, R.string.payment_history, PaymentHistoryActivity::class.java)
         waitForText(history.window.decorView, "Gold membership")
