@@ -451,8 +451,10 @@ internal fun routes(s: Store): List<Route> {
                 "submittedDate" to sub.s("submittedDate"), "askedToResubmit" to (sub.o("resubmit")?.bool("show") == true),
                 "channelUrl" to s.groups.firstOrNull { it.s("occurenceId") == occ }?.s("channelUrl"))
         }
+        // The expert's list shows its header's dueDate as it comes (its subtitle): a text, not the date the member's view formats.
         page(items, q.qi("page", 1), q.qi("limit", 10), "items", "brief" to assignment(occ).s("brief"),
-            "workshopInfo" to assignmentView(occ, q.uid).o("workshopInfo"),
+            "workshopInfo" to assignmentView(occ, q.uid).o("workshopInfo")!!.apply { addProperty("dueDate", "Assignment due by " +
+                java.text.SimpleDateFormat("dd MMMM", java.util.Locale.US).format(s.slot(occ)!!.get("at").asLong + 7 * 86_400_000L)) },
             "totalReviewedCount" to subs.count { it.second.o("reviewDetails") != null }, "totalUnreviewedCount" to subs.count { it.second.o("reviewDetails") == null })
     }
     get("assignments/influencer") { q ->

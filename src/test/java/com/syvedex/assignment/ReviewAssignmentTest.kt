@@ -45,6 +45,9 @@ class ReviewAssignmentTest {
         val members = openAccountEntry(home, R.string.my_assignments, AllAssignmentActivity::class.java)
         tapText(members.window.decorView, waitForText(members.window.decorView, "1/1 left to review"))
         waitUntil(members) { visibleTexts(members).takeIf { "Ravi Kumar" in it } }
+        // Her session's header: its time, and when its assignment is due.
+        val due = java.text.SimpleDateFormat("dd MMMM", java.util.Locale.US).format(BackendServer.store.slot("o100a")!!.get("at").asLong + 7 * 86_400_000L)
+        assertEquals(true, "Assignment due by $due" in visibleTexts(members))
         // The list has a surface of its own: the sessions under it don't show through.
         val list = members.supportFragmentManager.findFragmentByTag("Assignment Members List")!!.requireView()
         assertEquals(PixelFormat.OPAQUE, list.background?.opacity)
