@@ -315,7 +315,9 @@ EXTRAS = {
     # The rating sheet: the chips wrap onto more lines; the disabled cancel (the code paints it dark) light words;
     # submit_disable (the binding's backButton, never used by the code) starts gone: one Submit, submit_cta.
     # The close row (close_container and cancel, both closing the sheet) on top; cancel_button and submit_cta side by
-    # side in bottom_container, which the code shows with the submit form.
+    # side in bottom_container, which the code shows with the submit form. The comment input (commentInput) asks for a
+    # comment; instructor_tv to qa_tv are the flex's own tags, which the code clears for the config's chips (they were
+    # wordless rows under it).
     'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel', '+parent': 'close_container', 'android:layout_width': 'wrap_content',
                                               'android:padding': '12dp'},
                                    'close_container': {'+first': True, 'android:gravity': 'end'},
@@ -326,7 +328,10 @@ EXTRAS = {
                                                      'android:gravity': 'center', 'android:padding': '12dp', 'android:layout_margin': '4dp'},
                                    'submit_cta': {'+parent': 'bottom_container', 'android:layout_width': '0dp',
                                                   'android:layout_weight': '1', 'android:layout_margin': '4dp'},
-                                   'submit_disable': {'android:visibility': 'gone'}},
+                                   'submit_disable': {'android:visibility': 'gone'},
+                                   'name_edit_text': {'+hint': 'Add a comment'},
+                                   **{v: {'+parent': 'instructor_flex', '+text': t} for v, t in (('instructor_tv', 'Instructor'),
+                                      ('tutorial_tv', 'Tutorial'), ('video_quality_tv', 'Video quality'), ('qa_tv', 'Q&amp;A'))}},
     # ABRatingBar: its five stars in a row, each apart from the next (the code adds each star without layout params).
     'rating_layout': {1: {'android:orientation': 'horizontal'}},
     'item_rating': {0: {'android:gravity': 'center_horizontal', 'android:padding': '6dp'}},

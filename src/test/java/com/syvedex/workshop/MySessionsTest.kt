@@ -20,6 +20,7 @@ import android.view.View
 import com.syvedex.screens.shownTexts
 import java.time.Duration
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.home2.RatingDetailSheet
 import com.syvedex.groups.rowOf
@@ -92,12 +93,15 @@ class MySessionsTest {
         tapText(sheet.dialog!!.window!!.decorView, "Expert was great!")
         val tags = shownTexts((sheet as RatingDetailSheet).childBinding!!.serviceTagLayout)
         assertEquals(tags.map { it.text.toString() == "Expert was great!" }, tags.map { colourOf(it) != colourOf(tags.last()) })
+        // She adds a comment in the input that asks for one; it goes with the rating.
+        shown<EditText>(sheet.dialog!!.window!!.decorView).first { it.isShown && it.hint?.toString() == "Add a comment" }.setText("Loved the claw grip")
         val submit = sheet.childBinding!!.saveButton
         assertTrue(submit.isShown && submit.isEnabled)
         submit.performClick()
         val rating = waitUntil(feedback) { BackendServer.store.feedback["u1/o100a"] }
         assertEquals(4, rating.get("rating").asInt)
         assertTrue(rating.toString(), rating.getAsJsonArray("options").map { it.asJsonObject.get("text").asString } == listOf("Expert was great!"))
+        assertEquals("Loved the claw grip", rating.get("comment").asString)
 
         // The reserved row's Cancel session asks, then cancels the booking.
         tapText(root, "Reserved", contains = true)
