@@ -606,6 +606,8 @@ EXTRAS = {
                                                 'android:background': '@drawable/ph_camera'},
                                 'link_help_text': {'+text': 'Watch how to add links', 'android:padding': '8dp'},
                                 'editPortFolio': {'+text': 'Edit portfolio', 'android:padding': '8dp'},
+                                # The Instagram row the code sets the tap on (connect, or when connected disconnect).
+                                'connect_now': {'+text': 'Connect Instagram', 'android:padding': '8dp'},
                                 '+views': [('in:add_link', 'com.syvedex.uikit.views.ABTextView',
                                             {'+text': 'Add link', 'android:padding': '8dp'})]},
     # Add link opens over Edit my profile in its container: a surface of its own, taps kept. The phone field is the

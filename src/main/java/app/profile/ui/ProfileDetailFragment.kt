@@ -19,6 +19,7 @@ import app.databinding2.ProfileEditBinding2
 import app.dialog.loadUrl
 import app.groups.ui2.ButtonClickListener
 import app.listeners.BaseMediaFragment
+import app.observers.ViewClickHandler
 import app.profile.adapter.PortfolioAdapter
 import app.profile.adapter.ProfileLinksAdapter
 import app.profile.model.ProfileDataRequest
@@ -102,6 +103,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
             footerText.setOnClickListener { openAddPortfolioImages() }
             logoImage.setOnClickListener(ButtonClickListener(this@ProfileDetailFragment, 4))
             hintText.setOnClickListener(HelpVideoClickHandler(this@ProfileDetailFragment)::invoke)
+            captionText.setOnClickListener(ViewClickHandler(this@ProfileDetailFragment, 6))
             toolbar.setToolbarCta(getString(R.string.preview))
             toolbar.setToolbarCtaListener(ProfilePreviewHandler(this, this@ProfileDetailFragment))
             listOf(searchField, notesField, emailField, passwordField, confirmField).forEach { field ->
@@ -153,7 +155,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
         binding.listView.adapter = linkAdapter
         binding.gridView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.gridView.adapter = PortfolioAdapter(data.portfolio?.results ?: arrayListOf(), "0") { openAddPortfolioImages() }
+        binding.gridView.adapter = PortfolioAdapter(data.portfolio?.results ?: arrayListOf(), "0", ProfileRefreshHandler(this))
         binding.submitButton.hide()
     }
 

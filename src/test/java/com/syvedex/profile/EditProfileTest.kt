@@ -13,6 +13,9 @@ import app.profile.ui.ViewProfileFragment
 import com.syvedex.profile.ui.activity.MyPortfolioActivity
 import org.robolectric.Shadows.shadowOf
 import com.syvedex.home.homeFeed
+import com.syvedex.groups.keepUser
+import com.syvedex.onboard.Instagram
+import com.syvedex.base.ui.WebviewActivity
 import app.profile.ui.LinkCreationFragment
 import app.profile.ui.ProfileDetailFragment
 import com.syvedex.HomeActivity
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' help its video), adds a link and a bio, previews them and saves them to the backend. */
+/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' help its video, Connect Instagram its sign-in), adds a link and a bio, previews them and saves them to the backend. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.editprofile"])
@@ -38,9 +41,13 @@ class EditProfileTest {
     @get:Rule
     val backend = Backend()
 
+    @get:Rule
+    val instagram = Instagram()
+
     @Test
     fun aMemberAddsALinkAndABioToTheirProfile() {
         backend.startSignedIn("9000000001")
+        keepUser(backend.base) // her account, as the splash keeps it (no Instagram connected)
         ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -65,6 +72,11 @@ class EditProfileTest {
         val video = waitUntil { edit.shown(VideoFragment::class.java) }
         waitForText(video.requireView(), "Add links to your profile")
         edit.onBackPressed()
+        // Her Instagram row's Connect opens Instagram's sign-in in the app's browser.
+        tapText(form.requireView(), "Connect Instagram")
+        val signIn = shadowOf(edit).nextStartedActivity
+        assertEquals(WebviewActivity::class.java.name, signIn.component?.className)
+        assertTrue(signIn.getStringExtra("url")!!.startsWith(System.getProperty("instagram_url") + "oauth/authorize"))
 
         tapText(form.requireView(), "Add link")
         val editor = waitUntil { edit.shown(LinkCreationFragment::class.java) }
