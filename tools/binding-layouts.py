@@ -297,6 +297,9 @@ EXTRAS = {
                       'filter_iv': {'+parent': 'right_container', 'android:layout_width': '24dp', 'android:layout_height': '24dp'}},
     # A My Showcases grid cell's photo has a height (the URL image's placeholder has none: a 24 px strip).
     'item_my_showcase': {'image': {'android:layout_height': '120dp', 'android:scaleType': 'centerCrop'}},
+    # A featured strip row (item_widget): the post's photo and its course's round icon, both URL images, have sizes.
+    'item_widget': {'image': {'android:layout_height': '120dp', 'android:scaleType': 'centerCrop'},
+                    'icon': {'android:layout_width': '32dp', 'android:layout_height': '32dp'}},
     # The expert's assignment list: its toolbar at the top (it lay under the header texts). From My assignments it opens
     # over the sessions list in the same container: a surface of its own, taps kept (the sessions' rows drew through it).
     'fragment_assignment_members': {'toolbar': {'+first': True},

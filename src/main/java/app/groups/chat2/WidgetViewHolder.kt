@@ -16,6 +16,7 @@ class WidgetViewHolder(private val binding: ItemWidgetBinding) :
 
     fun bind(item: WidgetsResponse.Widget, onItemClick: (WidgetsResponse.Widget) -> Unit) {
         binding.title.text = item.title
+        binding.image.hide() // the row's layout is shared with the featured showcases, whose photo this is
         if (item.icon.isNullOrEmpty()) {
             binding.icon.hide()
         } else {

@@ -81,6 +81,12 @@ class CommunityFeedTest {
         val mine = waitUntil { home.shown(MyShowcasesFragment::class.java) }
         val strip = waitUntil { mine.requireView().findViewById<RecyclerView>(R.id.featured_rv).takeIf { it.isShown && it.childCount > 0 } }
         assertEquals(1, strip.adapter?.itemCount)
+        // Its row shows the post's photo and its course's icon at their sizes (not 24 px strips).
+        val dp = strip.resources.displayMetrics.density
+        val photo = strip.getChildAt(0).findViewById<View>(R.id.image)
+        val icon = strip.getChildAt(0).findViewById<View>(R.id.icon)
+        assertTrue("${photo.width}x${photo.height}", photo.isShown && photo.height >= 96 * dp && photo.width >= 96 * dp)
+        assertTrue("${icon.width}x${icon.height}", icon.isShown && icon.height >= 32 * dp && icon.width >= 32 * dp)
         tap(strip.getChildAt(0).also { assertTrue(it.width > 0 && it.height > 0) })
         assertEquals("sc9", shadowOf(home).nextStartedActivity.getStringExtra("showcaseId"))
     }
