@@ -598,7 +598,7 @@ EXTRAS = {
     'activity_multi_lingual_full_screen_video': {'continue_cta': {'+parent': 'continue_ctaLayout', 'android:clickable': 'false'}},
     # Edit my profile: the photo slots' loaders are shown by nothing (the code shows and hides loadingOne only); the
     # rows the code sets taps on carry their words: Add link (add_link, a plain group: its word in it), the links' help
-    # video (link_help_text) and the portfolio's editor (editPortFolio).
+    # video (link_help_text), the portfolio's editor (editPortFolio) and its help video (help_portfolio).
     'fragment_profile_detail': {'progressBarUserImage': {'android:visibility': 'gone'},
                                 'progressBarFirst': {'android:visibility': 'gone'},
                                 'progressBarSecond': {'android:visibility': 'gone'},
@@ -609,6 +609,7 @@ EXTRAS = {
                                                 'android:background': '@drawable/ph_camera'},
                                 'link_help_text': {'+text': 'Watch how to add links', 'android:padding': '8dp'},
                                 'editPortFolio': {'+text': 'Edit portfolio', 'android:padding': '8dp'},
+                                'help_portfolio': {'+text': 'Watch how to make your portfolio stand out', 'android:padding': '8dp'},
                                 # The Instagram row the code sets the tap on (connect, or when connected disconnect).
                                 'connect_now': {'+text': 'Connect Instagram', 'android:padding': '8dp'},
                                 '+views': [('in:add_link', 'com.syvedex.uikit.views.ABTextView',

@@ -11,6 +11,9 @@ import app.dialog.PopupDialogs;
 import app.analytics.ViewUtils;
 
 import app.groupchat.GroupChatUtils;
+import app.listeners.BaseActivity;
+import app.listeners.VideoFragment;
+import app.profile.ui.ProfileDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +35,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Type 0, ShowcaseReviewFragment's feature button, is the one branch; any other value does
-        // nothing.
+        // Type 0 is ShowcaseReviewFragment's feature button and type 4 ProfileDetailFragment's
+        // portfolio help row (its video); any other value does nothing.
         switch (this.type) {
             case 0:
                 ShowcaseReviewFragment showcaseReviewFragment = (ShowcaseReviewFragment) this.target;
@@ -57,6 +60,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Only the confirm action is bound to this fragment. The other two callbacks are
                 // shared singletons that hold no reference to it.
                 popupDialogs.showChatRoomDialog(context, message, title, true, "Yes, feature it", fetchCommentsAction, string, app.groups.ui2.NoOpAction.INSTANCE, app.groups.ui2.NoOpAction.INSTANCE, false);
+                break;
+            case 4:
+                ProfileDetailFragment profileDetailFragment = (ProfileDetailFragment) this.target;
+                int i4 = ProfileDetailFragment.DEFAULT_CLICK_IMAGE;
+                Intrinsics.checkNotNullParameter(profileDetailFragment, "this$0");
+                // The analytics event is sent before the video fragment is added, so it is
+                // recorded even if adding the fragment fails.
+                profileDetailFragment.getEventTracker().trackEventOptional("PROFILE NEED HELP CLICKED", "Portfolio Inspiration", null, null);
+                BaseActivity baseActivity = profileDetailFragment.getBaseActivity();
+                VideoFragment.Companion companion = VideoFragment.Companion;
+                String string2 = profileDetailFragment.getString(R.string.profile_help);
+                String string3 = profileDetailFragment.getString(R.string.make_your_portfolio_stand_out);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.make_your_portfolio_stand_out)");
+                String string4 = profileDetailFragment.getString(R.string.portfolio_help_video_text);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.portfolio_help_video_text)");
+                // The same URL is passed in two argument positions. The fragment goes into
+                // R.id.fragment_container under the tag "Profile Inspiration".
+                baseActivity.addFragment(R.id.fragment_container, companion.newInstance("https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", 0L, string2, string3, string4, "https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", "613064936f81d134d4b117d5", "Profile Detail", "Portfolio Inspiration", null), "Profile Inspiration");
                 break;
         }
     }

@@ -17,6 +17,7 @@ import app.analytics.show
 import app.common.resource.Resource
 import app.databinding2.ProfileEditBinding2
 import app.dialog.loadUrl
+import app.groups.showcase.ClickDispatcher
 import app.groups.ui2.ButtonClickListener
 import app.listeners.BaseMediaFragment
 import app.observers.ViewClickHandler
@@ -104,6 +105,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
             logoImage.setOnClickListener(ButtonClickListener(this@ProfileDetailFragment, 4))
             hintText.setOnClickListener(HelpVideoClickHandler(this@ProfileDetailFragment)::invoke)
             captionText.setOnClickListener(ViewClickHandler(this@ProfileDetailFragment, 6))
+            badgeText.setOnClickListener(ClickDispatcher(this@ProfileDetailFragment, 4))
             toolbar.setToolbarCta(getString(R.string.preview))
             toolbar.setToolbarCtaListener(ProfilePreviewHandler(this, this@ProfileDetailFragment))
             listOf(searchField, notesField, emailField, passwordField, confirmField).forEach { field ->

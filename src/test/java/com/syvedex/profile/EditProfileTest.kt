@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' help its video, Connect Instagram its sign-in), adds a link and a bio, previews them and saves them to the backend. */
+/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' and the portfolio's help their videos, Connect Instagram its sign-in), adds a link and a bio, previews them and saves them to the backend. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.editprofile"])
@@ -71,6 +71,11 @@ class EditProfileTest {
         tapText(form.requireView(), "Watch how to add links")
         val video = waitUntil { edit.shown(VideoFragment::class.java) }
         waitForText(video.requireView(), "Add links to your profile")
+        edit.onBackPressed()
+        // The portfolio's help row plays its own video.
+        tapText(form.requireView(), "Watch how to make your portfolio stand out")
+        val portfolioVideo = waitUntil { edit.shown(VideoFragment::class.java) }
+        waitForText(portfolioVideo.requireView(), "Make your portfolio stand out")
         edit.onBackPressed()
         // Her Instagram row's Connect opens Instagram's sign-in in the app's browser.
         tapText(form.requireView(), "Connect Instagram")
