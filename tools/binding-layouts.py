@@ -136,6 +136,18 @@ EXTRAS = {
     # addPhoto, shown once there are looks, opens the picker too.
     'fragment_my_port_folio': {'empty_view_text': {'+parent': 'llNoPortFolio'}, 'addLook': {'+parent': 'llNoPortFolio'},
                                'addPhoto': {'+text': 'Add photos'}},
+    # A profile page: Edit profile and the share row in profile_edit_share_container, which the code shows on the
+    # member's own page only; the portfolio's title, placeholder and grid in llPortFolio, which it hides on another's
+    # page without one; each count in its row with its word, the rows hidden until the code shows one for a count.
+    'fragment_view_profile': dict(
+        {'edit_profile_cta': {'+parent': 'profile_edit_share_container'},
+         'profile_share_cta': {'+parent': 'profile_edit_share_container'}, 'share_img': {'+parent': 'profile_share_cta'},
+         '+views': [('in:' + row, 'com.syvedex.uikit.views.ABTextView', {'+text': word}) for row, word in
+                    (('llLiveTutorial', 'Live tutorials'), ('llLiveMinute', 'Live minutes'), ('llMemberTaught', 'Members taught'))]},
+        **{v: {'+parent': 'llPortFolio'} for v in ('rlPortFolio', 'my_portfolio', 'viewAllPortFolio',
+                                                  'portfolio_place_holder_view', 'portfolio_place_holder_text', 'rv_port_folio')},
+        **{row: {'android:visibility': 'gone'} for row in ('llLiveTutorial', 'llLiveMinute', 'llMemberTaught')},
+        **{count: {'+parent': 'll' + count[0].upper() + count[1:]} for count in ('liveTutorial', 'liveMinute', 'memberTaught')}),
     # The Groups tab's quick filters (Live, Upcoming, Completed, clear) lie in a horizontal row: each chip as wide as its word.
     'item_quick_filters': {0: {'android:layout_width': 'wrap_content', 'android:orientation': 'horizontal',
                                'android:background': '@drawable/quick_filter_chip', 'android:layout_margin': '4dp'},

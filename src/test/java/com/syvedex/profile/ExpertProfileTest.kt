@@ -5,7 +5,12 @@ import org.junit.Rule
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.start
 import com.syvedex.screens.routeLink
+import com.syvedex.screens.shownView
+import com.syvedex.screens.visibleTexts
 import com.syvedex.profile.ui.activity.ViewProfileActivity
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +19,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import com.google.gson.JsonObject
 import stubs.backend.BackendServer
 
-/** A public profile (J39): the app's link to an expert opens the expert's profile with the expert's workshops, testimonials and rating with its review count. */
+/** A public profile (J39): the app's link to an expert opens the expert's profile with the expert's workshops, testimonials, rating with its review count and members taught, and no offer to edit it. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.expert"])
@@ -37,5 +42,10 @@ class ExpertProfileTest {
         for (text in listOf("Hi, I am Meera Iyer", "Knife Skills Basics", "Sourdough at Home", "Clear and patient teacher.", "4.5 (2 reviews)")) {
             waitForText(profile.window.decorView, text)
         }
+        // Hers, seen by him: no offer to edit it, her count of members taught under its word, no text short of a word.
+        val texts = visibleTexts(profile)
+        assertFalse("Edit profile" in texts)
+        assertEquals(listOf("Members taught", "2"), visibleTexts(shownView(profile.window.decorView, "Members taught")!!.parent as View))
+        assertEquals(emptyList<String>(), texts.filter { it.endsWith(" ") || "  " in it })
     }
 }
