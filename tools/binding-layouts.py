@@ -139,8 +139,10 @@ EXTRAS = {
     # A profile page: Edit profile and the share row in profile_edit_share_container, which the code shows on the
     # member's own page only; the portfolio's title, placeholder and grid in llPortFolio, which it hides on another's
     # page without one; each count in its row with its word, the rows hidden until the code shows one for a count.
+    # Its preview opens over Edit my profile in its container, as Add link does.
     'fragment_view_profile': dict(
-        {'edit_profile_cta': {'+parent': 'profile_edit_share_container'},
+        {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},
+         'edit_profile_cta': {'+parent': 'profile_edit_share_container'},
          'profile_share_cta': {'+parent': 'profile_edit_share_container'}, 'share_img': {'+parent': 'profile_share_cta'},
          '+views': [('in:' + row, 'com.syvedex.uikit.views.ABTextView', {'+text': word}) for row, word in
                     (('llLiveTutorial', 'Live tutorials'), ('llLiveMinute', 'Live minutes'), ('llMemberTaught', 'Members taught'))]},
@@ -630,8 +632,6 @@ EXTRAS = {
     # WhatsApp link's (the code shows it for that template and hides it for the others): it starts hidden.
     'fragment_link_creation': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},
                                'phone_view': {'android:visibility': 'gone'}},
-    # The profile's preview (ViewProfileFragment) opens over Edit my profile in its container, as Add link does.
-    'fragment_view_profile': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},
     # Delivery address: the toolbar at the top (above Need help); the code gives the fields their hints (setHtmlHint on
     # the field's label), so a second hint in the input drew over it; the two check boxes say what they mark
     # (the address's currentlyLivesHere).
