@@ -106,7 +106,7 @@ class NewMemberOnboardingTest {
         assertEquals("nila@mail.example", user.s("email"))
         assertEquals("ACTIVE", user.s("state"))
         val answers = BackendServer.store.questionnaire[user.s("_id")]!!
-        assertEquals("Rarely", answers.getAsJsonObject("2").getAsJsonObject("selectedOption").get("text").asString)
+        assertEquals("For occasions", answers.getAsJsonObject("4").getAsJsonObject("selectedOption").get("text").asString)
         assertTrue(answers.has("1"))
     }
 }

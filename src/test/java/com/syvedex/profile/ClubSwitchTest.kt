@@ -4,6 +4,7 @@ import com.syvedex.screens.nextScreen
 import com.syvedex.Backend
 import org.junit.Rule
 import com.syvedex.screens.waitUntil
+import com.syvedex.screens.waitForText
 import com.syvedex.home.homeFeed
 import android.view.ViewGroup
 import app.databinding2.FooterActionBinding
@@ -60,6 +61,7 @@ class ClubSwitchTest {
         val questions = nextScreen(profile, OnBoardQuestionnaireActivity::class.java)
         tap(waitUntil { questions.shown(OnboardFieldsFragment::class.java) }.views<FooterActionBinding>().button)
         val mcq = waitUntil { questions.shown(McqOnboardFragment::class.java) }.views<IconCtaListBinding>()
+        waitForText(questions.window.decorView, "How often do you do makeup?")
         tap(waitUntil { mcq.list.getChildAt(0) as ViewGroup? }.getChildAt(0))
         tap(mcq.cta)
         waitUntil(questions) { questions.shown(InstaConnectFragment::class.java) }
