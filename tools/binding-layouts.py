@@ -628,6 +628,12 @@ EXTRAS = {
                                 'connect_now': {'+text': 'Connect Instagram', 'android:padding': '8dp'},
                                 '+views': [('in:add_link', 'com.syvedex.uikit.views.ABTextView',
                                             {'+text': 'Add link', 'android:padding': '8dp'})]},
+    # Personal information: her photo, which the code loads and sets the tap on (change it from the gallery): a square
+    # to see and tap (it lay 1 px high); its upload spinner, which the code shows while a new photo uploads, starts hidden.
+    'fragment_personal_info': {'ivUserImage': {'android:layout_width': '96dp', 'android:layout_height': '96dp',
+                                               'android:layout_gravity': 'center_horizontal', 'android:scaleType': 'centerCrop',
+                                               'android:background': '@drawable/ph_camera'},
+                               'progressBarUserImage': {'android:visibility': 'gone'}},
     # Add link opens over Edit my profile in its container: a surface of its own, taps kept. The phone field is the
     # WhatsApp link's (the code shows it for that template and hides it for the others): it starts hidden.
     'fragment_link_creation': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},

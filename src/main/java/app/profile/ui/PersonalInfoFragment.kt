@@ -29,6 +29,7 @@ import app.dialog.getCompatDrawable
 import app.dialog.loadCropped
 import app.upload.FileHolder
 import app.listeners.BaseMediaFragment
+import app.listeners.ClickDispatcher
 import app.network.isNetworkAvailable
 import app.profile.adapter.FocusChangeListener
 import com.syvedex.R
@@ -315,6 +316,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
                 }
             }
             binding.submitButton.setOnClickListener { onSaveClick(binding) }
+            binding.avatarImage.setOnClickListener(ClickDispatcher(this, 4))
             binding.headerBinding.headerView.container.setOnClickListener { onDeliveryAddressClick() }
             binding.footerBinding.headerView.container.setOnClickListener { onCurrentAddressClick() }
         }

@@ -1,22 +1,27 @@
 package com.syvedex.profile
 
+import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.widget.Spinner
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
 import com.syvedex.profile.ui.activity.PersonalInfoActivity
+import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.tap
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
 import com.syvedex.uikit.views.ABEditText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -58,5 +63,14 @@ class PersonalInfoTest {
             listOf("firstName", "lastName", "email", "dob", "gender").map { me.get(it).asString })
         waitUntil { (!screen.findViewById<android.view.View>(R.id.save).isShown).takeIf { it } } // saved: nothing left to save
         assertEquals("5/01/1992", field(R.id.dateOfBirth).text.toString())
+
+        // Her photo changes from the gallery: a tap on it, once photos may be read, opens the gallery's pick.
+        shadowOf(screen.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = screen.findViewById<android.view.View>(R.id.ivUserImage)
+        val touch = 48 * photo.resources.displayMetrics.density // a finger's size
+        assertTrue("${photo.width}x${photo.height}", photo.width >= touch && photo.height >= touch)
+        tap(photo)
+        val gallery = waitUntil { permissionScreens(screen); shadowOf(screen).nextStartedActivityForResult?.intent }
+        assertEquals(Intent.ACTION_PICK, gallery.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
     }
 }
