@@ -20,7 +20,6 @@ import app.dialog.loadUrl
 import app.groups.showcase.ClickDispatcher
 import app.groups.ui2.ButtonClickListener
 import app.listeners.BaseMediaFragment
-import app.listeners.ClickDispatcher
 import app.observers.ViewClickHandler
 import app.profile.adapter.PortfolioAdapter
 import app.profile.adapter.ProfileLinksAdapter
@@ -101,7 +100,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
             toolbar.setTitle(getString(R.string.profile_details))
             submitButton.hide()
             submitButton.setOnClickListener { save() }
-            headerContainer.setOnClickListener(ClickDispatcher(this@ProfileDetailFragment, 5))
+            headerContainer.setOnClickListener(app.listeners.ClickDispatcher(this@ProfileDetailFragment, 5))
             footerText.setOnClickListener { openAddPortfolioImages() }
             logoImage.setOnClickListener(ButtonClickListener(this@ProfileDetailFragment, 4))
             hintText.setOnClickListener(HelpVideoClickHandler(this@ProfileDetailFragment)::invoke)
