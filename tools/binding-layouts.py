@@ -334,7 +334,9 @@ EXTRAS = {
     # The close row (close_container and cancel, both closing the sheet) on top; cancel_button and submit_cta side by
     # side in bottom_container, which the code shows with the submit form. The comment input (commentInput) asks for a
     # comment; instructor_tv to qa_tv are the flex's own tags, which the code clears for the config's chips (they were
-    # wordless rows under it).
+    # wordless rows under it). edit_text_label (descriptionLabel, which the code shows and hides with the input and
+    # never gives a word) names the input, hidden until the code shows it; unlock_certi_tv (serviceWorkshopTag, which
+    # the binding drops and the code never fills nor shows) starts gone, like submit_disable.
     'bottom_sheet_rating_detail': {'cancel': {'+text': 'Cancel', '+parent': 'close_container', 'android:layout_width': 'wrap_content',
                                               'android:padding': '12dp'},
                                    'close_container': {'+first': True, 'android:gravity': 'end'},
@@ -347,6 +349,8 @@ EXTRAS = {
                                                   'android:layout_weight': '1', 'android:layout_margin': '4dp'},
                                    'submit_disable': {'android:visibility': 'gone'},
                                    'name_edit_text': {'+hint': 'Add a comment'},
+                                   'edit_text_label': {'+text': 'Your comment', 'android:visibility': 'gone'},
+                                   'unlock_certi_tv': {'android:visibility': 'gone'},
                                    **{v: {'+parent': 'instructor_flex', '+text': t} for v, t in (('instructor_tv', 'Instructor'),
                                       ('tutorial_tv', 'Tutorial'), ('video_quality_tv', 'Video quality'), ('qa_tv', 'Q&amp;A'))}},
     # ABRatingBar: its five stars in a row, each apart from the next (the code adds each star without layout params).

@@ -95,6 +95,8 @@ class MySessionsTest {
         assertEquals(tags.map { it.text.toString() == "Expert was great!" }, tags.map { colourOf(it) != colourOf(tags.last()) })
         // She adds a comment in the input that asks for one; it goes with the rating.
         shown<EditText>(sheet.dialog!!.window!!.decorView).first { it.isShown && it.hint?.toString() == "Add a comment" }.setText("Loved the claw grip")
+        // The input's label, right above it, names it.
+        assertEquals("Your comment", shownTexts(sheet.dialog!!.window!!.decorView).let { t -> t[t.indexOfFirst { it is EditText } - 1].text.toString() })
         val submit = sheet.childBinding!!.saveButton
         assertTrue(submit.isShown && submit.isEnabled)
         submit.performClick()
