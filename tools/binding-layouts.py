@@ -139,17 +139,22 @@ EXTRAS = {
     # A profile page: Edit profile and the share row in profile_edit_share_container, which the code shows on the
     # member's own page only; the portfolio's title, placeholder and grid in llPortFolio, which it hides on another's
     # page without one; each count in its row with its word, the rows hidden until the code shows one for a count.
-    # Its preview opens over Edit my profile in its container, as Add link does.
+    # Its preview opens over Edit my profile in its container, as Add link does. The about section under its word;
+    # the join date, the step card (the member's own locked page) and the hobby, home, languages and work lines
+    # start hidden: the code shows each for its data (they stood empty on another's page).
     'fragment_view_profile': dict(
-        {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'},
+        {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}, 'about': {'+text': 'About'},
          'edit_profile_cta': {'+parent': 'profile_edit_share_container'},
          'profile_share_cta': {'+parent': 'profile_edit_share_container'}, 'share_img': {'+parent': 'profile_share_cta'},
          '+views': [('in:' + row, 'com.syvedex.uikit.views.ABTextView', {'+text': word}) for row, word in
                     (('llLiveTutorial', 'Live tutorials'), ('llLiveMinute', 'Live minutes'), ('llMemberTaught', 'Members taught'))]},
         **{v: {'+parent': 'llPortFolio'} for v in ('rlPortFolio', 'my_portfolio', 'viewAllPortFolio',
                                                   'portfolio_place_holder_view', 'portfolio_place_holder_text', 'rv_port_folio')},
-        **{row: {'android:visibility': 'gone'} for row in ('llLiveTutorial', 'llLiveMinute', 'llMemberTaught')},
+        **{row: {'android:visibility': 'gone'} for row in ('llLiveTutorial', 'llLiveMinute', 'llMemberTaught', 'joinDate',
+                                                           'profile_step_view', 'hobby', 'livein', 'speak', 'workas')},
         **{count: {'+parent': 'll' + count[0].upper() + count[1:]} for count in ('liveTutorial', 'liveMinute', 'memberTaught')}),
+    # A workshop card's top tag: a black pill (TutorialViewHolder) as wide as its word, not a bar across the card.
+    'item_work_shop': {'top_tag_tv': {'android:layout_width': 'wrap_content'}},
     # The Groups tab's quick filters (Live, Upcoming, Completed, clear) lie in a horizontal row: each chip as wide as its word.
     'item_quick_filters': {0: {'android:layout_width': 'wrap_content', 'android:orientation': 'horizontal',
                                'android:background': '@drawable/quick_filter_chip', 'android:layout_margin': '4dp'},

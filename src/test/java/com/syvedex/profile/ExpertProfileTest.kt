@@ -9,8 +9,11 @@ import com.syvedex.screens.shownView
 import com.syvedex.screens.visibleTexts
 import com.syvedex.profile.ui.activity.ViewProfileActivity
 import android.view.View
+import android.view.ViewGroup
+import com.syvedex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +42,7 @@ class ExpertProfileTest {
 
         // Home, with the profile on top.
         val profile = start(routeLink(app, "syvedex://viewProfile?influncer_id=e1"), ViewProfileActivity::class.java)
-        for (text in listOf("Hi, I am Meera Iyer", "Knife Skills Basics", "Sourdough at Home", "Clear and patient teacher.", "4.5 (2 reviews)")) {
+        for (text in listOf("Hi, I am Meera Iyer", "About", "Knife Skills Basics", "Sourdough at Home", "Clear and patient teacher.", "4.5 (2 reviews)")) {
             waitForText(profile.window.decorView, text)
         }
         // Hers, seen by him: no offer to edit it, her count of members taught under its word, no text short of a word.
@@ -47,5 +50,13 @@ class ExpertProfileTest {
         assertFalse("Edit profile" in texts)
         assertEquals(listOf("Members taught", "2"), visibleTexts(shownView(profile.window.decorView, "Members taught")!!.parent as View))
         assertEquals(emptyList<String>(), texts.filter { it.endsWith(" ") || "  " in it })
+        // Nothing of hers left blank: no step card (her own page's) or empty date under her name, no empty hobby, home,
+        // languages or work line; her workshop's tag, which she gave none, no black bar across its card.
+        val column = shownView(profile.window.decorView, "Hi, I am Meera Iyer")!!.parent as ViewGroup
+        val blank = listOf(R.id.joinDate, R.id.profile_step_view, R.id.hobby, R.id.livein, R.id.speak, R.id.workas)
+        assertEquals(emptyList<View>(), blank.map { column.findViewById<View>(it) }.filter { it.isShown })
+        val card = shownView(profile.window.decorView, "Knife Skills Basics")!!.parent as View
+        val tag = card.findViewById<View>(R.id.top_tag_tv)
+        assertTrue("${tag.width} of ${card.width}", tag.width < card.width)
     }
 }
