@@ -804,11 +804,12 @@ internal fun routes(s: Store): List<Route> {
 
     // ---------------- ProfileApi (proposed paths) ----------------
     fun tutorials(expert: String?, viewer: String) = s.workshops.filter { expert == null || it.s("influencerId") == expert }.map { w ->
+        val next = w.objs("slots").firstOrNull { !s.isPast(it) }?.s("date") // the card's date line reads it as sortfield
         obj("_id" to w.s("itemCode"), "itemPublicCode" to w.s("itemCode"), "category" to w.s("category"), "course_type" to w.s("courseType"),
             "title" to w.s("title"), "aboutItem" to w.s("about"), "durationInMins" to w.i("duration"), "price" to w.i("price"),
             "influencerId" to w.s("influencerId"), "influencerName" to s.name(w.s("influencerId")), "influencerProfileImg" to s.img(w.s("influencerId")),
             "bookedOccurenceId" to s.bookedSlotOf(viewer, w.s("itemCode"))?.s("occurenceId"), "isLiveClass" to true, "isPublished" to true,
-            "date" to w.objs("slots").firstOrNull { !s.isPast(it) }?.s("date"),
+            "date" to next, "sortfield" to next,
             "attendeesCount" to s.bookings.values.count { occ -> occ.any { s.slot(it)?.s("itemCode") == w.s("itemCode") } })
     }
     fun testimonials(id: String) = s.seed.objs("experts").firstOrNull { it.s("_id") == id }?.objs("testimonials").orEmpty()

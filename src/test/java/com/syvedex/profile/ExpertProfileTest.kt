@@ -10,6 +10,7 @@ import com.syvedex.screens.visibleTexts
 import com.syvedex.profile.ui.activity.ViewProfileActivity
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,5 +59,9 @@ class ExpertProfileTest {
         val card = shownView(profile.window.decorView, "Knife Skills Basics")!!.parent as View
         val tag = card.findViewById<View>(R.id.top_tag_tv)
         assertTrue("${tag.width} of ${card.width}", tag.width < card.width)
+        // Its card tells when its next session starts.
+        var row = card
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue(visibleTexts(row).toString(), visibleTexts(row).any { Regex("\\d{2} [A-Z]+, \\d{2}:\\d{2} [AP]M").matches(it) })
     }
 }
