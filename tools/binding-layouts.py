@@ -83,6 +83,12 @@ CARD = {'android:layout_width': '0dp', 'android:layout_margin': '24dp', 'android
         'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent'}
 # An image the code sets a tap on and gives no art: a 40dp square round its 24dp art.
 ICON_TAP = {'android:layout_width': '40dp', 'android:layout_height': '40dp', 'android:padding': '8dp'}
+# A post's header row (a showcase's, a feed post's): its avatar, name and menu side by side.
+POST_HEADER = ('in:0', 'android.widget.LinearLayout', {'android:id': '@+id/post_header', 'android:orientation': 'horizontal',
+                                                       'android:gravity': 'center_vertical', 'android:padding': '8dp'})
+# A member's own photo, which the code loads from a url and sets the tap on: a square to see and tap.
+MEMBER_PHOTO = {'android:layout_width': '96dp', 'android:layout_height': '96dp', 'android:layout_gravity': 'center_horizontal',
+                'android:scaleType': 'centerCrop', 'android:background': '@drawable/ph_camera'}
 CLOSE = {'android:layout_width': '24dp', 'android:layout_height': '24dp', 'android:layout_gravity': 'end',
          'android:src': '@drawable/ph_close', 'android:contentDescription': '@string/close'}
 # A root is bound by its tag, so its binding class records no id for it: the root ids code reads go here.
@@ -401,9 +407,7 @@ EXTRAS = {
                       '+order': ['user_image', 'user_name_tv', 'menu_option'],
                       '+views': [('in:actions_layout', 'com.syvedex.uikit.views.ABTextView',
                                   {'+text': 'Add to portfolio', 'android:padding': '8dp'}),
-                                 ('in:0', 'android.widget.LinearLayout', {
-                                     'android:id': '@+id/post_header', 'android:orientation': 'horizontal',
-                                     'android:gravity': 'center_vertical', 'android:padding': '8dp'})]},
+                                 POST_HEADER]},
     # So are a featured post's (the feed's rows, the single post screen: at wrap_content they took the whole screen,
     # its likes, comment and field below it).
     'item_feed': {'showcase_image_view_pager': {'android:layout_height': '200dp'},
@@ -434,9 +438,7 @@ EXTRAS = {
                   'likes_layout': {'android:orientation': 'horizontal', 'android:gravity': 'center_vertical'},
                   'members_linear_container': {'+parent': 'likes_layout'}, 'desc': {'+parent': 'likes_layout'},
                   'view_comments_all': {'+parent': 'view_comments_layout'},
-                  '+views': [('in:0', 'android.widget.LinearLayout', {
-                      'android:id': '@+id/post_header', 'android:orientation': 'horizontal',
-                      'android:gravity': 'center_vertical', 'android:padding': '8dp'})]},
+                  '+views': [POST_HEADER]},
     # A page of a showcase's photo pager (FeedPhotoPagerAdapter loads the photo from its url, over the code's grey
     # placeholder): the photo fills the page (at wrap_content it was 0 high, the page blank).
     # The featured badge (a tag image the code loads) lies over the photo's top start corner.
@@ -627,9 +629,7 @@ EXTRAS = {
                                 'progressBarSecond': {'android:visibility': 'gone'},
                                 'progressBarThird': {'android:visibility': 'gone'},
                                 # Her photo, which the code loads from a url and sets the tap on: a square to see and tap.
-                                'ivUserImage': {'android:layout_width': '96dp', 'android:layout_height': '96dp',
-                                                'android:layout_gravity': 'center_horizontal', 'android:scaleType': 'centerCrop',
-                                                'android:background': '@drawable/ph_camera'},
+                                'ivUserImage': MEMBER_PHOTO,
                                 'link_help_text': {'+text': 'Watch how to add links', 'android:padding': '8dp'},
                                 'editPortFolio': {'+text': 'Edit portfolio', 'android:padding': '8dp'},
                                 'help_portfolio': {'+text': 'Watch how to make your portfolio stand out', 'android:padding': '8dp'},
@@ -639,9 +639,7 @@ EXTRAS = {
                                             {'+text': 'Add link', 'android:padding': '8dp'})]},
     # Personal information: her photo, which the code loads and sets the tap on (change it from the gallery): a square
     # to see and tap (it lay 1 px high); its upload spinner, which the code shows while a new photo uploads, starts hidden.
-    'fragment_personal_info': {'ivUserImage': {'android:layout_width': '96dp', 'android:layout_height': '96dp',
-                                               'android:layout_gravity': 'center_horizontal', 'android:scaleType': 'centerCrop',
-                                               'android:background': '@drawable/ph_camera'},
+    'fragment_personal_info': {'ivUserImage': MEMBER_PHOTO,
                                'progressBarUserImage': {'android:visibility': 'gone'}},
     # Add link opens over Edit my profile in its container: a surface of its own, taps kept. The phone field is the
     # WhatsApp link's (the code shows it for that template and hides it for the others): it starts hidden.
