@@ -47,10 +47,10 @@ class OnboardingStoryFragment : BaseMediaFragment() {
 
             if (content == null) return@apply
 
-            content.title?.let { titleView.bindTextCommon(it) }
-            titleView.isVisible = !content.title?.text.isNullOrEmpty()
+            content.title?.let { footerView.bindTextCommon(it) }
+            footerView.isVisible = !content.title?.text.isNullOrEmpty()
 
-            titleView.fade(500L)
+            footerView.fade(500L)
             subtitleView.fade(500L)
 
             content.subTitle?.let { subtitleView.bindTextCommon(it) }

@@ -12,6 +12,8 @@ import com.syvedex.base.ui.MultiLingualFullVideoActivity
 import com.syvedex.onboard.ui.activity.OnBoardingStoryActivity
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.tapText
+import com.syvedex.screens.start
+import com.syvedex.screens.waitForText
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import stubs.backend.BackendServer
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * B-Mart (J19): home starts no B-Mart step; a beauty-club member's B-Mart tab shows the onboarding step the backend is at,
- * with its title and ticker, and runs it: the trailer, whose CTA moves the steps on to the chat intro.
+ * with its title and ticker, and runs it: the trailer, whose CTA moves the steps on to the chat intro, whose pages show their titles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.bmart"])
@@ -60,7 +62,10 @@ class BMartTest {
         assertTrue("the CTA has a size", (cta.parent as android.view.View).height > 0)
         tapText(trailer.window.decorView, "Continue")
         assertEquals("CHAT_INTRO", waitUntil { BackendServer.store.bmart["u4"]?.get("state")?.asString?.takeIf { it == "CHAT_INTRO" } })
-        val opened = waitUntil { generateSequence { shadowOf(trailer).nextStartedActivity }.map { it.component?.className }.toList().ifEmpty { null } }
-        assertTrue("the chat intro opens: $opened", OnBoardingStoryActivity::class.java.name in opened)
+        val opened = waitUntil { generateSequence { shadowOf(trailer).nextStartedActivity }.toList().ifEmpty { null } }
+        // The chat intro opens; its image pages show their titles, one after the other.
+        val intro = start(opened, OnBoardingStoryActivity::class.java)
+        waitForText(intro.window.decorView, "Cook with experts")
+        waitForText(intro.window.decorView, "Show your dishes")
     }
 }
