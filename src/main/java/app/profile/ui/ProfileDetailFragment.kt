@@ -36,6 +36,9 @@ import com.syvedex.profile.viewmodel.ProfileViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.instagram.model.InstaUser
+import app.feed2.ReferralObserver
+import app.social.connect.InstagramAuth
+import com.syvedex.insta.viewmodel.InstaViewModel
 
 /**
  * Edit my profile (J37): the member's photo, about fields (bio, hobbies, where they live, languages,
@@ -84,6 +87,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
     }
 
     val profileViewModel: ProfileViewModel by sharedViewModel()
+    val instagramViewModel: InstaViewModel by sharedViewModel()
     val userManager: OnboardPrefs by inject()
     var binding: ProfileEditBinding2? = null
     var profileData: ProfileData? = null
@@ -116,6 +120,19 @@ class ProfileDetailFragment : BaseMediaFragment() {
         profileViewModel.updatePortFolioLiveData.observe(viewLifecycleOwner) { onSaved(it) }
         profileViewModel.currentSelectLinkLiveData.observe(viewLifecycleOwner) { onLinkChanged(it) }
         profileViewModel.getProfileDetail(userManager.id, userManager.clubType)
+        // Instagram's sign-in answers with a code: its tokens, then its account (onInstaUserResult), as the onboarding's Instagram step.
+        instagramViewModel.getAuthorizationCode().observe(viewLifecycleOwner) { code ->
+            if (!code.isNullOrEmpty() && code != "-1") instagramViewModel.loadShortLivedToken(InstagramAuth.shortLivedTokenRequest(this, code))
+        }
+        instagramViewModel.getShortLivedTokenLiveData().observe(viewLifecycleOwner) { resource ->
+            if (resource.status == Resource.Status.SUCCESS) resource.data?.accessToken?.let { instagramViewModel.loadLongLivedToken(InstagramAuth.longLivedTokenRequest(this, it)) }
+        }
+        instagramViewModel.getLongLivedTokenLiveData().observe(viewLifecycleOwner) { resource ->
+            val token = resource.data?.accessToken?.takeIf { resource.status == Resource.Status.SUCCESS } ?: return@observe
+            userManager.setInstaAccessToken(token)
+            instagramViewModel.loadInstaDetails("id,username", token)
+        }
+        instagramViewModel.getInstaDetailsLiveData().observe(viewLifecycleOwner, ReferralObserver(this, 4))
     }
 
     fun onDataLoaded(resource: Resource<ProfileDetailRes>) {
@@ -225,10 +242,11 @@ class ProfileDetailFragment : BaseMediaFragment() {
         startActivityForResult(MyPortfolioActivity.createIntent(requireContext(), data, addLook = true, clubType = userManager.clubType), 12)
     }
 
-    /** The portfolio saved in the editor is read back with the profile. */
+    /** The portfolio saved in the editor is read back with the profile; Instagram's sign-in hands back its code. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) profileViewModel.getProfileDetail(userManager.id, userManager.clubType)
+        else if (requestCode == InstagramAuth.REQUEST_CODE) instagramViewModel.setAuthorizationCode(data?.getStringExtra("insta_auth_code") ?: "-1")
     }
 
     private fun openPreview() {

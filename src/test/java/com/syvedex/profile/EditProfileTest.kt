@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import com.syvedex.home.homeFeed
 import com.syvedex.groups.keepUser
 import com.syvedex.onboard.Instagram
+import com.syvedex.onboard.signInToInstagram
+import stubs.instagram.InstagramServer
 import com.syvedex.base.ui.WebviewActivity
 import app.profile.ui.LinkCreationFragment
 import app.profile.ui.ProfileDetailFragment
@@ -32,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' and the portfolio's help their videos, Connect Instagram its sign-in), adds a link and a bio, previews them and saves them to the backend. */
+/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' and the portfolio's help their videos, Connect Instagram its sign-in, whose account's name is kept), adds a link and a bio, previews them and saves them to the backend. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.editprofile"])
@@ -77,11 +79,13 @@ class EditProfileTest {
         val portfolioVideo = waitUntil { edit.shown(VideoFragment::class.java) }
         waitForText(portfolioVideo.requireView(), "Make your portfolio stand out")
         edit.onBackPressed()
-        // Her Instagram row's Connect opens Instagram's sign-in in the app's browser.
+        // Her Instagram row's Connect opens Instagram's sign-in in the app's browser; once she signs in, her account's name is kept.
         tapText(form.requireView(), "Connect Instagram")
-        val signIn = shadowOf(edit).nextStartedActivity
+        val signIn = shadowOf(edit).peekNextStartedActivity()
         assertEquals(WebviewActivity::class.java.name, signIn.component?.className)
         assertTrue(signIn.getStringExtra("url")!!.startsWith(System.getProperty("instagram_url") + "oauth/authorize"))
+        signInToInstagram(edit)
+        assertEquals(InstagramServer.USERNAME, waitUntil { form.userManager.getString("insta_username", null)?.takeIf { it.isNotEmpty() } })
 
         tapText(form.requireView(), "Add link")
         val editor = waitUntil { edit.shown(LinkCreationFragment::class.java) }
