@@ -73,7 +73,7 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
 
     val prefs: PrefsStore by inject()
 
-    /** Shared with the feed tab, which asks for the membership; the answer is stored here (LiveDataObserver2 kind 0). */
+    /** Shared with the feed tab; home asks for the membership at its start, and the answer is stored here (LiveDataObserver2 kind 0). */
     val authViewModel: AuthViewModel by viewModel()
 
     /** Play's update manager; InAppUpdateHandler registers this screen with it. */
@@ -101,6 +101,7 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
         homeViewModel.infoBannerLiveDataObserved.observe(this) { handleInfoBannerState(this, it) }
         homeViewModel.utilitiesLiveDataObserved.observe(this) { onUtilitiesLoaded(it) }
         authViewModel.getMembershipInfo().observe(this, LiveDataObserver2(this, 0))
+        authViewModel.getMembershipData()
         homeViewModel.getHomeInfoBanner()
         // The utilities answer carries the popup to show on this start, about the link that opened home if any.
         homeViewModel.getUtilitiesData(intent.getStringExtra("deeplink"))

@@ -4,7 +4,10 @@ import com.syvedex.Backend
 import com.syvedex.screens.waitUntil
 import org.junit.Rule
 import com.syvedex.HomeActivity
+import app.analytics.OnboardPrefs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The home feed (J07): a signed-in member opens HomeActivity and the feed's cards are drawn from the backend stand-in. */
+/** The home feed (J07): a signed-in member opens HomeActivity and the feed's cards are drawn from the backend stand-in; her membership is kept. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.home.feed"])
@@ -31,5 +34,7 @@ class HomeActivityTest {
         val home = waitUntil { homeFeed(activity)?.takeIf { (it.binding?.recyclerView?.childCount ?: 0) > 0 } }
         val cards = home.binding?.recyclerView
         assertTrue("the home feed shows its cards", cards != null && cards.childCount > 0 && (home.adapter?.itemCount ?: 0) > 1)
+        // Home asks for her membership at its start (the Feed tab never opened) and keeps it.
+        assertEquals("u1", waitUntil { GlobalContext.get().get<OnboardPrefs>().getMemberDataObj()?.data?.userId })
     }
 }
