@@ -98,7 +98,9 @@ internal fun routes(s: Store): List<Route> {
         q.b.entrySet().filter { it.key !in setOf("_id", "token", "contact", "countryCode", "role", "type", "__v") && !it.value.isJsonNull }
             .forEach { (k, v) -> q.me.add(k, v) }
         if (q.b.has("firstName") || q.b.has("lastName")) q.me.put("name", listOfNotNull(q.me.s("firstName"), q.me.s("lastName")).joinToString(" "))
-        q.b.s("clubType")?.let { club -> q.me.put("clubsOnboarded", (q.me.strs("clubsOnboarded") + club).distinct()).put("showClubSelect", false) }
+        // The club chosen, or the one whose questionnaire she completes (state ACTIVE, the club the request names): hers, and joined.
+        (q.b.s("clubType") ?: q.q("clubType")?.takeIf { q.b.s("state") == "ACTIVE" })?.let { club ->
+            q.me.put("clubType", club).put("clubsOnboarded", (q.me.strs("clubsOnboarded") + club).distinct()).put("showClubSelect", false) }
         q.me.put("updatedAt", now())
         s.userView(q.me)
     }

@@ -16,6 +16,17 @@ import app.onboard.fragments.OnBoardJourneyFragment
 import app.onboard.fragments.OnboardFieldsFragment
 import com.syvedex.onboard.ui.activity.OnBoardQuestionnaireActivity
 import com.syvedex.onboard.views
+import com.syvedex.onboard.Instagram
+import com.syvedex.onboard.signInToInstagram
+import app.analytics.OnboardPrefs
+import app.databinding2.InstaConnectBaseBinding
+import app.databinding2.LottieBinding
+import app.databinding2.LottieDialogBinding
+import app.onboard.fragments.PortfolioCreatedFragment
+import app.onboard.fragments.WelcomeOnboardFragment
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
+import stubs.backend.BackendServer
 import com.syvedex.screens.shown
 import com.syvedex.screens.tap
 import android.os.Looper
@@ -41,6 +52,9 @@ class ClubSwitchTest {
     @get:Rule
     val backend = Backend()
 
+    @get:Rule
+    val instagram = Instagram()
+
     @Test
     fun aMemberSwitchesToAClubNotYetJoinedAndIsOnboardedIntoIt() {
         backend.startSignedIn("9000000001") // Asha, a culinary member
@@ -64,6 +78,13 @@ class ClubSwitchTest {
         waitForText(questions.window.decorView, "How often do you do makeup?")
         tap(waitUntil { mcq.list.getChildAt(0) as ViewGroup? }.getChildAt(0))
         tap(mcq.cta)
-        waitUntil(questions) { questions.shown(InstaConnectFragment::class.java) }
+        tap(waitUntil(questions) { questions.shown(InstaConnectFragment::class.java) }.views<InstaConnectBaseBinding>().connectInstaButton)
+        signInToInstagram(questions)
+        tap(waitUntil { questions.shown(PortfolioCreatedFragment::class.java) }.views<LottieDialogBinding>().retryButton)
+        tap(waitUntil { questions.shown(WelcomeOnboardFragment::class.java) }.views<LottieBinding>().actionButton)
+        // Done: she is in the beauty club and has joined it, and the app keeps the club it is told (home opens in it).
+        val asha = BackendServer.store.user("u1")!!
+        assertEquals("BEAUTY" to listOf("CULINARY", "BEAUTY"), asha.get("clubType").asString to asha.getAsJsonArray("clubsOnboarded").map { it.asString })
+        assertEquals("BEAUTY", GlobalContext.get().get<OnboardPrefs>().getClubType())
     }
 }
