@@ -127,7 +127,7 @@ internal fun routes(s: Store): List<Route> {
         val cards = mutableListOf(s.card("header", obj("text" to text("Hi ${q.me.s("firstName") ?: "there"}", 20), "tag" to club)))
         if (next != null) cards += s.card("title_subtitle_card", obj("title" to text("Your next workshop", 14),
             "subTitle" to text("${s.workshop(next.s("itemCode"))?.s("title")} · ${s.label(next)}", 12)),
-            s.deeplinkTap("workshopDetails", "itemCode" to next.s("itemCode"), "occurenceId" to next.s("occurenceId")))
+            s.deeplinkTap("workshopDetails", "itemCode" to next.s("itemCode"), "occurenceId" to next.s("occurenceId"), "title" to s.workshop(next.s("itemCode"))?.s("title")))
         cards += s.workshops.filter { it.s("clubType") == club }.map { s.workshopCard(it, q.uid) }
         cards += s.workshops.filter { it.s("clubType") == club }.mapNotNull { it.s("influencerId") }.distinct()
             .mapNotNull { id -> s.seed.objs("experts").firstOrNull { it.s("_id") == id } }.map { e ->

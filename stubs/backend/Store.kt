@@ -136,7 +136,7 @@ class Store {
     fun bookedSlotOf(uid: String, itemCode: String?) = booked(uid).mapNotNull(::slot).firstOrNull { it.s("itemCode") == itemCode }
 
     fun deeplink(dest: String, vararg q: Pair<String, String?>) =
-        "syvedex://$dest" + q.filter { it.second != null }.joinToString("&", "?") { "${it.first}=${it.second}" }.let { if (it == "?") "" else it }
+        "syvedex://$dest" + q.filter { it.second != null }.joinToString("&", "?") { "${it.first}=${java.net.URLEncoder.encode(it.second, "UTF-8")}" }.let { if (it == "?") "" else it }
     fun deeplinkTap(dest: String, vararg q: Pair<String, String?>) = obj("type" to "deeplink", "deeplink" to obj("deeplinkUrl" to deeplink(dest, *q)))
     fun apiTap(url: String) = obj("type" to "action", "action" to obj("type" to "api", "api" to obj("url" to url)))
     fun card(type: String, data: JsonObject, tap: JsonObject? = null, id: String? = null) =
@@ -154,7 +154,7 @@ class Store {
                 "stateTag" to obj("text" to state, "state" to state, "isVisible" to true)),
             "priceContainer" to obj("text" to text(if ((w.i("price") ?: 0) == 0) "Free" else "INR ${w.i("price")}")),
             "expertContainer" to obj("image" to img(w.s("influencerId")), "name" to text(name(w.s("influencerId")))),
-        ), deeplinkTap("workshopDetails", "itemCode" to w.s("itemCode"), "occurenceId" to next?.s("occurenceId")), w.s("itemCode"))
+        ), deeplinkTap("workshopDetails", "itemCode" to w.s("itemCode"), "occurenceId" to next?.s("occurenceId"), "title" to w.s("title")), w.s("itemCode"))
     }
 
     /** SessionNewListResponse.SessionNewItem for a booked slot. */

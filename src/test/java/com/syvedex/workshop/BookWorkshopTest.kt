@@ -12,6 +12,8 @@ import com.syvedex.screens.waitUntil
 import com.syvedex.workshop.ui.WorkshopActivity
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.waitForText
+import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
 import app.home2.WorkshopDetailFragment
 import com.syvedex.workshop.ui.activity.WorkshopDetailActivity
@@ -73,6 +75,10 @@ class BookWorkshopTest {
 
         tapText(root, "Book this slot")
         waitUntil(detail) { ("o200a" in booked).takeIf { it } }
+        // The booking popup names the workshop the card's link opened.
+        val popup = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitForText(popup.window!!.decorView, "Congratulations! Your slot for Sourdough at Home class is booked.")
+        popup.cancel() // back, as she closes it
         waitUntil(detail) { shownView(root, "Cancel booking") }
         reloadedOnce()
 
