@@ -814,6 +814,12 @@ internal fun routes(s: Store): List<Route> {
             "date" to next, "sortfield" to next,
             "attendeesCount" to s.bookings.values.count { occ -> occ.any { s.slot(it)?.s("itemCode") == w.s("itemCode") } })
     }
+    fun certificates(id: String) = s.attended(id).map { sl ->
+        val w = s.workshop(sl.s("itemCode"))!!
+        obj("_id" to "${sl.s("occurenceId")}-$id", "courseCode" to w.s("itemCode"), "courseName" to w.s("title"), "date" to sl.s("date"),
+            "imgUrl" to w.s("image"), "influencerId" to w.s("influencerId"), "sessionOccurenceId" to sl.s("occurenceId"),
+            "sessionCertificate" to "https://media.example/cert/${sl.s("occurenceId")}-$id.pdf")
+    }
     fun testimonials(id: String) = s.seed.objs("experts").firstOrNull { it.s("_id") == id }?.objs("testimonials").orEmpty()
     fun profileOut(id: String, viewer: String): JsonObject {
         val u = s.user(id) ?: throw HttpError(404, "No user $id")
@@ -826,6 +832,7 @@ internal fun routes(s: Store): List<Route> {
             "profileDetail" to u.o("profileDetail"), "links" to u.objs("links").filter { self || it.bool("isPublished") == true },
             "portfolio" to obj("results" to u.objs("portfolio"), "totalCount" to u.objs("portfolio").size),
             "tutorials" to page(tutorials(id, viewer), 1, 7, "results"), "testimonials" to page(testimonials(id), 1, 3, "results"),
+            "tutorialCertifications" to page(certificates(id), 1, 5, "results"),
             "contact" to if (self) u.s("contact") else null, "countryCode" to if (self) u.s("countryCode") else null,
             "email" to if (self) u.s("email") else null, "isProfileUnlocked" to true, "tag" to u.s("role"),
             "reviews" to reviews, "totalCount" to reviews.size, "averageRating" to reviews.mapNotNull { it.i("rating") }.average().takeIf { !it.isNaN() },
@@ -897,15 +904,7 @@ internal fun routes(s: Store): List<Route> {
             "locationInfo" to known?.copy()?.apply { remove("serviceable") },
             "message" to when { known == null -> "Unknown pincode"; known.bool("serviceable") == true -> "We deliver here"; else -> "We do not deliver here yet" })
     }
-    get("profile/certificates") { q ->
-        val id = q.q("loggedInUserId") ?: q.uid
-        page(s.attended(id).map { sl ->
-            val w = s.workshop(sl.s("itemCode"))!!
-            obj("_id" to "${sl.s("occurenceId")}-$id", "courseCode" to w.s("itemCode"), "courseName" to w.s("title"), "date" to sl.s("date"),
-                "imgUrl" to w.s("image"), "influencerId" to w.s("influencerId"), "sessionOccurenceId" to sl.s("occurenceId"),
-                "sessionCertificate" to "https://media.example/cert/${sl.s("occurenceId")}-$id.pdf")
-        }, q.qi("page", 1), 10, "results")
-    }
+    get("profile/certificates") { q -> page(certificates(q.q("loggedInUserId") ?: q.uid), q.qi("page", 1), 10, "results") }
     get("profile/membership") { q ->
         val paid = s.orders.filter { it.s("userId") == q.uid && it.s("status") == "PAID" }
         obj("header" to obj("title" to if (paid.isEmpty()) "No active plan" else "Your plans", "subtitle" to "${paid.size} purchases",

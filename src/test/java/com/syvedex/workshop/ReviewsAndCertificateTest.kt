@@ -29,6 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
+import com.syvedex.HomeActivity
+import com.syvedex.home.homeFeed
+import com.syvedex.profile.ui.activity.ViewProfileActivity
+import org.robolectric.Robolectric
 
 /** Reviews and certificates (J15, J41): an expert's reviews are read; a rated attended session's certificate is opened from My sessions and downloaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +81,11 @@ class ReviewsAndCertificateTest {
         waitUntil(certificate) { downloads.requestCount.takeIf { it > 0 } }
         val id = certificate.supportFragmentManager.fragments.filterIsInstance<CertificateFragment>().single().downloadID
         assertEquals("https://media.example/cert/o100a-u1.pdf", shadowOf(downloads.getRequest(id)).uri.toString())
+
+        // Her own profile (home's footer) shows the certificate among hers.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil { homeFeed(home)?.binding?.footerView }.performClick()
+        val profile = nextScreen(home, ViewProfileActivity::class.java)
+        waitUntil(profile) { shownView(profile.window.decorView, "Knife Skills Basics") }
     }
 }
