@@ -656,6 +656,7 @@ internal fun routes(s: Store): List<Route> {
         // A room created closed (its data's chatActive) waits for the expert's switch.
         if (q.b.s("data")?.contains("\"CLOSED\"") == true) g.put("chatEnabled", false)
         s.groups += g
+        com.sendbird.android.ChatStore.createChannel(url, g.s("name"), g.s("coverUrl"), q.b.s("data")) // SendBird's channel, as named
         obj("channel_url" to url, "name" to g.s("name"), "cover_url" to g.s("coverUrl"), "data" to q.b.s("data"), "custom_type" to "CHAT",
             "member_count" to 1, "joined_member_count" to 1, "is_created" to true, "created_at" to (System.currentTimeMillis() / 1000).toInt(),
             "localMsgId" to q.b.s("localMsgId"), "channel" to obj("channel_url" to url, "name" to g.s("name"), "cover_url" to g.s("coverUrl"), "member_count" to 1))

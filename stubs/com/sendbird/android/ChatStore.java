@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class ChatStore {
+public final class ChatStore {
     /** One change to a message: an update (a new version is stored) or a deletion. */
     static final class Change {
         final long seq;
@@ -67,8 +67,8 @@ final class ChatStore {
         return user;
     }
 
-    /** The server's copy of a channel. The stand-in has no channel-creation API, so a URL the
-     * server has not seen yet names a new public channel with no members. */
+    /** The server's copy of a channel. A URL the server has not seen yet (not created through
+     * createChannel) names a new public channel with no members. */
     static GroupChannel channel(String url) {
         GroupChannel channel = channels.get(url);
         if (channel == null) {
@@ -79,6 +79,17 @@ final class ChatStore {
             touch(channel);
         }
         return channel;
+    }
+
+    /** SendBird's Platform API as the backend calls it (stubs/backend, sendbird/createChatRoom): a new channel with its name,
+     * cover and data (a null one left empty). */
+    public static void createChannel(String url, String name, String coverUrl, String data) {
+        synchronized (ChatStore.class) {
+            GroupChannel channel = channel(url);
+            channel.name = name;
+            if (coverUrl != null) channel.coverUrl = coverUrl;
+            if (data != null) channel.data = data;
+        }
     }
 
     /** Strictly increasing times, so messages sent in the same millisecond keep their order. */

@@ -61,6 +61,7 @@ class LiveRoomPushTest {
         assertEquals(room, open.getStringExtra("channelUrl"))
         val live = Robolectric.buildActivity(LiveChatActivity::class.java, open).setup().get()
         waitUntil(live) { shownView(live.window.decorView, greeting) }
+        waitUntil(live) { shownView(live.window.decorView, "Knife questions") } // its header names the room
         saveScreen(live, "live-room")
 
         val input = live.findViewById<EditText>(R.id.edittext_group_chat_message)
