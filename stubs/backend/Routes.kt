@@ -193,7 +193,7 @@ internal fun routes(s: Store): List<Route> {
     // A B-Mart step's tap action. The trailer is the full-screen video (its clips served below, each where the member
     // left it); its CTA moves the steps on to CHAT_INTRO (the app PUTs that state) and opens that step.
     fun bmartTap(uid: String, step: String): JsonObject = when (step) {
-        "FORM" -> s.deeplinkTap("form", "formId" to "f1"); "CHAT_INTRO" -> s.deeplinkTap("chatIntro", "type" to "CULINARY")
+        "FORM" -> s.deeplinkTap("form", "formId" to "f1"); "CHAT_INTRO" -> s.deeplinkTap("chatIntro", "type" to s.user(uid)?.s("clubType"))
         else -> s.seed.o("videos")!!.o("bmart")!!.let { v ->
             fun vid(o: JsonObject) = o.copy().put("videoUrl", "${s.baseUrl}media/${o.s("videoId")}")
                 .put("position", s.videoPositions["$uid/${o.s("videoId")}"] ?: 0L)

@@ -128,7 +128,13 @@ internal const val SEED = """
                  {"type": "IMAGE_LIST", "title": "Show your dishes", "subTitle": "Post showcases, get reviews", "cta": "Next",
                   "images": ["https://media.example/c/cook3.png"]},
                  {"type": "TEXT_SCREEN", "title": "You are all set", "subTitle": "Tell us what you sell next", "cta": "Fill the form",
-                  "deeplink": "syvedex://form?formId=f1"}]
+                  "deeplink": "syvedex://form?formId=f1"}],
+    "BEAUTY": [{"type": "IMAGE_LIST", "title": "Learn looks from experts", "subTitle": "Live makeup workshops every week", "cta": "Next",
+                "images": ["https://media.example/c/beauty1.png", "https://media.example/c/beauty2.png"]},
+               {"type": "IMAGE_LIST", "title": "Show your looks", "subTitle": "Post showcases, get reviews", "cta": "Next",
+                "images": ["https://media.example/c/beauty3.png"]},
+               {"type": "TEXT_SCREEN", "title": "You are all set", "subTitle": "Tell us what you sell next", "cta": "Fill the form",
+                "deeplink": "syvedex://form?formId=f1"}]
   },
   "questionnaire": [
     {"tabId": 1, "screenType": "FIELDS", "ctaText": "Next",

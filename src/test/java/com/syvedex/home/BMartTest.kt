@@ -63,9 +63,9 @@ class BMartTest {
         tapText(trailer.window.decorView, "Continue")
         assertEquals("CHAT_INTRO", waitUntil { BackendServer.store.bmart["u4"]?.get("state")?.asString?.takeIf { it == "CHAT_INTRO" } })
         val opened = waitUntil { generateSequence { shadowOf(trailer).nextStartedActivity }.toList().ifEmpty { null } }
-        // The chat intro opens; its image pages show their titles, one after the other.
+        // The chat intro opens: her club's, the beauty club's; its image pages show their titles, one after the other.
         val intro = start(opened, OnBoardingStoryActivity::class.java)
-        waitForText(intro.window.decorView, "Cook with experts")
-        waitForText(intro.window.decorView, "Show your dishes")
+        waitForText(intro.window.decorView, "Learn looks from experts")
+        waitForText(intro.window.decorView, "Show your looks")
     }
 }
