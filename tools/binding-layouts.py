@@ -542,6 +542,14 @@ EXTRAS = {
                               'imageView': {'+parent': 'cardView', 'android:layout_height': 'match_parent',
                                             'android:scaleType': 'centerCrop'}},
     'fragment_assignment_feedback': {'toolbar': {'+first': True}},
+    # Her photos' header (ViewAssignmentFragment): the add tile (rlAddAssignment, shown for an empty list) a tile with its
+    # word, and the way in once photos are picked (editAssignment, which the code shows then) a word; both open the photo
+    # picker (they were an empty 0 px tile and a wordless row: nothing she could see added photos).
+    'view_assignment_images': {'rlAddAssignment': {'android:layout_height': '120dp', 'android:background': '@drawable/ph_gallery'},
+                               'editAssignment': {'+text': 'Edit photos', 'android:padding': '8dp', 'android:visibility': 'gone'},
+                               '+views': [('in:rlAddAssignment', 'com.syvedex.uikit.views.ABTextView',
+                                           {'+text': 'Add photos', 'android:layout_width': 'wrap_content',
+                                            'android:layout_centerInParent': 'true', 'android:textColor': '#FFFFFFFF'})]},
     # Its instructions' rows have white words (InstructionViewHolder): on a dark panel; its headings have words.
     'fragment_view_assignment': {'toolbar': {'+first': True},
                                  'rvInstructions': {'android:background': '@color/black_russian', 'android:padding': '8dp'},

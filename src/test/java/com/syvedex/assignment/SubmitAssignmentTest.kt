@@ -14,6 +14,8 @@ import com.syvedex.screens.cropPhoto
 import com.syvedex.screens.photo
 import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownView
+import com.syvedex.screens.tapText
 import com.syvedex.screens.openLink
 import com.syvedex.screens.start
 import com.syvedex.screens.visibleTexts
@@ -47,8 +49,9 @@ class SubmitAssignmentTest {
         val assignment = start(openLink(app, "syvedex://viewAssignment?occurenceId=o100a"), ViewAssignmentActivity::class.java)
         waitUntil { visibleTexts(assignment).takeIf { "Dice one onion and photograph the cubes." in it } }
 
-        // The add-photos entry opens the media preview, which asks for the gallery straight away.
-        assignment.findViewById<View>(R.id.rlAddAssignment).performClick()
+        // The add-photos tile opens the media preview, which asks for the gallery straight away.
+        check(shownView(assignment.window.decorView, "Add photos")!!.let { (it.parent as View).height > 0 })
+        tapText(assignment.window.decorView, "Add photos")
         val previewRequest = shadowOf(assignment).nextStartedActivityForResult.intent
         val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, previewRequest).setup().get()
         // Started for a result, as the system records it.
@@ -61,7 +64,8 @@ class SubmitAssignmentTest {
         waitUntil(preview) { preview.findViewById<View>(R.id.btnUpload).takeIf { it.isEnabled } }.performClick()
         shadowOf(assignment).receiveResult(previewRequest, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
 
-        // The two photos show, and Submit sends them.
+        // The two photos show, with the way back to the picker, and Submit sends them.
+        waitUntil { shownView(assignment.window.decorView, "Edit photos")?.takeIf { it.height > 0 } }
         waitUntil { assignment.findViewById<View>(R.id.bottomCta).takeIf { it.isShown && it.isEnabled } }.performClick()
         val submission = waitUntil { BackendServer.store.seed.getAsJsonArray("assignments").map { it.asJsonObject }
             .first { it.get("occurenceId").asString == "o100a" }.getAsJsonObject("submissions").getAsJsonObject("u1") }
