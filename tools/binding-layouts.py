@@ -454,6 +454,13 @@ EXTRAS = {
                                 'sub_title': {'+text': 'An Average rating asks the member to submit the assignment again.'},
                                 'left_cta': {'+text': 'Change rating'}, 'right_cta': {'+text': 'Ask to resubmit'}},
     'dialog_select_reason': {'title': {'+text': 'Why should it be done again?'}},
+    # The submission's and the review's confirmation (PopupDialogs.showAssignmentSubmitDialog): in its clear full-screen
+    # window (a tap there closes it) a card in the middle (ll_main, which the code paints dark) holding the close icon and
+    # the light title and text (the card was an empty 0 px row above them, white on the white root: the popup read blank).
+    'dialog_assignment_submit': dict([(0, {'android:background': None}), ('+root', {'scroll': False}), ('ll_main', CARD),
+                                      ('cross_icon_small', {'+parent': 'll_main', 'android:layout_gravity': 'end'}),
+                                      ('top_image', {'+parent': 'll_main'})]
+                                     + [(v, {'+parent': 'll_main', 'android:textColor': '#FFFFFFFF'}) for v in ('title', 'desc')]),
     # The chat's long-press menu: a short dark list (the code paints it) of light words with their icons, in the
     # middle; around it the popup stays clear (a tap there closes it).
     'chat_popup_layout': {0: {'android:background': None, 'android:gravity': 'center'},
@@ -726,7 +733,7 @@ for _name, _views in (('title_image_cta_popup', ('text_tv', 'positive_cta')), ('
                       ('image_top_title_subtitle_popup', ('title_tv', 'subtitle_tv', 'positive_cta')),
                       ('two_primary_cta_popup', ('title', 'text_tv', 'negative_cta', 'positive_cta')),
                       ('title_right_image_popup', ('title', 'text_tv', 'positive_cta')),
-                      ('full_screen_text_popup', ('title', 'subTitle')), ('dialog_assignment_submit', ('title', 'desc'))):
+                      ('full_screen_text_popup', ('title', 'subTitle'))):
     for _v in _views:
         EXTRAS.setdefault(_name, {}).setdefault(_v, {})['android:textColor'] = '#FFFFFFFF'
 # The exam question and its review: the top bar a horizontal bar (the question's code fills it; it drew a spinner); the

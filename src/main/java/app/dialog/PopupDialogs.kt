@@ -984,6 +984,7 @@ object PopupDialogs {
             cornerRadius = radius
         }
 
+        descView.text = desc
         if (desc.isEmpty()) descView.gone() else descView.show()
 
         // Runs on every dismissal: cross, container tap, back press or outside touch.

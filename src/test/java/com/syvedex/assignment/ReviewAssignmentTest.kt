@@ -14,6 +14,7 @@ import com.syvedex.screens.waitForText
 import com.syvedex.assignment.ui.activity.AssignmentReviewActivity
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shownView
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /** J33: the workshop's expert opens the submissions from her account (My assignments, her session), reviews a member's assignment with a rating, and the backend keeps the review. */
@@ -73,5 +75,8 @@ class ReviewAssignmentTest {
         val done = waitUntil { BackendServer.store.seed.getAsJsonArray("assignments").map { it.asJsonObject }
             .first { it.get("occurenceId").asString == "o100a" }.getAsJsonObject("submissions").getAsJsonObject("u2").getAsJsonObject("reviewDetails") }
         assertEquals(done.toString(), true, done.toString().contains("\"Good\"") && done.toString().contains("steady claw grip"))
+        // Her confirmation's word stands on the card the code paints dark.
+        val popup = waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { shownView(it, "Your feedback has been shared with the member.") != null } }
+        assertEquals(R.id.ll_main, (shownView(popup, "Your feedback has been shared with the member.")!!.parent as View).id)
     }
 }

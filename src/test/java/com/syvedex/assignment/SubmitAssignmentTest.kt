@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
 /** J32: a member opens her assignment from its link, picks two photos, submits them, and the backend holds both. */
@@ -70,6 +71,9 @@ class SubmitAssignmentTest {
         val submission = waitUntil { BackendServer.store.seed.getAsJsonArray("assignments").map { it.asJsonObject }
             .first { it.get("occurenceId").asString == "o100a" }.getAsJsonObject("submissions").getAsJsonObject("u1") }
         assertEquals(2, submission.getAsJsonArray("submittedAssignment").size())
+        // The confirmation's words stand on the card the code paints dark.
+        val popup = waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { shownView(it, "The expert will review it and share feedback soon.") != null } }
+        assertEquals(R.id.ll_main, (shownView(popup, "Assignment submitted")!!.parent as View).id)
     }
 
     /** The gallery (through the permission screen) hands back a photo; the crop screen returns it cropped. */
