@@ -502,6 +502,17 @@ EXTRAS = {
     # Group detail's five tabs scroll (the code makes three or fewer share the width): whole words on each.
     'activity_group_detail': {'container_group': {'+direct': True, 'android:layout_height': 'match_parent'},
                               'tab_layout': {'app:tabMode': 'scrollable'}},
+    # Its Group details tab (GroupDetailFragment): the pinned messages row (pinned_cta_view, where the code sets the tap
+    # that opens them) holds its icon and word (it was a 1dp strip, the icon 0 px and the label wordless); the member
+    # count under its word.
+    'fragment_group_detail': {'pinned_cta_view': {'+class': 'android.widget.LinearLayout', 'android:orientation': 'horizontal',
+                                                  'android:gravity': 'center_vertical', 'android:padding': '8dp'},
+                              'pinned_icon': {'+parent': 'pinned_cta_view', 'android:layout_width': '24dp',
+                                              'android:layout_height': '24dp', 'android:src': '@drawable/ph_action'},
+                              'pinned_msg_label_tv': {'+parent': 'pinned_cta_view', '+text': 'Pinned messages',
+                                                      'android:layout_width': '0dp', 'android:layout_weight': '1',
+                                                      'android:paddingStart': '8dp'},
+                              'members_label_tv': {'+text': 'Members'}},
     # Home's rating prompt (PopupDialogs.showLottiePopup): in its full-screen clear window, a card in the middle (the code
     # paints card_container dark) holding its close icon, light title and text, and a light button (ABButton draws none).
     'lottie_popup': dict([(0, {'android:background': None, 'android:gravity': 'center'}), ('+root', {'scroll': False}),
