@@ -768,6 +768,11 @@ for _name in ('item_chat_other_text', 'item_chat_other_image', 'item_chat_other_
                                                         'android:gravity': 'center'}))
     # Their reactions (the included item_reactions_holder, slot 3), which GroupChatViewHolder finds by reactions_holder.
     EXTRAS[_name].setdefault(3, {})['android:id'] = '@+id/reactions_holder'
+# A message's share button (GroupChatViewHolder shows it on others' messages and sets its tap): art and a description (an
+# image with none, it was 0 px: nothing to tap).
+for _name in ('item_chat_other_text', 'item_chat_other_image', 'item_chat_widget', 'item_exam_widget', 'item_poll'):
+    EXTRAS[_name]['share_right'] = dict(ICON_TAP, **{'android:src': '@drawable/ph_send',
+                                                     '+strings': {'android:contentDescription': 'Share'}})
 
 
 def read(path):

@@ -1,5 +1,6 @@
 package com.syvedex.groups
 
+import com.syvedex.screens.described
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
@@ -66,7 +67,8 @@ class ChatShareTest {
         assertTrue("side by side", heart.right <= ravi.left && ravi.right <= asha.left && heart.top < ravi.bottom)
         saveScreen(group, "reacted")
 
-        rowOf(shownTexts(group.window.decorView).first { it.text.toString() == welcome && inList(it) }).findViewById<View>(R.id.share_right).performClick()
+        // The message's share button shows (its art and description, a size) and shares it.
+        described(rowOf(shownTexts(group.window.decorView).first { it.text.toString() == welcome && inList(it) }), "Share").performClick()
         val chooser = waitUntil(group) { shadowOf(group).nextStartedActivity }
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("\"$welcome\""))

@@ -62,6 +62,13 @@ fun shownTexts(view: View): List<TextView> {
 fun shownView(root: View, text: String, contains: Boolean = false): TextView? =
     shownTexts(root).firstOrNull { if (contains) text in it.text else it.text.toString() == text }
 
+/** Test support: the shown view under [root] described as [text] (an image's description), with a size a user can see and tap. */
+fun described(root: View, text: String): View {
+    val view = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull { it.isShown }
+    check(view != null && view.width > 0 && view.height > 0) { "nothing shown described \"$text\": $view" }
+    return view
+}
+
 /** Test support: taps the shown text [text] under [root] where a user would: the nearest enabled, clickable view holding it. */
 fun tapText(root: View, text: String) = tapText(root, text, false)
 
