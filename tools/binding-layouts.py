@@ -276,7 +276,16 @@ EXTRAS = {
                    '+views': [('toolbar_container', 'android.widget.FrameLayout', {'android:id': '@+id/toolbar_row'})]},
     # Tags and captions the code paints dark: light words.
     'item_workshop_card': {'top_tag_tv': {'android:textColor': '#FFFFFFFF'}},
-    'fragment_video_popup': {'video_caption_tv': {'android:textColor': '#FFFFFFFF'}},
+    # The popup video's full-screen (expand, the code's playIcon) and share buttons, which PopupVideoFragment sets the
+    # taps on: art and a description (images with none, they were 0 high: nothing to tap).
+    'fragment_video_popup': {'video_caption_tv': {'android:textColor': '#FFFFFFFF'},
+                             'expand': dict(ICON_TAP, **{'android:src': '@drawable/ph_expand',
+                                                         '+strings': {'android:contentDescription': 'Full screen'}}),
+                             'share_btn': dict(ICON_TAP, **{'android:src': '@drawable/ph_send',
+                                                            '+strings': {'android:contentDescription': 'Share'}})},
+    # The full-screen video's collapse (FullScreenVideoActivity goes back on its tap): art and a description (it was 0 high).
+    'activity_full_screen_video': {'collapase': dict(ICON_TAP, **{'android:src': '@drawable/ph_back',
+                                                                  '+strings': {'android:contentDescription': 'Exit full screen'}})},
     # The journey's words and dots are light (the code and its config paint them so): a dark surface; its
     # pager takes the height left; the dots lie in a row.
     'fragment_onboard_pager_screen': {0: {'android:background': '@color/black_russian', 'android:clickable': 'true'},
@@ -646,7 +655,15 @@ EXTRAS = {
     'activity_view_free_workshops': {'center_progress': {'android:visibility': 'gone'}},
     # The full-screen video's CTA (continue_cta, its word and enabled state) lies in continue_ctaLayout, which the code
     # sets the tap on (it stood beside it, an empty 0 px row: nothing to tap); the tap goes through the word to it.
-    'activity_multi_lingual_full_screen_video': {'continue_cta': {'+parent': 'continue_ctaLayout', 'android:clickable': 'false'}},
+    # Watch again (watch_again_layout, which the code shows at the clip's end and sets the tap on) holds its icon and word (it
+    # was an empty 0 px row, the icon beside it 0 px).
+    'activity_multi_lingual_full_screen_video': {'continue_cta': {'+parent': 'continue_ctaLayout', 'android:clickable': 'false'},
+                                                 'watch_again_layout': {'android:orientation': 'horizontal',
+                                                                        'android:gravity': 'center_vertical', 'android:padding': '8dp'},
+                                                 'watch_again': {'+parent': 'watch_again_layout', 'android:layout_width': '24dp',
+                                                                 'android:layout_height': '24dp', 'android:src': '@drawable/ph_action'},
+                                                 '+views': [('watch_again', 'com.syvedex.uikit.views.ABTextView',
+                                                             {'+text': 'Watch again', 'android:paddingStart': '8dp'})]},
     # Edit my profile: the photo slots' loaders are shown by nothing (the code shows and hides loadingOne only); the
     # rows the code sets taps on carry their words: Add link (add_link, a plain group: its word in it), the links' help
     # video (link_help_text), the portfolio's editor (editPortFolio) and its help video (help_portfolio).

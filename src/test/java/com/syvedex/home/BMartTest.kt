@@ -12,6 +12,7 @@ import com.syvedex.base.ui.MultiLingualFullVideoActivity
 import com.syvedex.onboard.ui.activity.OnBoardingStoryActivity
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.tapText
+import com.syvedex.screens.shownView
 import com.syvedex.screens.start
 import com.syvedex.screens.waitForText
 import org.junit.Assert.assertNull
@@ -60,6 +61,11 @@ class BMartTest {
         val trailer = nextScreen(home, MultiLingualFullVideoActivity::class.java)
         val cta = waitUntil(trailer) { trailer.getBinding()?.pauseButton?.takeIf { it.isEnabled && it.isShown } }
         assertTrue("the CTA has a size", (cta.parent as android.view.View).height > 0)
+        // At the clip's end Watch again shows (its icon and word); it plays the clip again and goes.
+        val again = waitUntil(trailer) { shownView(trailer.window.decorView, "Watch again") }
+        assertTrue("Watch again has a size", again.width > 0 && again.height > 0)
+        tapText(trailer.window.decorView, "Watch again")
+        assertTrue(shownView(trailer.window.decorView, "Watch again") == null && trailer.getBinding()!!.playerView.player!!.currentPosition < 500)
         tapText(trailer.window.decorView, "Continue")
         assertEquals("CHAT_INTRO", waitUntil { BackendServer.store.bmart["u4"]?.get("state")?.asString?.takeIf { it == "CHAT_INTRO" } })
         val opened = waitUntil { generateSequence { shadowOf(trailer).nextStartedActivity }.toList().ifEmpty { null } }

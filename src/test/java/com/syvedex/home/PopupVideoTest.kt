@@ -2,6 +2,13 @@ package com.syvedex.home
 
 import com.syvedex.Backend
 import com.syvedex.screens.waitUntil
+import com.syvedex.screens.described
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.tap
+import com.syvedex.uikit.activity.FullScreenVideoActivity
+import android.content.Intent
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import app.listeners.PopupVideoFragment
 import com.syvedex.HomeActivity
@@ -14,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** The popup video (J17): a video the member left at 0:42 opens again at 0:42. */
+/** The popup video (J17): a video the member left at 0:42 opens again at 0:42; it opens full screen and back, and shares its clip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.video"])
 class PopupVideoTest {
@@ -38,6 +45,14 @@ class PopupVideoTest {
         tapCard(again, "Watch: Booking a workshop")
         val reopened = popupOf(again)
         assertEquals(42_000L, reopened.exoPlayer!!.currentPosition)
+
+        // Its full-screen button opens the clip full screen, whose collapse brings her back; its share button shares the clip.
+        tap(described(reopened.requireView(), "Full screen"))
+        val full = nextScreen(again, FullScreenVideoActivity::class.java)
+        tap(described(waitUntil { full.window.decorView.takeIf { it.width > 0 } }, "Exit full screen"))
+        assertTrue(full.isFinishing)
+        tap(described(reopened.requireView(), "Share"))
+        assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivity.action)
     }
 
     /** The popup video the tapped card opens, once its transaction has run (it commits asynchronously). */
