@@ -194,6 +194,15 @@ EXTRAS = {
     'fragment_showcase_review': {0: {'android:background': '@color/layout_surface'},
                                  # Its loader shows only while the next submission or a featuring is sent (the code shows it then).
                                  'progress_view': {'android:visibility': 'gone'}},
+    # An Instagram photo of the picker (PhotoViewHolder loads it from its url, over the loader's grey placeholder, and sets
+    # the tap that picks it): a cell of its own height (it was 1 px); the picked overlay (selected_layout, which the code
+    # shows) over it.
+    'item_photo': {'photo': {'android:layout_height': '100dp', 'android:scaleType': 'centerCrop'},
+                   'selected_layout': {'+direct': True, 'android:layout_height': 'match_parent', 'android:background': '#8043A047'}},
+    # The picker's Instagram tab: the connect state's icon, title and Connect in connect_instagram_layout, Cancel and Proceed in
+    # cta_layout, which InstaPickerFragment shows and hides as one (Connect insta stood over her photos once connected).
+    'fragment_insta_picker': dict({v: {'+parent': 'connect_instagram_layout'} for v in ('empty_icon', 'access_title', 'connect_insta_button')},
+                                  **{v: {'+parent': 'cta_layout'} for v in ('cancel', 'proceed')}),
     # A grid cell: the photo a fixed square-ish height (it loads from a url), the featured tag over its corner.
     'item_grid_photo': {'photo': {'android:layout_height': '100dp', 'android:scaleType': 'centerCrop'},
                         'featured_tag': {'+direct': True, 'android:layout_width': '24dp',

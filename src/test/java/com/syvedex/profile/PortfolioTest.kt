@@ -7,7 +7,12 @@ import com.syvedex.screens.nextScreen
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.syvedex.onboard.Instagram
+import com.syvedex.onboard.signInToInstagram
+import org.junit.Assert.assertTrue
+import stubs.instagram.InstagramServer
 import app.profile.ui.ProfileDetailFragment
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
@@ -19,6 +24,7 @@ import com.syvedex.profile.ui.activity.ProfileDetailActivity
 import com.syvedex.profile.ui.activity.ViewProfileActivity
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shown
+import com.syvedex.screens.shownView
 import com.syvedex.screens.tap
 import com.syvedex.screens.tapText
 import com.syvedex.screens.visibleTexts
@@ -36,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Portfolio (J40): from her profile's editor a member adds two photos from the phone gallery, each cropped and uploaded, and Done saves both to the backend. */
+/** Portfolio (J40): from her profile's editor a member adds a photo from the phone gallery, cropped and uploaded, and one from her Instagram, and Done saves both to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.portfolio"])
@@ -44,6 +50,9 @@ class PortfolioTest {
 
     @get:Rule
     val backend = Backend()
+
+    @get:Rule
+    val instagram = Instagram()
 
     @Test
     fun aMemberSavesTwoPortfolioImages() {
@@ -65,14 +74,27 @@ class PortfolioTest {
         pick(editor, "bread") // the editor opens the picker at once
         waitForText(editor.window.decorView, "Add photos")
         tapText(editor.window.decorView, "Add photos") // with a look there, the empty state's Add looks gives way to it
-        pick(editor, "cake")
+        // Her Instagram's photos, on the picker's first tab once connected: she sees each, picks one and proceeds with it.
+        val request = waitUntil { shadowOf(editor).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, request.intent).setup().get()
+        waitForText(picker.window.decorView, "Connect insta")
+        tapText(picker.window.decorView, "Connect insta")
+        signInToInstagram(picker)
+        val row = waitUntil { picker.findViewById<RecyclerView>(R.id.imagesGridView).getChildAt(1) }
+        val photo = row.findViewById<View>(R.id.photo)
+        assertTrue("${photo.width}x${photo.height}", photo.isShown && photo.width > 0 && photo.height > 0 && shownView(picker.window.decorView, "Connect insta") == null)
+        tap(row)
+        waitForText(picker.window.decorView, "1 image selected")
+        tapText(picker.window.decorView, "Proceed")
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         waitUntil(editor) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.childCount == 2 } }
         saveScreen(editor, "portfolio-editor")
         assertEquals(listOf(false, false), listOf(editor.getString(R.string.add_looks), "You have no looks in your portfolio yet").map { it in visibleTexts(editor) })
 
         tapText(editor.window.decorView, editor.getString(R.string.done))
         val saved = waitUntil { BackendServer.store.user("u1")!!.getAsJsonArray("portfolio")?.takeIf { it.size() == 2 } }
-        assertEquals(2, saved.map { it.asJsonObject.get("url").asString }.filter { it.startsWith(backend.base + "files/") }.distinct().size)
+        val urls = saved.map { it.asJsonObject.get("url").asString }
+        assertTrue(urls.toString(), urls.any { it.startsWith(backend.base + "files/") } && InstagramServer.photos[1] in urls)
         waitUntil { editor.isFinishing.takeIf { it } } // it leaves once saved, and her profile reads the portfolio back
         shadowOf(edit).receiveResult(editorRequest, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         waitUntil { form.binding!!.gridView.takeIf { it.isShown && it.childCount == 2 } }
