@@ -200,8 +200,15 @@ EXTRAS = {
     'item_photo': {'photo': {'android:layout_height': '100dp', 'android:scaleType': 'centerCrop'},
                    'selected_layout': {'+direct': True, 'android:layout_height': 'match_parent', 'android:background': '#8043A047'}},
     # The picker's Instagram tab: the connect state's icon, title and Connect in connect_instagram_layout, Cancel and Proceed in
-    # cta_layout, which InstaPickerFragment shows and hides as one (Connect insta stood over her photos once connected).
-    'fragment_insta_picker': dict({v: {'+parent': 'connect_instagram_layout'} for v in ('empty_icon', 'access_title', 'connect_insta_button')},
+    # cta_layout, which InstaPickerFragment shows and hides as one (Connect insta stood over her photos once connected). The
+    # code gives the icon no art and the title no word (a 0 px icon and a blank row over a bare Connect insta): placeholder
+    # art at a size, and a word that says what Connect is for.
+    'fragment_insta_picker': dict({'empty_icon': {'+parent': 'connect_instagram_layout', 'android:layout_width': '48dp',
+                                                  'android:layout_height': '48dp', 'android:layout_gravity': 'center_horizontal',
+                                                  'android:layout_margin': '16dp', 'android:src': '@drawable/ph_gallery'},
+                                   'access_title': {'+parent': 'connect_instagram_layout', '+text': 'Connect your Instagram to pick its photos',
+                                                    'android:gravity': 'center', 'android:padding': '8dp'},
+                                   'connect_insta_button': {'+parent': 'connect_instagram_layout'}},
                                   **{v: {'+parent': 'cta_layout'} for v in ('cancel', 'proceed')}),
     # A grid cell: the photo a fixed square-ish height (it loads from a url), the featured tag over its corner.
     'item_grid_photo': {'photo': {'android:layout_height': '100dp', 'android:scaleType': 'centerCrop'},

@@ -78,6 +78,7 @@ class PortfolioTest {
         val request = waitUntil { shadowOf(editor).nextStartedActivityForResult }
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, request.intent).setup().get()
         waitForText(picker.window.decorView, "Connect insta")
+        waitForText(picker.window.decorView, "Connect your Instagram to pick its photos") // the connect state says what Connect is for
         tapText(picker.window.decorView, "Connect insta")
         signInToInstagram(picker)
         val row = waitUntil { picker.findViewById<RecyclerView>(R.id.imagesGridView).getChildAt(1) }
