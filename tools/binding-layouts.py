@@ -83,9 +83,11 @@ CARD = {'android:layout_width': '0dp', 'android:layout_margin': '24dp', 'android
         'app:layout_constraintTop_toTopOf': 'parent', 'app:layout_constraintBottom_toBottomOf': 'parent'}
 # An image the code sets a tap on and gives no art: a 40dp square round its 24dp art.
 ICON_TAP = {'android:layout_width': '40dp', 'android:layout_height': '40dp', 'android:padding': '8dp'}
+# A row of views side by side (an icon beside its word, a header's avatar, name and menu), and a row's 24dp icon.
+ROW = {'android:orientation': 'horizontal', 'android:gravity': 'center_vertical', 'android:padding': '8dp'}
+ROW_ICON = {'android:layout_width': '24dp', 'android:layout_height': '24dp', 'android:src': '@drawable/ph_action'}
 # A post's header row (a showcase's, a feed post's): its avatar, name and menu side by side.
-POST_HEADER = ('in:0', 'android.widget.LinearLayout', {'android:id': '@+id/post_header', 'android:orientation': 'horizontal',
-                                                       'android:gravity': 'center_vertical', 'android:padding': '8dp'})
+POST_HEADER = ('in:0', 'android.widget.LinearLayout', dict({'android:id': '@+id/post_header'}, **ROW))
 # A member's own photo, which the code loads from a url and sets the tap on: a square to see and tap.
 MEMBER_PHOTO = {'android:layout_width': '96dp', 'android:layout_height': '96dp', 'android:layout_gravity': 'center_horizontal',
                 'android:scaleType': 'centerCrop', 'android:background': '@drawable/ph_camera'}
@@ -406,8 +408,7 @@ EXTRAS = {
     'fragment_purchases': {'bottom_cta': {'+text': 'Retry'},
                            'header_title': {'+parent': 'header_container'},
                            'header_sub_title': {'+parent': 'header_container'},
-                           'cta': {'+parent': 'header_container', 'android:orientation': 'horizontal',
-                                   'android:gravity': 'center_vertical', 'android:padding': '8dp'},
+                           'cta': dict({'+parent': 'header_container'}, **ROW),
                            'cta_image': {'+parent': 'cta', 'android:layout_width': '24dp', 'android:layout_height': '24dp'},
                            'cta_text': {'+parent': 'cta'}},
     # The help screen's title, on top (the panels above it stood first); its contact-support panel (which SupportFragment
@@ -530,10 +531,8 @@ EXTRAS = {
     # Its Group details tab (GroupDetailFragment): the pinned messages row (pinned_cta_view, where the code sets the tap
     # that opens them) holds its icon and word (it was a 1dp strip, the icon 0 px and the label wordless); the member
     # count under its word.
-    'fragment_group_detail': {'pinned_cta_view': {'+class': 'android.widget.LinearLayout', 'android:orientation': 'horizontal',
-                                                  'android:gravity': 'center_vertical', 'android:padding': '8dp'},
-                              'pinned_icon': {'+parent': 'pinned_cta_view', 'android:layout_width': '24dp',
-                                              'android:layout_height': '24dp', 'android:src': '@drawable/ph_action'},
+    'fragment_group_detail': {'pinned_cta_view': dict({'+class': 'android.widget.LinearLayout'}, **ROW),
+                              'pinned_icon': dict({'+parent': 'pinned_cta_view'}, **ROW_ICON),
                               'pinned_msg_label_tv': {'+parent': 'pinned_cta_view', '+text': 'Pinned messages',
                                                       'android:layout_width': '0dp', 'android:layout_weight': '1',
                                                       'android:paddingStart': '8dp'},
@@ -553,9 +552,7 @@ EXTRAS = {
                      'fragment_container': {'+parent': 'form_pages', 'android:layout_height': 'match_parent'},
                      '+views': [('center_progress', 'android.widget.FrameLayout', {'android:id': '@+id/form_pages',
                                                                             'android:layout_height': '0dp', 'android:layout_weight': '1'}),
-                                ('center_progress', 'android.widget.LinearLayout', {
-                                    'android:id': '@+id/form_header', 'android:orientation': 'horizontal',
-                                    'android:gravity': 'center_vertical', 'android:padding': '8dp'})],
+                                ('center_progress', 'android.widget.LinearLayout', dict({'android:id': '@+id/form_header'}, **ROW))],
                      # A bar the code fills as the pages go by (progress), not a spinner.
                      'progress_bar_top': {'style': '?android:attr/progressBarStyleHorizontal'},
                      # Back, the page number and close in one row above the pages (they stood in a column).
@@ -674,10 +671,8 @@ EXTRAS = {
     # Watch again (watch_again_layout, which the code shows at the clip's end and sets the tap on) holds its icon and word (it
     # was an empty 0 px row, the icon beside it 0 px).
     'activity_multi_lingual_full_screen_video': {'continue_cta': {'+parent': 'continue_ctaLayout', 'android:clickable': 'false'},
-                                                 'watch_again_layout': {'android:orientation': 'horizontal',
-                                                                        'android:gravity': 'center_vertical', 'android:padding': '8dp'},
-                                                 'watch_again': {'+parent': 'watch_again_layout', 'android:layout_width': '24dp',
-                                                                 'android:layout_height': '24dp', 'android:src': '@drawable/ph_action'},
+                                                 'watch_again_layout': ROW,
+                                                 'watch_again': dict({'+parent': 'watch_again_layout'}, **ROW_ICON),
                                                  '+views': [('watch_again', 'com.syvedex.uikit.views.ABTextView',
                                                              {'+text': 'Watch again', 'android:paddingStart': '8dp'})]},
     # Edit my profile: the photo slots' loaders are shown by nothing (the code shows and hides loadingOne only); the
@@ -717,9 +712,7 @@ EXTRAS = {
                                             'android:layout_height': '24dp', 'android:layout_marginEnd': '12dp'},
                           'menuTitle': {'+parent': 'menu_row', 'android:layout_width': '0dp', 'android:layout_weight': '1'},
                           'ivRight': {'+parent': 'menu_row', 'android:layout_width': '24dp', 'android:layout_height': '24dp'},
-                          '+views': [('in:0', 'android.widget.LinearLayout', {
-                              'android:id': '@+id/menu_row', 'android:orientation': 'horizontal',
-                              'android:gravity': 'center_vertical', 'android:padding': '8dp'})]},
+                          '+views': [('in:0', 'android.widget.LinearLayout', dict({'android:id': '@+id/menu_row'}, **ROW))]},
     # The help screen's video rows, which the code paints dark (black_russian): light words.
     'item_video_faq': {'title_tv': {'android:textColor': '#FFFFFFFF', 'android:padding': '8dp'},
                        'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},

@@ -124,10 +124,11 @@ internal fun routes(s: Store): List<Route> {
     val home: (Req) -> Any? = { q ->
         val club = q.q("clubType") ?: q.me.s("clubType") ?: "CULINARY"
         val next = s.upcoming(q.uid).firstOrNull()
+        val nextTitle = next?.let { s.workshop(it.s("itemCode"))?.s("title") }
         val cards = mutableListOf(s.card("header", obj("text" to text("Hi ${q.me.s("firstName") ?: "there"}", 20), "tag" to club)))
         if (next != null) cards += s.card("title_subtitle_card", obj("title" to text("Your next workshop", 14),
-            "subTitle" to text("${s.workshop(next.s("itemCode"))?.s("title")} · ${s.label(next)}", 12)),
-            s.deeplinkTap("workshopDetails", "itemCode" to next.s("itemCode"), "occurenceId" to next.s("occurenceId"), "title" to s.workshop(next.s("itemCode"))?.s("title")))
+            "subTitle" to text("$nextTitle · ${s.label(next)}", 12)),
+            s.deeplinkTap("workshopDetails", "itemCode" to next.s("itemCode"), "occurenceId" to next.s("occurenceId"), "title" to nextTitle))
         cards += s.workshops.filter { it.s("clubType") == club }.map { s.workshopCard(it, q.uid) }
         cards += s.workshops.filter { it.s("clubType") == club }.mapNotNull { it.s("influencerId") }.distinct()
             .mapNotNull { id -> s.seed.objs("experts").firstOrNull { it.s("_id") == id } }.map { e ->
@@ -416,7 +417,7 @@ internal fun routes(s: Store): List<Route> {
             "askedToResubmit" to (sub?.o("resubmit")?.bool("show") == true), "resubmit" to sub?.o("resubmit"), "reviewDetails" to sub?.o("reviewDetails"),
             "reviewBy" to sub?.s("reviewBy")?.let { obj("name" to s.name(it), "type" to "EXPERT", "image" to s.img(it)) },
             "workshopInfo" to obj("title" to w.s("title"), "image" to w.s("image"), "sessionDate" to sl.s("date"),
-                "dueDate" to s.iso(sl.get("at").asLong + 7 * 86_400_000L), "submittedDate" to sub?.s("submittedDate")),
+                "dueDate" to s.iso(s.dueAt(sl)), "submittedDate" to sub?.s("submittedDate")),
             "userInfo" to obj("title" to s.name(uid), "image" to s.img(uid)))
     }
     get("assignments/list") { q ->
@@ -456,7 +457,7 @@ internal fun routes(s: Store): List<Route> {
         // The expert's list shows its header's dueDate as it comes (its subtitle): a text, not the date the member's view formats.
         page(items, q.qi("page", 1), q.qi("limit", 10), "items", "brief" to assignment(occ).s("brief"),
             "workshopInfo" to assignmentView(occ, q.uid).o("workshopInfo")!!.apply { addProperty("dueDate", "Assignment due by " +
-                java.text.SimpleDateFormat("dd MMMM", java.util.Locale.US).format(s.slot(occ)!!.get("at").asLong + 7 * 86_400_000L)) },
+                java.text.SimpleDateFormat("dd MMMM", java.util.Locale.US).format(s.dueAt(s.slot(occ)!!))) },
             "totalReviewedCount" to subs.count { it.second.o("reviewDetails") != null }, "totalUnreviewedCount" to subs.count { it.second.o("reviewDetails") == null })
     }
     get("assignments/influencer") { q ->

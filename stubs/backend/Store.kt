@@ -68,6 +68,9 @@ class Store {
     fun label(sl: JsonObject): String = SimpleDateFormat("EEE, dd MMM, hh:mm a 'UTC'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(sl.get("at").asLong)
 
+    /** An assignment's due time: a week after its session. */
+    fun dueAt(sl: JsonObject): Long = sl.get("at").asLong + 7 * 86_400_000L
+
     fun iso(ms: Long): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(ms)
 
