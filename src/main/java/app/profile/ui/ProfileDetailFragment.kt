@@ -81,7 +81,10 @@ class ProfileDetailFragment : BaseMediaFragment() {
         @JvmStatic
         fun onInstaUserResult(fragment: ProfileDetailFragment, resource: Resource<InstaUser>) {
             if (resource.status == Resource.Status.SUCCESS) {
-                resource.data?.username?.let { fragment.userManager.setInstaUsername(it) }
+                resource.data?.username?.let {
+                    fragment.userManager.setInstaUsername(it)
+                    fragment.binding?.priceText?.text = it
+                }
             }
         }
     }
@@ -110,6 +113,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
             hintText.setOnClickListener(HelpVideoClickHandler(this@ProfileDetailFragment)::invoke)
             captionText.setOnClickListener(ViewClickHandler(this@ProfileDetailFragment, 6))
             badgeText.setOnClickListener(ClickDispatcher(this@ProfileDetailFragment, 4))
+            priceText.text = userManager.getString("insta_username", "")
             toolbar.setToolbarCta(getString(R.string.preview))
             toolbar.setToolbarCtaListener(ProfilePreviewHandler(this, this@ProfileDetailFragment))
             listOf(searchField, notesField, emailField, passwordField, confirmField).forEach { field ->
@@ -233,6 +237,7 @@ class ProfileDetailFragment : BaseMediaFragment() {
     fun onInstaDisconnect() {
         userManager.setInstaAccessToken("")
         userManager.setInstaUsername("")
+        binding?.priceText?.text = ""
         eventTracker.trackEvent("INSTAGRAM DISCONNECTED", hashMapOf("source" to "profileDetail"))
     }
 

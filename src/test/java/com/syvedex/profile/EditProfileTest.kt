@@ -8,6 +8,8 @@ import com.syvedex.screens.waitForText
 import com.syvedex.screens.shown
 import com.syvedex.screens.tap
 import com.syvedex.screens.tapText
+import com.syvedex.screens.shownView
+import org.robolectric.shadows.ShadowAlertDialog
 import app.listeners.VideoFragment
 import app.profile.ui.ViewProfileFragment
 import com.syvedex.profile.ui.activity.MyPortfolioActivity
@@ -25,6 +27,7 @@ import com.syvedex.profile.ui.activity.ProfileDetailActivity
 import com.syvedex.profile.ui.activity.ViewProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' and the portfolio's help their videos, Connect Instagram its sign-in, whose account's name is kept), adds a link and a bio, previews them and saves them to the backend. */
+/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' and the portfolio's help their videos, Connect Instagram its sign-in, whose account's name is kept and shown, and cleared on disconnect), adds a link and a bio, previews them and saves them to the backend. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.editprofile"])
@@ -86,6 +89,17 @@ class EditProfileTest {
         assertTrue(signIn.getStringExtra("url")!!.startsWith(System.getProperty("instagram_url") + "oauth/authorize"))
         signInToInstagram(edit)
         assertEquals(InstagramServer.USERNAME, waitUntil { form.userManager.getString("insta_username", null)?.takeIf { it.isNotEmpty() } })
+        // Her row shows the connected account's name; its tap now offers to disconnect, which clears it.
+        val named = waitUntil(edit) { shownView(form.requireView(), InstagramServer.USERNAME) }
+        assertTrue("${named.width}x${named.height}", named.width > 0 && named.height > 0)
+        tapText(form.requireView(), "Connect Instagram")
+        val ask = ShadowAlertDialog.getLatestAlertDialog().window!!.decorView
+        waitForText(ask, "Are you sure you want to disconnect?")
+        val disconnect = shownView(ask, "Disconnect")!!
+        assertTrue(disconnect.width > 0 && disconnect.height > 0)
+        tap(disconnect)
+        waitUntil(edit) { form.userManager.getString("insta_username", null)?.takeIf { it.isEmpty() } }
+        assertNull(shownView(form.requireView(), InstagramServer.USERNAME))
 
         tapText(form.requireView(), "Add link")
         val editor = waitUntil { edit.shown(LinkCreationFragment::class.java) }
@@ -106,6 +120,11 @@ class EditProfileTest {
         waitForText(preview.requireView(), "Home cook, now baking bread.")
         edit.onBackPressed()
         waitUntil { edit.supportFragmentManager.fragments.none { it is ViewProfileFragment } }
+        // Back on the editor, its toolbar shows again: its title and Preview.
+        listOf("Profile details", "Preview").forEach { word ->
+            val shown = shownView(edit.window.decorView, word)
+            assertTrue(word, shown != null && shown.width > 0 && shown.height > 0)
+        }
         assertTrue(form.binding!!.submitButton.isShown)
         form.binding!!.submitButton.performClick()
         val me = BackendServer.store.user("u1")!!

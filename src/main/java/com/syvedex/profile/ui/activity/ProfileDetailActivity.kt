@@ -1,6 +1,7 @@
 package com.syvedex.profile.ui.activity
 
 import app.analytics.AnalyticsTracker
+import app.analytics.show
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -72,6 +73,8 @@ class ProfileDetailActivity : BaseActivity() {
             supportFragmentManager.fragments.last() is VideoFragment
         ) {
             popBackStackOrExit(true)
+            // back on the editor: its toolbar, which the preview hid, shows again
+            profileDetailFragment?.binding?.toolbar?.show()
         } else {
             // On any other top fragment, the detail fragment's dialog decides whether leaving goes
             // ahead.
