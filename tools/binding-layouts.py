@@ -515,11 +515,12 @@ EXTRAS = {
                                  for v in ('reply_name', 'replying_msg_tv', 'reply_image', 'cross_icon_reply')]
                                 + [(v, {'android:visibility': 'gone'}) for v in ('reply_container', 'preview_container')]),
     # Home's header: the avatar (and the name under it) inside the view the code opens the account sheet on, the
-    # portfolio word inside the one it opens the portfolio on (each was a 1dp strip, nothing a user could tap).
+    # portfolio word inside the one it opens her own profile on (each was a 1dp strip, nothing a user could tap): a
+    # 48dp row whose word (the code sets none) says what it opens.
     'fragment_home': {'account_click_view': {'+class': 'android.widget.LinearLayout'},
                       'user_image': {'+parent': 'account_click_view'}, 'image_footer': {'+parent': 'account_click_view'},
-                      'portfolio_click_view': {'+class': 'android.widget.LinearLayout'},
-                      'portfolio_text': {'+parent': 'portfolio_click_view'}},
+                      'portfolio_click_view': dict({'+class': 'android.widget.LinearLayout', 'android:minHeight': '48dp'}, **ROW),
+                      'portfolio_text': {'+parent': 'portfolio_click_view', '+text': 'My profile'}},
     # A help video opens over the FAQ list in the same container: on the screen surface, taking the taps (the list's
     # titles showed through it, one over another).
     'fragment_video': {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}},

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Portfolio (J40): from her profile's editor a member adds a photo from the phone gallery, cropped and uploaded, and one from her Instagram, and Done saves both to the backend. */
+/** Portfolio (J40): from her profile's editor (Home's My profile, then Edit profile) a member adds a photo from the phone gallery, cropped and uploaded, and one from her Instagram, and Done saves both to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.portfolio"])
@@ -61,7 +61,11 @@ class PortfolioTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        waitUntil { homeFeed(home)?.binding?.footerView }.performClick()
+        // Home's header says where her own profile is, in a row a finger can hit.
+        val header = waitUntil { homeFeed(home)?.view }
+        val mine = waitUntil { shownView(header, "My profile") }.parent as View
+        assertTrue("${mine.width}x${mine.height}", mine.width > 0 && mine.height >= 48 * mine.resources.displayMetrics.density)
+        tapText(header, "My profile")
         val page = nextScreen(home, ViewProfileActivity::class.java)
         waitForText(page.window.decorView, "Hi, I am Asha Rao")
         tap(page.findViewById(R.id.edit_profile_cta))
