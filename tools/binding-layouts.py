@@ -418,6 +418,14 @@ EXTRAS = {
                               '+views': [('in:0', 'com.syvedex.uikit.views.ABTextView', {'+text': 'Contact support'})]},
     # RectangleBubbleCardView draws it on a black_russian card: light words.
     'item_workshop_status': {'title_tv': {'android:textColor': '#FFFFFFFF'}, 'subtitle_tv': {'android:textColor': '#FFFFFFFF'}},
+    # A member's assignments (MyAssignmentsFragment2): the three status rows (includes 2 to 4), which nothing on this
+    # screen fills, start hidden (a blank band above the toolbar); in each row the poster is the 65dp circle the code
+    # sizes its letter avatar to (it was 1 px high), and the prompt AssignmentViewHolder shows for an assignment not
+    # yet submitted says what the row's tap does.
+    'fragment_view_my_assignments': {sl: {'android:visibility': 'gone'} for sl in (2, 3, 4)},
+    'item_assignment_overview': {'session_iv': {'android:layout_width': '65dp', 'android:layout_height': '65dp',
+                                                'android:scaleType': 'centerCrop'},
+                                 'submit_now_tv': {'+text': 'Submit now', 'android:padding': '8dp'}},
     # A showcase row's photos (a ViewPager draws nothing at wrap_content): the submission under review, the
     # featured post, the comment screen's post.
     'item_showcase': {'showcase_image_view_pager': {'android:layout_height': '200dp'},

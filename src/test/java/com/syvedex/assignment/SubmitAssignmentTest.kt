@@ -8,12 +8,18 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.syvedex.R
+import androidx.databinding.DataBindingUtil
+import app.databinding2.WorkshopDetailBindingBase
+import app.observers.MyAssignmentsFragment2
 import com.syvedex.assignment.ui.activity.MediaPreviewActivity
+import com.syvedex.assignment.ui.activity.MyAssignmentsActivity
 import com.syvedex.assignment.ui.activity.ViewAssignmentActivity
 import com.syvedex.screens.cropPhoto
 import com.syvedex.screens.photo
 import com.syvedex.screens.permissionScreens
+import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
+import com.syvedex.screens.shown
 import com.syvedex.screens.shownView
 import com.syvedex.screens.tapText
 import com.syvedex.screens.openLink
@@ -21,6 +27,7 @@ import com.syvedex.screens.start
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J32: a member opens her assignment from its link, picks two photos, submits them, and the backend holds both. */
+/** J32: a member opens her assignment from her assignments' link (its Submit now), picks two photos, submits them, and the backend holds both. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.assignment"])
@@ -47,7 +54,17 @@ class SubmitAssignmentTest {
         ShadowChoreographer.setPaused(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
-        val assignment = start(openLink(app, "syvedex://viewAssignment?occurenceId=o100a"), ViewAssignmentActivity::class.java)
+        // Her assignments, from their link: the row of the one she has not submitted yet prompts her, under its poster.
+        val list = start(openLink(app, "syvedex://viewAssignments"), MyAssignmentsActivity::class.java)
+        val prompt = waitUntil { shownView(list.window.decorView, "Submit now") }
+        val row = prompt.parent as View
+        assertTrue("${prompt.width}x${prompt.height}", prompt.width > 0 && prompt.height > 0)
+        assertTrue(row.findViewById<View>(R.id.session_iv).height > 1)
+        // Nothing above the toolbar: the status rows nothing here fills are not shown.
+        val screen = DataBindingUtil.getBinding<WorkshopDetailBindingBase>(list.shown(MyAssignmentsFragment2::class.java)!!.requireView())!!
+        assertTrue(listOf(screen.firstStatus, screen.secondStatus, screen.thirdStatus).none { it.root.isShown })
+        tapText(list.window.decorView, "Submit now")
+        val assignment = nextScreen(list, ViewAssignmentActivity::class.java)
         waitUntil { visibleTexts(assignment).takeIf { "Dice one onion and photograph the cubes." in it } }
 
         // The add-photos tile opens the media preview, which asks for the gallery straight away.
