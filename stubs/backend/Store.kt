@@ -179,7 +179,8 @@ class Store {
 
     // ---- groups, chat, polls, exams ----
 
-    fun group(channelUrl: String?): JsonObject = groups.firstOrNull { it.s("channelUrl") == channelUrl }
+    /** A group by its channel url, or a batch's group by its occurrence id (as the app's Go to chat names it). */
+    fun group(channelUrl: String?): JsonObject = groups.firstOrNull { it.s("channelUrl") == channelUrl || it.s("occurenceId") == channelUrl }
         ?: throw HttpError(404, "No group $channelUrl")
     fun member(g: JsonObject, uid: String) { if (uid !in g.strs("members")) throw HttpError(403, "Not a member of ${g.s("channelUrl")}") }
     fun message(id: String?): Pair<JsonObject, JsonObject> = groups.asSequence()

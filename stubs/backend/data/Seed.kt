@@ -64,7 +64,11 @@ internal const val SEED = """
         "pollData": {"_id": "p1", "question": "Which knife do you use?", "isAnonymous": false, "isMultiSelection": false, "status": "ACTIVE",
                      "options": [{"_id": "po1", "title": "Chef's knife"}, {"_id": "po2", "title": "Santoku"}]}},
        {"_id": "m3", "sender": "e1", "type": "EXAM", "message": "Knife safety quiz", "minutesAgo": 4200, "examId": "x1", "data": "{\"widgetType\":\"exam\"}"}
-     ]}
+     ]},
+    {"channelUrl": "grp_o200a", "name": "Sourdough at Home batch", "channelName": "Sourdough at Home batch", "customType": "WORKSHOP",
+     "clubType": "CULINARY", "coverUrl": "https://media.example/w/sourdough.png", "influencerId": "e1", "influencerName": "Chef Meera Iyer",
+     "itemCode": "W200", "occurenceId": "o200a", "chatEnabled": true, "members": ["e1"], "widgets": ["CHATROOM", "POLL", "EXAM", "FEEDBACK"],
+     "messages": [{"_id": "m4", "sender": "e1", "type": "TEXT", "message": "Welcome! Feed your starter the night before.", "minutesAgo": 600}]}
   ],
   "polls": {"p1": {"u2": ["po1"]}},
   "exams": [

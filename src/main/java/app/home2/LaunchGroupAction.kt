@@ -7,7 +7,7 @@ class LaunchGroupAction(private val fragment: WorkshopDetailFragment) : () -> Un
     override fun invoke() {
         // The occurrence id is the channelUrl value. requireContext throws when the fragment is
         // detached.
-        val deepLink = Uri.parse("app.example/launchGroup?channelUrl=" + fragment.currentOccurenceId)
+        val deepLink = Uri.parse("deeplink.example/launchGroup?channelUrl=" + fragment.currentOccurenceId)
         DeepLinkRouter.route(fragment.requireContext(), deepLink, external = false)
     }
 }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.syvedex.R
-import com.google.gson.JsonParser
 import org.junit.Rule
 import com.syvedex.Backend
 import org.junit.Assert.assertEquals
@@ -32,11 +31,8 @@ class GroupListTest {
     @Test
     fun aMemberSearchesAndFiltersHerGroups() {
         val home = homeOnGroups(backend, "9000000001") {
-            // Asha's second group, for the sourdough workshop she is booked on (upcoming).
-            BackendServer.store.groups.add(JsonParser.parseString("""{"channelUrl": "grp_o200a", "name": "Sourdough at Home batch",
-                "channelName": "Sourdough at Home batch", "customType": "WORKSHOP", "clubType": "CULINARY", "influencerId": "e1",
-                "influencerName": "Chef Meera Iyer", "itemCode": "W200", "occurenceId": "o200a", "chatEnabled": true,
-                "members": ["u1", "e1"], "widgets": [], "messages": []}""").asJsonObject)
+            // Asha's second group, the seed's for the sourdough workshop's batch (upcoming): she is in it.
+            BackendServer.store.group("grp_o200a").getAsJsonArray("members").add("u1")
         }
         val screen = home.window.decorView
         val knife = "Knife Skills Basics batch"

@@ -1,6 +1,12 @@
 package com.syvedex.workshop
 
+import app.analytics.OnboardPrefs
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.syvedex.Backend
+import com.syvedex.HomeActivity
+import com.syvedex.groups.ui.GroupDetailActivity
+import org.koin.core.context.GlobalContext
 import org.junit.Rule
 import org.robolectric.shadows.ShadowChoreographer
 import com.syvedex.screens.nextScreen
@@ -28,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendServer
 
-/** Workshops (J11, J12): a member lists a course's workshops, opens one, books its slot from the footer and cancels it again; each reloads the page once. */
+/** Workshops (J11, J12): a member lists a course's workshops, opens one, books its slot from the footer, goes to its batch's chat and cancels it again; each reloads the page once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.book"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +46,15 @@ class BookWorkshopTest {
     @Test
     fun aWorkshopOfTheListIsBookedFromItsFooterAndCancelled() {
         val app = backend.startSignedIn("9000000001")
+        // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays).
+        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
+            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
-        val list = start(openLink(app, "syvedex://workshop?workshop_type=CULINARY_FOUNDATION&title=Foundation"), WorkshopActivity::class.java)
+        val screens = openLink(app, "syvedex://workshop?workshop_type=CULINARY_FOUNDATION&title=Foundation")
+        // Home, below the list, asks for her membership and keeps it, where the booking's popup reads it.
+        start(screens, HomeActivity::class.java)
+        waitUntil { GlobalContext.get().get<OnboardPrefs>().getMemberDataObj()?.data?.isActive?.takeIf { it } }
+        val list = start(screens, WorkshopActivity::class.java)
         waitUntil(list) { shownView(list.window.decorView, "Knife Skills Basics") }
         saveScreen(list, "workshops")
         assertTrue("a workshop of another course is not listed", scrollTo(list.window.decorView, "Everyday Makeup") == null)
@@ -75,10 +88,18 @@ class BookWorkshopTest {
 
         tapText(root, "Book this slot")
         waitUntil(detail) { ("o200a" in booked).takeIf { it } }
-        // The booking popup names the workshop the card's link opened.
-        val popup = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        waitForText(popup.window!!.decorView, "Congratulations! Your slot for Sourdough at Home class is booked.")
-        popup.cancel() // back, as she closes it
+        // A member's booking popup takes her to her batch's group: its chat, with her among its members.
+        val popup = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+        val goToChat = waitUntil(detail) { shownView(popup, "Go to chat") }
+        assertTrue(goToChat.width > 0 && goToChat.height > 0)
+        saveScreen(popup, "booked")
+        tapText(popup, "Go to chat")
+        val group = nextScreen(detail, GroupDetailActivity::class.java)
+        waitUntil(group) { shownView(group.window.decorView, "Welcome! Feed your starter the night before.") }
+        waitForText(group.window.decorView, "Sourdough at Home batch")
+        saveScreen(group, "batch-chat")
+        assertTrue(JsonPrimitive("u1") in BackendServer.store.group("grp_o200a").getAsJsonArray("members"))
+        group.finish() // back, as she leaves the chat
         waitUntil(detail) { shownView(root, "Cancel booking") }
         reloadedOnce()
 
