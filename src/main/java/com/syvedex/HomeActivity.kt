@@ -135,7 +135,7 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
             b.bottomNavigation.menu.removeItem(R.id.navigation_bmart)
         }
         b.pager.isUserInputEnabled = false
-        b.pager.adapter = object : FragmentStateAdapter(this) {
+        b.pager.adapter = b.pager.adapter ?: object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabIds.size
 
             override fun createFragment(position: Int): Fragment = when (tabIds[position]) {
@@ -172,6 +172,8 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
             EventNames.feedTabClicked -> selectTab(tabIds.indexOf(R.id.navigation_feed))
             EventNames.bmartTabClicked -> selectTab(tabIds.indexOf(R.id.navigation_bmart))
             EventNames.refreshInfoBanner -> homeViewModel.getHomeInfoBanner()
+            // A switch to a club she has joined: the tabs are that club's.
+            EventNames.refreshHome -> binding?.let { tabIds.clear(); it.bottomNavigation.menu.clear(); setupTabs(it) }
         }
     }
 
