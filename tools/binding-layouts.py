@@ -201,6 +201,15 @@ EXTRAS = {
     # shows) over it.
     'item_photo': {'photo': {'android:layout_height': '100dp', 'android:scaleType': 'centerCrop'},
                    'selected_layout': {'+direct': True, 'android:layout_height': 'match_parent', 'android:background': '#8043A047'}},
+    # A look of the portfolio editor (MyPortfolioAdapter loads its photo from a url, starts a drag on move's touch and drops
+    # the look on delete's tap): the photo at a height, cropped (it was 24 px high); move and delete, images with no art,
+    # were 0 px: tap squares side by side, with art and a description each.
+    'item_my_port_folio': {'image': {'android:layout_height': '200dp', 'android:scaleType': 'centerCrop'},
+                           'move': dict(ICON_TAP, **{'+parent': 'look_actions', 'android:src': '@drawable/ph_action',
+                                                     '+strings': {'android:contentDescription': 'Move'}}),
+                           'delete': dict(ICON_TAP, **{'+parent': 'look_actions', 'android:src': '@drawable/ph_close',
+                                                       '+strings': {'android:contentDescription': 'Delete'}}),
+                           '+views': [('warning', 'android.widget.LinearLayout', dict({'android:id': '@+id/look_actions'}, **ROW))]},
     # The picker's Instagram tab: the connect state's icon, title and Connect in connect_instagram_layout, Cancel and Proceed in
     # cta_layout, which InstaPickerFragment shows and hides as one (Connect insta stood over her photos once connected). The
     # code gives the icon no art and the title no word (a 0 px icon and a blank row over a bare Connect insta): placeholder

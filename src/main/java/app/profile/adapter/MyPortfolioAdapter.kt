@@ -97,6 +97,7 @@ internal class MyPortfolioAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val v = holder as ResultViewHolder
+        val binding = v.binding
         // A single item has nothing to reorder, so the move handle is hidden.
         if (items.size == 1) {
             binding.searchIcon.hide()

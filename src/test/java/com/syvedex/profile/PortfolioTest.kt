@@ -23,6 +23,7 @@ import com.syvedex.profile.ui.activity.MyPortfolioActivity
 import com.syvedex.profile.ui.activity.ProfileDetailActivity
 import com.syvedex.profile.ui.activity.ViewProfileActivity
 import com.syvedex.screens.saveScreen
+import com.syvedex.screens.described
 import com.syvedex.screens.shown
 import com.syvedex.screens.shownView
 import com.syvedex.screens.tap
@@ -42,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Portfolio (J40): from her profile's editor (Home's My profile, then Edit profile) a member adds a photo from the phone gallery, cropped and uploaded, and one from her Instagram, and Done saves both to the backend. */
+/** Portfolio (J40): from her profile's editor (Home's My profile, then Edit profile) a member adds a photo from the phone gallery, cropped and uploaded, one from her Instagram and another from the gallery, deletes that last, and Done saves the two left to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.portfolio"])
@@ -92,14 +93,24 @@ class PortfolioTest {
         waitForText(picker.window.decorView, "1 image selected")
         tapText(picker.window.decorView, "Proceed")
         shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitUntil(editor) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.childCount == 2 } }
+        waitUntil(editor) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.adapter!!.itemCount == 2 } }
+        // A third look, from the gallery, goes on top (once the list has settled); she deletes it by its Delete, beside its
+        // Move (each a tap square she finds by its description), under its photo.
+        tapText(editor.window.decorView, "Add photos")
+        pick(editor, "cake")
+        val list = waitUntil(editor) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.adapter!!.itemCount == 3 && it.itemAnimator?.isRunning == false } }
+        val look = list.getChildAt(0)
+        val image = look.findViewById<View>(R.id.image)
+        assertTrue("${image.width}x${image.height}", image.isShown && image.height >= 100 && described(look, "Move").height > 0)
+        tap(described(look, "Delete"))
+        waitUntil(editor) { list.takeIf { it.adapter!!.itemCount == 2 } }
         saveScreen(editor, "portfolio-editor")
         assertEquals(listOf(false, false), listOf(editor.getString(R.string.add_looks), "You have no looks in your portfolio yet").map { it in visibleTexts(editor) })
 
         tapText(editor.window.decorView, editor.getString(R.string.done))
         val saved = waitUntil { BackendServer.store.user("u1")!!.getAsJsonArray("portfolio")?.takeIf { it.size() == 2 } }
         val urls = saved.map { it.asJsonObject.get("url").asString }
-        assertTrue(urls.toString(), urls.any { it.startsWith(backend.base + "files/") } && InstagramServer.photos[1] in urls)
+        assertTrue(urls.toString(), urls.count { it.startsWith(backend.base + "files/") } == 1 && InstagramServer.photos[1] in urls)
         waitUntil { editor.isFinishing.takeIf { it } } // it leaves once saved, and her profile reads the portfolio back
         shadowOf(edit).receiveResult(editorRequest, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         waitUntil { form.binding!!.gridView.takeIf { it.isShown && it.childCount == 2 } }
