@@ -311,7 +311,12 @@ EXTRAS = {
                              'share_btn': dict(ICON_TAP, **{'android:src': '@drawable/ph_send',
                                                             '+strings': {'android:contentDescription': 'Share'}})},
     # The full-screen video's collapse (FullScreenVideoActivity goes back on its tap): art and a description (it was 0 high).
-    'activity_full_screen_video': {'collapase': dict(ICON_TAP, **{'android:src': '@drawable/ph_back',
+    # Its player fills the dark screen (it was a 160dp strip atop a white one); the collapse, drawn after it, lies over its
+    # top (alignParentTop wins over the place under the player that the chain gives it), the loader under the collapse.
+    'activity_full_screen_video': {0: {'android:background': '@color/black'},
+                                   'exoplayerView': {'+direct': True, 'android:layout_height': 'match_parent'},
+                                   'collapase': dict(ICON_TAP, **{'+direct': True, 'android:layout_alignParentTop': 'true',
+                                                                  'android:src': '@drawable/ph_back',
                                                                   '+strings': {'android:contentDescription': 'Exit full screen'}})},
     # The journey's words and dots are light (the code and its config paint them so): a dark surface; its
     # pager takes the height left; the dots lie in a row.

@@ -7,6 +7,7 @@ import com.syvedex.screens.nextScreen
 import com.syvedex.screens.tap
 import com.syvedex.uikit.activity.FullScreenVideoActivity
 import android.content.Intent
+import android.graphics.Rect
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** The popup video (J17): a video the member left at 0:42 opens again at 0:42; it opens full screen and back, and shares its clip. */
+/** The popup video (J17): a video the member left at 0:42 opens again at 0:42; it opens full screen (the player filling the screen, Exit full screen over it) and back, and shares its clip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.video"])
 class PopupVideoTest {
@@ -49,7 +50,14 @@ class PopupVideoTest {
         // Its full-screen button opens the clip full screen, whose collapse brings her back; its share button shares the clip.
         tap(described(reopened.requireView(), "Full screen"))
         val full = nextScreen(again, FullScreenVideoActivity::class.java)
-        tap(described(waitUntil { full.window.decorView.takeIf { it.width > 0 } }, "Exit full screen"))
+        // The player fills the screen, Exit full screen over it.
+        val screen = waitUntil { full.window.decorView.takeIf { it.width > 0 } }
+        val player = full.binding!!.player
+        val exit = described(screen, "Exit full screen")
+        val (shown, over) = listOf(player, exit).map { view -> Rect().also { view.getGlobalVisibleRect(it) } }
+        assertTrue("$shown in ${screen.width}x${screen.height}, $over", player.isShown && shown.width() == screen.width
+            && shown.height() >= screen.height * 9 / 10 && shown.contains(over))
+        tap(exit)
         assertTrue(full.isFinishing)
         tap(described(reopened.requireView(), "Share"))
         assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivity.action)
