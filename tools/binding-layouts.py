@@ -134,11 +134,14 @@ EXTRAS = {
                            'hindi_radio': {'+parent': 'radio_container'},
                            'profile_share_cta': {'android:orientation': 'horizontal'},
                            'cta_image': {'+parent': 'profile_share_cta'}, 'share_cta': {'+parent': 'profile_share_cta'}},
-    # The account menu: each club's check box and name in its row; the logout word (J36 taps it).
+    # The account menu: each club's check box and name in its row, the box showing the club she is in (the row's tap
+    # switches, so the box takes none); the logout word (J36 taps it).
     'fragment_account': {'beauty_club': {'android:orientation': 'horizontal'},
-                         'checkbox_beauty': {'+parent': 'beauty_club'}, 'beauty_text_here': {'+parent': 'beauty_club'},
+                         'checkbox_beauty': {'+parent': 'beauty_club', 'android:clickable': 'false'},
+                         'beauty_text_here': {'+parent': 'beauty_club'},
                          'food_club': {'android:orientation': 'horizontal'},
-                         'checkbox_food': {'+parent': 'food_club'}, 'food_text_here': {'+parent': 'food_club'},
+                         'checkbox_food': {'+parent': 'food_club', 'android:clickable': 'false'},
+                         'food_text_here': {'+parent': 'food_club'},
                          'logout': {'+text': 'Log out'}},
     # The portfolio editor: the empty state (its text and Add looks) in llNoPortFolio, shown or hidden as one;
     # addPhoto, shown once there are looks, opens the picker too.

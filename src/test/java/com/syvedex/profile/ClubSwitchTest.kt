@@ -119,7 +119,7 @@ class ClubSwitchTest {
         val sheet = waitUntil { home.shown(AccountFragment::class.java) }
         val card = waitUntil { shownView(sheet.requireView(), club)?.parent as View? }
         assertTrue("the $club card has a size", card.width > 0 && card.height > 0)
-        tap(card)
+        tapText(sheet.requireView(), club) // the word, in the card's check box
         val clip = nextScreen(home, ClubSwitchActivity::class.java)
         waitUntil { clip.isFinishing.takeIf { it } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tab bar fades its labels in and out
