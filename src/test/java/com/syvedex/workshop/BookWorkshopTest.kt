@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendServer
 
-/** Workshops (J11, J12): a member lists a course's workshops, opens one, books its slot from the footer, goes to its batch's chat and cancels it again; each reloads the page once. */
+/** Workshops (J11, J12): a member lists a course's workshops, opens one, books its slot from the footer and cancels it again, then, with a membership, books it and goes to its batch's chat; each booking and cancellation reloads the page once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.book"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,14 +46,8 @@ class BookWorkshopTest {
     @Test
     fun aWorkshopOfTheListIsBookedFromItsFooterAndCancelled() {
         val app = backend.startSignedIn("9000000001")
-        // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays).
-        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
-            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         val screens = openLink(app, "syvedex://workshop?workshop_type=CULINARY_FOUNDATION&title=Foundation")
-        // Home, below the list, asks for her membership and keeps it, where the booking's popup reads it.
-        start(screens, HomeActivity::class.java)
-        waitUntil { GlobalContext.get().get<OnboardPrefs>().getMemberDataObj()?.data?.isActive?.takeIf { it } }
         val list = start(screens, WorkshopActivity::class.java)
         waitUntil(list) { shownView(list.window.decorView, "Knife Skills Basics") }
         saveScreen(list, "workshops")
@@ -88,6 +82,26 @@ class BookWorkshopTest {
 
         tapText(root, "Book this slot")
         waitUntil(detail) { ("o200a" in booked).takeIf { it } }
+        // With no membership, the booking popup names the workshop the card's link opened.
+        val named = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitForText(named.window!!.decorView, "Congratulations! Your slot for Sourdough at Home class is booked.")
+        named.cancel() // back, as she closes it
+        waitUntil(detail) { shownView(root, "Cancel booking") }
+        reloadedOnce()
+        tapText(root, "Cancel booking")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil(detail) { ("o200a" !in booked).takeIf { it } }
+        waitUntil(detail) { shownView(root, "Book this slot") }
+        reloadedOnce()
+
+        // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays); Home, below the list, asks
+        // for it and keeps it, where the booking's popup reads it.
+        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
+            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
+        start(screens, HomeActivity::class.java)
+        waitUntil { GlobalContext.get().get<OnboardPrefs>().getMemberDataObj()?.data?.isActive?.takeIf { it } }
+        tapText(root, "Book this slot")
+        waitUntil(detail) { ("o200a" in booked).takeIf { it } }
         // A member's booking popup takes her to her batch's group: its chat, with her among its members.
         val popup = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
         val goToChat = waitUntil(detail) { shownView(popup, "Go to chat") }
@@ -101,13 +115,5 @@ class BookWorkshopTest {
         assertTrue(JsonPrimitive("u1") in BackendServer.store.group("grp_o200a").getAsJsonArray("members"))
         group.finish() // back, as she leaves the chat
         waitUntil(detail) { shownView(root, "Cancel booking") }
-        reloadedOnce()
-
-        tapText(root, "Cancel booking")
-        val confirm = ShadowAlertDialog.getLatestAlertDialog()
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil(detail) { ("o200a" !in booked).takeIf { it } }
-        waitUntil(detail) { shownView(root, "Book this slot") }
-        reloadedOnce()
     }
 }
