@@ -11,15 +11,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.syvedex.base.ui.DeeplinkActivity
 import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
 
-/** Test support: moves the clock and runs the main looper until [read] gives a value (results arrive there, as on a device). */
+/** Test support: moves the clock and runs the main looper until [read] gives a value (results arrive there, as on a device); [read] holds the backend stand-in's store, as its server does while it writes. */
 fun <T : Any> waitUntil(seen: () -> Any? = { null }, read: () -> T?): T {
     val deadline = System.currentTimeMillis() + 30_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        read()?.let { return it }
+        synchronized(BackendServer.store) { read() }?.let { return it }
         check(System.currentTimeMillis() < deadline) { "timed out; seen: ${seen()}" }
         Thread.sleep(5)
     }
