@@ -653,7 +653,7 @@ internal fun routes(s: Store): List<Route> {
         val url = "grp_" + s.newId("c")
         val g = obj("channelUrl" to url, "name" to need(q.b.s("groupName"), "groupName"), "channelName" to q.b.s("groupName"),
             "coverUrl" to q.b.s("coverUrl"), "customType" to "CHAT", "clubType" to q.me.s("clubType"), "chatEnabled" to true,
-            "influencerId" to q.uid, "members" to listOf(q.uid), "widgets" to listOf("CHATROOM"), "messages" to listOf<Any>(), "data" to q.b.s("data"))
+            "influencerId" to q.uid, "influencerName" to s.name(q.uid), "members" to listOf(q.uid), "widgets" to listOf("CHATROOM"), "messages" to listOf<Any>(), "data" to q.b.s("data"))
         // A room created closed (its data's chatActive) waits for the expert's switch.
         if (q.b.s("data")?.contains("\"CLOSED\"") == true) g.put("chatEnabled", false)
         s.groups += g

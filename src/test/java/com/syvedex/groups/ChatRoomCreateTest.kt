@@ -4,6 +4,7 @@ import com.syvedex.screens.nextScreen
 import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
+import com.syvedex.screens.tapText
 import com.syvedex.screens.waitUntil
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -102,5 +103,13 @@ class ChatRoomCreateTest {
         click(shownTexts(showcase).last { it.text.toString() == "Send" })
         waitUntil(again) { BackendServer.store.group("grp_o100a").get("showcaseEnabled").asBoolean.takeIf { it } }
         waitUntil(again) { messages[messages.size() - 1].asJsonObject.takeIf { it.get("message")?.asString == "Post your diced onion here" } }
+
+        // Her room is among her groups, and its Group details name her.
+        val groups = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        groups.findViewById<View>(R.id.navigation_groups)!!.performClick()
+        tap(waitUntil(groups) { shownView(groups.window.decorView, "Knife questions") })
+        val details = nextScreen(groups, GroupDetailActivity::class.java)
+        tapText(details.window.decorView, "Group details")
+        waitUntil(details) { shownView(details.window.decorView, "By: Chef Meera Iyer") }
     }
 }
