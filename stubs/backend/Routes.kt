@@ -106,9 +106,10 @@ internal fun routes(s: Store): List<Route> {
     }
     get("users/detail") { s.userView(it.me) }
     get("users/membership") { q ->
-        val order = s.orders.lastOrNull { it.s("userId") == q.uid && it.s("status") == "PAID" }
-        val m = obj("isActive" to (order != null), "plan_type" to order?.s("planType"), "type" to order?.s("itemType"),
-            "userId" to q.uid, "start_date" to order?.get("paidAt")?.asLong, "price" to order?.i("amount"), "purchase_type" to order?.s("itemType"))
+        // A member with no paid order has no membership: an error answer, on which the app clears the one it kept.
+        val order = s.orders.lastOrNull { it.s("userId") == q.uid && it.s("status") == "PAID" } ?: throw HttpError(404, "No membership")
+        val m = obj("isActive" to true, "plan_type" to order.s("planType"), "type" to order.s("itemType"),
+            "userId" to q.uid, "start_date" to order.get("paidAt")?.asLong, "price" to order.i("amount"), "purchase_type" to order.s("itemType"))
         m.copy().put("membership", m)
     }
     post("utils/fileUpload", h = upload)

@@ -1,6 +1,8 @@
 package com.syvedex.home
 
 import com.syvedex.Backend
+import com.google.gson.JsonParser
+import stubs.backend.BackendServer
 import com.syvedex.screens.waitUntil
 import org.junit.Rule
 import com.syvedex.HomeActivity
@@ -27,6 +29,9 @@ class HomeActivityTest {
     @Test
     fun homeFeedCardsAreDrawnForASignedInMember() {
         backend.startSignedIn("9000000001")
+        // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays).
+        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
+            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
         // Frames only as the clock moves: the home screen's shimmer animates for ever.
         ShadowChoreographer.setPaused(true)
 

@@ -1,6 +1,7 @@
 package com.syvedex.workshop
 
 import app.analytics.OnboardPrefs
+import app.common.resource.Resource
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.syvedex.Backend
@@ -48,6 +49,9 @@ class BookWorkshopTest {
         val app = backend.startSignedIn("9000000001")
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: shimmers animate for ever
         val screens = openLink(app, "syvedex://workshop?workshop_type=CULINARY_FOUNDATION&title=Foundation")
+        // Home, below the list, asks for her membership first: she has paid for none.
+        val home = start(screens, HomeActivity::class.java)
+        waitUntil(home) { home.authViewModel.getMembershipInfo().value?.status?.takeIf { it != Resource.Status.LOADING } }
         val list = start(screens, WorkshopActivity::class.java)
         waitUntil(list) { shownView(list.window.decorView, "Knife Skills Basics") }
         saveScreen(list, "workshops")
@@ -94,7 +98,7 @@ class BookWorkshopTest {
         waitUntil(detail) { shownView(root, "Book this slot") }
         reloadedOnce()
 
-        // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays); Home, below the list, asks
+        // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays); Home, opened again, asks
         // for it and keeps it, where the booking's popup reads it.
         BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
             "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
