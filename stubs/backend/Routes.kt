@@ -275,19 +275,20 @@ internal fun routes(s: Store): List<Route> {
         val shown = mine ?: s.slot(q.q("occurenceId"))?.takeIf { it.s("itemCode") == w.s("itemCode") } ?: w.objs("slots").firstOrNull { !s.isPast(it) }
         val open = w.objs("slots").filter { !s.isPast(it) }
         val bookUrl = "storefrontItem/updateSlotBooking"
-        // The footer as WorkshopDetailFragment reads it (footer.footerData); booking is an api tap, cancelling the app's cancel popup.
+        // The footer as WorkshopDetailFragment reads it (footer.footerData); booking is an api tap (the app's choose-slot popup of
+        // slotData where more than one batch is open), cancelling the app's cancel popup.
         val cta = when {
             mine != null && s.isPast(mine) -> obj("text" to text("Attended"))
             mine != null -> obj("text" to text("Cancel booking"), "tapAction" to obj("type" to "action", "action" to obj("type" to "popup",
                 "popup" to obj("type" to "cancel"), "api" to obj("url" to "$bookUrl?itemCode=${w.s("itemCode")}&occurenceId=${mine.s("occurenceId")}&action=CANCEL"))))
+            open.size > 1 -> obj("text" to text("Choose a slot"), "tapAction" to obj("type" to "action", "action" to obj("type" to "popup", "popup" to obj("type" to "slotData"))))
             shown != null -> obj("text" to text("Book this slot"), "tapAction" to s.apiTap("$bookUrl?itemCode=${w.s("itemCode")}&occurenceId=${shown.s("occurenceId")}&action=BOOK"))
             else -> obj("text" to text("No slots open"))
         }
         return obj("results" to if (overview) listOf(
             s.card("header", obj("text" to text(w.s("title"), 20))),
             s.card("title_subtitle_card", obj("title" to text("About"), "subTitle" to text(w.s("about")))),
-            s.card("date_time", obj("date" to text(shown?.let(s::label)), "time" to text("${w.i("duration")} min"),
-                "button" to obj("text" to if (mine != null) "BOOKED" else "BOOK")))) else listOf(
+            s.card("date_time", obj("date" to text(shown?.let(s::label)), "time" to text("${w.i("duration")} min")))) else listOf(
             s.card("middle_text_view", obj("displayText" to text("With ${s.name(w.s("influencerId"))}")),
                 s.deeplinkTap("viewProfile", "influncer_id" to w.s("influencerId")))),
             "footer" to obj("footerData" to obj("type" to "LEFT_TEXT_RIGHT_CTA", "rightCta" to cta,

@@ -34,8 +34,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.BackendServer
+import com.syvedex.screens.tap
+import java.text.SimpleDateFormat
 
-/** Workshops (J11, J12): a member lists a course's workshops, opens one, books its slot from the footer and cancels it again, then, with a membership, books it and goes to its batch's chat; each booking and cancellation reloads the page once. */
+/** Workshops (J11, J12): a member lists a course's workshops, opens one, books the batch she picks in the footer's choose-slot popup and cancels it again, then, with a membership, books another and goes to its batch's chat; each booking and cancellation reloads the page once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.book"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +64,7 @@ class BookWorkshopTest {
         val detail = nextScreen(list, WorkshopDetailActivity::class.java)
         val root = detail.window.decorView
         // The overview's cards and the details' cards, each once.
-        waitUntil(detail) { shownView(root, "Book this slot") }
+        waitUntil(detail) { shownView(root, "Choose a slot") }
         assertEquals(1, visibleTexts(root).count { it == "About" })
         // The details' cards come after the overview's: scrolled down to, as a member does.
         val cards = detail.supportFragmentManager.fragments.filterIsInstance<WorkshopDetailFragment>().single().binding!!.listView
@@ -83,9 +85,21 @@ class BookWorkshopTest {
             waitUntil(detail) { shownView(root, "With Chef Meera Iyer") }
             assertEquals(1, visibleTexts(root).count { it == "With Chef Meera Iyer" })
         }
+        // Two batches are open: the footer's CTA offers them in the choose-slot popup, whose Book waits for her pick.
+        fun chooseSlot(occ: String) {
+            tapText(root, "Choose a slot")
+            val choose = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+            val book = waitUntil(detail) { shownView(choose, "Book") }
+            assertFalse(book.isEnabled)
+            val row = SimpleDateFormat("EEE, dd MMMM\nhh:mm a").format(BackendServer.store.slot(occ)!!.get("at").asLong)
+            assertTrue(waitUntil(detail) { shownView(choose, row) }.height > 0)
+            tapText(choose, row)
+            saveScreen(choose, "choose-slot")
+            tap(book)
+        }
 
-        tapText(root, "Book this slot")
-        waitUntil(detail) { ("o200a" in booked).takeIf { it } }
+        chooseSlot("o200b")
+        waitUntil(detail) { ("o200b" in booked).takeIf { it } }
         // With no membership, the booking popup names the workshop the card's link opened.
         val named = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         waitForText(named.window!!.decorView, "Congratulations! Your slot for Sourdough at Home class is booked.")
@@ -94,8 +108,8 @@ class BookWorkshopTest {
         reloadedOnce()
         tapText(root, "Cancel booking")
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil(detail) { ("o200a" !in booked).takeIf { it } }
-        waitUntil(detail) { shownView(root, "Book this slot") }
+        waitUntil(detail) { ("o200b" !in booked).takeIf { it } }
+        waitUntil(detail) { shownView(root, "Choose a slot") }
         reloadedOnce()
 
         // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays); Home, opened again, asks
@@ -104,7 +118,7 @@ class BookWorkshopTest {
             "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
         start(screens, HomeActivity::class.java)
         waitUntil { GlobalContext.get().get<OnboardPrefs>().getMemberDataObj()?.data?.isActive?.takeIf { it } }
-        tapText(root, "Book this slot")
+        chooseSlot("o200a")
         waitUntil(detail) { ("o200a" in booked).takeIf { it } }
         // A member's booking popup takes her to her batch's group: its chat, with her among its members.
         val popup = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
