@@ -109,10 +109,9 @@ internal class MyPortfolioAdapter(
             items.subList(position + 1, items.size).any { current.title == it.title }
         v.bindResult(item, hasDuplicate)
         binding.clearButton.tag = position
-        // The position is captured at bind time, so a click reports the index the row had when it
-        // was bound.
+        // A click reports the row's position when tapped, as inserts and moves rebind no other row.
         binding.clearButton.setOnClickListener {
-            onItemClicked(position, it)
+            onItemClicked(v.adapterPosition, it)
         }
         binding.input.editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onTitleFocusChanged(v, hasFocus, item)

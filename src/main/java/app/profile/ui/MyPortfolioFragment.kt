@@ -197,6 +197,7 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                     // Uploads go to the top of the list, matching notifyItemInserted(0).
                     portFolioList.add(0, alreadyPresentFeedPost)
                     myPortFolioRecyclerAdapter?.notifyItemInserted(0)
+                    myPortFolioRecyclerAdapter?.notifyItemChanged(portFolioList.size - 1)
                     // Posted so the scroll runs after the inserted row has been laid out.
                     binding?.listView?.post {
                         scrollToTopAfterUpload()

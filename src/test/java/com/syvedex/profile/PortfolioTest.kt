@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Portfolio (J40): from her profile's editor (Home's My profile, then Edit profile) a member adds a photo from the phone gallery, cropped and uploaded, one from her Instagram and another from the gallery, deletes that last, and Done saves the two left to the backend. */
+/** Portfolio (J40): from her profile's editor (Home's My profile, then Edit profile) a member adds a photo from the phone gallery, cropped and uploaded, another from the gallery and one from her Instagram, deletes the second, and Done saves the two left to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.portfolio"])
@@ -78,7 +78,15 @@ class PortfolioTest {
 
         pick(editor, "bread") // the editor opens the picker at once
         waitForText(editor.window.decorView, "Add photos")
+        val first = BackendServer.store.files.keys.toSet() // her first look's upload among them
+        // A second look, from the gallery, goes on top: each of the two shows its Move (a tap square she finds by its
+        // description), under its photo.
         tapText(editor.window.decorView, "Add photos") // with a look there, the empty state's Add looks gives way to it
+        pick(editor, "cake")
+        val list = settled(editor, 2)
+        val image = list.getChildAt(0).findViewById<View>(R.id.image)
+        assertTrue("${image.width}x${image.height}", image.isShown && image.height >= 100 && (0..1).all { described(list.getChildAt(it), "Move").height > 0 })
+        tapText(editor.window.decorView, "Add photos")
         // Her Instagram's photos, on the picker's first tab once connected: she sees each, picks one and proceeds with it.
         val request = waitUntil { shadowOf(editor).nextStartedActivityForResult }
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, request.intent).setup().get()
@@ -93,16 +101,9 @@ class PortfolioTest {
         waitForText(picker.window.decorView, "1 image selected")
         tapText(picker.window.decorView, "Proceed")
         shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitUntil(editor) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.adapter!!.itemCount == 2 } }
-        // A third look, from the gallery, goes on top (once the list has settled); she deletes it by its Delete, beside its
-        // Move (each a tap square she finds by its description), under its photo.
-        tapText(editor.window.decorView, "Add photos")
-        pick(editor, "cake")
-        val list = waitUntil(editor) { editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.adapter!!.itemCount == 3 && it.itemAnimator?.isRunning == false } }
-        val look = list.getChildAt(0)
-        val image = look.findViewById<View>(R.id.image)
-        assertTrue("${image.width}x${image.height}", image.isShown && image.height >= 100 && described(look, "Move").height > 0)
-        tap(described(look, "Delete"))
+        // Her Instagram look goes on top (once the list has settled); she deletes the cake, now the middle one, by its Delete.
+        settled(editor, 3)
+        tap(described(list.getChildAt(1), "Delete"))
         waitUntil(editor) { list.takeIf { it.adapter!!.itemCount == 2 } }
         saveScreen(editor, "portfolio-editor")
         assertEquals(listOf(false, false), listOf(editor.getString(R.string.add_looks), "You have no looks in your portfolio yet").map { it in visibleTexts(editor) })
@@ -110,11 +111,16 @@ class PortfolioTest {
         tapText(editor.window.decorView, editor.getString(R.string.done))
         val saved = waitUntil { BackendServer.store.user("u1")!!.getAsJsonArray("portfolio")?.takeIf { it.size() == 2 } }
         val urls = saved.map { it.asJsonObject.get("url").asString }
-        assertTrue(urls.toString(), urls.count { it.startsWith(backend.base + "files/") } == 1 && InstagramServer.photos[1] in urls)
+        assertTrue(urls.toString(), urls.count { it.removePrefix(backend.base + "files/") in first } == 1 && InstagramServer.photos[1] in urls)
         waitUntil { editor.isFinishing.takeIf { it } } // it leaves once saved, and her profile reads the portfolio back
         shadowOf(edit).receiveResult(editorRequest, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         waitUntil { form.binding!!.gridView.takeIf { it.isShown && it.childCount == 2 } }
         saveScreen(edit, "portfolio-profile")
+    }
+
+    /** The editor's list once it holds [count] looks, laid out and still. */
+    private fun settled(editor: Activity, count: Int) = waitUntil(editor) {
+        editor.findViewById<RecyclerView>(R.id.port_folio_rv).takeIf { it.adapter!!.itemCount == count && !it.hasPendingAdapterUpdates() && it.itemAnimator?.isRunning == false }
     }
 
     /** The picker's Phone Gallery tab, the permission screen, the gallery (one photo) and the crop screen, as a member goes through them. */
