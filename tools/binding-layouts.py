@@ -250,10 +250,9 @@ EXTRAS = {
     # The workshop footer's Zoom row holds its word and icon (WorkshopFooterView shows, hides and clicks the row).
     'item_left_text_right_cta': {'zoom_cta': {'android:orientation': 'horizontal'},
                                  'zoom_cta_text': {'+parent': 'zoom_cta'}, 'zoom_cta_image': {'+parent': 'zoom_cta'}},
-    # The session's book badge: red (SessionInfoView paints it), its word light and as wide as it.
+    # The session's book badge: red (SessionInfoView paints it), its word light and as wide as it (none without one).
     'item_session_info_section': {'sessionReserve': {'android:layout_width': 'wrap_content',
-                                                     'android:textColor': '#FFFFFFFF', 'android:paddingStart': '8dp',
-                                                     'android:paddingEnd': '8dp'}},
+                                                     'android:textColor': '#FFFFFFFF'}},
     # A filter chip (CourseViewHolder): dark when not chosen, the primary colour when chosen; its word light.
     'item_workshop_filter': {0: {'android:layout_width': 'wrap_content', 'android:background': '@drawable/ph_chip',
                                  'android:padding': '8dp', 'android:layout_margin': '4dp'}},
