@@ -203,8 +203,9 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
         // "5". Filter "type" has option x selected. The result is "level:a+b+c::5,type:x", and the
         // titles of a, b, c and x are collected.
         val queryString = StringBuilder()
-        // Cleared first so that titles from an earlier build do not pile up.
-        currentSelectedFilterValues.clear()
+        // Collected afresh so that titles from an earlier build do not pile up, and published whole at the end: the list
+        // is read on the main thread (a quick filter's analytics) while this runs on an IO thread.
+        val titles = mutableListOf<String>()
         // The index counts selected filters only, so the comma goes between selected filters and
         // never leads the string.
         currentFilters?.filter { it.isSelected }?.forEachIndexed { index, filter ->
@@ -227,7 +228,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
                     ?.filter { it.isSelected && it.customValue == null }
                     ?.mapNotNull { it.title }
                 if (plainTitles != null) {
-                    currentSelectedFilterValues.addAll(plainTitles)
+                    titles.addAll(plainTitles)
                 }
                 val customOptions = category.options
                     ?.filter { it.customValue != null && it.isSelected }
@@ -235,7 +236,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
                     ?.filter { it.customValue != null && it.isSelected }
                     ?.mapNotNull { it.title }
                 if (customTitles != null) {
-                    currentSelectedFilterValues.addAll(customTitles)
+                    titles.addAll(customTitles)
                 }
                 // An empty join means no plain option was selected. Skipping it avoids a stray
                 // "+".
@@ -255,6 +256,7 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
                 }
             }
         }
+        currentSelectedFilterValues = titles
         // With no selected filters the result is null, never an empty string.
         return if (queryString.toString().isEmpty()) null else queryString.toString()
     }
