@@ -152,15 +152,23 @@ EXTRAS = {
     # page without one; each count in its row with its word, the rows hidden until the code shows one for a count.
     # Its preview opens over Edit my profile in its container, as Add link does. The about section under its word;
     # the join date, the step card (the member's own locked page) and the hobby, home, languages and work lines
-    # start hidden: the code shows each for its data (they stood empty on another's page).
+    # start hidden: the code shows each for its data (they stood empty on another's page). Each "View all" and
+    # "Read all" starts hidden too (the code shows it past its count), "View all" where the code sets no word; "Read
+    # all" (rlRealAllReview) holds its word and arrow in a row.
     'fragment_view_profile': dict(
         {0: {'android:background': '@color/layout_surface', 'android:clickable': 'true'}, 'about': {'+text': 'About'},
          'edit_profile_cta': {'+parent': 'profile_edit_share_container'},
          'profile_share_cta': {'+parent': 'profile_edit_share_container'}, 'share_img': {'+parent': 'profile_share_cta'},
+         'detailText': {'+parent': 'read_all_row', 'android:layout_width': '0dp', 'android:layout_weight': '1'},
+         'detail': dict(ROW_ICON, **{'+parent': 'read_all_row', 'android:src': '@drawable/ph_expand'}),
          '+views': [('in:' + row, 'com.syvedex.uikit.views.ABTextView', {'+text': word}) for row, word in
-                    (('llLiveTutorial', 'Live tutorials'), ('llLiveMinute', 'Live minutes'), ('llMemberTaught', 'Members taught'))]},
-        **{v: {'+parent': 'llPortFolio'} for v in ('rlPortFolio', 'my_portfolio', 'viewAllPortFolio',
+                    (('llLiveTutorial', 'Live tutorials'), ('llLiveMinute', 'Live minutes'), ('llMemberTaught', 'Members taught'))]
+                   + [('in:rlRealAllReview', 'android.widget.LinearLayout', dict({'android:id': '@+id/read_all_row'}, **ROW))]},
+        **{v: {'+parent': 'llPortFolio'} for v in ('rlPortFolio', 'my_portfolio',
                                                   'portfolio_place_holder_view', 'portfolio_place_holder_text', 'rv_port_folio')},
+        **{v: dict({'android:visibility': 'gone'}, **e) for v, e in (
+            ('viewAllPortFolio', {'+parent': 'llPortFolio', '+text': 'View all'}), ('viewAllWorkShops', {'+text': 'View all'}),
+            ('rlRealAllReview', {}), ('viewAllTestimonial', {}), ('viewAllCertificate', {}))},
         **{row: {'android:visibility': 'gone'} for row in ('llLiveTutorial', 'llLiveMinute', 'llMemberTaught', 'joinDate',
                                                            'profile_step_view', 'hobby', 'livein', 'speak', 'workas')},
         **{count: {'+parent': 'll' + count[0].upper() + count[1:]} for count in ('liveTutorial', 'liveMinute', 'memberTaught')}),

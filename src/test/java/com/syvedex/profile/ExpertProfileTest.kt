@@ -7,6 +7,10 @@ import com.syvedex.screens.start
 import com.syvedex.screens.routeLink
 import com.syvedex.screens.shownView
 import com.syvedex.screens.visibleTexts
+import com.syvedex.screens.nextScreen
+import com.syvedex.screens.tap
+import com.syvedex.screens.waitUntil
+import com.syvedex.workshop.ui.activity.ReadAllReviewActivity
 import com.syvedex.profile.ui.activity.ViewProfileActivity
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import com.google.gson.JsonObject
 import stubs.backend.BackendServer
 
-/** A public profile (J39): the app's link to an expert opens the expert's profile with the expert's workshops, testimonials, rating with its review count and members taught, and no offer to edit it. */
+/** A public profile (J39): the app's link to an expert opens the expert's profile with the expert's workshops, testimonials, rating with its review count (past three reviews, Read all opens them) and members taught, and no offer to edit it. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.expert"])
@@ -37,9 +41,10 @@ class ExpertProfileTest {
         val app = backend.startSignedIn("9000000002")
         ShadowChoreographer.setPaused(true)
         // Two members rated her Knife Skills Basics: her rating reads their average and their count.
-        for ((member, stars) in listOf("u1" to 5, "u2" to 4)) BackendServer.store.feedback["$member/o100a"] = JsonObject().apply {
-            addProperty("rating", stars); addProperty("comment", "Rated $stars"); addProperty("date", "2026-12-15T10:00:00.000Z")
-        }
+        fun rate(member: String, stars: Int) = BackendServer.store.feedback.put("$member/o100a", JsonObject().apply {
+            addProperty("rating", stars); addProperty("comment", "Rated $stars by $member"); addProperty("date", "2026-12-15T10:00:00.000Z")
+        })
+        rate("u1", 5); rate("u2", 4)
 
         // Home, with the profile on top.
         val profile = start(routeLink(app, "syvedex://viewProfile?influncer_id=e1"), ViewProfileActivity::class.java)
@@ -52,9 +57,11 @@ class ExpertProfileTest {
         assertEquals(listOf("Members taught", "2"), visibleTexts(shownView(profile.window.decorView, "Members taught")!!.parent as View))
         assertEquals(emptyList<String>(), texts.filter { it.endsWith(" ") || "  " in it })
         // Nothing of hers left blank: no step card (her own page's) or empty date under her name, no empty hobby, home,
-        // languages or work line; her workshop's tag, which she gave none, no black bar across its card.
+        // languages or work line, no "View all" or "Read all" row (she has too few looks, workshops, reviews, testimonials
+        // and certificates); her workshop's tag, which she gave none, no black bar across its card.
         val column = shownView(profile.window.decorView, "Hi, I am Meera Iyer")!!.parent as ViewGroup
-        val blank = listOf(R.id.joinDate, R.id.profile_step_view, R.id.hobby, R.id.livein, R.id.speak, R.id.workas)
+        val blank = listOf(R.id.joinDate, R.id.profile_step_view, R.id.hobby, R.id.livein, R.id.speak, R.id.workas, R.id.viewAllPortFolio,
+            R.id.viewAllWorkShops, R.id.rlRealAllReview, R.id.viewAllTestimonial, R.id.viewAllCertificate)
         assertEquals(emptyList<View>(), blank.map { column.findViewById<View>(it) }.filter { it.isShown })
         val card = shownView(profile.window.decorView, "Knife Skills Basics")!!.parent as View
         val tag = card.findViewById<View>(R.id.top_tag_tv)
@@ -63,5 +70,16 @@ class ExpertProfileTest {
         var row = card
         while (row.parent !is RecyclerView) row = row.parent as View
         assertTrue(visibleTexts(row).toString(), visibleTexts(row).any { Regex("\\d{2} [A-Z]+, \\d{2}:\\d{2} [AP]M").matches(it) })
+
+        // Two more members rate her: past three reviews her page offers them all, a row of a tap's size round its word.
+        rate("u3", 3); rate("u4", 5)
+        val again = start(routeLink(app, "syvedex://viewProfile?influncer_id=e1"), ViewProfileActivity::class.java)
+        var readAll: View = waitUntil(again) { shownView(again.window.decorView, "Read all 4 reviews")?.takeIf { it.width > 0 } }
+        while (!readAll.isClickable) readAll = readAll.parent as View
+        assertTrue("${readAll.width}x${readAll.height}", readAll.width > 0 && readAll.height >= 40 * readAll.resources.displayMetrics.density)
+        tap(readAll)
+        val reviews = nextScreen(again, ReadAllReviewActivity::class.java)
+        // The list of her reviews (ReviewsAndCertificateTest reads it).
+        waitUntil(reviews) { shownView(reviews.window.decorView, "Rated", contains = true) }
     }
 }
