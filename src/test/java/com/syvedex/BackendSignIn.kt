@@ -12,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.google.gson.JsonParser
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
@@ -23,6 +24,13 @@ import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
+
+/** Test support: Asha's Gold membership, paid (the gateway stand-in answers unpaid; only a test pays). */
+fun payGold() {
+    BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
+        "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "createdAt": "2026-11-20T09:30:00.000Z",
+        "paidAt": 1795167000000}""").asJsonObject
+}
 
 /** Test support: the device online, as the app's offline-cache interceptor reads it. */
 fun goOnline(app: Application) {

@@ -1,6 +1,7 @@
 package com.syvedex.feed
 
 import com.syvedex.Backend
+import com.syvedex.payGold
 import org.junit.Rule
 import com.syvedex.screens.shown
 import android.view.View
@@ -47,8 +48,7 @@ class CommunityFeedTest {
         backend.startSignedIn("9000000001")
         keepUser(backend.base) // her account, as the splash keeps it
         // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays).
-        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
-            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
+        payGold()
         // Her own older post, which the expert featured (Ravi's sc1 is featured too).
         BackendServer.store.showcases.add(0, JsonParser.parseString("""{"_id": "sc9", "memberId": "u1", "courseCode": "W100",
             "sessionOccurenceId": "o100a", "url": ["https://media.example/s/asha-onion.png"], "featured": true, "featuredBy": "e1",

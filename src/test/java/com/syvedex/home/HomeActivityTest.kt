@@ -1,8 +1,7 @@
 package com.syvedex.home
 
 import com.syvedex.Backend
-import com.google.gson.JsonParser
-import stubs.backend.BackendServer
+import com.syvedex.payGold
 import com.syvedex.screens.waitUntil
 import org.junit.Rule
 import com.syvedex.HomeActivity
@@ -30,8 +29,7 @@ class HomeActivityTest {
     fun homeFeedCardsAreDrawnForASignedInMember() {
         backend.startSignedIn("9000000001")
         // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays).
-        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
-            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
+        payGold()
         // Frames only as the clock moves: the home screen's shimmer animates for ever.
         ShadowChoreographer.setPaused(true)
 

@@ -1,7 +1,7 @@
 package com.syvedex.profile
 
 import android.app.DownloadManager
-import com.google.gson.JsonParser
+import com.syvedex.payGold
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import stubs.backend.BackendServer
 
 /** Purchases and payment history (J43): a member who bought Gold sees it under My purchases (whose Explore plans opens the plans), finds its payment in her history and downloads its invoice. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +42,7 @@ class PurchasesTest {
     fun aMemberSeesHerPurchaseAndDownloadsItsInvoice() {
         val app = backend.startSignedIn("9000000001")
         // Her earlier purchase, paid (the gateway stand-in answers unpaid; only a test pays).
-        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
-            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "createdAt": "2026-11-20T09:30:00.000Z",
-            "paidAt": 1795167000000}""").asJsonObject
+        payGold()
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
         val home = nextScreen(launch(), HomeActivity::class.java)

@@ -2,7 +2,7 @@ package com.syvedex.workshop
 
 import app.analytics.OnboardPrefs
 import app.common.resource.Resource
-import com.google.gson.JsonParser
+import com.syvedex.payGold
 import com.google.gson.JsonPrimitive
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
@@ -114,8 +114,7 @@ class BookWorkshopTest {
 
         // Her Gold membership, paid (the gateway stand-in answers unpaid; only a test pays); Home, opened again, asks
         // for it and keeps it, where the booking's popup reads it.
-        BackendServer.store.orders += JsonParser.parseString("""{"orderId": "ord_gold", "userId": "u1", "productId": "p1", "title": "Gold membership",
-            "planType": "GOLD", "itemType": "MEMBERSHIP", "amount": 4999, "status": "PAID", "paidAt": 1795167000000}""").asJsonObject
+        payGold()
         start(screens, HomeActivity::class.java)
         waitUntil { GlobalContext.get().get<OnboardPrefs>().getMemberDataObj()?.data?.isActive?.takeIf { it } }
         chooseSlot("o200a")
