@@ -109,6 +109,7 @@ class ChatRoomCreateTest {
         groups.findViewById<View>(R.id.navigation_groups)!!.performClick()
         tap(waitUntil(groups) { shownView(groups.window.decorView, "Knife questions") })
         val details = nextScreen(groups, GroupDetailActivity::class.java)
+        waitUntil(details) { shownView(details.window.decorView, "Group details") } // once its tabs show
         tapText(details.window.decorView, "Group details")
         waitUntil(details) { shownView(details.window.decorView, "By: Chef Meera Iyer") }
     }
