@@ -172,6 +172,12 @@ EXTRAS = {
         **{row: {'android:visibility': 'gone'} for row in ('llLiveTutorial', 'llLiveMinute', 'llMemberTaught', 'joinDate',
                                                            'profile_step_view', 'hobby', 'livein', 'speak', 'workas')},
         **{count: {'+parent': 'll' + count[0].upper() + count[1:]} for count in ('liveTutorial', 'liveMinute', 'memberTaught')}),
+    # A review (TopReviewView, on a profile and in All reviews): the reviewer's avatar a 40dp square beside the name, as
+    # in a post's header (at wrap_content the code's 200 px initials circle stood across the row).
+    'item_top_review': {'ivUserImage': {'+parent': 'post_header', 'android:layout_width': '40dp', 'android:layout_height': '40dp'},
+                        'userName': {'+parent': 'post_header', 'android:layout_width': '0dp', 'android:layout_weight': '1',
+                                     'android:paddingStart': '8dp'},
+                        '+views': [POST_HEADER]},
     # A workshop card's top tag: a black pill (TutorialViewHolder) as wide as its word, not a bar across the card.
     'item_work_shop': {'top_tag_tv': {'android:layout_width': 'wrap_content'}},
     # The Groups tab's quick filters (Live, Upcoming, Completed, clear) lie in a horizontal row: each chip as wide as its word.

@@ -81,5 +81,14 @@ class ExpertProfileTest {
         val reviews = nextScreen(again, ReadAllReviewActivity::class.java)
         // The list of her reviews (ReviewsAndCertificateTest reads it).
         waitUntil(reviews) { shownView(reviews.window.decorView, "Rated", contains = true) }
+        // Each row of a modest height: the reviewer's avatar (her initials where she has no photo) a small square beside
+        // her name, not a circle across the row.
+        val list = reviews.findViewById<RecyclerView>(R.id.rv)
+        for (review in (0 until list.childCount).map { list.getChildAt(it) }) {
+            val (avatar, name) = listOf(R.id.ivUserImage, R.id.userName).map { review.findViewById<View>(it) }
+            val dp = review.resources.displayMetrics.density
+            assertTrue("${avatar.width}x${avatar.height} by ${name.left}, row ${review.height}", avatar.width in 1..(48 * dp).toInt()
+                && avatar.height == avatar.width && avatar.parent == name.parent && avatar.right <= name.left && review.height < 240 * dp)
+        }
     }
 }
