@@ -377,6 +377,10 @@ EXTRAS = {
                       'filter_divider': {'+parent': 'right_container', 'android:layout_width': '1dp',
                                          'android:layout_height': '24dp', 'android:layout_margin': '8dp'},
                       'filter_iv': {'+parent': 'right_container', 'android:layout_width': '24dp', 'android:layout_height': '24dp'}},
+    # The Groups tab's gate (searchHeader), for a member with no membership who never had a group: the code sets no
+    # words on it (a blank band); it says why her list is empty and how groups come.
+    'empty_group_view': {0: {'android:padding': '16dp'}, 'title_tv': {'+text': 'No groups yet'},
+                         'des_tv': {'+text': 'Each workshop you book brings its group: it shows here once you book one.'}},
     # A My Showcases grid cell's photo has a height (the URL image's placeholder has none: a 24 px strip).
     'item_my_showcase': {'image': {'android:layout_height': '120dp', 'android:scaleType': 'centerCrop'}},
     # A featured strip row (item_widget): the post's photo and its course's round icon, both URL images, have sizes.

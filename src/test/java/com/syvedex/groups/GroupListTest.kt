@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** The groups list (J20): from HomeActivity's Groups tab a member lists her groups, searches them and filters them by status. */
+/** The groups list (J20): from HomeActivity's Groups tab a member lists her groups, searches them and filters them by status; one who never had a group reads why. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.list"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,10 +30,19 @@ class GroupListTest {
 
     @Test
     fun aMemberSearchesAndFiltersHerGroups() {
-        val home = homeOnGroups(backend, "9000000001") {
+        val gated = homeOnGroups(backend, "9000000004") {
             // Asha's second group, the seed's for the sourdough workshop's batch (upcoming): she is in it.
             BackendServer.store.group("grp_o200a").getAsJsonArray("members").add("u1")
         }
+        // Priya, no membership and never a group, meets the tab's gate once her empty list is in: it says why.
+        waitUntil(gated) { shownView(gated.window.decorView, "No results found") }
+        for (words in listOf("No groups yet", "Each workshop you book brings its group: it shows here once you book one.")) {
+            val shown = shownView(gated.window.decorView, words)
+            assertTrue(words, shown != null && shown.width > 0 && shown.height > 0)
+        }
+
+        // Asha, signed in next on the same device.
+        val home = homeOnGroups(backend.base, "9000000001")
         val screen = home.window.decorView
         val knife = "Knife Skills Basics batch"
         val sourdough = "Sourdough at Home batch"

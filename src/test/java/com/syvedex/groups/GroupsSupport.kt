@@ -45,7 +45,12 @@ fun keepUser(base: String) {
 fun homeOnGroups(backend: Backend, contact: String, prepare: () -> Unit = {}): HomeActivity {
     backend.start()
     prepare() // the test's own data at the stand-in
-    signIn(backend.base, contact)
+    return homeOnGroups(backend.base, contact)
+}
+
+/** At the running stand-in, the number signed in on the same device; from the launcher, HomeActivity open on its Groups tab. */
+fun homeOnGroups(base: String, contact: String): HomeActivity {
+    signIn(base, contact)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     val next = waitUntil(splash) { shadowOf(splash).nextStartedActivity }
     ShadowChoreographer.setPaused(true) // shimmers animate for ever: frames only as the clock moves
