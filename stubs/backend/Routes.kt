@@ -374,7 +374,7 @@ internal fun routes(s: Store): List<Route> {
             "text" to text("Attend every workshop, then pass the quiz"),
             "items" to ws.map { w -> obj("title" to w.s("title"), "isCompleted" to (w.s("itemCode") in done), "isLocked" to false,
                 "isArrowVisible" to true, "subTitle" to s.workshopCard(w, q.uid).o("data")!!.o("description"),
-                "tapAction" to s.deeplinkTap("workshopDetails", "itemCode" to w.s("itemCode"))) })
+                "tapAction" to s.workshopCard(w, q.uid).o("tapAction")) })
     }
     get("storefrontItem/v1/beauty/upcomingFree") { q ->
         val w = s.workshops.firstOrNull { w -> w.s("influencerId") == (q.q("influencerId")?.ifEmpty { null } ?: w.s("influencerId")) && (w.i("price") ?: 0) == 0 &&

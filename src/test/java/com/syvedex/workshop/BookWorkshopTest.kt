@@ -17,6 +17,7 @@ import com.syvedex.screens.start
 import com.syvedex.screens.tapText
 import com.syvedex.screens.waitUntil
 import com.syvedex.workshop.ui.WorkshopActivity
+import com.syvedex.workshop.ui.CourseCriteriaActivity
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitForText
@@ -37,7 +38,7 @@ import stubs.backend.BackendServer
 import com.syvedex.screens.tap
 import java.text.SimpleDateFormat
 
-/** Workshops (J11, J12): a member lists a course's workshops, opens one, books the batch she picks in the footer's choose-slot popup and cancels it again, then, with a membership, books another and goes to its batch's chat; each booking and cancellation reloads the page once. */
+/** Workshops (J11, J12): a member lists a course's workshops and opens one, opens it again from the course's page, books the batch she picks in the footer's choose-slot popup and cancels it again, then, with a membership, books another and goes to its batch's chat; each booking and cancellation reloads the page once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.book"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +61,14 @@ class BookWorkshopTest {
         assertTrue("a workshop of another course is not listed", scrollTo(list.window.decorView, "Everyday Makeup") == null)
         waitUntil(list) { scrollTo(list.window.decorView, "Sourdough at Home") }
         tapText(list.window.decorView, "Sourdough at Home")
+        val opened = nextScreen(list, WorkshopDetailActivity::class.java)
+        waitUntil(opened) { shownView(opened.window.decorView, "Choose a slot") }
+        opened.finish() // back: she books it from her course's page, whose row opens it too
+        val course = start(openLink(app, "syvedex://course?courseType=CULINARY_FOUNDATION&clubType=CULINARY"), CourseCriteriaActivity::class.java)
+        waitUntil(course) { shownView(course.window.decorView, "Sourdough at Home")?.takeIf { it.height > 0 } }
+        tapText(course.window.decorView, "Sourdough at Home")
 
-        val detail = nextScreen(list, WorkshopDetailActivity::class.java)
+        val detail = nextScreen(course, WorkshopDetailActivity::class.java)
         val root = detail.window.decorView
         // The overview's cards and the details' cards, each once.
         waitUntil(detail) { shownView(root, "Choose a slot") }
@@ -100,7 +107,7 @@ class BookWorkshopTest {
 
         chooseSlot("o200b")
         waitUntil(detail) { ("o200b" in booked).takeIf { it } }
-        // With no membership, the booking popup names the workshop the card's link opened.
+        // With no membership, the booking popup names the workshop the course row's link opened.
         val named = waitUntil(detail) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         waitForText(named.window!!.decorView, "Congratulations! Your slot for Sourdough at Home class is booked.")
         named.cancel() // back, as she closes it
