@@ -573,13 +573,26 @@ EXTRAS = {
                               'tab_layout': {'app:tabMode': 'scrollable'}},
     # Its Group details tab (GroupDetailFragment): the pinned messages row (pinned_cta_view, where the code sets the tap
     # that opens them) holds its icon and word (it was a 1dp strip, the icon 0 px and the label wordless); the member
-    # count under its word.
+    # count under its word. The code shows or hides the members' word, count and list (which it hides itself) through
+    # members_list_group: they lie with it in a ConstraintLayout that takes the height left, the list under the count.
+    # Cancel session says so.
     'fragment_group_detail': {'pinned_cta_view': dict({'+class': 'android.widget.LinearLayout'}, **ROW),
                               'pinned_icon': dict({'+parent': 'pinned_cta_view'}, **ROW_ICON),
                               'pinned_msg_label_tv': {'+parent': 'pinned_cta_view', '+text': 'Pinned messages',
                                                       'android:layout_width': '0dp', 'android:layout_weight': '1',
                                                       'android:paddingStart': '8dp'},
-                              'members_label_tv': {'+text': 'Members'}},
+                              'cancel_session': {'android:text': '@string/cancel_session', 'android:padding': '8dp'},
+                              '+root': {'scroll': False},
+                              '+views': [('divider_2', 'androidx.constraintlayout.widget.ConstraintLayout', {
+                                  'android:id': '@+id/members_box', 'android:layout_height': '0dp', 'android:layout_weight': '1'})],
+                              'members_label_tv': {'+text': 'Members', '+parent': 'members_box'},
+                              'members_count_tv': {'+parent': 'members_box',
+                                                   'app:layout_constraintTop_toBottomOf': '@id/members_label_tv'},
+                              'members_list_group': {'+parent': 'members_box',
+                                                     'app:constraint_referenced_ids': 'members_label_tv,members_count_tv,member_rv'},
+                              'member_rv': {'+parent': 'members_box', 'android:layout_height': '0dp',
+                                            'app:layout_constraintTop_toBottomOf': '@id/members_count_tv',
+                                            'app:layout_constraintBottom_toBottomOf': 'parent'}},
     # Home's rating prompt (PopupDialogs.showLottiePopup): in its full-screen clear window, a card in the middle (the code
     # paints card_container dark) holding its close icon, light title and text, and a light button (ABButton draws none).
     'lottie_popup': dict([(0, {'android:background': None, 'android:gravity': 'center'}), ('+root', {'scroll': False}),

@@ -7,6 +7,11 @@ import com.google.gson.JsonPrimitive
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.groups.ui.GroupDetailActivity
+import android.view.View
+import com.syvedex.R
+import com.syvedex.groups.rowOf
+import com.syvedex.screens.shown
+import app.groups.ui2.UserInfoBottomSheet
 import org.koin.core.context.GlobalContext
 import org.junit.Rule
 import org.robolectric.shadows.ShadowChoreographer
@@ -38,7 +43,7 @@ import stubs.backend.BackendServer
 import com.syvedex.screens.tap
 import java.text.SimpleDateFormat
 
-/** Workshops (J11, J12): a member lists a course's workshops and opens one, opens it again from the course's page, books the batch she picks in the footer's choose-slot popup and cancels it again, then, with a membership, books another and goes to its batch's chat; each booking and cancellation reloads the page once. */
+/** Workshops (J11, J12, J21): a member lists a course's workshops and opens one, opens it again from the course's page, books the batch she picks in the footer's choose-slot popup and cancels it again, then, with a membership, books another and goes to its batch's chat, whose Group details list its members and cancel that booking; each booking and cancellation reloads the page once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.book"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,7 +142,23 @@ class BookWorkshopTest {
         waitForText(group.window.decorView, "Sourdough at Home batch")
         saveScreen(group, "batch-chat")
         assertTrue(JsonPrimitive("u1") in BackendServer.store.group("grp_o200a").getAsJsonArray("members"))
-        group.finish() // back, as she leaves the chat
-        waitUntil(detail) { shownView(root, "Cancel booking") }
+        // Its Group details list the batch's members by name; a row opens that member's sheet.
+        tapText(group.window.decorView, "Group details")
+        // The pager slides to it as it draws.
+        val members = group.findViewById<View>(R.id.member_rv)
+        val meera = waitUntil(group) { saveScreen(group, "batch-group-details"); shownView(members, "Chef Meera Iyer")
+            ?.takeIf { it.height > 0 && IntArray(2).apply(it::getLocationInWindow)[0] == 0 } }
+        assertTrue(shownView(members, "Asha Rao")!!.height > 0)
+        tap(rowOf(meera))
+        val sheet = waitUntil(group) { group.shown(UserInfoBottomSheet::class.java) }
+        waitForText(sheet.requireDialog().window!!.decorView, "Chef Meera Iyer")
+        sheet.dismiss()
+        // Her booking can still be cancelled: Cancel session cancels it and leaves Group details.
+        val cancel = waitUntil(group) { shownView(group.window.decorView, "Cancel session") }
+        assertTrue(cancel.width > 0 && cancel.height > 0)
+        tap(cancel)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil(group) { ("o200a" !in booked).takeIf { it } }
+        waitUntil(group) { group.isFinishing.takeIf { it } }
     }
 }
