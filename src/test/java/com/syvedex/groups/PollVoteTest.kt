@@ -41,9 +41,9 @@ class PollVoteTest {
         assertEquals(2, shownTexts(screen).count { it.text == "50%" })
         saveScreen(group, "poll-voted")
         shownTexts(screen).first { it.text == "View Results" }.performClick()
-        waitUntil(group) { shownView(screen, "Asha Rao") } // the results screen: each option's share and voters
+        // The results screen: each option's share and voters, once its list has its rows.
+        val list = waitUntil(group) { group.findViewById<RecyclerView>(R.id.poll_result_rv)?.takeIf { shownView(it, "Asha Rao") != null } }
         saveScreen(group, "poll-results")
-        val list = group.findViewById<RecyclerView>(R.id.poll_result_rv)
         val rows = (0 until list.childCount).map { row -> shownTexts(list.getChildAt(row)).map { it.text.toString() }.toSet() }
         assertEquals(listOf(setOf("Chef's knife", "50%", "Ravi Kumar"), setOf("Santoku", "50%", "Asha Rao")), rows)
     }
