@@ -372,9 +372,9 @@ internal fun routes(s: Store): List<Route> {
         val ws = s.workshops.filter { it.s("courseType") == c.s("courseType") }
         obj("header" to obj("title" to c.s("title"), "icon" to c.s("icon"), "subtitle" to text("${ws.count { it.s("itemCode") in done }} of ${ws.size} attended")),
             "text" to text("Attend every workshop, then pass the quiz"),
-            "items" to ws.map { w -> obj("title" to w.s("title"), "isCompleted" to (w.s("itemCode") in done), "isLocked" to false,
-                "isArrowVisible" to true, "subTitle" to s.workshopCard(w, q.uid).o("data")!!.o("description"),
-                "tapAction" to s.workshopCard(w, q.uid).o("tapAction")) })
+            "items" to ws.map { w -> val card = s.workshopCard(w, q.uid)
+                obj("title" to w.s("title"), "isCompleted" to (w.s("itemCode") in done), "isLocked" to false,
+                "isArrowVisible" to true, "subTitle" to card.o("data")!!.o("description"), "tapAction" to card.o("tapAction")) })
     }
     get("storefrontItem/v1/beauty/upcomingFree") { q ->
         val w = s.workshops.firstOrNull { w -> w.s("influencerId") == (q.q("influencerId")?.ifEmpty { null } ?: w.s("influencerId")) && (w.i("price") ?: 0) == 0 &&

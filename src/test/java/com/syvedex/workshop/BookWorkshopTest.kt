@@ -144,7 +144,7 @@ class BookWorkshopTest {
         assertTrue(JsonPrimitive("u1") in BackendServer.store.group("grp_o200a").getAsJsonArray("members"))
         // Its Group details list the batch's members by name; a row opens that member's sheet.
         tapText(group.window.decorView, "Group details")
-        // The pager slides to it as it draws.
+        // The pager slides to it only as the screen is drawn (frames are paused): saveScreen draws it on each look.
         val members = group.findViewById<View>(R.id.member_rv)
         val meera = waitUntil(group) { saveScreen(group, "batch-group-details"); shownView(members, "Chef Meera Iyer")
             ?.takeIf { it.height > 0 && IntArray(2).apply(it::getLocationInWindow)[0] == 0 } }
