@@ -70,7 +70,11 @@ class BannerPagerAdapter(private val useAspectRatio: Boolean, private val items:
                 return onboardingView.binding.root
             }
 
-            else -> {}
+            else -> {
+                val emptyView = View(container.context)
+                container.addView(emptyView)
+                emptyView
+            }
         }
     }
 
