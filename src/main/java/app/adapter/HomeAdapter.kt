@@ -269,15 +269,19 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
 
     /**
      * Removes the entry at position, normally the loader that showLoader put there. If laoderMap
-     * holds an entry for that index, the stored item is inserted in its place.
+     * holds an entry for that index, the stored item is inserted in its place unless it already
+     * sits there.
      */
     fun restoreItem(position: Int) {
         if (position != RecyclerView.NO_POSITION && position < items.size) {
             items.removeAt(position)
-            if (laoderMap[position] != null){
-                items.add(position,laoderMap[position]!!)
+            val stored = laoderMap[position]
+            if (stored != null && items.getOrNull(position) !== stored){
+                items.add(position,stored)
+                notifyItemChanged(position)
+            } else {
+                notifyItemRemoved(position)
             }
-            notifyItemChanged(position)
         }
     }
 
@@ -332,16 +336,16 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
         if (newItems.isEmpty()) return
         val lastInd = items.lastIndex
         if (index < items.size){
-            // When index is inside the list, items becomes a subList view of the old list, and the
-            // addAll below writes through that view. With 5 items and index 2, entries 0 and 1 are
+            // When index is inside the list, the entries from index on are removed from the list.
+            // With 5 items and index 2, entries 0 and 1 are
             // kept and the flattened newItems follow them.
-            items = items.subList(0,index)
+            items.subList(index,items.size).clear()
         }else{
             // When index is at or past the end, only the last entry is dropped, and only if there
             // are at least two. With 5 items and index 7, entries 0 to 3 are kept. With a single
             // item, nothing is dropped.
             if (lastInd > 0 && lastInd < items.size){
-                items = items.subList(0,lastInd)
+                items.subList(lastInd,items.size).clear()
             }
         }
 
