@@ -47,7 +47,9 @@ class PopupAdapter(private val context: Context) : RecyclerView.Adapter<Recycler
         init {
             // The position is read at click time, so the callback receives the row's current item.
             itemView.setOnClickListener { view ->
-                callback?.onItemClick(view, adapterPosition, filerList[adapterPosition])
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                callback?.onItemClick(view, position, filerList[position])
             }
         }
 
