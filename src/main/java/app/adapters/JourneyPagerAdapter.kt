@@ -83,6 +83,10 @@ class JourneyPagerAdapter(
         return items.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view === obj
     }
