@@ -7,6 +7,7 @@ import com.amplitude.api.AmplitudeClient
 import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsLogger
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.webengage.sdk.android.WebEngage
@@ -127,7 +128,11 @@ class AnalyticsTracker(
     fun trackEventWithSource(eventName: String, source: String? = null, type: String? = null, json: String? = null) {
         // A null json makes Gson return null, which falls back to an empty map. source and type
         // overwrite any keys of the same name from the json.
-        var properties = GsonInstrumentation.fromJson(Gson(), json, HashMap<String, String>().javaClass) ?: HashMap()
+        val jsonObject: JsonObject? = GsonInstrumentation.fromJson(Gson(), json, JsonObject::class.java)
+        var properties = HashMap<String, String>()
+        jsonObject?.entrySet()?.forEach { (key, value) ->
+            properties[key] = if (value.isJsonPrimitive) value.asString else value.toString()
+        }
         source?.let { properties.put("source", it) }
         type?.let { properties.put("type", it) }
 
