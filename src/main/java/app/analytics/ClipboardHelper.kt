@@ -252,8 +252,8 @@ object ClipboardHelper {
             val intent = Intent(Intent.ACTION_SENDTO)
             // ACTION_SENDTO with a mailto: URI limits the chooser to email apps.
             intent.data = Uri.parse("mailto:$email")
-            intent.putExtra(Intent.EXTRA_EMAIL, "test")
-            intent.putExtra(Intent.EXTRA_SUBJECT, "Hello World")
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
+            intent.putExtra(Intent.EXTRA_SUBJECT, "")
             fragmentActivity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             ViewUtils.showToast(fragmentActivity, fragmentActivity.getString(R.string.no_app_found))
