@@ -267,8 +267,9 @@ object DeepLinkRouter {
                     val thirdPartyTypeStr = uri.getQueryParameter("type")
                     val titleStr = uri.getQueryParameter("title")
                     // The type must match a ThirdPartyType constant name exactly. A missing or
-                    // unmatched type makes valueOf throw IllegalArgumentException.
-                    val thirdPartyType = ThirdPartyActivity.ThirdPartyType.valueOf(thirdPartyTypeStr ?: "")
+                    // unmatched type opens nothing.
+                    val thirdPartyType = ThirdPartyActivity.ThirdPartyType.values()
+                        .firstOrNull { it.name == thirdPartyTypeStr } ?: return
                     val intent = Intent(context, ThirdPartyActivity::class.java)
                     intent.putExtra("type", thirdPartyType)
                     intent.putExtra("source", source)
@@ -712,7 +713,8 @@ object DeepLinkRouter {
         // These flags are set on the home intent only; the target intent keeps its own flags.
         homeIntent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                Intent.FLAG_ACTIVITY_NEW_TASK
         homeIntent.putExtra("defaultSelected", defaultSelected)
         homeIntent.putExtra("deeplink", deepLinkLabel)
         // The last intent in the array ends up on top, so home must come first to sit behind the
