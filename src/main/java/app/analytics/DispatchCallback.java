@@ -24,7 +24,7 @@ public final class DispatchCallback implements SendBird.UnregisterPushTokenHandl
 	public void onUnregistered(SendBirdException e) {
 		Context $context = (Context) payload;
 		Intrinsics.checkNotNullParameter($context, "$context");
-		if (e != null) {
+		if (e == null) {
 			LogUtils.d($context, "sendbird", "fcm removed");
 		}
 	}
