@@ -40,10 +40,14 @@ public class FileUtils {
 			filePath = uri.getPath();
 		}
 		else {
-			cursor.moveToFirst();
-			int column = cursor.getColumnIndex("_data");
-			filePath = cursor.getString(column);
-			cursor.close();
+			try {
+				cursor.moveToFirst();
+				int column = cursor.getColumnIndex("_data");
+				filePath = cursor.getString(column);
+			}
+			finally {
+				cursor.close();
+			}
 		}
 
 		return new File(filePath);
@@ -98,14 +102,31 @@ public class FileUtils {
 					File file = new File(context.getCacheDir(), new File(fileName).getName());
 
 					ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
-					FileDescriptor fd = pfd != null ? pfd.getFileDescriptor() : null;
+					try {
+						FileDescriptor fd = pfd != null ? pfd.getFileDescriptor() : null;
 
-					inStream = new FileInputStream(fd);
-					OutputStream out = new FileOutputStream(file);
-					int read;
-					byte[] buffer = new byte[1024];
-					while ((read = inStream.read(buffer)) != -1) {
-						out.write(buffer, 0, read);
+						inStream = new FileInputStream(fd);
+						try {
+							OutputStream out = new FileOutputStream(file);
+							try {
+								int read;
+								byte[] buffer = new byte[1024];
+								while ((read = inStream.read(buffer)) != -1) {
+									out.write(buffer, 0, read);
+								}
+							}
+							finally {
+								out.close();
+							}
+						}
+						finally {
+							inStream.close();
+						}
+					}
+					finally {
+						if (pfd != null) {
+							pfd.close();
+						}
 					}
 
 					// Hashtable rejects null values, so a null MIME type from getType ends in the
