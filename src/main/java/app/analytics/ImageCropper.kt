@@ -39,7 +39,7 @@ object ImageCropper {
                 File(
                     cacheDir,
                     try {
-                        with (contentResolver.query(sourceUri, null, null, null, null)!!) {
+                        contentResolver.query(sourceUri, null, null, null, null)!!.use { cursor -> with (cursor) {
                             val nameIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
                             moveToFirst()
                             // Only the last path segment is kept, so a display name containing
@@ -47,7 +47,7 @@ object ImageCropper {
                             val name: String = File(getString(nameIndex)).name
                             close()
                             if (name == "." || name == "..") "" else name
-                        }
+                        } }
                     } catch (e: Exception) { "" }
                 )
             )
