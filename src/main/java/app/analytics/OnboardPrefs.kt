@@ -206,7 +206,7 @@ class OnboardPrefs(application: Application) : PrefsStore(application) {
                 return VerifyOTPResponse.OnboardingFlow.valueOf(getString("ob_flow", "NEW") ?: "NEW")
             } else {
                 val obFlow: VerifyOTPResponse.OnboardingFlow? = getUserData()?.obFlow
-                putString2("ob_flow", obFlow.toString())
+                putString2("ob_flow", (obFlow ?: VerifyOTPResponse.OnboardingFlow.NEW).toString())
                 return obFlow ?: VerifyOTPResponse.OnboardingFlow.NEW
             }
         } catch (_: Exception) {
