@@ -178,9 +178,11 @@ open class PrefsStore(val application: Application) {
                  null -> null
                  else -> response.data
              }
-             obj = GsonInstrumentation.toJson(Gson(),metaInfo)
-             val parsedObj = JSONObject(obj)
-             UserAnalyticsSync.forwardToTracker(parsedObj)
+             if (metaInfo != null) {
+                 obj = GsonInstrumentation.toJson(Gson(),metaInfo)
+                 val parsedObj = JSONObject(obj)
+                 UserAnalyticsSync.forwardToTracker(parsedObj)
+             }
              UserAnalyticsSync.setUserAttributes(null, response)
              Pluto.setAppProperties(
                  hashMapOf(
