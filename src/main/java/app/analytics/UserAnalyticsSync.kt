@@ -40,14 +40,14 @@ object UserAnalyticsSync {
             userFormat.timeZone = java.util.TimeZone.getDefault()
             var formattedDate = ""
             try {
-                // A parse failure leaves formattedDate empty, and the empty string is still sent
-                // as the birth date.
+                // A parse failure leaves formattedDate empty, and no birth date is sent then,
+                // so the profile keeps its earlier value.
                 val parsedDate = serverFormat.parse(dob)
                 formattedDate = userFormat.format(parsedDate)
                     .replace("PM", "pm",false)
                     .replace("AM", "am",false)
             } catch (e: Exception) {}
-            user.setBirthDate(formattedDate)
+            if (formattedDate.isNotEmpty()) user.setBirthDate(formattedDate)
         }
         data?.email?.let { user.setEmail(it) }
         data?.gender?.let {
@@ -89,9 +89,8 @@ object UserAnalyticsSync {
 
     fun trackSubscription(membership: MembershipDetailResponse?) {
         membership?.let {
-            val jsonString: String? = GsonInstrumentation.toJson(Gson(), membership.data)
-            val jsonObject = JSONObject(jsonString)
-            forwardToTracker(jsonObject)
+            val jsonString: String? = membership.data?.let { GsonInstrumentation.toJson(Gson(), it) }
+            jsonString?.let { forwardToTracker(JSONObject(it)) }
             setUserAttributes(null,membership)
             Pluto.setAppProperties(
                 mapOf(
