@@ -17,9 +17,9 @@ import com.syvedex.R
 object ViewUtils : AnalyticsEventLogger {
 
     fun setMargins(v: View, l: Int?, t: Int?, r: Int?, b: Int?) {
-        // The view's layoutParams are replaced by a new MarginLayoutParams, and only the non-null
-        // sides are assigned on it.
-        val p = ViewGroup.MarginLayoutParams(v.layoutParams)
+        // The view's existing MarginLayoutParams are reused (or a new one is made), and only the
+        // non-null sides are assigned on it.
+        val p = (v.layoutParams as? ViewGroup.MarginLayoutParams) ?: ViewGroup.MarginLayoutParams(v.layoutParams)
         if(l!=null)p.leftMargin = l
         if(t!=null)p.topMargin = t
         if(r!=null)p.rightMargin = r
