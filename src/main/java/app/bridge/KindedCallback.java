@@ -49,7 +49,9 @@ public final class KindedCallback implements ChannelQueryCallback, m_2.a_2, com.
     @Override
     public void onComplete(SendBirdException e) {
         // Any query error resets the config.
-        AppConfig.getInstance().reset();
+        if (e != null) {
+            AppConfig.getInstance().reset();
+        }
     }
 
     @Override
