@@ -23,9 +23,9 @@ public class MessageListUtil {
                 BaseMessage current = messages.get(i);
                 i++;
                 BaseMessage next = messages.get(i);
-                // Both comparisons are strict, so a createdAt equal to an existing one falls through to
-                // the end of the list.
-                if (current.getCreatedAt() > msg.getCreatedAt() && msg.getCreatedAt() > next.getCreatedAt()) {
+                // Both comparisons are inclusive, so a createdAt equal to an existing one is placed
+                // beside it.
+                if (current.getCreatedAt() >= msg.getCreatedAt() && msg.getCreatedAt() >= next.getCreatedAt()) {
                     return i;
                 }
             }
