@@ -173,10 +173,10 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The activity is the lifecycle owner, so updates can arrive while this fragment is
-        // detached; the isAdded check drops them.
+        // The view lifecycle is the owner, so the observer goes away with this view; the isAdded
+        // check still drops any update that arrives while detached.
         paymentViewModel.productDetailLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { homeApiResponseResource: Resource<HomeApiResponse> ->
             if (!isAdded) return@observe
             // Every status first hides the empty view; only ERROR shows it again.
