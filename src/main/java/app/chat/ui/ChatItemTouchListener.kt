@@ -7,13 +7,15 @@ import app.groups.chat.GroupChatListener
 import com.sendbird.android.UserMessage
 
 class ChatItemTouchListener(listener: GroupChatListener, message: UserMessage) : View.OnTouchListener {
-    private val gestureDetector = GestureDetector(ChatItemGestureListener(listener, message))
+    private val gestureListener = ChatItemGestureListener(listener, message)
+    private val gestureDetector = GestureDetector(gestureListener)
     /**
      * Every touch event is consumed. performClick is still invoked so accessibility click handling
      * sees the interaction.
      */
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
-        v?.performClick()
+        if (event.actionMasked == MotionEvent.ACTION_UP) v?.performClick()
+        gestureListener.view = v
         gestureDetector.onTouchEvent(event)
         return true
     }
@@ -22,6 +24,12 @@ class ChatItemTouchListener(listener: GroupChatListener, message: UserMessage) :
         val listener: GroupChatListener,
         val message: UserMessage
     ) : GestureDetector.SimpleOnGestureListener() {
+        var view: View? = null
+
+        override fun onLongPress(e: MotionEvent) {
+            view?.performLongClick()
+        }
+
         override fun onDoubleTap(e: MotionEvent): Boolean {
             listener.onChannelLeft(message)
             return super.onDoubleTap(e)
