@@ -151,7 +151,7 @@ class ChatReplyView @JvmOverloads constructor(
                 if (tempRep?.message != null) {
                     priceText.text = tempRep?.message
                     // A sender nickname containing "null" blanks the sender label.
-                    if (tempRep?.sender?.nickname?.contains("null")!!) {
+                    if (tempRep?.sender?.nickname?.contains("null") == true) {
                         dateText.text = ""
                     } else {
                         dateText.text = tempRep?.sender?.nickname
