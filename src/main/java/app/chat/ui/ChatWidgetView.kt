@@ -58,6 +58,8 @@ class ChatWidgetView @JvmOverloads constructor(
 
     var onChatItemClick: GroupChatListener? = null
 
+    private var membersBindGeneration = 0
+
     init {
         layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -149,6 +151,7 @@ class ChatWidgetView @JvmOverloads constructor(
             binding.replyButton.getBackground().setAlpha(255)
             binding.meta.hide()
             binding.badgeIcon.hide()
+            binding.footer.show()
 
             val messageModel = item.toMessageChatRoom()
             if (messageModel != null) {
@@ -197,6 +200,7 @@ class ChatWidgetView @JvmOverloads constructor(
 
             binding.footerTitle.setText(context.getString(R.string.showcase))
             binding.footer.setText(context.getString(R.string.share_your_final_look))
+            binding.footer.show()
             showMembers(
                 WidgetType.SHOWCASE.type,
                 item.showcaseInfo?.members,
@@ -303,6 +307,7 @@ class ChatWidgetView @JvmOverloads constructor(
     ) {
         binding.root.show()
         binding.root.clearBubbles()
+        val generation = ++membersBindGeneration
 
         binding.root.setBubbleBorderWidth(0)
 
@@ -334,6 +339,7 @@ class ChatWidgetView @JvmOverloads constructor(
                         request
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                    if (generation != membersBindGeneration) return
                                     val drawable = BitmapDrawable(context.getResources(), resource)
                                     // An alpha of 95 out of 255 is about 37% opacity, used to mark
                                     // members when isLive is false.
