@@ -38,7 +38,7 @@ import app.groupchat.GroupChatUtils
  */
 class ExamWidgetView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, null, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     private val binding: ListItemBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_exam_widget, this, true)
@@ -74,6 +74,7 @@ class ExamWidgetView @JvmOverloads constructor(
             binding.root.hide()
             return
         }
+        binding.root.show()
         // Taps go through ThrottledClickListener with a 300L window to ChatItemGestureListener.
         // Long presses are handled separately by handleLongClick.
         binding.root.setOnClickListener(ThrottledClickListener(ChatItemGestureListener(this, item), 300L))
@@ -88,6 +89,7 @@ class ExamWidgetView @JvmOverloads constructor(
         binding.statusText.text = examData.title ?: "Exam"
         binding.descriptionText.text = examData.subTitle ?: ""
         binding.countText.text = ""
+        binding.containerLayout.setBg(ContextCompat.getColor(binding.root.context, R.color.light_color_trans), dpToPx(8f))
         binding.thumbImage.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.grad_icon))
         binding.badgeImage.setColorFilter(getAttrColor(binding.root.context, R.attr.clubPrimary))
         // Admins and influencers see class-wide counts. Everyone else sees their own attempt
@@ -185,7 +187,7 @@ class ExamWidgetView @JvmOverloads constructor(
 
                 AttemptStatus.MISSED -> {
                     binding.badgeImage.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.text_disabled_color))
-                    // This replaces the background set in init. Only the MISSED branch changes it.
+                    // This replaces the default background reapplied on each bind. Only the MISSED branch changes it.
                     binding.containerLayout.setBg(ContextCompat.getColor(binding.root.context, R.color.transparent), dpToPx(8f))
                     binding.actionsLayout.hide()
                     binding.thumbImage.setImageDrawable(getDrawableCompat(binding.root.context, R.drawable.ic_exam_missed))
