@@ -15,10 +15,9 @@ class GestureTouchListener(listener: GroupChatListener, message: UserMessage, ow
 
   /**
    * Always returns true, so the detector sees the whole gesture and the view's own click and
-   * long-click handling never runs. performClick fires on every event, not once per tap.
+   * long-click handling never runs. The click is re-raised on the root once per confirmed single tap.
    */
   override fun onTouch(v: View?, event: MotionEvent): Boolean {
-    v?.performClick()
     gestureDetector.onTouchEvent(event)
     return true
   }
@@ -47,6 +46,7 @@ class GestureTouchListener(listener: GroupChatListener, message: UserMessage, ow
      */
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
       listener.onMemberTagged(message, "file")
+      owner.binding.root.performClick()
       return super.onSingleTapConfirmed(e)
     }
   }
