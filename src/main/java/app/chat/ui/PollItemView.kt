@@ -88,6 +88,8 @@ class PollItemView @JvmOverloads constructor(
             return
         }
 
+        ViewUtils.makeVisible(binding.root)
+
         updateVoteCtaVisibility(pollData)
 
         // Sender name
