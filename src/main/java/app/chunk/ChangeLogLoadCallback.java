@@ -52,6 +52,7 @@ public class ChangeLogLoadCallback implements BaseChannel.GetMessageChangeLogsHa
             public void onComplete(Object o, SendBirdException e) {
                 if (e != null) {
                     Logger2.warn(e);
+                    MessageCollection.setApplyingChangeLog(manager, false);
                     if (handler != null) {
                         handler.onComplete(e);
                     }
