@@ -120,7 +120,7 @@ public class ChannelCacheManager {
                     }
                 }
             }
-        } catch (Error e) {
+        } catch (Exception e) {
             Logger2.warn(e);
             throw SyncErrors.buildSyncException(810001, e);
         } finally {
