@@ -252,6 +252,9 @@ public class ChannelCollection {
         // Second pass classifies each channel by whether its a field is already in mOffsetMap. The
         // map and mChannels are edited together so they stay in step.
         for (GroupChannel channel : channels) {
+            if (channel == null) {
+                continue;
+            }
             String orderKey = MessageUtils.getChannelOrderKey(channel, collection.mQuery);
 
             if (collection.mOffsetMap.containsKey(channel.getUrl())) {
