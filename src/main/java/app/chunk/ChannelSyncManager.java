@@ -52,15 +52,15 @@ public class ChannelSyncManager {
     }
 
     /**
-     * With fromBeginning false this does nothing once a round has seen hasMore == false; true
-     * ignores that flag. At most one thread runs, and a running thread is left as it is.
+     * With fromBeginning false this does nothing once the last page (hasMore == false) has been
+     * written; true ignores that flag. At most one thread runs, and a running thread is left as it is.
      */
     public void startSync(boolean fromBeginning) {
         if (!fromBeginning) {
             if (mIsSyncFinished) return;
         }
 
-        if (null == mThread) {
+        if (null == mThread || !mThread.isAlive()) {
             mThread = new ChangeLogSyncThread();
             mThread.start();
         }
@@ -78,7 +78,7 @@ public class ChannelSyncManager {
     }
 
     public class ChangeLogSyncThread extends Thread {
-        public boolean stopRequested = false;
+        public volatile boolean stopRequested = false;
 
         @Override
         public void run() {
@@ -111,7 +111,6 @@ public class ChannelSyncManager {
                         // Last page: the loop ends after this round, but this page is still
                         // written below.
                         if (!hasMore) {
-                            mIsSyncFinished = true;
                             stopRequested = true;
                         }
 
@@ -142,6 +141,9 @@ public class ChannelSyncManager {
                                     // read above. It is saved only after the database write
                                     // succeeded, so a failed write repeats the same page.
                                     SyncPreferenceManager.getInstance().setChannelChangeLogToken(token);
+                                    if (!hasMore) {
+                                        mIsSyncFinished = true;
+                                    }
 
                                     synchronized (mSubscribers) {
                                         for (ChangeLogListener channelChangeLogListener : mSubscribers) {
