@@ -6,7 +6,9 @@ import com.sendbird.android.SendBirdException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Syncs a collection's current chunk with the server: one MessageSyncThread fetches older
@@ -34,7 +36,7 @@ public class ChunkSyncer implements ChunkRequester {
     private final long viewpointTimestamp;
     private final List<ChunkSyncListener> prevListeners = new ArrayList<>();
     private final List<ChunkSyncListener> nextListeners = new ArrayList<>();
-    private final ExecutorService notifier = Executors.newSingleThreadExecutor();
+    private final ExecutorService notifier = newNotifier();
     private MessageChunk chunk;
     private MessageSyncThread prevThread;
     private MessageSyncThread nextThread;
@@ -78,6 +80,13 @@ public class ChunkSyncer implements ChunkRequester {
 
     private static boolean isRunning(SyncThread thread) {
         return thread.state == ChunkRequest.RUNNING;
+    }
+
+    private static ExecutorService newNotifier() {
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>());
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     /** Pauses both directions after their current page. */
