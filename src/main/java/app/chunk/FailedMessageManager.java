@@ -160,9 +160,8 @@ public class FailedMessageManager {
             if (failedMessageCount > (long) maxCount) {
                 // With a limit of 50 and 53 stored, the excess passed here is 3.
                 cursor = pref.queryOldestFailedMessages(userId, channelUrl, failedMessageCount - (long) maxCount);
-                // Only the first row of the cursor is read, so at most one message is deleted per
-                // call.
-                if (cursor != null && cursor.moveToNext()) {
+                // Every row of the cursor is read, so all excess messages are deleted per call.
+                while (cursor != null && cursor.moveToNext()) {
                     String requestId = cursor.getString(cursor.getColumnIndex("request_id"));
                     // An id is reported only when the delete touched at least one row.
                     if (pref.deleteFailedMessage(userId, requestId) > 0L) {
@@ -358,7 +357,7 @@ public class FailedMessageManager {
                     DbTaskRunner.executeBlocking(new ApiTask() {
                         @Override
                         public Object call(String userId) throws Exception {
-                            getInstance().removeExpiredMessages(userId);
+                            FailedMessageManager.this.removeExpiredMessages(userId);
                             return null;
                         }
                     });
