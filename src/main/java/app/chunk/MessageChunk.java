@@ -108,27 +108,37 @@ public class MessageChunk {
     }
 
     /** Same channel and filter, and the ranges overlap or touch. */
-    public synchronized boolean intersects(MessageChunk other) {
-        return channelUrl.equals(other.channelUrl) && filter.equals(other.filter)
-                && other.getStartAt() <= endAt && other.getEndAt() >= startAt;
+    public boolean intersects(MessageChunk other) {
+        long otherStart = other.getStartAt();
+        long otherEnd = other.getEndAt();
+        synchronized (this) {
+            return channelUrl.equals(other.channelUrl) && filter.equals(other.filter)
+                    && otherStart <= endAt && otherEnd >= startAt;
+        }
     }
 
     /**
      * Widens this chunk to cover the other one; with takeFinished it also takes the other's
      * finished marks.
      */
-    public synchronized void merge(MessageChunk other, boolean takeFinished) {
-        if (unbounded) {
-            startAt = other.getStartAt();
-            endAt = other.getEndAt();
-            unbounded = false;
-        } else {
-            startAt = Math.min(startAt, other.getStartAt());
-            endAt = Math.max(endAt, other.getEndAt());
-        }
-        if (takeFinished) {
-            prevFinished |= other.hasFromTimestamp();
-            nextFinished |= other.hasUntilTimestamp();
+    public void merge(MessageChunk other, boolean takeFinished) {
+        long otherStart = other.getStartAt();
+        long otherEnd = other.getEndAt();
+        boolean otherPrevFinished = other.hasFromTimestamp();
+        boolean otherNextFinished = other.hasUntilTimestamp();
+        synchronized (this) {
+            if (unbounded) {
+                startAt = otherStart;
+                endAt = otherEnd;
+                unbounded = false;
+            } else {
+                startAt = Math.min(startAt, otherStart);
+                endAt = Math.max(endAt, otherEnd);
+            }
+            if (takeFinished) {
+                prevFinished |= otherPrevFinished;
+                nextFinished |= otherNextFinished;
+            }
         }
     }
 
