@@ -116,10 +116,12 @@ public class MessageChunkCache {
     public List<MessageChunk> getChunksOfMessage(BaseMessage message) {
         List<MessageChunk> result = new ArrayList<>();
 
-        for (MessageChunk chunk : mMessageChunks.values()) {
-            if (message.getChannelUrl().equals(chunk.getChannelUrl()) &&
-                    message.getCreatedAt() == chunk.getEndAt()) {
-                result.add(chunk);
+        synchronized (mMessageChunksLock) {
+            for (MessageChunk chunk : mMessageChunks.values()) {
+                if (message.getChannelUrl().equals(chunk.getChannelUrl()) &&
+                        message.getCreatedAt() == chunk.getEndAt()) {
+                    result.add(chunk);
+                }
             }
         }
 
@@ -136,9 +138,11 @@ public class MessageChunkCache {
         // included too.
         List<MessageChunk> result = new ArrayList<>();
 
-        for (MessageChunk chunk : mMessageChunks.values()) {
-            if (channelUrl.equals(chunk.getChannelUrl()) && chunk.getStartAt() <= startAt) {
-                result.add(chunk);
+        synchronized (mMessageChunksLock) {
+            for (MessageChunk chunk : mMessageChunks.values()) {
+                if (channelUrl.equals(chunk.getChannelUrl()) && chunk.getStartAt() <= startAt) {
+                    result.add(chunk);
+                }
             }
         }
         return result;
