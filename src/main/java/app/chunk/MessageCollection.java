@@ -947,7 +947,7 @@ public class MessageCollection {
      * reports nothing.
      */
     public void cacheFailedMessages(final Collection<BaseMessage> messages) {
-        Set<BaseMessage> list;
+        final Set<BaseMessage> list;
         if (messages.isEmpty()) {
             list = Collections.emptySet();
         } else {
@@ -978,7 +978,7 @@ public class MessageCollection {
         DbTaskRunner.executeBlocking(new ApiTask<Pair<Pair<List<BaseMessage>, List<BaseMessage>>, List<String>>>() {
             @Override
             public Pair<Pair<List<BaseMessage>, List<BaseMessage>>, List<String>> call(String userId) throws Exception {
-                Pair<List<BaseMessage>, List<BaseMessage>> upserted = FailedMessageManager.getInstance().upsertFailedMessages(userId, getChannelUrl(), messages);
+                Pair<List<BaseMessage>, List<BaseMessage>> upserted = FailedMessageManager.getInstance().upsertFailedMessages(userId, getChannelUrl(), list);
                 List<String> removedIds = FailedMessageManager.getInstance().removeExceedingMaxCountFailedMessages(userId, getChannelUrl());
                 return new Pair<>(upserted, removedIds);
             }
