@@ -253,12 +253,12 @@ public class MessageCollectionManager {
             throw SyncErrors.buildSyncException(810001, e);
         }
 
-        // With offset 100, a chunk ending at 150 is clamped to end at 100 and kept. A chunk ending
+        // With offset 100, a chunk ending at 150 is trimmed to start at 100 and kept. A chunk ending
         // at 80 lies wholly inside the deleted range and is removed.
         List<MessageChunk> chunks = messageChunkContainer.getChunksStartedBefore(channelUrl, messageOffset);
         for (MessageChunk chunk : chunks) {
             if (chunk.getEndAt() > messageOffset) {
-                chunk.setEndAt(messageOffset);
+                chunk.setStartAt(messageOffset);
                 messageChunkContainer.upsertChunk(userId, chunk);
             } else {
                 messageChunkContainer.deleteChunks(userId, Collections.singletonList(chunk));
