@@ -26,8 +26,8 @@ public class MessageFilter {
 
     public MessageFilter(BaseChannel.MessageTypeFilter messageTypeFilter, String customType, List<String> senderUserIds) {
         this.mMessageTypeFilter = messageTypeFilter;
-        this.mCustomType = "";
-        this.mSenderUserIds = new ArrayList<>();
+        this.mCustomType = customType != null ? customType : "";
+        this.mSenderUserIds = senderUserIds != null ? new ArrayList<>(senderUserIds) : new ArrayList<>();
     }
 
     public String getCustomType() {
@@ -175,7 +175,7 @@ public class MessageFilter {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.mMessageTypeFilter, this.mCustomType, this.mSenderUserIds);
+        return Objects.hash(this.mMessageTypeFilter, this.mCustomType);
     }
 
     public MessageFilter(String serializedMessageFilter) {
