@@ -122,6 +122,10 @@ public class MessageSyncThread extends SyncThread {
                 latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                // PAUSED, as after pause(), so the syncer can start this direction again.
+                super.state = SyncThread.ChunkRequest.PAUSED;
+                break;
             }
         }
         Logger2.info("sync finished. channel url = " + this.mChannel.getUrl() + ", isNext = " + this.mIsNext);
