@@ -26,7 +26,7 @@ public class MessageUtils {
 
         final StringBuilder builder = new StringBuilder();
         for (BaseMessage message : messages) {
-            builder.append(message.getMessage());
+            builder.append(message.getMessageId());
             builder.append(", ");
         }
         if (builder.length() > 2) {
