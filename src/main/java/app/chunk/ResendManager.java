@@ -221,7 +221,14 @@ public class ResendManager {
             // Set before the asynchronous send, so addMessages and start do not schedule a second
             // task while onSent is pending.
             mIsResending.set(true);
-            UserMessage message = (UserMessage) mAutomaticMessages.get(0);
+            final UserMessage message;
+            synchronized (mMessageListLock) {
+                message = mAutomaticMessages.isEmpty() ? null : (UserMessage) mAutomaticMessages.get(0);
+            }
+            if (message == null) {
+                resetState();
+                return;
+            }
             // Messages that are known to be no longer failed are dropped instead of resent.
             boolean flag = true;
             if (message != null) {
@@ -245,7 +252,9 @@ public class ResendManager {
                             // With this error code the message is dropped from the queue and from
                             // failed-message storage instead of being retried.
                             if (e.getCode() == 800110) {
-                                removeMessage(MessageUtils.getMessageCustomType(message));
+                                synchronized (mMessageListLock) {
+                                    removeMessage(MessageUtils.getMessageCustomType(message));
+                                }
                                 DbTaskRunner.submit(new ApiTask() {
                                     @Override
                                     public Object execute(String userId) throws Exception {
@@ -260,6 +269,7 @@ public class ResendManager {
                                         }
                                     }
                                 });
+                                resendOrReset();
                                 return;
                             }
 
@@ -272,7 +282,9 @@ public class ResendManager {
                             // The returned message replaces the stored failed copy. The delay
                             // grows only after that database task finishes.
                             if (800400 == i && sentMessage != null) {
-                                removeMessage(MessageUtils.getMessageCustomType(message));
+                                synchronized (mMessageListLock) {
+                                    removeMessage(MessageUtils.getMessageCustomType(message));
+                                }
                                 DbTaskRunner.submit(new ApiTask() {
                                     @Override
                                     public Object execute(String userId) throws Exception {
@@ -332,8 +344,8 @@ public class ResendManager {
                 // A message that is not resent is dropped, and the next one is scheduled with the
                 // current delay.
                 synchronized (mMessageListLock) {
-                    Logger2.info("removing : " + mAutomaticMessages.get(0));
-                    mAutomaticMessages.remove(0);
+                    Logger2.info("removing : " + message);
+                    removeMessage(MessageUtils.getMessageCustomType(message));
                 }
                 scheduleResend();
             }
@@ -346,8 +358,10 @@ public class ResendManager {
         private void resendOrReset() {
             if (mAutomaticMessages.size() == 0) {
                 resetState();
-            } else {
+            } else if (mIsRunning.get()) {
                 scheduleResend();
+            } else {
+                mIsResending.set(false);
             }
         }
 
