@@ -122,7 +122,7 @@ class FeedAdapter(
      */
     fun updateItem(post: ShowCaseItem) {
         val index = post.position ?: -1
-        if (post.position == null || post.position != -1) {
+        if (post.position != null && post.position != -1) {
             items[index] = post
             notifyItemChanged(index)
         }
@@ -221,10 +221,9 @@ class FeedAdapter(
         super.onViewAttachedToWindow(holder)
         val adapterPosition = holder.absoluteAdapterPosition
 
-        val viewedPost = items[adapterPosition]
-
         when (getItemViewType(adapterPosition)) {
             1 -> {
+                val viewedPost = items[adapterPosition]
                 if (!viewedPost._id.isNullOrEmpty()) {
                     // The impressions list lives in FeedCache, so each id is reported once across
                     // adapters until that list is cleared.
