@@ -23,6 +23,9 @@ class ShowcaseViewHolder(
     private val showcaseItemListener: ShowcaseItemListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val imagePageChangeListener = ImagePageChangeListener(this)
+    private val landscapePageChangeListener = LandscapePageChangeListener(this)
+
 
     companion object {
 
@@ -147,6 +150,9 @@ class ShowcaseViewHolder(
                 binding.showcaseImageViewPagerLandscape.hide()
                 binding.showcaseImageViewPager.adapter = adapter
             }
+        } else {
+            binding.showcaseImageViewPager.hide()
+            binding.showcaseImageViewPagerLandscape.hide()
         }
         // Dots appear only for more than one image, starting at page 0; one image or none hides
         // them.
@@ -155,8 +161,10 @@ class ShowcaseViewHolder(
         } else{
             binding.layoutDots.hide()
         }
-        binding.showcaseImageViewPager.addOnPageChangeListener(ImagePageChangeListener(this))
-        binding.showcaseImageViewPagerLandscape.addOnPageChangeListener(LandscapePageChangeListener(this))
+        binding.showcaseImageViewPager.removeOnPageChangeListener(imagePageChangeListener)
+        binding.showcaseImageViewPager.addOnPageChangeListener(imagePageChangeListener)
+        binding.showcaseImageViewPagerLandscape.removeOnPageChangeListener(landscapePageChangeListener)
+        binding.showcaseImageViewPagerLandscape.addOnPageChangeListener(landscapePageChangeListener)
         binding.userNameTv.text = item.memberName
         if(!item.memberImg.isNullOrEmpty()){
             binding.userImage.loadUrl(item.memberImg)
