@@ -11,8 +11,9 @@ class TopCommentViewHolder(private val binding: TitleSubtitleBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ShowcaseResponse.TopComment) {
-        // When createdAt is null the title is left untouched, so a recycled holder keeps the
+        // When createdAt is null the title is cleared, so a recycled holder does not keep the
         // previous item's time.
+        binding.titleView.text = null
         item.createdAt?.let {
             binding.titleView.text = DateUtils.getRelativeTime(DateUtils.toMillis(it))
         }
