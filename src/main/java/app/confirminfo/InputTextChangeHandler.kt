@@ -12,18 +12,20 @@ class InputTextChangeHandler(
     private val inputModel: InputModel?
 ) : (String) -> Unit {
     /**
-     * Non-empty text swaps the outlined button for an enabled Next button; clearing the text swaps
-     * back.
+     * Non-blank text swaps the outlined button for an enabled Next button; clearing the text swaps
+     * back on a skippable form and disables Next on any other.
      */
     override fun invoke(text: String) {
         inputModel?.text = text.trim()
-        if (text.isNotEmpty()) {
+        if (text.isNotBlank()) {
             binding.continueCta.text = fragment.getString(R.string.next)
             binding.continueCta.isEnabled = true
             binding.continueCtaBorder.hide()
             binding.continueCta.show()
             return
         }
+        binding.continueCta.isEnabled = false
+        if (inputModel?.isSkippable != true) return
         binding.continueCtaBorder.show()
         binding.continueCta.hide()
     }
