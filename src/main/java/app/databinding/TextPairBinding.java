@@ -8,6 +8,10 @@ import com.syvedex.uikit.views.ABTextView;
 
 public abstract class TextPairBinding extends ViewDataBinding {
 
+  public final ABTextView descriptionView;
+
+  public final ABTextView titleView;
+
   /**
    * Subclasses pass the description view before the title view.
    */
@@ -15,5 +19,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
           , ABTextView descriptionView
           , ABTextView titleView) {
     super(bindingComponent, root, localFieldCount);
+    this.descriptionView = descriptionView;
+    this.titleView = titleView;
   }
 }
