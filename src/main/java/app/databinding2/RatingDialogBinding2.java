@@ -129,7 +129,7 @@ public class RatingDialogBinding2 extends ChatPreviewFragment {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
+    boolean variableSet = false;
     return variableSet;
   }
 
