@@ -44,7 +44,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             newDate.set(Calendar.HOUR_OF_DAY, 23);
             newDate.set(12, 59);
             newDate.set(13, 59);
-            newDate.set(14, 59);
+            newDate.set(14, 999);
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         // Local wall time is printed in UTC with a literal Z, so midnight at UTC+5:30 becomes
