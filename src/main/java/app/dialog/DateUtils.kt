@@ -148,15 +148,16 @@ object DateUtils {
         // Day of week of the reference date; an empty reference date means today
         val referenceDate = ""
         val offset = if (referenceDate.isEmpty())
-            // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) whatever firstDayOfWeek is.
-            cal[Calendar.DAY_OF_WEEK]
+            // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday) whatever firstDayOfWeek is, so it is
+            // shifted to run from 1 (Monday) to 7 (Sunday).
+            (cal[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
         else
             parseUtc(referenceDate)?.let {
                 cal.time = it
-                cal[Calendar.DAY_OF_WEEK]
+                (cal[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
             } ?: 1
 
-        // e.g. on Thursday (5) this gives 2.
+        // e.g. on Thursday (4) this gives 3.
         val daysLeftInWeek = 7 - offset
 
         return when {
