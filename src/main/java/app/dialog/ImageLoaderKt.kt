@@ -71,7 +71,7 @@ fun loadWithListener(
 ) {
     val requestOptions = RequestOptions()
         .diskCacheStrategy(DiskCacheStrategy.ALL)
-        .placeholder(null as Drawable?)
+        .placeholder(placeholder)
 
     if (listener != null) {
         Glide
@@ -116,7 +116,7 @@ fun bitmapToDataUri(image: Bitmap): String? {
     // PNG is lossless, so Bitmap.compress ignores the quality value of 50.
     image.compress(Bitmap.CompressFormat.PNG, 50, baos)
     val b = baos.toByteArray()
-    return "data:image/png;base64," + Base64.encodeToString(b, Base64.DEFAULT).replace(" ", "")
+    return "data:image/png;base64," + Base64.encodeToString(b, Base64.NO_WRAP).replace(" ", "")
 }
 
 fun loadDrawable(
@@ -350,7 +350,7 @@ fun ImageView.loadImageInternal(
         try {
             val correctUrl = this.buildCloudinaryUrl(url, requiredWh)
             Glide.with(this)
-                .load(if (sized) (overrideError ?: R.drawable.place_holder) else correctUrl)
+                .load(correctUrl)
                 .placeholder(overrideError ?: R.drawable.place_holder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .timeout(60000)
