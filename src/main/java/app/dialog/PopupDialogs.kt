@@ -339,6 +339,10 @@ object PopupDialogs {
         val subTitleView = dialog.findViewById<ABTextView>(R.id.subtitle_tv)
         val centerIcon = dialog.findViewById<ImageView>(R.id.icon)
         val lottieView = dialog.findViewById<LottieAnimationView>(R.id.lottie_iv)
+        lottiePath?.let {
+            lottieView.setAnimationFromUrl(it)
+            lottieView.playAnimation()
+        }
 
         dialog.setCancelable(true)
 
