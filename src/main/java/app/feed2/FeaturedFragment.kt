@@ -99,7 +99,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         // A feature refresh event jumps to the top before reloading, so the replaced page 1 is
         // what the user sees.
         if (message == EventNames.featureRefresh()) {
-            binding.recyclerView.scrollToPosition(ZERO)
+            if (view != null) binding.recyclerView.scrollToPosition(ZERO)
             reloadFirstPage()
         }
     }
@@ -116,6 +116,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
             return
         }
         // Loads the first page of the cached feed
+        page = 1
         val model = feedViewModel
         // Holder that the loader fills with the cached page 1 result (page 1, size 10).
         val cachedResult = Ref.ObjectRef<Resource<ShowcaseResponse>>()
@@ -153,11 +154,11 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
         )
         binding.recyclerView.addOnScrollListener(FeedScrollListener(this, manager))
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        // These observe with the activity as lifecycle owner, so they can fire while the fragment
-        // is detached. Every handler therefore checks isAdded first.
-        feedViewModel.cachedFeed.observe(requireActivity(), SettingsRouterObserver(this, 1))
-        feedViewModel.feed.observe(requireActivity(), RouterObserver(this, 1))
-        feedViewModel.postFeedComment.observe(requireActivity(), DispatchingObserver(this, 0))
+        // These observe with the view lifecycle as owner, so they stop with the view. Every
+        // handler also checks isAdded first.
+        feedViewModel.cachedFeed.observe(viewLifecycleOwner, SettingsRouterObserver(this, 1))
+        feedViewModel.feed.observe(viewLifecycleOwner, RouterObserver(this, 1))
+        feedViewModel.postFeedComment.observe(viewLifecycleOwner, DispatchingObserver(this, 0))
     }
 
     /**
@@ -183,6 +184,7 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                             requireContext(),
                             getString(R.string.something_went_wrong)
                         )
+                        feedViewModel.getFeedData(1, 10)
                     }
                     ViewUtils.hide(binding.progressView)
                 }
@@ -211,8 +213,8 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
 
     private fun showSpotlight(position: Int) {
         val viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(position)
-        // Nothing happens unless position 1 holds a type-1 post. The seen flag is then left unset,
-        // so the tutorial can be tried again later.
+        // The spotlight runs only if position 1 holds a type-1 post; otherwise list touches are
+        // released. The seen flag is then left unset, so the tutorial can be tried again later.
         if (viewHolder != null && viewHolder.itemViewType == 1) {
             val feedViewHolder = viewHolder as ShowcaseItemViewHolder
             val like = feedViewHolder.binding.attachmentImage
@@ -261,6 +263,8 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                 CloseButtonBinder(overlay1, overlay2),
                 SpotlightEndHandler(params, clickCount, this)
             )
+        } else {
+            binding.recyclerView.setOnTouchListener(PassThroughTouchListener.INSTANCE)
         }
     }
 
@@ -313,6 +317,8 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                             requireContext(),
                             getString(R.string.something_went_wrong)
                         )
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        binding.recyclerView.setOnTouchListener(PassThroughTouchListener.INSTANCE)
                     }
                     ViewUtils.hide(binding.progressView)
                 }
