@@ -30,6 +30,7 @@ class FeedFragment : BaseMediaFragment() {
     lateinit var binding: TabPagerBaseBinding
     private lateinit var viewPager: ViewPager2
     private val authViewModel: AuthViewModel by sharedViewModel()
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
    fun setupViewPager() {
         feedAdapter = FeedPagerAdapter(this, userManager)
@@ -37,7 +38,8 @@ class FeedFragment : BaseMediaFragment() {
         viewPager.adapter = feedAdapter
        // Swiping is disabled, so pages change only through the tabs or from code.
        viewPager.isUserInputEnabled = false
-        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(i: Int) {
                 // Only track tab changes once the fragment has been shown
@@ -58,7 +60,9 @@ class FeedFragment : BaseMediaFragment() {
 
             }
 
-        })
+        }
+        viewPager.registerOnPageChangeCallback(callback)
+        pageCallback = callback
        TabLayoutMediator(binding.tabLayout, viewPager, FeedTabStrategy.INSTANCE).attach()
 
     }
@@ -158,7 +162,7 @@ class FeedFragment : BaseMediaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.titleText.text = GroupChatUtils.getFormattedRole() + " Feed"
-        authViewModel.getMembershipInfo().observe(this, ChangeObserver(this, 1))
+        authViewModel.getMembershipInfo().observe(viewLifecycleOwner, ChangeObserver(this, 1))
         // The tabs are built once the membership is known (refreshFeed), so it is fetched here.
         authViewModel.getMembershipData()
     }
