@@ -119,8 +119,8 @@ public final class MembershipObserver implements Observer {
                 } else {
                     success = false;
                 }
-                // On a null or unsuccessful response the method returns without changing any view,
-                // so the progress view stays shown if status 2 came before.
+                // On a null or unsuccessful response the content is shown again, progress is
+                // hidden and an error toast is shown.
                 if (success) {
                     MembershipInclusionsResponse.Data data = ((MembershipInclusionsResponse) resource.getData()).getData();
                     ThreeViewBinding pointsCard = fragment.getBinding().toolbar;
@@ -283,6 +283,16 @@ public final class MembershipObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressView");
                     ViewUtils.hide(progressView);
                     return;
+                }
+                NestedScrollView contentScroll = fragment.getBinding().scrollView;
+                Intrinsics.checkNotNullExpressionValue(contentScroll, "binding.scrollContainer");
+                ViewUtils.show(contentScroll);
+                ABProgressView loadingView = fragment.getBinding().progressBar;
+                Intrinsics.checkNotNullExpressionValue(loadingView, "binding.progressView");
+                ViewUtils.hide(loadingView);
+                Context toastContext = fragment.getContext();
+                if (toastContext != null) {
+                    ViewUtils.INSTANCE.showToast(toastContext, fragment.getString(R.string.something_went_wrong), false);
                 }
                 return;
             case 4:
