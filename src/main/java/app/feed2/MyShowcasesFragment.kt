@@ -97,12 +97,12 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadShowcases()
-        // The activity is the lifecycle owner, so these observers stay active after this fragment
-        // detaches; the isAdded checks in the handlers return early in that case.
-        feedViewModel.myFeaturedShowcases.observe(requireActivity()) {
+        // The view lifecycle is the owner, so these observers are removed when this fragment's
+        // view is destroyed; the isAdded checks in the handlers still return early if detached.
+        feedViewModel.myFeaturedShowcases.observe(viewLifecycleOwner) {
             onFeaturedShowcasesLoaded(it)
         }
-        feedViewModel.myEligibleShowcases.observe(requireActivity()) {
+        feedViewModel.myEligibleShowcases.observe(viewLifecycleOwner) {
             onEligibleShowcasesLoaded(it)
         }
     }
@@ -115,6 +115,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                     "Update received"
             )
         }
+        if (!::showcasesPostsAdapter.isInitialized) return
         when (event.eventType) {
             EventType.SHOWCASE_ADDED -> {
                 // The index is -1 when the occurrence is not in the loaded pages, so updates for
@@ -268,6 +269,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                             availableShowcasesAvailable?.toMutableList()?.let {
                                 // A fresh adapter replaces the previous one, which drops all
                                 // appended pages.
+                                earliestHeader = ""
                                 showcasesPostsAdapter = SessionListAdapter(buildItemsWithHeaders(it).toMutableList(), userManager.clubType,
                                         SessionItemClickHandler(this)
                                 )
@@ -285,8 +287,8 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                         }
                     } else {
                         if (eligibleShowcases.data.data?.results.isNullOrEmpty()) {
-                            // Nothing in this class sets this back to true, so one empty later
-                            // page ends paging for the fragment's lifetime.
+                            // Only loadShowcases sets this back to true, so one empty later page
+                            // ends paging until page 1 is loaded again.
                             shouldLoadMore = false
                         } else {
                             showcasesPostsAdapter.appendItems(buildItemsWithHeaders(eligibleShowcases.data.data?.results.orEmpty()))
@@ -328,10 +330,11 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     /**
-     * This requests eligibleShowcasesPage as it currently stands; the method does not reset it to
-     * 1.
+     * This resets paging to the first page and requests it.
      */
     fun loadShowcases() {
+        eligibleShowcasesPage = 1
+        shouldLoadMore = true
         feedViewModel
                 .getMyEligibleShowcasesData(eligibleShowcasesPage, limit)
         binding.refreshLayout.setOnRefreshListener(this)
@@ -398,7 +401,7 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                 // content 3000 px tall and a 1000 px viewport, it triggers at scrollY ≥ 2000.
                 if (scrollY >= nestedScrollView.getChildAt(nestedScrollView.childCount - 1)?.measuredHeight!! - nestedScrollView.measuredHeight &&
                         scrollY > oldScrollY &&
-                        shouldLoadMore) {
+                        shouldLoadMore && !isEligibleShowcasesLoading) {
                     // The page number is advanced before the request, so a failed page is not
                     // retried by scrolling again.
                     eligibleShowcasesPage++
