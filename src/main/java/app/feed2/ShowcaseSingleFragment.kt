@@ -53,6 +53,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
     val userManager: OnboardPrefs by inject()
     val feedViewModel: FeedViewModel by sharedViewModel()
     private var showcaseId: String = ""
+    private val avatarTargets = ArrayList<ShowcaseAvatarTarget>()
     /**
      * Set only when a SUCCESS state carries data. The click and page listeners read it, so they
      * depend on a successful load having happened first.
@@ -134,9 +135,9 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                 override fun onPageScrollStateChanged(state: Int) {}
             })
         }
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it can
-        // fire after this fragment is detached; the isAdded check returns early in that case.
-        feedViewModel.singleShowcase.observe(requireActivity()) { state ->
+        // The observer is bound to the fragment's view lifecycle; the isAdded check returns early
+        // if it fires while this fragment is detached.
+        feedViewModel.singleShowcase.observe(viewLifecycleOwner) { state ->
             if (!isAdded) return@observe
 
             when (state.status) {
@@ -150,7 +151,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                         binding.contentContainer.show()
                         post = data
                         binding.headerInclude.sendIcon.visibility =
-                            if (post.shareMessage?.isEmpty() == true) View.VISIBLE else View.GONE
+                            if (post.shareMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
                         if (data.memberId == userManager.id) {
                             // Unknown club types fall back to the beauty config, the same as
                             // "BEAUTY".
@@ -388,6 +389,8 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
         myMemberId: String?
     ) {
         binding.bubbleLayout.show()
+        avatarTargets.forEach { Glide.with(context).clear(it) }
+        avatarTargets.clear()
         binding.bubbleLayout.clearBubbles()
         if ((reactions?.size ?: 0) > 0) {
             reactions?.forEachIndexed { index, member ->
@@ -403,7 +406,7 @@ class ShowcaseSingleFragment : BaseMediaFragment() {
                         // Glide delivers the bitmap later through ShowcaseAvatarTarget, while
                         // members without an image are added at once. The avatar order can
                         // therefore differ from the reaction order.
-                        Glide.with(context)
+                        avatarTargets += Glide.with(context)
                             .asBitmap()
                             .load(profileImage.optimizeCloudinaryUrl(28))
                             .placeholder(R.drawable.ic_circular_placeholder)
