@@ -116,7 +116,7 @@ public final class TransportDataMapper implements com.google.android.material.ta
             // The hash code only narrows the choice. equals confirms the key, so a colliding name
             // keeps field at 65535 and its value is skipped.
             switch (nextName.hashCode()) {
-                case 116079:
+                case 3601339:
                     if (nextName.equals("uuid")) {
                         field = 0;
                         break;
@@ -134,7 +134,7 @@ public final class TransportDataMapper implements com.google.android.material.ta
                         break;
                     }
                     break;
-                case 2006035332:
+                case 1153765347:
                     if (nextName.equals("baseAddress")) {
                         field = 3;
                         break;
