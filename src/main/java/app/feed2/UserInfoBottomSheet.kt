@@ -76,11 +76,11 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
         }
 
         homeViewModel.getMacroInfo(userId)
-        // Both observers use the activity as lifecycle owner, so callbacks can still arrive after
-        // this sheet is dismissed. Each handler returns early when the fragment is not added.
-        homeViewModel.userMacroInfoLiveData.observe(requireActivity(), ::onUserInfoLoaded)
+        // Both observers use the view lifecycle as owner, so they are removed when this sheet's
+        // view is destroyed. Each handler returns early when the fragment is not added.
+        homeViewModel.userMacroInfoLiveData.observe(viewLifecycleOwner, ::onUserInfoLoaded)
 
-        feedViewModel.userFeaturedShowcases.observe(requireActivity(), ::onFeaturedShowcasesLoaded)
+        feedViewModel.userFeaturedShowcases.observe(viewLifecycleOwner, ::onFeaturedShowcasesLoaded)
     }
 
     private fun onUserInfoLoaded(resource: Resource<UserInfo>?) {
