@@ -98,7 +98,7 @@ object GroupChatUtils : KoinComponent {
             }
         }
 
-        val spannableString = SpannableString("${decoration}: ${topComment.comment?.trim()}")
+        val spannableString = SpannableString("${decoration}: ${topComment.comment?.trim() ?: ""}")
         // Bold covers the name and any marker but not the ": " or the comment. For "Ana [img] "
         // that is 0 until 10.
         spannableString.setSpan(
@@ -107,11 +107,11 @@ object GroupChatUtils : KoinComponent {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        if (spannableString.contains("[img]")) {
-            // The span runs from the first "[" through the first "]" in the whole text; the end
+        if (decoration.contains("[img]")) {
+            // The span runs from the "[" through the "]" of the marker appended to the name; the end
             // index gets +1 because the span end is exclusive.
-            val imgStartIndex = spannableString.indexOf("[")
-            val imgEndIndex = spannableString.indexOf("]")
+            val imgStartIndex = decoration.lastIndexOf("[img]")
+            val imgEndIndex = imgStartIndex + "[img]".length - 1
             val drawable = ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_expert
@@ -132,9 +132,9 @@ object GroupChatUtils : KoinComponent {
             )
         }
 
-        if (spannableString.contains("[adminImg]")) {
-            val imgStartIndex = spannableString.indexOf("[")
-            val imgEndIndex = spannableString.indexOf("]")
+        if (decoration.contains("[adminImg]")) {
+            val imgStartIndex = decoration.lastIndexOf("[adminImg]")
+            val imgEndIndex = imgStartIndex + "[adminImg]".length - 1
             val drawable = ContextCompat.getDrawable(
                 context,
                 R.drawable.ic_admin_logo
