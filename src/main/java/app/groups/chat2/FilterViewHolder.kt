@@ -21,12 +21,13 @@ class FilterViewHolder(private val binding: IconTextBinding) :
         binding.label.text = obj.value ?: ""
 
         // The clear chip always shows its icon, stays enabled and is never selected. Its font is
-        // not reset here.
+        // reset to regular here.
         if(obj.isClear)
         {
             ViewUtils.show(binding.icon)
             binding.actions.isEnabled = true
             binding.actions.isSelected = false
+            binding.label.typeface = ResourcesCompat.getFont(binding.root.context, R.font.proxima_nova_regular)
             binding.label.setTextColor(
                 DimensionUtils.getThemeColor(
                     binding.label.context,
