@@ -33,6 +33,7 @@ import app.dialog.loadNoAnimate
 import app.dialog.setLetterAvatar
 import app.groupchat.GroupChatUtils
 import app.listeners.ActionClickListener
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -157,6 +158,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             shareLeft?.let { ViewUtils.hide(it) }
 
             // user-level badge
+            userLogo?.setImageResource(0)
             chatItem.sender?.type?.let { type ->
                 when {
                     // The type match ignores case. ADMIN and REVIEWER share the same icon, and any
@@ -209,7 +211,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
 
             } else {
                 nameTv?.let { ViewUtils.show(it) }
-                userLogo?.let { ViewUtils.show(it) }
+                userLogo?.let { if (it.drawable != null) ViewUtils.show(it) }
                 padding?.let { ViewUtils.show(it) }
                 profileImage?.let { ViewUtils.show(it) }
             }
@@ -305,6 +307,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             // missing key hides it.
             val userType = item.sender?.metaData?.get("user_type")
             if (userType == null) {
+                userLogo?.setImageResource(0)
                 userLogo?.let { ViewUtils.hide(it) }
             } else {
                 if (userType.equals("admin", true)) {
@@ -340,7 +343,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 profileImage?.let { ViewUtils.invisible(profileImage) }
             } else {
                 nameTv?.let { ViewUtils.show(nameTv) }
-                userLogo?.let { ViewUtils.show(userLogo) }
+                userLogo?.let { if (it.drawable != null) ViewUtils.show(userLogo) }
                 padding?.let { ViewUtils.show(padding) }
                 profileImage?.let { ViewUtils.show(profileImage) }
             }
@@ -350,15 +353,15 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         reactionsHolder?.let { ViewUtils.hide(it) }
         val customData = item.data
         // The substring check skips JSON parsing for messages without reactions. It does not
-        // guarantee a "reactionData" object exists: JSONObject and getJSONObject throw
-        // JSONException if the data is not valid JSON or the key is missing or not an object.
+        // guarantee a "reactionData" object exists: if the data is not valid JSON or the key is
+        // missing or not an object, the reactions stay hidden.
         if (customData != null && customData.contains("reactionData")) {
 
-            val json = JSONObject(customData)
-            val reactionJson = json.getJSONObject("reactionData")
+            val json = try { JSONObject(customData) } catch (e: JSONException) { null }
+            val reactionJson = json?.optJSONObject("reactionData")
 
-            val reactionData: ReactionData? =
-                GsonInstrumentation.fromJson(Gson(), JSONObjectInstrumentation.toString(reactionJson), ReactionData::class.java)
+            val reactionData: ReactionData? = reactionJson?.let {
+                GsonInstrumentation.fromJson(Gson(), JSONObjectInstrumentation.toString(it), ReactionData::class.java) }
            reactionData?.reactions?.takeIf { it.isNotEmpty() }?.get(0)?.let { reaction ->
                 if (reaction.users.isNotEmpty()) {
                     reactionsHolder?.let {
