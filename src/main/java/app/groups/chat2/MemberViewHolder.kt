@@ -33,12 +33,13 @@ class MemberViewHolder(private val binding: CircleAvatarBinding) : RecyclerView.
         // user when currentUserId is null.
         if (isMe) {
             binding.titleView.text = "You"
+            binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
         else {
             // Role label and badge for everyone else
             val type = item.type
 
-            // When type is null, neither the title nor the role icon is touched.
+            // When type is null, the title and the role icon are cleared.
             if (type != null) {
                 when {
                     // Each check is a case-insensitive substring match and the first match wins. A
@@ -66,6 +67,10 @@ class MemberViewHolder(private val binding: CircleAvatarBinding) : RecyclerView.
                         binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
                 }
+            }
+            else {
+                binding.titleView.text = ""
+                binding.subtitleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         }
 
