@@ -50,7 +50,7 @@ public final class SubCategoryClearListener implements View.OnClickListener {
         if (crossIcon.getVisibility() == View.VISIBLE) {
             ImageView iView = imageTextRow.imageView;
             Intrinsics.checkNotNullExpressionValue(iView, "view.crossIcon");
-            ViewUtils.visible(iView);
+            ViewUtils.gone(iView);
             TextView titleText = imageTextRow.titleText;
             // Puts the row back to its empty look: gray text and the date placeholder.
             titleText.setTextColor(ContextCompat.getColor(titleText.getContext(), R.color.text_color_gray_dark));
