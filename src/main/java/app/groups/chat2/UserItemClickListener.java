@@ -43,7 +43,7 @@ public final class UserItemClickListener implements View.OnClickListener {
                 reactionsSheetListener.onDismissed();
             }
         } else {
-            function1.invoke(str);
+            function1.invoke(aBItem.getUserId());
         }
     }
 }
