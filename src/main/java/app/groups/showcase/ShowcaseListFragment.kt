@@ -135,8 +135,8 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
         res: Resource<ShowcaseResponse>
     ) {
 
-        // The LiveData is observed with the activity as owner, so responses can arrive after this
-        // fragment is detached. Without this check, requireContext would throw.
+        // Without this check, requireContext would throw if a response arrives while this
+        // fragment is detached.
         if (!isAdded) return
 
         when (res.status) {
@@ -150,6 +150,8 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
             }
 
             Resource.Status.SUCCESS -> {
+
+                isLoading = false
 
                 // A delivered response whose isSuccess is not true is reported like a failure.
                 if (res.data?.isSuccess != true) {
@@ -226,6 +228,7 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
             }
 
             Resource.Status.ERROR -> {
+                isLoading = false
                 requireContext().toast(getString(R.string.something_went_wrong))
 
                 binding?.refreshLayout?.isRefreshing = false
@@ -288,6 +291,9 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
 
         // Requests page 1 before the adapter exists. The response is handled by the observer
         // registered at the end of this method.
+        page = 1
+        stopPagination = false
+        isLoading = false
         groupViewModel.loadShowcaseData(
             courseId,
             occurenceId,
@@ -334,11 +340,11 @@ class ShowcaseListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
         // Each list observes its own LiveData in the shared view model, so reviewed and
         // to-be-reviewed results never mix.
         if (isReviewed) {
-            groupViewModel.reviewedShowcaseLiveData.observe(requireActivity()) {
+            groupViewModel.reviewedShowcaseLiveData.observe(viewLifecycleOwner) {
                 handleShowcaseResponse(it)
             }
         } else {
-            groupViewModel.toBeReviewedShowcaseLiveData.observe(requireActivity()) {
+            groupViewModel.toBeReviewedShowcaseLiveData.observe(viewLifecycleOwner) {
                 handleShowcaseResponse(it)
             }
         }
