@@ -109,8 +109,8 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
     }
 
     /**
-     * Observed with the activity as lifecycle owner, so it can fire after this fragment is
-     * detached. The isAdded check and the `binding?` calls keep it off views that are gone.
+     * Observed with the view lifecycle owner. The isAdded check and the `binding?` calls keep it
+     * off views that are gone.
      */
     private val postShowcaseCommentHandler = { resource: Resource<CommentShowCaseResponse> ->
         if (isAdded) when (resource.status) {
@@ -438,11 +438,11 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
         bindClickListeners()
 
         groupViewModel.postShowCaseCommentLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             postShowcaseCommentHandler
         )
         groupViewModel.showCaseCommentsListLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             showcaseCommentsListHandler
         )
 
@@ -452,10 +452,10 @@ class ShowcaseReviewFragment : BaseMediaFragment() {
 
         val responseType = type
         // Wrapped in an Observer lambda so the arguments' type is passed along with each result.
-        groupViewModel.showcaseSingleLiveData.observe(requireActivity(), Observer {
+        groupViewModel.showcaseSingleLiveData.observe(viewLifecycleOwner, Observer {
             showcaseSingleObserver(responseType, it)
         })
-        groupViewModel.showCaseNextPostLiveData.observe(requireActivity(), showcaseNextPostObserver)
-        groupViewModel.isFeaturedLiveData.observe(requireActivity(), showcaseFeaturedHandler)
+        groupViewModel.showCaseNextPostLiveData.observe(viewLifecycleOwner, showcaseNextPostObserver)
+        groupViewModel.isFeaturedLiveData.observe(viewLifecycleOwner, showcaseFeaturedHandler)
     }
 }
