@@ -84,7 +84,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
         super.onViewCreated(view, savedInstanceState)
         // The observer is registered before loadData, so the first result reaches handleListState.
         viewModel.allShowcaseWorkshopsLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer { handleListState(it) }
         )
         loadData()
@@ -95,7 +95,6 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
             val params = hashMapOf<String, Any>().apply {
                 put("occurenceId", emptyIfNull(item.occurenceId))
                 put("workshopTitle", emptyIfNull(item.title))
-                put("occurenceId", emptyIfNull(item._id))
                 put("batchCode", emptyIfNull(item.batchCode))
                 item.totalCount?.let {
                     // Pending is total minus reviewed, with a null reviewed count taken as 0; e.g.
@@ -174,15 +173,15 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun handleListState(state: Resource<SessionResponse>) {
-        // The observer is bound to the activity, so results can arrive while this fragment is not
-        // added; views are left untouched then.
+        // Results that arrive while this fragment is not added leave the views untouched.
         if (!isAdded) return
         when (state.status) {
             Resource.Status.ERROR -> {
                 binding?.run {
                     refreshLayout.isRefreshing = false
                 }
-                isLoading = false
+                // A failed later page blocks scroll paging until the same page is retried.
+                isLoading = page > 1
                 binding?.run {
                     hide(progressBar)
                     hide(progress)
@@ -210,6 +209,7 @@ class WorkshopListFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLi
                 items?.let { items ->
                     if (items.isEmpty() && page == 1) {
                         isLoading = true
+                        adapter?.setItems(items, false)
                         binding?.emptyView?.run {
                             ABEmptyView.applyState(this, 0, getString(R.string.you_have_no_showcase_yet))
                             show(this)
