@@ -82,7 +82,7 @@ class GroupChatAdapter(
                 type = "LOADER"
             )
         )
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.lastIndex)
     }
 
     fun getItems(): MutableList<GroupChatResponse.ChatItem> = items
@@ -296,8 +296,8 @@ class GroupChatAdapter(
 
         response.data?.let {
             items.add(0, it)
+            notifyItemInserted(0)
         }
-        notifyItemInserted(0)
     }
 
     /**
