@@ -34,7 +34,7 @@ class GroupMemberAdapter(
                 loading = true
             )
         )
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.lastIndex)
     }
 
     fun appendPage(newItems: List<MemberItem>) {
