@@ -31,7 +31,7 @@ class GroupTabsAdapter (fragmentManager: FragmentManager) :
     override fun getItem(position: Int) = mFragmentList[position].fragment
 
     override fun getItemPosition(`object`: Any): Int {
-        val pos = mFragmentList.indexOf(`object`)
+        val pos = mFragmentList.indexOfFirst { it.fragment === `object` }
         // POSITION_NONE makes the pager drop that page.
         return if (pos < 0) POSITION_NONE else pos
     }
