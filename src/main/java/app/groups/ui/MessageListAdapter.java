@@ -297,7 +297,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // When checkable is false nothing is notified, and the caller must refresh the list
         // itself.
         if (checkable) {
-            notifyItemRangeInserted(firstPosition, messages.size());
+            notifyItemRangeInserted(firstPosition + mFailedMessageList.size(), messages.size());
         }
     }
 
@@ -502,7 +502,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * indexOfSameId gives an index into the normal list, and that index is the one notified.
+     * indexOfSameId gives an index into the normal list, and that index plus the failed count is
+     * the one notified.
      */
     public void removeMessages(List<BaseMessage> messages) {
         if (messages.size() == 0) {
@@ -512,7 +513,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int index = MessageListUtil.indexOfSameId(mMessageList, message);
             if (index != -1) {
                 mMessageList.remove(index);
-                notifyItemRemoved(index);
+                notifyItemRemoved(index + mFailedMessageList.size());
             }
         }
     }
@@ -562,7 +563,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             int index = MessageListUtil.indexOfSameId(mMessageList, message);
             if (index != -1) {
                 mMessageList.set(index, message);
-                notifyItemChanged(index);
+                notifyItemChanged(index + mFailedMessageList.size());
             }
         }
     }
