@@ -27,7 +27,7 @@ class ShowcaseAdapter2(
         // checked before footer in getItemViewType, so this row becomes type 3.
         items[items.lastIndex].footer = false
         items[items.lastIndex].loading = true
-        notifyItemChanged(items.size)
+        notifyItemChanged(items.lastIndex)
     }
 
     /**
