@@ -23,8 +23,8 @@ class BannerCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         if (!fragment.isAdded) return
         val formatter = DecimalFormat("00")
-        // Hours wrap at 24: 90,061,000 ms (25h 1m 1s) shows "01h:01m:01s".
-        val hour = millisUntilFinished / (1000 * 60 * 60) % 24
+        // Hours include whole days: 90,061,000 ms (25h 1m 1s) shows "25h:01m:01s".
+        val hour = millisUntilFinished / (1000 * 60 * 60)
         val minute = millisUntilFinished / (1000 * 60) % 60
         val second = millisUntilFinished / 1000 % 60
         val formattedMinute = formatter.format(minute)
