@@ -33,6 +33,11 @@ class CreateWidgetFragment : BaseMediaFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both gradient stops use the same colour, so the fill is flat and the TL_BR orientation
