@@ -62,6 +62,12 @@ class ExamMcqFragment : BaseMediaFragment() {
         examViewModel.answerQuestion()}
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val examData = arguments?.getParcelable<GroupChatResponse.ExamData>("data")
@@ -71,13 +77,12 @@ class ExamMcqFragment : BaseMediaFragment() {
         binding?.toolbar?.setTitle(examData?.title ?: "Exam")
         // This is reset on every view creation so that onStop saves answers for this exam again.
         examViewModel.examSubmitted = false
-        // These observers are bound to the activity's lifecycle, not the fragment's view, so they
-        // can still fire after the fragment is detached. Each handler therefore checks isAdded
-        // first.
-        examViewModel.questionsListLiveData.observe(requireActivity(), ::handleExamState)
-        examViewModel.updateExamLiveData.observe(requireActivity(), ::handleQuestionUpdateState)
-        examViewModel.moveToQuestionLiveData.observe(requireActivity()){
-            showQuestion(it)
+        // These observers are bound to the fragment's view lifecycle. Each handler also checks
+        // isAdded first.
+        examViewModel.questionsListLiveData.observe(viewLifecycleOwner, ::handleExamState)
+        examViewModel.updateExamLiveData.observe(viewLifecycleOwner, ::handleQuestionUpdateState)
+        examViewModel.moveToQuestionLiveData.observe(viewLifecycleOwner){
+            if (isAdded) showQuestion(it)
         }
     }
 
@@ -91,7 +96,7 @@ class ExamMcqFragment : BaseMediaFragment() {
                     ViewUtils.show(errorView)
                     errorView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                         override fun onClick() {
-                            ViewUtils.show(errorView)
+                            ViewUtils.hide(errorView)
                             examViewModel.getExamQuestions(
                                 arguments?.getParcelable<GroupChatResponse.ExamData>("data")?._id
                                     ?: "",
@@ -154,6 +159,7 @@ class ExamMcqFragment : BaseMediaFragment() {
 
                     val remainingTime = endTimeMillis - System.currentTimeMillis()
 
+                    countDownTimer?.cancel()
                     countDownTimer = ExamCountdownTimer2(
                         remainingTime,
                         this
@@ -181,7 +187,7 @@ class ExamMcqFragment : BaseMediaFragment() {
                         ViewUtils.show(it)
                         it.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                             override fun onClick() {
-                                ViewUtils.show(it)
+                                ViewUtils.hide(it)
                                 examViewModel.getExamQuestions(
                                     arguments?.getParcelable<GroupChatResponse.ExamData>("data")?._id
                                         ?: "",
