@@ -45,6 +45,7 @@ class FeedbackCreateFragment : BaseMediaFragment() {
                 0
             )
         }
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
