@@ -144,6 +144,7 @@ class FilterBottomSheet() : BaseBottomSheetFragment() {
                 // matches it.
                 filterCategoryAdapter?.reset()
                 clickFirstCategory()
+                updateClearAllButton(adminFilterList)
             }
         } else {
             childBinding?.titleTv?.text = getString(R.string.cancel)
