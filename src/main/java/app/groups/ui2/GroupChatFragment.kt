@@ -449,6 +449,8 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
                 val channel = this.channel!!
                 // The collection uses mLastRead as its viewpoint, so the first fetch starts at the
                 // stored last-read time.
+                messageCollection?.setCollectionHandler(null)
+                messageCollection?.remove()
                 messageCollection = MessageCollection(channel, mMessageFilter, mLastRead)
                 messageCollection?.setCollectionHandler(mMessageCollectionHandler)
                 this.channel = channel
@@ -531,12 +533,12 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
             // "Sendbird File" is used when the file info has no name entry.
             val fileName = if (fileInfo.containsKey("name")) fileInfo["name"] as String? else "Sendbird File"
             val path = fileInfo["path"] as String?
-            val file = File(path)
             val mime = fileInfo["mime"] as String?
             val size = fileInfo["size"] as Int
             // A null or empty path shows wrong_file_path. The return below keeps wrong_file_info
             // for a null or empty info map only.
             if (path != null && path != "") {
+                val file = File(path)
                 var fileMessage: FileMessage? = null
                 channel?.let {
                     val params = FileMessageParams(file)
@@ -1036,8 +1038,8 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
             }
             STATE_EDIT -> {
                 currentState = STATE_EDIT
-                this.editingMessage = null
-                val text = ""
+                this.editingMessage = editingMessage
+                val text = editingMessage?.message ?: ""
                 binding?.messageTypeView?.getEditText()?.setText(text)
                 if (text.isNotEmpty()) {
                     binding?.messageTypeView?.getEditText()?.setSelection(0, text.length)
@@ -1136,7 +1138,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         chatAdapter?.setItemLongClickListener(LongClickHandler())
 
         // Observe Live/Closed status of current room
-        groupViewModel.chatRoomStatus.observe(requireActivity()) { resource ->
+        groupViewModel.chatRoomStatus.observe(this) { resource ->
             if (isAdded) {
                 // This branches on the status ordinal. Ordinal 0 writes the switch's new open or
                 // closed state into the channel metadata, 1 only hides the progress view, and 2
@@ -1255,7 +1257,7 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
                             this.channel = this.messageCollection?.channel
                             context?.logWithTag("MessageCollectionCreateHandler error", "")
                             context?.logWithTag("showChat", isChatOpen.toString())
-                            chatAdapter?.setChannel(channel)
+                            chatAdapter?.setChannel(this.channel)
                             if (activity != null) {
                                 // The adapter is notified on the UI thread, because this callback
                                 // may arrive off the main thread.
