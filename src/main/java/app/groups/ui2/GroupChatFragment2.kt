@@ -185,6 +185,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         // Paired with the register call at the end of onViewCreated, so events arrive only while a
         // view exists.
         EventBus.getDefault().unregister(this)
+        countDownTimer?.cancel()
         super.onDestroyView()
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -280,7 +281,9 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         } else {
             binding?.statusText?.text = banner.data?.text
         }
-        // Stored in countDownTimer so onDestroy can cancel it.
+        // Stored in countDownTimer so onDestroyView and onDestroy can cancel it. Any earlier timer
+        // is cancelled first.
+        countDownTimer?.cancel()
         countDownTimer = BannerCountdownTimer(
             endTime - now,
             this,
@@ -403,9 +406,9 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             drawable.cornerRadius = radius
             it.background = drawable
         }
-        // These observers use the activity as lifecycle owner, so they can fire while the fragment
-        // is not added. Each handler checks isAdded before touching views.
-        groupViewModel.pinnedMessagesLiveData.observe(requireActivity(), ObserverAdapter(this, 0))
+        // These observers use the view's lifecycle as owner, so they end with the view. Each
+        // handler still checks isAdded before touching views.
+        groupViewModel.pinnedMessagesLiveData.observe(viewLifecycleOwner, ObserverAdapter(this, 0))
 
         groupViewModel.postMessageLiveData.observe(viewLifecycleOwner) { result ->
             if (isAdded) {
@@ -468,24 +471,25 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             }
         }
 
-        groupViewModel.saveImageLiveData.observe(requireActivity(), StateObserverAdapter(this, 0))
+        groupViewModel.saveImageLiveData.observe(viewLifecycleOwner, StateObserverAdapter(this, 0))
 
-        groupViewModel.channelCreateLiveData.observe(requireActivity(), LiveDataObserver2(this, 2))
-        groupViewModel.groupMessageLiveData.observe(requireActivity(), LiveDataObserver(this, 2))
-        groupViewModel.pinnedMsgLiveData.observe(requireActivity(), LiveDataObserver4(this, 2))
-        groupViewModel.deleteMsgLiveData.observe(requireActivity(), ResultObserverRouter(this, 1))
-        groupViewModel.deeplinkCreateLiveData.observe(requireActivity(), LiveDataObserver3(this, 2))
-        groupViewModel.getUpdateChatsDueToChange().observe(requireActivity(), MembershipObserver(this, 1))
-        groupViewModel.currentGroupItemLiveData.observe(requireActivity(), GroupRouterObserver(this, 3))
-        groupViewModel.addReactionLiveData.observe(requireActivity(), LiveDataObserverDispatcher(this, 1))
-        groupViewModel.voteCreateLiveData.observe(requireActivity(), RouterObserver(this, 2))
-        examViewModel.updateExamLiveData.observe(requireActivity(), SettingsRouterObserver(this, 2))
+        groupViewModel.channelCreateLiveData.observe(viewLifecycleOwner, LiveDataObserver2(this, 2))
+        groupViewModel.groupMessageLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 2))
+        groupViewModel.pinnedMsgLiveData.observe(viewLifecycleOwner, LiveDataObserver4(this, 2))
+        groupViewModel.deleteMsgLiveData.observe(viewLifecycleOwner, ResultObserverRouter(this, 1))
+        groupViewModel.deeplinkCreateLiveData.observe(viewLifecycleOwner, LiveDataObserver3(this, 2))
+        groupViewModel.getUpdateChatsDueToChange().observe(viewLifecycleOwner, MembershipObserver(this, 1))
+        groupViewModel.currentGroupItemLiveData.observe(viewLifecycleOwner, GroupRouterObserver(this, 3))
+        groupViewModel.addReactionLiveData.observe(viewLifecycleOwner, LiveDataObserverDispatcher(this, 1))
+        groupViewModel.voteCreateLiveData.observe(viewLifecycleOwner, RouterObserver(this, 2))
+        examViewModel.updateExamLiveData.observe(viewLifecycleOwner, SettingsRouterObserver(this, 2))
         // This counter is shared by both branches below. An admin or influencer gets at most three
         // refetches per view creation, whether the server answered unsuccessfully or the call
         // failed. Once the retries are spent, only the ERROR branch shows a toast.
         var retryCount = 3
-        groupViewModel.widgetsListLiveData.observe(requireActivity()){ result ->
-            if(isAdded) {
+        val staleWidgets = groupViewModel.widgetsListLiveData.value
+        groupViewModel.widgetsListLiveData.observe(viewLifecycleOwner){ result ->
+            if(isAdded && result !== staleWidgets) {
                 when(result.status){
                     Resource.Status.SUCCESS->{
                         binding?.progressBar?.let { ViewUtils.hide(it) }
@@ -527,7 +531,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
                 }
             }
         }
-        examViewModel.updateAnswerLiveData.observe(requireActivity(), FlowRouterObserver(this, 2))
+        examViewModel.updateAnswerLiveData.observe(viewLifecycleOwner, FlowRouterObserver(this, 2))
         binding?.headerLayout?.setOnClickListener(ClickRouter(this, 2))
         binding?.sendMessageView?.setMessageTypeClickListener(GroupChatInputListener(this))
 
@@ -1422,7 +1426,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         chatItem.sender = sender
         val date = Date(System.currentTimeMillis())
         // Formatting in UTC makes the literal 'Z' suffix accurate.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         chatItem.createdAt = dateFormat.format(date)
         chatItem.sendingStatus = GroupChatResponse.SendingStatus.PENDING
@@ -1434,7 +1438,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
             // A null imageUri, or a stream that cannot be decoded, throws here. The catch shows a
             // toast and nothing is added.
             val imageStream = context.contentResolver.openInputStream(imageUri!!)
-            val bitmap: Bitmap = BitmapFactory.decodeStream(imageStream)
+            val bitmap: Bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
             val image = bitmapToDataUri(bitmap)
             val request = ImageRequest()
             request.localMsgId = localMsgId
