@@ -66,11 +66,17 @@ class GroupDetailFragment : BaseMediaFragment() {
 						adapter?.replaceMembers(items)
 					}
 				}
-				// isLoading is cleared only when the response body reports success.
+				// totalPages is updated only when the response body reports success.
 				totalPages = data.data?.totalPages ?: 1
 				isLoading = false
+			} else if (isLoading) {
+				isLoading = false
+				page -= 1
 			}
-			binding?.bodyText?.text = res.data?.data?.totalCount.toString()
+			res.data?.data?.totalCount?.let { binding?.bodyText?.text = it.toString() }
+		} else if (res.status == Resource.Status.ERROR && isLoading) {
+			isLoading = false
+			page -= 1
 		}
 	}
 
@@ -94,8 +100,8 @@ class GroupDetailFragment : BaseMediaFragment() {
 			ViewUtils.hide(binding.descTv)
 		}
 		val description = group.description
-		// The description is shown only for non-empty text on groups that are not UNIVERSAL.
-		if (description != null && description.length > 0 && group.customType != "UNIVERSAL") {
+		// The description is shown only for non-empty text.
+		if (description != null && description.length > 0) {
 			this.binding?.footerText?.let {
 				it.text = group.description
 				ViewUtils.show(it)
@@ -110,8 +116,15 @@ class GroupDetailFragment : BaseMediaFragment() {
 		return binding?.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		page = 1
+		totalPages = 1
 		// Members list setup
 		adapter = GroupMemberAdapter(ArrayList<MemberItem>(), userManager.id, FooterCallback(this))
 		val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -217,10 +230,10 @@ class GroupDetailFragment : BaseMediaFragment() {
 				}
 			}
 		})
-		// The activity is the lifecycle owner, so callbacks can arrive after this fragment is
-		// detached. This is why onMembersLoaded checks isAdded.
-		groupViewModel.groupMembersResponse.observe(requireActivity()) { onMembersLoaded(it) }
-		workshopViewModel.cancelSlotDetailData.observe(requireActivity(), RouterObserver(this, 3))
+		// The view is the lifecycle owner, so callbacks stop once the view is destroyed.
+		// onMembersLoaded still checks isAdded.
+		groupViewModel.groupMembersResponse.observe(viewLifecycleOwner) { onMembersLoaded(it) }
+		workshopViewModel.cancelSlotDetailData.observe(viewLifecycleOwner, RouterObserver(this, 3))
 		binding?.spacerView?.setOnClickListener(ClickDispatcher2(this, 1))
 	}
 }
