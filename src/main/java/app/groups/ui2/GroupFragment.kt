@@ -6,6 +6,7 @@ import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.syvedex.R
 import com.syvedex.groups.data.GroupResponse
@@ -72,19 +73,19 @@ class GroupFragment : BaseMediaFragment() {
         context?.let { ctx ->
             if (!ctx.isNetworkAvailable()) {
                 binding?.refreshLayout?.isRefreshing = false
-                getString(R.string.please_check_your_internet_connection)
+                Toast.makeText(ctx, getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show()
             }
         }
     }
 
     private fun initializeObservers() {
-        // Observers use the activity as lifecycle owner, matching the activity-scoped shared view
-        // model.
-        groupViewModel.cachedGroupsLiveData.observe(requireActivity(), LiveDataObserver(this, 0))
-        groupViewModel.groupsLiveData.observe(requireActivity(), ObserverAdapter(this, 1))
-        groupViewModel.filterSelectedLiveData.observe(requireActivity(), LiveDataObserverDispatcher(this, 3))
-        groupViewModel.quickFiltersChangedLiveData.observe(requireActivity(), RouterObserver(this, 4))
-        groupViewModel.groupChangesLiveData.observe(requireActivity(), SettingsRouterObserver(this, 3))
+        // Observers use the view lifecycle as owner, so they are removed when the view is
+        // destroyed.
+        groupViewModel.cachedGroupsLiveData.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
+        groupViewModel.groupsLiveData.observe(viewLifecycleOwner, ObserverAdapter(this, 1))
+        groupViewModel.filterSelectedLiveData.observe(viewLifecycleOwner, LiveDataObserverDispatcher(this, 3))
+        groupViewModel.quickFiltersChangedLiveData.observe(viewLifecycleOwner, RouterObserver(this, 4))
+        groupViewModel.groupChangesLiveData.observe(viewLifecycleOwner, SettingsRouterObserver(this, 3))
     }
 
     fun hideShimmer() {
@@ -314,6 +315,7 @@ class GroupFragment : BaseMediaFragment() {
         // Pairs with register in onViewCreated, so each created view holds exactly one
         // subscription.
         EventBus.getDefault().unregister(this)
+        binding = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
