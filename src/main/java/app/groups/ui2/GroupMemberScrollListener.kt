@@ -32,7 +32,7 @@ class GroupMemberScrollListener(
             else 0
             if (layoutManager != null &&
                 layoutManager.findLastVisibleItemPosition() >= load!! &&
-                fragment.page <= fragment.totalPages
+                fragment.page < fragment.totalPages
             ) {
                 // The page is advanced before the request, so loadMembersForGroup receives the new
                 // page number.
