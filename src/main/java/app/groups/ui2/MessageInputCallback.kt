@@ -52,11 +52,9 @@ class MessageInputCallback(private val fragment: GroupChatFragment) : UserMessag
     override fun onRightButtonClick() {
         val f = fragment
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // On Android 13 and up the legacy storage permissions are still requested along with
-            // READ_MEDIA_IMAGES.
+            // On Android 13 and up READ_MEDIA_IMAGES replaces the legacy storage permissions.
             arrayOf(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES
+                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES
             )
         } else {
             arrayOf(
