@@ -140,10 +140,10 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         // This is reset each time the view is created. Each update-session error refetches course
         // info, up to 3 times per view; after that, errors only hide the progress view.
         var retryCount = 3
-        // The activity is the lifecycle owner, so callbacks can arrive while this fragment is
-        // detached. The isAdded check drops them before binding or resources are touched.
+        // The view's lifecycle is the owner, so observers end with the view. The isAdded check
+        // drops callbacks before binding or resources are touched.
         workshopViewModel.updateSessionLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) {
             if (!isAdded) return@observe
             when (it.status) {
@@ -171,7 +171,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         }
 
         workshopViewModel.coursesInfoLiveDataNew
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (!isAdded) return@observe
                 when (it.status) {
                     Status.LOADING -> {}
@@ -203,7 +203,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                                             workshopViewModel.coursesInfoLiveDataNew.value?.data?.data?.items!![position].isSelected =
                                                 true
                                             ((binding?.listView?.adapter) as? CourseFilterAdapter)?.notifyDataSetChanged()
-                                            workshopViewModel.getSessionsData(page)
+                                            resetPageAndReload()
                                         }
                                 })
                             binding?.listView?.adapter = adapter
@@ -245,7 +245,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
         // Success and error both go on to fetch page 1 from the network, so cached data is only
         // ever a placeholder.
         workshopViewModel.cachedSessionLiveData
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (!isAdded) return@observe
                 when (it.status) {
                     Status.LOADING -> {
@@ -278,7 +278,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
             }
 
         workshopViewModel.sessionNewLiveData
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 if (!isAdded) return@observe
                 when (it.status) {
                     Status.LOADING -> {
@@ -301,6 +301,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
                         hideShimmer()
                         binding?.progressView?.hide()
                         binding?.refreshLayout?.isRefreshing = false
+                        if (cachedDataPresent && page > 1) page--
                         // When cached rows exist, a failed fetch leaves them in place and shows no
                         // empty view. The no-internet state (1) is used only while a context is
                         // attached and reports no connection; otherwise state 2 is used.
@@ -353,6 +354,7 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
 
         binding?.refreshLayout?.setOnRefreshListener {
             page = 1
+            nowListEmpty = false
             workshopViewModel.getSessionsData(page)
         }
 
@@ -374,8 +376,8 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
 
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount && !nowListEmpty) {
                     if (!isLoading) {
-                        // The page is advanced before the request and is not rolled back on error,
-                        // so the empty-view retry asks for this same page.
+                        // The page is advanced before the request; a failed later page is rolled
+                        // back while rows are shown, so the next scroll asks for it again.
                         ++page
                         isLoading = true
                         workshopViewModel.getSessionsData(page)
