@@ -57,6 +57,7 @@ class PollResultFragment : BaseMediaFragment() {
         val isNetworkConnected = context != null && NetworkUtils.isConnected(context)
 
         if (isNetworkConnected) {
+            ViewUtils.show(binding.listView)
             val model = groupViewModel
             val pollId = arguments?.getString("poll_id") ?: ""
             // Fetches the poll result in the view model's scope
