@@ -120,6 +120,8 @@ class ShowcaseCommentFragment(
                     requireContext().showToast(
                         getString(R.string.something_went_wrong)
                     )
+                    isLoading = false
+                    if (page > 1) page--
                 }
             }
 
@@ -128,6 +130,8 @@ class ShowcaseCommentFragment(
                     getString(R.string.something_went_wrong)
                 )
                 binding?.progressView?.hide()
+                isLoading = false
+                if (page > 1) page--
             }
 
             Status.LOADING -> {
@@ -182,13 +186,13 @@ class ShowcaseCommentFragment(
                     RemoteConfigLoader.getQuickReactionsConfig()?.emojiReactions?.beauty
             }
             // Labels take the first seven emojis in order; a missing config leaves them blank.
-            binding?.labelOne?.text = quickReactions?.emojis?.get(0) ?: ""
-            binding?.labelTwo?.text = quickReactions?.emojis?.get(1) ?: ""
-            binding?.labelThree?.text = quickReactions?.emojis?.get(2) ?: ""
-            binding?.labelFour?.text = quickReactions?.emojis?.get(3) ?: ""
-            binding?.labelFive?.text = quickReactions?.emojis?.get(4) ?: ""
-            binding?.labelSix?.text = quickReactions?.emojis?.get(5) ?: ""
-            binding?.labelSeven?.text = quickReactions?.emojis?.get(6) ?: ""
+            binding?.labelOne?.text = quickReactions?.emojis?.getOrNull(0) ?: ""
+            binding?.labelTwo?.text = quickReactions?.emojis?.getOrNull(1) ?: ""
+            binding?.labelThree?.text = quickReactions?.emojis?.getOrNull(2) ?: ""
+            binding?.labelFour?.text = quickReactions?.emojis?.getOrNull(3) ?: ""
+            binding?.labelFive?.text = quickReactions?.emojis?.getOrNull(4) ?: ""
+            binding?.labelSix?.text = quickReactions?.emojis?.getOrNull(5) ?: ""
+            binding?.labelSeven?.text = quickReactions?.emojis?.getOrNull(6) ?: ""
             // Each label appends its own text, so a blank label appends nothing to the comment.
             viewBinding.labelOne.setOnClickListener {
                 insertEmoji(viewBinding.labelOne.text)
@@ -245,13 +249,13 @@ class ShowcaseCommentFragment(
             submitComment(it)
         }
 
-        // Both observers are bound to the activity's lifecycle, so callbacks can arrive after this
-        // fragment is detached; the handlers return early when isAdded is false.
+        // Both observers are bound to this fragment's view lifecycle; the handlers also return
+        // early when isAdded is false.
         groupViewModel.getPostShowCaseCommentLiveData()
-            .observe(requireActivity(), Observer { onCommentPosted(it) })
+            .observe(viewLifecycleOwner, Observer { onCommentPosted(it) })
 
         groupViewModel.showCaseCommentsListLiveData
-            .observe(requireActivity(), Observer { onCommentListChanged(it) })
+            .observe(viewLifecycleOwner, Observer { onCommentListChanged(it) })
 
         // Loads the next page once the end of the list is reached and more comments exist.
         binding?.resultList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -325,6 +329,7 @@ class ShowcaseCommentFragment(
                         val at = if (post != null) unset + 1 else unset
                         adapter?.items?.add(at, it)
                         adapter?.notifyItemInserted(at)
+                        totalCount++
                         binding?.resultList?.scrollToPosition(at)
                         // The post's comment count and position are updated locally before being
                         // sent in ShowcaseUpdateEvent, so listeners receive the new values.
