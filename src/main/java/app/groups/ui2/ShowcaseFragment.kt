@@ -217,16 +217,16 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
         binding?.listView?.adapter = adapter
         binding?.listView?.addItemDecoration(DividerItemDecoration(requireActivity(), dividerHeight = 2))
         binding?.refreshLayout?.setOnRefreshListener(this)
-        // These observers are bound to the activity lifecycle rather than the fragment's. Because
-        // of that, every handler first checks isAdded before calling requireContext, which throws
-        // once the fragment is detached.
-        profileViewModel.profileDetailLiveData.observe(requireActivity()) { onProfileDetailsLoaded(it) }
-        profileViewModel.updatePortFolioLiveData.observe(requireActivity()) { onPersonalInfoUpdated(it) }
-        groupViewModel.showcaseLiveData.observe(requireActivity()) { onShowcasesLoaded(it) }
-        groupViewModel.postShowCaseCommentLiveData.observe(requireActivity()) { onCommentAdded(it) }
-        groupViewModel.deleteShowCaseImageLiveData.observe(requireActivity()) { onShowcaseDeleted(it) }
-        groupViewModel.uploadShowcaseFileLiveData.observe(requireActivity()) { onImageUploaded(it) }
-        groupViewModel.uploadShowCaseImageLiveData.observe(requireActivity()) { onShowcaseUploaded(it) }
+        // These observers are bound to the fragment's view lifecycle. Every handler still first
+        // checks isAdded before calling requireContext, which throws once the fragment is
+        // detached.
+        profileViewModel.profileDetailLiveData.observe(viewLifecycleOwner) { onProfileDetailsLoaded(it) }
+        profileViewModel.updatePortFolioLiveData.observe(viewLifecycleOwner) { onPersonalInfoUpdated(it) }
+        groupViewModel.showcaseLiveData.observe(viewLifecycleOwner) { onShowcasesLoaded(it) }
+        groupViewModel.postShowCaseCommentLiveData.observe(viewLifecycleOwner) { onCommentAdded(it) }
+        groupViewModel.deleteShowCaseImageLiveData.observe(viewLifecycleOwner) { onShowcaseDeleted(it) }
+        groupViewModel.uploadShowcaseFileLiveData.observe(viewLifecycleOwner) { onImageUploaded(it) }
+        groupViewModel.uploadShowCaseImageLiveData.observe(viewLifecycleOwner) { onShowcaseUploaded(it) }
     }
 
     override fun onLikeClicked(post: ShowcaseResponse.ShowCaseItem, position: Int) {
@@ -244,10 +244,11 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
             images.add(0, GroupChatUtils.getImageResult(url))
         }
         profileData?.portfolio = Portfolio(images, images.size)
+        val profile = profileData ?: return
         startActivityForResult(
             MyPortfolioActivity.createIntent(
                 requireActivity(),
-                profileData!!, containsNewShowcaseLook = true,
+                profile, containsNewShowcaseLook = true,
                 clubType = activity?.intent?.getStringExtra("clubType")
             ), REQUEST_CODE_ADD_WEBSITE
         )
@@ -374,7 +375,7 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                             )
                         }
                     } catch (e: Exception) {
-
+                        context?.showToast(getString(R.string.something_went_wrong))
                     }
                 }
             }
@@ -401,11 +402,11 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                 // With inJustDecodeBounds set, only outWidth and outHeight are filled and no
                 // bitmap is allocated.
                 options.inJustDecodeBounds = true
-                BitmapFactoryInstrumentation.decodeStream(
-                    requireContext().contentResolver.openInputStream(
-                        uri
-                    ), null, options
-                )
+                requireContext().contentResolver.openInputStream(
+                    uri
+                )?.use {
+                    BitmapFactoryInstrumentation.decodeStream(it, null, options)
+                }
                 val imageHeight = options.outHeight
                 val imageWidth = options.outWidth
                 context?.logWithTag("Dimensions", "Width:$imageWidth::Height:$imageHeight")
@@ -426,10 +427,11 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
                     // The image's display name becomes the file name of the crop output in the
                     // cache directory. Any failure in the query falls back to an empty name.
                     val cursor = contentResolver.query(uri, null, null, null, null)
-                    val nameIndex = cursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                    cursor.moveToFirst()
-                    filePath = cursor.getString(nameIndex)
-                    cursor.close()
+                    filePath = cursor!!.use {
+                        val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                        it.moveToFirst()
+                        it.getString(nameIndex)
+                    }
                 } catch (e: Exception) {
                     filePath = ""
                 }
@@ -439,11 +441,11 @@ class ShowcaseFragment : BaseMediaFragment(), ShowcaseItemListener, SwipeRefresh
 
                 val options = BitmapFactory.Options()
                 options.inJustDecodeBounds = true
-                BitmapFactoryInstrumentation.decodeStream(
-                    requireContext().contentResolver.openInputStream(
-                        uri
-                    ), null, options
-                )
+                requireContext().contentResolver.openInputStream(
+                    uri
+                )?.use {
+                    BitmapFactoryInstrumentation.decodeStream(it, null, options)
+                }
                 val imageHeight = options.outHeight
                 val imageWidth = options.outWidth
                 context?.logWithTag("Dimensions", "Width:$imageWidth::Height:$imageHeight")
