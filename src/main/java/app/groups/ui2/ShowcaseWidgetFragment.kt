@@ -187,9 +187,8 @@ class ShowcaseWidgetFragment : BaseMediaFragment() {
             }
         }
 
-        // The activity is the lifecycle owner here, so observation follows the activity rather
-        // than this view.
-        this.groupViewModel.enableShowCaseLiveData.observe(requireActivity(),
+        // The view is the lifecycle owner here, so observation ends with this view.
+        this.groupViewModel.enableShowCaseLiveData.observe(viewLifecycleOwner,
             ChangeObserver(this, 3))
     }
 
