@@ -64,13 +64,13 @@ class UserInfoBottomSheet : BaseBottomSheetFragment() {
                 )
             }
             dismissAllowingStateLoss()
+            return
         }
 
-        // A null userId is sent as an empty string.
-        homeViewModel.getUserInfoByUserId(userId ?: "")
+        homeViewModel.getUserInfoByUserId(userId)
 
         homeViewModel.userInfoLiveData.observe(
-            requireActivity(), UserInfoObserver(this, 2)
+            viewLifecycleOwner, UserInfoObserver(this, 2)
         )
 
         eventTracker.trackEvent(
