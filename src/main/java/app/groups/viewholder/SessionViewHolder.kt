@@ -73,7 +73,7 @@ class SessionViewHolder(private val binding: CardItemBinding) :
             } else {
                 binding.overlay.show()
                 // Only the first url is loaded. A null url list passes an empty string.
-                binding.image.loadUrl(showcaseItem.memberShowcase?.url?.get(0).orEmpty())
+                binding.image.loadUrl(showcaseItem.memberShowcase?.url?.firstOrNull().orEmpty())
                 binding.image.scaleType = ImageView.ScaleType.CENTER_CROP
             }
         }
