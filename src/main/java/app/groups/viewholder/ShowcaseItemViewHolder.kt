@@ -40,6 +40,10 @@ class ShowcaseItemViewHolder(
      */
     internal val likesList = mutableListOf<String>()
 
+    /** Page listeners created once per holder and re-attached on each bind. */
+    internal val firstPageListener = ShowcaseSecondaryPageListener(this)
+    internal val secondPageListener = ShowcasePrimaryPageListener(this)
+
     /** Shows or updates the dot indicators below the photo pager. */
     fun showDots(totalImages: Int, position: Int) {
         // Existing dots are removed first, so repeated calls on the same holder leave exactly
@@ -133,7 +137,7 @@ class ShowcaseItemViewHolder(
 
             Log.d("Feed", "Binding Post")
 
-            // When url is null, neither pager is given an adapter here.
+            // When url is null, both pagers are cleared and hidden.
             val docList = item.url
             if (docList != null) {
                 val slidingImageSource = ArrayList<String>()
@@ -152,6 +156,11 @@ class ShowcaseItemViewHolder(
                     binding.secondPager.hide()
                     binding.firstPager.adapter = photoAdapter
                 }
+            } else {
+                binding.firstPager.adapter = null
+                binding.secondPager.adapter = null
+                binding.firstPager.hide()
+                binding.secondPager.hide()
             }
             val totalImages = docList?.size ?: 0
             // Dots appear only for two or more images and start on page 0. One image or none hides
@@ -161,8 +170,10 @@ class ShowcaseItemViewHolder(
             } else {
                 binding.firstRow.hide()
             }
-            binding.firstPager.addOnPageChangeListener(ShowcaseSecondaryPageListener(vh))
-            binding.secondPager.addOnPageChangeListener(ShowcasePrimaryPageListener(vh))
+            binding.firstPager.removeOnPageChangeListener(vh.firstPageListener)
+            binding.firstPager.addOnPageChangeListener(vh.firstPageListener)
+            binding.secondPager.removeOnPageChangeListener(vh.secondPageListener)
+            binding.secondPager.addOnPageChangeListener(vh.secondPageListener)
             if (isCommentAtEnd) {
                 binding.inputField.hide()
                 binding.firstAvatar.hide()
@@ -249,7 +260,7 @@ class ShowcaseItemViewHolder(
             var hasComment = false
             val topCommentsList = item.topComments
             // Only the first top comment is shown. A null first entry counts as no comment.
-            if (!topCommentsList.isNullOrEmpty()) {
+            if (!isCommentAtEnd && !topCommentsList.isNullOrEmpty()) {
                 val topComment = topCommentsList[0]
                 if (topComment != null) {
                     binding.dayText.show()
@@ -290,7 +301,7 @@ class ShowcaseItemViewHolder(
 
             val context = binding.getRoot().getContext()
             val reactions = item.reactions
-            val reactorCount = item.totalReactionsCount ?: 0
+            val reactorCount = item.totalReactionsCount ?: (reactions?.size ?: 0)
             binding.bubbleLayout.show()
             binding.bubbleLayout.clearBubbles()
             vh.likesList.clear()
