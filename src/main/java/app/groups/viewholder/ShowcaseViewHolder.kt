@@ -12,8 +12,8 @@ import com.syvedex.groups.data.ShowcaseResponse
 class ShowcaseViewHolder(private val binding: ItemWidgetBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
-     * Null fields leave the view's previous text or image in place, so a recycled holder can still
-     * show an earlier item's value.
+     * Null fields clear the view's previous text or reset its image to the placeholder, so a
+     * recycled holder does not show an earlier item's value.
      */
     fun bindItem(showcaseItem: ShowcaseResponse.ShowCaseItem, position: Int) {
         // The first item also gets start padding; every item gets end padding
@@ -22,19 +22,13 @@ class ShowcaseViewHolder(private val binding: ItemWidgetBinding) :
         } else {
             binding.root.setPaddings(0, 0, dpToPx(24F), 0)
         }
-        showcaseItem.sessionTitle?.let {
-            binding.subtitle.text = it
-        }
-        showcaseItem.url?.let {
-            // Only the first url is loaded. An empty url list throws on it[0].
-            binding.image.loadSizedDefaults(it[0], placeholderResId = R.drawable.beauty_placeholder)
-        }
-        showcaseItem.createdAt?.let {
-            binding.title.text = DateUtils.formatDate(it, "dd MMM yyyy")
+        binding.subtitle.text = showcaseItem.sessionTitle
+        // Only the first url is loaded. A missing or empty url list shows the placeholder.
+        binding.image.loadSizedDefaults(showcaseItem.url?.firstOrNull(), placeholderResId = R.drawable.beauty_placeholder)
+        binding.title.text = showcaseItem.createdAt?.let {
+            DateUtils.formatDate(it, "dd MMM yyyy")
         }
 
-        showcaseItem.courseIcon?.let { icon ->
-            binding.icon.loadSizedDefaults(icon, placeholderResId = R.drawable.ic_circular_placeholder)
-        }
+        binding.icon.loadSizedDefaults(showcaseItem.courseIcon, placeholderResId = R.drawable.ic_circular_placeholder)
     }
 }
