@@ -60,8 +60,8 @@ import unnamed.EventNames
 
 /**
  * Home feed screen. A cached feed is shown first and a network load always follows. Observers are
- * tied to the activity, so every result handler checks isAdded and reaches views only through the
- * nullable binding.
+ * tied to the view lifecycle, and every result handler checks isAdded and reaches views only
+ * through the nullable binding.
  */
 class HomeFragment2 : BaseMediaFragment() {
     val workshopViewModel: WorkshopViewModel by sharedViewModel()
@@ -106,6 +106,11 @@ class HomeFragment2 : BaseMediaFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -170,15 +175,15 @@ class HomeFragment2 : BaseMediaFragment() {
         binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(HomeGlobalLayoutListener(this))
 
         homeViewModel.cachedHomeApiResourceLiveDataObserved.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { handleCachedHomeResult(it) }
 
         homeViewModel.homeAPiResourceLiveDataObserved.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { handleHomeResult(it) }
 
         workshopViewModel.hitApiLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { handlePaymentResult(it) }
 
         binding?.headerView?.let {
@@ -367,10 +372,10 @@ class HomeFragment2 : BaseMediaFragment() {
                             HomeBaseResponse::class.java
                         )
                         // A null parse result skips the insert. A null index puts the banner at
-                        // position 1, after the first card. Any index must lie in 0..size, or the
-                        // list insert throws.
+                        // position 1, after the first card. An index outside 0..size is clamped
+                        // to that range.
                         bannerResponse?.let { banner ->
-                            r.add(banner.index ?: 1, banner)
+                            r.add((banner.index ?: 1).coerceIn(0, r.size), banner)
                         }
                         adapter?.replaceItems(r)
                         binding?.recyclerView?.scrollToPosition(0)
@@ -464,7 +469,7 @@ class HomeFragment2 : BaseMediaFragment() {
                             HomeBaseResponse::class.java
                         )
                         bannerResponse?.let { banner ->
-                            results?.add(banner.index ?: 1, banner)
+                            results?.let { r -> r.add((banner.index ?: 1).coerceIn(0, r.size), banner) }
                         }
                         results?.let { adapter?.replaceItems(it) }
                     }
