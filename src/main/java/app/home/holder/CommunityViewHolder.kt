@@ -24,6 +24,8 @@ class CommunityViewHolder(
     private val recyclerItemListener: HomeActionListener?,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val bubbleTargets = mutableListOf<CustomTarget<Bitmap>>()
+
     /**
      * Each bind restyles every view, so a recycled holder keeps nothing visible from its last
      * community.
@@ -105,8 +107,10 @@ class CommunityViewHolder(
         // Each member avatar is added as a bubble once its bitmap has loaded.
         binding.bubbleLayout.removeAllViews()
         // Loads finish asynchronously, so bubble order may not match the image list order.
+        bubbleTargets.forEach { Glide.with(binding.bubbleLayout).clear(it) }
+        bubbleTargets.clear()
         community?.memberData?.images?.forEach { member ->
-            Glide
+            bubbleTargets += Glide
                 .with(binding.bubbleLayout)
                 .asBitmap()
                 .load(member.imageUrl)
