@@ -61,7 +61,8 @@ class CourseCriteriaFragment : BaseMediaFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().unregister(this) }
+        EventBus.getDefault().unregister(this)
+        binding = null }
     /**
      * Receives every String posted on the default bus, on the main thread. Only the refresh name
      * triggers a fetch; other strings are ignored.
@@ -84,9 +85,9 @@ class CourseCriteriaFragment : BaseMediaFragment() {
         val batchCode = arguments?.getString("batchCode")
         val clubType = arguments?.getString("clubType")
         viewModel.getCourseLiveData(courseId, batchCode, clubType)
-        // The observer is tied to the activity's lifecycle, not the view's, so states can arrive
-        // while the fragment is detached. handleCriteriaState guards against that.
-        viewModel.courseCriteriaLiveData.observe(requireActivity()) { state ->
+        // The observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed. handleCriteriaState also checks that the fragment is attached.
+        viewModel.courseCriteriaLiveData.observe(viewLifecycleOwner) { state ->
             handleCriteriaState(state)
         }
         val scrollBounds = Rect()
