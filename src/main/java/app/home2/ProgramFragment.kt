@@ -62,7 +62,7 @@ class ProgramFragment : BaseMediaFragment() {
         workShopViewModel.getProgramLiveData(type, batchCode, clubType)
         // handleState receives every LOADING, SUCCESS and ERROR state that the shared program data
         // emits.
-        workShopViewModel.programLiveData.observe(requireActivity(), ::handleState)
+        workShopViewModel.programLiveData.observe(viewLifecycleOwner, ::handleState)
         val rect = Rect()
         binding?.apply {
             scrollView.getHitRect(rect)
