@@ -134,7 +134,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
         super.onDestroy()
         // Leaving without submitting still saves the current rating as a draft
         if (!submitted) {
-            // This passes false, so the tracking event in submitFeedback also fires for drafts.
+            // This passes false, so submitFeedback skips the tracking event for drafts.
             submitFeedback(submitted)
         }
     }
@@ -456,10 +456,11 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
                 groupViewModel.feedbackFetchLiveData.value?.data?.data?.occurenceId ?: ""
             )
         )
-        eventTracker.trackEvent(
-            "FEEDBACK SUBMITTED FOR WORKSHOP",
-            data
-        )
+        if (submitted)
+            eventTracker.trackEvent(
+                "FEEDBACK SUBMITTED FOR WORKSHOP",
+                data
+            )
     }
 
     fun markSelectedTags(feedbackFetchResponse: FeedbackFetchResponse) {
