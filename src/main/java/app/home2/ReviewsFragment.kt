@@ -47,9 +47,9 @@ class ReviewsFragment : BaseSheet() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observed with the activity as owner, which is why handleState checks isAdded before
+        // Observed with the view lifecycle as owner; handleState still checks isAdded before
         // touching views.
-        workShopViewModel.allReviewData.observe(requireActivity()) { handleState(this, it) }
+        workShopViewModel.allReviewData.observe(viewLifecycleOwner) { handleState(this, it) }
 
         // A missing argument leaves the id empty, and reviews are still requested with it.
         influncer_id = arguments?.getString("influncer_id") ?: ""
@@ -102,14 +102,13 @@ class ReviewsFragment : BaseSheet() {
 
 
         private fun handleState(fragment: ReviewsFragment, resource: Resource<*>) {
-            // The observer is bound to the activity's lifecycle, so it can still fire after this
-            // fragment is detached; such updates are ignored.
+            // Updates that arrive after this fragment is detached are ignored.
             if (!fragment.isAdded) {
                 return
             }
             when (resource.status) {
                 Status.LOADING -> {
-                    fragment.isLoading = false
+                    fragment.isLoading = true
                     // The first page uses the main loader, later pages the one below the list
                     if (fragment.page == 1) {
                         fragment.binding?.progressBar?.visible()
