@@ -57,9 +57,9 @@ class SyllabusFragment : BaseSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it can
-        // fire after this fragment is detached; handleState guards against that.
-        workshopViewModel.syllabusLiveData.observe(requireActivity()) { response ->
+        // The observer is bound to the fragment's view lifecycle, so it is removed when the view
+        // is destroyed; handleState still checks that the fragment is added.
+        workshopViewModel.syllabusLiveData.observe(viewLifecycleOwner) { response ->
             handleState(response)
         }
 
@@ -146,8 +146,7 @@ class SyllabusFragment : BaseSheet() {
     }
 
     private fun handleState(state: Resource<*>) {
-        // Skips updates that arrive while the fragment is detached, since the observer outlives
-        // the view.
+        // Skips updates that arrive while the fragment is detached.
         if (isAdded.not()) return
         when (state.status) {
             Status.LOADING -> {
@@ -187,9 +186,10 @@ class SyllabusFragment : BaseSheet() {
                         }
                         adapter?.updateItems(data.workshops ?: ArrayList())
                         anchorList = data.anchors ?: mutableListOf()
+                        anchorAdapter?.clear()
                         anchorAdapter?.addAll(anchorList)
                         anchorAdapter?.clearSelection(anchorList)
-                        anchorList[data.selectedAnchor ?: 0]?.isSelected = true
+                        anchorList.firstOrNull { (it.id ?: 0) == (data.selectedAnchor ?: 0) }?.isSelected = true
                         anchorAdapter?.notifyDataSetChanged()
                         // Selected anchor 0 needs no scroll because the list already starts at the
                         // top.
@@ -253,7 +253,7 @@ class SyllabusFragment : BaseSheet() {
                 currentAnchorId = newAnchorId
 
                 anchorAdapter?.clearSelection(anchorList)
-                anchorList[newAnchorId]?.isSelected = true
+                anchorList.firstOrNull { (it.id ?: 0) == newAnchorId }?.isSelected = true
                 anchorAdapter?.notifyDataSetChanged()
             }
         }
