@@ -33,7 +33,7 @@ class ToolbarScrollListener2(
                 fragment.selectAnchorAt(firstItem)
             }
         } else {
-            if (lastItem > fragment.anchorsIndex) {
+            if (firstItem > fragment.anchorsIndex) {
                 fragment.selectAnchorAt(firstItem)
             }
         }
