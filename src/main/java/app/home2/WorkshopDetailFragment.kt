@@ -180,35 +180,34 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These observers are bound to the activity's lifecycle, not the fragment's, so callbacks
-        // can arrive while the fragment is not added. Each handler checks isAdded before touching
-        // views or context.
+        // These observers are bound to the view's lifecycle, so they are removed when the view is
+        // destroyed. Each handler checks isAdded before touching views or context.
         workshopViewModel.workshopOverviewLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
         ) {
             handleWorkshopDataResult(it)
         }
 
         workshopViewModel.workshopDetailsLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
         ) {
             handleWorkshopItems(it)
         }
 
         workshopViewModel.reserveSlotDetailData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
         ) {
             handleBookingResult(it)
         }
 
         workshopViewModel.cancelSlotDetailData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
         ) {
             handleCloseResult(it)
         }
 
         workshopViewModel.hitApiLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
         ) {
             handleCancelState(it)
         }
@@ -718,15 +717,17 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
                     if (adapterList != null) {
                         itemAdapters.addAll(adapterList)
                     }
-                    // Records the index of the "horizontal_anchors" section within this batch and
-                    // marks its first anchor selected. If several sections match, the last one
+                    // Records the adapter position of the "horizontal_anchors" section among the
+                    // flattened cards, as appendItems flattens them too, and marks its first
+                    // anchor selected. If several sections match, the last one
                     // wins. That section's data must be HorizontalAnchors, and a non-null anchor
                     // list must be non-empty; otherwise the cast or get(0) throws.
-                    for (i in data.indices) {
-                        val viewType = data[i].type
+                    val offset = adapter?.itemCount ?: 0
+                    for (i in itemAdapters.indices) {
+                        val viewType = itemAdapters[i].type
                         if (viewType != null && viewType == "horizontal_anchors") {
-                            anchorsIndex = i
-                            (data[i].data as HorizontalAnchors).items?.get(0)?.isSelected = true
+                            anchorsIndex = offset + i
+                            (itemAdapters[i].data as HorizontalAnchors).items?.get(0)?.isSelected = true
                         }
                     }
                     adapter?.appendItems(data)
