@@ -100,12 +100,12 @@ class WorkshopFragment : BaseSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observers are tied to the activity, not the view, so they can fire when this fragment is
-        // not attached. Each handler returns early when isAdded is false.
-        workShopViewModel.reserveSlotDetailData.observe(requireActivity(), ::onReservationResult)
+        // Observers are tied to the view lifecycle, so they are removed when the view is
+        // destroyed. Each handler returns early when isAdded is false.
+        workShopViewModel.reserveSlotDetailData.observe(viewLifecycleOwner, ::onReservationResult)
 
-        workShopViewModel.workshopLiveData.observe(requireActivity(), ::onWorkshopListResult)
-        workShopViewModel.bottomWorkshopData.observe(requireActivity(), ::onMoreWorkshopsResult)
+        workShopViewModel.workshopLiveData.observe(viewLifecycleOwner, ::onWorkshopListResult)
+        workShopViewModel.bottomWorkshopData.observe(viewLifecycleOwner, ::onMoreWorkshopsResult)
         setupScreen()
     }
 
