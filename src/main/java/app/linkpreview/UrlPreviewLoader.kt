@@ -26,7 +26,12 @@ class UrlPreviewLoader(private val listener: PreviewResultListener) {
                     // The head is enough for the preview tags; the rest of a large page is not read.
                     connection.inputStream.bufferedReader().use { reader ->
                         val buffer = CharArray(MAX_CHARS)
-                        val read = reader.read(buffer)
+                        var read = 0
+                        while (read < MAX_CHARS) {
+                            val n = reader.read(buffer, read, MAX_CHARS - read)
+                            if (n < 0) break
+                            read += n
+                        }
                         if (read > 0) String(buffer, 0, read) else ""
                     }
                 } finally {
@@ -47,11 +52,11 @@ class UrlPreviewLoader(private val listener: PreviewResultListener) {
     private fun meta(html: String, key: String): String? {
         val name = Regex.escape(key)
         val patterns = listOf(
-            "<meta[^>]+(?:property|name)=[\"']$name[\"'][^>]*content=[\"']([^\"']*)[\"']",
-            "<meta[^>]+content=[\"']([^\"']*)[\"'][^>]*(?:property|name)=[\"']$name[\"']"
+            "<meta[^>]+(?:property|name)=[\"']$name[\"'][^>]*content=([\"'])((?:(?!\\1)[\\s\\S])*)\\1",
+            "<meta[^>]+content=([\"'])((?:(?!\\1)[\\s\\S])*)\\1[^>]*(?:property|name)=[\"']$name[\"']"
         )
         for (pattern in patterns) {
-            val value = Regex(pattern, RegexOption.IGNORE_CASE).find(html)?.groupValues?.get(1)?.trim()
+            val value = Regex(pattern, RegexOption.IGNORE_CASE).find(html)?.groupValues?.get(2)?.trim()
             if (!value.isNullOrEmpty()) return value
         }
         return null
