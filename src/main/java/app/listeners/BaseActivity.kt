@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import com.syvedex.R
 import com.syvedex.base.viewmodel.BaseViewModel
 import com.syvedex.base.viewmodel.InAppReviewViewModel
@@ -44,6 +45,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @Instrumented
 open class BaseActivity : AppCompatActivity(), ConnectionListener, TraceFieldInterface {
     private var hideKeyBoard = false
+
+    private var networkStateLiveData: LiveData<*>? = null
 
     val eventTracker: AnalyticsTracker by inject()
 
@@ -247,8 +250,11 @@ open class BaseActivity : AppCompatActivity(), ConnectionListener, TraceFieldInt
     }
 
     fun observeNetworkState() {
-        // The LiveData observer follows this activity's lifecycle.
-        NetworkMonitor.observeNetworkState(applicationContext).observe(this, LiveDataObserver4(this))
+        // The LiveData observer follows this activity's lifecycle; a previous one is replaced.
+        networkStateLiveData?.removeObservers(this)
+        val liveData = NetworkMonitor.observeNetworkState(applicationContext)
+        networkStateLiveData = liveData
+        liveData.observe(this, LiveDataObserver4(this))
     }
 
     /**
