@@ -49,9 +49,16 @@ open class BaseFragment : Fragment(), TraceFieldInterface {
         } catch (_: NoSuchFieldError) {
         }
         super.onCreate(savedInstanceState)
+        // The photo path outlives a recreation while the camera app is open.
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         activity?.let { LogUtils.logWithTag(it, "onCreate", javaClass.name) }
         // Pairs with enterMethod above and runs even when entering failed.
         TraceMachine.exitMethod()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
     }
 
     @Throws(IOException::class)
@@ -136,15 +143,14 @@ open class BaseFragment : Fragment(), TraceFieldInterface {
     open fun scanFileAndGetUri(path: String?): Uri {
         requireActivity().sendBroadcast(
             Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE").apply {
-                // The scan broadcast uses path, while the returned URI is built from
-                // currentPhotoPath.
+                // The scan broadcast and the returned URI are both built from path.
                 data = Uri.fromFile(File(path))
             },
         )
         return FileProvider.getUriForFile(
             requireContext(),
             "${context?.applicationContext?.packageName}.provider",
-            File(currentPhotoPath),
+            File(path),
         )
     }
 }
