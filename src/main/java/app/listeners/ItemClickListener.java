@@ -66,10 +66,11 @@ public final class ItemClickListener implements View.OnClickListener{
                 PopupAdapter.PopupViewHolder holder = (PopupAdapter.PopupViewHolder) arg;
                 app.adapter.ItemClickListener listener = adapter.getCallback();
                 // Nothing happens when the adapter has no item listener set.
-                if (listener != null) {
+                int position = holder.getAdapterPosition();
+                if (listener != null && position >= 0) {
                     // The position comes from the holder at click time, not from when the row was
                     // bound.
-                    listener.onItemClick(v, holder.getAdapterPosition(), adapter.getFilerList().get(holder.getAdapterPosition()));
+                    listener.onItemClick(v, position, adapter.getFilerList().get(position));
                 }
             }
                 break;
