@@ -145,11 +145,11 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
 
     /**
      * Whole percent of the video played, truncated by integer division: 30000 ms of 120000 ms
-     * gives 3000000 / 120000 = 25. With no player it is 0 * 100 / 1 = 0.
+     * gives 3000000 / 120000 = 25. With no player or no known duration it is 0.
      */
     fun getPlaybackPercent(): Int {
         return (((exoPlayer?.getCurrentPosition()
-            ?: 0L) * 100) / (exoPlayer?.duration ?: 1L)).toInt()
+            ?: 0L) * 100) / (exoPlayer?.duration?.takeIf { it > 0 } ?: return 0)).toInt()
     }
 
     override fun onPause() {
@@ -160,9 +160,11 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Workshop recordings get their playable url through this shared LiveData. Each emission
-        // with data builds a player, and a null url is ignored by setupPlayer.
+        // with data builds a player, and a null url is ignored by setupPlayer. A value already held
+        // when this popup opens belongs to an earlier popup and is skipped.
+        val staleEncodedUrl = homeViewModel.encodedUrlLiveDataObserved.value
         homeViewModel.encodedUrlLiveDataObserved.observe(this@PopupVideoFragment, Observer {
-            setupPlayer(it.data?.data?.encodedUrl)
+            if (it !== staleEncodedUrl) setupPlayer(it.data?.data?.encodedUrl)
         })
         url = arguments?.getString("url")
 
@@ -238,6 +240,7 @@ class PopupVideoFragment : DialogFragment(), TraceFieldInterface {
         // With no url there is no player, and the play, full-screen and controller listeners below
         // are never attached.
         if (url == null) return
+        exoPlayer?.release()
         exoPlayer =
             SimpleExoPlayer.Builder(requireContext()).build()
         val userAgent = Util.getUserAgent(
