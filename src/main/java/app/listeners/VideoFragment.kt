@@ -194,6 +194,7 @@ class VideoFragment : BaseFragment() {
         // The player and all controls are only set up when a URL was given; otherwise exoPlayer
         // stays null and later calls on it do nothing.
         url?.let { videoUrl ->
+            exoPlayer?.release()
             exoPlayer = ExoPlayer.Builder(requireContext()).build()
 
             val userAgent = Util.getUserAgent(
@@ -228,15 +229,8 @@ class VideoFragment : BaseFragment() {
                         // square is fitted. For example, 720 x 1280 gives 0.5625, so ZOOM is used.
                         val aspectRatio = width.toFloat() / height.toFloat()
 
-                        binding?.playerView?.apply {
-                            val paramView = layoutParams
-                            // The view is sized to the video's pixel dimensions each time the
-                            // decoded size changes.
-                            paramView.width = width
-                            paramView.height = height
-
-                            layoutParams = paramView
-                        }
+                        // The view keeps the size its layout gives it; the resize mode decides
+                        // how the video is scaled inside it.
                         binding?.playerView?.resizeMode = if (aspectRatio < 1) {
                             AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                         } else {
