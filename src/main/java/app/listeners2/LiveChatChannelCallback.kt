@@ -36,7 +36,7 @@ class LiveChatChannelCallback(private val activity: LiveChatActivity) : SendBird
         activity.supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment)
             .addToBackStack(null)
-            .commit()
+            .commitAllowingStateLoss()
 
     }
 }
