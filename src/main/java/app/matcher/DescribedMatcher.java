@@ -11,12 +11,11 @@ public class DescribedMatcher<T> extends ur.a_2<T> implements Serializable {
     private final String matcherDescription;
 
     /**
-     * The matcher must itself be a DescribedMatcher; any other implementation throws
-     * ClassCastException at the cast.
+     * Captures the description of the given matcher, which may be any matcher implementation.
      */
     public DescribedMatcher(ur.b_2<T> matcher) {
         d_2 description = new d_2();
-        description.m0(((DescribedMatcher<?>) matcher).matcherDescription);
+        matcher.a(description);
         matcherDescription = description.toString();
     }
 
