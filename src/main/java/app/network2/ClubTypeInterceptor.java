@@ -28,7 +28,7 @@ public final class ClubTypeInterceptor implements Interceptor {
             proceed = chain.proceed(request);
         } else {
             HttpUrl.Builder newBuilder = request.url().newBuilder();
-            newBuilder.addQueryParameter("clubType", NetworkMonitor.INSTANCE.getUserManager().getClubType());
+            newBuilder.setQueryParameter("clubType", NetworkMonitor.INSTANCE.getUserManager().getClubType());
             HttpUrl url = newBuilder.build();
             Request.Builder newBuilder2 = request.newBuilder();
             newBuilder2.url(url);
