@@ -33,12 +33,16 @@ suspend fun showNotificationMessage(
             URLConnectionInstrumentation.openConnection(url.openConnection())
         ) as HttpURLConnection
 
-        connection.doInput = true
-        connection.connect()
-        val input = connection.inputStream
-        // Returns null if the data is not a decodable image, which also leads to the plain
-        // notification.
-        myBitmap = BitmapFactoryInstrumentation.decodeStream(input)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val input = connection.inputStream
+            // Returns null if the data is not a decodable image, which also leads to the plain
+            // notification.
+            input.use { myBitmap = BitmapFactoryInstrumentation.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: IOException) {
         // Log exception
         e.printStackTrace()
