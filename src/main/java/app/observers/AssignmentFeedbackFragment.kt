@@ -39,8 +39,8 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
             fragment: AssignmentFeedbackFragment,
             result: Resource<AssignmentResponse>
         ) {
-            // The observer is tied to the activity, so results can arrive while this fragment is
-            // not attached. Returning here keeps getString and view updates from running then.
+            // Returning here keeps getString and view updates from running while this fragment
+            // is not attached.
             if (!fragment.isAdded) return
 
             when (result.status) {
@@ -157,9 +157,9 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Registered with the activity as lifecycle owner, so updates keep coming as long as the
-        // activity lives. applyAssignmentState drops them while the fragment is not added.
-        assignmentViewModel.getAssignmentFeedback().observe(requireActivity()) {
+        // Registered with the view lifecycle as owner, so updates stop when this view is
+        // destroyed. applyAssignmentState drops them while the fragment is not added.
+        assignmentViewModel.getAssignmentFeedback().observe(viewLifecycleOwner) {
             applyAssignmentState(this@AssignmentFeedbackFragment, it)
         }
 
