@@ -124,6 +124,9 @@ class AssignmentMembersFragment :
 
         // The first page is always page 1 with 10 items. A false flag selects filter 0, which is
         // logged as "To be Reviewed".
+        page = 1
+        currentFilterIndex = 0
+        stopPagination = false
         assignmentViewModel.fetchMembers(
             courseId,
             occurenceId,
@@ -157,9 +160,9 @@ class AssignmentMembersFragment :
             }
         }
 
-        // The observer is tied to the activity's lifecycle, not the view's, so it can still fire
-        // after this fragment is detached. The isAdded check in handleMembersState relies on this.
-        assignmentViewModel.membersLiveData.observe(requireActivity()) {
+        // The observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed. The isAdded check in handleMembersState remains as a guard.
+        assignmentViewModel.membersLiveData.observe(viewLifecycleOwner) {
             handleMembersState(it)
         }
     }
