@@ -369,6 +369,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         when (resource.status) {
 
             Status.SUCCESS -> {
+                binding?.progressBar?.gone()
                 if (resource.data?.isSuccess == true) {
                     val message = if (isResubmit) {
                         context?.getString(R.string.assignment_resubmit_message)
@@ -569,6 +570,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         reasonRv.adapter = assignmentReasonAdapter
         reasonRv.layoutManager = layoutManager
         continueButton.setOnClickListener {
+            dialog.dismiss()
             val expertReviewRequest = ExpertReviewRequest(
                 resubmit = Resubmit(reason = selectedReason)
             )
