@@ -52,9 +52,9 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observed with the activity as lifecycle owner, so results can arrive after this view is
-        // gone. handleSessionState ignores them unless isAdded.
-        assignmentViewModel.getSessionsLiveData().observe(requireActivity(), RouterObserver(this, 0))
+        // Observed with the view lifecycle as owner, so the observer is removed with this view.
+        // handleSessionState ignores results unless isAdded.
+        assignmentViewModel.getSessionsLiveData().observe(viewLifecycleOwner, RouterObserver(this, 0))
         loadAssignments()
 
         adapter = WorkshopAdapter(arrayListOf(), MembersListOpener(this), false, false)
