@@ -57,16 +57,17 @@ class UploadAssignmentFragment : BaseMediaFragment() {
                         // A null cursor, a missing DISPLAY_NAME column or an empty cursor throws
                         // here and is caught, leaving the name empty.
                         val returnCursor = contentResolver.query(selectedImage, null, null, null, null)!!
-                        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        returnCursor.moveToFirst()
-                        val name: String = returnCursor.getString(nameIndex)
-                        returnCursor.close()
-                        name
+                        returnCursor.use {
+                            val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                            returnCursor.moveToFirst()
+                            val name: String = returnCursor.getString(nameIndex)
+                            name
+                        }
                     } catch (e: Exception) {
                         ""
                     }
                     // Only the last path segment is used so the name cannot leave the cache directory
-                    val destinationUri = Uri.fromFile(File(cacheDir, File(fileName).name))
+                    val destinationUri = Uri.fromFile(File(cacheDir, File(fileName).name.ifEmpty { "${System.currentTimeMillis()}.jpg" }))
                     val options = UCrop.Options().apply {
                         setCompressionQuality(IMAGE_COMPRESSION)
                         setToolbarColor(getColor(requireActivity(), R.color.colorPrimary))
@@ -142,9 +143,9 @@ class UploadAssignmentFragment : BaseMediaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Observed with the activity's lifecycle, so updates can arrive while this fragment is
-        // detached; the isAdded check keeps getString and binding access from running then.
-        baseViewModel.saveImageLiveData.observe(requireActivity()) {
+        // Observed with the view's lifecycle; the isAdded check keeps getString and binding
+        // access from running while this fragment is detached.
+        baseViewModel.saveImageLiveData.observe(viewLifecycleOwner) {
             if (isAdded) {
                 when (it.status) {
                     Status.LOADING -> {
@@ -183,7 +184,7 @@ class UploadAssignmentFragment : BaseMediaFragment() {
                     imageList.add(0, Images())
                 }
                 titleText.text = getString(R.string.info_photo).format(countSelectedImages(), limitCount)
-                if (imageList.size == limitCount) {
+                if (countSelectedImages() == limitCount) {
                     ViewUtils.hide(titleText)
                 }
             }
