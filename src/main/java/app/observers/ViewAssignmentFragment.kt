@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -77,20 +78,25 @@ class ViewAssignmentFragment : BaseMediaFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observers are tied to the activity's lifecycle, not the fragment's view, so each handler
-        // checks isAdded before touching the UI.
-        assignmentViewModel.assignmentLiveData.observe(requireActivity()) {
+        // Observers are tied to the fragment's view lifecycle, and each handler still checks
+        // isAdded before touching the UI.
+        assignmentViewModel.assignmentLiveData.observe(viewLifecycleOwner) {
             onAssignmentStateChanged(it)
         }
 
-        assignmentViewModel.submitLiveData.observe(requireActivity()) {
+        assignmentViewModel.submitLiveData.observe(viewLifecycleOwner) {
             onSubmitStateChanged(it)
         }
 
-        assignmentViewModel.uploadLiveData.observe(requireActivity()) {
+        assignmentViewModel.uploadLiveData.observe(viewLifecycleOwner) {
             onUploadStateChanged(it)
         }
 
@@ -162,6 +168,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         // size is then the number of uploads to wait for. For example, three local-only images
         // give a size of 3, and the submit fires on the third successful upload.
         assignmentViewModel.uploadCount = 0
+        assignmentViewModel.uploadedUrls.clear()
         val assignmentRequest = AssignmentRequest(assignmentImageList)
         // Pending means picked locally but not yet uploaded. If the list is null, nothing is
         // uploaded or submitted.
@@ -293,7 +300,11 @@ class ViewAssignmentFragment : BaseMediaFragment() {
                         bindAssignmentData(it)
                     }
                 } else {
-                    getString(R.string.intercom_something_went_wrong_try_again)
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.intercom_something_went_wrong_try_again),
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
             Status.ERROR -> {
