@@ -65,7 +65,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
       }
       6 -> {
         (target as ProfileDetailFragment).run {
-          val usernameInsta = userManager.getString("insta_username", "Instagram")
+          val usernameInsta = userManager.getString("insta_username", "")
           // Only an empty stored name starts connecting; null or any non-empty value opens the
           // disconnect dialog.
           if (usernameInsta?.isEmpty() == true) {
