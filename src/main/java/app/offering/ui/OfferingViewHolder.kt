@@ -15,8 +15,9 @@ class OfferingViewHolder(
         binding.labelView.text = item.title
         // A null icon is passed on as an empty string rather than skipped.
         binding.imageView.loadUrl(item.icon ?: "")
-        // A null items list adds no rows. Each string gets its own dot row, appended after any
-        // rows already in itemList.
+        // Rows from an earlier bind are cleared first. A null items list adds no rows.
+        // Each string gets its own dot row in itemList.
+        binding.itemList.removeAllViews()
         item.items?.forEach {
             val itemBinding = SingleTextBinding3.inflate(
                 LayoutInflater.from(binding.root.context),
