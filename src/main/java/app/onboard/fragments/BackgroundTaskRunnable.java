@@ -40,10 +40,10 @@ public final class BackgroundTaskRunnable implements Runnable {
             case 0:
                 OtpVerificationFragment throw1 = (OtpVerificationFragment) target;
                 Resource bear = (Resource) data;
-                VerifyOTPResponse.Data otpData = (bear != null ? (VerifyOTPResponse) bear.getData() : null).getData();
+                VerifyOTPResponse.Data otpData = bear != null && bear.getData() != null ? ((VerifyOTPResponse) bear.getData()).getData() : null;
                 // Token and user id are each null when the response carries no data object.
                 String token = otpData != null ? otpData.getToken() : null;
-                VerifyOTPResponse.Data otpData1 = (bear != null ? (VerifyOTPResponse) bear.getData() : null).getData();
+                VerifyOTPResponse.Data otpData1 = bear != null && bear.getData() != null ? ((VerifyOTPResponse) bear.getData()).getData() : null;
                 throw1.onOtpVerified(token, otpData1 != null ? otpData1.getUserId() : null);
                 return;
 
