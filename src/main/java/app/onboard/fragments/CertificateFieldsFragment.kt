@@ -201,20 +201,21 @@ class CertificateFieldsFragment : BaseMediaFragment() {
 
     fun validateFields(fields: List<FieldsItem>) {
         var isValidate = true
+        val editFields = fields.filter { f -> f.type?.uppercase(Locale.getDefault()) == "EDITTEXT" }
         if (isCertiFlow()) {
             binding?.certiFieldsContainer?.let {
                 for (i in 0 until it.childCount) {
                     val view = it.getChildAt(i)
-                    // Child i is checked against fields[i]. This lines up only when every field
-                    // produced a view, that is, when all fields are of type EDITTEXT.
-                    if (!isFieldValid(view, fields[i])) isValidate = false
+                    // Child i is checked against the i-th EDITTEXT field, since only those
+                    // fields produce a view.
+                    if (!isFieldValid(view, editFields[i])) isValidate = false
                 }
             }
         } else {
             binding?.linearLayoutContainer?.let {
                 for (i in 0 until it.childCount) {
                     val view = it.getChildAt(i)
-                    if (!isFieldValid(view, fields[i])) isValidate = false
+                    if (!isFieldValid(view, editFields[i])) isValidate = false
                 }
             }
         }
