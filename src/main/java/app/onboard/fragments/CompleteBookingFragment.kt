@@ -132,11 +132,12 @@ class CompleteBookingFragment : BaseMediaFragment() {
         // This starts true, so a form with no fields, or no container, leaves the button enabled.
         var isValidate = true
         binding?.fieldsContainer?.let {
+            val editItems = items.filter { item -> item.type?.uppercase(Locale.getDefault()) == "EDITTEXT" }
             for (i in 0 until it.childCount) {
                 val view: View = it.getChildAt(i)
-                // Child i is checked against items[i], so the container must hold one view per
-                // item, in the same order.
-                val item1: FieldsItem = items[i]
+                // Child i is checked against the i-th EDITTEXT item, so the container must hold one
+                // view per EDITTEXT item, in the same order.
+                val item1: FieldsItem = editItems[i]
                 if (view is ABEditText) {
                     val s: CharSequence? =
                         view.editText.text?.trim()
@@ -145,9 +146,9 @@ class CompleteBookingFragment : BaseMediaFragment() {
                     // pattern [0-9]+ accepts "42" but rejects "42a".
                     if (item1.isRequired == true && s?.isEmpty() == true) {
                         isValidate = false
-                    } else if (items[i].regexMatch?.isNotEmpty() == true
+                    } else if (item1.regexMatch?.isNotEmpty() == true
                         && s?.isNotEmpty() == true && !Pattern.compile(
-                            items[i].regexMatch.toString()
+                            item1.regexMatch.toString()
                         ).matcher(s).matches()
                     ) {
                         isValidate = false
