@@ -60,8 +60,8 @@ class CurateFragment : BaseMediaFragment() {
                     }
 
                     carouselAdapter.submitList(it)
-                    // Runs until the fragment's lifecycleScope is cancelled.
-                    lifecycleScope.launch { autoScrollCarousel() }
+                    // Runs until the fragment view's lifecycleScope is cancelled.
+                    viewLifecycleOwner.lifecycleScope.launch { autoScrollCarousel() }
                     binding?.apply {
                         listView.addOnItemTouchListener(ConsumeTouchListener())
                     }
