@@ -148,13 +148,13 @@ class FreeOfferingFragment : BaseMediaFragment() {
             binding?.titleView?.hide()
 
         }
-        // The lifecycle owner is the activity, so these callbacks can fire while this fragment is
-        // not added. Both handlers return early on !isAdded for that reason.
+        // The lifecycle owner is this fragment's view, so the observers are removed when the view
+        // is destroyed. Both handlers still return early on !isAdded.
         workshopViewModel.freeOfferingLiveData.observe(
-            requireActivity(), Observer { onFreeOfferingLoaded(it) }
+            viewLifecycleOwner, Observer { onFreeOfferingLoaded(it) }
         )
         workshopViewModel.reserveSlotDetailData.observe(
-            requireActivity(), Observer { onClaimResult(it) }
+            viewLifecycleOwner, Observer { onClaimResult(it) }
         )
         binding?.titleView?.setOnClickListener {
             showClaimLaterDialog()
@@ -384,10 +384,10 @@ class FreeOfferingFragment : BaseMediaFragment() {
                     record.label?.let { label ->
                         filledFieldsMap.put(label, if (!record.text.isNullOrEmpty()) "Filled" else "NA")
                         if (record.key.equals("firstName"))
-                            userManager.setFirstName(record.text.toString());
+                            record.text?.let { userManager.setFirstName(it.toString()) };
 
                         if (record.key.equals("lastName"))
-                            userManager.setLastName(record.text.toString());
+                            record.text?.let { userManager.setLastName(it.toString()) };
 
                         if (record.key.equals("fullName")) {
                             // Split into first name and the rest as last name
@@ -400,12 +400,13 @@ class FreeOfferingFragment : BaseMediaFragment() {
                         }
 
                     }
-                    // This runs once per field record, each time with the map as filled so far.
-                    eventTracker.logEvent(
-                        "ONBOARDING FIELDS FILLED",
-                        filledFieldsMap
-                    )
                 }
+                // This runs once, after every field record has been added to the map, when there is
+                // at least one record.
+                if (!response.completeBooking?.fields.isNullOrEmpty()) eventTracker.logEvent(
+                    "ONBOARDING FIELDS FILLED",
+                    filledFieldsMap
+                )
             }
         }
         tabItem?.claimWorkshop = claimData
