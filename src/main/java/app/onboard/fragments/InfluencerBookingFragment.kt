@@ -57,9 +57,8 @@ class InfluencerBookingFragment : BaseMediaFragment() {
                primaryButton.text = data?.skipText
                primaryButton.setOnClickListener(this@InfluencerBookingFragment::onPrimaryCancelClick)
                data?.items?.let {
-                   // Only the first item is shown, so items must hold at least one entry when
-                   // present.
-                   val item = it[0]
+                   // Only the first item is shown; an empty list leaves the card as it is.
+                   val item = it.firstOrNull() ?: return@let
                    binding?.ctaSection?.apply {
                        item.imageUrl?.let {
                            imageView.loadUrl(it)
@@ -85,7 +84,7 @@ class InfluencerBookingFragment : BaseMediaFragment() {
                     titleView.text = messageInfo.message
                         ?.replace("{firstName}", userManager.firstName)
                         ?.replace("{name}", userManager.fullName)
-                        .toString()
+                        .orEmpty()
                         .trim()
                     rootLayout.show()
                     val brandColor = requireContext().colorCompat(R.color.commonPrimary)
