@@ -31,6 +31,7 @@ class InstaConnectFragment : BaseMediaFragment() {
     }
 
     private var binding: InstaConnectBaseBinding? = null
+    private val skipHandler = Handler(Looper.getMainLooper())
     /**
      * A function rather than a value, so requireActivity is only called when the view model is
      * first resolved after the fragment is attached. Calling it while the fragment is constructed
@@ -65,7 +66,7 @@ class InstaConnectFragment : BaseMediaFragment() {
             // This runs on every resume, so skip goes invisible again and another runnable is
             // posted to the main thread for 10000 ms (10 s) later.
             skipButton.invisible()
-            val handler = Handler(Looper.getMainLooper())
+            val handler = skipHandler
             handler.postDelayed({ skipButton.visible() }, 10000)
             data?.let {
                 val rows = data.connectInsta
@@ -81,6 +82,11 @@ class InstaConnectFragment : BaseMediaFragment() {
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        skipHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
