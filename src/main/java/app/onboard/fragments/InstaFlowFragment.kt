@@ -150,7 +150,9 @@ class InstaFlowFragment : BaseMediaFragment() {
             fragment.preferences.setInstaUsername(username)
             fragment.onboardViewModel.instaUserName = username
             fragment.onboardViewModel.instaUsername.value = username
-            fragment.replaceFragment(InstaVerifiedFragment())
+            if (fragment.childFragmentManager.findFragmentById(R.id.child_fragment_container) is InstaConnectFragment) {
+                fragment.replaceFragment(InstaVerifiedFragment())
+            }
         }
     }
 }
