@@ -1,5 +1,6 @@
 package app.onboard.fragments
 
+import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class InstaVerifiedFragment : BaseMediaFragment() {
     private var binding: DualButtonBinding? = null
     private val authViewModel: AuthViewModel by sharedViewModel()
+    private var portfolioLaunched = false
 
     val userManager: OnboardPrefs by inject()
 
@@ -38,9 +40,14 @@ class InstaVerifiedFragment : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.secondaryButton?.setOnClickListener { switchToUserInput() }
         binding?.primaryButton?.setOnClickListener { handlePrimaryButtonClick() }
-        // The activity is the lifecycle owner here, so this can fire while the fragment is
-        // detached; isAdded skips those updates.
-        authViewModel.instaUsername.observe(requireActivity()) {
+        // The view is the lifecycle owner here; isAdded skips updates while the fragment is
+        // detached.
+        var skipStoredUsername = portfolioLaunched && !authViewModel.instaUsername.value.isNullOrEmpty()
+        authViewModel.instaUsername.observe(viewLifecycleOwner) {
+            if (skipStoredUsername) {
+                skipStoredUsername = false
+                return@observe
+            }
             if (isAdded) {
                 binding?.apply {
                     // A received username moves the flow on to the portfolio screen
@@ -73,6 +80,7 @@ class InstaVerifiedFragment : BaseMediaFragment() {
      * so back navigation returns to this screen.
      */
     private fun launchPortfolioCraeted() {
+        portfolioLaunched = true
         (parentFragment as InstaFlowFragment).apply {
             // The portfolio screen reads the flow's tab (its "portfolio ready" texts), as the flow's other steps do.
             val portfolioCreatedFragment = PortfolioCreatedFragment().also { it.arguments = arguments }
@@ -102,8 +110,8 @@ class InstaVerifiedFragment : BaseMediaFragment() {
                 iconView.background = iconView.context.getDrawableCompat(R.drawable.insta_verified_red_bg)
             }
             contentPanel.separator.show()
-            iconView.animate().scaleY(0.5f).setDuration(1000)
-            iconView.animate().scaleX(0.5f).setDuration(1000)
+            ObjectAnimator.ofFloat(iconView, View.SCALE_Y, 0.5f).setDuration(1000).start()
+            ObjectAnimator.ofFloat(iconView, View.SCALE_X, 0.5f).setDuration(1000).start()
             iconView.animate().translationY(-200.0f).withEndAction {
                 contentPanel.icon.gone()
             }.setDuration(500)
