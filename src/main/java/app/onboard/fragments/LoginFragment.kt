@@ -38,12 +38,14 @@ open class LoginFragment : BaseMediaFragment() {
         )
     }
 
+    private var buttonLabel: String? = null
+
     /** Whether the button shows its progress in place of its label. */
     var showButtonLoading = false
         set(value) {
             field = value
             binding?.buttonText?.let { button ->
-                if (value) button.showProgress { progressColor = Color.WHITE } else button.hideProgress(R.string.sign_in)
+                if (value) button.showProgress { progressColor = Color.WHITE } else button.hideProgress(buttonLabel ?: getString(R.string.sign_in))
             }
         }
 
@@ -65,6 +67,7 @@ open class LoginFragment : BaseMediaFragment() {
     }
 
     open fun setButtonText(buttonText: String?) {
+        buttonLabel = buttonText
         binding?.buttonText?.text = buttonText
     }
 
