@@ -80,7 +80,7 @@ class McqOnboardFragment : BaseMediaFragment() {
 
                 // indexOfFirst gives -1 when no option is preselected and null when options is
                 // null; both leave the CTA disabled.
-                val currentSelected = this.options?.indexOfFirst {
+                val currentSelected = this.options?.filterNotNull()?.indexOfFirst {
                     it?.selected ?: false
                 }
                 // Set current selected option (if any) for initial UI
