@@ -53,6 +53,8 @@ class OnBoardProfileFragment : BaseMediaFragment() {
 
     private var submitted = false
 
+    private var fillingName = false
+
     /**
      *          DEFAULT CONFIGURATION
      */
@@ -79,17 +81,17 @@ class OnBoardProfileFragment : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         authViewModel.getUserDetail()
         userManager.setOnboardState(1)
-        // These observers are tied to the activity lifecycle, so each handler checks isAdded
+        // These observers are tied to the view lifecycle; each handler also checks isAdded
         // before touching the view.
-        authViewModel.uploadFile().observe(requireActivity(), ::onPhotoUploadResult)
-        authViewModel.getUserProfile().observe(requireActivity(), ::onUpdateNameResult)
-        authViewModel.updateUserProfile().observe(requireActivity(), ::onVerifyOtpResult)
+        authViewModel.uploadFile().observe(viewLifecycleOwner, ::onPhotoUploadResult)
+        authViewModel.getUserProfile().observe(viewLifecycleOwner, ::onUpdateNameResult)
+        authViewModel.updateUserProfile().observe(viewLifecycleOwner, ::onVerifyOtpResult)
 
         // Local to this view creation, so the full-name event fires once per view and again after
         // the view is recreated.
         var nameEdited = false
         binding?.editText?.addABEditTextAfterTextChangedListener {
-            if (!nameEdited) {
+            if (!nameEdited && !fillingName) {
                 nameEdited = true
                 eventTracker.trackEvent("CLICKED ON FULL NAME", source)
             }
@@ -292,7 +294,9 @@ class OnBoardProfileFragment : BaseMediaFragment() {
         if (context == null) return
         if (body?.firstName != null) {
             binding?.editText?.editText?.let { editText ->
+                fillingName = true
                 editText.setText((body.firstName + " " + body.lastName).trim())
+                fillingName = false
                 // Puts the cursor after the restored name.
                 editText.setSelection(editText.text?.length ?: 0)
             }
