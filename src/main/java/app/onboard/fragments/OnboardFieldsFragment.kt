@@ -85,9 +85,9 @@ class OnboardFieldsFragment : BaseFragment() {
         bindingi.button.text = tab.ctaText
 
         val fieldsItem = tab.fields
-        // validateFields pairs container children with fields by index. Each field must therefore
-        // produce one child in the same order. A field of another type adds no child and shifts
-        // the pairing for the fields after it.
+        // validateFields pairs container children with the EDITTEXT fields by index. Each such field
+        // must therefore produce one child in the same order. A field of another type adds no child
+        // and is left out of the pairing.
         if (isAdded && fieldsItem != null) {
 
             fieldsItem.forEachIndexed { index, item ->
@@ -137,11 +137,11 @@ class OnboardFieldsFragment : BaseFragment() {
                         else eventSet[it.label!!] = "NA"
 
                         if (it.key == "firstName") {
-                            userManager.setFirstName(it.text.toString())
+                            userManager.setFirstName(it.text.orEmpty())
 
                         }
 
-                        if (it.key == "lastName") userManager.setLastName(it.text.toString())
+                        if (it.key == "lastName") userManager.setLastName(it.text.orEmpty())
 
                     }
                 }
@@ -161,9 +161,10 @@ class OnboardFieldsFragment : BaseFragment() {
         var isAllValid = true
         binding?.let {
             // children are matched to the items by position
+            val editItems = fieldItem.filter { f -> f.type?.uppercase(Locale.getDefault()) == "EDITTEXT" }
             for (item in it.linearLayout.children.iterator().withIndex()) {
                 val field = it.linearLayout.getChildAt(item.index)
-                val fieldItem = fieldItem.get(item.index)
+                val fieldItem = editItems.get(item.index)
 
                 if (field is ABEditText) {
                     val value = field.editText.text?.toString()?.trim()
