@@ -67,8 +67,8 @@ class OnboardVideoFragment : BaseMediaFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released only when the fragment is destroyed, not when its view is, unless
-        // a button click released it first.
+        // A player from an earlier view is released when the view is recreated. The current one is
+        // released when the fragment is destroyed, unless a button click released it first.
         exoPlayer?.release()
     }
 
@@ -116,6 +116,7 @@ class OnboardVideoFragment : BaseMediaFragment() {
                 }
             }
 
+            exoPlayer?.release()
             val exoplayer = ExoPlayer.Builder(requireContext()).build()
             val userAgent = Util.getUserAgent(requireContext(), getString(R.string.exo_controls_repeat_off_description))
 
