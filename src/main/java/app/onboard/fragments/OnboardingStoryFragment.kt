@@ -30,6 +30,7 @@ class OnboardingStoryFragment : BaseMediaFragment() {
     var tapListener: ((fireEvent: Boolean, action: HomeBaseResponse.TapAction) -> Unit)? = null
 
     private var binding: ShimmerItemBinding? = null
+    private val storyHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.onboarding_story_fragment, container, false)
@@ -71,6 +72,11 @@ class OnboardingStoryFragment : BaseMediaFragment() {
         }
     }
 
+    override fun onPause() {
+        storyHandler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
 
     // Shows the story items one after another, each with its sound.
     fun playStoryItem(index: Int, items: List<OnboardStoryTab.Item>, tab: OnboardStoryTab) {
@@ -94,6 +100,7 @@ class OnboardingStoryFragment : BaseMediaFragment() {
                     imageView?.loadImageModel(item.image, R.drawable.transparent_drawable)
                     // Positions 1 and 3 pop in with the received sound. Positions 0 and 2 slide in
                     // from the right with the send sound.
+                    (activity as OnBoardingStoryActivity).chatMp?.release()
                     if ((index + 1) % 2 == 0) {
                         (activity as OnBoardingStoryActivity).chatMp = MediaPlayer.create(context, R.raw.chat_recieved)
                         imageView?.popIn()
@@ -122,7 +129,7 @@ class OnboardingStoryFragment : BaseMediaFragment() {
                     // The next playback of this tab runs without delays, and the simulated tap
                     // after 1 s fires tapListener.
                     tab.isVisited = true
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    storyHandler.postDelayed({
                         binding?.shimmerLayout?.performClick()
                     }, 1000)
                 }
@@ -130,9 +137,9 @@ class OnboardingStoryFragment : BaseMediaFragment() {
         }
 
         if (index == 0) {
-            Handler(Looper.getMainLooper()).postDelayed(cmd, if (tab.isVisited) 0 else 1000)
+            storyHandler.postDelayed(cmd, if (tab.isVisited) 0 else 1000)
         } else {
-            Handler(Looper.getMainLooper()).postDelayed(cmd, if (tab.isVisited) 0 else 2000)
+            storyHandler.postDelayed(cmd, if (tab.isVisited) 0 else 2000)
         }
     }
 
