@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.OnboardPrefs
 import app.analytics.hideKeyboard
@@ -93,8 +94,8 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
     }
 
     fun handleOtpVerifyState(resource: Resource<VerifyOTPResponse>) {
-        // The observers are bound to the activity, not the fragment, so results can arrive after
-        // detach, when getString or context calls would fail.
+        // Results are ignored unless the fragment is added, since getString or context calls
+        // would fail otherwise.
         if (isAdded) when (resource.status) {
             Status.SUCCESS -> {
                 if (resource.data?.isSuccess == true) {
@@ -115,7 +116,10 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
                     if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
                     authViewModel.fetchMetaData(userManager)
                     authViewModel.getUserDetail()
-                } else context?.showToast(this.getString(R.string.something_went_wrong))
+                } else {
+                    context?.showToast(this.getString(R.string.something_went_wrong))
+                    binding?.submitButton?.hideProgress(R.string.continue_text)
+                }
             }
 
             Status.ERROR -> {
@@ -272,10 +276,9 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
         binding?.otpView?.setOtpListener(this)
         // Must run before showProgress or hideProgress are used on this button.
         bindProgressButton(binding?.submitButton!!)
-        // Uses the activity as lifecycle owner, so these callbacks can outlive the view. That is
-        // why the handlers check isAdded.
-        authViewModel.optVerify().observe(requireActivity()) { handleOtpVerifyState(it) }
-        authViewModel.getUserProfile().observe(requireActivity()) { res ->
+        // Uses the view's lifecycle owner, so these callbacks stop when the view is destroyed.
+        authViewModel.optVerify().observe(viewLifecycleOwner) { handleOtpVerifyState(it) }
+        authViewModel.getUserProfile().observe(viewLifecycleOwner) { res ->
             if (res.status == Status.SUCCESS) res.data?.data?.let { userManager.saveUser(it) }
             if (res.status != Status.LOADING) arrived("user")
         }
@@ -293,7 +296,9 @@ class OtpVerificationFragment : BaseMediaFragment(), OtpEntryListener, MySMSBroa
             // the task succeeds.
             val client = SmsRetriever.getClient(requireContext())
             val task = client.startSmsRetriever()
-            task.addOnSuccessListener { registerSmsReceiver() }
+            task.addOnSuccessListener {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) registerSmsReceiver()
+            }
             task.addOnFailureListener { isBroadCastResgistered = false }
         }
     }
