@@ -38,9 +38,8 @@ class PhoneLoginFragment : LoginFragment(), CountryPickerHost, CountryPickerDial
             context?.let { LogUtils.logWithTag(it, "isValid", isValid.toString()) }
             binding?.buttonText?.isEnabled = isValid
         }
-        // The observer is tied to the activity's lifecycle, so it outlives this view. Each call to
-        // styleTitle adds another observer.
-        authViewModel.optSent().observe(requireActivity(), Observer { state->
+        // The observer is tied to this view's lifecycle and is removed when the view is destroyed.
+        authViewModel.optSent().observe(viewLifecycleOwner, Observer { state->
 
             // The button shows progress while the code is being sent.
             showButtonLoading = state.status == Resource.Status.LOADING
@@ -54,12 +53,12 @@ class PhoneLoginFragment : LoginFragment(), CountryPickerHost, CountryPickerDial
     override fun onCountrySelected(country: Country) {
         context?.let { LogUtils.logWithTag(it, "countrySelected", country.toString()) }
         binding?.phoneView?.setCountry(country)
-        // The button stays disabled after a country change until the text listener validates the
-        // number again.
+        // The button is disabled after a country change until the number is validated again for
+        // the new country.
         binding?.buttonText?.isEnabled = false
         val phoneLength = authViewModel.getPhoneNumberLength(country)
         context?.let { LogUtils.logWithTag(it, "phoneLength", phoneLength.toString()) }
-        authViewModel.isValidPhoneNumber(country.phone_code + binding?.phoneView?.editText?.text.toString())
+        binding?.buttonText?.isEnabled = authViewModel.isValidPhoneNumber(country.phone_code + binding?.phoneView?.editText?.text.toString())
     }
 
     override fun onCountryPickerRequested() {
