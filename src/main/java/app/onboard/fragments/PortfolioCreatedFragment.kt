@@ -83,6 +83,11 @@ class PortfolioCreatedFragment : BaseMediaFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun onCancelClick(view: View) {
         // Changing the photo goes back to picking one.
         (parentFragment as InstaFlowFragment).openImagePicker()
