@@ -37,8 +37,8 @@ class WelcomeBonusFragment : BaseMediaFragment() {
 
     @Override
     override fun onResume() {
-        // This runs on every resume, so the branch below repeats, including the child transaction,
-        // each time the screen returns.
+        // This runs on every resume, so the branch below repeats each time the screen returns;
+        // the child transaction is skipped when the booking fragment is already attached.
         super.onResume()
         val overlaysItem: Overlay? = arguments?.getParcelable(SCREEN_PROPS)
         val offeringProps: Offering? = arguments?.getParcelable(OFFERING_PROPS)
@@ -80,7 +80,7 @@ class WelcomeBonusFragment : BaseMediaFragment() {
                     },
                     2000L
                 )
-            } else {
+            } else if (childFragmentManager.findFragmentByTag("influencer_booking_fragment") == null) {
                 val fragment = InfluencerBookingFragment()
                 val bundle = Bundle().apply {
                     // The booking fragment reads the offering under the "tab_data" key.
