@@ -25,6 +25,9 @@ class WorkshopClaimedFragment : BaseMediaFragment() {
 
     private var binding: LottieOverlayBinding? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val loadUserDetail = Runnable { viewModel.getUserDetail() }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -57,11 +60,13 @@ class WorkshopClaimedFragment : BaseMediaFragment() {
             containerLayout.animate().alphaBy(1f).setDuration(1000)
             // Profile data is requested 3000 ms after the view is created, two seconds after the
             // fade-in ends.
-            Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.getUserDetail()
-
-            }, 3000)
+            handler.postDelayed(loadUserDetail, 3000)
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(loadUserDetail)
+        super.onDestroyView()
     }
 
     companion object {
