@@ -15,6 +15,8 @@ import com.syvedex.uikit.data.form.FormMultiple
 
 class FormOptionViewHolder(val binding: TextEditBinding): RecyclerView.ViewHolder(binding.root){
 
+    private var boundTextWatcher: TextWatcher? = null
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -26,9 +28,11 @@ class FormOptionViewHolder(val binding: TextEditBinding): RecyclerView.ViewHolde
         currentActiveOptionIndex: Int,
         onSelected: (position: Int, optionObject: FormMultiple.OptionsItem?, isSelected: Boolean)->Unit
     ){
+        boundTextWatcher?.let { binding.editText.removeTextChangedListener(it) }
+        boundTextWatcher = null
         binding.editText.setText(option?.text ?: "")
-        // A new watcher is made on each bind. The removeTextChangedListener call below only
-        // removes this instance.
+        // A new watcher is made on each bind. The watcher from the previous bind is removed
+        // above before the text is set.
         val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -49,8 +53,8 @@ class FormOptionViewHolder(val binding: TextEditBinding): RecyclerView.ViewHolde
 
         // An editable option enters edit mode when it is selected or is the active index.
         if(option?.isEditable == true && (option.selected == true || currentActiveOptionIndex == position)){
-            // This removes every "Other" in the text, so the placeholder "Other" becomes empty.
-            val editedText = binding.editText.text?.toString()?.replace("Other", "")
+            // The placeholder "Other" becomes empty; any other text is kept as it is.
+            val editedText = binding.editText.text?.toString()?.let { if (it == "Other") "" else it }
             binding.editText.setText(editedText)
             binding.editText.hint = "Type your answer"
             binding.editText.setHintTextColor(Color.parseColor("#574520"))
@@ -58,6 +62,7 @@ class FormOptionViewHolder(val binding: TextEditBinding): RecyclerView.ViewHolde
             // The watcher is attached after setText, so the placeholder strip above does not reach
             // onSelected.
             binding.editText.addTextChangedListener(textWatcher)
+            boundTextWatcher = textWatcher
             LogUtils.logWithTag(binding.root.context, "focus", binding.editText.isFocused.toString())
             binding.editText.requestFocus()
             ViewUtils.showKeyboard(binding.editText)
