@@ -22,16 +22,19 @@ class FreeWorkshopViewHolder(private val binding: CtaButtonBinding) : RecyclerVi
                 marginEnd = DimensionUtils.dp(20f)
             }
         }
-        // When the URL is null, the image is not reloaded and keeps its current content.
+        // When the URL is null, the image is cleared and nothing is loaded.
+        binding.roundedImageView.setImageDrawable(null)
         freeWorkshop.imageUrl?.let {
             binding.roundedImageView.loadUrl(it)
         }
         binding.thirdTextView.text = freeWorkshop.title
 
+        binding.firstTextView.text = ""
         freeWorkshop.date?.let {
             binding.firstTextView.bindTextCommon(it)
         }
 
+        binding.secondTextView.text = ""
         freeWorkshop.priceText?.let {
             binding.secondTextView.bindTextCommon(it)
         }
