@@ -28,7 +28,7 @@ class CountryAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // An empty query restores a fresh copy of countryList. A null constraint is treated as
             // the text "null" instead.
-            filterList = if (constraint.toString().isEmpty()) {
+            val filtered = if (constraint.toString().isEmpty()) {
                 countryList.toMutableList()
             } else {
                 // Match on the country name or its phone code
@@ -43,7 +43,7 @@ class CountryAdapter(
                 }.toMutableList()
             }
 
-            filterResults.values = filterList
+            filterResults.values = filtered
             return filterResults
         }
 
