@@ -26,7 +26,7 @@ class StateItemAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             // An empty query restores a fresh copy of stateList. A null constraint is matched as
             // the text "null".
-            filterList = if (constraint.toString().isEmpty()) {
+            val results = if (constraint.toString().isEmpty()) {
                 stateList.toMutableList()
             } else {
                 // Match on the state name or its ISO code
@@ -41,7 +41,7 @@ class StateItemAdapter(
                 }.toMutableList()
             }
 
-            filterResults.values = filterList
+            filterResults.values = results
             return filterResults
         }
 
