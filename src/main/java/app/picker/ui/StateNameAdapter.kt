@@ -27,7 +27,7 @@ class StateNameAdapter(
             // than restoring the full list. Matching is a case-insensitive substring test in the
             // default locale.
             val query = constraint.toString().lowercase(Locale.getDefault())
-            filterList = if (query.isEmpty()) {
+            val filtered = if (query.isEmpty()) {
                 stateList.toMutableList()
             } else {
                 stateList.filter {
@@ -35,7 +35,7 @@ class StateNameAdapter(
                 }.toMutableList()
             }
 
-            filterResults.values = filterList
+            filterResults.values = filtered
             return filterResults
         }
 
