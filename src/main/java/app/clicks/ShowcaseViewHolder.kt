@@ -183,7 +183,9 @@ class ShowcaseViewHolder(
         binding.userImage.setOnClickListener {
             onNamePicClickListener(item)
         }
-        // When createdAt is null the title keeps its previous text.
+        // When createdAt is null the title is cleared, so a recycled holder does not keep the
+        // previous post's time.
+        binding.titleText.text = null
         item.createdAt?.let {
             binding.titleText.text = DateUtils.getRelativeTime(DateUtils.toMillis(it))
         }
@@ -192,6 +194,7 @@ class ShowcaseViewHolder(
             item.topComments?.get(0)?.let { topComment ->
                 binding.topCommentTv.show()
                 binding.viewCommentsAll.show()
+                binding.hintText.text = null
                 topComment.createdAt?.let {
                     binding.hintText.text = DateUtils.getRelativeTime(DateUtils.toMillis(it))
                 }
