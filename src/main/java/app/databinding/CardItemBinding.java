@@ -82,7 +82,7 @@ public class CardItemBinding extends CardBinding2  {
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
     @Override
