@@ -77,7 +77,7 @@ public class InvoiceItemBinding extends InvoiceBinding  {
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
     @Override
