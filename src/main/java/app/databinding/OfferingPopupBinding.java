@@ -84,7 +84,7 @@ public class OfferingPopupBinding extends RecyclerLayoutBinding  {
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
     @Override
