@@ -70,7 +70,7 @@ public class OverviewTabsBinding extends SimpleViewBinding  {
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
     @Override
