@@ -66,7 +66,7 @@ public class RatingTitleBinding extends RatingBinding2  {
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
     @Override
