@@ -71,7 +71,7 @@ public class TextItemBinding extends TextBinding2  {
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
         return variableSet;
     }
     @Override
