@@ -94,7 +94,7 @@ public class ClubPairBindingImpl extends ThreeButtonBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
