@@ -114,7 +114,7 @@ public class CoursesListBinding extends ListScreenBinding2 {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
+    boolean variableSet = false;
     return variableSet;
   }
 
