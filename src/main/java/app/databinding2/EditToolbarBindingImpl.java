@@ -69,8 +69,8 @@ public class EditToolbarBindingImpl extends LoginFormBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Nothing is stored. Any id and any value, null included, returns true.
-        boolean variableSet = true;
+        // Nothing is stored. Any id and any value, null included, returns false.
+        boolean variableSet = false;
             return variableSet;
     }
 
