@@ -58,7 +58,7 @@ public class FragmentContainerOnlyBindingImpl extends FragmentContainerBinding2 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
