@@ -56,7 +56,7 @@ public class FragmentHostBindingImpl extends FragmentContainerBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
