@@ -100,7 +100,7 @@ public class GroupSessionBindingImpl extends InfoCardBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
