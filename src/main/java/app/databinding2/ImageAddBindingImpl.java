@@ -69,8 +69,8 @@ public class ImageAddBindingImpl extends AvatarCardBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Nothing is stored. Any id and any value, null included, returns true.
+        boolean variableSet = false;
+            // Nothing is stored. Any id and any value, null included, returns false.
             return variableSet;
     }
 
