@@ -68,7 +68,7 @@ public class ImageLinearBindingImpl extends IconRowBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
