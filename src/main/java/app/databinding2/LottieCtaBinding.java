@@ -89,7 +89,7 @@ public class LottieCtaBinding extends ImageCardBinding {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
+    boolean variableSet = false;
     return variableSet;
   }
 
