@@ -63,7 +63,7 @@ public class PlainLinearBindingImpl extends ScreenBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
