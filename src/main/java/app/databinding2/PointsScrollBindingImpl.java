@@ -94,7 +94,7 @@ public class PointsScrollBindingImpl extends ScrollProgressBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
