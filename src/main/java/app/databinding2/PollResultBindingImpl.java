@@ -78,7 +78,7 @@ public class PollResultBindingImpl extends AssignmentListBindingBase  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+        boolean variableSet = false;
             return variableSet;
     }
 
