@@ -119,7 +119,7 @@ public class PostCardBinding extends ProfileSetupBinding {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
+    boolean variableSet = false;
     return variableSet;
   }
 
