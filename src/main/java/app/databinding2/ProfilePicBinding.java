@@ -115,7 +115,7 @@ public class ProfilePicBinding extends DualButtonBinding {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
+    boolean variableSet = false;
     return variableSet;
   }
 
