@@ -168,7 +168,7 @@ public class ReviewAssignmentBinding extends EventBus {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
+    boolean variableSet = false;
     return variableSet;
   }
 
