@@ -98,7 +98,7 @@ public class WorkshopBinding extends WorkshopListBinding2 {
   }
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
+    boolean variableSet = false;
     return variableSet;
   }
 
