@@ -16,6 +16,7 @@ import com.syvedex.screens.tapText
 import com.syvedex.screens.openLink
 import com.syvedex.screens.start
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,10 @@ class FormTest {
         assertEquals("", text.text.toString())
         text.setText("Breads")
         text.setText("")
+        // Spaces alone are no answer: no button on the page takes them on.
+        text.setText("   ")
+        assertFalse(input.requireView().findViewById<View>(R.id.continue_cta).isEnabled ||
+            input.requireView().findViewById<View>(R.id.continue_cta_border).visibility == View.VISIBLE)
         text.setText("  Sourdough loaves ")
         input.requireView().findViewById<View>(R.id.continue_cta).performClick()
 
