@@ -32,7 +32,7 @@ class GroupListAdapter(
         )
 
         items.add(loaderItem)
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.lastIndex)
     }
 
     fun appendPage(newItems: List<GroupResponse.GroupItem>) {
