@@ -6,6 +6,7 @@ import com.syvedex.screens.shown
 import app.feed2.LikesBottomSheet
 import app.feed2.ShowcaseSingleFragment
 import com.syvedex.feed.ui.MyFeaturedShowcaseActivity
+import com.syvedex.screens.described
 import com.syvedex.screens.openLink
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownView
@@ -40,6 +41,7 @@ class FeaturedShowcaseTest {
         val texts = waitUntil(screen) { visibleTexts(screen).takeIf { "Liked by Chef" in it } }
         assertTrue(texts.toString(), "Ravi Kumar" in texts)
         assertTrue(texts.toString(), "Featured by Chef Meera Iyer" in texts) // the expert who featured it
+        described(single.requireView(), "Share") // the post has a share message, so it can be shared
         saveScreen(screen, "featured-showcase")
 
         // The likes row, under the photo: "Liked by Chef" lies in it.
