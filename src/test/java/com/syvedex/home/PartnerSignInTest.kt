@@ -1,6 +1,8 @@
 package com.syvedex.home
 
 import com.syvedex.Backend
+import android.net.Uri
+import app.analytics.DeepLinkRouter
 import com.syvedex.onboard.logIn
 import com.syvedex.screens.openLink
 import com.syvedex.screens.start
@@ -49,5 +51,7 @@ class PartnerSignInTest {
         assertEquals("u1", session.value.get("userId").asString)
         assertTrue(session.value.get("phoneNumber").asString.endsWith("9000000001"))
         assertEquals("asha@example.com", session.value.get("email").asString)
+        // A partner link without its type opens nothing rather than crashing.
+        DeepLinkRouter.route(app, Uri.parse("syvedex://thirdParty?title=Women%20Will"), external = true)
     }
 }
