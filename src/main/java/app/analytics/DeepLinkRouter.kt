@@ -563,9 +563,9 @@ object DeepLinkRouter {
                     val isConfirm = uri.getQueryParameter("isConfirm")
                     val productId = uri.getQueryParameter("productId")
                     val flowStr = uri.getQueryParameter("addressFlow")
-                    // A missing addressFlow passes a null flow. A value that matches no
-                    // DeliveryFlow constant makes valueOf throw IllegalArgumentException.
-                    val flow = flowStr?.let { DeliveryAddressActivity.DeliveryFlow.valueOf(it) }
+                    // A missing addressFlow, or one that matches no DeliveryFlow constant,
+                    // passes a null flow.
+                    val flow = DeliveryAddressActivity.DeliveryFlow.values().firstOrNull { it.name == flowStr }
                     context.startActivity(
                         DeliveryAddressActivity.createIntent(
                             context,
