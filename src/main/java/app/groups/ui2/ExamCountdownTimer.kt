@@ -24,9 +24,9 @@ class ExamCountdownTimer constructor(millisInFuture: Long, private val fragment:
 
 
         val frmat: NumberFormat = DecimalFormat("00")
-        // Example: 5,430,000 ms gives hour 1, min 30, sec 30. The % 24 drops whole days, so 25 h
-        // shows as 01.
-        val hour = millisUntilFinished / 3600000 % 24
+        // Example: 5,430,000 ms gives hour 1, min 30, sec 30. Hours include whole days, so 25 h
+        // shows as 25.
+        val hour = millisUntilFinished / 3600000
         val min = millisUntilFinished / 60000 % 60
         val sec = millisUntilFinished / 1000 % 60
         val minutes = frmat.format(min)
