@@ -18,9 +18,9 @@ class ExamCountdownTimer2(millis: Long, private val fragment: ExamMcqFragment) :
         if (!fragment.isAdded) return
         fragment.binding?.apply {
             val f: NumberFormat = DecimalFormat("00")
-            // The hour wraps at 24. For example, 3725000 ms shows 01:02:05, while 90000000 ms (25
-            // h) shows hour 01.
-            val hour = millisUntilFinished / 3600000 % 24
+            // Hours include whole days. For example, 3725000 ms shows 01:02:05, while 90000000 ms
+            // (25 h) shows hour 25.
+            val hour = millisUntilFinished / 3600000
             val min = millisUntilFinished / 60000 % 60
             val sec = millisUntilFinished / 1000 % 60
             val minString = f.format(min)
