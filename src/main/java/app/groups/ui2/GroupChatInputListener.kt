@@ -202,12 +202,10 @@ class GroupChatInputListener(private val fragment: GroupChatFragment2) : UserMes
             "CLICK ON CAMERA UPLOAD", GroupChatFragment2.getSource()
         )
 
-        // Camera capture asks for CAMERA along with the storage permissions, and on API 33 and up
-        // also READ_MEDIA_IMAGES.
+        // Camera capture asks for CAMERA along with the storage permissions; on API 33 and up
+        // READ_MEDIA_IMAGES replaces them.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.CAMERA
             )
