@@ -111,10 +111,9 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         binding?.listView?.adapter = adapter
         binding?.toolbar?.setTitle(getString(R.string.pinned_messages))
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's. It can fire
-        // while the fragment is not attached, which is why applyPinnedMessages checks isAdded
-        // first.
-        groupViewModel.pinnedMessagesLiveData.observe(requireActivity()) {
+        // The observer is tied to the fragment view's lifecycle, so it ends with the view.
+        // applyPinnedMessages still checks isAdded first.
+        groupViewModel.pinnedMessagesLiveData.observe(viewLifecycleOwner) {
             applyPinnedMessages(it)
         }
     }
