@@ -4,17 +4,21 @@ import com.syvedex.screens.shownView
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownTexts
 import com.syvedex.screens.waitUntil
+import android.net.ConnectivityManager
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.R
 import org.junit.Rule
 import com.syvedex.Backend
+import com.syvedex.goOnline
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
 /** A poll (J23): a member votes in her group's poll and sees its results, in the chat and on the results screen. */
@@ -40,7 +44,13 @@ class PollVoteTest {
         waitUntil(group) { shownView(screen, "View Results") }
         assertEquals(2, shownTexts(screen).count { it.text == "50%" })
         saveScreen(group, "poll-voted")
+        // She opens the results offline; back online, her retry shows them.
+        val connectivity = group.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         shownTexts(screen).first { it.text == "View Results" }.performClick()
+        val retry = waitUntil(group) { shownView(screen, "Retry") }
+        goOnline(group.application)
+        click(retry)
         // The results screen: each option's share and voters, once its list has its rows.
         val list = waitUntil(group) { group.findViewById<RecyclerView>(R.id.poll_result_rv)?.takeIf { shownView(it, "Asha Rao") != null } }
         saveScreen(group, "poll-results")
