@@ -16,6 +16,7 @@ import com.syvedex.screens.visibleTexts
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,7 @@ class AssignmentResubmitTest {
         saveScreen(reasons.window!!.decorView, "assignment-average-reason")
         tapText(reasons.window!!.decorView, "Photo unclear")
         tap(reasons.findViewById(R.id.bottomCta))
+        assertFalse("the reason dialog closes once sent, so it cannot be sent twice", reasons.isShowing)
 
         val sub = BackendServer.store.seed.getAsJsonArray("assignments").map { it.asJsonObject }
             .first { it.get("occurenceId").asString == "o100a" }.getAsJsonObject("submissions").getAsJsonObject("u2")
