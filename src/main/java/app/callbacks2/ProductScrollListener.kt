@@ -12,7 +12,6 @@ class ProductScrollListener(
 ) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val firstVisiblePos: Int = manager.findFirstVisibleItemPosition()
-        val lastVisiblePos: Int = manager.findLastVisibleItemPosition()
 
         // Swaps the floating back image for the toolbar once the first item leaves the top, and
         // back again at position 0. This is skipped entirely when the back icon is hidden.
@@ -37,9 +36,7 @@ class ProductScrollListener(
             )
         } else {
             //scroll up
-            if (lastVisiblePos > (fragment.anchorsIndex)) {
-                // Scrolling up tests the last visible position, but the anchor is still resolved
-                // from the first visible item.
+            if (firstVisiblePos > (fragment.anchorsIndex)) {
                 ProductDetailFragment.updateCurrentAnchor(
                     fragment,
                     firstVisiblePos
