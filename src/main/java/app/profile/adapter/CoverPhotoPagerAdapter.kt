@@ -32,6 +32,10 @@ class CoverPhotoPagerAdapter(
         return items.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = DataBindingUtil.inflate<ImageBindingBase>(
             container.getLayoutInflater(), R.layout.item_cover_photo, container, false
