@@ -107,6 +107,9 @@ internal class MyPortfolioAdapter(
         // true when a later item has the same title as this one
         val hasDuplicate = position + 1 < items.size &&
             items.subList(position + 1, items.size).any { current.title == it.title }
+        (binding.input.editText.tag as? ResultTextWatcher)?.let {
+            binding.input.editText.removeTextChangedListener(it)
+        }
         v.bindResult(item, hasDuplicate)
         binding.clearButton.tag = position
         // A click reports the row's position when tapped, as inserts and moves rebind no other row.
@@ -116,7 +119,9 @@ internal class MyPortfolioAdapter(
         binding.input.editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onTitleFocusChanged(v, hasFocus, item)
         }
-        binding.input.editText.addTextChangedListener(ResultTextWatcher(v, this))
+        val watcher = ResultTextWatcher(v, this)
+        binding.input.editText.tag = watcher
+        binding.input.editText.addTextChangedListener(watcher)
         binding.searchIcon.setOnTouchListener { view, event ->
             onDragTouch(v, view, event)
         }
