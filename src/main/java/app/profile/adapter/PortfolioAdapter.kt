@@ -18,13 +18,13 @@ internal class PortfolioAdapter(
 
     /**
      * Without shouldAppend the list is cleared first. When porFolio is "0", a Result with id
-     * "add_look" is inserted at index 0 on every call, appended or not.
+     * "add_look" is inserted at index 0 unless the list already starts with one.
      */
     fun updateItems(item: List<Result>, shouldAppend: Boolean) {
         if (!shouldAppend) {
             items.clear()
         }
-        if (porFolio == "0") {
+        if (porFolio == "0" && items.firstOrNull()?.id != "add_look") {
             items.add(0, Result(id = "add_look"))
         }
         items.addAll(item)
