@@ -26,7 +26,10 @@ class InvoiceViewHolder(
         // A null invoice leaves the views as they were.
         invoice?.let {
             binding?.apply {
-                if(!it.icon.isNullOrEmpty()) image.loadUrl(it.icon)
+                if(!it.icon.isNullOrEmpty()) {
+                    image.show()
+                    image.loadUrl(it.icon)
+                }
                 else image.hide()
 
                 title.text = it.title
@@ -49,6 +52,8 @@ class InvoiceViewHolder(
                         ""
                     }
                     dateTime.text = formattedDate.uppercase(Locale.getDefault())
+                } else {
+                    dateTime.text = ""
                 }
                 // The download button shows only when invoiceUrl is present. It passes both the
                 // invoice value and the URL.
