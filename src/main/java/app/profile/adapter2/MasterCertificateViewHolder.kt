@@ -100,8 +100,8 @@ class MasterCertificateViewHolder(
             val c = TutorialCertification()
             c.courseName = title
             // The raw issuedDate string is passed on, not the formatted one. If issuedDate is null
-            // this passes the text "null".
-            c.date = mc.issuedDate.toString()
+            // this passes an empty string.
+            c.date = mc.issuedDate ?: ""
             c.sessionCertificate = mc.url
             val intent =
                 DownloadCertificateActivity.createIntent(
