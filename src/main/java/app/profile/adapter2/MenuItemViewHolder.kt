@@ -12,6 +12,8 @@ import com.syvedex.R
 class MenuItemViewHolder(
     val binding: MenuItemBaseBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultRightIcon = binding.rightIcon.drawable
+
     fun bindItem(item: ProfileMenu, clickListener: OnItemSelectedListener) {
 
         // menuTitle must be non-null. A null title throws here.
@@ -61,6 +63,7 @@ class MenuItemViewHolder(
                 )
             )
         } else {
+            binding.rightIcon.setImageDrawable(defaultRightIcon)
             binding.rightIcon.setColorFilter(
                 ContextCompat.getColor(
                     binding.root.context, R.color.profile_menu_selector
