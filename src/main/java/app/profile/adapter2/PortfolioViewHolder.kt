@@ -34,6 +34,7 @@ class PortfolioViewHolder(
                         }
                     } else {
                         headerContainer.hide()
+                        firstIcon.setOnClickListener(null)
                         firstIcon.loadSizedDefaults(
                             result.url ?: "", placeholderResId = R.drawable.beauty_placeholder, width = 128,
                         )
