@@ -16,8 +16,8 @@ class ShowcaseViewHolder(val binding: ImagePairBinding) : RecyclerView.ViewHolde
         onItemClickCallback: (ShowCaseItem, Int) -> Unit
     ) {
 
-        // Only the first url is shown. A present but empty list throws on get(0).
-        item.url?.get(0)?.let {
+        // Only the first url is shown. A present but empty list loads nothing.
+        item.url?.firstOrNull()?.let {
             binding.rightImage.loadUrl(it)
         }
         val leftImage = binding.leftImage
