@@ -39,7 +39,7 @@ class TestimonialViewHolder(
             testimonial.tag?.let {
                 llTag.show()
                 tag.text = it
-            }
+            } ?: llTag.hide()
         }
     }
 }
