@@ -200,7 +200,7 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
                     val ratingText = root.context.resources.getString(
                         R.string.average_rating,
                         tutorialResult.averageRating.toString(),
-                        formatted.toInt()
+                        formatted
                     )
                     viewsText.text = String.format(ratingText)
                 }
@@ -216,6 +216,7 @@ class TutorialViewHolder(private val binding: ProfileScreen) :
                 likesText.gone()
             }
 
+            likesText.paintFlags = likesText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             // Discount Case
             if (tutorialResult.courseType == "FREE") {
                 // FREE takes priority over any price and hides the prices set just above, so this
