@@ -15,16 +15,18 @@ class AccountWebViewClient(
     val binding: BaseLayoutBinding
 ) : WebViewClient() {
 
+    private var reloadedUntitled = false
+
     override fun onPageFinished(view: WebView?, url: String?) {
         // Callbacks can arrive after the fragment is detached, and requireContext below would
         // throw then.
         if (!fragment.isAdded) return
         fragment.context?.let { LogUtils.logWithTag(it, "onPageFinished", "called") }
         // A page without a title did not load properly, so try again
-        if (view?.title.isNullOrEmpty()) {
+        if (view?.title.isNullOrEmpty() && !reloadedUntitled) {
+            reloadedUntitled = true
             view?.reload()
-            // Each finished load calls this method again, so a page that keeps coming back
-            // untitled keeps being reloaded.
+            // Each finished load calls this method again; an untitled page is retried only once.
             view?.loadUrl(url.toString())
         } else {
             ViewUtils.hide(binding.progressBar)
@@ -47,6 +49,7 @@ class AccountWebViewClient(
         request: WebResourceRequest?,
         e: WebResourceError?
     ) {
+        if (request?.isForMainFrame == false) return
         // Errors only log and toast. The progress bar is left as it is.
         fragment.context?.let { LogUtils.logWithTag(it, "onReceivedError", "called") }
         fragment.context?.let {
