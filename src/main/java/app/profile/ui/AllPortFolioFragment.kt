@@ -60,9 +60,9 @@ class AllPortFolioFragment : BaseMediaFragment() {
           resources.getString(R.string.please_check_your_internet_connection)
         )
       }
-      // The observer is tied to the activity, so it can outlive this fragment's view.
-      // handlePortfolioState guards against that with isAdded.
-      profileViewModel.portFolioListLiveData.observe(requireActivity()) {
+      // The observer is tied to this fragment's view, so it is removed when the view is destroyed.
+      // handlePortfolioState also checks isAdded.
+      profileViewModel.portFolioListLiveData.observe(viewLifecycleOwner) {
         handlePortfolioState(it)
       }
       portfolioAdapter = PortfolioAdapter(arrayListOf(), porFolio = "2")
