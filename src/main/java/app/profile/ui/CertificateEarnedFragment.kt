@@ -49,9 +49,9 @@ class CertificateEarnedFragment : BaseMediaFragment() {
 
       loadCertificates()
 
-      // This is observed on the activity's lifecycle, so it stays active beyond this fragment's
+      // This is observed on the view's lifecycle, so it stops with this fragment's
       // view.
-      profileViewModel.certificateEarnedLiveData.observe(requireActivity()) { resource ->
+      profileViewModel.certificateEarnedLiveData.observe(viewLifecycleOwner) { resource ->
         handleCertificateState(resource)
       }
 
@@ -106,6 +106,7 @@ class CertificateEarnedFragment : BaseMediaFragment() {
         }
       }
       Status.ERROR -> {
+        isLoading = false
         binding?.progressView?.hide()
         binding?.progressBar?.hide()
       }
