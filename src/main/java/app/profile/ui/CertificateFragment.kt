@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,6 +56,11 @@ class CertificateFragment : BaseMediaFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // This pairs with the registration at the end of onViewCreated.
@@ -95,8 +101,8 @@ class CertificateFragment : BaseMediaFragment() {
             }
             context?.let { LogUtils.logWithTag(it, "certificate url", certificateUrl.toString()) }
 
-            // The certificate URL is appended as the viewer's url parameter without encoding.
-            val pdfUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=$certificateUrl"
+            // The certificate URL is encoded and appended as the viewer's url parameter.
+            val pdfUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(certificateUrl)}"
             // This is a substring test, so ".pdf" anywhere in the URL, not only at the end,
             // selects the web viewer.
             if (certificateUrl.contains(".pdf")) {
