@@ -216,24 +216,24 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             }
         }
 
-        // The observers use the activity as lifecycle owner, so results can arrive after this
-        // fragment is detached. Every handler checks isAdded first for that reason.
-        profileViewModel.addressLiveData.observe(requireActivity()) {
+        // The observers use the view lifecycle as owner, so they are removed with the view. Every
+        // handler still checks isAdded first.
+        profileViewModel.addressLiveData.observe(viewLifecycleOwner) {
             onAddressLoaded(it)
         }
 
-        profileViewModel.verifyPincodeLiveData.observe(requireActivity()) { onPincodeVerified(it) }
+        profileViewModel.verifyPincodeLiveData.observe(viewLifecycleOwner) { onPincodeVerified(it) }
 
-        profileViewModel.addAddressLiveData.observe(requireActivity()) {
+        profileViewModel.addAddressLiveData.observe(viewLifecycleOwner) {
             onSaveAddressCompleted(it)
         }
 
         profileViewModel.showLoaderLiveData.observe(
-            requireActivity(),
+            viewLifecycleOwner,
         ) { setProgressVisible(it) }
 
-        profileViewModel.citiesLiveData.observe(requireActivity()) { onCitiesLoaded(it) }
-        profileViewModel.statesLiveData.observe(requireActivity()) { onStatesLoaded(it) }
+        profileViewModel.citiesLiveData.observe(viewLifecycleOwner) { onCitiesLoaded(it) }
+        profileViewModel.statesLiveData.observe(viewLifecycleOwner) { onStatesLoaded(it) }
     }
 
     private fun onAddressLoaded(it: Resource<Address>) {
@@ -358,8 +358,8 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
         val city = binding?.phoneEdit?.editText?.text.toString()
         val country = selectedCountry.name
         val countryCode = selectedCountry.code
-        // selectedState is assigned only in onStateSelected, so stateCode is null unless a state
-        // was picked from the spinner.
+        // selectedState is assigned in onStateSelected and by a verified pin code's state, so
+        // stateCode is null unless a state was picked from the spinner or filled in from a pin code.
         val stateCode = selectedState?.isoCode
         val isUpdate = when (addressType) {
             ServiceType.DELIVERY -> binding?.rememberCheckBox?.isChecked == true
@@ -415,6 +415,7 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
 
                             data.locationInfo?.state?.let { state ->
                                 binding?.notesEdit?.editText?.setText(state)
+                                selectedState = data.locationInfo?.stateCode?.let { code -> StateItem(state, code) }
                             }
 
                             data.locationInfo?.stateCode?.let { code ->
@@ -820,14 +821,16 @@ open class DeliveryAddressFragment : BaseProfileFragment(),
             b.passwordEdit.editText.text.isNullOrEmpty()
 
         // Despite the name, true means the pin code check passes. Other countries always pass, and
-        // an Indian pin code passes only when it is non-empty and no error is shown on the field.
+        // an Indian pin code passes only when it is non-empty and either no error is shown on the
+        // field or it was verified as valid but not serviceable.
         val pinCodeLessThan6Chars =
             if (selectedCountry.code == "IN") {
                 if (b.codeEdit.editText.text.isNullOrEmpty()) {
                     false
                 } else if (b.codeEdit.inputLayout.error != null) {
                     // This branch is taken when the pin code field shows an error.
-                    pinCodeValidity?.isServiceable == true && pinCodeValidity?.isServiceable == false
+                    validatedPinCode == b.codeEdit.editText.text.toString() &&
+                        pinCodeValidity?.isValid == true && pinCodeValidity?.isServiceable == false
                 } else {
                     true
                 }

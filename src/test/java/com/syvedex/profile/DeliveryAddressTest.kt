@@ -10,7 +10,6 @@ import android.os.Looper
 import app.profile.ui.DeliveryAddressFragment
 import com.syvedex.profile.ui.activity.DeliveryAddressActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +55,7 @@ class DeliveryAddressTest {
 
         enterPin(b, "411001") // a pin code the backend doesn't deliver to
         waitUntil { b.codeEdit.inputLayout.error?.takeIf { it.isNotEmpty() } }
-        assertFalse(b.submitButton.isEnabled)
+        assertTrue(b.submitButton.isEnabled) // a valid pin code may be saved though not delivered to
         enterPin(b, "411038")
         waitUntil { b.submitButton.takeIf { it.isEnabled } }
         b.submitButton.performClick()
