@@ -55,6 +55,7 @@ class InstaPickerFragment : BaseMediaFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = PhotoListAdapter(mutableListOf(), { _, position -> onPhotoClick(position) }, isMultipleSelectEnabled)
+        nextCursor = null
         binding?.apply {
             optionsList.layoutManager = GridLayoutManager(requireContext(), 3)
             optionsList.adapter = adapter
