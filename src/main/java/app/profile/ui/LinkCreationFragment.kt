@@ -98,7 +98,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
                 SocialPlatform.INSTAGRAM -> {
                     val pass = URLUtil.isValidUrl(emailEdit) &&
                         emailEdit.orEmpty().replace("https://instagram.com/", "").isNotEmpty()
-                    if (!pass && emailEdit.orEmpty().replace("https://instagram.com/", "").length < 0) {
+                    if (!pass && emailEdit.orEmpty().replace("https://instagram.com/", "").length > 0) {
                         binding?.emailEdit?.setError("Please enter a valid Instagram URL")
                     } else {
                         tempLink?.url = binding?.emailEdit?.editText?.text?.toString()
@@ -298,7 +298,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
             // A contact that cannot be parsed leaves the phone view as it is.
             val phone = authViewModel.parsePhoneNumber(contact) ?: return@launch
             binding?.phoneView?.editText?.setText(phone.nationalNumber.toString())
-            binding?.phoneView?.countryView?.text = phone.countryCode.toString()
+            binding?.phoneView?.countryView?.text = "+${phone.countryCode}"
         }
     }
 
@@ -360,7 +360,7 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
                     val phone = authViewModel.parsePhoneNumber(tempLink.contact ?: "")
                     if (phone != null) {
                         binding?.phoneView?.editText?.setText(phone.nationalNumber.toString())
-                        binding?.phoneView?.countryView?.setText(phone.countryCode.toString())
+                        binding?.phoneView?.countryView?.setText("+${phone.countryCode}")
                     }
                     prefillWhatsappNumber(tempLink.contact ?: "")
                     binding?.emailEdit?.editText?.setText("")
@@ -381,10 +381,10 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
                     binding?.emailEdit?.editText?.setHint(getContext()?.getString(R.string.link_url_hint))
                 }
                 SocialPlatform.INSTAGRAM -> {
-                    binding?.emailEdit?.setTopLabel("Username")
-                    binding?.emailEdit?.editText?.setHint("Enter Instagram Handle")
-                    binding?.linkText?.show()
-                    binding?.emailEdit?.editText?.setText((tempLink.url)?.replace("https://instagram.com/",""))
+                    binding?.emailEdit?.setTopLabel("Link")
+                    binding?.emailEdit?.editText?.setHint("https://instagram.com/")
+                    binding?.linkText?.hide()
+                    binding?.emailEdit?.editText?.setText(tempLink.url)
                     binding?.linkText?.text =
                         "https://instagram.com/${binding?.emailEdit?.editText?.text}"
                     profileViewModel.currentSelectedType = SocialPlatform.INSTAGRAM
@@ -401,7 +401,9 @@ class LinkCreationFragment : BaseMediaFragment(), View.OnClickListener,
         binding?.footerText?.setOnClickListener(this)
         binding?.errorText?.setOnClickListener(this)
         binding?.titleText?.setOnClickListener(this)
-        binding?.phoneView?.setCountry(authViewModel.currentContact.currentSelectedCountry)
+        if (tempLink?.type != SocialPlatform.WHATSAPP) {
+            binding?.phoneView?.setCountry(authViewModel.currentContact.currentSelectedCountry)
+        }
         binding?.phoneView?.setCountryPicker(object : CountryPickerHost { override fun onCountryPickerRequested() = showCountryPicker() })
         binding?.emailEdit?.editText?.addAfterTextChangedListener {
             validateLinkInput()
