@@ -131,14 +131,16 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
             )
         }
 
-        // Observers are bound to the activity's lifecycle, not the fragment's view, so they can
-        // outlive this fragment; the handlers bail out early when the fragment is no longer added.
-        profileViewModel.uploadFileLiveData.observe(requireActivity(),{
-            onUploadResult(it)
+        // Observers are bound to the fragment's view lifecycle; a result already held when the
+        // view is created belongs to an earlier view and is skipped.
+        val heldUploadResult = profileViewModel.uploadFileLiveData.value
+        profileViewModel.uploadFileLiveData.observe(viewLifecycleOwner,{
+            if (it !== heldUploadResult) onUploadResult(it)
         })
 
-        baseViewModel.uploadRemoteUrlsLiveData.observe(requireActivity(),{res->
-            onInstagramUploadResult(res)
+        val heldRemoteUrlsResult = baseViewModel.uploadRemoteUrlsLiveData.value
+        baseViewModel.uploadRemoteUrlsLiveData.observe(viewLifecycleOwner,{res->
+            if (res !== heldRemoteUrlsResult) onInstagramUploadResult(res)
         })
 
         binding?.actionButton?.apply {
@@ -240,9 +242,9 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                 // Each request carries a single remote url, so only the first entry of the
                 // response is read.
                 val fileUrl = resource.data?.data?.urls?.get(0)
-                // urlsToUpload counts pending Instagram uploads; removing the source url marks
-                // this one as finished.
-                urlsToUpload.remove(fileUrl?.sourceUrl)
+                // urlsToUpload counts pending Instagram uploads; removing one entry marks this
+                // one as finished.
+                if (urlsToUpload.isNotEmpty()) urlsToUpload.removeAt(0)
                 var destinationUrl = resource.data?.data?.urls?.get(0)?.destinationUrl
                 // New looks are added to the list without notifying the adapter; a single range
                 // insert is sent once every upload has finished.
@@ -256,6 +258,8 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                     alreadyPresentFeedPost.url = destinationUrl
                     alreadyPresentFeedPost.type = "IMAGE"
                     portFolioList.add(0, alreadyPresentFeedPost)
+                } else {
+                    noOfUrlsToUpload--
                 }
                 // With three urls selected, three requests run, the third success empties the
                 // list, and notifyItemRangeInserted(0, 3) covers all three new rows.
@@ -267,8 +271,8 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                         titleText?.show()
                         progressView?.hide()
                     }
-                    // noOfUrlsToUpload is the size captured when the selection arrived, not the
-                    // number of responses that carried a destination url.
+                    // noOfUrlsToUpload is the size captured when the selection arrived, less the
+                    // responses that failed or carried no destination url.
                     myPortFolioRecyclerAdapter?.notifyItemRangeInserted(0,noOfUrlsToUpload)
                     myPortFolioRecyclerAdapter?.notifyItemChanged(portFolioList.size -1)
                     binding?.listView?.post {
@@ -287,6 +291,16 @@ class MyPortfolioFragment : BaseMediaFragment(), OnIndexChangedListener,
                 binding?.apply {
                     titleText?.show()
                     progressView?.hide()
+                }
+                if (urlsToUpload.isNotEmpty()) {
+                    urlsToUpload.removeAt(0)
+                    noOfUrlsToUpload--
+                    if (urlsToUpload.isEmpty() && noOfUrlsToUpload > 0) {
+                        enableToolbarCta()
+                        updateEmptyState()
+                        myPortFolioRecyclerAdapter?.notifyItemRangeInserted(0, noOfUrlsToUpload)
+                        myPortFolioRecyclerAdapter?.notifyItemChanged(portFolioList.size - 1)
+                    }
                 }
                 activity?.let {
                     it.showToast(
