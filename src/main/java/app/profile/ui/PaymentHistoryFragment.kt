@@ -126,8 +126,8 @@ class PaymentHistoryFragment : BaseMediaFragment() {
         super.onActivityCreated(savedInstanceState)
         val list = ArrayList<Any>()
         loadPaymentHistory()
-        // The activity is the lifecycle owner, so this observation outlives the fragment's view.
-        profileViewModel.paymentHistoryLiveData.observe(requireActivity(), Observer { onPaymentHistoryState(it) })
+        // The view lifecycle is the owner, so this observation ends with the fragment's view.
+        profileViewModel.paymentHistoryLiveData.observe(viewLifecycleOwner, Observer { onPaymentHistoryState(it) })
         val recyclerToolbarBinding = this.binding
         if (recyclerToolbarBinding != null) {
             recyclerToolbarBinding.toolbar.setTitle(resources.getString(R.string.payment_history))
@@ -161,6 +161,11 @@ class PaymentHistoryFragment : BaseMediaFragment() {
             return recyclerToolbarBinding.root
         }
         return null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
     }
 
     fun loadPaymentHistory() {
