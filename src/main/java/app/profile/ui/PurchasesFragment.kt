@@ -52,7 +52,7 @@ class PurchasesFragment : BaseMediaFragment() {
         // are empty here.
         membershipRecyclerAdapter = CourseDetailAdapter(
             ArrayList(),
-            onCtaClicked = { item -> DeepLinkRouter.route(requireContext(), Uri.parse(item.cta?.deeplinkUrl), external = false) },
+            onCtaClicked = { item -> item.cta?.deeplinkUrl?.let { url -> DeepLinkRouter.route(requireContext(), Uri.parse(url), external = false) } },
             onCardExpanded = { offering -> },
             onTrackCtaClicked = { actionName -> },
             onContactSupportClicked = { actionName -> }
@@ -66,9 +66,10 @@ class PurchasesFragment : BaseMediaFragment() {
         if (requireContext().isNetworkAvailable()) {
             profileViewModel.getMembershipDetails()
             binding?.emptyView?.hide()
-            // The observer is tied to the activity's lifecycle, not the view's, so results can
-            // arrive after this fragment is detached.
-            profileViewModel.membershipLiveData.observe(requireActivity()) { handleMembershipResult(it) }
+            // The observer is tied to the view's lifecycle, and any earlier one is removed first,
+            // so each result is handled once while the view exists.
+            profileViewModel.membershipLiveData.removeObservers(viewLifecycleOwner)
+            profileViewModel.membershipLiveData.observe(viewLifecycleOwner) { handleMembershipResult(it) }
         } else {
             // Offline, no request is made. The empty view shows state 1, and its CTA hides the
             // view and retries.
