@@ -39,7 +39,7 @@ class TestimonialsFragment : BaseMediaFragment() {
         binding?.apply {
             toolbar?.setTitle(resources.getString(R.string.expert_testimonials))
             loadTestimonials(influencerId)
-            profileViewModel.testimonialLiveData.observe(requireActivity()) { state: Resource<*> ->
+            profileViewModel.testimonialLiveData.observe(viewLifecycleOwner) { state: Resource<*> ->
                 onTestimonialsStateChanged(
                     influencerId,
                     state
@@ -56,8 +56,8 @@ class TestimonialsFragment : BaseMediaFragment() {
     }
 
     private fun onTestimonialsStateChanged(influencerId: String, state: Resource<*>) {
-        // The observer is tied to the activity's lifecycle, not this fragment's, so results can
-        // arrive after the fragment is detached.
+        // The observer is tied to the fragment's view lifecycle; results are still handled only
+        // while the fragment is added.
         if (isAdded) {
             // Every state change hides the empty view first; each branch then shows only what
             // applies.
