@@ -6,15 +6,14 @@ import com.syvedex.profile.data.VideoFAQResponse
 
 class VideoFaqClickHandler(private val fragment: SupportFragment):(VideoFAQResponse.Video) -> Unit {
     override fun invoke(video: VideoFAQResponse.Video) {
-        // A missing position starts at 0. A missing title becomes the text "null" in one argument
-        // but falls back to "Video FAQs" in another.
+        // A missing position starts at 0. A missing title falls back to "Video FAQs".
         fragment.baseActivity.addFragment(
             R.id.fragment_container,
             VideoFragment.newInstance(
                   video.videoUrl,
                 video.videoPosition?:0,
                  "FAQs",
-                 video.title.toString(),
+                 video.title ?: "Video FAQs",
                 video.subTitle.orEmpty(),
                  video.videoThumb.orEmpty(),
                  video.videoId.toString(),
