@@ -185,7 +185,7 @@ class ViewProfileFragment : BaseMediaFragment() {
             // call. The live-data observer is only registered on the fetch path.
             if (!fromPreview) {
                 fetchProfileDetail()
-                profileViewModel.profileDetailLiveData.observe(requireActivity()) { handleProfileState(it) }
+                profileViewModel.profileDetailLiveData.observe(viewLifecycleOwner) { handleProfileState(it) }
             } else {
                 profileViewModel.currentProfileData?.let { bindProfile(it); updateProfileBanners(it) }
             }
@@ -241,9 +241,8 @@ class ViewProfileFragment : BaseMediaFragment() {
     }
 
     fun handleProfileState(resource: Resource<*>) {
-        // The observer is bound to the activity's lifecycle, not the fragment's, so it can fire
-        // while this fragment is detached. Returning here keeps getString and requireContext from
-        // throwing.
+        // The observer is bound to the fragment's view lifecycle. Returning here while the
+        // fragment is not added keeps getString and requireContext from throwing.
         if (!isAdded) {
             return
         }
@@ -293,11 +292,14 @@ class ViewProfileFragment : BaseMediaFragment() {
         binding?.headerText?.text = String.format(getString(R.string.your_portfolio_will_show_here),
             GroupChatUtils.getContentNoun(activity?.intent?.getStringExtra("clubType")))
         
-        it.coverUrls.add("1")
-        it.coverUrls.add("2")
-        it.coverUrls.add("3")
-        
-        val imageUrls = it.coverUrls.slice(0..2)
+        // "1", "2" and "3" fill the pager up to three pages with the bundled cover images; they go
+        // into a copy, so the profile's own cover list stays as loaded.
+        val coverUrls = ArrayList(it.coverUrls)
+        coverUrls.add("1")
+        coverUrls.add("2")
+        coverUrls.add("3")
+
+        val imageUrls = coverUrls.slice(0..2)
 
         if(imageUrls.isEmpty()){
             binding?.toolbar?.show()
@@ -394,7 +396,7 @@ class ViewProfileFragment : BaseMediaFragment() {
             }
         }
 
-        val name = it.firstName?.plus(" ")?.plus(it.lastName)
+        val name = it.firstName?.plus(it.lastName?.let { last -> " $last" } ?: "")
         binding?.infoTextFour?.show()
         binding?.toolbar?.setTitle(name ?: "")
         binding?.infoTextFour?.text = String.format(resources.getString(R.string.hi_am_any, name))
