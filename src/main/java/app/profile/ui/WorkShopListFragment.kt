@@ -53,7 +53,7 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
             // a newly attached observer.
             loadWorkShops()
             profileViewModel.tutorialListLiveData.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 ::applyWorkShopState
             )
             workShopAdapter = TutorialAdapter(arrayListOf())
@@ -113,7 +113,7 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
     }
 
     private fun applyWorkShopState(resource: Resource<WorkShopsListingResponse>) {
-        // Results can arrive while the fragment is detached; views are left alone then.
+        // Views are left alone while the fragment is not added.
         if (!isAdded) return
         binding?.emptyView?.hide()
         when (resource.status) {
@@ -129,6 +129,7 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
             Status.SUCCESS -> {
                 binding?.progressView?.hide()
                 binding?.loadingBar?.hide()
+                isLoading = false
 
                 val data = resource.data as WorkShopsListingResponse?
                 data?.data?.results?.let {
