@@ -43,7 +43,7 @@ class LeaderReferralFragment :
     private val viewModel: ReferralViewModel by sharedViewModel()
 
     override fun onItemAction(position: Int, action: HomeBaseResponse.TapAction?) {
-        selectTab(0)
+        selectTab(position)
     }
 
     override fun onCreateView(
@@ -165,7 +165,7 @@ class LeaderReferralFragment :
         if (arguments?.getBoolean("open_history") == true) {
             selectTab(1)
         } else {
-            selectTab(1)
+            selectTab(0)
         }
         // A null list leaves these views as inflated. An empty list hides the whole section.
         data.enrolments?.let {
