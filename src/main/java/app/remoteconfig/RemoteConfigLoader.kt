@@ -9,29 +9,41 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 fun getFeedConfig(): FeedConfig {
-    // ifEmpty falls back only on a zero-length value, so a fetched value of blanks goes to the
-    // parser unchanged.
-    val configJson = getRemoteConfig().getString(RemoteConfigs.getFeedConfig().key!!).ifEmpty {
+    // ifBlank falls back on a zero-length value or a value of blanks.
+    val configJson = getRemoteConfig().getString(RemoteConfigs.getFeedConfig().key!!).ifBlank {
         RemoteConfigs.getFeedConfig().value.toString()
     }
-    // Malformed JSON, fetched or bundled, makes fromJson throw, and nothing here catches it.
-    return GsonInstrumentation.fromJson(Gson(), configJson, FeedConfig::class.java)
+    // Malformed or null-yielding fetched JSON falls back to the bundled default.
+    return try {
+        GsonInstrumentation.fromJson(Gson(), configJson, FeedConfig::class.java)
+    } catch (e: JsonParseException) {
+        null
+    } ?: GsonInstrumentation.fromJson(Gson(), RemoteConfigs.getFeedConfig().value.toString(), FeedConfig::class.java)
 }
 
 fun getRatingConfig(): RatingConfig {
-    val ratingConfig = getRemoteConfig().getString(RemoteConfigs.getRatingConfig().key!!).ifEmpty {
+    val ratingConfig = getRemoteConfig().getString(RemoteConfigs.getRatingConfig().key!!).ifBlank {
         RemoteConfigs.getRatingConfig().value.toString()
     }
-    return GsonInstrumentation.fromJson(Gson(), ratingConfig, RatingConfig::class.java)
+    return try {
+        GsonInstrumentation.fromJson(Gson(), ratingConfig, RatingConfig::class.java)
+    } catch (e: JsonParseException) {
+        null
+    } ?: GsonInstrumentation.fromJson(Gson(), RemoteConfigs.getRatingConfig().value.toString(), RatingConfig::class.java)
 }
 
 fun getQuickReactionsConfig() : CategoryConfig {
-    val quickReactions = getRemoteConfig().getString(RemoteConfigs.getQuickReactionsConfig().key!!).ifEmpty {
+    val quickReactions = getRemoteConfig().getString(RemoteConfigs.getQuickReactionsConfig().key!!).ifBlank {
         RemoteConfigs.getQuickReactionsConfig().value.toString()
     }
-    return GsonInstrumentation.fromJson(Gson(), quickReactions, CategoryConfig::class.java)
+    return try {
+        GsonInstrumentation.fromJson(Gson(), quickReactions, CategoryConfig::class.java)
+    } catch (e: JsonParseException) {
+        null
+    } ?: GsonInstrumentation.fromJson(Gson(), RemoteConfigs.getQuickReactionsConfig().value.toString(), CategoryConfig::class.java)
 }
 
 fun getRemoteConfig(): FirebaseRemoteConfig {
