@@ -47,6 +47,8 @@ class AssignmentAdapter(
 
     fun onItemClick(holder: AssignmentViewHolder) {
         // watchId is the text shown in valueText when the click happens.
-        onClick(items[holder.adapterPosition], holder.binding.valueText.text.toString())
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
+        onClick(items[position], holder.binding.valueText.text.toString())
     }
 }
