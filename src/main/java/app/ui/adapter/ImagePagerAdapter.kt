@@ -24,6 +24,8 @@ class ImagePagerAdapter(private val items: ArrayList<Images>) : PagerAdapter() {
 
     override fun isViewFromObject(view: View, item: Any) = view === item
 
+    override fun getItemPosition(item: Any) = PagerAdapter.POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = DataBindingUtil.inflate<CardBinding>(
             LayoutInflater.from(container.context), R.layout.item_assignment_image, container, false
