@@ -17,7 +17,7 @@ import com.syvedex.uikit.data.AboutExpertCard
  */
 class AboutExpertView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.item_about_expert, this, true
