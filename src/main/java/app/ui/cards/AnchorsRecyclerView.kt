@@ -14,7 +14,7 @@ import com.syvedex.uikit.data.HorizontalAnchors
 
 class AnchorsRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, null, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
     private val binding: RecyclerListBinding
 
     init {
