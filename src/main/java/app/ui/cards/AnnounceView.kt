@@ -55,6 +55,7 @@ class AnnounceView @JvmOverloads constructor(
         recyclerItemListner: OnTapActionListener,
     ) {
         // The click listener is attached only when the call to action has a tap action.
+        binding.followButton.setOnClickListener(null)
         item.cta?.tapAction?.let { action ->
             binding.followButton.setOnClickListener {
                 recyclerItemListner.onTapAction(action)
@@ -134,6 +135,8 @@ class AnnounceView @JvmOverloads constructor(
             }
         }
 
+        countDownTimer?.cancel()
+        countDownTimer = null
         val timerDate = item.timer?.date
         if (timerDate != null) {
             val c = Calendar.getInstance()
@@ -146,7 +149,7 @@ class AnnounceView @JvmOverloads constructor(
             // shape throws ParseException.
             val date: Date? = dateFormat.parse(timerDate)
             date?.let {
-                if (c.before(date)) {
+                if (date.before(c.time)) {
                     ViewUtils.hide(binding.headerLayout)
                 } else {
                     ViewUtils.show(binding.headerLayout)
