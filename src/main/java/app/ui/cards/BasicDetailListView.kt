@@ -16,7 +16,7 @@ import com.syvedex.uikit.utils.getProximaNovaTypeface
  */
 class BasicDetailListView @JvmOverloads constructor(
     context : Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr){
+) : FrameLayout(context, attrs, defStyleAttr){
 
 
     private val binding = DataBindingUtil.inflate(
