@@ -13,6 +13,7 @@ import app.databinding.AttendeesBubbleBinding
 import com.syvedex.R
 import com.syvedex.uikit.data.BubbleViewData
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 
 /**
  * A null context throws here, because ConstraintLayout requires a non-null one.
@@ -26,6 +27,8 @@ class BubbleView @JvmOverloads constructor(
         LayoutInflater.from(context),
         R.layout.bubble_view, this, true
     )
+
+    private val avatarTargets = mutableListOf<Target<*>>()
 
     fun setData(bubbleViewData: BubbleViewData) {
 
@@ -41,6 +44,8 @@ class BubbleView @JvmOverloads constructor(
 
             with(Glide.with(this@BubbleView)) {
                 clear(this@BubbleView)
+                avatarTargets.forEach { clear(it) }
+                avatarTargets.clear()
                 // Duplicate detection only covers the current setData call.
                 drawables.clear()
 
@@ -67,10 +72,10 @@ class BubbleView @JvmOverloads constructor(
                                 drawables.add(imageUrl)
                                 // Bitmaps reach the target as each load finishes, so their order
                                 // need not match the list order.
-                                Glide.with(this@BubbleView).asBitmap()
+                                avatarTargets.add(Glide.with(this@BubbleView).asBitmap()
                                     .load(imageUrl.optimizeCloudinaryUrl(28))
                                     .placeholder(R.drawable.ic_circular_placeholder)
-                                    .into(BubbleAvatarTarget(this@BubbleView))
+                                    .into(BubbleAvatarTarget(this@BubbleView)))
                             } else {
                                 bubbleLayout.addBubble(drawable)
                             }
