@@ -14,7 +14,7 @@ class DividerItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: DividerBinding
 
@@ -56,11 +56,11 @@ class DividerItemView @JvmOverloads constructor(
         val defaultHorizontalPadding = binding.root.context.resources.getDimension(R.dimen.size16)
         val defaultVerticalPadding = binding.root.context.resources.getDimension(R.dimen.size10)
 
-        // When the remove flag is present the padding is 0. Otherwise the resource default is
+        // When the remove flag is true the padding is 0. Otherwise the resource default is
         // used.
-        val horizontalPadding = divider?.view?.removeHorizontalMargin?.let { 0 }
+        val horizontalPadding = divider?.view?.removeHorizontalMargin?.takeIf { it }?.let { 0 }
             ?: defaultHorizontalPadding.toInt()
-        val verticalPadding = divider?.view?.removeVerticalMargin?.let { 0 }
+        val verticalPadding = divider?.view?.removeVerticalMargin?.takeIf { it }?.let { 0 }
             ?: defaultVerticalPadding.toInt()
 
         binding.container.setPadding(
