@@ -30,7 +30,7 @@ class HeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: IconLabelRow =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.header_view, this, true)
@@ -50,6 +50,7 @@ class HeaderView @JvmOverloads constructor(
             binding.titleText.visibility = GONE
         } else {
             binding.titleText.text = labelTextCtaCard.text?.text
+            binding.titleText.visibility = VISIBLE
         }
         // Without a colour the title keeps the one it already has.
         labelTextCtaCard.text?.textColor?.let {
