@@ -44,14 +44,16 @@ class ImageCardView @JvmOverloads constructor(
         // A null heightFactor keeps the image's existing height.
         card.heightFactor?.let {
             // The new height is the current width times heightFactor, e.g. 1000 px × 0.5 = 500 px.
-            // width is the last laid-out value, so it is 0 before the first layout.
-            val width = binding.image.width
-            val newHeight = (width * it).toInt()
-            val params = LayoutParams(
-                LayoutParams.MATCH_PARENT,
-                newHeight
-            )
-            binding.image.layoutParams = params
+            // width is the last laid-out value, so it is 0 before the first layout; read it once layout has run.
+            binding.image.post {
+                val width = binding.image.width
+                val newHeight = (width * it).toInt()
+                val params = LayoutParams(
+                    LayoutParams.MATCH_PARENT,
+                    newHeight
+                )
+                binding.image.layoutParams = params
+            }
         }
         binding.image.loadImageModel(card.image, null)
     }
