@@ -39,6 +39,7 @@ class ImageItemView @JvmOverloads constructor(
     fun setData(data: Image) {
         // A null heightFactor hides the container.
         if (data.heightFactor != null) {
+            binding.container.visibility = View.VISIBLE
             fun applyLayoutParams() {
                 // Height follows width. For example, width 1080px with heightFactor 0.5 gives
                 // 540px.
