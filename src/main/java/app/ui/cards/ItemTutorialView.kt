@@ -55,12 +55,14 @@ class ItemTutorialView @JvmOverloads constructor(
         position: Int
     ) {
         // Only horizontal items from position 2 on get a fixed width of 85% of the screen, e.g.
-        // 1080 px gives 918 px. Positions 0 and 1 keep the full-width params set in init.
+        // 1080 px gives 918 px. All other items get full-width params.
         if (viewType == ORIENTATION.HORIZONTAL && position > 1) {
             val screenWidth = screenWidth(binding.root.context)
             val targetWidth = (screenWidth * 0.85f).toInt()
             val params = LayoutParams(targetWidth, LayoutParams.WRAP_CONTENT)
             layoutParams = params
+        } else {
+            layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         }
         binding.footnote.text =
             getInfoDisplayText(card.description?.text)
@@ -110,7 +112,7 @@ class ItemTutorialView @JvmOverloads constructor(
             binding.tagText.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
             // Measuring with UNSPECIFIED gives the tag's natural width right after its text is
             // set, before any layout pass has run.
-            val tagWidth = binding.tagText.measuredWidth
+            val tagWidth = if (!tagText.isNullOrEmpty()) binding.tagText.measuredWidth else 0
             // These widths are raw pixels, not dp. A 60 px tag with an icon gives an indent of 60
             // + 10 + 20 = 90 px.
             val iconWidth = if (!iconUrl.isNullOrEmpty()) 20 else 0
