@@ -100,7 +100,6 @@ class MemberCardView : FrameLayout {
                 Color.parseColor("#EDEDED")
             }
             binding.ctaButton.backgroundTintList = ColorStateList.valueOf(parsedColor)
-            ViewUtils.show(binding.ctaButton)
         } ?: ViewUtils.hide(binding.ctaButton)
 
         // This handler passes the subText's tap action, not the card's.
