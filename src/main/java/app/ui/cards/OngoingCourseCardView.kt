@@ -13,7 +13,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,12 +44,13 @@ class OngoingCourseCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: ChatListBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.item_ongoing_course_card_new, this, true
     )
     private val userAvatarUrls = HashSet<String?>()
+    private val avatarTargets = mutableListOf<MemberAvatarTarget>()
     private var courseCarouselAdapter: CourseCarouselAdapter? = null
 
     init {
@@ -209,6 +209,8 @@ class OngoingCourseCardView @JvmOverloads constructor(
             }
         }
 
+        avatarTargets.forEach { Glide.with(binding.bubble).clear(it) }
+        avatarTargets.clear()
         binding.bubble.clearBubbles()
         // Reset alongside the bubble layout so the de-duplication in MemberAvatarTarget applies
         // only to the current card's members.
@@ -238,7 +240,7 @@ class OngoingCourseCardView @JvmOverloads constructor(
                                 this,
                                 mMember
                             )
-                        )
+                        ).also { avatarTargets.add(it) }
                 } else {
                     // Members without an image URL get a generated 26dp avatar from their name, or
                     // from an empty name when it is null. These are not recorded in
@@ -312,13 +314,15 @@ class OngoingCourseCardView @JvmOverloads constructor(
         // is present.
         if (mCard.cardType == "big") {
             binding.ctaText.maxLines = 2
-            binding.root.layoutParams = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT,
-                ConstraintLayout.LayoutParams.WRAP_CONTENT
+            binding.root.layoutParams = LayoutParams(
+                LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT
             )
         } else {
             binding.ctaText.maxLines = 1
-            if (mCard.secondaryIcon?.url?.isNotEmpty() == true) {
+            if (!mCard.images.isNullOrEmpty()) {
+                // The carousel stays in place of both static images
+            } else if (mCard.secondaryIcon?.url?.isNotEmpty() == true) {
                 show(binding.image)
                 hide(binding.secondaryIcon)
             } else {
@@ -326,17 +330,11 @@ class OngoingCourseCardView @JvmOverloads constructor(
                 show(binding.secondaryIcon)
             }
 
-            binding.root.layoutParams = ConstraintLayout.LayoutParams(
-                ConstraintLayout.LayoutParams.MATCH_PARENT,
+            binding.root.layoutParams = LayoutParams(
+                LayoutParams.MATCH_PARENT,
                 DimensionUtils.dpToPx(390f)
             )
         }
-
-        // This must run after the container's params are replaced above. Otherwise the value set
-        // on topToBottom would be discarded by the new params.
-        val containerParams = binding.root.layoutParams as ConstraintLayout.LayoutParams
-        containerParams.topToBottom = R.id.half_view
-        binding.root.layoutParams = containerParams
 
         val cta = mCard.cta
         if (cta?.text != null) {
