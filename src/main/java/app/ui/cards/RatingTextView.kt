@@ -17,7 +17,7 @@ class RatingTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: RatingBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
