@@ -27,7 +27,7 @@ class RightCtaBannerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     val binding: PromoBannerBindingBase =
         DataBindingUtil.inflate(
@@ -43,6 +43,27 @@ class RightCtaBannerView @JvmOverloads constructor(
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var lastBind: (() -> Unit)? = null
+
+    private var timerStopped = false
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (countDownTimer != null) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            timerStopped = true
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (timerStopped) {
+            timerStopped = false
+            lastBind?.invoke()
+        }
+    }
+
     init {
         layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
@@ -51,6 +72,8 @@ class RightCtaBannerView @JvmOverloads constructor(
     }
 
     fun setData(item: RightCtaBanner, listener: RightCtaBannerListener, position: Int) {
+        lastBind = { setData(item, listener, position) }
+        timerStopped = false
         item.title?.let {
             ViewUtils.show(binding.titleText)
             binding.titleText.bindTextCommon(it)
@@ -78,6 +101,9 @@ class RightCtaBannerView @JvmOverloads constructor(
         } ?: run {
             ViewUtils.gone(binding.timerText)
         }
+
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         // A null endDate gives an interval of 0. For a zero or past end, start() calls onFinish at
         // once with no tick.
@@ -123,10 +149,13 @@ class RightCtaBannerView @JvmOverloads constructor(
                 }
 
                 override fun onFinish() {
+                    countDownTimer = null
                     org.greenrobot.eventbus.EventBus.getDefault().post("refresh_home")
 
                 }
-            }.start()
+            }
+            // Started once assigned, so a finish at once (a past end) also clears it.
+            countDownTimer?.start()
 
         }
 
