@@ -27,13 +27,12 @@ class UtilityCardView @JvmOverloads constructor(
             item.title?.text
         binding.title.text =
             item.des?.text
-        // !! throws if title or its colour is null. The try below only catches strings parseColor
-        // rejects, which fall back to #EDEDED.
-        val titleColorHex = item.title?.color!!
+        // A missing colour falls back to #EDEDED, as does a string parseColor rejects.
+        val titleColorHex = item.title?.color ?: "#EDEDED"
         binding.description.setTextColor(
             try { Color.parseColor(titleColorHex) } catch (_: Exception) { Color.parseColor("#EDEDED") }
         )
-        val desColorHex = item.des?.color!!
+        val desColorHex = item.des?.color ?: "#EDEDED"
         binding.title.setTextColor(
             try { Color.parseColor(desColorHex) } catch (_: Exception) { Color.parseColor("#EDEDED") }
         )
