@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
@@ -28,8 +29,12 @@ class VideoPagerItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
     var exoPlayer: SimpleExoPlayer? = null
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    private var eventListener: PlayerEventListener? = null
 
     val binding: VideoPageBindingBase
 
@@ -114,15 +119,20 @@ class VideoPagerItemView @JvmOverloads constructor(
                     thumb ?: "", R.drawable.beauty_placeholder
                 )
                 if (video.scaleType == "fitScreen") {
-                    binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
+                    binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
                 } else {
                     binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)
                 }
                 // This runs on every layout pass, so play or pause is re-checked as the view
                 // scrolls or moves.
-                binding.rlVideoView.viewTreeObserver.addOnGlobalLayoutListener {
+                layoutListener?.let { binding.rlVideoView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+                val newLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                     updatePlayback(video, this@VideoPagerItemView)
                 }
+                layoutListener = newLayoutListener
+                binding.rlVideoView.viewTreeObserver.addOnGlobalLayoutListener(newLayoutListener)
+                eventListener?.let { exoPlayer?.removeListener(it) }
+                eventListener = null
                 val videoUrl = video.url
                 // Players are cached by URL, so views showing the same video share one player and
                 // its position.
@@ -135,7 +145,7 @@ class VideoPagerItemView @JvmOverloads constructor(
                     } else {
                         // Use VideoPlayerManager helper to create an ExoPlayer instance when
                         // not present in the cache.
-                        VideoPlayerManager.createPlayer(binding.root.context, videoUrl!!)
+                        VideoPlayerManager.createPlayer(binding.root.context, videoUrl ?: "")
                     }
 
 
@@ -152,6 +162,7 @@ class VideoPagerItemView @JvmOverloads constructor(
                 else exoPlayer?.volume = 1f
                 val playerListener = PlayerEventListener(video, this)
                 exoPlayer?.addListener(playerListener)
+                eventListener = playerListener
                 binding.expand.setOnClickListener {
                     openFullScreen(
                         this@VideoPagerItemView, video, it
