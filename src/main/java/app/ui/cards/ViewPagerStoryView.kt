@@ -34,7 +34,7 @@ import com.syvedex.uikit.utils.loadStartIcon
  */
 class ViewPagerStoryView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: ViewPagerBaseBinding =
         DataBindingUtil.inflate(
@@ -54,6 +54,7 @@ class ViewPagerStoryView @JvmOverloads constructor(
      * margin layout.
      */
     private var viewPagerCount = 0
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     init {
         layoutParams = LayoutParams(
@@ -207,6 +208,7 @@ class ViewPagerStoryView @JvmOverloads constructor(
     }
 
     fun bind(homeCardInfo: ViewPagerStory, listener: HomeActionListener?, pos: Int) {
+        viewPagerCount = homeCardInfo.items?.size ?: 0
         binding.viewPager.show()
 
         if(homeCardInfo.hideGradient==true){
@@ -393,10 +395,12 @@ class ViewPagerStoryView @JvmOverloads constructor(
         // fire for page 0.
         pauseOtherVideos(0, homeCardInfo)
 
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = null
         // A single page gets no dots and no page listener.
         if (viewPagerCount > 1) {
             updateDots(0)
-            binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(
                     position: Int,
@@ -423,7 +427,8 @@ class ViewPagerStoryView @JvmOverloads constructor(
                     lastPosition = position
 
                 }
-            })
+            }
+            binding.viewPager.addOnPageChangeListener(pageChangeListener!!)
         }
 
 
