@@ -32,7 +32,7 @@ class ViewPagerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
      * Attached to this frame on inflate, so the layout's root becomes this view's only child.
@@ -51,6 +51,7 @@ class ViewPagerView @JvmOverloads constructor(
      * limit.
      */
     private var viewPagerCount: Int = 0
+    private var pageChangeListener: androidx.viewpager.widget.ViewPager.OnPageChangeListener? = null
     init {
         // Full width and content height by default; a parent that adds this view with its own
         // params replaces these.
@@ -432,9 +433,11 @@ class ViewPagerView @JvmOverloads constructor(
         // onPageSelected is not called for the first page, so page 0 takes video focus here.
         pauseOtherVideos(0, data)
         // A single page gets no indicators and no page listener.
+        pageChangeListener?.let { binding.pager.removeOnPageChangeListener(it) }
+        pageChangeListener = null
         if(viewPagerCount > 1){
             updateIndicators(0, data.indicatorType)
-            binding.pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
+            val pageListener = object : androidx.viewpager.widget.ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
@@ -457,7 +460,9 @@ class ViewPagerView @JvmOverloads constructor(
 
                 override fun onPageScrollStateChanged(state: Int) {
                 }
-            })
+            }
+            pageChangeListener = pageListener
+            binding.pager.addOnPageChangeListener(pageListener)
         }
         // Every bind starts on the first page, matching lastSelectedIndex and the indicators drawn
         // for 0.
