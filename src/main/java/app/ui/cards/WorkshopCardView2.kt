@@ -24,7 +24,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: FeedCardBaseBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
@@ -77,9 +77,10 @@ class WorkshopCardView2 @JvmOverloads constructor(
 
             // Bind expert details
             val expert = item.expertContainer
-            // Without an expert only the image is hidden. expertNameTv keeps its previous text.
+            // Without an expert both the image and the name are hidden.
             if (expert != null) {
                 expertImage.show()
+                expertNameText.show()
                 expertImage.loadSizedDefaults(
                     expert.image ?: "",
                     placeholderResId = R.drawable.expert_dp_placeholder
@@ -88,12 +89,12 @@ class WorkshopCardView2 @JvmOverloads constructor(
                 expert.name?.let { expertNameText.bindTextCommon(it) }
             } else {
                 expertImage.hide()
+                expertNameText.hide()
             }
 
             // Bind top container details and handle nullability
             when {
-                // With no top container only topTagTv is hidden. topImage and statusTag keep their
-                // previous visibility.
+                // With no top container topTagTv, topImage and statusTag are all hidden.
                 item.topContainer != null -> {
                     item.topContainer?.let { topContainer ->
                         // Bind image
@@ -138,6 +139,8 @@ class WorkshopCardView2 @JvmOverloads constructor(
 
                 else -> {
                     titleText.hide()
+                    topImage.hide()
+                    statusTag.hide()
                 }
             }
 
@@ -210,7 +213,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
 
                     // Layout the card for the small image type
                     item.image?.let { url ->
-                        image1.loadSizedDefaults(url, R.drawable.beauty_placeholder, 160)
+                        image1.loadSizedDefaults(url, R.drawable.beauty_placeholder, 160f.dp())
                     }
                 }
                 "big" -> {
@@ -251,7 +254,7 @@ class WorkshopCardView2 @JvmOverloads constructor(
                         image1.loadSizedDefaults(
                             url,
                             R.drawable.beauty_placeholder,
-                            327
+                            327f.dp()
                         )
                     }
                 }
@@ -265,9 +268,9 @@ class WorkshopCardView2 @JvmOverloads constructor(
             try {
                 // A null list loads nothing, so the three views keep whatever they showed before.
                 // One or two URLs are repeated to fill all three slots, and an empty list still
-                // calls the loader on each with the placeholder. These loads run for every card
-                // type, even when multiImageLayout is hidden.
-                item.images?.let { images ->
+                // calls the loader on each with the placeholder. These loads run only for
+                // multiple_image cards.
+                item.images?.takeIf { item.cardType == "multiple_image" }?.let { images ->
                     when {
                         images.size >= 3 -> {
                             image1.loadSizedDefaults(images[0], R.drawable.beauty_placeholder, imageWidth)
