@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.analytics.ViewUtils
@@ -36,6 +37,10 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
     ) as VideoPlayerBinding4
 
     var exoPlayer: SimpleExoPlayer? = null
+
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    private var playerListener: WorkshopPlayerListener? = null
 
 
     /**
@@ -115,26 +120,29 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
             }
             binding.badgeIcon.loadUrl(video.thumbImage ?: "")
             if (video.scaleType == "fitScreen") {
-                binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+                binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
             } else {
                 binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             }
             // Runs on every layout pass so an autoplay video starts or pauses as the card moves on
             // or off screen.
-            binding.overlay.viewTreeObserver.addOnGlobalLayoutListener {
+            globalLayoutListener?.let { binding.overlay.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 updatePlaybackOnLayout(video, this)
             }
+            globalLayoutListener = layoutListener
+            binding.overlay.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             val url = video.url
             // Players are reused per URL, so cards with the same recording share one player and
-            // its position. A recording is expected to carry a non-null url; a null one throws
-            // here.
+            // its position.
+            playerListener?.let { exoPlayer?.removeListener(it) }
             exoPlayer = if (url != null && url.length > 0 && VideoPlayerManager.list.containsKey(url)) {
                 VideoPlayerManager.list[url]
             } else {
-                VideoPlayerManager.createPlayer(binding.root.context, url!!)
+                VideoPlayerManager.createPlayer(binding.root.context, url ?: "")
             }
-            // Only non-empty URLs are cached, so an empty URL gets a new player on every bind.
-            if (url!!.isNotEmpty() && !VideoPlayerManager.list.containsKey(url)) {
+            // Only non-empty URLs are cached, so an empty or null URL gets a new player on every bind.
+            if (!url.isNullOrEmpty() && !VideoPlayerManager.list.containsKey(url)) {
                 VideoPlayerManager.list[url] = exoPlayer!!
             }
             if (video.mute) {
@@ -144,7 +152,9 @@ class WorkshopContentView  @JvmOverloads constructor(context: Context, attrs: At
             }
 
             // Pauses the card when playback stops and rewinds non-autoplay videos when they end.
-            exoPlayer?.addListener(WorkshopPlayerListener(item, this))
+            val listener = WorkshopPlayerListener(item, this)
+            playerListener = listener
+            exoPlayer?.addListener(listener)
             binding.thumbnail.setOnClickListener {
                 openFullScreen(this, video, it)
             }
