@@ -316,7 +316,7 @@ public class GeneralUtils {
 
     public static final AnnotatedString textAfterCursor(TextFieldValue textFieldValue, int i) {
         Intrinsics.checkNotNullParameter(textFieldValue, "<this>");
-        return textFieldValue.getText().subSequence(SelectionRange.end(textFieldValue.getSelection()), Math.min(SelectionRange.end(textFieldValue.getSelection()) + i, textFieldValue.getComposition().length()));
+        return textFieldValue.getText().subSequence(SelectionRange.end(textFieldValue.getSelection()), Math.min(SelectionRange.end(textFieldValue.getSelection()) + i, textFieldValue.getText().length()));
     }
 
     public static final AnnotatedString textBeforeCursor(TextFieldValue textFieldValue, int i) {
