@@ -9,6 +9,7 @@ import app.dialog.loadUrl
 import app.dialog.setLetterAvatar
 import com.syvedex.assignment.data.MyAssignmentsResponse
 import com.syvedex.uikit.utils.bindTextCommon
+import com.bumptech.glide.Glide
 
 class AssignmentViewHolder(val binding: AvatarItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -23,6 +24,7 @@ class AssignmentViewHolder(val binding: AvatarItemBinding) :
             } else {
                 // Generate avatar letter for workshop without image
                 val workshopName = item.workshopInfo?.title ?: "New Workshop"
+                Glide.with(avatarImage).clear(avatarImage)
                 avatarImage.setLetterAvatar(workshopName, 65f.dpToPx())
             }
             // Show notification dot if exists
@@ -31,7 +33,7 @@ class AssignmentViewHolder(val binding: AvatarItemBinding) :
             } else {
                 avatarBadge.hide()
             }
-            // When subText is null, the subtext icon and text are not touched.
+            // When subText is null, the subtext icon is hidden and the text is cleared.
             item.subText?.let {
                 if (!it.icon.isNullOrEmpty()) {
                     statusIcon.show()
@@ -41,7 +43,10 @@ class AssignmentViewHolder(val binding: AvatarItemBinding) :
                 }
                 it.text?.let { text ->
                     valueText.bindTextCommon(text)
-                }
+                } ?: run { valueText.text = "" }
+            } ?: run {
+                statusIcon.hide()
+                valueText.text = ""
             }
             // A locked assignment dims the poster to 50% and hides the submit prompt whatever
             // isSubmitted is. When unlocked, full opacity is restored, and the prompt shows unless
