@@ -7,6 +7,7 @@ import app.dialog.loadSizedDefaults
 import com.syvedex.R
 import com.syvedex.assignment.data.Images
 import com.syvedex.groups.ui.PhotoViewerActivity
+import com.bumptech.glide.Glide
 
 class InspirationViewHolder(
     private val binding: PreviewImageBinding
@@ -14,12 +15,16 @@ class InspirationViewHolder(
 
     fun bind(images: Images) {
         binding.apply {
-            // Without a URL, nothing is loaded and no tap handler is attached.
+            // Without a URL, the placeholder is shown and any tap handler is removed.
             images.imgUrl?.let { url ->
                 imageView.loadSizedDefaults(url, R.drawable.beauty_placeholder)
                 imageView.setOnClickListener {
                     openPhotoViewer(url,binding,it)
                 }
+            } ?: run {
+                Glide.with(imageView).clear(imageView)
+                imageView.setImageResource(R.drawable.beauty_placeholder)
+                imageView.setOnClickListener(null)
             }
         }
     }
