@@ -51,6 +51,7 @@ class MemberViewHolder(private val binding: ItemCardBinding) : RecyclerView.View
                     .into(avatarImage)
             } else {
                 // Setting the drawable here also replaces any image left from a reused row.
+                Glide.with(context).clear(avatarImage)
                 avatarImage.setImageDrawable(avatar)
             }
 
