@@ -14,6 +14,7 @@ import com.syvedex.R
 import com.syvedex.assignment.data.SessionResponse
 import com.syvedex.uikit.utils.bindTextCommon
 import com.syvedex.workshop.ui.activity.WorkshopDetailActivity
+import com.bumptech.glide.Glide
 
 /**
  * Binds one workshop row: batch badge, title, review progress or feature text, poster, date and
@@ -72,7 +73,7 @@ class WorkshopViewHolder(private val binding: AvatarItemBinding) :
             val remainingReviews = totalCount?.minus(item.reviewedCount ?: 0)
             // This check must come before the remaining == 0 check, because 0 - 0 would otherwise
             // show "All Reviewed" for a workshop with no submissions.
-            if (totalCount !=null && totalCount == 0) {
+            if (totalCount == null || totalCount == 0) {
                 statusText.text = "No submission yet"
                 statusText.setTextColor(binding.root.context.getColor(R.color.text_color_gray))
             }else if(remainingReviews == 0){
@@ -89,6 +90,7 @@ class WorkshopViewHolder(private val binding: AvatarItemBinding) :
             } else {
                 // Generate avatar letter for workshop without image
                 val workshopName = item.title ?: "New Workshop"
+                Glide.with(avatarImage).clear(avatarImage)
                 avatarImage.setLetterAvatar(workshopName, 65f.dpToPx())
             }
             item.featureText?.let {
