@@ -139,7 +139,7 @@ class SessionViewHolder(private val binding: UserDetailBinding) :
                 // not filled, WORKSHOP items offer to unlock the certificate and other categories
                 // ask for feedback.
                 if (item.feedbackFilled == true) {
-                    if (item.feedbackFrozen == false) {
+                    if (item.feedbackFrozen != true) {
                         statusButton.setText(
                             binding.root.context.getString(R.string.change_feedback),
                         )
