@@ -56,8 +56,7 @@ class SyllabusViewHolder(
                 placeholderResId = R.drawable.beauty_placeholder,
             )
 
-            // expertNameTv's visibility is never changed here. Its text is set only when both the
-            // expert image and the name are present.
+            // expertNameTv is shown only when both the expert image and the name are present.
             if (item.expertImage != null) {
                 expertImage.show()
                 expertImage.loadSizedDefaults(
@@ -67,11 +66,13 @@ class SyllabusViewHolder(
                 item.expertName?.let {
                     expertNameTv.setText(it)
                 }
+                expertNameTv.setVisibility(if (item.expertName != null) View.VISIBLE else View.GONE)
             } else {
                 expertImage.hide()
+                expertNameTv.hide()
             }
 
-            // Tags are left untouched when the workshop has no tag container
+            // Tags are hidden when the workshop has no tag container
             with(item.tagContainer) {
                 if (this != null) {
                     // A missing tag, or a visible flag that is false or null, hides that tag view.
@@ -157,6 +158,9 @@ class SyllabusViewHolder(
                     } else {
                         stateTagTv.hide()
                     }
+                } else {
+                    typeTagTv.hide()
+                    stateTagTv.hide()
                 }
             }
         }
