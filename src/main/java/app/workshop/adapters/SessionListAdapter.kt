@@ -29,7 +29,7 @@ class SessionListAdapter(
      */
     fun addLoader() {
         items.add(SessionNewItem(loading = true))
-        notifyItemInserted(items.size)
+        notifyItemInserted(items.lastIndex)
     }
     /**
      * Drops a trailing loader before appending, so at most one loader sits at the end.
