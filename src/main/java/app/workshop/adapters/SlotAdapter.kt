@@ -34,6 +34,7 @@ class SlotAdapter( private val items:MutableList<SlotData>,
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val binder = holder as SlotViewHolder
+        val binding = holder.itemView.tag as DateTimeBindingBase
         binder.setIsRecyclable(false)
         val isLocked = selected==position
         if (isLocked){
@@ -65,6 +66,7 @@ class SlotAdapter( private val items:MutableList<SlotData>,
         val layoutInflater = LayoutInflater.from(parent.context)
         binding = DateTimeBindingBase.inflate(
             layoutInflater, parent, false)
+        binding.root.tag = binding
         return SlotViewHolder(binding)
     }
 
