@@ -85,6 +85,7 @@ internal object AutoResender {
         return true
     }
 
+    @Synchronized
     internal fun resendHead() {
         yk.a_2.d(AUTO_RESENDER, "resendHeadAndRepeat called [queue : ${registeredQueue.size}]")
         // Entries leave tasks only in clearAll and onDisconnected.
