@@ -333,7 +333,7 @@ internal class MessageSync (
                     params.h,
                     params.i,
                     false
-                ).p().C("messages").requestId
+                ).p().C("messages")
 
                 messages = ArrayList<BaseMessage>()
                 for (i in messagesJson) {
