@@ -135,8 +135,13 @@ class HomeActivity : BaseActivity(), InstallStateUpdatedListener {
             b.bottomNavigation.menu.removeItem(R.id.navigation_bmart)
         }
         b.pager.isUserInputEnabled = false
+        b.pager.adapter?.notifyDataSetChanged()
         b.pager.adapter = b.pager.adapter ?: object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabIds.size
+
+            override fun getItemId(position: Int): Long = tabIds[position].toLong()
+
+            override fun containsItem(itemId: Long): Boolean = tabIds.contains(itemId.toInt())
 
             override fun createFragment(position: Int): Fragment = when (tabIds[position]) {
                 R.id.navigation_groups -> GroupFragment()
