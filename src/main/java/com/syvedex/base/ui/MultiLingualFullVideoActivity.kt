@@ -94,6 +94,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         binding?.container?.hide()
         binding?.progressIndicator?.setProgressCompat(0, true)
         exoPlayer?.stop()
+        exoPlayer?.release()
         exoPlayer = run {
             val exoPlayer = SimpleExoPlayer.Builder(this).build()
             val userAgent = Util.getUserAgent(
@@ -255,6 +256,8 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         savedInstanceState?.let {
             fullScreenVideo = it.getParcelable("full_screen_video")
             mUrl = it.getString("url") ?: ""
+            currentVideo = if (fullScreenVideo?.hindiVideo?.videoUrl == mUrl) fullScreenVideo?.hindiVideo
+            else fullScreenVideo?.englishVideo
             controllable = it.getBoolean("controllable", false)
             position = it.getLong("position", 0L)
             orientation = it.getSerializable("orientation") as VideoOrientation
@@ -330,7 +333,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         // If the first color string cannot be parsed, #EDEDED is used instead.
         binding?.playButton?.let { btn ->
             val buttonColor = try {
-                Color.parseColor("CCFFFFFF")
+                Color.parseColor("#CCFFFFFF")
             } catch (e: Exception) {
                 Color.parseColor("#EDEDED")
             }
@@ -373,7 +376,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
         outState.putParcelable("full_screen_video", fullScreenVideo)
         outState.putString("url", mUrl)
         outState.putBoolean("controllable", controllable)
-        outState.putLong("position", position)
+        outState.putLong("position", exoPlayer?.currentPosition ?: position)
         outState.putSerializable("orientation", orientation)
         outState.putString("endCtaText", endCtaText)
         super.onSaveInstanceState(outState)
@@ -480,6 +483,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
                     it.playerView.player?.play()
                 } else {
                     activity.sharedPrefHelper.putString2("selected_video_language", "HINDI")
+                    activity.currentVideo = activity.fullScreenVideo?.hindiVideo
                     activity.mUrl = activity.fullScreenVideo?.hindiVideo?.videoUrl ?: ""
                     activity.setupPlayer()
                 }
@@ -532,6 +536,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
                     it.playerView.player?.play()
                 } else {
                     activity.sharedPrefHelper.putString2("selected_video_language", "ENGLISH")
+                    activity.currentVideo = activity.fullScreenVideo?.englishVideo
                     activity.mUrl = activity.fullScreenVideo?.englishVideo?.videoUrl ?: ""
                     activity.setupPlayer()
                 }
