@@ -53,8 +53,8 @@ class ExpertInfoBottomSheet : BaseBottomSheetFragment() {
 
         // A missing argument or influencerId still triggers a request, with an empty id.
         homeViewModel.getExpertInfo(expertInfoResponse?.influencerId.orEmpty())
-        // The observer is tied to the activity's lifecycle, not the sheet's view.
-        homeViewModel.expertInfoLiveData.observe(requireActivity()) {
+        // The observer is tied to the sheet's view lifecycle.
+        homeViewModel.expertInfoLiveData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 // On success the expert's heading, about text and points fill the sheet.
                 Resource.Status.SUCCESS -> {
