@@ -96,7 +96,16 @@ class MembershipFragment : BaseMediaFragment() {
                     view.reload()
                     return true
                 } else if (URLUtil.isNetworkUrl(url)) {
-                    view.loadUrl(url)
+                    if (Uri.parse(url).host == Uri.parse(MEMBERSHIP_POINTS_URL).host) {
+                        view.loadUrl(url)
+                    } else {
+                        // Pages on other hosts open in an external app, outside the bridge
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        } catch (e: Exception) {
+                            Log.d("webview>>", "No app to open $url")
+                        }
+                    }
                 } else {
                     // Other schemes go to an external app; the web view is the fallback
                     try {
@@ -113,17 +122,6 @@ class MembershipFragment : BaseMediaFragment() {
             }
         }
 
-        binding.webView.setDownloadListener(MembershipDownloadListener(this, binding.webView))
-        binding.webView.addJavascriptInterface(
-            WebBridge(
-                requireActivity(),
-                eventTracker,
-                resultLauncher
-            ),
-            "Android"
-        )
-        binding.webView.loadUrl(points)
-
         resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult())
             { result ->
@@ -135,6 +133,18 @@ class MembershipFragment : BaseMediaFragment() {
                     )
                 }
             }
+
+        binding.webView.setDownloadListener(MembershipDownloadListener(this, binding.webView))
+        binding.webView.addJavascriptInterface(
+            WebBridge(
+                requireActivity(),
+                eventTracker,
+                resultLauncher
+            ),
+            "Android"
+        )
+        binding.webView.loadUrl(points)
+
         return binding.root
     }
 
