@@ -112,6 +112,8 @@ class FeedViewModel(val feedRepo: FeedRepository) : ViewModel() {
 
     private val updateShowcaseLiveData = MutableLiveData<Resource<BaseModel>>()
     private val updateReactionLiveData = MutableLiveData<Resource<BaseModel>>()
+    val updateReactionResult: LiveData<Resource<BaseModel>>
+        get() = updateReactionLiveData
 
 
 
