@@ -75,6 +75,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
     private var groupAdapter: GroupTabsAdapter? = null
     private var shouldAddMember: Boolean? = false
     private var markAttendance: Boolean? = false
+    private var tabSelectedListener: GroupDetailTabListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -188,7 +189,8 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
                         // Set after the tabs exist; an index set before the adapter is attached
                         // does not persist.
                         binding?.viewPager?.currentItem = defaultSelected
-                        binding?.tabLayout?.addOnTabSelectedListener(GroupDetailTabListener(this))
+                        tabSelectedListener?.let { binding?.tabLayout?.removeOnTabSelectedListener(it) }
+                        tabSelectedListener = GroupDetailTabListener(this).also { binding?.tabLayout?.addOnTabSelectedListener(it) }
 
                         binding?.iconView?.setOnClickListener(FeatureClickListener(this, 2))
 
@@ -247,12 +249,16 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
                         }
 
 
-                        // A true value opens page 1 and starts the showcase picker. Any other
-                        // value only opens page 1.
+                        // A true value opens page 1 and starts the showcase picker when page 1
+                        // holds Showcase. Any other value only opens page 1.
+                        groupViewModel.switchToShowCaseLiveData.removeObservers(this)
                         groupViewModel.switchToShowCaseLiveData.observe(this) {
                             if (it == true) {
-                                binding?.viewPager?.currentItem = 1
-                                if (it == true) showcaseFragment.checkPermissionAndPickMedia()
+                                val currentShowcase = groupAdapter?.getItem(1) as? ShowcaseFragment
+                                if (currentShowcase != null) {
+                                    binding?.viewPager?.currentItem = 1
+                                    currentShowcase.checkPermissionAndPickMedia()
+                                }
                             } else {
                                 binding?.viewPager?.currentItem = 1
                             }
@@ -449,8 +455,10 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
         eventParams.put("defaultSelected",defaultSelected.toString())
         eventTracker.logEvent("CHATGROUP LANDED", eventParams)
 
+        groupViewModel.addMemberLiveData.removeObservers(this)
         groupViewModel.addMemberLiveData.observe(this, LiveDataObserver2(this, 1))
 
+        groupViewModel.groupDataLiveData.removeObservers(this)
         groupViewModel.groupDataLiveData.observe(this, LiveDataObserver(this, 1))
 
         // The check runs after the request has been issued and the landing event logged, so both
@@ -494,6 +502,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
         // listed screen types; any other type is left in place.
         val backStackSize = supportFragmentManager.backStackEntryCount
         for (i in 0 until backStackSize) {
+            supportFragmentManager.executePendingTransactions()
             val fragment = supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1]
             val fName = fragment::class.java.toString()
             LogUtils.logWithTag(this, "fragment", fName)
