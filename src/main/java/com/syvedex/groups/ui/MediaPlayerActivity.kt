@@ -56,7 +56,7 @@ class MediaPlayerActivity : AppCompatActivity() {
     fun applyPortraitLayout() {
         playerContainer.layoutParams = playerContainer.layoutParams.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = playerContainer.width * 9 / 16
+            height = resources.displayMetrics.widthPixels * 9 / 16
         }
     }
 
