@@ -290,11 +290,14 @@ open class GroupViewModel(val groupRepo: GroupRepo) : ViewModel() {
     ) {
         var result: Resource<ShowcaseResponse>? = null
         viewModelScope.launch {
-            // All three showcase streams go to LOADING, but only one receives the result. The
-            // other two keep LOADING until another call sets them.
-            showcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
-            reviewedShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
-            toBeReviewedShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            // Only the showcase stream that receives the result goes to LOADING.
+            if (newestFirst == true) {
+                reviewedShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            } else if (newestFirst == false) {
+                toBeReviewedShowcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            } else {
+                showcaseLiveData.value = Resource(Resource.Status.LOADING, null, null)
+            }
             withContext(Dispatchers.IO) {
                 val showcaseResponse = groupRepo.getShowcaseData(
                     courseId,
