@@ -149,8 +149,10 @@ class ThirdPartyActivity : BaseActivity() {
             val outputStream = ByteArrayOutputStream()
             val buffer = ByteArray(1024)
             var length = 0
-            while (inputStream.read(buffer).also { length = it } != -1) {
-                outputStream.write(buffer, 0, length)
+            inputStream.use { stream ->
+                while (stream.read(buffer).also { length = it } != -1) {
+                    outputStream.write(buffer, 0, length)
+                }
             }
             val key: ByteArray = outputStream.toByteArray() // the key extracted above
             val x509publicKey = X509EncodedKeySpec(key)
