@@ -126,9 +126,9 @@ class HomeViewModel(val homeRepo: HomeRepo) : ViewModel() {
         viewModelScope.launch {
             homeAPiResourceLiveData.value = Resource(Resource.Status.LOADING, null, null)
             withContext(Dispatchers.IO) {
-                // fromCache = true is passed here, yet the result lands in
+                // fromCache = false is passed here, and the result lands in
                 // homeAPiResourceLiveData, not in cachedHomeApiResourceLiveData.
-                result = homeRepo.getHomeScreenData(fromCache = true)
+                result = homeRepo.getHomeScreenData(fromCache = false)
             }
             withContext(Dispatchers.Main) {
                 result?.let { homeAPiResourceLiveData.value = it }
