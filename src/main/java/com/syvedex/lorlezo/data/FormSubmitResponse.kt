@@ -72,7 +72,7 @@ data class FormSubmitResponse(
         data class Details(
             @Json(name = "heading") val heading: TextCommon?,
             @Json(name = "image") val image: Image?,
-            @Json(name = "topImage") val subText: TextCommon?,
+            @Json(name = "subText") val subText: TextCommon?,
             @Json(name = "text") val text: TextCommon?,
             @Json(name = "items") val items: List<ItemsItem>
         ) : Parcelable {
@@ -99,7 +99,7 @@ data class FormSubmitResponse(
                 val icon: String? = null,
                 @SerializedName("rightIcon")
                 val rightIcon: String? = null,
-                @SerializedName("text") val title: String? = null
+                @SerializedName("text") @Json(name = "text") val title: String? = null
             ) : Parcelable {
                 override fun describeContents(): Int {
                     return 0
