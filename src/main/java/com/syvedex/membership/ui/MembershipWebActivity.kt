@@ -51,13 +51,13 @@ class MembershipWebActivity : BaseActivity() {
         val intent = intent
         val type = intent?.getStringExtra("type")
         // A missing or unrecognised type adds no fragment, leaving the container empty.
-        if (type == "BMART") {
+        if (savedInstanceState == null && type == "BMART") {
             addFragment(
                 R.id.fragment_container,
                 BMartFragment(),
                 "BMart Screen"
             )
-        } else if (type == "POINTS") {
+        } else if (savedInstanceState == null && type == "POINTS") {
             addFragment(
                 R.id.fragment_container,
                 MembershipFragment(),
