@@ -139,6 +139,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                     if (isAtLastTab() && result.data?.doneByUser == true) {
                         isResponseUpdated = true
                         run {
+                            userManager.clearDeeplink()
                             if (result.data?.skipWelcome == true) {
                                 result.data?.redirectDeeplink?.let {
                                     userManager.saveDeeplink(
@@ -151,7 +152,6 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                                 shouldNavigateToHomeScreen = true
                             }
                             authViewModel.updateUserDetailsFromState()
-                            userManager.clearDeeplink()
                         }
                     } else {
                         var currentPosition = binding?.viewPager?.currentItem
@@ -168,6 +168,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                         authViewModel.questionnairePageVisited = binding?.viewPager?.currentItem ?: 0
                     }
                 } else {
+                    binding?.progressView?.let { ViewUtils.hide(it) }
                     ViewUtils.showToast(
                         this@OnBoardQuestionnaireActivity,
                         getString(R.string.something_went_wrong)
@@ -234,9 +235,9 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                         val startIndex = questionnaire.data?.redirectToPosition ?: START_INDEX
                         val pageLimit = questionnaire.data?.tabs?.size ?: 0
                         // Above 3 tabs the limit is size - 1, e.g. 5 tabs keep 4 off-screen pages
-                        // alive; with 3 or fewer the limit equals the tab count.
+                        // alive; with 3 or fewer the limit equals the tab count, and is at least 1.
                         binding?.viewPager?.offscreenPageLimit =
-                            if (pageLimit > 3) (pageLimit - 1) else pageLimit
+                            if (pageLimit > 3) (pageLimit - 1) else pageLimit.coerceAtLeast(1)
                         // A redirect position at or past the tab count, e.g. 6 with 6 tabs, means
                         // nothing is left to answer, so the adapter is never attached.
                         if (startIndex < pageLimit) {
@@ -295,6 +296,8 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
                         userManager.getMemberDataObj()?.data?.planType == "PLATINUM" &&
                                 (!(response.data as  MembershipDetailResponse).data?.dubaiPlatinumBatchCode.isNullOrEmpty() ||
                                         !(response.data as  MembershipDetailResponse).data?.dubaiBakingBatchCode.isNullOrEmpty()))
+                } else {
+                    fetchQuestionnaire()
                 }
             }
             Resource.Status.ERROR -> {
