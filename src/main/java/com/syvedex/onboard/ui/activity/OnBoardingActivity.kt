@@ -58,6 +58,16 @@ class OnBoardingActivity : BaseActivity() {
         viewModel.optSent().observe(this, Observer { onOnboardingResult(this, it) })
     }
 
+    override fun onStart() {
+        super.onStart()
+        player?.play()
+    }
+
+    override fun onStop() {
+        player?.pause()
+        super.onStop()
+    }
+
     override fun onDestroy() {
         player?.release()
         super.onDestroy()
