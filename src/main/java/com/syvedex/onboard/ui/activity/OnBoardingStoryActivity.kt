@@ -53,6 +53,8 @@ class OnBoardingStoryActivity : BaseActivity() {
 
     private var adapter: OnboardStoryPagerAdapter? = null
 
+    private val storyHandler = Handler(Looper.getMainLooper())
+
     fun onNextClick(view: View) {
         getAnalytics().trackEventOptional(
             "chat intro moved", type = "Forward"
@@ -85,7 +87,7 @@ class OnBoardingStoryActivity : BaseActivity() {
                 binding?.progressView?.hide()
                 if(resource.data?.isSuccess == true) {
                     // Runs 7 seconds after a successful load, on the UI thread.
-                    Handler(Looper.getMainLooper())
+                    storyHandler
                         .postDelayed(RunnableDispatcher(this, 1), 7000L)
                     binding?.let {
                         adapter = OnboardStoryPagerAdapter(this, StoryTapAction(this, it))
@@ -214,6 +216,7 @@ class OnBoardingStoryActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        storyHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         chatMp?.release()
     }
