@@ -403,10 +403,12 @@ class AuthViewModel(val authRepo: AuthRepo, private val phoneNumberUtil: PhoneNu
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 res = authRepo.fetchMetaData()
-                sharedPrefHelper.putString2(
-                    "meta_data",
-                    Gson().toJson(res?.data)
-                )
+                if (res?.status != Resource.Status.ERROR && res?.data != null) {
+                    sharedPrefHelper.putString2(
+                        "meta_data",
+                        Gson().toJson(res?.data)
+                    )
+                }
                 // Retry up to three times while the request fails
                 if (res?.status == Resource.Status.ERROR) {
                     // metaRetryCount is never reset in this class, so at most three retries happen
