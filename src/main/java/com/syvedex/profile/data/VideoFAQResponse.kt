@@ -37,7 +37,7 @@ data class VideoFAQResponse(
         @Json(name = "videoThumb")
         val videoThumb: String?,
         @Json(name = "videoType")
-        private val videoType: String?,
+        val videoType: String?,
         @Json(name = "videoUrl")
         val videoUrl: String?
     )
