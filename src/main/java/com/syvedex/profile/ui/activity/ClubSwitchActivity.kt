@@ -74,6 +74,12 @@ class ClubSwitchActivity : BaseActivity() {
         binding?.playerView?.player = player
     }
 
+    override fun onDestroy() {
+        binding?.playerView?.player?.release()
+        binding?.playerView?.player = null
+        super.onDestroy()
+    }
+
     companion object {
         /** The club a switch falls back to when the intent names none (BEAUTY's id). */
         const val defaultClubType = 1
