@@ -150,12 +150,12 @@ class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
     }
 
     /**
-     * This saves the position read in onCreate; nothing in this class reassigns it.
+     * This saves the player's current position, or the position read in onCreate if no player exists.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putString("url", mUrl)
         outState.putBoolean("controllable", controllable)
-        outState.putLong("position", position)
+        outState.putLong("position", exoPlayer?.currentPosition ?: position)
         outState.putBoolean("should_rotate", shouldRotate)
         super.onSaveInstanceState(outState)
     }
@@ -173,6 +173,8 @@ class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
     override fun onStart() {
         super.onStart()
         ApplicationStateMonitor.getInstance().activityStarted()
+        exoPlayer?.prepare()
+        exoPlayer?.setPlayWhenReady(true)
     }
 
     companion object {
