@@ -53,11 +53,13 @@ data class RightCtaBanner(
         if (parcel.readInt() == 0) null else MemberCard.Cta.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else MemberCard.Cta.CREATOR.createFromParcel(parcel)
     ) {
+        state = parcel.readString()
     }
 
-    /** The banner's state, sent with its click and dismiss events; read from JSON, not parcelled. */
+    /** The banner's state, sent with its click and dismiss events; read from JSON and parcelled last. */
     @SerializedName("state")
-    val state: String? = null
+    var state: String? = null
+        private set
 
     /**
      * Writes must follow the constructor's read order exactly. Reordering, adding or dropping a
@@ -132,6 +134,7 @@ data class RightCtaBanner(
             parcel.writeInt(1)
             dismissCta.writeToParcel(parcel, flags)
         }
+        parcel.writeString(state)
     }
 
     /**
