@@ -247,8 +247,8 @@ fun applySpanStyle(
                 super.updateDrawState(ds)
                 if (!it.isUnderLine) ds.isUnderlineText = false
                 if (it.isStrikeThrough) ds.isStrikeThruText = true
-                if (it.isBold) ds.typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_bold)
                 it.font.applyFontStyle(ds, context)
+                if (it.isBold) ds.typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_bold)
             }
         }
 
@@ -363,7 +363,7 @@ fun ABTextView.bindTextCommon(
             view.compoundDrawablePadding = DimensionUtils.toPixels(6f)
         }
     }
-    view.text = item.text
+    if (item.type != "date" || rawDate == null || format == null) view.text = item.text
     view.visibility = View.VISIBLE
 
     // Fractions are truncated and the value is taken as sp, e.g. 14.7 becomes 14sp.
@@ -412,7 +412,7 @@ fun ABTextView.bindTextCommon(
                         try {
                             Color.parseColor(hex)
                         } catch (e: Exception) {
-                            Color.parseColor("#EDEDED")
+                            if (hex.isEmpty()) 0 else Color.parseColor("#EDEDED")
                         }
                     }
                     val isUnderline = spanItem.isUnderLine
