@@ -3,6 +3,7 @@ package com.syvedex.uikit.views
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
@@ -18,9 +19,9 @@ class ABButton(
     context: Context,
     attributeSet: AttributeSet?,
 ) : AppCompatButton(
-    context,
+    ContextThemeWrapper(context, R.style.ButtonThemeOverlay),
     attributeSet,
-    R.style.ButtonTheme,
+    androidx.appcompat.R.attr.buttonStyle,
 ) {
     var buttonRadius: Int
     val underLine: Boolean
@@ -117,10 +118,10 @@ class ABButton(
 
     /**
      * Replaces any background, including one from setGradientBackground, with a flat fill rounded
-     * to 8dp. Two equal gradient stops draw a solid color.
+     * to buttonRadius. Two equal gradient stops draw a solid color.
      */
     fun applyEnabledStyle() {
-        val radius = DimensionUtils.dpToPx(8f).toFloat()
+        val radius = buttonRadius.toFloat()
         val color = DimensionUtils.getColor(context, buttonEnableColor)
         background =
             GradientDrawable(
@@ -162,7 +163,7 @@ class ABButton(
             applyEnabledStyle()
         } else {
             setTextColor(DimensionUtils.getColor(context, R.color.text_disabled_color))
-            val radius = DimensionUtils.dpToPx(8f).toFloat()
+            val radius = buttonRadius.toFloat()
             val disabledColor = DimensionUtils.getColor(context, disabledBackgroundColor)
 
             background =
