@@ -105,11 +105,12 @@ class ABEditText @JvmOverloads constructor(
         topLabelTextView.setTextColor(labelColor)
         val context = getContext()
         editText.typeface = ResourcesCompat.getFont(context, R.font.proxima_nova_regular)
-        // The multi-line branch adds TYPE_CLASS_TEXT and TYPE_TEXT_FLAG_MULTI_LINE. Both branches
-        // keep sentence caps and no suggestions.
+        // The multi-line branch adds TYPE_TEXT_FLAG_MULTI_LINE. Both branches use TYPE_CLASS_TEXT
+        // and keep sentence caps and no suggestions.
         if (editTextNormalText) {
             editText.inputType =
-                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                     InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         } else {
             editText.inputType =
