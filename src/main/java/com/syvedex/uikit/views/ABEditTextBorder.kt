@@ -97,7 +97,8 @@ class ABEditTextBorder(
             }
         if (editTextNormalText) {
             editText.inputType =
-                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+                InputType.TYPE_CLASS_TEXT or
+                    InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                     InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         } else {
             editText.inputType =
