@@ -129,7 +129,7 @@ class ABIconCta constructor(context: Context, attrs: AttributeSet?) :
             ctaText.setTextColor(getColorCompat(context, R.color.text_disabled_color))
             ctaImage.setColorFilter(getColorCompat(context, R.color.text_disabled_color))
             val radius = dpToPx(4f).toFloat()
-            val backgroundColor = getColorCompat(context, R.color.disable_bg_color)
+            val backgroundColor = getColorCompat(context, disableButtonColor)
             val background = GradientDrawable(
                 GradientDrawable.Orientation.TL_BR,
                 intArrayOf(backgroundColor, backgroundColor)
