@@ -41,6 +41,7 @@ class ABRatingBar constructor(
         this,
         true
     )
+    private val selectHandler = Handler(Looper.getMainLooper())
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
@@ -92,6 +93,7 @@ class ABRatingBar constructor(
             }
 
             itemBinding.root.setOnClickListener {
+                selectHandler.removeCallbacksAndMessages(null)
 
                 // Items at or before the tapped one are selected and later ones cleared; tapping
                 // the third item selects positions 0, 1 and 2.
@@ -105,7 +107,7 @@ class ABRatingBar constructor(
                     if (index == i) {
                         // The tapped item's own icon switches only after 200 ms on the main
                         // thread, while its animation starts, and the other icons switch at once.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        selectHandler.postDelayed({
                             icon.isSelected = i <= index
                         }, 200)
                     } else {
