@@ -70,7 +70,7 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
             view.removeAllViews()
             // The match ignores case. A null or any other value gives a vertical layout.
             val isHorizontal =
-                card.orientation?.lowercase(Locale.getDefault()) == "horizontal"
+                card.orientation?.lowercase(Locale.ROOT) == "horizontal"
 
             view.orientation = if (!isHorizontal) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
             view.gravity = if (isStartEnabled) Gravity.START else Gravity.CENTER
@@ -169,6 +169,13 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // when the selection changes.
                     tv.setOnClickListener { clickedView ->
                         if (!clickedView.isSelected) {
+                            for (i in 0 until view.childCount) {
+                                val child = view.getChildAt(i) as TextView
+                                if (child.isSelected) {
+                                    child.typeface =
+                                        ResourcesCompat.getFont(view.context, R.font.proxima_nova_regular)
+                                }
+                            }
                             view.clearSelection()
                             clickedView.isSelected = true
                             // Saving the index on the card keeps this selection if the card is
