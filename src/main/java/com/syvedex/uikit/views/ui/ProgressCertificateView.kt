@@ -64,7 +64,13 @@ class ProgressCertificateView @JvmOverloads constructor(context: Context, attrs:
         if (gradient?.startColor != null && gradient.centerColor != null && gradient.endColor != null && solidColor != null) {
             // Solid background layer with the gradient clipped to the current progress.
             val solidDrawable = GradientDrawable()
-            solidDrawable.setColor(Color.parseColor(solidColor))
+            solidDrawable.setColor(
+                try {
+                    Color.parseColor(solidColor)
+                } catch (e: Exception) {
+                    Color.parseColor("#EDEDED")
+                }
+            )
             solidDrawable.cornerRadius = DimensionUtils.dpToPx(8f).toFloat()
             val gradientColors = intArrayOf(
                 try {
