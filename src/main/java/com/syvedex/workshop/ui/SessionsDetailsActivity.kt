@@ -152,7 +152,7 @@ class SessionsDetailsActivity : SyveDexBaseActivity(), LinearLayoutItemCallback,
                     binding?.sdcCertificateLayout?.root?.show()
                 }
                 courseInfoList = it
-                populateBatchSpinner(this@SessionsDetailsActivity, it, currentFilterIndex)
+                populateBatchSpinner(this@SessionsDetailsActivity, it, it.indexOfFirst { course -> course.workshopType == category }.coerceAtLeast(0))
                 // Each call sets both certificate views, so the last course in the list decides
                 // which certificate view is shown.
                 it.forEach {
@@ -179,6 +179,9 @@ class SessionsDetailsActivity : SyveDexBaseActivity(), LinearLayoutItemCallback,
                         sessionsAdapter.notifyItemRangeInserted(sessionsAdapter.itemCount - it.items.size, it.items.size)
                     }
 
+                    if (it.items.isNotEmpty()) {
+                        binding?.emptyView?.hide()
+                    }
                     when (currentFilterIndex) {
                         0 -> {
                             if (it.items.isEmpty()) {
@@ -268,7 +271,8 @@ class SessionsDetailsActivity : SyveDexBaseActivity(), LinearLayoutItemCallback,
         // the changed feedback state shows.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                workshopViewModel.getSessions(category, param, 10, 1)
+                page = 1
+                workshopViewModel.getSessions(category, param, 10, page)
             }
         }
 
@@ -438,9 +442,8 @@ class SessionsDetailsActivity : SyveDexBaseActivity(), LinearLayoutItemCallback,
         nowListEmpty = false
         currentFilterIndex = currentSelectedIndex
         this@SessionsDetailsActivity.logDebug("tapAction", tapAction.toString())
-        // Calling toString on a null chain yields the text "null". A null tapAction, as sent by
-        // the empty-view CTA, therefore sends "null" as the type.
-        param = tapAction?.action?.api?.type.toString()
+        // A null tapAction, as sent by the empty-view CTA, keeps the current type.
+        param = tapAction?.action?.api?.type?.toString() ?: param
         page = 1
         workshopViewModel.getSessions(category, param, 10, page)
         sessionsAdapter.setFilter(param)
@@ -564,7 +567,8 @@ class SessionsDetailsActivity : SyveDexBaseActivity(), LinearLayoutItemCallback,
     override fun onStart() {
         super.onStart()
         if (shouldUpdate) {
-            workshopViewModel.getSessions("CLUB", param, 10, 1)
+            page = 1
+            workshopViewModel.getSessions(category, param, 10, page)
             shouldUpdate = false
         }
     }
