@@ -21,8 +21,8 @@ class SessionsDetailsNewActivity : BaseActivity() {
             eventTracker.trackEventOptional("MY WORKSHOPS SCREEN LANDED", source)
 
             val isEnabled = NetworkUtils.isNetworkAvailable(this)
-            // finish() does not stop this method: the rest of onCreate still runs, and the
-            // fragment is still added before the activity closes.
+            // finish() does not stop this method, so onCreate returns right after it and the
+            // fragment is not added while the activity closes.
             if (!isEnabled) {
                 ViewUtils.showToast(
                     this,
@@ -30,6 +30,7 @@ class SessionsDetailsNewActivity : BaseActivity() {
                 )
 
                 finish()
+                return
             }
             val bundle = Bundle()
             // default_selected arrives as a String. A missing extra gives 0; a non-numeric one
