@@ -11,7 +11,7 @@ class SnappingLinearLayoutManager: LinearLayoutManager {
     /**
      * Layout is always horizontal and never reversed.
      */
-    protected constructor(context: Context): super(context, RecyclerView.HORIZONTAL, false) {
+    constructor(context: Context): super(context, RecyclerView.HORIZONTAL, false) {
         this.context = context
     }
 
