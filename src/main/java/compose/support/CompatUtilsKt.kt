@@ -103,8 +103,8 @@ internal fun resolveUnderlyingType(descriptor: tq.e_2, module: yq.c_2): tq.e_2 =
                     it, module
                 )
             } ?: descriptor
-        // Only one level of inline wrapping is removed here.
-        descriptor.isInline() -> descriptor.i(0)
+        // Inline wrapping is removed recursively, so nested inline or contextual elements are resolved too.
+        descriptor.isInline() -> resolveUnderlyingType(descriptor.i(0), module)
         else -> descriptor
     }
 
