@@ -18,7 +18,7 @@ class MediaQuery(private val context: Context) {
 
     /**
      * Builds one MediaBucket per distinct bucket id. A null cursor gives an empty list, and the
-     * cursor is closed here on normal return.
+     * cursor is closed here on every return.
      */
     fun collectBuckets(
         cursor: Cursor?,
@@ -33,7 +33,10 @@ class MediaQuery(private val context: Context) {
                 do {
                     // An interrupted thread gets an empty list, never a partial one.
                     // Thread.interrupted() also clears the interrupt flag.
-                    if (Thread.interrupted()) return ArrayList()
+                    if (Thread.interrupted()) {
+                        it.close()
+                        return ArrayList()
+                    }
                     val idx = it.getColumnIndex(MediaStore.MediaColumns.BUCKET_ID)
                     val bucketId = it.getString(idx)
                     if (seenBucketIds.contains(bucketId)) continue
@@ -142,7 +145,10 @@ class MediaQuery(private val context: Context) {
         cursor?.let {
             if (it.moveToLast()) {
                 do {
-                    if (Thread.interrupted()) return ArrayList()
+                    if (Thread.interrupted()) {
+                        it.close()
+                        return ArrayList()
+                    }
                     val idType = it.getColumnIndex(MediaStore.Files.FileColumns.MEDIA_TYPE)
                     val mediaType = it.getInt(idType)
                     // Duration is read for every row, but only video rows use it.
@@ -188,7 +194,10 @@ class MediaQuery(private val context: Context) {
         cursor?.let {
             if (it.moveToLast()) {
                 do {
-                    if (Thread.interrupted()) return ArrayList()
+                    if (Thread.interrupted()) {
+                        it.close()
+                        return ArrayList()
+                    }
                     val idPath = it.getColumnIndex(MediaStore.MediaColumns.DATA)
                     val path = it.getString(idPath)
                     if (paths.contains(path)) continue
@@ -239,7 +248,10 @@ class MediaQuery(private val context: Context) {
         cursor?.let {
             if (it.moveToLast()) {
                 do {
-                    if (Thread.interrupted()) return ArrayList()
+                    if (Thread.interrupted()) {
+                        it.close()
+                        return ArrayList()
+                    }
                     val idPath = it.getColumnIndex(MediaStore.MediaColumns.DATA)
                     val path = it.getString(idPath)
                     if (videoPaths.contains(path)) continue
