@@ -32,6 +32,7 @@ class McqOptionViewHolder(private val binding: InputFieldBinding2) : RecyclerVie
         binding.labelText.text = item.text
         if (item.isEditable == true && item.selected == true) {
             binding.inputField.hint = item.placeHolderText
+            binding.inputField.setText(item.text)
             binding.inputField.show()
         } else {
             binding.inputField.hide()
