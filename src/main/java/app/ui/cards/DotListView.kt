@@ -22,7 +22,7 @@ class DotListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: IconTextBinding3 = DataBindingUtil.inflate(
         LayoutInflater.from(context),
