@@ -17,7 +17,7 @@ class ExpertCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding: FrameBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_expert_new, this, true)
 
