@@ -26,7 +26,7 @@ class ExploreCourseCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: ImageTextBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_explore_course_card, this, true)
