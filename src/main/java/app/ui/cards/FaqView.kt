@@ -15,7 +15,7 @@ class FaqView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding: FaqBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_faq, this, true)
 
