@@ -22,7 +22,7 @@ class HeaderView2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: HeaderBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_layout_header_text, this, true)
