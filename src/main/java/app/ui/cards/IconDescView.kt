@@ -12,7 +12,7 @@ import com.syvedex.uikit.data.DescIcon
 
 class IconDescView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
-    FrameLayout(context, null, defStyleAttr) {
+    FrameLayout(context, attrs, defStyleAttr) {
     private val binding: ImageTextRowBinding
 
 
