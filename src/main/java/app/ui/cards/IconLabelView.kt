@@ -12,7 +12,7 @@ import com.syvedex.uikit.data.IconLabel
 
 class IconLabelView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    LinearLayout(context, null, defStyleAttr) {
+    LinearLayout(context, attrs, defStyleAttr) {
     private val binding: ImageTextBinding2
 
 
