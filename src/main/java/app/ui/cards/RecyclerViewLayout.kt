@@ -19,7 +19,7 @@ class RecyclerViewLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: ItemsListBinding2 = DataBindingUtil.inflate(
         LayoutInflater.from(context),
