@@ -24,7 +24,7 @@ class SessionInfoView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 
-    ) : FrameLayout(context, null, defStyleAttr) {
+    ) : FrameLayout(context, attrs, defStyleAttr) {
     /**
      * Both constructor-set fields stay null until setCallbacks runs, so a tap before that reaches
      * no listener.
