@@ -21,7 +21,7 @@ class TitleSubtitleCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: TwoTextBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_subtitle_view, this, true)
