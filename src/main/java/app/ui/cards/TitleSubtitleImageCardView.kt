@@ -26,7 +26,7 @@ class TitleSubtitleImageCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, null, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding: ImageCardBinding2 =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.title_subtitle_image, this, true)
