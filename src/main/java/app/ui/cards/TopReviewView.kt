@@ -17,7 +17,7 @@ import com.syvedex.uikit.utils.bindTextCommon
 
 class TopReviewView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, null, defStyleAttr) {
+    FrameLayout(context, attrs, defStyleAttr) {
     private val binding: UserProfileBinding
 
 
