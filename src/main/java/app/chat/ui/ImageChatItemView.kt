@@ -28,7 +28,7 @@ class ImageChatItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, null, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     /**
      * Internal so the load and gesture listeners in this package can reach the progress view and
