@@ -29,7 +29,7 @@ class ChatReplyView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, null, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
     /**
      * The card layout is inflated and attached as this view's own child.
      */
