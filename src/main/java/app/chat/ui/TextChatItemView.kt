@@ -29,7 +29,7 @@ class TextChatItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, null, defStyleAttr) {
+) : LinearLayout(context, attrs, defStyleAttr) {
     var onChatItemClick: GroupChatListener? = null
     private val binding =
         DataBindingUtil.inflate<ChatMessageBinding3>(
