@@ -38,6 +38,7 @@ import com.google.android.flexbox.JustifyContent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import app.analytics.AnalyticsTracker
 import app.analytics.displaySnackbar
 import app.analytics.gone
@@ -91,8 +92,8 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before loadAssignment, so the loading and result states of the
         // first request reach the handlers.
-        assignmentViewModel.assignmentLiveData.observe(requireActivity()) { handleAssignmentResponse(it) }
-        assignmentViewModel.resubmitLiveData.observe(requireActivity()) { handleResubmitResponse(it) }
+        assignmentViewModel.assignmentLiveData.observe(viewLifecycleOwner) { handleAssignmentResponse(it) }
+        assignmentViewModel.resubmitLiveData.observe(viewLifecycleOwner) { handleResubmitResponse(it) }
         assignmentId = arguments?.getString("assignmentId") ?: ""
         eventMap["occurenceId"] =
             this@AssignmentReviewFragment.activity?.intent?.getStringExtra("occurenceId")
@@ -166,9 +167,9 @@ class AssignmentReviewFragment : BaseMediaFragment() {
         remoteConfig.fetchAndActivate().addOnCompleteListener { }
         val value = remoteConfig.getString(RemoteConfigs.getAssignmentConfig().key.orEmpty())
             .ifEmpty { RemoteConfigs.getAssignmentConfig().value.toString() }
-        val config = Gson().fromJson(value, AssignmentConfig::class.java)
+        val config = try { Gson().fromJson(value, AssignmentConfig::class.java) } catch (e: JsonParseException) { null }
         // betterLimit is taken from betterWordsCount and greatWordsLimit from improveWordsCount.
-        // Either limit becomes 15 if the parsed config is null.
+        // Either limit becomes 15 if the parsed config is null or the JSON is malformed.
         betterLimit = config?.betterWordsCount ?: 15
         greatWordsLimit = config?.improveWordsCount ?: 15
     }
