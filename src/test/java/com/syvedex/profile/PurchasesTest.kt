@@ -10,15 +10,18 @@ import com.syvedex.profile.ui.activity.BecomeMemberActivity
 import com.syvedex.profile.ui.activity.MyMembershipActivity
 import com.syvedex.profile.ui.activity.PaymentHistoryActivity
 import com.syvedex.screens.permissionScreens
+import com.syvedex.screens.described
 import com.syvedex.screens.nextScreen
 import com.syvedex.screens.saveScreen
 import com.syvedex.screens.shownView
+import com.syvedex.screens.tap
 import com.syvedex.screens.tapText
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +54,9 @@ class PurchasesTest {
         waitForText(purchases.window.decorView, "Gold membership")
         waitForText(purchases.window.decorView, "Bought on 20 Nov 2026")
         saveScreen(purchases, "purchases")
+        // Her purchase's chevron opens its details; it carries no link, so nothing else opens.
+        tap(described(purchases.window.decorView, "Course details"))
+        assertNull(shadowOf(purchases).nextStartedActivity)
         // The header's CTA: its word lies in the view that takes the tap, which opens the plans.
         val explore = shownView(purchases.window.decorView, waitForText(purchases.window.decorView, "Explore plans"))!!
         assertTrue(explore.width > 0 && explore.height > 0)
