@@ -51,7 +51,8 @@ class AccountMenuTest {
         val referrals = opened[1] as ReferralActivity
         val page = waitUntil { referrals.shown(LeaderReferralFragment::class.java) }
         waitForText(page.requireView(), "Rewards are added to your next membership")
-        waitForText(page.requireView(), "15 Oct 2026") // her friend's enrolment, in the History tab it opens on
+        tapText(page.requireView(), "History") // it opens on Refer Now; her history is the next tab
+        waitForText(page.requireView(), "15 Oct 2026") // her friend's enrolment
         saveScreen(referrals, "account-referrals")
         tapText(page.requireView(), "Share link")
         val share = shadowOf(referrals).nextStartedActivity
