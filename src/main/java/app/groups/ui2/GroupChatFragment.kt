@@ -54,6 +54,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
@@ -1183,13 +1184,16 @@ class GroupChatFragment : BaseMediaFragment(), ReactionsBottomSheet.ReactionsShe
         val remoteValue = firebaseRemoteConfig.getString(RemoteConfigs.getLiveChatConfig().key.orEmpty())
         val liveChatConfigJson =
             if (remoteValue.isEmpty()) RemoteConfigs.getLiveChatConfig().value.toString() else remoteValue
-        val liveChatConfig =
+        val liveChatConfig = try {
             GsonInstrumentation.fromJson(
                 Gson(),
                 liveChatConfigJson,
                 LiveChatConfig::class.java,
             )
-        // The limits 5 and 50 are kept when the config JSON parses to null.
+        } catch (e: JsonParseException) {
+            null
+        }
+        // The limits 5 and 50 are kept when the config JSON parses to null or is malformed.
         uploadImageLimit = liveChatConfig?.uploadImageLimit ?: 5
         compressionQuality = liveChatConfig?.compressionQuality ?: 50
     }
