@@ -12,6 +12,7 @@ import com.syvedex.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import app.databinding2.ProgressOverlayBinding
 import app.deal.DealConfig
@@ -77,8 +78,11 @@ class ProductDetailActivity : BaseActivity() {
             val config: String = firebaseRemoteConfig.getString(RemoteConfigs.getDealConfig().key ?: "")
             val str: String =
                 if (config.isEmpty()) RemoteConfigs.getDealConfig().value.toString() else config
-            val dealConfig: DealConfig? =
+            val dealConfig: DealConfig? = try {
                 GsonInstrumentation.fromJson(Gson(), str, DealConfig::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             if(dealConfig?.showDealVideo == true)
             {
                 PopupVideoFragment.newInstance(
