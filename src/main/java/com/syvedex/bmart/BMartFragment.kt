@@ -104,10 +104,10 @@ class BMartFragment : BaseMediaFragment() {
                 // A payment the store page started came back paid: show the page's new state.
                 if (result.resultCode == Activity.RESULT_OK) binding.webView.reload()
             }
-        homeViewModel.bMartObLiveDataObserved.observe(requireActivity()) {
+        homeViewModel.bMartObLiveDataObserved.observe(viewLifecycleOwner) {
             onObStateChanged(it)
         }
-        homeViewModel.updateBMartObLiveDataObserved.observe(requireActivity()) {
+        homeViewModel.updateBMartObLiveDataObserved.observe(viewLifecycleOwner) {
             onObDataLoaded(it)
         }
         loadContent()
@@ -376,7 +376,16 @@ class BMartFragment : BaseMediaFragment() {
                         return true
                     } else {
                         if (URLUtil.isNetworkUrl(url)) {
-                            view.loadUrl(url)
+                            if (Uri.parse(url).host == Uri.parse(BMART_URL).host) {
+                                view.loadUrl(url)
+                            } else {
+                                // Pages on other hosts open in an external app, outside the bridge
+                                try {
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                                } catch (e: Exception) {
+                                    Log.d("webview>>", "No app to open $url")
+                                }
+                            }
                         } else {
                             try {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
