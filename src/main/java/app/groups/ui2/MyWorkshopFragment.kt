@@ -600,9 +600,9 @@ class MyWorkshopFragment : BaseMediaFragment(), SessionActionListener, ItemActio
     }
 
     override fun onFeedbackClick(item: SessionNewListResponse.SessionNewItem) {
-        // Tracked as a change only when feedback is filled and not frozen; every other
-        // combination, including nulls, counts as a submit.
-        if (item.feedbackFrozen == false && item.feedbackFilled == true) {
+        // Tracked as a change only when feedback is filled and not frozen, a null frozen flag
+        // counting as not frozen as on the row's button; anything else counts as a submit.
+        if (item.feedbackFrozen != true && item.feedbackFilled == true) {
             eventTracker.trackEventOptional("CLICKED ON CHANGE FEEDBACK", source)
         } else {
             eventTracker.trackEventOptional("CLICKED ON SUBMIT FEEDBACK", source)
