@@ -335,9 +335,9 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         binding?.let { binding ->
             loadProfile()
             // The observers are tied to the activity lifecycle, not the fragment view.
-            authViewModel.updateUserProfile().observe(requireActivity(), onPersonalInfoUpdateResult)
-            authViewModel.getUserProfile().observe(requireActivity(), onProfileLoaded)
-            authViewModel.uploadFile().observe(requireActivity(), onProfileImageUploadResult)
+            authViewModel.updateUserProfile().observe(viewLifecycleOwner, onPersonalInfoUpdateResult)
+            authViewModel.getUserProfile().observe(viewLifecycleOwner, onProfileLoaded)
+            authViewModel.uploadFile().observe(viewLifecycleOwner, onProfileImageUploadResult)
             binding.toolbar.setTitle(resources.getString(R.string.account_detail))
             binding.titleEdit.setHtmlHint("Full Name")
             binding.nameEdit.setHtmlHint("Date of Birth")
