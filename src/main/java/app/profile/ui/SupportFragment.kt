@@ -55,7 +55,7 @@ class SupportFragment : BaseMediaFragment() {
         eventTracker.trackSimpleEvent("LANDED ON FAQ SCREEN")
         // The activity is the lifecycle owner here, so updates are delivered for as long as the
         // activity lives.
-        profileViewModel.videoFaqLiveData.observe(requireActivity(),Observer(::processVideoFaq))
+        profileViewModel.videoFaqLiveData.observe(viewLifecycleOwner,Observer(::processVideoFaq))
         // A null context counts as online and the request is made. Only a definite false shows the
         // offline view.
         if(context?.let { NetworkUtils.isInternetAvailable(it) } != false){
