@@ -150,7 +150,7 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The observer is tied to the activity's lifecycle, not this fragment's view, so updates
         // can arrive while the fragment is detached.
-        assignmentViewModel.myAssignmentsLiveData().observe(requireActivity(), Observer {
+        assignmentViewModel.myAssignmentsLiveData().observe(viewLifecycleOwner, Observer {
             applyUiState(it)
         })
     }
