@@ -163,7 +163,7 @@ class RatingDetailSheet : BaseBottomSheetFragment() {
 
         // The observer uses the activity as its lifecycle owner, so handleFeedbackState must check
         // isAdded itself.
-        groupViewModel.updateFeedbackFetchLiveData.observe(requireActivity()) {
+        groupViewModel.updateFeedbackFetchLiveData.observe(viewLifecycleOwner) {
             handleFeedbackState(this, it)
         }
 
