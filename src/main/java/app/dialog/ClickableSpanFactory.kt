@@ -81,14 +81,6 @@ object ClickableSpanFactory {
                 ds.isUnderlineText = false
             }
 
-            if (isBold) {
-                ds.typeface =
-                    ResourcesCompat.getFont(
-                        context,
-                        R.font.proxima_nova_bold
-                    )
-            }
-
             if (isStrike) {
                 ds.isStrikeThruText = true
             }
@@ -98,6 +90,14 @@ object ClickableSpanFactory {
                     ds,
                     context
                 )
+            }
+
+            if (isBold) {
+                ds.typeface =
+                    ResourcesCompat.getFont(
+                        context,
+                        R.font.proxima_nova_bold
+                    )
             }
         }
     }
