@@ -82,7 +82,8 @@ class MySessionsTest {
         val feedback = start(listOf(rate), FeedbackActivity::class.java)
         val sheet = waitUntil(feedback) { feedback.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull() }
         val bar = waitUntil(feedback) { sheet.dialog?.window?.decorView?.let { d -> shown<ABRatingBar>(d).firstOrNull() } }
-        // The fourth star, tapped.
+        // The fifth star, then at once the fourth: the fourth is her rating.
+        tappable(bar)[4].performClick()
         tappable(bar)[3].performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the tapped star turns after 200 ms
         // Five stars apart, the first four in the selected colour, the fifth not.
