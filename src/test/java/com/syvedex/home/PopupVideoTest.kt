@@ -8,6 +8,8 @@ import com.syvedex.screens.tap
 import com.syvedex.uikit.activity.FullScreenVideoActivity
 import android.content.Intent
 import android.graphics.Rect
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
@@ -57,6 +59,12 @@ class PopupVideoTest {
         val (shown, over) = listOf(player, exit).map { view -> Rect().also { view.getGlobalVisibleRect(it) } }
         assertTrue("$shown in ${screen.width}x${screen.height}, $over", player.isShown && shown.width() == screen.width
             && shown.height() >= screen.height * 9 / 10 && shown.contains(over))
+        // She leaves the app and comes back to it: the clip plays on.
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(full); callActivityOnStop(full); callActivityOnRestart(full); callActivityOnStart(full); callActivityOnResume(full)
+        }
+        val clip = player.player!!
+        assertTrue("state ${clip.playbackState}", clip.playWhenReady && clip.playbackState != Player.STATE_IDLE)
         tap(exit)
         assertTrue(full.isFinishing)
         tap(described(reopened.requireView(), "Share"))
