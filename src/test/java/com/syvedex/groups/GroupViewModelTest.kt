@@ -33,5 +33,12 @@ class GroupViewModelTest {
         viewModel.searchText = "no such group"
         viewModel.loadGroupsList()
         assertEquals(emptyList<String>(), awaitResource { viewModel.groupLiveData.value }.data!!.data!!.items!!.map { it.channelUrl })
+
+        // The workshop's reviewed showcases stay listed once its to-be-reviewed ones load.
+        viewModel.loadShowcaseData("W100", "o100a", 1, 10, true)
+        awaitResource { viewModel.reviewedShowcaseLiveData.value }
+        viewModel.loadShowcaseData("W100", "o100a", 1, 10, false)
+        assertEquals(listOf("sc2"), awaitResource { viewModel.toBeReviewedShowcaseLiveData.value }.data!!.data!!.results!!.map { it._id })
+        assertEquals(listOf("sc1"), viewModel.reviewedShowcaseLiveData.value?.data?.data?.results?.map { it._id })
     }
 }
