@@ -12,8 +12,7 @@ public final class CrossButtonClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     /**
-     * Both variants behave alike; the variant value changes only the local names, not the order or
-     * the calls.
+     * Both variants behave alike; the variant value changes neither the order nor the calls.
      */
     public CrossButtonClickListener(Function0 callback, Dialog dialog, int variant) {
         this.variant = variant;
@@ -25,23 +24,17 @@ public final class CrossButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0: {
-                Function0 $positiveCallback = this.callback;
-                Dialog $dialog = this.dialog;
-                Intrinsics.checkNotNullParameter($positiveCallback, "$positiveCallback");
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback runs before dismiss; if the callback throws, dismiss is skipped and
                 // the dialog stays open.
-                $positiveCallback.invoke();
-                $dialog.dismiss();
+                callback.invoke();
+                dialog.dismiss();
                 return;
             }
             default: {
-                Function0 $crossCallBack = this.callback;
-                Dialog $dialog = this.dialog;
-                Intrinsics.checkNotNullParameter($crossCallBack, "$crossCallBack");
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $crossCallBack.invoke();
-                $dialog.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
                 return;
             }
         }

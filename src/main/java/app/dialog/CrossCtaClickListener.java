@@ -25,24 +25,17 @@ public final class CrossCtaClickListener implements View.OnClickListener {
         // Both branches dismiss first and only then invoke the callback.
         switch (variant) {
             case 0: {
-                Dialog $dialog = this.dialog;
-                Function0 $crossIconCallback = this.crossIconCallback;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                Intrinsics.checkNotNullParameter($crossIconCallback, "$crossIconCallback");
-                $dialog.dismiss();
-                // In variant 0 a null callback throws here, after the dialog has already been
-                // dismissed.
-                $crossIconCallback.invoke();
+                Intrinsics.checkNotNullParameter(crossIconCallback, "$crossIconCallback");
+                dialog.dismiss();
+                // In variant 0 a null callback throws before the dialog is dismissed.
+                crossIconCallback.invoke();
                 return;
             }
             default: {
                 // The callback is optional in this variant
-                Dialog $dialog = this.dialog;
-                Function0 $crossIconCallback = this.crossIconCallback;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $dialog.dismiss();
-                if ($crossIconCallback != null) {
-                    $crossIconCallback.invoke();
+                dialog.dismiss();
+                if (crossIconCallback != null) {
+                    crossIconCallback.invoke();
                 }
                 return;
             }

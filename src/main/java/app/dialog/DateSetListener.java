@@ -22,29 +22,24 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        boolean $startOfDay = this.startOfDay;
-        Function1 $dateSelected = this.dateSelected;
-        Intrinsics.checkNotNullParameter($dateSelected, "$dateSelected");
         Calendar newDate = Calendar.getInstance();
         newDate.set(year, month, day);
-        // Field 9 is Calendar.AM_PM; forcing AM makes the 12-hour field 10 below resolve to hours
-        // 0 to 11.
-        newDate.set(9, 0);
+        // Forcing AM makes the 12-hour field HOUR below resolve to hours 0 to 11.
+        newDate.set(Calendar.AM_PM, Calendar.AM);
         // getTime makes the calendar recompute its fields before the time fields are changed.
         newDate.getTime();
 
-        if ($startOfDay) {
-            // Fields 10, 12, 13 and 14 are HOUR, MINUTE, SECOND and MILLISECOND, giving
-            // 00:00:00.000 local time.
-            newDate.set(10, 0);
-            newDate.set(12, 0);
-            newDate.set(13, 0);
-            newDate.set(14, 0);
+        if (startOfDay) {
+            // Gives 00:00:00.000 local time.
+            newDate.set(Calendar.HOUR, 0);
+            newDate.set(Calendar.MINUTE, 0);
+            newDate.set(Calendar.SECOND, 0);
+            newDate.set(Calendar.MILLISECOND, 0);
         } else {
             newDate.set(Calendar.HOUR_OF_DAY, 23);
-            newDate.set(12, 59);
-            newDate.set(13, 59);
-            newDate.set(14, 999);
+            newDate.set(Calendar.MINUTE, 59);
+            newDate.set(Calendar.SECOND, 59);
+            newDate.set(Calendar.MILLISECOND, 999);
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
         // Local wall time is printed in UTC with a literal Z, so midnight at UTC+5:30 becomes
@@ -53,7 +48,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
         String formattedDate = simpleDateFormat.format(newDate.getTime());
         Intrinsics.checkNotNullExpressionValue(formattedDate, "simpleDateFormat.format(c.time)");
-        $dateSelected.invoke(formattedDate);
+        dateSelected.invoke(formattedDate);
 
     }
 

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that dismisses the dialog; the variant is stored, but every value leads to the
@@ -21,15 +20,11 @@ public final class DialogCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0: {
-                Dialog $dialog = this.dialog;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $dialog.dismiss();
+                dialog.dismiss();
                 return;
             }
             default: {
-                Dialog $dialog = this.dialog;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $dialog.dismiss();
+                dialog.dismiss();
                 return;
             }
         }

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
     public final Function0 dismissCallback;
@@ -13,9 +12,7 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Function0 $dismissCallBack = this.dismissCallback;
-        Intrinsics.checkNotNullParameter($dismissCallBack, "$dismissCallBack");
         // Runs on every dismissal of the dialog it is attached to, whichever path called dismiss.
-        $dismissCallBack.invoke();
+        dismissCallback.invoke();
     }
 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -26,23 +27,19 @@ public final class GradientTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TextView $this$applyGradient = this.textView;
-        float $angel = this.angle;
-        int[] $colors = this.colors;
-        float[] $positions = this.positions;
         // Starts inverted so that the first line's edges always replace these values; the loop
         // only ever widens the box.
         Rect textBackground = new Rect(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
         // When onPreDraw returns false, nothing is changed.
-        if ($this$applyGradient.onPreDraw()) {
-            Layout layout = $this$applyGradient.getLayout();
+        if (textView.onPreDraw()) {
+            Layout layout = textView.getLayout();
             int index = 0;
 
             float start;
             float end;
             // Only left and right come from the loop; top and bottom are taken afterwards from the
             // first and last lines.
-            for (int numberOfLines = $this$applyGradient.getLineCount(); index < numberOfLines; ++index) {
+            for (int numberOfLines = textView.getLineCount(); index < numberOfLines; ++index) {
                 start = layout.getLineLeft(index);
                 end = layout.getLineRight(index);
                 if (start < textBackground.left) {
@@ -55,16 +52,16 @@ public final class GradientTextRunnable implements Runnable {
             }
 
             textBackground.top = layout.getLineTop(0);
-            textBackground.bottom = layout.getLineBottom($this$applyGradient.getLineCount() - 1);
+            textBackground.bottom = layout.getLineBottom(textView.getLineCount() - 1);
             // With font padding, the layout includes extra space above the ascent and below the
             // descent; these lines shrink the box back to the glyph extent.
-            if ($this$applyGradient.getIncludeFontPadding()) {
-                Paint.FontMetrics fontMetrics = $this$applyGradient.getPaint().getFontMetrics();
+            if (textView.getIncludeFontPadding()) {
+                Paint.FontMetrics fontMetrics = textView.getPaint().getFontMetrics();
                 textBackground.top = (int) ((fontMetrics.ascent - fontMetrics.top) + (float) textBackground.top);
                 textBackground.bottom = (int) (textBackground.bottom - (fontMetrics.bottom - fontMetrics.descent));
             }
 
-            double angelRad = Math.toRadians($angel);
+            double angelRad = Math.toRadians(angle);
             double heightSquared = Math.pow((double) (textBackground.bottom - textBackground.top), (double) 2.0F);
             double widthSquared = Math.pow((double) (textBackground.right - textBackground.left), (double) 2.0F);
             // This is half the diagonal, so the gradient can reach from corner to corner through
@@ -81,11 +78,10 @@ public final class GradientTextRunnable implements Runnable {
             float endY = (float) Math.min((double) textBackground.bottom, Math.max((double) textBackground.top, Math.sin(angelRad) * textRectDiagonalLength + centerY));
             // CLAMP extends the end colours beyond the segment. Null positions spaces the colours
             // evenly; otherwise the lengths must match, and fewer than two colours throws.
-            Shader gradientShader = new LinearGradient(start, end, endX, endY, $colors, $positions, Shader.TileMode.CLAMP);
-            // -1 is opaque white; with a shader set, the paint colour supplies only alpha, which
-            // here is full.
-            $this$applyGradient.setTextColor(-1);
-            $this$applyGradient.getPaint().setShader(gradientShader);
+            Shader gradientShader = new LinearGradient(start, end, endX, endY, colors, positions, Shader.TileMode.CLAMP);
+            // With a shader set, the paint colour supplies only alpha, which here is full.
+            textView.setTextColor(Color.WHITE);
+            textView.getPaint().setShader(gradientShader);
         }
 
     }

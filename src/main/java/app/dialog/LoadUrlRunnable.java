@@ -3,7 +3,6 @@ package app.dialog;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
@@ -29,24 +28,23 @@ public final class LoadUrlRunnable implements Runnable {
         // MediaSourceEventListener types. A mismatch throws ClassCastException.
         switch (id) {
             case 0: {
-                ImageView $this$loadUrl = (ImageView) target;
-                String $url = (String) url;
+                ImageView imageView = (ImageView) target;
+                String imageUrl = (String) url;
                 // A null placeholder falls back to R.drawable.place_holder.
-                Integer $placeHolder = (Integer) extra;
-                Intrinsics.checkNotNullParameter($this$loadUrl, "$this_loadUrl");
-                Intrinsics.checkNotNullParameter($url, "$url");
-                ((RequestBuilder) ((RequestBuilder) Glide.with($this$loadUrl)
-                    .load($url)
-                    .placeholder($placeHolder != null ? $placeHolder.intValue() : R.drawable.place_holder))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
-                    .into($this$loadUrl);
+                Integer placeHolder = (Integer) extra;
+                Intrinsics.checkNotNullParameter(imageUrl, "$url");
+                Glide.with(imageView)
+                    .load(imageUrl)
+                    .placeholder(placeHolder != null ? placeHolder.intValue() : R.drawable.place_holder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView);
                 return;
             }
             default: {
-                MediaSourceEventListener.EventDispatcher contentInfo = (MediaSourceEventListener.EventDispatcher) target;
-                MediaSourceEventListener linkLayout = (MediaSourceEventListener) url;
-                MediaLoadData topPointer = (MediaLoadData) extra;
-                linkLayout.onDownstreamFormatChanged(contentInfo.windowIndex, contentInfo.mediaPeriodId, topPointer);
+                MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) target;
+                MediaSourceEventListener listener = (MediaSourceEventListener) url;
+                MediaLoadData mediaLoadData = (MediaLoadData) extra;
+                listener.onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, mediaLoadData);
                 return;
             }
         }

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NegativeButtonListener implements DialogInterface.OnClickListener {
     public final Function0 negativeCallback;
@@ -13,11 +12,9 @@ public final class NegativeButtonListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Function0 $negativeCallback = this.negativeCallback;
-        Intrinsics.checkNotNullParameter($negativeCallback, "$negativeCallback");
         // The callback runs before dismiss; if the callback throws, dismiss is skipped and the
         // dialog stays open.
-        $negativeCallback.invoke();
+        negativeCallback.invoke();
         dialog.dismiss();
     }
 }

@@ -21,14 +21,10 @@ public final class PopupCtaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 $clickCallback = this.clickCallback;
-        PopupCta $popupCta = this.popupCta;
-        Dialog $dialog = this.dialog;
-        Intrinsics.checkNotNullParameter($clickCallback, "$clickCallback");
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The callback gets the CTA's tap action, not the CTA itself; a null popupCta throws here
         // before the dialog is dismissed.
-        $clickCallback.invoke($popupCta.getTapAction());
-        $dialog.dismiss();
+        clickCallback.invoke(popupCta.getTapAction());
+        dialog.dismiss();
     }
 }

@@ -15,13 +15,11 @@ public final class PositiveButtonColorListener implements DialogInterface.OnShow
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int $textColor = this.textColor;
-        AlertDialog $dialog = this.dialog;
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        // A colour of -1 means keep the default; getButton(-1) asks for BUTTON_POSITIVE, which is
-        // null when the dialog has no positive button.
-        if ($textColor != -1 && $dialog.getButton(-1) != null) {
-            $dialog.getButton(-1).setTextColor($textColor);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        // A colour of -1 means keep the default; getButton(BUTTON_POSITIVE) is null when the
+        // dialog has no positive button.
+        if (textColor != -1 && dialog.getButton(DialogInterface.BUTTON_POSITIVE) != null) {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(textColor);
         }
 
     }

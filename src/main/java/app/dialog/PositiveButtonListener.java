@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PositiveButtonListener implements DialogInterface.OnClickListener {
     public final Function0 positiveCallback;
@@ -13,11 +12,9 @@ public final class PositiveButtonListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Function0 $positiveCallback = this.positiveCallback;
-        Intrinsics.checkNotNullParameter($positiveCallback, "$positiveCallback");
         // The callback runs before dismiss; if the callback throws, dismiss is skipped and the
         // dialog stays open.
-        $positiveCallback.invoke();
+        positiveCallback.invoke();
         dialog.dismiss();
     }
 }

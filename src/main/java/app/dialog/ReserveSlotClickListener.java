@@ -33,21 +33,15 @@ public final class ReserveSlotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0: {
-                Function0 $negativeCallback = this.callback;
-                Dialog $dialog = this.dialog;
-                Intrinsics.checkNotNullParameter($negativeCallback, "$negativeCallback");
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $negativeCallback.invoke();
-                $dialog.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
                 return;
             }
             default: {
-                Dialog $dialog = this.dialog;
-                Function0 $reserveSlotCallBack = this.callback;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                Intrinsics.checkNotNullParameter($reserveSlotCallBack, "$reserveSlotCallBack");
-                $dialog.dismiss();
-                $reserveSlotCallBack.invoke();
+                Intrinsics.checkNotNullParameter(callback, "$reserveSlotCallBack");
+                dialog.dismiss();
+                callback.invoke();
                 return;
             }
         }

@@ -34,21 +34,15 @@ public final class RightCtaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (variant) {
             case 0: {
-                Function0 $positiveCallback = this.callback;
-                Dialog $dialog = this.dialog;
-                Intrinsics.checkNotNullParameter($positiveCallback, "$positiveCallback");
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                $positiveCallback.invoke();
-                $dialog.dismiss();
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                callback.invoke();
+                dialog.dismiss();
                 return;
             }
             default: {
-                Dialog $dialog = this.dialog;
-                Function0 $rightCtaCallback = this.callback;
-                Intrinsics.checkNotNullParameter($dialog, "$dialog");
-                Intrinsics.checkNotNullParameter($rightCtaCallback, "$rightCtaCallback");
-                $dialog.dismiss();
-                $rightCtaCallback.invoke();
+                Intrinsics.checkNotNullParameter(callback, "$rightCtaCallback");
+                dialog.dismiss();
+                callback.invoke();
                 return;
             }
         }
