@@ -15,7 +15,6 @@ import com.syvedex.profile.data.Link;
 import com.syvedex.profile.data.VideoFAQResponse;
 import com.syvedex.uikit.data.CourseCard;
 import com.syvedex.uikit.data.HomeBaseResponse;
-import com.syvedex.uikit.views.ui.WorkshopFooterView;
 import com.syvedex.workshop.data.SessionNewListResponse;
 import com.syvedex.workshop.ui.activity.WorkshopDetailActivity;
 
@@ -24,8 +23,6 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.ViewUtils;
 import app.databinding2.ViewPagerBinding;
 import app.ui.cards.CardActionListener;
-import app.ui.cards.CourseCardView;
-import app.ui.cards.VideoPagerItemView;
 import app.groups.ui2.FilterBottomSheet;
 import app.home.listener.HomeActionListener;
 import app.profile.ui.LinkCreationFragment;
@@ -59,8 +56,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 FormActivity formActivity = (FormActivity) this.first;
                 ViewPagerBinding viewPagerBinding = (ViewPagerBinding) this.second;
-                int formIndex = FormActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(formActivity, "this$0");
                 Intrinsics.checkNotNullParameter(viewPagerBinding, "$this_apply");
                 // Steps run in order: track the back move, hide the keyboard, update progress,
                 // then change the page.
@@ -77,8 +72,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ShowcaseReviewActivity showcaseReviewActivity = (ShowcaseReviewActivity) this.first;
                 SessionResponse.WorkshopItem workshopItem = (SessionResponse.WorkshopItem) this.second;
-                int showcaseIndex = ShowcaseReviewActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(showcaseReviewActivity, "this$0");
                 Context context = showcaseReviewActivity.getBinding().getRoot().getContext();
                 WorkshopDetailActivity.Companion companion = WorkshopDetailActivity.Companion;
                 Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -109,8 +102,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // second.
                 LinkCreationFragment linkCreationFragment = (LinkCreationFragment) this.second;
                 Link link = (Link) this.first;
-                int linkDefault = LinkCreationFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(linkCreationFragment, "this$0");
                 // A non-null link updates the existing one and is tracked as "Old". A null link
                 // creates a new one and is tracked as "New".
                 if (link != null) {
@@ -140,19 +131,15 @@ public final class MultiClickListener implements View.OnClickListener {
                 VideoFaqViewHolder.onVideoClick((VideoFaqViewHolder) this.first, (VideoFAQResponse.Video) this.second, view);
                 return;
             case 5:
-                Function0 function0 = (Function0) this.first;
+                Function0 closePopupCallback = (Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                Intrinsics.checkNotNullParameter(function0, "$closePopupCallBack");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                function0.invoke();
+                closePopupCallback.invoke();
                 dialog.dismiss();
                 return;
             case 6:
                 HomeActionListener homeActionListener = (HomeActionListener) this.first;
                 CourseCard courseCard = (CourseCard) this.second;
-                int courseCardStyle = CourseCardView.DEFAULT_STYLE;
-                Intrinsics.checkNotNullParameter(homeActionListener, "$recyclerItemListener");
-                Intrinsics.checkNotNullParameter(courseCard, "$item");
                 // getCta() is used without a null check, so every card bound with this type needs
                 // a CTA.
                 homeActionListener.onHeaderTap(courseCard.getCta().getTapAction());
@@ -160,7 +147,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 7:
                 HomeActionListener homeActionListener2 = (HomeActionListener) this.first;
                 HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction) this.second;
-                int initialPosition = VideoPagerItemView.initialPosition;
                 // The listener is optional in this branch. When it is null the tap does nothing,
                 // and a null tapAction is passed through unchanged.
                 if (homeActionListener2 != null) {
@@ -171,8 +157,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 8:
                 CardActionListener cardActionListener = (CardActionListener) this.first;
                 HomeBaseResponse.TapAction tapAction2 = (HomeBaseResponse.TapAction) this.second;
-                int footerStyle = WorkshopFooterView.DEFAULT_STYLE;
-                Intrinsics.checkNotNullParameter(cardActionListener, "$workshopFooterListener");
                 Intrinsics.checkNotNullParameter(tapAction2, "$this_apply");
                 cardActionListener.onTapAction(tapAction2);
                 return;
@@ -181,8 +165,6 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 SessionViewHolder.SessionActionListener sessionActionListener = (SessionViewHolder.SessionActionListener) this.first;
                 SessionNewListResponse.SessionNewItem sessionItem = (SessionNewListResponse.SessionNewItem) this.second;
-                int sessionViewType = SessionViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(sessionActionListener, "$listener");
                 Intrinsics.checkNotNullParameter(sessionItem, "$sessionItem");
                 sessionActionListener.onJoinClick(sessionItem);
                 return;
