@@ -12,11 +12,11 @@ public final class JavaVersion {
         String property = System.getProperty("java.version");
         try {
             String[] split = property.split("[._]");
-            int parseInt = Integer.parseInt(split[0]);
-            if (parseInt == 1 && split.length > 1) {
+            int first = Integer.parseInt(split[0]);
+            if (first == 1 && split.length > 1) {
                 version = Integer.parseInt(split[1]);
             } else {
-                version = parseInt;
+                version = first;
             }
         } catch (NumberFormatException unused) {
             version = -1;
@@ -28,11 +28,11 @@ public final class JavaVersion {
         try {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < property.length(); i++) {
-                char charAt = property.charAt(i);
-                if (!Character.isDigit(charAt)) {
+                char c = property.charAt(i);
+                if (!Character.isDigit(c)) {
                     break;
                 }
-                builder.append(charAt);
+                builder.append(c);
             }
             return Integer.parseInt(builder.toString());
         } catch (NumberFormatException unused2) {

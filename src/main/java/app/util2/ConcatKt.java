@@ -5,15 +5,15 @@ import java.util.HashMap;
 
 public final class ConcatKt {
     /**
-     * Returns a new list with capacity i2 for the caller's next batch.
+     * Returns a new list with the given capacity for the caller's next batch.
      */
-    public static ArrayList addAndPut(ArrayList arrayList, String str, int i, HashMap hashMap, ArrayList arrayList2, int i2) {
-        arrayList.add(str);
-        hashMap.put(Integer.valueOf(i), arrayList2);
-        return new ArrayList(i2);
+    public static ArrayList addAndPut(ArrayList list, String item, int key, HashMap map, ArrayList value, int capacity) {
+        list.add(item);
+        map.put(Integer.valueOf(key), value);
+        return new ArrayList(capacity);
     }
 
-    public static String concatWithInt(String str, int i, String str2) {
-        return str + i + str2;
+    public static String concatWithInt(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
     }
 }

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InflaterUtilsKt {
-    public static LayoutInflater getLayoutInflater(ViewGroup viewGroup, String str) {
-        // str is the name reported when viewGroup is null.
-        Intrinsics.checkNotNullParameter(viewGroup, str);
+    public static LayoutInflater getLayoutInflater(ViewGroup viewGroup, String paramName) {
+        // paramName is the name reported when viewGroup is null.
+        Intrinsics.checkNotNullParameter(viewGroup, paramName);
         // The inflater always comes from the group's own context.
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        return from;
+        return LayoutInflater.from(viewGroup.getContext());
     }
 
-    public static StringBuilder buildStringBuilder(String str, int i, String str2) {
+    public static StringBuilder buildStringBuilder(String prefix, int value, String suffix) {
         StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append(i);
-        sb.append(str2);
+        sb.append(prefix);
+        sb.append(value);
+        sb.append(suffix);
         return sb;
     }
 }

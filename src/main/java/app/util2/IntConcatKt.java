@@ -1,8 +1,8 @@
 package app.util2;
 
 public final class IntConcatKt {
-    public static String concatWithInts(String str, int i, String str2, int i2, String str3) {
+    public static String concatWithInts(String first, int firstValue, String middle, int secondValue, String last) {
         // Both ints are appended in decimal between the three strings.
-        return str + i + str2 + i2 + str3;
+        return first + firstValue + middle + secondValue + last;
     }
 }

@@ -5,7 +5,6 @@ public final class StringBuilderUtilsKt {
      * Returns the builder so callers can keep appending to it.
      */
     public static StringBuilder newStringBuilderWithChar(char c) {
-        StringBuilder append = new StringBuilder().append(c);
-        return append;
+        return new StringBuilder().append(c);
     }
 }
