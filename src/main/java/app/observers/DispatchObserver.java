@@ -48,16 +48,16 @@ public final class DispatchObserver implements Observer {
 
     // type selects which fragment handles the emitted resource
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Any `type` other than 0 to 5, including negatives, falls to the default branch and is
         // treated as a ProfileDetailFragment.
         switch (this.type) {
             case 0:
-                ((ViewAssignmentFragment) this.target).onSubmitStateChanged((Resource) obj);
+                ((ViewAssignmentFragment) this.target).onSubmitStateChanged((Resource) value);
                 return;
             case 1:
                 PopupVideoFragment fragment = (PopupVideoFragment) this.target;
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) value;
                 // Status is compared by enum position, so reordering the status constants changes
                 // which branch runs. Here only position 0 is handled and every other status is
                 // ignored.
@@ -75,17 +75,17 @@ public final class DispatchObserver implements Observer {
             case 2:
                 throw new IllegalArgumentException("unknown type " + type);
             case 3:
-                ((LikesBottomSheet) this.target).handleReactionsResult((Resource) obj);
+                ((LikesBottomSheet) this.target).handleReactionsResult((Resource) value);
                 return;
             case 4:
-                InstaFlowFragment.observeInstaUserDetails((InstaFlowFragment) this.target, (Resource) obj);
+                InstaFlowFragment.observeInstaUserDetails((InstaFlowFragment) this.target, (Resource) value);
                 return;
             // Type 5, PersonalInfoFragment's resource, is handled by the observers the screen
             // registers itself.
             case 5:
                 throw new IllegalArgumentException("unknown type " + type);
             default:
-                ProfileDetailFragment.handleResult((ProfileDetailFragment) this.target, (Resource) obj);
+                ProfileDetailFragment.handleResult((ProfileDetailFragment) this.target, (Resource) value);
                 return;
         }
     }
