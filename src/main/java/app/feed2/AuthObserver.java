@@ -44,8 +44,6 @@ public final class AuthObserver implements Observer {
                 // OTP screen.
                 BaseActivity activity = (AuthActivity) this.target;
                 String string = (String) value;
-                int flowCode = AuthActivity.DEFAULT_FLOW_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.addFragment(R.id.fragment_container, new OtpVerificationFragment(), "OTP Screen");
                 return;
             case 2:
@@ -54,16 +52,15 @@ public final class AuthObserver implements Observer {
             case 4:
                 ClubSwitchActivity activity2 = (ClubSwitchActivity) this.target;
                 Resource resource = (Resource) value;
-                int clubType = ClubSwitchActivity.defaultClubType;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Ordinal 0 saves the user when the response succeeded, 1 shows a toast, and any
                 // other status does nothing.
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        String string2 = activity2.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.something_went_wrong)");
-                        ViewUtils.INSTANCE.showToast(activity2, string2, false);
+                        String message = activity2.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+                        ViewUtils.INSTANCE.showToast(activity2, message, false);
                         return;
                     }
                     return;
@@ -80,9 +77,9 @@ public final class AuthObserver implements Observer {
                     activity2.getUserManager().saveUser(((VerifyOTPResponse) resource.getData()).getData());
                     return;
                 }
-                String string3 = activity2.getString(R.string.something_went_wrong);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.something_went_wrong)");
-                ViewUtils.INSTANCE.showToast(activity2, string3, false);
+                String message = activity2.getString(R.string.something_went_wrong);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+                ViewUtils.INSTANCE.showToast(activity2, message, false);
                 return;
             case 5:
                 MyPortfolioFragment.onInstagramUploadResult((MyPortfolioFragment) this.target, (Resource) value);

@@ -78,7 +78,6 @@ public final class MembershipObserver implements Observer {
             case 3:
                 MembershipFragment2 fragment = (MembershipFragment2) this.target;
                 Resource resource = (Resource) value;
-                int defaultCode = MembershipFragment2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ordinal 2 hides the content and shows progress. Ordinal 1 shows the content
                 // again with a toast. Ordinal 0 rebuilds the points card and the inclusion list.
@@ -175,21 +174,20 @@ public final class MembershipObserver implements Observer {
                         Iterable inclusions = data.getInclusions();
                         if (inclusions != null) {
                             int index = 0;
-                            for (Object obj : inclusions) {
+                            for (Object item : inclusions) {
                                 int nextIndex = index + 1;
                                 // index goes negative only if the count overflows int.
                                 if (index < 0) {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                MembershipInclusionsResponse.Inclusion inclusion = (MembershipInclusionsResponse.Inclusion) obj;
-                                LayoutInflater from = LayoutInflater.from(fragment.getContext());
-                                int defaultFlag = ActionBinding.DEFAULT_FLAG;
+                                MembershipInclusionsResponse.Inclusion inclusion = (MembershipInclusionsResponse.Inclusion) item;
+                                LayoutInflater inflater = LayoutInflater.from(fragment.getContext());
                                 // Each row is inflated without a parent and is attached only after
                                 // it is fully bound.
-                                ActionBinding inflate = (ActionBinding) DataBindingUtil.inflate(from, R.layout.item_inclusion, null, false);
-                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
-                                TextView textView = inflate.subtitle;
+                                ActionBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.item_inclusion, null, false);
+                                Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.from(context))");
+                                TextView textView = itemBinding.subtitle;
                                 String titleText = inclusion.getTitle();
                                 textView.setText(titleText != null ? titleText : "");
                                 TextCommon subtitle = inclusion.getSubtitle();
@@ -197,28 +195,28 @@ public final class MembershipObserver implements Observer {
                                 // The inclusion subtitle goes into the binding's title view; when
                                 // there is no subtitle, that view is hidden.
                                 if (subtitle != null) {
-                                    ABTextView title2 = inflate.title;
-                                    Intrinsics.checkNotNullExpressionValue(title2, "subtextTv");
-                                    TextViewUtilsKt.bindTextCommon(title2, subtitle);
+                                    ABTextView subtextTv = itemBinding.title;
+                                    Intrinsics.checkNotNullExpressionValue(subtextTv, "subtextTv");
+                                    TextViewUtilsKt.bindTextCommon(subtextTv, subtitle);
                                     bound = Unit.INSTANCE;
                                 } else {
                                     bound = null;
                                 }
                                 if (bound == null) {
-                                    ABTextView title3 = inflate.title;
-                                    Intrinsics.checkNotNullExpressionValue(title3, "subtextTv");
-                                    ViewUtils.hide(title3);
+                                    ABTextView subtextTv = itemBinding.title;
+                                    Intrinsics.checkNotNullExpressionValue(subtextTv, "subtextTv");
+                                    ViewUtils.hide(subtextTv);
                                 }
                                 // Comparing against Boolean.TRUE treats a null flag as false. The
                                 // dot is made invisible, not hidden, so the row keeps its space.
                                 if (Intrinsics.areEqual(inclusion.getShowNotification(), Boolean.TRUE)) {
-                                    View notiDot = inflate.divider;
+                                    View notiDot = itemBinding.divider;
                                     Intrinsics.checkNotNullExpressionValue(notiDot, "notiDot");
                                     ViewUtils.show(notiDot);
                                 } else {
-                                    View notiDot2 = inflate.divider;
-                                    Intrinsics.checkNotNullExpressionValue(notiDot2, "notiDot");
-                                    ViewUtils.INSTANCE.makeInvisible(notiDot2);
+                                    View notiDot = itemBinding.divider;
+                                    Intrinsics.checkNotNullExpressionValue(notiDot, "notiDot");
+                                    ViewUtils.INSTANCE.makeInvisible(notiDot);
                                 }
                                 if (inclusion.getCta() != null) {
                                     // A present CTA gets a solid 8dp-rounded background, because
@@ -226,50 +224,49 @@ public final class MembershipObserver implements Observer {
                                     float radius = DimensionUtils.dpToPx(8.0f);
                                     int colorc = ContextCompat.getColor(fragment.requireContext(), R.color.commonPrimary);
                                     GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{colorc, colorc});
-                                    // Shape 0 is GradientDrawable.RECTANGLE, which the corner
-                                    // radius rounds.
-                                    gd.setShape(0);
+                                    // The corner radius rounds the rectangle.
+                                    gd.setShape(GradientDrawable.RECTANGLE);
                                     gd.setCornerRadius(radius);
-                                    inflate.button.setBackground(gd);
-                                    ABButton ctaBtn = inflate.button;
+                                    itemBinding.button.setBackground(gd);
+                                    ABButton ctaBtn = itemBinding.button;
                                     Intrinsics.checkNotNullExpressionValue(ctaBtn, "ctaBtn");
                                     ViewUtils.show(ctaBtn);
-                                    inflate.button.setOnClickListener(new ViewClickListener(fragment, inclusion, 1));
-                                    inflate.button.setText(inclusion.getCta().getText());
-                                    ImageView arrowIv = inflate.icon;
+                                    itemBinding.button.setOnClickListener(new ViewClickListener(fragment, inclusion, 1));
+                                    itemBinding.button.setText(inclusion.getCta().getText());
+                                    ImageView arrowIv = itemBinding.icon;
                                     Intrinsics.checkNotNullExpressionValue(arrowIv, "arrowIv");
                                     ViewUtils.hide(arrowIv);
                                 } else {
-                                    ABButton ctaBtn2 = inflate.button;
-                                    Intrinsics.checkNotNullExpressionValue(ctaBtn2, "ctaBtn");
-                                    ViewUtils.hide(ctaBtn2);
+                                    ABButton ctaBtn = itemBinding.button;
+                                    Intrinsics.checkNotNullExpressionValue(ctaBtn, "ctaBtn");
+                                    ViewUtils.hide(ctaBtn);
                                 }
                                 // The arrow also hides when there is no tap action, so it shows
                                 // only with a tap action and no CTA.
                                 if (inclusion.getTapAction() == null) {
-                                    ImageView arrowIv2 = inflate.icon;
-                                    Intrinsics.checkNotNullExpressionValue(arrowIv2, "arrowIv");
-                                    ViewUtils.hide(arrowIv2);
+                                    ImageView arrowIv = itemBinding.icon;
+                                    Intrinsics.checkNotNullExpressionValue(arrowIv, "arrowIv");
+                                    ViewUtils.hide(arrowIv);
                                 }
-                                ImageView image = inflate.badge;
+                                ImageView image = itemBinding.badge;
                                 Intrinsics.checkNotNullExpressionValue(image, "image");
                                 String icon = inclusion.getIcon();
                                 ImageLoaderKt.loadSizedDefaults(image, icon != null ? icon : "", R.drawable.ic_circular_placeholder, null, false);
                                 // The last item gets no separator.
                                 if (index == data.getInclusions().size() - 1) {
-                                    View separator = inflate.spacer;
+                                    View separator = itemBinding.spacer;
                                     Intrinsics.checkNotNullExpressionValue(separator, "separator");
                                     ViewUtils.INSTANCE.makeInvisible(separator);
                                 }
                                 // Any state other than "ACTIVE", including null, dims the badge to
                                 // 40% opacity.
                                 if (!Intrinsics.areEqual(inclusion.getState(), "ACTIVE")) {
-                                    inflate.badge.setAlpha(0.4f);
+                                    itemBinding.badge.setAlpha(0.4f);
                                 }
-                                View root = inflate.getRoot();
+                                View root = itemBinding.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "root");
                                 ViewUtils.setDebouncedClickListener(root, new InclusionClickListener(fragment, inclusion));
-                                fragment.getBinding().container.addView(inflate.getRoot());
+                                fragment.getBinding().container.addView(itemBinding.getRoot());
                                 index = nextIndex;
                             }
                         }

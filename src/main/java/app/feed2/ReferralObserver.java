@@ -60,7 +60,6 @@ public final class ReferralObserver implements Observer {
             default:
                 ReferralActivity activity = (ReferralActivity) this.target;
                 Resource resource = (Resource) value;
-                int defaultCode = ReferralActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ordinal 0 handles loaded data, 1 hides progress and shows the empty state, 2
                 // shows progress; any other status is ignored.
