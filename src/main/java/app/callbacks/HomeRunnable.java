@@ -9,8 +9,6 @@ import app.picker.ui.CountryAdapter;
 import com.syvedex.HomeActivity;
 
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runnable that dispatches on {@code kind} to one of several actions.
  */
@@ -37,7 +35,6 @@ public final class HomeRunnable implements Runnable {
             }
             case 1: {
                 GroupChatFragment fragment = (GroupChatFragment) this.owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ChatMessageBinding5 binding = fragment.getBinding();
                 // A null binding or null recycler view makes this case do nothing.
                 if (binding != null) {
@@ -50,7 +47,6 @@ public final class HomeRunnable implements Runnable {
             }
             case 2: {
                 RecyclerView.Adapter adapter = (CountryAdapter) this.owner;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.notifyDataSetChanged();
                 return;
             }

@@ -41,7 +41,6 @@ public final class LiveDataObserver implements Observer {
             case 0: {
                 BaseActivity activity = (HomeActivity) this.owner;
                 Resource resource = (Resource) value;
-                int tab = HomeActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Resource.Status status = resource.getStatus();
                 // Only SUCCESS acts; every other status is ignored.
@@ -63,8 +62,6 @@ public final class LiveDataObserver implements Observer {
             case 1: {
                 GroupDetailActivity activity = (GroupDetailActivity) this.owner;
                 Resource resource = (Resource) value;
-                int pageIndex = GroupDetailActivity.DEFAULT_PAGE_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // The empty second argument differs from kind 1 in LiveDataObserver2, which passes
                 // a message text to the same handler.

@@ -48,7 +48,6 @@ public final class LiveDataObserver2 implements Observer {
             case 0: {
                 HomeActivity activity = (HomeActivity) this.owner;
                 Resource resource = (Resource) value;
-                int tab = HomeActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ordinal 0 stores the membership and ordinal 1 clears it; any other ordinal does
                 // nothing.
@@ -80,7 +79,7 @@ public final class LiveDataObserver2 implements Observer {
                         } else {
                             planType = null;
                         }
-                        // dubaiUser stays true only if Intrinsics.a accepts the stored plan type
+                        // dubaiUser stays true only if the stored plan type is "PLATINUM"
                         // and the response membership has a non-empty start date or a non-empty
                         // end date (its Dubai platinum and baking batch codes). Start "" with end "x" stays
                         // true, but both empty gives false.
@@ -119,8 +118,6 @@ public final class LiveDataObserver2 implements Observer {
             case 1: {
                 GroupDetailActivity activity = (GroupDetailActivity) this.owner;
                 Resource resource = (Resource) value;
-                int pageIndex = GroupDetailActivity.DEFAULT_PAGE_INDEX;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(resource, "it");
                 // Same handler as kind 1 in LiveDataObserver, but with a message text instead of
                 // an empty string.

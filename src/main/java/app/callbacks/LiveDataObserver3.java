@@ -72,8 +72,6 @@ public final class LiveDataObserver3 implements Observer {
             case 6: {
                 DeliveryAddressFragment fragment = (DeliveryAddressFragment) this.owner;
                 Resource resource = (Resource) value;
-                int flag = DeliveryAddressFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Once the fragment is not added, nothing runs, not even the error toast.
                 if (fragment.isAdded()) {
                     int ordinal = resource.getStatus().ordinal();
@@ -92,7 +90,7 @@ public final class LiveDataObserver3 implements Observer {
                     } else {
                         Address address = (Address) resource.getData();
                         // A null address takes the error branch, as does any success flag that
-                        // Intrinsics.a does not match against Boolean.TRUE.
+                        // Intrinsics.areEqual does not match against Boolean.TRUE.
                         if (address != null ? Intrinsics.areEqual(address.isSuccess(), Boolean.TRUE) : false) {
                             fragment.showSaveResult(((Address) resource.getData()).getData());
                             // addressSaved is posted only after showSaveResult has run.

@@ -9,7 +9,6 @@ import app.home.holder.RectangleBubbleCardViewHolder;
 import app.home.listener.HomeActionListener;
 import app.home.tap.TapActionHandler;
 import app.listeners.BaseActivity;
-import app.picker.ui.StateItemAdapter;
 import app.profile.adapter2.VideoFaqViewHolder;
 import app.ui.cards.CardActionListener;
 import app.ui.cards.CourseCompletionView;
@@ -22,7 +21,6 @@ import com.syvedex.profile.data.VideoFAQResponse;
 import com.syvedex.uikit.data.HomeBaseResponse;
 import com.syvedex.uikit.data.OBBanner;
 import com.syvedex.uikit.data.StateItem;
-import com.syvedex.uikit.views.ui.WorkshopFooterView;
 import com.syvedex.workshop.data.SessionNewListResponse;
 
 import io.intercom.android.sdk.homescreen.ConversationHistoryViewHolder;
@@ -57,8 +55,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 BaseActivity activity = (HomeActivity) this.owner;
                 OBBanner.Cta cta = (OBBanner.Cta) this.payload;
-                int tab = HomeActivity.defaultTab;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null cta passes a null tap action to handleAction instead of failing here.
                 TapActionHandler.handleAction(activity, cta != null ? cta.getTapAction() : null, activity.getEventTracker());
                 return;
@@ -70,9 +66,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) this.owner;
                 SearchFormBinding binding = (SearchFormBinding) this.payload;
-                int unsetValue = ShowcaseCommentFragment.unset;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // This reads labelOne; the matching case in ViewClickListener2 reads labelTwo.
                 CharSequence text = binding.labelOne.getText();
                 // An unset label inserts an empty string, so insertEmoji never receives null.
@@ -86,8 +79,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4: {
                 Function1 onClickListener = (Function1) this.owner;
                 StateItem item = (StateItem) this.payload;
-                int itemType = StateItemAdapter.StateItemViewHolder.ITEM_TYPE;
-                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 onClickListener.invoke(item);
                 return;
@@ -95,7 +86,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5: {
                 Dialog dialog = (Dialog) this.owner;
                 Function1 ctaClickCallBack = (Function1) this.payload;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(ctaClickCallBack, "$ctaClickCallBack");
                 // The dialog is dismissed before the callback runs, and the callback then receives
                 // the already dismissed dialog.
@@ -115,8 +105,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8: {
                 CardActionListener listener = (CardActionListener) this.owner;
                 HomeBaseResponse.TapAction action = (HomeBaseResponse.TapAction) this.payload;
-                int style = WorkshopFooterView.DEFAULT_STYLE;
-                Intrinsics.checkNotNullParameter(listener, "$workshopFooterListener");
                 Intrinsics.checkNotNullParameter(action, "$this_apply");
                 // The footer listener gets the captured tap action, not anything read from the
                 // clicked view.
@@ -126,8 +114,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9: {
                 SessionViewHolder.SessionActionListener listener = (SessionViewHolder.SessionActionListener) this.owner;
                 SessionNewListResponse.SessionNewItem item = (SessionNewListResponse.SessionNewItem) this.payload;
-                int viewType = SessionViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(item, "$sessionItem");
                 // This uses onFeedbackClick; ViewClickListener2 uses onBrandIconClick for the same
                 // listener and item types.

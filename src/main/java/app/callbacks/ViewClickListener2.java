@@ -14,7 +14,6 @@ import app.home.tap.TapActionHandler;
 import app.listeners.BaseActivity;
 import app.listeners.BaseMediaFragment;
 import app.profile.ui.MyPortfolioFragment;
-import app.ui.cards.CourseStepView;
 import app.workshop.SessionViewHolder;
 
 import com.syvedex.HomeActivity;
@@ -55,8 +54,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 0: {
                 BaseActivity activity = (HomeActivity) this.owner;
                 OBBanner.Cta cta = (OBBanner.Cta) this.payload;
-                int tab = HomeActivity.defaultTab;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null cta passes a null tap action on rather than failing.
                 TapActionHandler.handleAction(activity, cta != null ? cta.getTapAction() : null, activity.getEventTracker());
                 return;
@@ -64,9 +61,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 1: {
                 ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) this.owner;
                 SearchFormBinding binding = (SearchFormBinding) this.payload;
-                int unsetValue = ShowcaseCommentFragment.unset;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // This reads labelTwo; ViewClickListener reads labelOne in its matching case.
                 CharSequence text = binding.labelTwo.getText();
                 // An unset label inserts an empty string, so insertEmoji never receives null.
@@ -84,9 +78,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 4: {
                 BaseActivity activity = (DetailsCapturingActivity) this.owner;
                 MemberCard.Cta cta = (MemberCard.Cta) this.payload;
-                int code = DetailsCapturingActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                Intrinsics.checkNotNullParameter(cta, "$this_run");
                 // Unlike kind 0, a null cta here ends in an exception instead of reaching
                 // handleAction with a null tap action.
                 TapActionHandler.handleAction(activity, cta.getTapAction(), activity.getEventTracker());
@@ -95,8 +86,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 5: {
                 ListWithProgressBinding binding = (ListWithProgressBinding) this.owner;
                 BaseMediaFragment fragment = (MyPortfolioFragment) this.payload;
-                int index = MyPortfolioFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // performClick runs titleText's own click handling first; the event is logged only
                 // after that returns.
@@ -107,7 +96,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 6: {
                 Dialog dialog = (Dialog) this.owner;
                 Function0 chatCallback = (Function0) this.payload;
-                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(chatCallback, "$chatCallback");
                 // Dismissal happens before the chat callback, so the callback runs with the dialog
                 // already closed.
@@ -122,7 +110,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 8: {
                 CourseCompletionCard.CourseStep item = (CourseCompletionCard.CourseStep) this.owner;
                 HomeActionListener listener = (HomeActionListener) this.payload;
-                int style = CourseStepView.DEFAULT_STYLE;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // A null listener turns this click into a no-op; a null title is sent as an empty
                 // string.
@@ -137,8 +124,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             default: {
                 SessionViewHolder.SessionActionListener listener = (SessionViewHolder.SessionActionListener) this.owner;
                 SessionNewListResponse.SessionNewItem item = (SessionNewListResponse.SessionNewItem) this.payload;
-                int viewType = SessionViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(item, "$sessionItem");
                 listener.onBrandIconClick(item);
                 return;

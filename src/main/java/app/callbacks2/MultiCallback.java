@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
@@ -23,7 +24,7 @@ public final class MultiCallback implements ActivityResultCallback {
 
     // type selects which fragment receives the activity result
     @Override
-    public void onActivityResult(Object p0) {
+    public void onActivityResult(Object result) {
 
         switch (type) {
             // Type 0, ProductDetailFragment's result, went to an ActivityResultHandler that exists
@@ -31,13 +32,13 @@ public final class MultiCallback implements ActivityResultCallback {
             // Every `type` other than 0 expects a WorkshopFragment target.
             default:
                 WorkshopFragment workshopFragment = (WorkshopFragment) target;
-                ActivityResult activityResult = (ActivityResult) p0;
+                ActivityResult activityResult = (ActivityResult) result;
                 // Logged before the result code is checked, so every result is recorded.
                 Context context2 = workshopFragment.getContext();
                 if (context2 != null) {
                     LogUtils.log(context2, "registerForActivityResult", "received");
                 }
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Context context3 = workshopFragment.getContext();
                     if (context3 != null) {
                         LogUtils.log(context3, "registerForActivityResult", "RESULT_OK");
@@ -51,8 +52,8 @@ public final class MultiCallback implements ActivityResultCallback {
 
     }
 
-    public MultiCallback(Object obj, int type) {
+    public MultiCallback(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 }
