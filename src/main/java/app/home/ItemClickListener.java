@@ -10,7 +10,6 @@ import com.syvedex.uikit.data.TextCommon;
 
 import app.databinding2.ProfileEditBinding;
 import app.media.MediaClickListener;
-import app.ui.cards.MemberCardView;
 import app.home.holder.MemberCardListener;
 import app.media.viewholder.GroupMediaViewHolder;
 import app.profile.ui.PersonalInfoFragment;
@@ -43,9 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.first;
                 Spotlight spotlight = (Spotlight) this.second;
-                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(spotlight, "$spotlight");
-                int tabIndex = HomeFragment2.defaultTabIndex;
                 // The membership page is opened before the spotlight call, in that fixed order.
                 homeFragment2.openMembershipWeb();
                 spotlight.finish();
@@ -54,20 +51,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 PersonalInfoFragment.openGenderSpinner((PersonalInfoFragment) this.first, (ProfileEditBinding) this.second, view);
                 return;
             case 2:
-                Function0 function0 = (Function0) this.first;
+                Function0 crossIconCallback = (Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                Intrinsics.checkNotNullParameter(function0, "$crossIconCallback");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback runs before the dismiss, while the dialog is still visible.
-                function0.invoke();
+                crossIconCallback.invoke();
                 dialog.dismiss();
                 return;
             case 3:
                 MemberCardListener memberCardListener = (MemberCardListener) this.first;
                 MemberCard memberCard = (MemberCard) this.second;
-                int memberCardDefault = MemberCardView.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(memberCardListener, "$listener");
-                Intrinsics.checkNotNullParameter(memberCard, "$item");
                 TextCommon subText = memberCard.getSubText();
                 // A card without sub text still notifies the listener, passing a null tap action.
                 memberCardListener.onMemberDetailClick(subText != null ? subText.getTapAction() : null);
@@ -75,9 +68,6 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 MediaClickListener mediaClickListener = (MediaClickListener) this.first;
                 RecyclerView.ViewHolder mediaViewHolder = (GroupMediaViewHolder) this.second;
-                int mediaViewType = GroupMediaViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(mediaClickListener, "$onMediaClickListener");
-                Intrinsics.checkNotNullParameter(mediaViewHolder, "this$0");
                 // The position is read at click time, so later moves are reflected. A holder that
                 // was removed or is waiting for layout reports RecyclerView.NO_POSITION (-1), and
                 // that value is passed on.

@@ -56,8 +56,6 @@ public final class PopupClickListener implements View.OnClickListener {
                 // is read below.
                 Offering offering = (Offering) this.second;
                 Offering.FreeWorkshop freeWorkshop = (Offering.FreeWorkshop) this.third;
-                int bookingDefault = InfluencerBookingFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(influencerBookingFragment, "this$0");
                 Intrinsics.checkNotNullParameter(freeWorkshop, "$workshopData");
                 Fragment parentFragment = influencerBookingFragment.getParentFragment();
                 // With no parent fragment the click does nothing.
@@ -81,14 +79,13 @@ public final class PopupClickListener implements View.OnClickListener {
                 McqOnboardFragment.onCtaClicked((McqOnboardFragment) this.first, (QuestionnaireResponse.TabsItem) this.second, (IconCtaListBinding) this.third, view);
                 return;
             default:
-                Function1 function1 = (Function1) this.first;
+                Function1 clickCallback = (Function1) this.first;
                 PopupCta popupCta = (PopupCta) this.second;
                 Dialog dialog = (Dialog) this.third;
-                Intrinsics.checkNotNullParameter(function1, "$clickCallback");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // popupCta must be non-null. Its tap action goes to the callback before the dialog
                 // is dismissed.
-                function1.invoke(popupCta.getTapAction());
+                clickCallback.invoke(popupCta.getTapAction());
                 dialog.dismiss();
                 return;
         }

@@ -19,21 +19,17 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
     public final CertificateListBinding binding;
     public final Rect visibleRect;
 
-    public ScrollToolbarListener(CertificateListBinding certificateListBinding, Rect rect) {
-        this.binding = certificateListBinding;
-        this.visibleRect = rect;
+    public ScrollToolbarListener(CertificateListBinding binding, Rect visibleRect) {
+        this.binding = binding;
+        this.visibleRect = visibleRect;
     }
 
     @Override
     public final void onScrollChanged() {
-        CertificateListBinding certificateListBinding = this.binding;
-        Rect rect = this.visibleRect;
-        int i = ProgramFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(certificateListBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(rect, "$mReact");
+        Intrinsics.checkNotNullParameter(visibleRect, "$mReact");
         // the top toolbar is only shown once the call-to-action view has scrolled out of view
-        boolean localVisibleRect = certificateListBinding.ctaView.getLocalVisibleRect(rect);
-        ABToolbar toolbarTop = certificateListBinding.toolbar;
+        boolean localVisibleRect = binding.ctaView.getLocalVisibleRect(visibleRect);
+        ABToolbar toolbarTop = binding.toolbar;
         // hide or show runs on each scroll event, whether or not the toolbar's state changes.
         if (localVisibleRect) {
             Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");

@@ -19,21 +19,17 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
     public final CourseCertificateBinding binding;
     public final Rect visibleRect;
 
-    public ToolbarScrollListener(CourseCertificateBinding courseCertificateBinding, Rect rect) {
-        this.binding = courseCertificateBinding;
-        this.visibleRect = rect;
+    public ToolbarScrollListener(CourseCertificateBinding binding, Rect visibleRect) {
+        this.binding = binding;
+        this.visibleRect = visibleRect;
     }
 
     @Override
     public final void onScrollChanged() {
-        CourseCertificateBinding collapsingToolbar = this.binding;
-        Rect mReact = this.visibleRect;
-        int i = CourseCriteriaFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(collapsingToolbar, "$this_apply");
-        Intrinsics.checkNotNullParameter(mReact, "$mReact");
+        Intrinsics.checkNotNullParameter(visibleRect, "$mReact");
         // the top toolbar is only shown once the footer text has scrolled out of view
-        boolean localVisibleRect = collapsingToolbar.footerText.getLocalVisibleRect(mReact);
-        ABToolbar toolbarTop = collapsingToolbar.toolbar;
+        boolean localVisibleRect = binding.footerText.getLocalVisibleRect(visibleRect);
+        ABToolbar toolbarTop = binding.toolbar;
         // hide or show runs on every scroll event, even when the toolbar is already in that state.
         if (localVisibleRect) {
             Intrinsics.checkNotNullExpressionValue(toolbarTop, "toolbarTop");
