@@ -23,10 +23,10 @@ public final class CallbackClickListener implements View.OnClickListener {
     /**
      * Argument order is target, extra, then kind.
      */
-    public CallbackClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public CallbackClickListener(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
@@ -43,12 +43,11 @@ public final class CallbackClickListener implements View.OnClickListener {
                 return;
             // Any kind outside 0–2 lands here.
             default:
-                Function0 function0 = (Function0) this.target;
+                Function0 positiveCallback = (Function0) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                Intrinsics.checkNotNullParameter(function0, "$positiveCallback");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback runs before the dismiss. If it throws, the dialog stays open.
-                function0.invoke();
+                positiveCallback.invoke();
                 dialog.dismiss();
                 return;
         }

@@ -21,17 +21,17 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
      * The target is taken as a BaseFragment, but each branch casts it further: kind 0 to
      * TwoVideoFragment, every other kind to DeliveryAddressFragment.
      */
-    public CheckChangeListener(BaseFragment baseFragment, Object obj, int i) {
-        this.kind = i;
-        this.target = baseFragment;
-        this.extra = obj;
+    public CheckChangeListener(BaseFragment target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0:
-                TwoVideoFragment.onHindiSelected((TwoVideoFragment) this.target, (HomeBaseResponse.TapAction.TwoVideoScreen) this.extra, compoundButton, z);
+                TwoVideoFragment.onHindiSelected((TwoVideoFragment) this.target, (HomeBaseResponse.TapAction.TwoVideoScreen) this.extra, compoundButton, isChecked);
                 return;
             // Any kind other than 0 lands here.
             default: {
@@ -42,7 +42,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // Checking sets DELIVERY, removes the overlay, hides the keyboard and focuses the
                 // address field. Unchecking only shows the overlay again and leaves the service
                 // type as it was.
-                if (z) {
+                if (isChecked) {
                     deliveryAddressFragment.setAddressType(ServiceType.DELIVERY);
                     View disableView = binding.dividerBottom;
                     Intrinsics.checkNotNullExpressionValue(disableView, "disableView");

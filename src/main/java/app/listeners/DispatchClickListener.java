@@ -40,10 +40,10 @@ public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Argument order is target, extra, then kind, which differs from the field order above.
      */
-    public DispatchClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public DispatchClickListener(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
@@ -56,9 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ExpertInfoBottomSheet expertInfoBottomSheet = (ExpertInfoBottomSheet) this.target;
                 MemberCard.Cta cta = (MemberCard.Cta) this.extra;
                 ExpertInfoBottomSheet.Companion companion = ExpertInfoBottomSheet.Companion;
-                // These checks throw at once if a captured value is null, before any navigation
-                // happens.
-                Intrinsics.checkNotNullParameter(expertInfoBottomSheet, "this$0");
+                // This check throws at once if cta is null, before any navigation happens.
                 Intrinsics.checkNotNullParameter(cta, "$this_run");
                 FragmentActivity activity = expertInfoBottomSheet.getActivity();
                 // getActivity() is null once the sheet is detached. In that case nothing opens and
@@ -74,8 +72,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 ShowcaseCommentFragment showcaseCommentFragment = (ShowcaseCommentFragment) this.target;
                 SearchFormBinding searchFormBinding = (SearchFormBinding) this.extra;
-                Intrinsics.checkNotNullParameter(showcaseCommentFragment, "this$0");
-                Intrinsics.checkNotNullParameter(searchFormBinding, "$this_apply");
                 CharSequence text = searchFormBinding.searchInput.getText();
                 // getText() may return null. An empty string is passed instead, so submitText
                 // always receives a non-null value.
@@ -83,12 +79,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                Function0 function0 = (Function0) this.target;
+                Function0 closePopupCallback = (Function0) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                Intrinsics.checkNotNullParameter(function0, "$closePopupCallBack");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The callback runs before the dismiss. If it throws, the dialog stays open.
-                function0.invoke();
+                closePopupCallback.invoke();
                 dialog.dismiss();
                 return;
             case 4:
@@ -100,7 +95,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6: {
                 SingleTextBinding2 binding = (SingleTextBinding2) this.target;
                 Fragment ratingDetailSheet = (RatingDetailSheet) this.extra;
-                Intrinsics.checkNotNullParameter(binding, "$view");
                 Intrinsics.checkNotNullParameter(ratingDetailSheet, "this$0");
                 TextView textView = binding.label;
                 // This toggles the selection first. The typeface below follows the new state, not
@@ -125,8 +119,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 SessionViewHolder.SessionActionListener sessionActionListener = (SessionViewHolder.SessionActionListener) this.target;
                 SessionNewListResponse.SessionNewItem sessionNewItem = (SessionNewListResponse.SessionNewItem) this.extra;
-                int i = SessionViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter(sessionActionListener, "$listener");
                 Intrinsics.checkNotNullParameter(sessionNewItem, "$sessionItem");
                 sessionActionListener.onCancelSession(sessionNewItem);
                 return;

@@ -46,9 +46,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MenuClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MenuClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -59,7 +59,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 MyShowcasesFragment myShowcasesFragment = (MyShowcasesFragment) this.target;
-                Intrinsics.checkNotNullParameter(myShowcasesFragment, "this$0");
                 FragmentActivity activity = myShowcasesFragment.getActivity();
                 // Without an activity the tips sheet is not shown, but the click event below is
                 // still logged.
@@ -71,13 +70,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 2:
                 CreateWidgetFragment createWidgetFragment = (CreateWidgetFragment) this.target;
-                Intrinsics.checkNotNullParameter(createWidgetFragment, "this$0");
                 createWidgetFragment.getEventTracker().trackEventOptional("CLICKED ON SELECT WIDGET", null, "Feedback", null);
                 createWidgetFragment.getBaseActivity().addFragment(R.id.container_group, new FeedbackCreateFragment(), "Feedback Create Fragment");
                 return;
             case 3: {
                 GroupDetailFragment groupDetailFragment = (GroupDetailFragment) this.target;
-                Intrinsics.checkNotNullParameter(groupDetailFragment, "this$0");
                 Context context = groupDetailFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 String title = groupDetailFragment.getString(R.string.cancel_session);
@@ -95,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder;
                 // From API 22 on, the context is wrapped in the device-default alert theme. Older
                 // versions build with the fragment's own theme.
-                if (Build.VERSION.SDK_INT >= 22) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     builder = new AlertDialog.Builder(new ContextThemeWrapper(context,
                             android.R.style.Theme_DeviceDefault_Dialog_Alert));
                 } else {
@@ -115,7 +112,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4:
                 ClubSelectFragment clubSelectFragment = (ClubSelectFragment) this.target;
-                Intrinsics.checkNotNullParameter(clubSelectFragment, "this$0");
                 // The event below reports "CULINARY" for this selection. The argument and the
                 // reported club type must change together.
                 clubSelectFragment.selectClub(2);
@@ -132,7 +128,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 7: {
                 Fragment certificateFragment = (CertificateFragment) this.target;
-                Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
                 ComponentActivity activity = certificateFragment.getActivity();
                 // Back is only simulated while the fragment is attached to an activity.
                 if (activity != null) {
@@ -142,8 +137,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 8: {
                 ProfileDetailFragment profileDetailFragment = (ProfileDetailFragment) this.target;
-                int stability = ProfileDetailFragment.STABILITY;
-                Intrinsics.checkNotNullParameter(profileDetailFragment, "this$0");
                 profileDetailFragment.openAddPortfolioImages();
                 return;
             }

@@ -13,8 +13,8 @@ import app.feed2.MyShowcasesFragment;
 public final class MultiCallbackListener implements ActivityResultCallback, NestedScrollView.OnScrollChangeListener {
     public final Object target;
 
-    public MultiCallbackListener(Object obj) {
-        this.target = obj;
+    public MultiCallbackListener(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class MultiCallbackListener implements ActivityResultCallback, Nest
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // The result is cast to ActivityResult, so this must only be registered with a contract
         // that produces one.
-        TwoVideoFragment.onPlayerActivityResult((TwoVideoFragment) this.target, (ActivityResult) obj);
+        TwoVideoFragment.onPlayerActivityResult((TwoVideoFragment) this.target, (ActivityResult) result);
     }
 }

@@ -22,9 +22,9 @@ public final class TapClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public TapClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public TapClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -35,8 +35,6 @@ public final class TapClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int i = AccountFragment.NO_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 // The switch is tracked only when the current club is not "BEAUTY", so choosing
                 // the club already active logs no switch event.
                 if (!Intrinsics.areEqual(accountFragment.getUserManager().getClubType(), "BEAUTY")) {

@@ -34,14 +34,11 @@ public final class LiveChatSyncListener implements ChannelQueryCallback {
 
     @Override
     public final void onComplete(SendBirdException sendBirdException) {
-        LiveChatActivity activity = this.activity;
-        int unsetFlag = LiveChatActivity.UNSET_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any non-null exception counts as failure. The user sees a toast, and a ClearCacheTask is
         // run through DbTaskRunner.
         if (sendBirdException != null) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             AppConfig appConfig = AppConfig.getInstance();
             // Throws NullPointerException if getInstance returned null, before any task is run.
             Objects.requireNonNull(appConfig);
