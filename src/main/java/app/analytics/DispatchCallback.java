@@ -22,10 +22,10 @@ public final class DispatchCallback implements SendBird.UnregisterPushTokenHandl
 
 	@Override
 	public void onUnregistered(SendBirdException e) {
-		Context $context = (Context) payload;
-		Intrinsics.checkNotNullParameter($context, "$context");
+		Context context = (Context) payload;
+		Intrinsics.checkNotNullParameter(context, "$context");
 		if (e == null) {
-			LogUtils.d($context, "sendbird", "fcm removed");
+			LogUtils.d(context, "sendbird", "fcm removed");
 		}
 	}
 }

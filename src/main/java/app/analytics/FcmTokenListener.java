@@ -29,28 +29,23 @@ public final class FcmTokenListener implements OnCompleteListener {
 
 	@Override
 	public final void onComplete(Task task) {
-		Context $context = this.context;
-		String $fallbackToken = this.fallbackToken;
-		TaskCallbackAdapter $listener = this.listener;
-		PrefsStore $sharedPrefHelper = this.sharedPrefHelper;
-		Intrinsics.checkNotNullParameter($context, "$context");
-		Intrinsics.checkNotNullParameter($listener, "$listener");
-		Intrinsics.checkNotNullParameter($sharedPrefHelper, "$sharedPrefHelper");
-		Intrinsics.checkNotNullParameter(task, "task");
+		Intrinsics.checkNotNullParameter(context, "$context");
+		Intrinsics.checkNotNullParameter(listener, "$listener");
+		Intrinsics.checkNotNullParameter(sharedPrefHelper, "$sharedPrefHelper");
 		if (!task.isSuccessful()) {
-			LogUtils.d($context, "FCM", "Fetching FCM registration token failed");
+			LogUtils.d(context, "FCM", "Fetching FCM registration token failed");
 			LoggingKt.logExceptionOf(task.getException());
 			// The fallback is used only when it is non-null and non-empty; otherwise nothing is
 			// registered and nothing is saved.
-			if ($fallbackToken != null && ((CharSequence) $fallbackToken).length() > 0) {
-				$listener.registerGcmToken($fallbackToken);
+			if (fallbackToken != null && fallbackToken.length() > 0) {
+				listener.registerGcmToken(fallbackToken);
 			}
 			return;
 		}
-		String str = (String) task.getResult();
-		Intrinsics.checkNotNullExpressionValue(str, "tokenNew");
-		$sharedPrefHelper.saveFirebaseToken(str);
-		$listener.registerGcmToken(str);
-		LogUtils.d($context, "FCM Token", str);
+		String token = (String) task.getResult();
+		Intrinsics.checkNotNullExpressionValue(token, "tokenNew");
+		sharedPrefHelper.saveFirebaseToken(token);
+		listener.registerGcmToken(token);
+		LogUtils.d(context, "FCM Token", token);
 	}
 }

@@ -32,29 +32,23 @@ public final class InAppReviewListener implements OnCompleteListener<ReviewInfo>
 
     @Override
     public final void onComplete(Task<ReviewInfo> requestReview) {
-        Activity $context = this.context;
-        Function0 $onRequestReviewSuccess = this.onRequestReviewSuccess;
-        ReviewManager $reviewManager = this.reviewManager;
-        Function1 $onError = this.onError;
-        Function0 $onReviewFlowCompleted = this.onReviewFlowCompleted;
         // Every captured value must be non-null; these checks throw before any callback runs.
-        Intrinsics.checkNotNullParameter($context, "$context");
-        Intrinsics.checkNotNullParameter($onRequestReviewSuccess, "$onRequestReviewSuccess");
-        Intrinsics.checkNotNullParameter($reviewManager, "$reviewManager");
-        Intrinsics.checkNotNullParameter($onError, "$onError");
-        Intrinsics.checkNotNullParameter($onReviewFlowCompleted, "$onReviewFlowCompleted");
-        Intrinsics.checkNotNullParameter(requestReview, "requestReview");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(onRequestReviewSuccess, "$onRequestReviewSuccess");
+        Intrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
+        Intrinsics.checkNotNullParameter(onError, "$onError");
+        Intrinsics.checkNotNullParameter(onReviewFlowCompleted, "$onReviewFlowCompleted");
         // The success callback fires before the flow is launched, so it does not mean the review
         // was shown or finished.
         if (requestReview.isSuccessful()) {
-            LogUtils.d($context, "InAppReview", "Request successful");
-            $onRequestReviewSuccess.invoke();
-            Object reviewInfo = requestReview.getResult();
+            LogUtils.d(context, "InAppReview", "Request successful");
+            onRequestReviewSuccess.invoke();
+            ReviewInfo reviewInfo = requestReview.getResult();
             Intrinsics.checkNotNullExpressionValue(reviewInfo, "requestReview.result");
-            Task launchReviewFlow = $reviewManager.launchReviewFlow($context, (ReviewInfo) reviewInfo);
+            Task launchReviewFlow = reviewManager.launchReviewFlow(context, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "reviewManager.launchRevi\u2026Flow(context, reviewInfo)");
             // onReviewFlowCompleted runs when the launched flow completes, not here.
-            launchReviewFlow.addOnCompleteListener(task -> $onReviewFlowCompleted.invoke());
+            launchReviewFlow.addOnCompleteListener(task -> onReviewFlowCompleted.invoke());
             return;
         }
         Exception exception = requestReview.getException();
@@ -64,7 +58,6 @@ public final class InAppReviewListener implements OnCompleteListener<ReviewInfo>
             message = "";
         }
 
-        Function1 function1 = $onError;
-        function1.invoke(message);
+        onError.invoke(message);
     }
 }

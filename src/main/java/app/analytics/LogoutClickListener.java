@@ -3,7 +3,6 @@ package app.analytics;
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the stored callback on every click the dialog reports, whichever button index is passed.
@@ -16,9 +15,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
-		Function0 $onLogoutClick = this.onLogoutClick;
-		Intrinsics.checkNotNullParameter($onLogoutClick, "$onLogoutClick");
-		$onLogoutClick.invoke();
+	public final void onClick(DialogInterface dialogInterface, int which) {
+		onLogoutClick.invoke();
 	}
 }

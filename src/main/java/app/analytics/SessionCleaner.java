@@ -34,7 +34,6 @@ public final class SessionCleaner implements SendBird.UnregisterPushTokenHandler
 		TaskCallbackAdapter tokenCallback = new TaskCallbackAdapter(handler, 0);
 
 		Intrinsics.checkNotNullParameter(appContext, "context");
-		Intrinsics.checkNotNullParameter(prefs, "sharedPrefHelper");
 
 		String fallbackToken = prefs.getString("FIREBASE_TOKEN", null);
 		FirebaseMessaging instance = FirebaseMessaging.getInstance();
