@@ -11,8 +11,8 @@ import app.chunk.AppConfig;
 public final class ObjectCallbackAdapter implements SendBird.DisconnectHandler {
     public final Object captured;
 
-    public ObjectCallbackAdapter(Object obj) {
-        this.captured = obj;
+    public ObjectCallbackAdapter(Object captured) {
+        this.captured = captured;
     }
 
     @Override

@@ -22,25 +22,24 @@ public final class CacheControlInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Context context = this.context;
         Request request = chain.request();
         // The request proceeds first; everything after rewrites the response, not the request.
-        Response proceed = chain.proceed(chain.request());
+        Response response = chain.proceed(chain.request());
         // Only an exact "no-cache" request value counts as a forced refresh.
-        boolean areEqual = Objects.equals(request.header("Cache-Control"), "no-cache");
+        boolean forceRefresh = Objects.equals(request.header("Cache-Control"), "no-cache");
         StringBuilder sb = new StringBuilder();
-        sb.append(areEqual);
+        sb.append(forceRefresh);
         sb.append("::");
         sb.append(request.url());
         LogUtils.logWithTag(context, "ShouldForceNetwork", sb.toString());
         // A forced refresh is cached for 3600 seconds (one hour); otherwise entries stay usable up
         // to 30 days stale.
-        String value = areEqual ? "public, max-age=3600" : "public, max-stale=2592000";
+        String value = forceRefresh ? "public, max-age=3600" : "public, max-stale=2592000";
         Response.Builder builder;
-        if (!((Object) proceed instanceof Response.Builder)) {
-            builder = proceed.newBuilder();
+        if (!((Object) response instanceof Response.Builder)) {
+            builder = response.newBuilder();
         } else {
-            builder = OkHttp3Instrumentation.newBuilder((Response.Builder) (Object) proceed);
+            builder = OkHttp3Instrumentation.newBuilder((Response.Builder) (Object) response);
         }
         return builder.header("Cache-Control", value).removeHeader("Pragma").build();
     }

@@ -32,14 +32,14 @@ public final class ChangeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                BMartFragment.onResourceChanged((BMartFragment) owner, (Resource) p0);
+                BMartFragment.onResourceChanged((BMartFragment) owner, (Resource) value);
                 return;
             case 1: {
                 FeedFragment fragment = (FeedFragment) owner;
-                Resource resource = (Resource) p0;
+                Resource resource = (Resource) value;
                 // The branching depends on the status enum's declaration order, so reordering its
                 // constants changes which branch runs.
                 int ordinal = resource.getStatus().ordinal();
@@ -59,22 +59,22 @@ public final class ChangeObserver implements Observer {
                 return;
             }
             case 2:
-                ((ExamReviewFragment) owner).onExamUpdated((Resource) p0);
+                ((ExamReviewFragment) owner).onExamUpdated((Resource) value);
                 return;
             case 3:
-                ((ShowcaseWidgetFragment) owner).handleCreateResult((Resource) p0);
+                ((ShowcaseWidgetFragment) owner).handleCreateResult((Resource) value);
                 return;
             case 4: {
                 ShowcaseListFragment fragment = (ShowcaseListFragment) owner;
-                Resource resource = (Resource) p0;
+                Resource resource = (Resource) value;
                 fragment.handleShowcaseResponse(resource);
                 return;
             }
             case 5:
-                InstaFlowFragment.observeShortLivedToken((InstaFlowFragment) owner, (Resource) p0);
+                InstaFlowFragment.observeShortLivedToken((InstaFlowFragment) owner, (Resource) value);
                 return;
             default:
-                ProfileDetailFragment.onLinkChanged((ProfileDetailFragment) owner, (Link) p0);
+                ProfileDetailFragment.onLinkChanged((ProfileDetailFragment) owner, (Link) value);
                 return;
         }
     }
