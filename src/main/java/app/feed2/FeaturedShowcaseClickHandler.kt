@@ -8,11 +8,11 @@ import com.syvedex.groups.data.ShowcaseResponse
  */
 class FeaturedShowcaseClickHandler(val fragment: MyShowcasesFragment) :
     (ShowcaseResponse.ShowCaseItem) -> Unit {
-    override fun invoke(p1: ShowcaseResponse.ShowCaseItem) {
+    override fun invoke(showcase: ShowcaseResponse.ShowCaseItem) {
         fragment.startActivity(
             MyFeaturedShowcaseActivity.createIntent(
                 fragment.requireContext(),
-                p1._id ?: "",
+                showcase._id ?: "",
                 "FEED"
             )
         )

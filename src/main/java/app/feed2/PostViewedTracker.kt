@@ -4,10 +4,10 @@ package app.feed2
  * Reports a feed post seen for the first time, with its id and list position.
  */
 class PostViewedTracker(val fragment: FeaturedFragment) : (Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: String) {
+    override fun invoke(position: Int, postId: String) {
         val params = HashMap<String, String>()
-        params["postId"] = p2
-        params["position"] = p1.toString()
+        params["postId"] = postId
+        params["position"] = position.toString()
         params["source"] = "feed"
         fragment.eventTracker.logEventWithFlags("featured showcase viewed", params)
     }

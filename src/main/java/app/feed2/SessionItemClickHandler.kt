@@ -10,12 +10,12 @@ import com.syvedex.workshop.data.SessionNewListResponse
  */
 class SessionItemClickHandler(val fragment: MyShowcasesFragment) :
     (SessionNewListResponse.SessionNewItem) -> Unit {
-    override fun invoke(p1: SessionNewListResponse.SessionNewItem) {
+    override fun invoke(sessionItem: SessionNewListResponse.SessionNewItem) {
         val intent = Intent(fragment.requireContext(), ShowcaseActivity::class.java)
         intent.putExtra("source", "FEED")
-        intent.putExtra("courseId", p1.itemPublicCode ?: "")
-        intent.putExtra("occurrenceId", p1.bookedOccurenceId ?: "")
-        intent.putExtra("workshopTitle", p1.title ?: "")
+        intent.putExtra("courseId", sessionItem.itemPublicCode ?: "")
+        intent.putExtra("occurrenceId", sessionItem.bookedOccurenceId ?: "")
+        intent.putExtra("workshopTitle", sessionItem.title ?: "")
         fragment.startActivity(intent)
     }
 }

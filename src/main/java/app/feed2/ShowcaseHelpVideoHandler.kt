@@ -7,10 +7,10 @@ import com.syvedex.groups.ui.MediaPlayerActivity
  * Plays the feed header's help video; a header without a video url does nothing.
  */
 class ShowcaseHelpVideoHandler(val fragment: FeaturedFragment) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        if (p1.isEmpty()) return
+    override fun invoke(url: String) {
+        if (url.isEmpty()) return
         val intent = Intent(fragment.requireContext(), MediaPlayerActivity::class.java)
-        intent.putExtra("url", p1)
+        intent.putExtra("url", url)
         fragment.startActivity(intent)
     }
 }

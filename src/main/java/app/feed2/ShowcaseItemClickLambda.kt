@@ -5,8 +5,7 @@ import com.syvedex.groups.data.ShowcaseResponse
 
 class ShowcaseItemClickLambda(val fragment: UserInfoBottomSheet) :
     (ShowcaseResponse.ShowCaseItem) -> Unit {
-    override fun invoke(p1: ShowcaseResponse.ShowCaseItem) {
-        val item = p1
+    override fun invoke(item: ShowcaseResponse.ShowCaseItem) {
         val map = HashMap<String, String>()
         // Missing ids are sent as empty strings so the event keeps the same keys.
         map["occurenceId"] = item.sessionOccurenceId ?: ""

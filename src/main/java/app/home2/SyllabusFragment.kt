@@ -134,7 +134,7 @@ class SyllabusFragment : BaseSheet() {
 
         // Re-syncs the highlighted anchor after layout changes that involve no scroll, such as the
         // first fill of the list.
-        binding?.recyclerView?.addOnLayoutChangeListener { view, i, i2, i3, i4, i5, i6, i7, i8 ->
+        binding?.recyclerView?.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             updateCurrentAnchor(view as RecyclerView)
         }
         binding?.toolbar?.setTitle(title)

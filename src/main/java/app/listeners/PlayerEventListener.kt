@@ -33,12 +33,12 @@ class PlayerEventListener(
                 )
             )
         } else {
-            val segStr = hashMapOf(
+            val eventParams = hashMapOf(
                 "type" to "${fragment.getType()}",
                 "Percentage" to "${fragment.getPlaybackPercentage()}",
                 "source" to "${fragment.getSource()}"
             )
-            fragment.eventTracker.logEventWithFlags("VIDEO VIEWED", segStr)
+            fragment.eventTracker.logEventWithFlags("VIDEO VIEWED", eventParams)
             fragment.getBinding()?.rightImage?.setImageDrawable(
                 ContextCompat.getDrawable(
                     fragment.requireContext(),
@@ -48,11 +48,11 @@ class PlayerEventListener(
         }
     }
 
-    override fun onPlaybackStateChanged(i: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         if (!fragment.isAdded) return
 
-        when (i) {
-            3 -> {
+        when (playbackState) {
+            Player.STATE_READY -> {
                 fragment.getBinding()?.avatarImage?.let(ViewUtils::hide)
                 fragment.getBinding()?.playerView?.let(ViewUtils::show)
                 fragment.getBinding()?.progressView?.let(ViewUtils::hide)
@@ -67,16 +67,16 @@ class PlayerEventListener(
         }
     }
 
-    override fun onRepeatModeChanged(i: Int) {}
+    override fun onRepeatModeChanged(repeatMode: Int) {}
     override fun onTracksChanged(tracks: Tracks) {}
-    override fun onIsLoadingChanged(enabled: Boolean) {}
+    override fun onIsLoadingChanged(isLoading: Boolean) {}
     override fun onRenderedFirstFrame() {}
-    override fun onPlayerError(exoPlaybackException: PlaybackException) {}
+    override fun onPlayerError(error: PlaybackException) {}
     override fun onAvailableCommandsChanged(commands: Player.Commands) {}
     override fun onVolumeChanged(volume: Float) {}
     override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {}
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
-    override fun onLoadingChanged(enabled: Boolean) {}
+    override fun onLoadingChanged(isLoading: Boolean) {}
     override fun onEvents(
         player: Player,
         events: Player.Events
@@ -85,33 +85,33 @@ class PlayerEventListener(
     }
 
     override fun onPlayWhenReadyChanged(
-        enabled: Boolean,
-        i: Int
+        playWhenReady: Boolean,
+        reason: Int
     ) {
 
     }
 
-    override fun onPlaybackSuppressionReasonChanged(i: Int) {}
+    override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
     override fun onCues(cueGroup: CueGroup) {}
     override fun onMediaItemTransition(
         mediaItem: MediaItem?,
-        i: Int
+        reason: Int
     ) {
 
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {}
     override fun onPlayerStateChanged(
-        enabled: Boolean,
-        i: Int
+        playWhenReady: Boolean,
+        playbackState: Int
     ) {
 
     }
 
     override fun onMetadata(metadata: Metadata) {}
     override fun onSurfaceSizeChanged(
-        i: Int,
-        i2: Int
+        width: Int,
+        height: Int
     ) {
 
     }
@@ -120,12 +120,12 @@ class PlayerEventListener(
 
     }
 
-    override fun onPlayerErrorChanged(playbackException: PlaybackException?) {}
-    override fun onShuffleModeEnabledChanged(enabled: Boolean) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
     override fun onCues(cues: List<Cue>) {}
     override fun onDeviceVolumeChanged(
-        i: Int,
-        enabled: Boolean
+        volume: Int,
+        muted: Boolean
     ) {
     }
 
@@ -133,18 +133,18 @@ class PlayerEventListener(
     override fun onPositionDiscontinuity(
         oldPosition: Player.PositionInfo,
         newPosition: Player.PositionInfo,
-        i: Int
+        reason: Int
     ) {
 
     }
 
     override fun onTimelineChanged(
         timeline: Timeline,
-        i: Int
+        reason: Int
     ) {
 
     }
 
-    override fun onPositionDiscontinuity(i: Int) {}
-    override fun onSkipSilenceEnabledChanged(enabled: Boolean) {}
+    override fun onPositionDiscontinuity(reason: Int) {}
+    override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
 }

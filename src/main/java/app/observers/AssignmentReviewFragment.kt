@@ -607,17 +607,17 @@ class AssignmentReviewFragment : BaseMediaFragment() {
 }
 
 class Analytics2(private val fragment: AssignmentReviewFragment) : ViewPager.OnPageChangeListener {
-    override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
     /**
      * The dot highlight follows the selected page.
      */
-    override fun onPageSelected(p0: Int) {
-        fragment.showPageIndicators(p0)
+    override fun onPageSelected(position: Int) {
+        fragment.showPageIndicators(position)
     }
 
-    override fun onPageScrollStateChanged(p0: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // Do nothing
     }
 }

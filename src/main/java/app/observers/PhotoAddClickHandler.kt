@@ -5,7 +5,7 @@ class PhotoAddClickHandler(private val fragment: UploadAssignmentFragment) : (In
     /**
      * The index is unused. Any slot asks for storage permission first.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         fragment.requestStoragePermission()
         fragment.eventTracker.trackEvent("ASSIGNMENT ADD PHOTO CLICKED", fragment.eventMap)
     }

@@ -2,10 +2,10 @@ package app.observers
 
 class PhotoDeleteHandler(private val fragment: UploadAssignmentFragment) : (Int) -> Unit {
 
-    override fun invoke(p1 : Int) {
-        // p1 must be a valid index into imageList, or removeAt throws.
+    override fun invoke(position: Int) {
+        // position must be a valid index into imageList, or removeAt throws.
         fragment.dataChanged = true
-        fragment.imageList.removeAt(p1)
+        fragment.imageList.removeAt(position)
         fragment.updateImageList()
         fragment.eventTracker.trackEvent("ASSIGNMENT PHOTO DELETED", fragment.eventMap)
     }
