@@ -8,11 +8,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-fun trackParsedEvent(eventTracker: AnalyticsTracker, obj: Data.EventObj) {
+fun trackParsedEvent(eventTracker: AnalyticsTracker, event: Data.EventObj) {
 
     // With no eventKey, or an empty eventValue, nothing is logged at all.
-    val key = obj.eventKey ?: return
-    val rawValue = obj.eventValue
+    val key = event.eventKey ?: return
+    val rawValue = event.eventValue
     if (rawValue.isNullOrEmpty()) return
 
     try {

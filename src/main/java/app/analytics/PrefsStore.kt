@@ -88,8 +88,8 @@ open class PrefsStore(val application: Application) {
     }
 
     fun getDeeplink(): DeeplinkObj? {
-        val obj = getString("deeplink_obj", null)
-        return GsonInstrumentation.fromJson(Gson(), obj, DeeplinkObj::class.java)
+        val json = getString("deeplink_obj", null)
+        return GsonInstrumentation.fromJson(Gson(), json, DeeplinkObj::class.java)
     }
 
     fun getDeviceId(): String {
@@ -103,10 +103,10 @@ open class PrefsStore(val application: Application) {
 
        // Without a stored id, the tracker's device id, or else a new UUID, is persisted so later
        // calls return the same value.
-       val pluto = Amplitude.getInstance().deviceId ?:UUID.randomUUID().toString()
+       val deviceId = Amplitude.getInstance().deviceId ?:UUID.randomUUID().toString()
 
-        putString2("device_id", pluto)
-        return pluto
+        putString2("device_id", deviceId)
+        return deviceId
     }
 
     fun getInt(key: String, default: Int): Int {
@@ -120,10 +120,10 @@ open class PrefsStore(val application: Application) {
     }
 
     fun getMemberDataObj(): MembershipDetailResponse? {
-        val obj = getString("member_ship", null)
+        val json = getString("member_ship", null)
         // A stored value that fails to parse yields null instead of throwing.
         return try {
-            GsonInstrumentation.fromJson(Gson(), obj, MembershipDetailResponse::class.java)
+            GsonInstrumentation.fromJson(Gson(), json, MembershipDetailResponse::class.java)
         } catch (e: Exception){
             return null
         }
@@ -147,9 +147,9 @@ open class PrefsStore(val application: Application) {
             // Only a non-null parse is cached, so a missing or unparsable value is read again on
             // the next call.
             if (userDataObj == null) {
-                val obj = getString("user_response", null)
+                val json = getString("user_response", null)
                 userDataObj =
-                    GsonInstrumentation.fromJson(Gson(), obj, VerifyOTPResponse.Data::class.java)
+                    GsonInstrumentation.fromJson(Gson(), json, VerifyOTPResponse.Data::class.java)
             }
             return userDataObj
         } catch (e: Exception) {
@@ -170,7 +170,7 @@ open class PrefsStore(val application: Application) {
     }
 
      fun saveMembership(response: MembershipDetailResponse?) {
-         var obj: String? = null
+         var metaJson: String? = null
          // Trackers and Pluto properties are updated only for a non-null response. The stored
          // value is written either way.
          if (response != null) {
@@ -179,8 +179,8 @@ open class PrefsStore(val application: Application) {
                  else -> response.data
              }
              if (metaInfo != null) {
-                 obj = GsonInstrumentation.toJson(Gson(),metaInfo)
-                 val parsedObj = JSONObject(obj)
+                 metaJson = GsonInstrumentation.toJson(Gson(),metaInfo)
+                 val parsedObj = JSONObject(metaJson)
                  UserAnalyticsSync.forwardToTracker(parsedObj)
              }
              UserAnalyticsSync.setUserAttributes(null, response)

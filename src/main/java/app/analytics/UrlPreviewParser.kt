@@ -10,11 +10,11 @@ import org.json.JSONObject
  */
 class UrlPreviewParser @Throws(JSONException::class) constructor(json: String?) {
 
-    private val obj = JSONObject(json ?: throw JSONException("no preview data"))
+    private val jsonObject = JSONObject(json ?: throw JSONException("no preview data"))
 
-    val url: String = obj.optString("url")
-    val siteName: String = obj.optString("site_name")
-    val title: String = obj.optString("title")
-    val description: String = obj.optString("description")
-    val imageUrl: String = obj.optString("image")
+    val url: String = jsonObject.optString("url")
+    val siteName: String = jsonObject.optString("site_name")
+    val title: String = jsonObject.optString("title")
+    val description: String = jsonObject.optString("description")
+    val imageUrl: String = jsonObject.optString("image")
 }

@@ -111,7 +111,7 @@ object ViewUtils : AnalyticsEventLogger {
     }
 
     @JvmStatic
-    fun showToast(context: Context, str: String, length: Boolean = false) = showToastWithLength(context, str, length)
+    fun showToast(context: Context, msg: String, length: Boolean = false) = showToastWithLength(context, msg, length)
 
     @JvmStatic
     fun hide(view: View) = makeGone(view)
