@@ -63,7 +63,7 @@ object ClipboardHelper {
         }
 
         // Permissions for Android 13 (Tiramisu) and above
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
             arrayOf(

@@ -74,13 +74,13 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     private fun loadDealProduct() {
-        // Offline: no request is sent. Empty-view state 1 offers a retry that calls this same
+        // Offline: no request is sent. Empty-view state NETWORK_ERROR offers a retry that calls this same
         // loader again.
         if (context?.let { NetworkUtils.isNetworkAvailable(it) } == true) {
             paymentViewModel.getDealDetail(productId)
         } else {
             binding?.emptyView?.run {
-                ABEmptyView.applyState(this, 1)
+                ABEmptyView.applyState(this, ABEmptyView.NETWORK_ERROR)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -105,7 +105,7 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
             paymentViewModel.getMilestoneDetail(productId)
         } else {
             binding?.emptyView?.run {
-                ABEmptyView.applyState(this, 1)
+                ABEmptyView.applyState(this, ABEmptyView.NETWORK_ERROR)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -186,9 +186,9 @@ class ProductDetailFragment : BaseMediaFragment(), CardActionListener {
                 Status.ERROR -> {
                     binding?.progressView?.hide()
                     binding?.emptyView?.run {
-                        // Error state 2 retries through loadProduct, so the current product type
+                        // Error state GENERIC_ERROR retries through loadProduct, so the current product type
                         // is kept.
-                        ABEmptyView.applyState(this, 2)
+                        ABEmptyView.applyState(this, ABEmptyView.GENERIC_ERROR)
                         show()
                         setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                             override fun onClick() {

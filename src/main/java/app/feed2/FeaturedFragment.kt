@@ -328,13 +328,13 @@ class FeaturedFragment : BaseMediaFragment(), FeedPostListener,
                     binding.swipeRefreshLayout.isRefreshing = false
                     hideLoadingShimmer()
                     // The empty view only appears when no cached page is showing. Offline gets
-                    // state 1 and any other failure state 2.
+                    // NETWORK_ERROR and any other failure GENERIC_ERROR.
                     if (!cachedDataPresent) {
                         val currentContext = context
                         if (currentContext != null && !NetworkUtils.isNetworkConnected(currentContext)) {
-                            ABEmptyView.applyState(binding.emptyView, 1)
+                            ABEmptyView.applyState(binding.emptyView, ABEmptyView.NETWORK_ERROR)
                         } else {
-                            ABEmptyView.applyState(binding.emptyView, 2)
+                            ABEmptyView.applyState(binding.emptyView, ABEmptyView.GENERIC_ERROR)
                         }
                         ViewUtils.show(binding.emptyView)
                         binding.emptyView.setCtaClickListener(

@@ -314,11 +314,11 @@ class MyShowcasesFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshLis
                 binding.refreshLayout.isRefreshing = false
                 if (!cachedDataPresent) {
                     if (context?.let { !NetworkUtils.isNetworkAvailable(it) } == true) {
-                        // State 1 is used when there is no network; state 2 is used for every
+                        // NETWORK_ERROR is used when there is no network; GENERIC_ERROR is used for every
                         // other failure.
-                        ABEmptyView.applyState(binding.emptyView, 1)
+                        ABEmptyView.applyState(binding.emptyView, ABEmptyView.NETWORK_ERROR)
                     } else {
-                        ABEmptyView.applyState(binding.emptyView, 2)
+                        ABEmptyView.applyState(binding.emptyView, ABEmptyView.GENERIC_ERROR)
                     }
                     ViewUtils.show(binding.emptyView)
                     binding.emptyView.setCtaClickListener(

@@ -401,12 +401,12 @@ class HomeFragment2 : BaseMediaFragment() {
                 // With cached content on screen, an error leaves it in place and shows no empty
                 // view.
                 if (!cachedDataPresent) {
-                    // A null context makes the check null rather than false, which selects state
-                    // 2. State 1 is chosen only when the device is known to be offline.
+                    // A null context makes the check null rather than false, which selects
+                    // GENERIC_ERROR. NETWORK_ERROR is chosen only when the device is known to be offline.
                     if (context?.let { NetworkUtils.isConnected(it) } == false) {
-                        binding?.emptyView?.let { ABEmptyView.applyState(it, 1) }
+                        binding?.emptyView?.let { ABEmptyView.applyState(it, ABEmptyView.NETWORK_ERROR) }
                     } else {
-                        binding?.emptyView?.let { ABEmptyView.applyState(it, 2) }
+                        binding?.emptyView?.let { ABEmptyView.applyState(it, ABEmptyView.GENERIC_ERROR) }
                     }
 
                     binding?.emptyView?.let {

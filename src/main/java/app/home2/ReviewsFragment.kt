@@ -69,12 +69,12 @@ class ReviewsFragment : BaseSheet() {
     }
 
     fun loadReviews() {
-        // Offline, no request is made; the empty view shows state 1 with a retry action instead.
+        // Offline, no request is made; the empty view shows NETWORK_ERROR with a retry action instead.
         if (requireContext().isNetworkAvailable()) {
             workShopViewModel.getAllReview(influncer_id, page, limit)
         } else {
             binding?.emptyView?.let { view ->
-                ABEmptyView.applyState(view, 1)
+                ABEmptyView.applyState(view, ABEmptyView.NETWORK_ERROR)
                 view.visible()
                 view.setCtaClickListener(EmptyRetryListener(view, this))
             }
@@ -122,7 +122,7 @@ class ReviewsFragment : BaseSheet() {
                     fragment.binding?.progress?.gone()
 
                     fragment.binding?.emptyView?.let { view ->
-                        ABEmptyView.applyState(view, 2)
+                        ABEmptyView.applyState(view, ABEmptyView.GENERIC_ERROR)
                         view.visible()
                         view.setCtaClickListener(ItemListEmptyRetryListener(view, fragment))
                     }

@@ -326,7 +326,7 @@ class WorkshopFragment : BaseSheet() {
             Status.ERROR -> {
                 binding?.progressBar?.hide()
                 binding?.emptyView?.apply {
-                    ABEmptyView.applyState(this, state = 2)
+                    ABEmptyView.applyState(this, state = ABEmptyView.GENERIC_ERROR)
                     show()
                     setCtaClickListener(WorkshopEmptyRetryListener(this, this@WorkshopFragment))
                 }

@@ -79,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     // Media permissions differ from Android 13 (API 33) on
                     String[] permissions;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                     } else {
                         permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",

@@ -195,7 +195,7 @@ class AssignmentFeedbackFragment : BaseMediaFragment() {
             assignmentViewModel.fetchAssignmentFeedback(occurenceId)
         } else {
             binding?.emptyView?.let { emptyView ->
-                ABEmptyView.applyState(emptyView, 1)
+                ABEmptyView.applyState(emptyView, ABEmptyView.NETWORK_ERROR)
                 emptyView.show()
                 emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {

@@ -318,7 +318,7 @@ class AssignmentMembersFragment :
             binding?.pictureView?.hide()
             binding?.listView?.hide()
             binding?.emptyView?.let {
-                ABEmptyView.applyState(it, 2)
+                ABEmptyView.applyState(it, ABEmptyView.GENERIC_ERROR)
                 it.show()
                 it.setCtaClickListener(object : ABEmptyView.OnCtaClickListener { override fun onClick() {
                     it.hide()

@@ -428,7 +428,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
             assignmentViewModel.loadAssignmentsById(assignmentId)
         } else {
             binding?.let { binding ->
-                ABEmptyView.applyState(binding.emptyView, 1)
+                ABEmptyView.applyState(binding.emptyView, ABEmptyView.NETWORK_ERROR)
                 binding.emptyView.visible()
                 binding.emptyView.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {

@@ -139,7 +139,7 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
                     binding?.progressBar?.hide()
                     binding?.progress?.hide()
                     binding?.emptyView?.let {
-                        ABEmptyView.applyState(it, 2)
+                        ABEmptyView.applyState(it, ABEmptyView.GENERIC_ERROR)
                         it.show()
                         it.setCtaClickListener(EmptyViewRetryListener2(it, this))
                     }
@@ -155,7 +155,7 @@ class MyAssignmentsFragment : BaseMediaFragment(), SwipeRefreshLayout.OnRefreshL
             assignmentViewModel.fetchSessions(page, limit)
         } else {
             binding?.emptyView?.let {
-                ABEmptyView.applyState(it, 1)
+                ABEmptyView.applyState(it, ABEmptyView.NETWORK_ERROR)
                 it.show()
                 it.setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {

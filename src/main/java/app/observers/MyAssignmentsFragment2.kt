@@ -156,13 +156,13 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
     }
 
     fun loadAssignments() {
-        // Offline shows empty state 1, and its retry button calls this again with the current
+        // Offline shows the NETWORK_ERROR empty state, and its retry button calls this again with the current
         // page.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             assignmentViewModel.fetchMyAssignments(batchCode,page,limit)
         } else {
             binding?.emptyView?.apply {
-                ABEmptyView.applyState(this, 1)
+                ABEmptyView.applyState(this, ABEmptyView.NETWORK_ERROR)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {
@@ -231,7 +231,7 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
                         binding?.progressBottom?.show()
                     }
                 }
-                // Any failure replaces the list with empty state 2 and a retry that reloads the
+                // Any failure replaces the list with the GENERIC_ERROR empty state and a retry that reloads the
                 // current page.
                 ERROR -> {
                     isLoading = false
@@ -239,7 +239,7 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
                     binding?.progressBottom?.hide()
                     binding?.nestedScrollView?.hide()
                     binding?.emptyView?.apply {
-                        ABEmptyView.applyState(this, 2)
+                        ABEmptyView.applyState(this, ABEmptyView.GENERIC_ERROR)
                         show()
                         setCtaClickListener(
                             object : ABEmptyView.OnCtaClickListener {

@@ -239,7 +239,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
             // Offline, the empty view's CTA hides itself and retries, which re-checks connectivity
             // each time.
             binding?.emptyView?.apply {
-                ABEmptyView.applyState(this, 1)
+                ABEmptyView.applyState(this, ABEmptyView.NETWORK_ERROR)
                 show()
                 setCtaClickListener(object : ABEmptyView.OnCtaClickListener {
                     override fun onClick() {

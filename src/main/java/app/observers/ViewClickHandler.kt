@@ -83,7 +83,7 @@ class ViewClickHandler(val target: Any, val action: Int) : View.OnClickListener 
             val positiveColor = DimensionUtils.getThemeColor(requireContext(), R.attr.clubPrimary)
             // On API 22 and up the dialog uses the device-default alert theme; below that it uses
             // the context's own theme.
-            val builder = if (Build.VERSION.SDK_INT >= 22) {
+            val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
               AlertDialog.Builder(ContextThemeWrapper(context, android.R.style.Theme_DeviceDefault_Dialog_Alert))
             } else {
               AlertDialog.Builder(context)
