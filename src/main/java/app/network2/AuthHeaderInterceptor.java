@@ -17,19 +17,18 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
         Request request = chain.request();
-        Request.Builder newBuilder = request.newBuilder();
-        newBuilder.header("Content-Type", "application/json");
+        Request.Builder builder = request.newBuilder();
+        builder.header("Content-Type", "application/json");
         // Version name and code are literals here and must be changed by hand with each release.
-        newBuilder.header("app-version", "4.7.7");
-        newBuilder.header("app-version-code", "139");
-        newBuilder.header("os", "android");
+        builder.header("app-version", "4.7.7");
+        builder.header("app-version-code", "139");
+        builder.header("os", "android");
         NetworkMonitor monitor = NetworkMonitor.INSTANCE;
-        newBuilder.header("deviceId", monitor.getUserManager().getDeviceId());
+        builder.header("deviceId", monitor.getUserManager().getDeviceId());
         String token = monitor.getUserManager().getAuthToken();
         // Left out when no token exists; concatenating a null token would send "Bearer null".
-        if (token != null) newBuilder.header("Authorization", "Bearer " + token);
-        return chain.proceed(OkHttp3Instrumentation.build(newBuilder));
+        if (token != null) builder.header("Authorization", "Bearer " + token);
+        return chain.proceed(OkHttp3Instrumentation.build(builder));
     }
 }

@@ -18,24 +18,23 @@ public final class ClubTypeInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
         Request request = chain.request();
         // The URL string is reparsed as a Uri only so getQueryParameter can be used.
         Uri uri = Uri.parse(request.url().toString());
-        Response proceed;
+        Response response;
         // A request that already carries a non-empty clubType is passed on unchanged.
         if (Objects.equals(uri.getQueryParameter("clubType") == null ? Boolean.TRUE : Boolean.valueOf(uri.getQueryParameter("clubType").length() == 0), Boolean.FALSE)) {
-            proceed = chain.proceed(request);
+            response = chain.proceed(request);
         } else {
-            HttpUrl.Builder newBuilder = request.url().newBuilder();
-            newBuilder.setQueryParameter("clubType", NetworkMonitor.INSTANCE.getUserManager().getClubType());
-            HttpUrl url = newBuilder.build();
-            Request.Builder newBuilder2 = request.newBuilder();
-            newBuilder2.url(url);
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
+            urlBuilder.setQueryParameter("clubType", NetworkMonitor.INSTANCE.getUserManager().getClubType());
+            HttpUrl url = urlBuilder.build();
+            Request.Builder requestBuilder = request.newBuilder();
+            requestBuilder.url(url);
             // The rebuilt request replaces the original, so later interceptors see the added
             // parameter.
-            proceed = chain.proceed(OkHttp3Instrumentation.build(newBuilder2));
+            response = chain.proceed(OkHttp3Instrumentation.build(requestBuilder));
         }
-        return proceed;
+        return response;
     }
 }

@@ -21,16 +21,15 @@ public final class OfflineCacheInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        Context context = this.context;
         Request request = chain.request();
         // Online requests pass through unchanged.
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            Request.Builder newBuilder = request.newBuilder();
+            Request.Builder builder = request.newBuilder();
             // 2592000 seconds is 30 days: while offline, cached responses up to 30 days stale are
             // accepted, and only-if-cached forbids a network attempt.
-            newBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2592000");
-            newBuilder.removeHeader("Pragma");
-            request = OkHttp3Instrumentation.build(newBuilder);
+            builder.header("Cache-Control", "public, only-if-cached, max-stale=2592000");
+            builder.removeHeader("Pragma");
+            request = OkHttp3Instrumentation.build(builder);
         }
         return chain.proceed(request);
     }
