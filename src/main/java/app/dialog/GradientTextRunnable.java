@@ -61,7 +61,7 @@ public final class GradientTextRunnable implements Runnable {
                 textBackground.bottom = (int) (textBackground.bottom - (fontMetrics.bottom - fontMetrics.descent));
             }
 
-            double angelRad = Math.toRadians(angle);
+            double angleRad = Math.toRadians(angle);
             double heightSquared = Math.pow((double) (textBackground.bottom - textBackground.top), (double) 2.0F);
             double widthSquared = Math.pow((double) (textBackground.right - textBackground.left), (double) 2.0F);
             // This is half the diagonal, so the gradient can reach from corner to corner through
@@ -72,10 +72,10 @@ public final class GradientTextRunnable implements Runnable {
             double centerY = (float) ((textBackground.bottom - textBackground.top) / 2 + textBackground.top);
             // Start and end lie on opposite sides of the centre along the angle and are clamped
             // into the box; at angle 0 they run from left to right at centerY.
-            start = (float) Math.max((double) textBackground.left, Math.min((double) textBackground.right, centerX - Math.cos(angelRad) * textRectDiagonalLength));
-            end = (float) Math.min((double) textBackground.bottom, Math.max((double) textBackground.top, centerY - Math.sin(angelRad) * textRectDiagonalLength));
-            float endX = (float) Math.max((double) textBackground.left, Math.min((double) textBackground.right, Math.cos(angelRad) * textRectDiagonalLength + centerX));
-            float endY = (float) Math.min((double) textBackground.bottom, Math.max((double) textBackground.top, Math.sin(angelRad) * textRectDiagonalLength + centerY));
+            start = (float) Math.max((double) textBackground.left, Math.min((double) textBackground.right, centerX - Math.cos(angleRad) * textRectDiagonalLength));
+            end = (float) Math.min((double) textBackground.bottom, Math.max((double) textBackground.top, centerY - Math.sin(angleRad) * textRectDiagonalLength));
+            float endX = (float) Math.max((double) textBackground.left, Math.min((double) textBackground.right, Math.cos(angleRad) * textRectDiagonalLength + centerX));
+            float endY = (float) Math.min((double) textBackground.bottom, Math.max((double) textBackground.top, Math.sin(angleRad) * textRectDiagonalLength + centerY));
             // CLAMP extends the end colours beyond the segment. Null positions spaces the colours
             // evenly; otherwise the lengths must match, and fewer than two colours throws.
             Shader gradientShader = new LinearGradient(start, end, endX, endY, colors, positions, Shader.TileMode.CLAMP);
