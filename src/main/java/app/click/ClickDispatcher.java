@@ -26,8 +26,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target, argument;
 
-    public ClickDispatcher(Object target, Object argument, int i) {
-        this.kind = i;
+    public ClickDispatcher(Object target, Object argument, int kind) {
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
     }

@@ -41,9 +41,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                AnchorViewHolder target = (AnchorViewHolder) this.target;
-                Anchor item1 = (Anchor) this.item;
-                target.onAnchorClick(target, item1, view);
+                AnchorViewHolder holder = (AnchorViewHolder) this.target;
+                Anchor anchor = (Anchor) this.item;
+                holder.onAnchorClick(holder, anchor, view);
                 return;
             }
 

@@ -30,18 +30,14 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ShowcaseViewHolder throw1 = (ShowcaseViewHolder) target;
-                ShowcaseResponse.ShowCaseItem shuffel = item;
-                int bear = position;
+                ShowcaseViewHolder holder = (ShowcaseViewHolder) target;
                 // The clicked view is forwarded here, unlike in the default branch.
-                ShowcaseViewHolder.onLikeClick(throw1, shuffel, bear, view);
+                ShowcaseViewHolder.onLikeClick(holder, item, position, view);
                 return;
 
             default:
                 Function2 onItemClickCallback = (Function2) target;
-                ShowcaseResponse.ShowCaseItem showCaseItem = item;
-                int position = this.position;
-                onItemClickCallback.invoke(showCaseItem, position);
+                onItemClickCallback.invoke(item, position);
                 return;
 
         }

@@ -47,9 +47,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                LinkViewHolder target = (LinkViewHolder) this.target;
-                Link item1 = (Link) this.item;
-                LinkViewHolder.onShareClick(target, item1, view);
+                LinkViewHolder holder = (LinkViewHolder) this.target;
+                Link link = (Link) this.item;
+                LinkViewHolder.onShareClick(holder, link, view);
                 return;
             }
 
