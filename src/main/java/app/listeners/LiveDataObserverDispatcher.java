@@ -26,30 +26,30 @@ public final class LiveDataObserverDispatcher implements Observer	 {
     }
     
     @Override
-    public final void onChanged(Object p1) {
+    public final void onChanged(Object value) {
         
         // Any type other than 0 to 3 and 5 goes to the default branch, so an unmatched type only works
         // when target is an OnBoardQuestionnaireActivity; otherwise the cast throws
         // ClassCastException.
         switch (type) {
             
-            case 0: TwoVideoFragment.onVideoStateChanged((TwoVideoFragment) target, (Resource) p1);
+            case 0: TwoVideoFragment.onVideoStateChanged((TwoVideoFragment) target, (Resource) value);
                 break;
             
-            case 1: ((GroupChatFragment2) target).onAddReactionResult((Resource) p1);
+            case 1: ((GroupChatFragment2) target).onAddReactionResult((Resource) value);
                 break;
             
-            case 2: ((GroupDetailFragment) target).onMembersLoaded((Resource) p1);
+            case 2: ((GroupDetailFragment) target).onMembersLoaded((Resource) value);
                 break;
             
             // Type 3 expects a Boolean value, not a Resource like the other branches.
-            case 3: GroupFragment.onSearchStateChanged((GroupFragment) target, (Boolean) p1);
+            case 3: GroupFragment.onSearchStateChanged((GroupFragment) target, (Boolean) value);
                 break;
             
-            case 5: ((HomeFragment2) target).handlePaymentResult((Resource) p1);
+            case 5: ((HomeFragment2) target).handlePaymentResult((Resource) value);
                 break;
             
-            default: ((OnBoardQuestionnaireActivity) target).onUpdateQuestionnaireResponse((Resource) p1);
+            default: ((OnBoardQuestionnaireActivity) target).onUpdateQuestionnaireResponse((Resource) value);
             
         }
         

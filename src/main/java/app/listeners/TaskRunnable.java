@@ -37,9 +37,9 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 BaseActivity activity = (BaseActivity) target;
                 VerifyOTPResponse.Data.FeedBackInfo feedBackInfo = (VerifyOTPResponse.Data.FeedBackInfo) arg;
-                StoreRatingTrigger activityCallback = new StoreRatingTrigger(activity);
-                ReviewFlowSuccessAction feedbackCallback = new ReviewFlowSuccessAction(activity, feedBackInfo);
-                ReviewFlowErrorAction completionCallback = new ReviewFlowErrorAction(activity);
+                StoreRatingTrigger requestSuccessCallback = new StoreRatingTrigger(activity);
+                ReviewFlowSuccessAction flowCompletedCallback = new ReviewFlowSuccessAction(activity, feedBackInfo);
+                ReviewFlowErrorAction errorCallback = new ReviewFlowErrorAction(activity);
                 Context applicationContext = activity.getApplicationContext();
                 // Falls back to the activity itself when getApplicationContext returns null.
                 Context context = applicationContext == null ? activity : applicationContext;
@@ -48,7 +48,7 @@ public final class TaskRunnable implements Runnable {
                 Task<ReviewInfo> request = reviewManager.requestReviewFlow();
                 // The listener gets the activity, the review manager and all three callbacks, so
                 // the result of the requested flow is handled there, not here.
-                request.addOnCompleteListener(new InAppReviewListener(activity, activityCallback, reviewManager, completionCallback, feedbackCallback));
+                request.addOnCompleteListener(new InAppReviewListener(activity, requestSuccessCallback, reviewManager, errorCallback, flowCompletedCallback));
             }
                 break;
             
