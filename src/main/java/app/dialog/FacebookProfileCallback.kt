@@ -34,7 +34,7 @@ class FacebookProfileCallback : Utility.GraphMeRequestWithCacheCallback {
             return
         }
         val userId = data.optString("id")
-        val name = data.optString("link")
+        val link = data.optString("link")
         // The null fallback makes a missing "profile_picture" give a null Uri rather than one
         // parsed from an empty string.
         val profilePictureUrl = data.optString("profile_picture", null)
@@ -44,7 +44,7 @@ class FacebookProfileCallback : Utility.GraphMeRequestWithCacheCallback {
             data.optString("middle_name"),
             data.optString("last_name"),
             data.optString("name"),
-            if (name != null) Uri.parse(name) else null,
+            if (link != null) Uri.parse(link) else null,
             if (profilePictureUrl != null) Uri.parse(profilePictureUrl) else null
         )
         ProfileManager.getInstance().currentProfile = profile

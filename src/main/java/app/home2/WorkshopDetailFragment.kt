@@ -904,8 +904,8 @@ class WorkshopDetailFragment : BaseSheet(), CardActionListener {
     fun selectAnchorAt(index: Int) {
         // View type 42 marks section items that map to an anchor. Any other type at the first
         // visible position leaves the selection unchanged.
-        val t = adapter?.getItemViewType(index) == 42
-        if (t) {
+        val isAnchorSection = adapter?.getItemViewType(index) == 42
+        if (isAnchorSection) {
             val item = adapter?.getItem(index)
             // Items of view type 42 must hold RecyclerViewObj, or this cast throws. Their
             // sectionType is the id looked up in the anchors row.
