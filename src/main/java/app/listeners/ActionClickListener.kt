@@ -12,29 +12,29 @@ import app.onboard.fragments.OnboardJourneyFragment
 import app.onboard.fragments.OnboardVideoFragment
 
 class ActionClickListener(
-    private val result: Any?,
+    private val target: Any?,
     private val type: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {
-            0 -> (result as PopupVideoFragment).dismiss()
-            1 -> with((result as FilterBottomSheet)) {
+            0 -> (target as PopupVideoFragment).dismiss()
+            1 -> with((target as FilterBottomSheet)) {
                 eventTracker.trackEvent("chat filters cleared")
                 setupAdapters(userManager.metaData?.data?.groupFilters?.parentFilters)
             }
             2 -> onNewMessagesClick(v)
-            3 -> onItemLongPress(v, result as BaseMessage?)
+            3 -> onItemLongPress(v, target as BaseMessage?)
             4 -> onJourneyCtaClick(v)
             5 -> onPlayPauseClick(v)
             6 -> onViewProfileShareClicked()
-            7 -> (result as PopupWindow).dismiss()
-            8 -> (result as () -> Unit).invoke()
+            7 -> (target as PopupWindow).dismiss()
+            8 -> (target as () -> Unit).invoke()
             else -> onRatingSubmitClicked()
         }
     }
 
-    private fun onNewMessagesClick(v: View?) = with((result as GroupChatFragment)) {
+    private fun onNewMessagesClick(v: View?) = with((target as GroupChatFragment)) {
         onLatestMessagesClicked(v)
     }
 
@@ -46,20 +46,20 @@ class ActionClickListener(
         }
     }
 
-    private fun onJourneyCtaClick(v: View?) = with(result as OnboardJourneyFragment) {
+    private fun onJourneyCtaClick(v: View?) = with(target as OnboardJourneyFragment) {
         onCtaClicked(v)
     }
 
-    private fun onPlayPauseClick(v: View?) = with((result as OnboardVideoFragment)) {
+    private fun onPlayPauseClick(v: View?) = with((target as OnboardVideoFragment)) {
         onPlayPauseClick(v!!)
     }
 
-    private fun onViewProfileShareClicked() = with((result as ViewProfileFragment)) {
+    private fun onViewProfileShareClicked() = with((target as ViewProfileFragment)) {
         shareProfile()
         eventTracker.trackEventOptional("CLICKED ON SHARE MEMBER PROFILE", "Share Button")
     }
 
-    private fun onRatingSubmitClicked() = with((result as RatingDetailSheet)) {
+    private fun onRatingSubmitClicked() = with((target as RatingDetailSheet)) {
         submitFeedback(true)
     }
 
