@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class CachedFeedLoader(
     private val viewModel: FeedViewModel,
-    private val resultFlow: Ref.ObjectRef<Resource<ShowcaseResponse>>,
+    private val result: Ref.ObjectRef<Resource<ShowcaseResponse>>,
     private val pageOffset: Int,
     private val pageLimit: Int,
 ) {
@@ -20,9 +20,9 @@ class CachedFeedLoader(
         withContext(Dispatchers.IO) {
             // The result is kept in the shared ref, so the caller can still read it after load
             // returns.
-            resultFlow.element =
+            result.element =
                 viewModel.feedRepo.getCachedFeed(pageOffset, pageLimit, false)
         }
-        withContext(Dispatchers.Main) { viewModel.cachedFeedLiveData.value = resultFlow.element }
+        withContext(Dispatchers.Main) { viewModel.cachedFeedLiveData.value = result.element }
     }
 }

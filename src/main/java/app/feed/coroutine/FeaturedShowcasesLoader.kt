@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class FeaturedShowcasesLoader(
     private val viewModel: FeedViewModel,
-    private val resultFlow: Ref.ObjectRef<Resource<FeaturedShowcasesResponse>>,
+    private val result: Ref.ObjectRef<Resource<FeaturedShowcasesResponse>>,
     private val showcaseId: String,
     private val pageOffset: Int,
     private val pageLimit: Int
@@ -20,13 +20,13 @@ class FeaturedShowcasesLoader(
         viewModel.userFeaturedShowcasesLiveData.value = Resource(Resource.Status.LOADING, null, null)
         withContext(Dispatchers.IO) {
             // The response is stored in the caller's ref, which holds it after load returns.
-            resultFlow.element =
+            result.element =
                 viewModel.feedRepo.getFeaturedShowcases(showcaseId, pageOffset, pageLimit)
         }
         withContext(Dispatchers.Main) {
             // The flow is only set from Main here, so observers get both updates on the main
             // thread.
-            viewModel.userFeaturedShowcasesLiveData.value = resultFlow.element
+            viewModel.userFeaturedShowcasesLiveData.value = result.element
         }
     }
 }
