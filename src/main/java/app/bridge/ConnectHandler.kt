@@ -17,7 +17,7 @@ class ConnectHandler constructor(
     private val channelUrl: String,
     private val prefs: PrefsStore,
     private val userType: String?,
-    val appId: String,
+    val userId: String,
     val accessToken: String?
 ) : SendBird.ConnectHandler {
     override fun onConnected(user: User?, e: SendBirdException?) {
@@ -50,7 +50,7 @@ class ConnectHandler constructor(
         extrasMap["user_type"] = userType ?: ""
 
         SendBird.connect(
-                appId,
+                userId,
                 accessToken,
                 null, null
             ) { _, _ -> }
