@@ -19,7 +19,7 @@ class MyMembershipActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this, R.layout.fragment_activity
-        ) as ProgressOverlayBinding
+        )
         addFragment(R.id.fragment_container, PurchasesFragment(), "profile detail Fragment")
         // Source is null when the launcher set no "source" extra. It is passed to the tracker
         // unchanged.

@@ -102,7 +102,7 @@ class MyPortfolioActivity : BaseActivity(), MyPortfolioFragment.DoneClickListene
         binding =
             DataBindingUtil.setContentView(
                 this, R.layout.fragment_activity
-            ) as ProgressOverlayBinding
+            )
         val data: ProfileData? = this.intent?.getParcelableExtra("data")
         val containsNewShowcaseLook: Boolean? =
             this.intent?.getBooleanExtra("containsNewShowcaseLook", false)

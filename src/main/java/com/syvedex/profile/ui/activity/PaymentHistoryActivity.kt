@@ -16,7 +16,7 @@ class PaymentHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity) as ProgressOverlayBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         addFragment(
             R.id.fragment_container,
             PaymentHistoryFragment(),

@@ -25,7 +25,7 @@ class PersonalInfoActivity : BaseActivity() {
         // Created before it is added and kept in a field, so onBackPressed can reach this same
         // instance.
         personalInfoFragment = PersonalInfoFragment()
-        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity) as ProgressOverlayBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         addFragment(
             R.id.fragment_container, personalInfoFragment,
             "personal info Fragment"

@@ -50,7 +50,7 @@ class ProfileDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(
             this, R.layout.fragment_activity
-        ) as ProgressOverlayBinding
+        )
         profileDetailFragment = ProfileDetailFragment()
         addFragment(
             R.id.fragment_container,

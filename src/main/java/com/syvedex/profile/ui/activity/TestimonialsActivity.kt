@@ -14,7 +14,7 @@ class TestimonialsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            DataBindingUtil.setContentView(this, R.layout.fragment_activity) as ProgressOverlayBinding
+            DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         // The incoming extra key is "influncer_id", but the fragment reads "influencerId". A
         // missing extra becomes an empty string, never null.
         val influencerId: String = intent.getStringExtra("influncer_id") ?: ""
