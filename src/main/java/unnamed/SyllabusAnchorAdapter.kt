@@ -64,9 +64,8 @@ class SyllabusAnchorAdapter(
             imageView = null
         }
         if (imageView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the check hides when the anchor is null or
-            // not completed.
-            imageView.visibility = if (anchor?.isCompleted ?: false) 0 else 8
+            // The check hides when the anchor is null or not completed.
+            imageView.visibility = if (anchor?.isCompleted ?: false) View.VISIBLE else View.GONE
         }
         // Selected anchors get the rounded indicator; unselected or null anchors get the
         // unselected drawable.

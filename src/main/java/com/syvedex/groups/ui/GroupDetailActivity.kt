@@ -383,7 +383,7 @@ class GroupDetailActivity : BaseActivity(), GroupChatFragment2.ChatItemListener 
         val onCancel  = {}
         val red = DimensionUtils.getColor(this, R.color.error_red)
         // On API 22 and later the dialog uses the device-default alert theme.
-        val builder = if (Build.VERSION.SDK_INT >= 22) {
+        val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             android.app.AlertDialog.Builder(ContextThemeWrapper(this, android.R.style.Theme_DeviceDefault_Dialog_Alert))
         } else {
             android.app.AlertDialog.Builder(this)

@@ -95,7 +95,7 @@ class FullScreenVideoActivity : AppCompatActivity(), TraceFieldInterface {
 
         // API 30 and later hide the status bar through the insets controller. Older versions fall
         // back to the deprecated FLAG_FULLSCREEN.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window?.insetsController?.hide(WindowInsets.Type.statusBars())
         } else {
             @Suppress("DEPRECATION")

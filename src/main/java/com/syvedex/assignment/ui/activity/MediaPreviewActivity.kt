@@ -1,5 +1,6 @@
 package com.syvedex.assignment.ui.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -54,8 +55,7 @@ class MediaPreviewActivity : BaseActivity() {
                         (it.localImageUri != null || it.imgUrl != null)
                     } ?: arrayListOf<Images>())
                 putExtra("dataChanged", mediaPreviewFragment.dataChanged)
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, this)
+                setResult(Activity.RESULT_OK, this)
             }
 
         }

@@ -130,9 +130,8 @@ class LinearLayoutView @JvmOverloads constructor(context: Context, attrs: Attrib
                         )
                         tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                         tv.text = label
-                        // The unit 1 here equals TypedValue.COMPLEX_UNIT_DIP, so this matches the
-                        // club branch.
-                        tv.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, 1)
+                        // Same auto-size steps as the club branch.
+                        tv.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, TypedValue.COMPLEX_UNIT_DIP)
                         tv.gravity = Gravity.CENTER
                         tv.typeface =
                             ResourcesCompat.getFont(tv.context, R.font.proxima_nova_regular)
