@@ -22,16 +22,15 @@ data class FormSubmitResponse(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
-        val data2 = this.data
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Same 0/1 presence flag as for details: 0 means null data and nothing follows, 1 means
         // the Data fields follow directly.
-        if (data2 == null) {
+        if (data == null) {
             parcel.writeInt(0)
             return
         }
         parcel.writeInt(1)
-        data2.writeToParcel(parcel, i)
+        data.writeToParcel(parcel, flags)
     }
 
     data class Data(
@@ -48,16 +47,16 @@ data class FormSubmitResponse(
             return 0
         }
 
-        override fun writeToParcel(parcel: Parcel, i: Int) {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(this.type)
             // writeParcelable records the class name or a null marker itself, so these nullable
             // fields need no separate flag.
-            parcel.writeParcelable(this.footerText, i)
-            parcel.writeParcelable(this.title, i)
+            parcel.writeParcelable(this.footerText, flags)
+            parcel.writeParcelable(this.title, flags)
             parcel.writeString(this.backgroundImage)
-            parcel.writeParcelable(this.topImage, i)
-            parcel.writeParcelable(this.subTitle, i)
-            parcel.writeParcelable(this.cta, i)
+            parcel.writeParcelable(this.topImage, flags)
+            parcel.writeParcelable(this.subTitle, flags)
+            parcel.writeParcelable(this.cta, flags)
             // Details is written inline with its own writeToParcel rather than with
             // writeParcelable, so this 0/1 flag is the only way to tell a null; DataCreator reads
             // it as the last field.
@@ -65,7 +64,7 @@ data class FormSubmitResponse(
                 parcel.writeInt(0)
             } else {
                 parcel.writeInt(1)
-                details.writeToParcel(parcel, i)
+                details.writeToParcel(parcel, flags)
             }
         }
 
@@ -80,17 +79,17 @@ data class FormSubmitResponse(
                 return 0
             }
 
-            override fun writeToParcel(parcel: Parcel, i: Int) {
-                parcel.writeParcelable(this.heading, i)
-                parcel.writeParcelable(this.image, i)
-                parcel.writeParcelable(this.subText, i)
-                parcel.writeParcelable(this.text, i)
+            override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeParcelable(this.heading, flags)
+                parcel.writeParcelable(this.image, flags)
+                parcel.writeParcelable(this.subText, flags)
+                parcel.writeParcelable(this.text, flags)
                 // Items go out as a count followed by each item's three strings, with no per-item
                 // class name or null marker; DetailsCreator reads them back with ItemsItem.CREATOR
                 // in the same order. An empty list writes just 0.
                 parcel.writeInt(this.items.size)
                 for (value in this.items) {
-                    value.writeToParcel(parcel, i)
+                    value.writeToParcel(parcel, flags)
                 }
             }
 
@@ -105,7 +104,7 @@ data class FormSubmitResponse(
                     return 0
                 }
 
-                override fun writeToParcel(parcel: Parcel, i: Int) {
+                override fun writeToParcel(parcel: Parcel, flags: Int) {
                     parcel.writeString(this.icon)
                     parcel.writeString(this.rightIcon)
                     parcel.writeString(this.title)
@@ -120,8 +119,8 @@ data class FormSubmitResponse(
                         )
                     }
 
-                    override fun newArray(i: Int): Array<ItemsItem?> {
-                        return arrayOfNulls(i)
+                    override fun newArray(size: Int): Array<ItemsItem?> {
+                        return arrayOfNulls(size)
                     }
                 }
 
@@ -135,30 +134,30 @@ data class FormSubmitResponse(
                 override fun createFromParcel(parcel: Parcel): Details {
                     // Reads mirror Details.writeToParcel: heading, image, subText, text, then the
                     // item count.
-                    val textCommon =
+                    val heading =
                         parcel.readParcelable<TextCommon?>(Details::class.java.classLoader)
                     val image =
                         parcel.readParcelable<Image?>(Details::class.java.classLoader)
-                    val textCommon2 =
+                    val subText =
                         parcel.readParcelable<TextCommon?>(Details::class.java.classLoader)
-                    val textCommon3 =
+                    val text =
                         parcel.readParcelable<TextCommon?>(Details::class.java.classLoader)
                     // A negative count from a corrupt parcel throws at the ArrayList constructor
                     // before the loop runs.
-                    val readInt = parcel.readInt()
-                    val arrayList = ArrayList<ItemsItem>(readInt)
+                    val itemCount = parcel.readInt()
+                    val items = ArrayList<ItemsItem>(itemCount)
                     run {
                         var i = 0
-                        while (i != readInt) {
-                            arrayList.add(ItemsItem.CREATOR.createFromParcel(parcel))
+                        while (i != itemCount) {
+                            items.add(ItemsItem.CREATOR.createFromParcel(parcel))
                             i++
                         }
                     }
-                    return Details(textCommon, image, textCommon2, textCommon3, arrayList)
+                    return Details(heading, image, subText, text, items)
                 }
 
-                override fun newArray(i: Int): Array<Details?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<Details?> {
+                    return arrayOfNulls(size)
                 }
             }
 
@@ -184,8 +183,8 @@ data class FormSubmitResponse(
                 )
             }
 
-            override fun newArray(i: Int): Array<Data?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<Data?> {
+                return arrayOfNulls(size)
             }
         }
 
@@ -204,8 +203,8 @@ data class FormSubmitResponse(
             )
         }
 
-        override fun newArray(i: Int): Array<FormSubmitResponse?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<FormSubmitResponse?> {
+            return arrayOfNulls(size)
         }
     }
 
