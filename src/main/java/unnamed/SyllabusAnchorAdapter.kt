@@ -32,11 +32,11 @@ class SyllabusAnchorAdapter(
         }
     }
 
-    override fun getView(i: Int, view: View?, parent: ViewGroup): View {
+    override fun getView(position: Int, view: View?, parent: ViewGroup): View {
         val currentAnchorView = LayoutInflater.from(context).inflate(
             R.layout.item_syllabus_anchor, parent, false
         )
-        val anchor = getItem(i)
+        val anchor = getItem(position)
         val titleView: ABTextView?
         val indicatorView: View?
         if (currentAnchorView != null) {
@@ -85,7 +85,7 @@ class SyllabusAnchorAdapter(
         // Null anchors get no listener. The callback receives the anchor together with its row
         // position.
         if (anchor != null) {
-            currentAnchorView.setOnClickListener { onAnchorClick.invoke(anchor, i) }
+            currentAnchorView.setOnClickListener { onAnchorClick.invoke(anchor, position) }
         }
         return currentAnchorView
     }

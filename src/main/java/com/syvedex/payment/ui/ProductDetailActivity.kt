@@ -76,10 +76,10 @@ class ProductDetailActivity : BaseActivity() {
             firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(RemoteConfigFetchListener)
             val config: String = firebaseRemoteConfig.getString(RemoteConfigs.getDealConfig().key ?: "")
-            val str: String =
+            val dealConfigJson: String =
                 if (config.isEmpty()) RemoteConfigs.getDealConfig().value.toString() else config
             val dealConfig: DealConfig? = try {
-                GsonInstrumentation.fromJson(Gson(), str, DealConfig::class.java)
+                GsonInstrumentation.fromJson(Gson(), dealConfigJson, DealConfig::class.java)
             } catch (e: JsonParseException) {
                 null
             }

@@ -6,7 +6,7 @@ import android.view.View
  * A shared stateless action for places that need a view callback that does nothing.
  */
 object ViewNoOpAction : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         //do nothing
     }
 }

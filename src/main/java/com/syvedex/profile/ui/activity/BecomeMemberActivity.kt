@@ -12,8 +12,8 @@ import java.util.Locale
 
 class BecomeMemberActivity : BaseActivity() {
     private lateinit var binding: ProgressOverlayBinding
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         val bundle = intent?.getStringExtra("source")

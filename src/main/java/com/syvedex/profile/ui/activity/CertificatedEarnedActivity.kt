@@ -10,8 +10,8 @@ import app.profile.ui.CertificateEarnedFragment
 class CertificatedEarnedActivity : BaseActivity() {
     private lateinit var binding: ProgressOverlayBinding
 
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         // Reads the "influncer_id" extra and hands it to the fragment as "influencerId". When the

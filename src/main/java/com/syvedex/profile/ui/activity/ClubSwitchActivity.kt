@@ -28,8 +28,8 @@ class ClubSwitchActivity : BaseActivity() {
     private var binding: PlayerBinding? = null
     private val viewModel: AuthViewModel by viewModel()
 
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_club_switch)
         var clubName = intent.getStringExtra("toClubType")
         // With no "toClubType" extra, the switch defaults to BEAUTY.

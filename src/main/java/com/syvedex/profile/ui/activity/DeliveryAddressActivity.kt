@@ -40,8 +40,8 @@ class DeliveryAddressActivity : BaseActivity() {
         BOTH
     }
 
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         val bundle = intent?.getStringExtra("source")
@@ -85,7 +85,7 @@ class DeliveryAddressActivity : BaseActivity() {
      * Calls the base back handling directly, bypassing this class's override, so the discard
      * dialog does not open again.
      */
-    fun onDiscardChanges(di: DialogInterface, i: Int) {
+    fun onDiscardChanges(dialogInterface: DialogInterface, which: Int) {
         super.onBackPressed()
     }
 
@@ -126,7 +126,7 @@ class DeliveryAddressActivity : BaseActivity() {
                 }
                 dialog.setTitle(resources.getString(R.string.unsave_change))
                 dialog.setMessage(resources.getString(R.string.would_you_like_discard_current_changes))
-                dialog.setPositiveButton(resources.getString(R.string.discard)) { di, i -> onDiscardChanges(di, i) }
+                dialog.setPositiveButton(resources.getString(R.string.discard)) { dialogInterface, which -> onDiscardChanges(dialogInterface, which) }
                 dialog.setNegativeButton(resources.getString(R.string.cancel), null)
                 val alertDialog: AlertDialog = dialog.create()
                 alertDialog.show()

@@ -18,8 +18,8 @@ class DownloadCertificateActivity : BaseActivity() {
     private lateinit var binding: ProgressOverlayBinding
     private val sharedPrefHelper: PrefsStore by inject()
 
-    override fun onCreate(b: Bundle?) {
-        super.onCreate(b)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.fragment_activity)
         val title = intent.getStringExtra("title") ?: ""

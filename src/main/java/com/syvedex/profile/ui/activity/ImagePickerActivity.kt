@@ -36,10 +36,10 @@ class ImagePickerActivity : BaseActivity(), InstaPickerFragment.ItemSelectedList
             }
     }
 
-    fun configureTab(tab: TabLayout.Tab, i: Int) {
-        tab.setCustomView(pickerAdapter?.getTabView(i))
+    fun configureTab(tab: TabLayout.Tab, position: Int) {
+        tab.setCustomView(pickerAdapter?.getTabView(position))
         val tabIconDrawable =
-            pickerAdapter?.getTabIconRes(i) ?: R.drawable.ic_air_black
+            pickerAdapter?.getTabIconRes(position) ?: R.drawable.ic_air_black
         tab.icon = ContextCompat.getDrawable(this@ImagePickerActivity, tabIconDrawable)
     }
 
@@ -109,6 +109,6 @@ class ImagePickerActivity : BaseActivity(), InstaPickerFragment.ItemSelectedList
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
-        ) { tab, i -> configureTab(tab, i) }.attach()
+        ) { tab, position -> configureTab(tab, position) }.attach()
     }
 }
