@@ -35,7 +35,7 @@ class ImagePreviewDialog : DialogFragment() {
             null
         } else {
             val dialogImageView = ImageView(inflater.context)
-            val dialogBinding = FrameLayout(this@ImagePreviewDialog.context!!).apply {
+            val dialogContainer = FrameLayout(this@ImagePreviewDialog.context!!).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -43,7 +43,7 @@ class ImagePreviewDialog : DialogFragment() {
             }
             dialog?.apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
-                setContentView(dialogBinding)
+                setContentView(dialogContainer)
                 window?.setBackgroundDrawable(ColorDrawable(Color.BLACK))
                 window?.setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,

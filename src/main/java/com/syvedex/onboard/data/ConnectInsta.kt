@@ -14,8 +14,8 @@ data class ConnectInsta(
     class ConnectInstaCreator: Parcelable.Creator<ConnectInsta>{
         override fun createFromParcel(source: Parcel): ConnectInsta {
             return ConnectInsta(
-                data = if(source.readInt()==0) null else source.readInt().let{ we->
-                        MutableList(we){source.readParcelable<DescIcon>(ConnectInsta::class.java.classLoader)} as List<DescIcon>
+                data = if(source.readInt()==0) null else source.readInt().let{ count->
+                        MutableList(count){source.readParcelable<DescIcon>(ConnectInsta::class.java.classLoader)} as List<DescIcon>
                     }
             )
         }

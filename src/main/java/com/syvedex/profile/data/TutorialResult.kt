@@ -338,9 +338,9 @@ data class TutorialResult(
                     // The size comes straight from the parcel and is used as the ArrayList
                     // capacity. A negative value from a mismatched write order makes the
                     // constructor throw rather than yield an empty list.
-                    val __size = parcel.readInt()
-                    ArrayList<Image>(__size).apply {
-                        for (__i in 0 until __size) {
+                    val count = parcel.readInt()
+                    ArrayList<Image>(count).apply {
+                        for (i in 0 until count) {
                             // Each element must consume exactly the bytes its writeToParcel
                             // produced, or every field after images is misread.
                             add(Image.CREATOR.createFromParcel(parcel))
@@ -403,9 +403,9 @@ data class TutorialResult(
                 sessionOccurences = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    val __size = parcel.readInt()
-                    ArrayList<SessionOccurenceTutorial>(__size).apply {
-                        for (__i in 0 until __size) {
+                    val count = parcel.readInt()
+                    ArrayList<SessionOccurenceTutorial>(count).apply {
+                        for (i in 0 until count) {
                             add(SessionOccurenceTutorial.CREATOR.createFromParcel(parcel))
                         }
                     }
