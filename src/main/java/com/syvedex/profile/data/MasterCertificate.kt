@@ -51,7 +51,6 @@ data class MasterCertificate(
         parcel.writeString(userId)
         parcel.writeString(username)
         // 0 marks a null value; otherwise 1 is followed by the value
-        val v = this.v
         if (v == null) {
             parcel.writeInt(0)
         } else {

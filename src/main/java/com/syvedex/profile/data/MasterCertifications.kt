@@ -13,7 +13,6 @@ data class MasterCertifications(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Null values are written as 0; present ones as 1 followed by the data
-        val results = this.results
         if (results == null) {
             parcel.writeInt(0)
         } else {
@@ -27,7 +26,6 @@ data class MasterCertifications(
                 certificate.writeToParcel(parcel, flags)
             }
         }
-        val totalCount = this.totalCount
         if (totalCount == null) {
             parcel.writeInt(0)
         } else {

@@ -21,7 +21,6 @@ data class Portfolio(
         flags: Int,
     ) {
         // Each nullable value is preceded by a 0/1 presence flag.
-        val results = this.results
         if (results == null) {
             out.writeInt(0)
         } else {
@@ -33,7 +32,6 @@ data class Portfolio(
                 result.writeToParcel(out, flags)
             }
         }
-        val totalCount = this.totalCount
         if (totalCount == null) {
             out.writeInt(0)
         } else {

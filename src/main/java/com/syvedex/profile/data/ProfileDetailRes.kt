@@ -23,7 +23,6 @@ data class ProfileDetailRes(
             flags,
         )
         // A 0/1 presence flag precedes the boolean value.
-        val isSuccess = this.isSuccess
         if (isSuccess == null) {
             out.writeInt(0)
         } else {

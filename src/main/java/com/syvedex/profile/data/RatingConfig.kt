@@ -17,7 +17,6 @@ data class RatingConfig(
         flags: Int,
     ) {
         // A 0/1 presence flag precedes the options.
-        val ratingOptions = this.ratingOptions
         if (ratingOptions == null) {
             out.writeInt(0)
         } else {

@@ -29,7 +29,6 @@ data class RatingData(
         flags: Int,
     ) {
         // Each list is written as a 0/1 presence flag, then its size and items.
-        val first = this.first
         // For first = [a, b] this writes ints 1 and 2, then a's label and text, then b's label and
         // text.
         if (first == null) {
@@ -41,7 +40,6 @@ data class RatingData(
                 item.writeToParcel(out, flags)
             }
         }
-        val second = this.second
         if (second == null) {
             out.writeInt(0)
         } else {
@@ -51,7 +49,6 @@ data class RatingData(
                 item.writeToParcel(out, flags)
             }
         }
-        val third = this.third
         if (third == null) {
             out.writeInt(0)
         } else {
@@ -61,7 +58,6 @@ data class RatingData(
                 item.writeToParcel(out, flags)
             }
         }
-        val fourth = this.fourth
         if (fourth == null) {
             out.writeInt(0)
         } else {
@@ -71,7 +67,6 @@ data class RatingData(
                 item.writeToParcel(out, flags)
             }
         }
-        val fifth = this.fifth
         if (fifth == null) {
             out.writeInt(0)
         } else {

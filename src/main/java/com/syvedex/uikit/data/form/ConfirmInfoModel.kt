@@ -45,21 +45,18 @@ data class ConfirmInfoModel(
             centerImage.writeToParcel(parcel, flags)
         }
         parcel.writeString(text)
-        val leftCta = this.leftCta
         if (leftCta == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             leftCta.writeToParcel(parcel, flags)
         }
-        val rightCta = this.rightCta
         if (rightCta == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             rightCta.writeToParcel(parcel, flags)
         }
-        val info = this.info
         if (info == null) {
             parcel.writeInt(0)
         } else {
@@ -104,7 +101,6 @@ data class ConfirmInfoModel(
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(title)
-            val subTitle = this.subTitle
             if (subTitle == null) {
                 parcel.writeInt(0)
             } else {

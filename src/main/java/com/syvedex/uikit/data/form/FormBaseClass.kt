@@ -44,21 +44,18 @@ open class FormBaseClass(
         parcel.writeInt(if (isSkippable) 1 else 0)
         parcel.writeString(headerImage)
         // each nullable value is preceded by 0 (absent) or 1 (present)
-        val title = this.title
         if (title == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             title.writeToParcel(parcel, flags)
         }
-        val subTitle = this.subTitle
         if (subTitle == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             subTitle.writeToParcel(parcel, flags)
         }
-        val cta = this.cta
         if (cta == null) {
             parcel.writeInt(0)
         } else {

@@ -25,7 +25,6 @@ data class FormMultiple(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // a present list is written as 1, its size, then its items
-        val options = this.options
         if (options == null) {
             parcel.writeInt(0)
         } else {
@@ -37,7 +36,6 @@ data class FormMultiple(
                 item.writeToParcel(parcel, flags)
             }
         }
-        val optionSelectedColors = this.optionSelectedColors
         if (optionSelectedColors == null) {
             parcel.writeInt(0)
         } else {
@@ -104,7 +102,6 @@ data class FormMultiple(
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // each nullable value is preceded by 0 (absent) or 1 (present)
-            val isEditable = this.isEditable
             if (isEditable == null) {
                 parcel.writeInt(0)
             } else {
@@ -116,7 +113,6 @@ data class FormMultiple(
             parcel.writeString(text)
             parcel.writeString(placeHolderText)
             parcel.writeString(image)
-            val id = this.id
             if (id == null) {
                 parcel.writeInt(0)
             } else {
