@@ -16,7 +16,7 @@ class ShowCaseImageUploadJob(
     /**
      * Sets LiveData.value directly, so this must resume on the main thread.
      */
-    suspend fun invokeSuspend() {
+    suspend fun publish() {
         result.element?.let {
             model.uploadShowCaseImageLiveData.value = it
         }

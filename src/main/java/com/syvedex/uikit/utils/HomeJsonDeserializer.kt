@@ -98,7 +98,7 @@ class HomeJsonDeserializer : JsonDeserializer<Any> {
         // "data" must be a JSON object or absent; when absent this is null.
         val jsonData = jsonObject.getAsJsonObject("data")
         // Matching ignores case, and any unknown type, including "", parses into Empty.
-        val s = when (type.lowercase(Locale.getDefault())) {
+        val modelType = when (type.lowercase(Locale.getDefault())) {
             "detail" -> DetailType().type
             "title_subtitle_card" -> TitleSubtitleCardType().type
             "header" -> HeaderType().type
@@ -133,7 +133,7 @@ class HomeJsonDeserializer : JsonDeserializer<Any> {
         }
         // The parsed model is returned as T without a check, so callers should ask for Any or a
         // matching model type.
-        return GsonProvider.getGson().fromJson(jsonData, s)
+        return GsonProvider.getGson().fromJson(jsonData, modelType)
     }
 
     /**
