@@ -418,9 +418,9 @@ class BMartFragment : BaseMediaFragment() {
     fun showEmptyState() {
         val isInternetConnected = context?.let { NetworkUtils.isConnected(it) } ?: true
         if (!isInternetConnected) {
-            ABEmptyView.applyState(binding.emptyView, 1)
+            ABEmptyView.applyState(binding.emptyView, ABEmptyView.NETWORK_ERROR)
         } else {
-            ABEmptyView.applyState(binding.emptyView, 2)
+            ABEmptyView.applyState(binding.emptyView, ABEmptyView.GENERIC_ERROR)
         }
         val emptyView = binding.emptyView
         ViewUtils.show(emptyView)

@@ -271,7 +271,7 @@ class OnBoardQuestionnaireActivity : BaseActivity() {
             Resource.Status.ERROR -> {
                 binding?.progressView?.let { ViewUtils.hide(it) }
                 binding?.emptyView?.apply {
-                    ABEmptyView.applyState(this, 2)
+                    ABEmptyView.applyState(this, ABEmptyView.GENERIC_ERROR)
                     ViewUtils.show(this)
                     // Retrying goes back through this activity via the listener.
                     this.setCtaClickListener(EmptyViewRetryListener(this, this@OnBoardQuestionnaireActivity))

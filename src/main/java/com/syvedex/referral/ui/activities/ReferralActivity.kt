@@ -40,9 +40,9 @@ class ReferralActivity : BaseActivity() {
         val emptyView = binding.emptyView
         // Connectivity is checked when the empty view is shown, not when the request failed.
         if (NetworkUtils.isConnected(emptyView.context).not())
-            ABEmptyView.applyState(emptyView, 1)
+            ABEmptyView.applyState(emptyView, ABEmptyView.NETWORK_ERROR)
         else
-            ABEmptyView.applyState(emptyView, 2)
+            ABEmptyView.applyState(emptyView, ABEmptyView.GENERIC_ERROR)
         ViewUtils.show(emptyView)
         // Each call replaces the listener. Retry hides the view and refetches, and the observer
         // gets the new result.
