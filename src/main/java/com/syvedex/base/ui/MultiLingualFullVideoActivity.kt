@@ -472,7 +472,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
      */
     private class SelectHindiLanguage(
         val activity: MultiLingualFullVideoActivity
-    ) : Function0<Unit> {
+    ) : () -> Unit {
         override operator fun invoke() {
             activity.getBinding()?.let {
                 if (activity.sharedPrefHelper.getString(
@@ -499,7 +499,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
     private class StopPlaybackAction(
         val resumeOnCancel: Boolean,
         val activity: MultiLingualFullVideoActivity
-    ) : Function0<Unit> {
+    ) : () -> Unit {
         override operator fun invoke() {
             if (resumeOnCancel) {
                 activity.getBinding()?.playerView?.player?.play()
@@ -525,7 +525,7 @@ class MultiLingualFullVideoActivity : BaseActivity() {
      */
     private class SelectEnglishLanguage(
         val activity: MultiLingualFullVideoActivity
-    ) : Function0<Unit> {
+    ) : () -> Unit {
         override operator fun invoke() {
             activity.getBinding()?.let {
                 if (activity.sharedPrefHelper.getString(

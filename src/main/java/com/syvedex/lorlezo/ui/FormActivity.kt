@@ -141,12 +141,12 @@ class FormActivity : BaseActivity() {
     /**
      * The decline and dismiss actions do nothing, so the form stays on its current page.
      */
-    object NoOpNegativeAction : Function0<Unit> {
+    object NoOpNegativeAction : () -> Unit {
         override fun invoke() {
             // do nothing
         }
     }
-    object NoOpDismissAction : Function0<Unit> {
+    object NoOpDismissAction : () -> Unit {
         override fun invoke() {
             // do nothing
         }
@@ -158,15 +158,15 @@ class FormActivity : BaseActivity() {
         // Used when the response gives no label. The left label falls back to "No" the same way.
         val rightCta = exitPopup.rightCtaText ?: "Yes"
         // Only the confirming button ends the form. It posts formClosed and logs before finishing.
-        val positiveAction: Function0<Unit> = {
+        val positiveAction: () -> Unit = {
             EventBus.getDefault().post(EventNames.formClosed())
             DEFAULT_INDEX
             this.eventTracker.logEvent("form exit popup continued", hashmap)
             finish()
         }
         val leftCtaText = exitPopup.leftCtaText ?: "No"
-        val negativeAction: Function0<Unit> = NoOpNegativeAction
-        val dismissAction: Function0<Unit> = NoOpDismissAction
+        val negativeAction: () -> Unit = NoOpNegativeAction
+        val dismissAction: () -> Unit = NoOpDismissAction
         val isSingleButtonLayout = true
 
         PopupDialogs.showTwoPrimaryCtaDialog(
