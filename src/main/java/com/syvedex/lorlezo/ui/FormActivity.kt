@@ -249,11 +249,10 @@ class FormActivity : BaseActivity() {
                             activity, FormSubmitAction(this, activity, id.orEmpty(), courseType.orEmpty())
                         )
                         // When screens is null, no pages are added and the pager never gets an
-                        // adapter, because the assignment at 315 sits inside this block.
+                        // adapter, because the pager.adapter assignment sits inside this block.
                         response?.data?.screens?.let {
                             val adapter = activity.adapter
                             if (adapter != null) {
-                                val tabsCount = adapter
                                 val currentNode = response.data?.firstNode
                                 // Screen types not listed below are skipped silently. Each branch
                                 // casts element.data, and that cast throws ClassCastException if
@@ -262,67 +261,67 @@ class FormActivity : BaseActivity() {
                                     when (element.type) {
                                         "MULTIPLE_SELECTION" -> {
                                             val modelData = element.data as FormMultiple
-                                            val callBack = HomeMoveForwardClick(tabsCount, element)
+                                            val callBack = HomeMoveForwardClick(adapter, element)
                                             MultipleFormFragment().apply {
                                                 setMoveForwardCallBack(callBack)
-                                                arguments = Bundle().also { arg ->
-                                                    arg.putParcelable("tab_data", modelData)
+                                                arguments = Bundle().also { bundle ->
+                                                    bundle.putParcelable("tab_data", modelData)
                                                 }
                                             }
-                                                .also { item -> tabsCount.addFragment(item,element,
+                                                .also { fragment -> adapter.addFragment(fragment,element,
                                                         currentNode) }
                                         }
 
                                         "RATING" -> {
                                             val modelData = element.data as RatingModel
-                                            val callBack = HomeTitleCallback(tabsCount, element)
+                                            val callBack = HomeTitleCallback(adapter, element)
                                             RatingFormFragment().apply {
                                                 setMoveForwardCallBack(callBack)
-                                                arguments = Bundle().also { arg ->
-                                                    arg.putParcelable("tab_data", modelData)
+                                                arguments = Bundle().also { bundle ->
+                                                    bundle.putParcelable("tab_data", modelData)
                                                 }
                                             }
-                                                .also { item -> tabsCount.addFragment(item,element,
+                                                .also { fragment -> adapter.addFragment(fragment,element,
                                                         currentNode) }
                                         }
 
                                         "INPUT_SCREEN" -> {
                                             val modelData = element.data as InputModel
-                                            val callBack = HomeMoveForwardClick2(tabsCount, element)
+                                            val callBack = HomeMoveForwardClick2(adapter, element)
                                             InputFormFragment().apply {
                                                 setMoveForwardCallBack(callBack)
-                                                arguments = Bundle().also { arg ->
-                                                    arg.putParcelable("tab_data", modelData)
+                                                arguments = Bundle().also { bundle ->
+                                                    bundle.putParcelable("tab_data", modelData)
                                                 }
                                             }
-                                                .also { item -> tabsCount.addFragment(item,element,
+                                                .also { fragment -> adapter.addFragment(fragment,element,
                                                         currentNode) }
                                         }
 
                                         "CONFIRM_INFO" -> {
                                             val modelData = element.data as ConfirmInfoModel
-                                            val callBack = HomeMoveForwardClick3(tabsCount,
+                                            val callBack = HomeMoveForwardClick3(adapter,
                                                 element)
                                             ConfirmInfoFragment().apply {
                                                 setMoveForwardCallBack(callBack)
-                                                arguments = Bundle().also { arg ->
-                                                    arg.putParcelable("tab_data", modelData)
+                                                arguments = Bundle().also { bundle ->
+                                                    bundle.putParcelable("tab_data", modelData)
                                                 }
                                             }
-                                                .also { item -> tabsCount.addFragment(item,element,
+                                                .also { fragment -> adapter.addFragment(fragment,element,
                                                         currentNode) }
                                         }
 
                                         "MULTIPLE_SELECTION_IMAGE","MULTIPLE_SELECTION_IMAGE_STATIC" -> {
                                             val modelData = element.data as MultipleImages
-                                            val callBack = HomeMoveForwardClick4(tabsCount, element)
+                                            val callBack = HomeMoveForwardClick4(adapter, element)
                                             MultipleFormFragment2().apply {
                                                 setMoveForwardCallBack(callBack)
-                                                arguments = Bundle().also { arg ->
-                                                    arg.putParcelable("tab_data", modelData)
+                                                arguments = Bundle().also { bundle ->
+                                                    bundle.putParcelable("tab_data", modelData)
                                                 }
                                             }
-                                                .also { item -> tabsCount.addFragment(item,element,
+                                                .also { fragment -> adapter.addFragment(fragment,element,
                                                         currentNode) }
                                         }
                                     }
