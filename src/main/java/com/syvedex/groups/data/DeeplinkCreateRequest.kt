@@ -8,8 +8,7 @@ class DeeplinkCreateRequest(private val deeplink: String? = null) {
         if (this === other) return true
         if (other !is DeeplinkCreateRequest) return false
 
-        val request = other
-        if (deeplink != request.deeplink) return false
+        if (deeplink != other.deeplink) return false
         return true
     }
 

@@ -15,9 +15,8 @@ class ExamDataResponse(
         if (this === other) return true
         if (other !is ExamDataResponse) return false
 
-        val response = other
-        if (data != response.data) return false
-        if (messageId != response.messageId) return false
+        if (data != other.data) return false
+        if (messageId != other.messageId) return false
         return true
     }
 
