@@ -6,12 +6,12 @@ import app.logging.Logger2;
 
 public class CancelScheduledTask implements Runnable
 {
-    public final PendingMessageManager cache;
+    public final PendingMessageManager manager;
     public final com.sendbird.android.BaseMessage message;
     public final PendingMessageCallback callback;
 
-    public CancelScheduledTask(final PendingMessageManager cache, final com.sendbird.android.BaseMessage message, final PendingMessageCallback callback) {
-        this.cache = cache;
+    public CancelScheduledTask(final PendingMessageManager manager, final com.sendbird.android.BaseMessage message, final PendingMessageCallback callback) {
+        this.manager = manager;
         this.message = message;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public class CancelScheduledTask implements Runnable
         Logger2.debug("remove single w/ collection");
         // The future is taken out of the map before cancelling, so a second call finds nothing to
         // cancel.
-        final ScheduledFuture scheduledFuture = PendingMessageManager.getScheduledFutures(this.cache).remove(this.message.getRequestId());
+        final ScheduledFuture scheduledFuture = PendingMessageManager.getScheduledFutures(this.manager).remove(this.message.getRequestId());
         boolean cancel = false;
         if (scheduledFuture != null) {
             // cancel(false) does not interrupt a run that is already executing. It returns false
@@ -30,6 +30,6 @@ public class CancelScheduledTask implements Runnable
         }
         // removeMessage is told whether the cancellation succeeded. The flag stays false when
         // nothing was scheduled.
-        PendingMessageManager.removeMessage(this.cache, this.message, cancel, this.callback);
+        PendingMessageManager.removeMessage(this.manager, this.message, cancel, this.callback);
     }
 }

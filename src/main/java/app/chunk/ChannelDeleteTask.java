@@ -7,20 +7,20 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ChannelDeleteTask implements Runnable {
-    public final ChannelCollection channelStore;
+    public final ChannelCollection collection;
     public final List urls;
 
-    public ChannelDeleteTask(ChannelCollection channelStore, List urls) {
-        this.channelStore = channelStore;
+    public ChannelDeleteTask(ChannelCollection collection, List urls) {
+        this.collection = collection;
         this.urls = urls;
     }
 
     @Override
     public void run() {
         List<GroupChannel> deletedChannels = new ArrayList<>();
-        Iterator<GroupChannel> iterator = ChannelCollection.getChannels(channelStore).iterator();
+        Iterator<GroupChannel> iterator = ChannelCollection.getChannels(collection).iterator();
 
-        // A channel is removed when its a equals any entry in urls. Its offset entry is dropped
+        // A channel is removed when its URL equals any entry in urls. Its offset entry is dropped
         // too, and each channel is removed at most once.
         while(iterator.hasNext()) {
             GroupChannel channel = iterator.next();
@@ -29,7 +29,7 @@ public class ChannelDeleteTask implements Runnable {
             while(urlIterator.hasNext()) {
                 String channelUrl = urlIterator.next();
                 if(channel.getUrl().equals(channelUrl)) {
-                    ChannelCollection.getOffsetMap(channelStore).remove(channel.getUrl());
+                    ChannelCollection.getOffsetMap(collection).remove(channel.getUrl());
                     deletedChannels.add(channel);
                     iterator.remove();
                     break;
@@ -38,6 +38,6 @@ public class ChannelDeleteTask implements Runnable {
         }
 
         // Dispatched even when no channel matched.
-        channelStore.dispatchEvent(deletedChannels, ChannelEventAction.REMOVE);
+        collection.dispatchEvent(deletedChannels, ChannelEventAction.REMOVE);
     }
 }

@@ -7,28 +7,28 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ChannelPurgeTask implements Runnable {
-    public final MessageCollection channelCache;
+    public final MessageCollection collection;
     public final long cutoffTs;
 
-    public ChannelPurgeTask(MessageCollection channelCache, long cutoffTs) {
-        this.channelCache = channelCache;
+    public ChannelPurgeTask(MessageCollection collection, long cutoffTs) {
+        this.collection = collection;
         this.cutoffTs = cutoffTs;
     }
 
     @Override
     public void run() {
         boolean removedAny = false;
-        Iterator<BaseMessage> iterator = MessageCollection.getChunkMessageList(channelCache).iterator();
+        Iterator<BaseMessage> iterator = MessageCollection.getChunkMessageList(collection).iterator();
         while (iterator.hasNext()) {
             BaseMessage msg = iterator.next();
-            // Cutoff is inclusive: a message with j equal to cutoffTs is removed.
+            // Cutoff is inclusive: a message with createdAt equal to cutoffTs is removed.
             if (msg.getCreatedAt() <= cutoffTs) {
                 iterator.remove();
                 removedAny = true;
             }
         }
 
-        Iterator<BaseMessage> iterator2 = MessageCollection.getTempMessageList(channelCache).iterator();
+        Iterator<BaseMessage> iterator2 = MessageCollection.getTempMessageList(collection).iterator();
         while (iterator2.hasNext()) {
             BaseMessage msg = iterator2.next();
             if (msg.getCreatedAt() <= cutoffTs) {
@@ -40,12 +40,12 @@ public class ChannelPurgeTask implements Runnable {
         // sorted by createdAt, instead of one REMOVE per message. Nothing is sent when nothing was
         // removed.
         if (removedAny) {
-            channelCache.notifyMessageEvent(new ArrayList<BaseMessage>(), QueueAction.CLEAR);
-            channelCache.notifySucceededEvent(new ArrayList<BaseMessage>(), QueueAction.CLEAR);
-            List<BaseMessage> remainingMessages = channelCache.getAllMessages();
+            collection.notifyMessageEvent(new ArrayList<BaseMessage>(), QueueAction.CLEAR);
+            collection.notifySucceededEvent(new ArrayList<BaseMessage>(), QueueAction.CLEAR);
+            List<BaseMessage> remainingMessages = collection.getAllMessages();
             MessageUtils.sortByCreatedAt(remainingMessages);
-            channelCache.notifyMessageEvent(remainingMessages, QueueAction.INSERT);
-            channelCache.notifySucceededEvent(remainingMessages, QueueAction.INSERT);
+            collection.notifyMessageEvent(remainingMessages, QueueAction.INSERT);
+            collection.notifySucceededEvent(remainingMessages, QueueAction.INSERT);
         }
     }
 }

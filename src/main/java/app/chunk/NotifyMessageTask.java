@@ -4,11 +4,11 @@ import com.sendbird.android.BaseMessage;
 
 public class NotifyMessageTask implements Runnable
 {
-    public final MessageCollection cache;
+    public final MessageCollection collection;
     public final BaseMessage message;
 
-    public NotifyMessageTask(final MessageCollection cache, final BaseMessage message) {
-        this.cache = cache;
+    public NotifyMessageTask(final MessageCollection collection, final BaseMessage message) {
+        this.collection = collection;
         this.message = message;
     }
 
@@ -17,8 +17,8 @@ public class NotifyMessageTask implements Runnable
      */
     @Override
     public void run() {
-        if (MessageCollection.getMessageCollectionHandler(this.cache) != null) {
-            MessageCollection.getMessageCollectionHandler(this.cache).onNewMessage(this.cache, this.message);
+        if (MessageCollection.getMessageCollectionHandler(this.collection) != null) {
+            MessageCollection.getMessageCollectionHandler(this.collection).onNewMessage(this.collection, this.message);
         }
     }
 }

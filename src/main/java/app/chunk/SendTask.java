@@ -6,12 +6,12 @@ package app.chunk;
  */
 public class SendTask implements Runnable
 {
-    public final MessageCollection cache;
+    public final MessageCollection collection;
     public final int action;
     public final app.handlers.FinishHandler callback;
 
-    public SendTask(final MessageCollection cache, final int action, final app.handlers.FinishHandler callback) {
-        this.cache = cache;
+    public SendTask(final MessageCollection collection, final int action, final app.handlers.FinishHandler callback) {
+        this.collection = collection;
         this.action = action;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public class SendTask implements Runnable
         if (this.action == 1) {
             // Only one load per direction may run at a time. A second request while the flag is
             // set gets error 810200 on the main thread, and no sync starts.
-            if (MessageCollection.isPrevLoading(this.cache)) {
+            if (MessageCollection.isPrevLoading(this.collection)) {
                 AppConfig.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -34,11 +34,11 @@ public class SendTask implements Runnable
             }
             // The flag is set before the sync starts so the next task sees it. This task never
             // clears it.
-            MessageCollection.setPrevLoading(this.cache, true);
-            this.cache.syncWithServer(false, MessageCollection.getLimit(this.cache), MessageCollection.getSynchronizer(this.cache).createSyncParams(false), this.callback);
+            MessageCollection.setPrevLoading(this.collection, true);
+            this.collection.syncWithServer(false, MessageCollection.getLimit(this.collection), MessageCollection.getSynchronizer(this.collection).createSyncParams(false), this.callback);
         }
         else if (this.action == 2) {
-            if (MessageCollection.isNextLoading(this.cache)) {
+            if (MessageCollection.isNextLoading(this.collection)) {
                 AppConfig.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -49,8 +49,8 @@ public class SendTask implements Runnable
                 });
                 return;
             }
-            MessageCollection.setNextLoading(this.cache, true);
-            this.cache.syncWithServer(true, MessageCollection.getLimit(this.cache), MessageCollection.getSynchronizer(this.cache).createSyncParams(true), this.callback);
+            MessageCollection.setNextLoading(this.collection, true);
+            this.collection.syncWithServer(true, MessageCollection.getLimit(this.collection), MessageCollection.getSynchronizer(this.collection).createSyncParams(true), this.callback);
         }
     }
 }
