@@ -17,12 +17,12 @@ public class ChannelCreateUpdate implements Runnable {
 
     @Override
     public void run() {
-        final MessageCollection collection = new MessageCollection(channel, request.callback, request.timestamp);
+        final MessageCollection collection = new MessageCollection(channel, request.filter, request.timestamp);
         AppConfig.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (request.params != null) {
-                    request.params.onResult(collection, null);
+                if (request.handler != null) {
+                    request.handler.onResult(collection, null);
                 }
             }
         });

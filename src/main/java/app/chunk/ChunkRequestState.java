@@ -8,14 +8,14 @@ import app.logging.Logger2;
 public final class ChunkRequestState extends ApiTask {
 
     public final String channelUrl;
-    public final MessageCollectionCreateHandler params;
-    public final MessageFilter callback;
+    public final MessageCollectionCreateHandler handler;
+    public final MessageFilter filter;
     public final long timestamp;
 
-    public ChunkRequestState(String channelUrl, MessageCollectionCreateHandler params, MessageFilter callback, long timestamp) {
+    public ChunkRequestState(String channelUrl, MessageCollectionCreateHandler handler, MessageFilter filter, long timestamp) {
         this.channelUrl = channelUrl;
-        this.params = params;
-        this.callback = callback;
+        this.handler = handler;
+        this.filter = filter;
         this.timestamp = timestamp;
     }
 
@@ -27,12 +27,12 @@ public final class ChunkRequestState extends ApiTask {
     @Override
     public void onPostExecute(Object result, SendBirdException e) {
         GroupChannel channel = (GroupChannel)result;
-        // A null result, whatever e holds, means a cache miss and falls back to GroupChannel.C. A
-        // hit goes straight to ChannelCreateUpdate through AppConfig.
+        // A null result, whatever e holds, means a cache miss and falls back to
+        // GroupChannel.getChannel. A hit goes straight to ChannelCreateUpdate through AppConfig.
         if(null == channel) {
             Logger2.debug("create(). failed to get local channel");
-            ChannelChangeHandler hdlr = new ChannelChangeHandler(new RequestResultHandler(this));
-            GroupChannel.getChannel(this.channelUrl, hdlr);
+            ChannelChangeHandler channelHandler = new ChannelChangeHandler(new RequestResultHandler(this));
+            GroupChannel.getChannel(this.channelUrl, channelHandler);
         } else {
             AppConfig.execute(new ChannelCreateUpdate(this, channel));
         }

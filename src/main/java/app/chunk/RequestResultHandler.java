@@ -18,14 +18,14 @@ public class RequestResultHandler implements GroupChannel.GroupChannelGetHandler
 
     @Override
     public void onResult(final GroupChannel groupChannel, final SendBirdException e) {
-        // On error only handleError runs; no collection is created.
+        // On error the handler gets only the error; no collection is created.
         if (e != null) {
             AppConfig.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    MessageCollectionCreateHandler params = request.params;
-                    if (params != null) {
-                        params.onResult(null, e);
+                    MessageCollectionCreateHandler handler = request.handler;
+                    if (handler != null) {
+                        handler.onResult(null, e);
                     }
                 }
             });
@@ -35,14 +35,12 @@ public class RequestResultHandler implements GroupChannel.GroupChannelGetHandler
         AppConfig.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ChunkRequestState request = RequestResultHandler.this.request;
+                MessageCollectionCreateHandler handler = request.handler;
+                // A null handler drops the result.
+                if (handler != null) {
+                    MessageCollection messageCollection = new MessageCollection(groupChannel, request.filter, request.timestamp);
 
-                MessageCollectionCreateHandler params = request.params;
-                // A null params drops the result.
-                if (params != null) {
-                    MessageCollection messageCollection = new MessageCollection(groupChannel, request.callback, request.timestamp);
-
-                    params.onResult(messageCollection, null);
+                    handler.onResult(messageCollection, null);
                 }
             }
         });
