@@ -56,11 +56,11 @@ public class ChannelClearTask implements Runnable {
         } else {
             DbTaskRunner.submit(new ApiTask() {
                 @Override
-                public Object doInBackground(String appId) throws Exception {
+                public Object doInBackground(String userId) throws Exception {
                     // Every path through onPostExecute calls endClear, so each beginClear is
                     // paired.
                     PendingMessageManager.beginClear(ChannelClearTask.this.manager);
-                    LocalDatabase.getInstance().deletePendingMessages(appId,
+                    LocalDatabase.getInstance().deletePendingMessages(userId,
                     ChannelClearTask.this.channelCache.getChannelUrl(), pendingMessageIds);
                     return Boolean.TRUE;
                 }

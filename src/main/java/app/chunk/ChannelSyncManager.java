@@ -116,20 +116,20 @@ public class ChannelSyncManager {
 
                         DbTaskRunner.submit(new ApiTask() {
                             @Override
-                            public Object doInBackground(String appId) throws Exception {
+                            public Object doInBackground(String userId) throws Exception {
                                 // check offset
                                 if (null != updatedChannels) {
                                     for (GroupChannel updatedChannel : updatedChannels) {
-                                        ChatCache.getInstance().checkMessageOffset(appId, updatedChannel);
+                                        ChatCache.getInstance().checkMessageOffset(userId, updatedChannel);
                                     }
                                 }
                                 List<GroupChannel> changedChannels = null;
                                 if (null != updatedChannels) {
-                                    changedChannels = (List<GroupChannel>) ChatCache.getInstance().getContainer().upsertChannels(appId, updatedChannels).second;
+                                    changedChannels = (List<GroupChannel>) ChatCache.getInstance().getContainer().upsertChannels(userId, updatedChannels).second;
                                 }
 
-                                ChatCache.getInstance().getContainer().deleteChannels(appId, deletedChannelUrls);
-                                LocalDatabase.getInstance().deleteChannelsByUrl(appId, deletedChannelUrls);
+                                ChatCache.getInstance().getContainer().deleteChannels(userId, deletedChannelUrls);
+                                LocalDatabase.getInstance().deleteChannelsByUrl(userId, deletedChannelUrls);
                                 return changedChannels;
                             }
 

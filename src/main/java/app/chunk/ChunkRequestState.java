@@ -20,8 +20,8 @@ public final class ChunkRequestState extends ApiTask {
     }
 
     @Override
-    public Object doInBackground(String appId) throws Exception {
-        return ChatCache.getInstance().getContainer().getChannel(appId, this.channelUrl);
+    public Object doInBackground(String userId) throws Exception {
+        return ChatCache.getInstance().getContainer().getChannel(userId, this.channelUrl);
     }
 
     @Override

@@ -32,11 +32,11 @@ public class DbTaskRunner {
      * instead of a future.
      */
     public static <T> Future<T> submit(final ApiTask<T> task) {
-        String appId = AppConfig.getInstance().getUserId();
-        if (TextUtils.isEmpty(appId)) {
+        String userId = AppConfig.getInstance().getUserId();
+        if (TextUtils.isEmpty(userId)) {
             task.onResult(null, SyncErrors.createSyncException(810100));
         } else {
-            return InstanceHolder.getInstance().dbTaskQueue.submit(new DbTaskCallable(task, appId));
+            return InstanceHolder.getInstance().dbTaskQueue.submit(new DbTaskCallable(task, userId));
         }
 
         return null;

@@ -24,11 +24,11 @@ public class DeleteTask extends ApiTask {
     }
 
     @Override
-    public Object execute(String appId) throws Exception {
+    public Object execute(String userId) throws Exception {
         // If the id is not stored, the list is empty and restoreChunkMessages returns without
         // changes.
-        List<BaseMessage> messages = LocalDatabase.getInstance().getMessagesByIds(appId, Collections.singletonList(messageId));
-        handler.manager.restoreChunkMessages(appId, messages);
+        List<BaseMessage> messages = LocalDatabase.getInstance().getMessagesByIds(userId, Collections.singletonList(messageId));
+        handler.manager.restoreChunkMessages(userId, messages);
 
         return null;
     }

@@ -14,8 +14,8 @@ public class FetchResultTask extends ApiTask {
     public final MessageFetchCallback callback;
     public final List fetchedList;
 
-    public FetchResultTask(MessageFetchCallback cb, List<BaseMessage> list) {
-        this.callback = cb;
+    public FetchResultTask(MessageFetchCallback callback, List<BaseMessage> list) {
+        this.callback = callback;
         this.fetchedList = list;
     }
 

@@ -19,8 +19,8 @@ public class MessageFetchCallback implements BaseChannel.GetMessagesHandler {
     public final long timestamp;
     public final CountDownLatch latch;
 
-    public MessageFetchCallback(MessageSyncThread mst, long timestamp, CountDownLatch latch) {
-        this.syncThread = mst;
+    public MessageFetchCallback(MessageSyncThread syncThread, long timestamp, CountDownLatch latch) {
+        this.syncThread = syncThread;
         this.timestamp = timestamp;
         this.latch = latch;
     }

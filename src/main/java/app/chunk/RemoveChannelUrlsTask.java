@@ -16,18 +16,18 @@ public class RemoveChannelUrlsTask extends ApiTask
     }
 
     @Override
-    public Object doInBackground(final String s) throws Exception {
+    public Object doInBackground(final String userId) throws Exception {
         // Removes the URL from the in-memory container first, then from the database.
-        ChatCache.getInstance().getContainer().deleteChannel(s, this.channelUrl);
+        ChatCache.getInstance().getContainer().deleteChannel(userId, this.channelUrl);
         final ArrayList<String> list = new ArrayList<String>();
         list.add(this.channelUrl);
-        LocalDatabase.getInstance().deleteChannelsByUrl(s, list);
+        LocalDatabase.getInstance().deleteChannelsByUrl(userId, list);
         return list;
     }
 
     @Override
-    public void onPostExecute(final Object o, final SendBirdException ex) {
-        final List<String> list = (List<String>)o;
+    public void onPostExecute(final Object result, final SendBirdException ex) {
+        final List<String> list = (List<String>)result;
         if (list != null) {
             // Listeners are told before the collections are updated.
             MessageCollectionManager.getInstance().broadcastChannelsRemoved(list);

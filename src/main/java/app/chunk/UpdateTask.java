@@ -22,8 +22,8 @@ public class UpdateTask extends ApiTask {
     }
 
     @Override
-    public Object execute(String appId) throws Exception {
-        LocalDatabase.getInstance().upsertMessages(appId, Collections.singletonList(message), true);
+    public Object execute(String userId) throws Exception {
+        LocalDatabase.getInstance().upsertMessages(userId, Collections.singletonList(message), true);
         return null;
     }
 

@@ -21,19 +21,19 @@ public class UpsertChannelTask extends ApiTask
     }
 
     @Override
-    public Object doInBackground(final String s) throws Exception {
+    public Object doInBackground(final String userId) throws Exception {
         final ArrayList<GroupChannel> list = new ArrayList<GroupChannel>();
         list.add(this.channel);
-        ChatCache.getInstance().getContainer().upsertChannels(s, list);
-        // The offset check runs after the upsert, with the same user string s.
-        ChatCache.getInstance().checkMessageOffset(s, this.channel);
+        ChatCache.getInstance().getContainer().upsertChannels(userId, list);
+        // The offset check runs after the upsert, with the same userId.
+        ChatCache.getInstance().checkMessageOffset(userId, this.channel);
         return list;
     }
 
     @Override
-    public void onPostExecute(final Object o, final SendBirdException ex) {
-        final List<GroupChannel> list = (List<GroupChannel>)o;
-        // When o is null, nothing is broadcast.
+    public void onPostExecute(final Object result, final SendBirdException ex) {
+        final List<GroupChannel> list = (List<GroupChannel>)result;
+        // When result is null, nothing is broadcast.
         if (list != null) {
             MessageCollectionManager.getInstance().broadcastChannelsUpdated(list);
             final ChatCache chatCache = ChatCache.getInstance();
