@@ -14,11 +14,11 @@ import app.logging.Logger2;
  * returned token until hasMore is false.
  */
 public class ChangeLogLoadCallback implements BaseChannel.GetMessageChangeLogsHandler {
-    public final MessageCollection manager;
+    public final MessageCollection collection;
     public final ChannelQueryCallback handler;
 
-    public ChangeLogLoadCallback(MessageCollection manager, ChannelQueryCallback handler) {
-        this.manager = manager;
+    public ChangeLogLoadCallback(MessageCollection collection, ChannelQueryCallback handler) {
+        this.collection = collection;
         this.handler = handler;
     }
 
@@ -29,7 +29,7 @@ public class ChangeLogLoadCallback implements BaseChannel.GetMessageChangeLogsHa
         // On a request error the applying flag is cleared and no database work happens.
         if (e != null) {
             e.printStackTrace();
-            MessageCollection.setApplyingChangeLog(manager, false);
+            MessageCollection.setApplyingChangeLog(collection, false);
             if (handler != null) {
                 handler.onComplete(e);
             }
@@ -49,31 +49,31 @@ public class ChangeLogLoadCallback implements BaseChannel.GetMessageChangeLogsHa
             }
 
             @Override
-            public void onComplete(Object o, SendBirdException e) {
+            public void onComplete(Object result, SendBirdException e) {
                 if (e != null) {
                     Logger2.warn(e);
-                    MessageCollection.setApplyingChangeLog(manager, false);
+                    MessageCollection.setApplyingChangeLog(collection, false);
                     if (handler != null) {
                         handler.onComplete(e);
                     }
                 }
                 else {
-                    MessageCollectionManager.getInstance().onMessagesReceived(MessageCollection.getChannelOf(manager).getUrl(), updatedMessages);
-                    MessageCollectionManager.getInstance().onMessagesDeletedByIds(MessageCollection.getChannelOf(manager).getUrl(), deletedMessageIds);
+                    MessageCollectionManager.getInstance().onMessagesReceived(MessageCollection.getChannelOf(collection).getUrl(), updatedMessages);
+                    MessageCollectionManager.getInstance().onMessagesDeletedByIds(MessageCollection.getChannelOf(collection).getUrl(), deletedMessageIds);
 
                     // The token is stored before the next request, so the delimiter always
                     // reflects the last page applied.
-                    SyncPreferenceManager.getInstance().setDelimiter(MessageCollection.getChannelOf(manager).getUrl(), token);
+                    SyncPreferenceManager.getInstance().setDelimiter(MessageCollection.getChannelOf(collection).getUrl(), token);
 
                     if (hasMore) {
                         // This same callback handles the next page, so the chain ends only when
                         // hasMore is false or an error occurs.
-                        MessageCollection.getChannelOf(manager).getMessageChangeLogs(token, null, false, false, false, false, false, false, requestHandler);
+                        MessageCollection.getChannelOf(collection).getMessageChangeLogs(token, null, false, false, false, false, false, false, requestHandler);
                     }
                     else {
                         // Only the final page clears the applying flag and reports success to the
                         // handler.
-                        MessageCollection.setApplyingChangeLog(manager, false);
+                        MessageCollection.setApplyingChangeLog(collection, false);
 
                         if (handler != null) {
                             handler.onComplete(null);

@@ -17,12 +17,12 @@ import java.util.concurrent.ScheduledFuture;
 public class ChannelClearTask implements Runnable {
     public final PendingMessageManager manager;
     public final ResultCallback callback;
-    public final MessageCollection channelCache;
+    public final MessageCollection collection;
 
-    public ChannelClearTask(PendingMessageManager manager, ResultCallback callback, MessageCollection channelCache) {
+    public ChannelClearTask(PendingMessageManager manager, ResultCallback callback, MessageCollection collection) {
         this.manager = manager;
         this.callback = callback;
-        this.channelCache = channelCache;
+        this.collection = collection;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ChannelClearTask implements Runnable {
                     // paired.
                     PendingMessageManager.beginClear(ChannelClearTask.this.manager);
                     LocalDatabase.getInstance().deletePendingMessages(userId,
-                    ChannelClearTask.this.channelCache.getChannelUrl(), pendingMessageIds);
+                    ChannelClearTask.this.collection.getChannelUrl(), pendingMessageIds);
                     return Boolean.TRUE;
                 }
 

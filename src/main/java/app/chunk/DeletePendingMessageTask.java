@@ -14,25 +14,25 @@ import app.logging.Logger2;
  */
 public class DeletePendingMessageTask extends ApiTask
 {
-    public final PendingMessageManager cache;
+    public final PendingMessageManager manager;
     public final com.sendbird.android.BaseMessage message;
     public final PendingMessageCallback callback;
     public final PendingMessage wrapper;
 
-    public DeletePendingMessageTask(final PendingMessageManager cache, final com.sendbird.android.BaseMessage message, final PendingMessageCallback callback, final PendingMessage wrapper) {
-        this.cache = cache;
+    public DeletePendingMessageTask(final PendingMessageManager manager, final com.sendbird.android.BaseMessage message, final PendingMessageCallback callback, final PendingMessage wrapper) {
+        this.manager = manager;
         this.message = message;
         this.callback = callback;
         this.wrapper = wrapper;
     }
 
     @Override
-    public Object doInBackground(final String s) throws Exception {
-        PendingMessageManager.ensureLoaded(this.cache);
+    public Object doInBackground(final String userId) throws Exception {
+        PendingMessageManager.ensureLoaded(this.manager);
         final SQLiteOpenHelper helper = LocalDatabase.getInstance();
         synchronized (helper) {
-            // The argument order must match the placeholders: n(), e, then the user string s.
-            final String[] whereArgs = {this.message.getRequestId(), this.message.getChannelUrl(), s};
+            // The argument order must match the placeholders: request id, channel URL, then userId.
+            final String[] whereArgs = {this.message.getRequestId(), this.message.getChannelUrl(), userId};
             try {
                 final SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 // writes go through the New Relic SQLite instrumentation
@@ -54,16 +54,16 @@ public class DeletePendingMessageTask extends ApiTask
     }
 
     @Override
-    public void onPostExecute(final Object o, final SendBirdException ex) {
-        final Boolean b = (Boolean)o;
+    public void onPostExecute(final Object result, final SendBirdException ex) {
+        final Boolean deleted = (Boolean)result;
         // Autoboxed true is Boolean.TRUE, so the reference comparison holds for a successful run.
-        if (Boolean.TRUE == b && this.callback != null) {
+        if (Boolean.TRUE == deleted && this.callback != null) {
             this.callback.onResult(this.wrapper.getMessage());
         }
         else if (this.callback != null) {
             this.callback.onResult(null);
         }
         // release runs after the callback on every path.
-        PendingMessageManager.release(this.cache);
+        PendingMessageManager.release(this.manager);
     }
 }

@@ -16,65 +16,65 @@ import app.logging.Logger2;
  */
 public class FetchFailedMessagesTask extends ApiTask
 {
-    public final MessageCollection cache;
+    public final MessageCollection collection;
     public final app.handlers.ChannelQueryCallback callback;
 
-    public FetchFailedMessagesTask(final MessageCollection cache, final app.handlers.ChannelQueryCallback callback) {
-        this.cache = cache;
+    public FetchFailedMessagesTask(final MessageCollection collection, final app.handlers.ChannelQueryCallback callback) {
+        this.collection = collection;
         this.callback = callback;
     }
 
     @Override
-    public Object doInBackground(final String s) throws Exception {
-        final List<BaseMessage> failedMessages = FailedMessageManager.getInstance().getFailedMessages(s, MessageCollection.getChannelOf(this.cache).getUrl(), MessageCollection.getFilterOf(this.cache));
+    public Object doInBackground(final String userId) throws Exception {
+        final List<BaseMessage> failedMessages = FailedMessageManager.getInstance().getFailedMessages(userId, MessageCollection.getChannelOf(this.collection).getUrl(), MessageCollection.getFilterOf(this.collection));
         Logger2.debug(new StringBuilder("fetchedFailedMessages : ").append(failedMessages.size()).toString());
         // An empty fetch returns null. The held list is then left untouched and only the callback
         // fires.
         if (failedMessages.size() > 0) {
             // The fetched list is copied so matched entries can be removed from it.
-            final List<BaseMessage> list = new ArrayList<BaseMessage>(failedMessages);
-            final ArrayList<BaseMessage> list2 = new ArrayList<BaseMessage>();
-            synchronized (MessageCollection.getFailedMessagesLock(this.cache)) {
-                final Iterator<BaseMessage> iterator = MessageCollection.getFailedMessagesOf(this.cache).iterator();
+            final List<BaseMessage> addedMessages = new ArrayList<BaseMessage>(failedMessages);
+            final ArrayList<BaseMessage> removedMessages = new ArrayList<BaseMessage>();
+            synchronized (MessageCollection.getFailedMessagesLock(this.collection)) {
+                final Iterator<BaseMessage> iterator = MessageCollection.getFailedMessagesOf(this.collection).iterator();
                 while (iterator.hasNext()) {
-                    final BaseMessage baseMessage = iterator.next();
-                    final String messageCustomType = MessageUtils.getMessageCustomType(baseMessage);
-                    boolean b = false;
-                    final Iterator<BaseMessage> iterator2 = list.iterator();
+                    final BaseMessage heldMessage = iterator.next();
+                    final String messageCustomType = MessageUtils.getMessageCustomType(heldMessage);
+                    boolean matched = false;
+                    final Iterator<BaseMessage> iterator2 = addedMessages.iterator();
                     while (iterator2.hasNext()) {
-                        final BaseMessage baseMessage2 = iterator2.next();
+                        final BaseMessage fetchedMessage = iterator2.next();
                         // An empty custom type never matches. Example: held A("x") and B(""),
                         // fetched x2("x") and y("y"). A stays, B is dropped, y is added, giving
                         // held [A, y].
-                        if (messageCustomType.length() > 0 && messageCustomType.equals(MessageUtils.getMessageCustomType(baseMessage2))) {
+                        if (messageCustomType.length() > 0 && messageCustomType.equals(MessageUtils.getMessageCustomType(fetchedMessage))) {
                             iterator2.remove();
-                            b = true;
+                            matched = true;
                             break;
                         }
                     }
                     // held messages that were not fetched again are dropped
-                    if (!b) {
-                        list2.add(baseMessage);
+                    if (!matched) {
+                        removedMessages.add(heldMessage);
                         iterator.remove();
                     }
                 }
                 // Only the fetched messages that matched nothing are added.
-                MessageCollection.getFailedMessagesOf(this.cache).addAll(list);
+                MessageCollection.getFailedMessagesOf(this.collection).addAll(addedMessages);
             }
-            return new Pair(list, list2);
+            return new Pair(addedMessages, removedMessages);
         }
         return null;
     }
 
     @Override
-    public void onPostExecute(final Object o, final SendBirdException ex) {
-        final Pair pair = (Pair)o;
+    public void onPostExecute(final Object result, final SendBirdException ex) {
+        final Pair pair = (Pair)result;
         if (pair != null) {
-            final List<BaseMessage> list = (List<BaseMessage>)pair.first;
-            final List<BaseMessage> list2 = (List<BaseMessage>)pair.second;
+            final List<BaseMessage> addedMessages = (List<BaseMessage>)pair.first;
+            final List<BaseMessage> removedMessages = (List<BaseMessage>)pair.second;
             // The removal event is sent before the insert event.
-            this.cache.notifyFailedMessageEvent(list2, QueueAction.REMOVE, FailedMessageAction.REMOVE_UNKNOWN);
-            this.cache.notifyFailedMessageEvent(list, QueueAction.INSERT, null);
+            this.collection.notifyFailedMessageEvent(removedMessages, QueueAction.REMOVE, FailedMessageAction.REMOVE_UNKNOWN);
+            this.collection.notifyFailedMessageEvent(addedMessages, QueueAction.INSERT, null);
         }
         // The callback always runs on the main thread, whether or not events were sent.
         AppConfig.runOnUiThread(new ErrorNotifyTask(this, ex));
