@@ -26,24 +26,23 @@ public class ChunkUpsertTask implements Runnable {
         } else if(PendingMessageManager.getPendingMessages(manager).isEmpty()) {
             Logger2.debug("allPendingMessages.isEmpty");
         } else {
-            List chunkMsgList = chunkMessages;
-            int syncFlag = syncStatus;
-            Logger2.debug("syncFinished=" + SyncStatusNames.describe(syncFlag));
+            Logger2.debug("syncFinished=" + SyncStatusNames.describe(syncStatus));
 
             // Sync status 1 and 3 leave the lower bound open, 2 and 3 the upper bound
             long rangeBottom;
             // Bounds come from the first and last elements, so the chunk is expected in ascending
-            // j. Example: j values 100 to 250 with status 2 give the range [100, Long.MAX_VALUE].
-            if(1 == syncFlag || 3 == syncFlag) {
+            // createdAt. Example: createdAt values 100 to 250 with status 2 give the range
+            // [100, Long.MAX_VALUE].
+            if(1 == syncStatus || 3 == syncStatus) {
                 rangeBottom = Long.MIN_VALUE;
             } else {
-                rangeBottom = ((BaseMessage)chunkMsgList.get(0)).getCreatedAt();
+                rangeBottom = ((BaseMessage)chunkMessages.get(0)).getCreatedAt();
             }
 
             long rangeMaxTs;
-            if(2 != syncFlag && 3 != syncFlag) {
-                // This element's j becomes the upper bound.
-                BaseMessage lastMessage = (BaseMessage) chunkMsgList.get(chunkMsgList.size() - 1);
+            if(2 != syncStatus && 3 != syncStatus) {
+                // This element's createdAt becomes the upper bound.
+                BaseMessage lastMessage = (BaseMessage) chunkMessages.get(chunkMessages.size() - 1);
                 rangeMaxTs = lastMessage.getCreatedAt();
             } else {
                 rangeMaxTs = Long.MAX_VALUE;

@@ -415,7 +415,7 @@ public class MessageCollection {
                             for (BaseMessage temp : tempMessages) {
                                 // Split the intersection into updated and unchanged messages; the rest of temp is deleted.
                                 boolean stop = false;
-                                // Matching is by b. Each chunk message is removed on its first
+                                // Matching is by id. Each chunk message is removed on its first
                                 // match, so it pairs with at most one temp message. A temp message
                                 // with no match ends up in deleteTargets.
                                 Iterator<BaseMessage> iterator = chunkMessages.iterator();
@@ -568,9 +568,10 @@ public class MessageCollection {
                         BaseMessage message = loaded.get(i);
                         long createdAt = message.getCreatedAt();
                         if ((createdAt > ts || (inclusive && createdAt == ts)) && chunk.contains(message)) {
-                            // The limit can be exceeded by messages tying on j. With limit 3, ts 9
-                            // and j values 10, 11, 12, 12, 13, the result is 10, 11, 12, 12, and
-                            // the loop stops at 13. A message whose j equals ts is never cut off.
+                            // The limit can be exceeded by messages tying on createdAt. With limit
+                            // 3, ts 9 and createdAt values 10, 11, 12, 12, 13, the result is 10,
+                            // 11, 12, 12, and the loop stops at 13. A message whose createdAt
+                            // equals ts is never cut off.
                             if (result.size() >= limit && message.getCreatedAt() != ts) {
                                 BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
                                 if (last == null || last.getCreatedAt() != message.getCreatedAt()) {
@@ -752,7 +753,7 @@ public class MessageCollection {
                     long ts1 = (chunkMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : chunkMessageOffset.getCreatedAt();
                     long ts2 = (tempMessageOffset == null) ? (isPrev ? 0 : Long.MAX_VALUE) : tempMessageOffset.getCreatedAt();
 
-                    // When both edges share the same j, neither branch runs, the loop stops, and
+                    // When both edges share the same createdAt, neither branch runs, the loop stops, and
                     // the cache can stay above the maximum.
                     if ((isPrev && ts1 > ts2) || (!isPrev && ts1 < ts2)) {
                         chunkMessageList.remove(chunkMessageOffset);
@@ -1391,8 +1392,8 @@ public class MessageCollection {
 
     /**
      * Starts past the outer edge of both lists in the given direction, or at the viewpoint
-     * timestamp, inclusive, when nothing is held. Once any message is held the offset's own j is
-     * excluded, so stored messages sharing it that are not yet held are skipped. Only messages
+     * timestamp, inclusive, when nothing is held. Once any message is held the offset's own createdAt
+     * is excluded, so stored messages sharing it that are not yet held are skipped. Only messages
      * matching the filter count.
      */
     public final List<BaseMessage> loadMessages(final boolean isNext, final int limit) throws SendBirdException {
@@ -1415,7 +1416,7 @@ public class MessageCollection {
         } else {
             // The offset is the newer one when loading next, the older one otherwise.
             if (isNext) {
-                // Example: loading next with a chunk edge at j 100 and a temp edge at j 120 uses
+                // Example: loading next with a chunk edge at createdAt 100 and a temp edge at 120 uses
                 // 120. Loading previous with edges at 100 and 80 uses 80.
                 offset = (chunkMessageOffset.getCreatedAt() <= tempMessageOffset.getCreatedAt()) ? tempMessageOffset : chunkMessageOffset;
             } else {
@@ -1603,7 +1604,7 @@ public class MessageCollection {
     }
 
     /**
-     * Changes the given list: entries whose b is already in the chunk or temp list are removed
+     * Changes the given list: entries whose id is already in the chunk or temp list are removed
      * from it, so the list must be modifiable. Duplicates within the list itself are kept. The
      * temp list is re-sorted after each add.
      */

@@ -143,8 +143,8 @@ public class MessageUtils {
     }
 
     /**
-     * Sorts in place by ascending j. Collections.sort is stable, so messages with equal j keep
-     * their input order.
+     * Sorts in place by ascending createdAt. Collections.sort is stable, so messages with equal
+     * createdAt keep their input order.
      */
     public static void sortByCreatedAt(List<BaseMessage> messages) {
         Collections.sort(messages, new Comparator() {
