@@ -55,9 +55,9 @@ public class ChatCache
             }
             
             @Override
-            public void onChannelDeleted(final String s, final BaseChannel.ChannelType channelType) {
-                Logger2.debug("onChannelDeleted, channelUrl = " + s + ", channelType = " + channelType);
-                ChatCache.removeChannel(ChatCache.getInstance(), s);
+            public void onChannelDeleted(final String channelUrl, final BaseChannel.ChannelType channelType) {
+                Logger2.debug("onChannelDeleted, channelUrl = " + channelUrl + ", channelType = " + channelType);
+                ChatCache.removeChannel(ChatCache.getInstance(), channelUrl);
             }
             
             @Override
@@ -243,8 +243,8 @@ public class ChatCache
         }
     }
 
-    public static void removeChannel(final ChatCache chatCache, final String s) {
-        DbTaskRunner.submit(new RemoveChannelUrlsTask(chatCache, s));
+    public static void removeChannel(final ChatCache chatCache, final String channelUrl) {
+        DbTaskRunner.submit(new RemoveChannelUrlsTask(chatCache, channelUrl));
     }
 
     /**
@@ -271,11 +271,11 @@ public class ChatCache
      * offset grew. Example: saved 100 and channel 150 deletes before 150 and saves 150. Saved 150
      * and channel 120 does nothing.
      */
-    public void checkMessageOffset(final String s, final GroupChannel groupChannel) throws SendBirdException {
+    public void checkMessageOffset(final String userId, final GroupChannel groupChannel) throws SendBirdException {
         long messageOffset = 0L;
         try {
-            // I() is only read when version 3.0.107 is supported. Any exception is logged and the
-            // offset stays 0.
+            // getMessageOffsetTimestamp() is only read when version 3.0.107 is supported. Any
+            // exception is logged and the offset stays 0.
             if (MessageUtils.isVersionSupported("3.0.107")) {
                 messageOffset = groupChannel.getMessageOffsetTimestamp();
             }
@@ -287,17 +287,17 @@ public class ChatCache
         if (messageOffset == 0L) {
             return;
         }
-        final Long n = this.mMessageOffsetMap.get(groupChannel.getUrl());
-        Logger2.debug("checkMessageOffset: savedOffset : " + n + ", channelOffset : " + messageOffset);
-        boolean b;
-        if (n == null || messageOffset > n) {
-            b = true;
+        final Long savedOffset = this.mMessageOffsetMap.get(groupChannel.getUrl());
+        Logger2.debug("checkMessageOffset: savedOffset : " + savedOffset + ", channelOffset : " + messageOffset);
+        boolean offsetGrew;
+        if (savedOffset == null || messageOffset > savedOffset) {
+            offsetGrew = true;
         }
         else {
-            b = false;
+            offsetGrew = false;
         }
-        if (b) {
-            MessageCollectionManager.getInstance().deleteMessagesBeforeOffset(s, groupChannel.getUrl(), messageOffset);
+        if (offsetGrew) {
+            MessageCollectionManager.getInstance().deleteMessagesBeforeOffset(userId, groupChannel.getUrl(), messageOffset);
             this.mMessageOffsetMap.put(groupChannel.getUrl(), messageOffset);
             // The whole map is persisted on every change.
             SyncPreferenceManager.getInstance().setMessageOffsetMap(this.mMessageOffsetMap);
@@ -326,11 +326,11 @@ public class ChatCache
     }
 
     /**
-     * Reloads the channels for user s and resets the registry and the sync manager. It then
+     * Reloads the channels for the user and resets the registry and the sync manager. It then
      * registers the handler again under the same identifier.
      */
-    public void reset(final String s) throws SendBirdException {
-        this.mContainer.loadAllChannels(s);
+    public void reset(final String userId) throws SendBirdException {
+        this.mContainer.loadAllChannels(userId);
         ChannelRegistry.getInstance().clear();
         ChannelSyncManager.getInstance().reset();
         SendBird.addChannelHandler(this.mIdentifier, this.mChannelHandler);
