@@ -90,7 +90,7 @@ public class ChannelCollection {
             }
 
             String prefix = collection.mQuery.getCustomTypeStartsWithFilter();
-            // With a prefix set, a channel whose E() is null is rejected.
+            // With a prefix set, a channel whose getCustomType() is null is rejected.
             if (prefix != null && (channel.getCustomType() == null || !channel.getCustomType().startsWith(prefix))) {
                 continue;
             }
@@ -162,7 +162,7 @@ public class ChannelCollection {
             if (memberKeyword != null) {
                 boolean found = false;
                 for (Member member : channel.getMembers()) {
-                    // Members whose e() is null never match the keyword.
+                    // Members whose getNickname() is null never match the keyword.
                     if (member.getNickname() != null && member.getNickname().contains(memberKeyword)) {
                         found = true;
                         break;
@@ -249,7 +249,7 @@ public class ChannelCollection {
             }
         }
 
-        // Second pass classifies each channel by whether its a field is already in mOffsetMap. The
+        // Second pass classifies each channel by whether its URL is already in mOffsetMap. The
         // map and mChannels are edited together so they stay in step.
         for (GroupChannel channel : channels) {
             if (channel == null) {
@@ -349,7 +349,7 @@ public class ChannelCollection {
 
                 case LATEST_LAST_MESSAGE: {
                     long timestamp;
-                    // Without F(), the channel's d field is compared instead.
+                    // Without getLastMessage(), the channel's createdAt is compared instead.
                     if (channel.getLastMessage() == null) {
                         timestamp = channel.getCreatedAt();
                     } else {

@@ -208,8 +208,8 @@ public class MessageCollection {
     }
 
     /**
-     * AdminMessages are never mine. Otherwise the sender's h() is compared with SendBird.getCurrentUser()'s. When
-     * the sender, its h() or SendBird.getCurrentUser() is null, the answer falls back to b being 0 or less.
+     * AdminMessages are never mine. Otherwise the sender's getUserId() is compared with SendBird.getCurrentUser()'s. When
+     * the sender, its getUserId() or SendBird.getCurrentUser() is null, the answer falls back to the message id being 0 or less.
      */
     public final boolean isMyMessage(BaseMessage message) {
         if (message instanceof AdminMessage) {
@@ -842,9 +842,9 @@ public class MessageCollection {
     }
 
     /**
-     * Messages not judged mine are ignored. With b at 0, a pending one is dropped from the pending
-     * queue, and one whose status maps to FAILED also has its failed copies removed; other
-     * statuses do nothing. Any other b is deleted from the local store by b, and the change is
+     * Messages not judged mine are ignored. With message id 0, a pending one is dropped from the
+     * pending queue, and one whose status maps to FAILED also has its failed copies removed; other
+     * statuses do nothing. Any other message is deleted from the local store by id, and the change is
      * reported for the channel.
      */
     public void deleteMessage(final BaseMessage message) {
@@ -858,7 +858,7 @@ public class MessageCollection {
             if (message.getSendingStatus() == BaseMessage.SendingStatus.PENDING) {
                 removePendingMessage(message, null);
             } else {
-                // File messages carry their status in s. It is mapped onto UserMessage.SendingStatus so that
+                // File messages carry their status in getSendingStatus(). It is mapped onto UserMessage.SendingStatus so that
                 // one check below covers both types, with null treated as NONE.
                 UserMessage.SendingStatus status = UserMessage.SendingStatus.NONE;
                 if (message instanceof AdminMessage) {

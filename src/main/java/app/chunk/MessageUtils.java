@@ -72,7 +72,7 @@ public class MessageUtils {
             case CHANNEL_NAME_ALPHABETICAL:
                 return channel.getName();
             case LATEST_LAST_MESSAGE:
-                // Uses the same value as CHRONOLOGICAL when F() returns null.
+                // Uses the same value as CHRONOLOGICAL when getLastMessage() returns null.
                 return String.valueOf(channel.getLastMessage() == null ? channel.getCreatedAt() : channel.getLastMessage().getCreatedAt());
             default:
                 return "";
