@@ -336,7 +336,7 @@ public class ChannelCollection {
 
                 case CHRONOLOGICAL: {
                     // For the two numeric orders the offset must parse as a long, otherwise
-                    // Long.valueOf throws NumberFormatException. Example: offset "1000" and d =
+                    // Long.valueOf throws NumberFormatException. Example: offset "1000" and createdAt =
                     // 900 give result 1, so the channel is past the offset.
                     long offsetLong = Long.valueOf(offset);
                     if (channel.getCreatedAt() > offsetLong) {

@@ -98,7 +98,7 @@ public class PendingMessageFlushTask implements Runnable {
             }
 
             @Override
-            public void onComplete(Object o, SendBirdException e) {
+            public void onComplete(Object result, SendBirdException e) {
                 // Runs with or without an error and empties the map either way.
                 PendingMessageManager.getPendingMessageMap(manager).clear();
                 PendingMessageManager.finishFlush(manager);

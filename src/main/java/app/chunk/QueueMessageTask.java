@@ -19,15 +19,15 @@ import app.logging.Logger2;
  */
 public class QueueMessageTask implements Runnable
 {
-    public final PendingMessageManager cache;
+    public final PendingMessageManager manager;
     public final BaseMessage message;
-    public final List pending;
+    public final List chunkMessages;
     public final Runnable onQueued;
 
-    public QueueMessageTask(final PendingMessageManager cache, final BaseMessage message, final List pending, final Runnable onQueued) {
-        this.cache = cache;
+    public QueueMessageTask(final PendingMessageManager manager, final BaseMessage message, final List chunkMessages, final Runnable onQueued) {
+        this.manager = manager;
         this.message = message;
-        this.pending = pending;
+        this.chunkMessages = chunkMessages;
         this.onQueued = onQueued;
     }
 
@@ -35,34 +35,34 @@ public class QueueMessageTask implements Runnable
     public void run() {
         // In offline mode a duplicate is detected through the message set. Online, it is detected
         // through the current-session map.
-        if (PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getMessageSet(this.cache).containsKey(this.message.getRequestId())) {
+        if (PendingMessageManager.isOfflineMode(this.manager) && PendingMessageManager.getMessageSet(this.manager).containsKey(this.message.getRequestId())) {
             Logger2.debug("message already in set: " + this.message.getRequestId());
             return;
         }
-        final PendingMessage wrapper = new PendingMessage(this.message, this.pending);
+        final PendingMessage wrapper = new PendingMessage(this.message, this.chunkMessages);
         Logger2.debug("new wrapper=" + wrapper);
-        if (!PendingMessageManager.isOfflineMode(this.cache) && PendingMessageManager.getCurrentSessionMessages(this.cache).containsKey(this.message.getRequestId())) {
-            Logger2.debug("message already in currentSession: " + PendingMessageManager.describeMessages(PendingMessageManager.getCurrentSessionMessages(this.cache).values()));
+        if (!PendingMessageManager.isOfflineMode(this.manager) && PendingMessageManager.getCurrentSessionMessages(this.manager).containsKey(this.message.getRequestId())) {
+            Logger2.debug("message already in currentSession: " + PendingMessageManager.describeMessages(PendingMessageManager.getCurrentSessionMessages(this.manager).values()));
             return;
         }
         // The current-session map is only filled while online. The message set and the
         // all-messages map are always filled.
-        if (!PendingMessageManager.isOfflineMode(this.cache)) {
-            PendingMessageManager.getCurrentSessionMessages(this.cache).put(wrapper.getRequestId(), wrapper);
+        if (!PendingMessageManager.isOfflineMode(this.manager)) {
+            PendingMessageManager.getCurrentSessionMessages(this.manager).put(wrapper.getRequestId(), wrapper);
         }
-        PendingMessageManager.getMessageSet(this.cache).put(wrapper.getRequestId(), wrapper);
-        PendingMessageManager.getPendingMessages(this.cache).put(wrapper.getRequestId(), wrapper);
+        PendingMessageManager.getMessageSet(this.manager).put(wrapper.getRequestId(), wrapper);
+        PendingMessageManager.getPendingMessages(this.manager).put(wrapper.getRequestId(), wrapper);
         // onQueued runs before the insert is submitted, so callers see the message as queued even
         // if the insert later fails.
         this.onQueued.run();
-        PendingMessageManager.submitInsert(this.cache, this.message, new ApiTask() {
+        PendingMessageManager.submitInsert(this.manager, this.message, new ApiTask() {
             @Override
-            public Object doInBackground(final String s) throws Exception {
-                PendingMessageManager.ensureLoaded(QueueMessageTask.this.cache);
+            public Object doInBackground(final String userId) throws Exception {
+                PendingMessageManager.ensureLoaded(QueueMessageTask.this.manager);
                 // If the closed flag is set once loading finishes, the manager is released and
                 // nothing is written. The result is false.
-                if (PendingMessageManager.getClosedFlag(QueueMessageTask.this.cache).get()) {
-                    PendingMessageManager.release(QueueMessageTask.this.cache);
+                if (PendingMessageManager.getClosedFlag(QueueMessageTask.this.manager).get()) {
+                    PendingMessageManager.release(QueueMessageTask.this.manager);
                     return false;
                 }
                 final SQLiteOpenHelper helper = LocalDatabase.getInstance();
@@ -71,7 +71,7 @@ public class QueueMessageTask implements Runnable
                 synchronized (helper) {
                     final BaseMessage pendingMessage = wrapper.getMessage();
                     final ContentValues values = new ContentValues();
-                    values.put("user_id", s);
+                    values.put("user_id", userId);
                     values.put("channel_url", pendingMessage.getChannelUrl());
                     values.put("request_id", pendingMessage.getRequestId());
                     values.put("serialized_data", pendingMessage.serialize());
@@ -97,9 +97,9 @@ public class QueueMessageTask implements Runnable
             }
             
             @Override
-            public void onPostExecute(final Object o, final SendBirdException ex) {
-                final Boolean b = (Boolean)o;
-                QueueMessageTask.this.cache.post(new PendingMessageRemoveTask(new PendingMessageRemoveCallback(QueueMessageTask.this.cache, wrapper), ex, b));
+            public void onPostExecute(final Object result, final SendBirdException ex) {
+                final Boolean inserted = (Boolean)result;
+                QueueMessageTask.this.manager.post(new PendingMessageRemoveTask(new PendingMessageRemoveCallback(QueueMessageTask.this.manager, wrapper), ex, inserted));
             }
         });
     }
