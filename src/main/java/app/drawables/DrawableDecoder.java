@@ -12,17 +12,15 @@ public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
     @Override
     public Resource<Drawable> decode(Drawable source, int width, int height, Options option) throws IOException {
-        Drawable drawable = (Drawable) source;
         // A null source yields null rather than a wrapper, since the wrapper rejects null.
-        if (drawable ==null)
+        if (source ==null)
             return null;
 
-        return new DrawableResourceWrapper(drawable);
+        return new DrawableResourceWrapper(source);
     }
 
     @Override
     public boolean handles(Drawable source, Options options) throws IOException {
-        Drawable drawable = (Drawable) source;
         // Every source is accepted, and the options are not consulted.
         return true;
     }

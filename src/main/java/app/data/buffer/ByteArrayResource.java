@@ -16,7 +16,7 @@ public class ByteArrayResource implements Resource<byte[]> {
 
     public ByteArrayResource(byte[] bytes) {
         // Null is rejected here, so get and getSize never see a null array.
-        this.bytes = (byte[]) Objects.requireNonNull(bytes, "Argument must not be null");
+        this.bytes = Objects.requireNonNull(bytes, "Argument must not be null");
     }
 
     @Override
