@@ -7,8 +7,8 @@ import android.view.accessibility.AccessibilityEvent;
  */
 public class AccessibilityEventCompat {
 
-    public static int getContentChangeTypes(AccessibilityEvent record) {
-        return record.getContentChangeTypes();
+    public static int getContentChangeTypes(AccessibilityEvent event) {
+        return event.getContentChangeTypes();
     }
 
     public static void setContentChangeTypes(AccessibilityEvent event, int contentChangeTypes) {
