@@ -31,9 +31,9 @@ interface ViewSizeResolver<T : View> : SizeResolver {
          */
         fun computeSize(resolver: ViewSizeResolver<*>): Size? {
 
-            // With no layout params, -1 is used, which matches MATCH_PARENT and falls through to
-            // the measured size.
-            val widthParam = resolver.view.layoutParams?.width ?: -1
+            // With no layout params, MATCH_PARENT is used, which falls through to the measured
+            // size.
+            val widthParam = resolver.view.layoutParams?.width ?: LayoutParams.MATCH_PARENT
             val width = resolver.view.width
             // Padding counts only when the resolver asks for it, so the result is the content
             // area.
@@ -45,7 +45,7 @@ interface ViewSizeResolver<T : View> : SizeResolver {
                 padding = paddingWidth
             ) ?: return null
 
-            val heightParam = resolver.view.layoutParams?.height ?: -1
+            val heightParam = resolver.view.layoutParams?.height ?: LayoutParams.MATCH_PARENT
             val height = resolver.view.height
             val paddingHeight =
                 if (resolver.getSubtractPadding()) resolver.view.paddingTop + resolver.view.paddingBottom else 0
