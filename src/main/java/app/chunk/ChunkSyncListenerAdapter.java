@@ -13,7 +13,7 @@ public class ChunkSyncListenerAdapter implements ChunkSyncer.ChunkSyncListener {
     }
 
     @Override
-    public void onError(ChunkRequester.ChunkRequest request, SendBirdException error) {
-        ChunkSyncer.onRequestFinished(syncer, true, request, error);
+    public void onError(ChunkRequester.SyncState syncState, SendBirdException error) {
+        ChunkSyncer.onRequestFinished(syncer, true, syncState, error);
     }
 }

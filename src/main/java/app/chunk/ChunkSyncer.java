@@ -19,14 +19,14 @@ import java.util.concurrent.TimeUnit;
 public class ChunkSyncer implements ChunkRequester {
 
     public interface ChunkSyncListener {
-        default void onStateChanged(ChunkRequest syncState, SendBirdException e) {
+        default void onStateChanged(SyncState syncState, SendBirdException e) {
         }
 
-        default void onError(ChunkRequest syncState, SendBirdException e) {
+        default void onError(SyncState syncState, SendBirdException e) {
             onStateChanged(syncState, e);
         }
 
-        default void onSynced(ChunkRequest syncState, SendBirdException e) {
+        default void onSynced(SyncState syncState, SendBirdException e) {
             onError(syncState, e);
         }
     }
@@ -63,23 +63,23 @@ public class ChunkSyncer implements ChunkRequester {
             prevThread = new MessageSyncThread(channel, chunk, false, true);
             prevThread.setEventListener(new ChunkSyncListener() {
                 @Override
-                public void onError(ChunkRequest syncState, SendBirdException e) {
+                public void onError(SyncState syncState, SendBirdException e) {
                     onRequestFinished(ChunkSyncer.this, false, syncState, e);
                 }
             });
-            prevThread.state = ChunkRequest.RUNNING;
+            prevThread.state = SyncState.RUNNING;
             prevThread.start();
         }
         if (nextThread == null || !isRunning(nextThread)) {
             nextThread = new MessageSyncThread(channel, chunk, true, true);
             nextThread.setEventListener(new ChunkSyncListenerAdapter(this));
-            nextThread.state = ChunkRequest.RUNNING;
+            nextThread.state = SyncState.RUNNING;
             nextThread.start();
         }
     }
 
     private static boolean isRunning(SyncThread thread) {
-        return thread.state == ChunkRequest.RUNNING;
+        return thread.state == SyncState.RUNNING;
     }
 
     private static ExecutorService newNotifier() {
@@ -104,13 +104,13 @@ public class ChunkSyncer implements ChunkRequester {
     }
 
     /** NONE until the direction has started. */
-    public synchronized ChunkRequest getSyncState(boolean isNext) {
+    public synchronized SyncState getSyncState(boolean isNext) {
         SyncThread thread = isNext ? nextThread : prevThread;
-        return thread == null ? ChunkRequest.NONE : thread.state;
+        return thread == null ? SyncState.NONE : thread.state;
     }
 
     /** The state a fetch in that direction starts from. */
-    public ChunkRequest createSyncParams(boolean isNext) {
+    public SyncState createSyncParams(boolean isNext) {
         return getSyncState(isNext);
     }
 
@@ -119,7 +119,7 @@ public class ChunkSyncer implements ChunkRequester {
         if (thread == null || isRunning(thread)) {
             (isNext ? nextListeners : prevListeners).add(listener);
         } else {
-            final ChunkRequest state = thread.state;
+            final SyncState state = thread.state;
             notifier.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -130,7 +130,7 @@ public class ChunkSyncer implements ChunkRequester {
     }
 
     /** Hands a direction's new state to the listeners waiting for it, each once. */
-    public static void onRequestFinished(ChunkSyncer syncer, boolean isNext, final ChunkRequest state,
+    public static void onRequestFinished(ChunkSyncer syncer, boolean isNext, final SyncState state,
                                          final SendBirdException e) {
         final List<ChunkSyncListener> listeners;
         synchronized (syncer) {

@@ -56,7 +56,7 @@ public class FetchResultTask extends ApiTask {
         // The same short-page rule ends the thread loop; an empty page counts too. The listener is
         // notified before the latch is released, with this task's exception if any.
         if (fetchedList.size() < 100) {
-            callback.syncThread.state = SyncThread.ChunkRequest.FINISHED;
+            callback.syncThread.state = SyncThread.SyncState.FINISHED;
         }
         MessageSyncThread.notifyEventListener(this.callback.syncThread, e);
         this.callback.latch.countDown();

@@ -246,7 +246,7 @@ public class MessageCollection {
         }
 
         @Override
-        public void onStateChanged(final BaseSync.ChunkRequest syncState, final SendBirdException e) {
+        public void onStateChanged(final BaseSync.SyncState syncState, final SendBirdException e) {
             Logger2.debug("isNext = " + isNext + ", syncState : " + syncState + ", e : " + e);
 
             // Blocks the synchronizer's calling thread until this step has run on the collection's
@@ -256,7 +256,7 @@ public class MessageCollection {
             Future<?> future = submitTask(new Runnable() {
                 @Override
                 public void run() {
-                    BaseSync.ChunkRequest s = BaseSync.ChunkRequest.FINISHED;
+                    BaseSync.SyncState s = BaseSync.SyncState.FINISHED;
                     if (e != null) {
                         // On a sync error the direction's loading flag is cleared through
                         // applyMessageChanges, and the handler gets the error.
@@ -687,10 +687,10 @@ public class MessageCollection {
                 } else {
                     MessageChunk currentChunk = MessageCollectionManager.getInstance().getMessageChunkContainer()
                             .findChunk(getChannel().getUrl(), getFilter(), getViewpointTimestamp(), getSynchronizer().getChunkId(), true);
-                    BaseSync.ChunkRequest syncState = getSynchronizer().getSyncState(true);
+                    BaseSync.SyncState syncState = getSynchronizer().getSyncState(true);
                     Logger2.debug("currentChunk : " + (currentChunk == null ? null : currentChunk.getRange()) + ", syncState : " + syncState);
                     if (currentChunk == null) {
-                        if (syncState != BaseSync.ChunkRequest.RUNNING) {
+                        if (syncState != BaseSync.SyncState.RUNNING) {
                             addToTempMessages(list);
                             notifyMessageEvent(list, action);
                             notifySucceededEvent(list, action);
@@ -711,7 +711,7 @@ public class MessageCollection {
                                 + ", chunk : " + currentChunk + ", isLatestChunkMessagesSyncedWithChunk: " + isLatestChunkMessagesSyncedWithChunk
                                 + ", chunkSize : " + chunkMessageList.size());
 
-                        if (syncState == BaseSync.ChunkRequest.FINISHED && isLatestChunkMessagesSyncedWithChunk) {
+                        if (syncState == BaseSync.SyncState.FINISHED && isLatestChunkMessagesSyncedWithChunk) {
                             addToTempMessages(list);
                             notifyMessageEvent(list, action);
                             notifySucceededEvent(list, action);
@@ -1118,7 +1118,7 @@ public class MessageCollection {
 
         if (mChannel == null) {
             if (eventListener != null) {
-                BaseSync.ChunkRequest syncState = mSynchronizer.getSyncState(true);
+                BaseSync.SyncState syncState = mSynchronizer.getSyncState(true);
                 eventListener.onStateChanged(syncState, null);
             }
             return;
@@ -1144,11 +1144,11 @@ public class MessageCollection {
                         // are dropped.
                         mSynchronizer.addSyncListener(true, new ChunkSyncer.ChunkSyncListener() {
                             @Override
-                            public void onStateChanged(BaseSync.ChunkRequest syncState, SendBirdException e) {
+                            public void onStateChanged(BaseSync.SyncState syncState, SendBirdException e) {
                                 Logger2.debug("resumeSync. state : " + syncState + ", e : " + e);
-                                if (syncState == BaseSync.ChunkRequest.FINISHED) {
+                                if (syncState == BaseSync.SyncState.FINISHED) {
                                     eventListener.onStateChanged(syncState, e);
-                                } else if (syncState == BaseSync.ChunkRequest.RUNNING) {
+                                } else if (syncState == BaseSync.SyncState.RUNNING) {
                                     mSynchronizer.addSyncListener(true, this);
                                 }
                             }
@@ -1296,11 +1296,11 @@ public class MessageCollection {
      * edge; the synchronizer is only restarted if paused. The handler succeeds only when the
      * messages placed into the chunk list reach limit; anything short goes to fetchRemaining.
      */
-    public final synchronized void syncWithServer(final boolean isNext, final int limit, final BaseSync.ChunkRequest initialSyncState,
+    public final synchronized void syncWithServer(final boolean isNext, final int limit, final BaseSync.SyncState initialSyncState,
                                                   final FinishHandler handler) {
         Logger2.debug("isNext = " + isNext + ", limit = " + limit + ", handler : " + handler + ", initialSyncState : " + initialSyncState);
 
-        if (mSynchronizer.getSyncState(isNext) == BaseSync.ChunkRequest.PAUSED) {
+        if (mSynchronizer.getSyncState(isNext) == BaseSync.SyncState.PAUSED) {
             mSynchronizer.start();
         }
 
@@ -1351,13 +1351,13 @@ public class MessageCollection {
      * with 8 read asks for 12.
      */
     public final void fetchRemaining(final boolean isNext, final int limit, final List<BaseMessage> chunkMessages,
-                                     final BaseSync.ChunkRequest initialState, final FinishHandler handler) {
-        final BaseSync.ChunkRequest s = BaseSync.ChunkRequest.PAUSED;
+                                     final BaseSync.SyncState initialState, final FinishHandler handler) {
+        final BaseSync.SyncState s = BaseSync.SyncState.PAUSED;
         final boolean i = AppConfig.getInstance().paused || (!mIsApplyingChangeLog && mSynchronizer.getSyncState(isNext) == s);
         Logger2.debugFormat("isNext : %b, paused : %b, applyingChangelog : %b, isSyncPaused : %b. initialState : %s, currentState : %s.", isNext,
                 AppConfig.getInstance().paused, mIsApplyingChangeLog, i, initialState, mSynchronizer.getSyncState(isNext));
 
-        if (i || (initialState == BaseSync.ChunkRequest.FINISHED && chunkMessages.isEmpty())) {
+        if (i || (initialState == BaseSync.SyncState.FINISHED && chunkMessages.isEmpty())) {
             applyMessageChanges(isNext, chunkMessages, null, null, true);
 
             AppConfig.runOnUiThread(new Runnable() {
@@ -1370,7 +1370,7 @@ public class MessageCollection {
             });
             return;
         }
-        BaseSync.ChunkRequest currentSyncState;
+        BaseSync.SyncState currentSyncState;
 
         applyMessageChanges(isNext, chunkMessages, null, null, false);
 
@@ -1380,7 +1380,7 @@ public class MessageCollection {
         // With sync paused or finished the store is read again. Each read starts past the last
         // edge, so once sync is finished the recursion ends at the first empty read.
         if (currentSyncState == s
-                || currentSyncState == BaseSync.ChunkRequest.FINISHED) {
+                || currentSyncState == BaseSync.SyncState.FINISHED) {
             syncWithServer(isNext, fetchLimit, currentSyncState, handler);
         } else {
             // Continue once the synchronizer reports its next state.

@@ -34,7 +34,7 @@ public class MessageFetchCallback implements BaseChannel.GetMessagesHandler {
                 syncThread.fetchMessages(timestamp, this);
                 return;
             }
-            syncThread.state = SyncThread.ChunkRequest.PAUSED;
+            syncThread.state = SyncThread.SyncState.PAUSED;
             latch.countDown();
             return;
         }

@@ -93,19 +93,19 @@ public class MessageSyncThread extends SyncThread {
      */
     public void pause() {
         this.mEventListener = null;
-        this.state = SyncThread.ChunkRequest.PAUSED;
+        this.state = SyncThread.SyncState.PAUSED;
     }
 
     @Override
     public void run() {
         Logger2.info("run(). channelUrl = " + this.mChannel.getUrl() + ", isNext = " + this.mIsNext + ", chunk : " + this.mChunk);
-        super.state = SyncThread.ChunkRequest.RUNNING;
+        super.state = SyncThread.SyncState.RUNNING;
         // With no chunk, or no API call required, the loop is skipped and the thread ends without
         // notifying the listener.
         if (this.mChunk == null || !this.mIsApiCallRequired) {
-            super.state = SyncThread.ChunkRequest.FINISHED;
+            super.state = SyncThread.SyncState.FINISHED;
         }
-        while (super.state != SyncThread.ChunkRequest.FINISHED && super.state != SyncThread.ChunkRequest.PAUSED) {
+        while (super.state != SyncThread.SyncState.FINISHED && super.state != SyncThread.SyncState.PAUSED) {
             // Reset per page, so every page gets its own three retries.
             mRetryCounter = 0;
             long ts;
@@ -124,7 +124,7 @@ public class MessageSyncThread extends SyncThread {
                 e.printStackTrace();
                 Thread.currentThread().interrupt();
                 // PAUSED, as after pause(), so the syncer can start this direction again.
-                super.state = SyncThread.ChunkRequest.PAUSED;
+                super.state = SyncThread.SyncState.PAUSED;
                 break;
             }
         }

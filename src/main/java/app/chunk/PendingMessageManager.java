@@ -102,7 +102,7 @@ public class PendingMessageManager implements EventBus {
     }
 
     public static boolean isSyncFinished(PendingMessageManager manager) {
-        return manager.collection.getSynchronizer().getSyncState(true) == BaseSync.ChunkRequest.FINISHED;
+        return manager.collection.getSynchronizer().getSyncState(true) == BaseSync.SyncState.FINISHED;
     }
 
     /**

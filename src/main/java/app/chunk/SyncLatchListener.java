@@ -17,7 +17,7 @@ public class SyncLatchListener implements ChunkSyncer.ChunkSyncListener {
     }
 
     @Override
-    public void onSynced(SyncThread.ChunkRequest chunkRequest, SendBirdException e) {
+    public void onSynced(SyncThread.SyncState syncState, SendBirdException e) {
         this.latch.countDown();
         Logger2.info("resumeSync onSynced. count : " + this.latch.getCount());
         if (this.latch.getCount() <= 0) {
