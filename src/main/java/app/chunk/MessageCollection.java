@@ -256,7 +256,6 @@ public class MessageCollection {
             Future<?> future = submitTask(new Runnable() {
                 @Override
                 public void run() {
-                    BaseSync.SyncState s = BaseSync.SyncState.FINISHED;
                     if (e != null) {
                         // On a sync error the direction's loading flag is cleared through
                         // applyMessageChanges, and the handler gets the error.
@@ -313,7 +312,7 @@ public class MessageCollection {
                             // If sync has already finished, the synchronizer is restarted and this
                             // session waits for its next state instead of reading the chunk now.
                             // Otherwise it carries on with the dropped list emptied.
-                            if (syncState == s) {
+                            if (syncState == BaseSync.SyncState.FINISHED) {
                                 getSynchronizer().start();
                                 getSynchronizer().addSyncListener(isNext, FetchSession.this);
                                 return;
@@ -453,13 +452,13 @@ public class MessageCollection {
                             // same session waits for its next state. Otherwise the fetch ends,
                             // with hasMore true unless sync is finished.
                             if (hasFetchedToSyncLimit) {
-                                if (remainingCount > 0 && syncState != s) {
+                                if (remainingCount > 0 && syncState != BaseSync.SyncState.FINISHED) {
                                     // fetch again
                                     applyMessageChanges(isNext, chunkMessages, updateTargets, deleteTargets, false);
                                     getSynchronizer().addSyncListener(isNext, FetchSession.this);
                                 } else {
                                     applyMessageChanges(isNext, chunkMessages, updateTargets, deleteTargets, true);
-                                    boolean hasMore = (syncState != s);
+                                    boolean hasMore = (syncState != BaseSync.SyncState.FINISHED);
                                     Logger2.debug("finished fetch. hasMore : " + hasMore);
                                     AppConfig.runOnUiThread(new FetchEndTask(FetchSession.this, hasMore));
                                 }
@@ -1352,12 +1351,11 @@ public class MessageCollection {
      */
     public final void fetchRemaining(final boolean isNext, final int limit, final List<BaseMessage> chunkMessages,
                                      final BaseSync.SyncState initialState, final FinishHandler handler) {
-        final BaseSync.SyncState s = BaseSync.SyncState.PAUSED;
-        final boolean i = AppConfig.getInstance().paused || (!mIsApplyingChangeLog && mSynchronizer.getSyncState(isNext) == s);
+        final boolean isSyncPaused = AppConfig.getInstance().paused || (!mIsApplyingChangeLog && mSynchronizer.getSyncState(isNext) == BaseSync.SyncState.PAUSED);
         Logger2.debugFormat("isNext : %b, paused : %b, applyingChangelog : %b, isSyncPaused : %b. initialState : %s, currentState : %s.", isNext,
-                AppConfig.getInstance().paused, mIsApplyingChangeLog, i, initialState, mSynchronizer.getSyncState(isNext));
+                AppConfig.getInstance().paused, mIsApplyingChangeLog, isSyncPaused, initialState, mSynchronizer.getSyncState(isNext));
 
-        if (i || (initialState == BaseSync.SyncState.FINISHED && chunkMessages.isEmpty())) {
+        if (isSyncPaused || (initialState == BaseSync.SyncState.FINISHED && chunkMessages.isEmpty())) {
             applyMessageChanges(isNext, chunkMessages, null, null, true);
 
             AppConfig.runOnUiThread(new Runnable() {
@@ -1379,14 +1377,14 @@ public class MessageCollection {
         Logger2.debug("isNext : " + isNext + ", syncState : " + currentSyncState + ", limit : " + limit + ", remainingFetchLimit : " + fetchLimit);
         // With sync paused or finished the store is read again. Each read starts past the last
         // edge, so once sync is finished the recursion ends at the first empty read.
-        if (currentSyncState == s
+        if (currentSyncState == BaseSync.SyncState.PAUSED
                 || currentSyncState == BaseSync.SyncState.FINISHED) {
             syncWithServer(isNext, fetchLimit, currentSyncState, handler);
         } else {
             // Continue once the synchronizer reports its next state.
-            FetchSession c = new FetchSession(isNext, limit, fetchLimit, handler);
+            FetchSession session = new FetchSession(isNext, limit, fetchLimit, handler);
             // remainingCount starts at fetchLimit, while limit stays the full page size.
-            mSynchronizer.addSyncListener(isNext, c);
+            mSynchronizer.addSyncListener(isNext, session);
         }
     }
 

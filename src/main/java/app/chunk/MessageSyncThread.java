@@ -66,20 +66,18 @@ public class MessageSyncThread extends SyncThread {
      */
     public final void fetchMessages(long ts, BaseChannel.GetMessagesHandler callback) {
         if (mIsNext) {
-            BaseChannel channel = mChannel;
             BaseChannel.MessageTypeFilter filter = mChunk.getFilter().getMessageTypeFilter();
             String customType = mChunk.getFilter().getCustomType();
-            List<String> customTypesFilter = mChunk.getFilter().getSenderUserIds();
-            channel.getMessagesByTimestamp(ts, true, 0, 100, false, filter,
+            List<String> senderUserIds = mChunk.getFilter().getSenderUserIds();
+            mChannel.getMessagesByTimestamp(ts, true, 0, 100, false, filter,
                     !TextUtils.isEmpty(customType) ? Collections.singletonList(customType) : null,
-                    customTypesFilter, true, false, false, false, false, false, false, callback);
+                    senderUserIds, true, false, false, false, false, false, false, callback);
         } else {
-            BaseChannel channel = mChannel;
             BaseChannel.MessageTypeFilter filter = mChunk.getFilter().getMessageTypeFilter();
             String customType = mChunk.getFilter().getCustomType();
-            List<String> customTypesFilter = mChunk.getFilter().getSenderUserIds();
-            channel.getMessagesByTimestamp(ts, true, 100, 0, false, filter, !TextUtils.isEmpty(customType) ? Collections.singletonList(customType) : null,
-                    customTypesFilter, true, false, false, false, false, false, false, callback);
+            List<String> senderUserIds = mChunk.getFilter().getSenderUserIds();
+            mChannel.getMessagesByTimestamp(ts, true, 100, 0, false, filter, !TextUtils.isEmpty(customType) ? Collections.singletonList(customType) : null,
+                    senderUserIds, true, false, false, false, false, false, false, callback);
         }
     }
 
