@@ -270,11 +270,11 @@ public class FailedMessageManager {
     public List<String> removeFailedMessages(final String userId, BaseMessage message) throws SendBirdException {
         Logger2.info("message : " + message);
         List<String> requestIds = new ArrayList<>();
-        // The request id comes from the custom type; a null or empty one means nothing is deleted
+        // The request id comes from getMessageRequestId; a null or empty one means nothing is deleted
         // and an empty list is returned.
-        String customType = MessageUtils.getMessageCustomType(message);
-        if (customType != null && !customType.isEmpty()) {
-            requestIds.add(customType);
+        String requestIdOfMessage = MessageUtils.getMessageRequestId(message);
+        if (requestIdOfMessage != null && !requestIdOfMessage.isEmpty()) {
+            requestIds.add(requestIdOfMessage);
         }
         final LocalDatabase pref = LocalDatabase.getInstance();
         Logger2.debug("removeFailedMessages. userId = " + userId + " , message list size = " + requestIds.size());

@@ -12,7 +12,7 @@ import java.util.List;
 import app.logging.Logger2;
 
 /**
- * Reconciles the held failed messages with freshly fetched ones, matching them by custom type.
+ * Reconciles the held failed messages with freshly fetched ones, matching them by request id.
  */
 public class FetchFailedMessagesTask extends ApiTask
 {
@@ -38,15 +38,15 @@ public class FetchFailedMessagesTask extends ApiTask
                 final Iterator<BaseMessage> iterator = MessageCollection.getFailedMessagesOf(this.collection).iterator();
                 while (iterator.hasNext()) {
                     final BaseMessage heldMessage = iterator.next();
-                    final String messageCustomType = MessageUtils.getMessageCustomType(heldMessage);
+                    final String requestId = MessageUtils.getMessageRequestId(heldMessage);
                     boolean matched = false;
                     final Iterator<BaseMessage> iterator2 = addedMessages.iterator();
                     while (iterator2.hasNext()) {
                         final BaseMessage fetchedMessage = iterator2.next();
-                        // An empty custom type never matches. Example: held A("x") and B(""),
+                        // An empty request id never matches. Example: held A("x") and B(""),
                         // fetched x2("x") and y("y"). A stays, B is dropped, y is added, giving
                         // held [A, y].
-                        if (messageCustomType.length() > 0 && messageCustomType.equals(MessageUtils.getMessageCustomType(fetchedMessage))) {
+                        if (requestId.length() > 0 && requestId.equals(MessageUtils.getMessageRequestId(fetchedMessage))) {
                             iterator2.remove();
                             matched = true;
                             break;

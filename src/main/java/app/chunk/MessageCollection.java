@@ -954,12 +954,12 @@ public class MessageCollection {
             list = new HashSet<>();
             synchronized (mFailedMessagesLock) {
                 for (BaseMessage message : messages) {
-                    if (MessageUtils.getMessageCustomType(message).isEmpty()) {
+                    if (MessageUtils.getMessageRequestId(message).isEmpty()) {
                         list.add(message);
                     } else {
                         boolean isDuplicated = false;
                         for (BaseMessage failedMessage : mFailedMessages) {
-                            if (MessageUtils.getMessageCustomType(failedMessage).equals(message.getRequestId())) {
+                            if (MessageUtils.getMessageRequestId(failedMessage).equals(message.getRequestId())) {
                                 isDuplicated = true;
                                 break;
                             }
@@ -1009,8 +1009,8 @@ public class MessageCollection {
                 synchronized (mFailedMessagesLock) {
                     for (int i = 0; i < mFailedMessages.size(); i++) {
                         BaseMessage msg = mFailedMessages.get(i);
-                        String id1 = MessageUtils.getMessageCustomType(msg);
-                        if (id1.length() > 0 && id1.equals(MessageUtils.getMessageCustomType(message))) {
+                        String requestId = MessageUtils.getMessageRequestId(msg);
+                        if (requestId.length() > 0 && requestId.equals(MessageUtils.getMessageRequestId(message))) {
                             foundPosition = i;
                             break;
                         }
@@ -1039,7 +1039,7 @@ public class MessageCollection {
                 Iterator<BaseMessage> iterator = mFailedMessages.iterator();
                 while (iterator.hasNext()) {
                     BaseMessage msg = iterator.next();
-                    if (requestId != null && requestId.length() > 0 && requestId.equals(MessageUtils.getMessageCustomType(msg))) {
+                    if (requestId != null && requestId.length() > 0 && requestId.equals(MessageUtils.getMessageRequestId(msg))) {
                         foundFailedMessages.add(msg);
                         iterator.remove();
                         break;
@@ -1094,8 +1094,8 @@ public class MessageCollection {
             synchronized (mFailedMessagesLock) {
                 for (int i = 0; i < mFailedMessages.size(); i++) {
                     BaseMessage msg = mFailedMessages.get(i);
-                    String id1 = MessageUtils.getMessageCustomType(msg);
-                    if (id1.length() > 0 && id1.equals(MessageUtils.getMessageCustomType(message))) {
+                    String requestId = MessageUtils.getMessageRequestId(msg);
+                    if (requestId.length() > 0 && requestId.equals(MessageUtils.getMessageRequestId(message))) {
                         // mFailedMessages already has the same request id.
                         return true;
                     }

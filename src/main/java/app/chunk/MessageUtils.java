@@ -83,7 +83,7 @@ public class MessageUtils {
     /**
      * Returns "" for AdminMessage and for any unmatched type.
      */
-    public static String getMessageCustomType(BaseMessage message) {
+    public static String getMessageRequestId(BaseMessage message) {
         if (message instanceof AdminMessage) {
             return "";
         } else if (message instanceof UserMessage) {

@@ -55,7 +55,7 @@ public class ResendManager {
     }
 
     /**
-     * Accepts only UserMessage instances whose custom type is non-empty and not yet queued. The
+     * Accepts only UserMessage instances whose request id is non-empty and not yet queued. The
      * policy read at call time picks the queue. Any other policy queues nothing but still records
      * the key. Both queues are re-sorted by creation time, so index 0 is the oldest.
      */
@@ -68,7 +68,7 @@ public class ResendManager {
             Iterator<BaseMessage> paramList1 = paramList.iterator();
             while (paramList1.hasNext()) {
                 BaseMessage message = paramList1.next();
-                String hasRequestId = MessageUtils.getMessageCustomType(message);
+                String hasRequestId = MessageUtils.getMessageRequestId(message);
                 if (hasRequestId != null && !hasRequestId.isEmpty() &&
                         message instanceof com.sendbird.android.UserMessage &&
                         !this.mRequestIdSet.contains(hasRequestId)) {
@@ -139,7 +139,7 @@ public class ResendManager {
         if (requestId == null || requestId.isEmpty() || !this.mRequestIdSet.contains(requestId))
             return;
         for (int index = 0; index < this.mAutomaticMessages.size(); ++index) {
-            String hasRequestId = MessageUtils.getMessageCustomType(this.mAutomaticMessages.get(index));
+            String hasRequestId = MessageUtils.getMessageRequestId(this.mAutomaticMessages.get(index));
             if (requestId.equals(hasRequestId)) {
                 this.mAutomaticMessages.remove(index);
                 this.mRequestIdSet.remove(requestId);
@@ -147,7 +147,7 @@ public class ResendManager {
             }
         }
         for (int index = 0; index < this.mManualMessages.size(); ++index) {
-            String hasRequestId = MessageUtils.getMessageCustomType(this.mManualMessages.get(index));
+            String hasRequestId = MessageUtils.getMessageRequestId(this.mManualMessages.get(index));
             if (requestId.equals(hasRequestId)) {
                 this.mManualMessages.remove(index);
                 this.mRequestIdSet.remove(requestId);
@@ -253,7 +253,7 @@ public class ResendManager {
                             // failed-message storage instead of being retried.
                             if (e.getCode() == 800110) {
                                 synchronized (mMessageListLock) {
-                                    removeMessage(MessageUtils.getMessageCustomType(message));
+                                    removeMessage(MessageUtils.getMessageRequestId(message));
                                 }
                                 DbTaskRunner.submit(new ApiTask() {
                                     @Override
@@ -283,7 +283,7 @@ public class ResendManager {
                             // grows only after that database task finishes.
                             if (800400 == i && sentMessage != null) {
                                 synchronized (mMessageListLock) {
-                                    removeMessage(MessageUtils.getMessageCustomType(message));
+                                    removeMessage(MessageUtils.getMessageRequestId(message));
                                 }
                                 DbTaskRunner.submit(new ApiTask() {
                                     @Override
@@ -308,7 +308,7 @@ public class ResendManager {
                             // On success the entry is removed under the lock. Delay and retry
                             // count are reset, so the next message goes out without waiting.
                             synchronized (mMessageListLock) {
-                                removeMessage(MessageUtils.getMessageCustomType(message));
+                                removeMessage(MessageUtils.getMessageRequestId(message));
                             }
                             mDelayTime.set(0L);
                             mRetryCount.set(0);
@@ -345,7 +345,7 @@ public class ResendManager {
                 // current delay.
                 synchronized (mMessageListLock) {
                     Logger2.info("removing : " + message);
-                    removeMessage(MessageUtils.getMessageCustomType(message));
+                    removeMessage(MessageUtils.getMessageRequestId(message));
                 }
                 scheduleResend();
             }
