@@ -37,7 +37,7 @@ public class ChannelCollection {
     private boolean mIsLoading;
     private String mOffset;
     /**
-     * Maps each channel's a field to the order key it had when last placed. updateChannels adds
+     * Maps each channel's URL to the order key it had when last placed. updateChannels adds
      * and removes entries together with mChannels, so a key here means the channel is listed.
      */
     private Map<String, String> mOffsetMap;
@@ -231,7 +231,7 @@ public class ChannelCollection {
         List<GroupChannel> channelsToRemove = new ArrayList<>();
         List<GroupChannel> channelsToMove = new ArrayList<>();
 
-        // First pass swaps in the new instance for every listed channel with the same a field, so
+        // First pass swaps in the new instance for every listed channel with the same URL, so
         // the sort below orders by fresh data. Null changes are skipped here.
         for (GroupChannel changedChannel : channels) {
             if (changedChannel == null) {

@@ -40,7 +40,7 @@ public class MessageCollection {
 
     /**
      * chunkMessageList holds messages inside the current chunk and tempMessageList the rest; both
-     * stay sorted after each add. The add helpers keep a b value from being added to both lists.
+     * stay sorted after each add. The add helpers keep a message id from being added to both lists.
      */
     private List<BaseMessage> chunkMessageList;
     private List<BaseMessage> tempMessageList;
@@ -653,7 +653,7 @@ public class MessageCollection {
     }
 
     /**
-     * Ignored when b is 0 or a chunk message already has the same b; that check runs on the
+     * Ignored when the message id is 0 or a chunk message already has the same id; that check runs on the
      * calling thread, the rest on the executor. With messages already held, the new one is only
      * added in two cases: sync is not running and no chunk exists, or sync is finished and the
      * chunk list already reaches the chunk's end. trimCache and notifyNewMessage run whether or
@@ -781,9 +781,9 @@ public class MessageCollection {
     }
 
     /**
-     * Synchronized. Null and messages not judged mine are ignored. With b at 0, only pending or
+     * Synchronized. Null and messages not judged mine are ignored. With message id 0, only pending or
      * failed UserMessages act, and only when no failed message shares their request id; other
-     * message types with b at 0 are always queued as pending. Any other b removes the pending copy
+     * message types with message id 0 are always queued as pending. Any other id removes the pending copy
      * first, and only then deletes failed copies and upserts the message, so the store change
      * follows the pending queue.
      */
@@ -997,7 +997,7 @@ public class MessageCollection {
     }
 
     /**
-     * Only messages with b at 0 whose non-empty request id matches a held failed message are used.
+     * Only messages with message id 0 whose non-empty request id matches a held failed message are used.
      * Each replaces that entry in place, keeping its position, and only those replaced are
      * reported as UPDATE.
      */
@@ -1052,7 +1052,7 @@ public class MessageCollection {
     }
 
     /**
-     * Only messages with b at 0 and no held failed message of the same request id are added;
+     * Only messages with message id 0 and no held failed message of the same request id are added;
      * duplicates inside the argument are not checked against each other. They are posted for
      * removal from the pending queue, appended to the failed list and reported as INSERT.
      */
@@ -1087,7 +1087,7 @@ public class MessageCollection {
     }
 
     /**
-     * False for null, for a b other than 0, or for an empty request id on the held message.
+     * False for null, for a message id other than 0, or for an empty request id on the held message.
      */
     public final boolean hasFailedDuplicate(BaseMessage message) {
         if (message != null && message.getMessageId() == 0) {
@@ -1507,7 +1507,7 @@ public class MessageCollection {
     }
 
     /**
-     * Removes every temp entry with a matching b, not only the first.
+     * Removes every temp entry with a matching message id, not only the first.
      */
     public final void removeFromTemp(List<BaseMessage> messages) {
         Logger2.debug("messages to remove : " + (messages == null ? -1 : messages.size()));
