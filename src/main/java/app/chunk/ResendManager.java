@@ -21,8 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Queues failed user messages of one group channel for resending. Messages are keyed by custom
- * type, and mRequestIdSet keeps a key from being queued twice. Automatic messages are resent one
+ * Queues failed user messages of one group channel for resending. Messages are keyed by request
+ * id, and mRequestIdSet keeps a key from being queued twice. Automatic messages are resent one
  * at a time, oldest first, with a growing delay after failures. Manual messages are only held.
  */
 public class ResendManager {
@@ -38,8 +38,8 @@ public class ResendManager {
     private final AtomicBoolean mIsResending;
     private final GroupRepo resendExecutor;
 
-    public ResendManager(GroupChannel paramGroupChannel) {
-        this.mChannel = paramGroupChannel;
+    public ResendManager(GroupChannel channel) {
+        this.mChannel = channel;
         this.mAutomaticMessages = new ArrayList();
         this.mManualMessages = new ArrayList();
 
@@ -59,25 +59,25 @@ public class ResendManager {
      * policy read at call time picks the queue. Any other policy queues nothing but still records
      * the key. Both queues are re-sorted by creation time, so index 0 is the oldest.
      */
-    public void addMessages(List<BaseMessage> paramList) {
-        if (paramList == null)
+    public void addMessages(List<BaseMessage> messages) {
+        if (messages == null)
             return;
         AppConfig.Mode policy = AppConfig.getInstance().getOptions().getResendPolicy();
         Logger2.info("policy : " + policy);
         synchronized (this.mMessageListLock) {
-            Iterator<BaseMessage> paramList1 = paramList.iterator();
-            while (paramList1.hasNext()) {
-                BaseMessage message = paramList1.next();
-                String hasRequestId = MessageUtils.getMessageRequestId(message);
-                if (hasRequestId != null && !hasRequestId.isEmpty() &&
+            Iterator<BaseMessage> iterator = messages.iterator();
+            while (iterator.hasNext()) {
+                BaseMessage message = iterator.next();
+                String messageRequestId = MessageUtils.getMessageRequestId(message);
+                if (messageRequestId != null && !messageRequestId.isEmpty() &&
                         message instanceof com.sendbird.android.UserMessage &&
-                        !this.mRequestIdSet.contains(hasRequestId)) {
+                        !this.mRequestIdSet.contains(messageRequestId)) {
                     if (policy == AppConfig.Mode.MANUAL) {
                         this.mManualMessages.add(message);
                     } else if (policy == AppConfig.Mode.AUTOMATIC) {
                         this.mAutomaticMessages.add(message);
                     }
-                    this.mRequestIdSet.add(hasRequestId);
+                    this.mRequestIdSet.add(messageRequestId);
                 }
             }
             MessageUtils.sortByCreatedAt(this.mAutomaticMessages);
@@ -101,9 +101,9 @@ public class ResendManager {
      * The count is decremented, and only the call that reaches 0 clears the queues and cancels.
      */
     public void release() {
-        int i = this.mCollectionReferenceCount.decrementAndGet();
-        Logger2.info("refCount : " + i);
-        if (i == 0) {
+        int refCount = this.mCollectionReferenceCount.decrementAndGet();
+        Logger2.info("refCount : " + refCount);
+        if (refCount == 0) {
             synchronized (this.mMessageListLock) {
                 this.mAutomaticMessages.clear();
                 this.mManualMessages.clear();
@@ -117,8 +117,8 @@ public class ResendManager {
     }
 
     public void retain() {
-        int i = this.mCollectionReferenceCount.incrementAndGet();
-        Logger2.info("refCount : " + i);
+        int refCount = this.mCollectionReferenceCount.incrementAndGet();
+        Logger2.info("refCount : " + refCount);
     }
 
     /**
@@ -139,16 +139,16 @@ public class ResendManager {
         if (requestId == null || requestId.isEmpty() || !this.mRequestIdSet.contains(requestId))
             return;
         for (int index = 0; index < this.mAutomaticMessages.size(); ++index) {
-            String hasRequestId = MessageUtils.getMessageRequestId(this.mAutomaticMessages.get(index));
-            if (requestId.equals(hasRequestId)) {
+            String messageRequestId = MessageUtils.getMessageRequestId(this.mAutomaticMessages.get(index));
+            if (requestId.equals(messageRequestId)) {
                 this.mAutomaticMessages.remove(index);
                 this.mRequestIdSet.remove(requestId);
                 return;
             }
         }
         for (int index = 0; index < this.mManualMessages.size(); ++index) {
-            String hasRequestId = MessageUtils.getMessageRequestId(this.mManualMessages.get(index));
-            if (requestId.equals(hasRequestId)) {
+            String messageRequestId = MessageUtils.getMessageRequestId(this.mManualMessages.get(index));
+            if (requestId.equals(messageRequestId)) {
                 this.mManualMessages.remove(index);
                 this.mRequestIdSet.remove(requestId);
                 return;
@@ -203,11 +203,11 @@ public class ResendManager {
             }
             // Reset only on success or in resetState, so this counts consecutive runs across
             // messages, not attempts per message.
-            int i = mRetryCount.incrementAndGet();
-            Logger2.debug("[resendingMessageRunnable] run(). retryCount : " + i);
+            int retryCount = mRetryCount.incrementAndGet();
+            Logger2.debug("[resendingMessageRunnable] run(). retryCount : " + retryCount);
             // Past the configured maximum, the whole automatic queue moves to the manual queue and
             // is reported as resend-failed.
-            if (i > AppConfig.getInstance().getOptions().getMaxResendCount()) {
+            if (retryCount > AppConfig.getInstance().getOptions().getMaxResendCount()) {
                 ArrayList<BaseMessage> failedList = new ArrayList();
                 synchronized (mMessageListLock) {
                     failedList.addAll(mAutomaticMessages);
@@ -230,20 +230,20 @@ public class ResendManager {
                 return;
             }
             // Messages that are known to be no longer failed are dropped instead of resent.
-            boolean flag = true;
+            boolean shouldResend = true;
             if (message != null) {
                 try {
                     // The status check runs only when isVersionSupported accepts this version
-                    // string. If it throws, flag stays true and the message is resent.
+                    // string. If it throws, shouldResend stays true and the message is resent.
                     if (MessageUtils.isVersionSupported("3.0.121") && message.getSendingStatus() != BaseMessage.SendingStatus.FAILED)
-                        flag = false;
+                        shouldResend = false;
                 } catch (Throwable throwable) {
                     Logger2.error(throwable);
                 }
             } else {
-                flag = false;
+                shouldResend = false;
             }
-            if (flag) {
+            if (shouldResend) {
                 mChannel.resendUserMessage(message, new BaseChannel.SendUserMessageHandler() {
                     @Override
                     public void onSent(UserMessage sentMessage, SendBirdException e) {
@@ -262,8 +262,8 @@ public class ResendManager {
                                     }
 
                                     @Override
-                                    public void onResult(Object object, SendBirdException e) {
-                                        List<String> removedRequestIds = (List<String>) object;
+                                    public void onResult(Object result, SendBirdException e) {
+                                        List<String> removedRequestIds = (List<String>) result;
                                         if (removedRequestIds != null) {
                                             MessageCollectionManager.getInstance().onMessageIdsChanged(message.getChannelUrl(), removedRequestIds, FailedMessageAction.REMOVE_UNKNOWN);
                                         }
@@ -273,15 +273,15 @@ public class ResendManager {
                                 return;
                             }
 
-                            // i stays 0 unless the status is FAILED, so the next check matches
-                            // only failed messages carrying this code.
-                            int i = 0;
+                            // errorCode stays 0 unless the status is FAILED, so the next check
+                            // matches only failed messages carrying this code.
+                            int errorCode = 0;
                             if (message.getSendingStatus() == BaseMessage.SendingStatus.FAILED) {
-                                i = message.getErrorCode();
+                                errorCode = message.getErrorCode();
                             }
                             // The returned message replaces the stored failed copy. The delay
                             // grows only after that database task finishes.
-                            if (800400 == i && sentMessage != null) {
+                            if (800400 == errorCode && sentMessage != null) {
                                 synchronized (mMessageListLock) {
                                     removeMessage(MessageUtils.getMessageRequestId(message));
                                 }
@@ -293,7 +293,7 @@ public class ResendManager {
                                     }
 
                                     @Override
-                                    public void onResult(Object object, SendBirdException e) {
+                                    public void onResult(Object result, SendBirdException e) {
                                         mIsResending.set(false);
                                         increaseDelay();
                                         resendOrReset();
@@ -324,8 +324,8 @@ public class ResendManager {
                                 }
 
                                 @Override
-                                public void onResult(Object object, SendBirdException e) {
-                                    List<String> originalIds = (List<String>) object;
+                                public void onResult(Object result, SendBirdException e) {
+                                    List<String> originalIds = (List<String>) result;
                                     if (originalIds != null) {
                                         MessageCollectionManager.getInstance().onMessageIdsChanged(sentMessage.getChannelUrl(), originalIds, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
                                         MessageCollectionManager.getInstance().onMessageUpdated(sentMessage.getChannelUrl(), sentMessage);
