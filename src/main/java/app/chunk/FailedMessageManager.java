@@ -148,23 +148,23 @@ public class FailedMessageManager {
      * the limit.
      */
     public List<String> removeExceedingMaxCountFailedMessages(final String userId, final String channelUrl) throws SendBirdException {
-        LocalDatabase pref = LocalDatabase.getInstance();
+        LocalDatabase db = LocalDatabase.getInstance();
         Logger2.debug("removeExceedingMaxCountFailedMessages. userId = " + userId + ", channelUrl = " + channelUrl);
         Cursor cursor = null;
         List<String> requestIds;
 
         try {
             int maxCount = AppConfig.getInstance().getOptions().getMaxFailedMessageCountPerChannel();
-            long failedMessageCount = pref.countFailedMessages(userId, channelUrl);
+            long failedMessageCount = db.countFailedMessages(userId, channelUrl);
             requestIds = new ArrayList<>();
-            if (failedMessageCount > (long) maxCount) {
+            if (failedMessageCount > maxCount) {
                 // With a limit of 50 and 53 stored, the excess passed here is 3.
-                cursor = pref.queryOldestFailedMessages(userId, channelUrl, failedMessageCount - (long) maxCount);
+                cursor = db.queryOldestFailedMessages(userId, channelUrl, failedMessageCount - maxCount);
                 // Every row of the cursor is read, so all excess messages are deleted per call.
                 while (cursor != null && cursor.moveToNext()) {
                     String requestId = cursor.getString(cursor.getColumnIndex("request_id"));
                     // An id is reported only when the delete touched at least one row.
-                    if (pref.deleteFailedMessage(userId, requestId) > 0L) {
+                    if (db.deleteFailedMessage(userId, requestId) > 0L) {
                         requestIds.add(requestId);
                     }
                 }
@@ -187,7 +187,7 @@ public class FailedMessageManager {
 
     public void removeExpiredMessages(final String userId) throws SendBirdException {
         Logger2.info("removeExpiredMessages");
-        LocalDatabase pref = LocalDatabase.getInstance();
+        LocalDatabase db = LocalDatabase.getInstance();
 
         Logger2.debug("removeExpiredFailedMessages. userId = " + userId);
         int failedMessageRetentionPeriod = AppConfig.getInstance().getOptions().getFailedMessageRetentionDays();
@@ -202,7 +202,7 @@ public class FailedMessageManager {
             // The cutoff is the retention period in ms before now. For 7 days that is 7 ×
             // 86,400,000 = 604,800,000 ms.
             oldestCreatedAt = System.currentTimeMillis() - 86400000L * failedMessageRetentionPeriod;
-            cursor = pref.queryFailedMessagesBefore(userId, oldestCreatedAt);
+            cursor = db.queryFailedMessagesBefore(userId, oldestCreatedAt);
             Logger2.verbose("cursor : " + cursor);
             if (cursor == null || cursor.getCount() == 0) {
                 // When nothing has expired the stored oldest timestamp becomes now, so the timer
@@ -223,8 +223,8 @@ public class FailedMessageManager {
 
                 // Ids are collected before the bulk delete because the rows cannot be read
                 // afterwards.
-                pref.deleteFailedMessagesBefore(userId, oldestCreatedAt);
-                earliestCreatedAtCursor = pref.queryEarliestFailedMessage(userId);
+                db.deleteFailedMessagesBefore(userId, oldestCreatedAt);
+                earliestCreatedAtCursor = db.queryEarliestFailedMessage(userId);
                 // Falls back to now when no failed message remains.
                 long newOldestCreatedAt = System.currentTimeMillis();
                 if (earliestCreatedAtCursor != null && earliestCreatedAtCursor.getCount() > 0 && earliestCreatedAtCursor.moveToNext()) {
@@ -248,7 +248,7 @@ public class FailedMessageManager {
         }
 
         // Reached only on success; an exception leaves the previous value.
-        this.mOldestFailedMessageTs = (long) oldestCreatedAt;
+        this.mOldestFailedMessageTs = oldestCreatedAt;
         Iterator iterator = channelFailedMessageMap.entrySet().iterator();
 
         while (iterator.hasNext()) {
@@ -276,13 +276,13 @@ public class FailedMessageManager {
         if (requestIdOfMessage != null && !requestIdOfMessage.isEmpty()) {
             requestIds.add(requestIdOfMessage);
         }
-        final LocalDatabase pref = LocalDatabase.getInstance();
+        final LocalDatabase db = LocalDatabase.getInstance();
         Logger2.debug("removeFailedMessages. userId = " + userId + " , message list size = " + requestIds.size());
 
         try {
             for (String requestId : requestIds) {
                 if (!requestId.isEmpty()) {
-                    pref.deleteFailedMessage(userId, requestId);
+                    db.deleteFailedMessage(userId, requestId);
                 }
             }
         } catch (Exception e) {
@@ -302,7 +302,7 @@ public class FailedMessageManager {
      * reaches zero; otherwise null.
      */
     public ResendManager removeEmptyQueue(String channelUrl) {
-        ResendManager resendManager = (ResendManager) this.mQueueMap.get(channelUrl);
+        ResendManager resendManager = this.mQueueMap.get(channelUrl);
         if (resendManager != null) {
             resendManager.release();
             if (resendManager.getReferenceCount() == 0) {
@@ -321,7 +321,7 @@ public class FailedMessageManager {
     /**
      * Besides logging the queue count, this starts every ResendManager.
      */
-    public void logQueueSizes() {
+    public void startAllQueues() {
         Logger2.debug("queue map size : " + this.mQueueMap.values().size());
         Iterator iterator = this.mQueueMap.values().iterator();
 
@@ -368,11 +368,11 @@ public class FailedMessageManager {
 
     /**
      * Returns (inserted, updated), and only inserted messages go to the queue. Null messages and
-     * those with b above zero are skipped.
+     * those with a message id above zero are skipped.
      */
     public Pair<List<BaseMessage>, List<BaseMessage>> upsertFailedMessages(final String userId, final String channelUrl, final Iterable<? extends BaseMessage> messages) throws SendBirdException {
         Logger2.info("message : " + messages);
-        final LocalDatabase pref = LocalDatabase.getInstance();
+        final LocalDatabase db = LocalDatabase.getInstance();
         Logger2.debug("upsertFailedMessages. userId = " + userId + " , messages : " + messages);
 
         Pair<List<BaseMessage>, List<BaseMessage>> result;
@@ -383,9 +383,9 @@ public class FailedMessageManager {
             for (BaseMessage message : messages) {
                 if (message != null && message.getMessageId() <= 0L) {
                     // Insert fails with -1 when the message already exists, so it is updated instead
-                    if (pref.insertFailedMessage(userId, message) == -1L) {
+                    if (db.insertFailedMessage(userId, message) == -1L) {
                         // An update that touches no rows leaves the message out of both lists.
-                        if (pref.updateFailedMessage(userId, message) > 0L) {
+                        if (db.updateFailedMessage(userId, message) > 0L) {
                             updatedMessages.add(message);
                         }
                         continue;

@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Counts the shared latch down once per finished chunk sync, error or not. The call that reaches
- * zero logs the failed-message queue sizes.
+ * zero starts the failed-message resend queues.
  */
 public class SyncLatchListener implements ChunkSyncer.ChunkSyncListener {
     public final CountDownLatch latch;
@@ -21,7 +21,7 @@ public class SyncLatchListener implements ChunkSyncer.ChunkSyncListener {
         this.latch.countDown();
         Logger2.info("resumeSync onSynced. count : " + this.latch.getCount());
         if (this.latch.getCount() <= 0) {
-            FailedMessageManager.getInstance().logQueueSizes();
+            FailedMessageManager.getInstance().startAllQueues();
         }
     }
 }
