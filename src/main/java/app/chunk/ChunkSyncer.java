@@ -54,7 +54,7 @@ public class ChunkSyncer implements ChunkRequester {
     public synchronized void start() {
         if (chunk == null) {
             chunk = MessageCollectionManager.getInstance().getMessageChunkContainer()
-                    .getCurrentChunk2(channel.getUrl(), filter, viewpointTimestamp, true, false);
+                    .getCurrentChunk(channel.getUrl(), filter, viewpointTimestamp, true, false);
             if (chunk == null) {
                 chunk = MessageChunk.atViewpoint(channel.getUrl(), viewpointTimestamp, filter);
             }

@@ -77,7 +77,7 @@ public class MessageChunkCache {
      * Finds the cached chunk of the channel that contains the timestamp and matches the filter.
      * If none is found and includeParentFilterChunks is set, a parent filter chunk containing the timestamp is returned.
      */
-    public MessageChunk getChunkByTimestamp2(final String channelUrl, final MessageFilter messageFilter, final long targetTs, final boolean includeParentFilterChunks) {
+    public MessageChunk getChunkByTimestamp(final String channelUrl, final MessageFilter messageFilter, final long targetTs, final boolean includeParentFilterChunks) {
         Logger2.debug("getChunkByTimestamp(). channelUrl = " + channelUrl + ", filter = " + messageFilter + ", ts = " + targetTs);
 
         synchronized (mMessageChunksLock) {
@@ -151,18 +151,18 @@ public class MessageChunkCache {
     /**
      * 해당 시간이 포함된 chunk를 찾고, 없으면 (syncedOnce인 경우) 가장 가까운 chunk를 가져오는 함수
      */
-    public MessageChunk getCurrentChunk2(final String channelUrl, final MessageFilter messageFilter,
+    public MessageChunk getCurrentChunk(final String channelUrl, final MessageFilter messageFilter,
                                       final long targetTs, final boolean syncedOnce, final boolean includeParentFilterChunks) {
         // Lookup order: equal filter, then parent filter chunks, then, only when syncedOnce, the
         // nearest chunk.
         Logger2.debug("getCurrentChunk(). syncedOnce : " + syncedOnce + ", needParentChunk : " + includeParentFilterChunks);
-        MessageChunk chunk = getChunkByTimestamp2(channelUrl, messageFilter, targetTs, includeParentFilterChunks);
+        MessageChunk chunk = getChunkByTimestamp(channelUrl, messageFilter, targetTs, includeParentFilterChunks);
         if (chunk == null && syncedOnce) {
             Logger2.debug("getNearestChunk(). channelUrl = " + channelUrl + ", filter = " + messageFilter + ", ts = " + targetTs);
 
             // Retried with parent filter chunks allowed, so a syncedOnce lookup finds them even
             // when the caller passed false.
-            chunk = getChunkByTimestamp2(channelUrl, messageFilter, targetTs, true);
+            chunk = getChunkByTimestamp(channelUrl, messageFilter, targetTs, true);
             if (chunk == null) {
                 synchronized (mMessageChunksLock) {
                     // Distance is the smaller gap from targetTs to either end: chunk 100..200 with
@@ -204,7 +204,7 @@ public class MessageChunkCache {
 
     /**
      * The chunk a collection works on: the one with the syncer's chunk id when it is cached,
-     * else the cached chunk at the viewpoint, as getCurrentChunk2 finds it without falling back to
+     * else the cached chunk at the viewpoint, as getCurrentChunk finds it without falling back to
      * the nearest one.
      */
     public MessageChunk findChunk(final String channelUrl, final MessageFilter messageFilter, final long viewpointTs,
@@ -217,14 +217,14 @@ public class MessageChunkCache {
                 }
             }
         }
-        return getCurrentChunk2(channelUrl, messageFilter, viewpointTs, false, includeParentFilterChunks);
+        return getCurrentChunk(channelUrl, messageFilter, viewpointTs, false, includeParentFilterChunks);
     }
 
     /**
      * 존재하는 chunk 중에서 target chunk와 겹치는 Chunk를 최대 1개 반환.
      * target이 3, 4, 5라면... return chunk는 2, 3 중 하나. or 4, 5, 6
      */
-    public MessageChunk getIntersectedChunk2(final MessageChunk target) {
+    public MessageChunk getIntersectedChunk(final MessageChunk target) {
         Logger2.debug("getIntersectedChunk(). chunk range = " + target.getRange());
         synchronized (mMessageChunksLock) {
             // At most one chunk is returned, the first overlap in map order; mergeChunk loops to
@@ -256,7 +256,7 @@ public class MessageChunkCache {
         List<MessageChunk> deleteList = new ArrayList<>();
         // Each found chunk is removed from memory at once, so the next pass cannot return it again
         // and the loop ends.
-        while ((intersectedChunk = getIntersectedChunk2(chunk)) != null) {
+        while ((intersectedChunk = getIntersectedChunk(chunk)) != null) {
             chunk.merge(intersectedChunk, false);
 
             deleteList.add(intersectedChunk);
