@@ -120,7 +120,7 @@ public class AppConfig {
             @Override
             public Void call(String uid) throws Exception {
                 ChatCache.getInstance().reset(uid);
-                MessageCollectionManager.getInstance().resetChannel(uid);
+                MessageCollectionManager.getInstance().reset(uid);
                 return null;
             }
 

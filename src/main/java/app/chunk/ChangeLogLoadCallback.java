@@ -58,7 +58,7 @@ public class ChangeLogLoadCallback implements BaseChannel.GetMessageChangeLogsHa
                     }
                 }
                 else {
-                    MessageCollectionManager.getInstance().onMessagesReceived(MessageCollection.getChannelOf(collection).getUrl(), updatedMessages);
+                    MessageCollectionManager.getInstance().onMessagesUpdated(MessageCollection.getChannelOf(collection).getUrl(), updatedMessages);
                     MessageCollectionManager.getInstance().onMessagesDeletedByIds(MessageCollection.getChannelOf(collection).getUrl(), deletedMessageIds);
 
                     // The token is stored before the next request, so the delimiter always

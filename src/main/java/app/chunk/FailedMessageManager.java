@@ -262,7 +262,7 @@ public class FailedMessageManager {
 
             // Collections are notified for every channel with expired ids, even when no queue
             // exists for it.
-            MessageCollectionManager.getInstance().onMessageIdsChanged(channelUrl, messageRequestIds, FailedMessageAction.REMOVE_RETENTION_EXPIRED);
+            MessageCollectionManager.getInstance().onFailedMessagesRemoved(channelUrl, messageRequestIds, FailedMessageAction.REMOVE_RETENTION_EXPIRED);
         }
 
     }

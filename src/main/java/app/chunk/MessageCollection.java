@@ -135,7 +135,7 @@ public class MessageCollection {
 
             @Override
             public void onDone(Void result, SendBirdException e) {
-                MessageCollectionManager.getInstance().onMessagesReceived(getChannelUrl(),
+                MessageCollectionManager.getInstance().onMessagesUpdated(getChannelUrl(),
                         new ArrayList<>(Collections.singletonList(message)));
             }
         });
@@ -832,8 +832,8 @@ public class MessageCollection {
 
                     @Override
                     public void onDone(List<String> result, SendBirdException e) {
-                        MessageCollectionManager.getInstance().onMessageIdsChanged(message.getChannelUrl(), result, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
-                        MessageCollectionManager.getInstance().onMessageUpdated(message.getChannelUrl(), message);
+                        MessageCollectionManager.getInstance().onFailedMessagesRemoved(message.getChannelUrl(), result, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
+                        MessageCollectionManager.getInstance().onMessageReceived(message.getChannelUrl(), message);
                     }
                 });
             }
@@ -913,7 +913,7 @@ public class MessageCollection {
 
                                 @Override
                                 public void onDone(List<String> result, SendBirdException e) {
-                                    MessageCollectionManager.getInstance().onMessageIdsChanged(message.getChannelUrl(), result, FailedMessageAction.REMOVE_MANUAL_ACTION);
+                                    MessageCollectionManager.getInstance().onFailedMessagesRemoved(message.getChannelUrl(), result, FailedMessageAction.REMOVE_MANUAL_ACTION);
                                 }
                             });
                         }
@@ -988,9 +988,9 @@ public class MessageCollection {
                 if (result != null) {
                     Pair<List<BaseMessage>, List<BaseMessage>> upserted = result.first;
                     List<String> removedIds = result.second;
-                    MessageCollectionManager.getInstance().onMessagesUpdated(getChannelUrl(), upserted.first);
-                    MessageCollectionManager.getInstance().onMessagesLoaded(getChannelUrl(), upserted.second, FailedMessageAction.NONE);
-                    MessageCollectionManager.getInstance().onMessageIdsChanged(getChannelUrl(), removedIds, FailedMessageAction.REMOVE_EXCEEDED_MAX_COUNT);
+                    MessageCollectionManager.getInstance().onFailedMessagesAdded(getChannelUrl(), upserted.first);
+                    MessageCollectionManager.getInstance().onFailedMessagesUpdated(getChannelUrl(), upserted.second, FailedMessageAction.NONE);
+                    MessageCollectionManager.getInstance().onFailedMessagesRemoved(getChannelUrl(), removedIds, FailedMessageAction.REMOVE_EXCEEDED_MAX_COUNT);
                 }
             }
         });

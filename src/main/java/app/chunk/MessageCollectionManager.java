@@ -35,7 +35,7 @@ public class MessageCollectionManager {
     private SendBird.ChannelHandler channelHandler = new ChannelHandler(this);
 
     /**
-     * Random per-instance key for the handler registration; resetChannel registers again under
+     * Random per-instance key for the handler registration; reset registers again under
      * this same key.
      */
     private String identifier = UUID.randomUUID().toString();
@@ -146,7 +146,7 @@ public class MessageCollectionManager {
     /**
      * channelUrl must not be null here, because it is dereferenced once the id list is non-empty.
      */
-    public void onMessageIdsChanged(String channelUrl, List<String> messageRequestIds, FailedMessageAction action) {
+    public void onFailedMessagesRemoved(String channelUrl, List<String> messageRequestIds, FailedMessageAction action) {
         if (messageRequestIds == null || messageRequestIds.size() == 0) { return; }
         for (MessageCollection collection : getCollectionsSnapshot()) {
             if (!channelUrl.equals(collection.getChannelUrl())) {
@@ -156,7 +156,7 @@ public class MessageCollectionManager {
         }
     }
 
-    public void onMessagesUpdated(String channelUrl, List<BaseMessage> messages) {
+    public void onFailedMessagesAdded(String channelUrl, List<BaseMessage> messages) {
         if (messages == null || messages.size() == 0) { return; }
         for (MessageCollection collection : getCollectionsSnapshot()) {
             if (!collection.getChannelUrl().equals(channelUrl)) {
@@ -166,7 +166,7 @@ public class MessageCollectionManager {
         }
     }
 
-    public void onMessagesLoaded(String channelUrl, List<BaseMessage> messages, FailedMessageAction action) {
+    public void onFailedMessagesUpdated(String channelUrl, List<BaseMessage> messages, FailedMessageAction action) {
         if (messages == null || messages.size() == 0) { return; }
         for (MessageCollection collection : getCollectionsSnapshot()) {
             if (!collection.getChannelUrl().equals(channelUrl)) {
@@ -190,7 +190,7 @@ public class MessageCollectionManager {
         }
     }
 
-    public void onMessageUpdated(String channelUrl, BaseMessage message) {
+    public void onMessageReceived(String channelUrl, BaseMessage message) {
         Logger2.debug("channelUrl=" + channelUrl);
         if (message == null) {
             return;
@@ -203,7 +203,7 @@ public class MessageCollectionManager {
         }
     }
 
-    public void onMessagesReceived(String channelUrl, List<BaseMessage> messages) {
+    public void onMessagesUpdated(String channelUrl, List<BaseMessage> messages) {
         if (messages == null || messages.isEmpty()) {
             return;
         }
@@ -293,10 +293,10 @@ public class MessageCollectionManager {
     }
 
     /**
-     * Reloads every chunk for the channel from storage, then registers the handler again.
+     * Reloads every chunk of the user from storage, then registers the handler again.
      */
-    public void resetChannel(String channelUrl) throws SendBirdException {
-        messageChunkContainer.loadAllChunks(channelUrl);
+    public void reset(String userId) throws SendBirdException {
+        messageChunkContainer.loadAllChunks(userId);
         SendBird.addChannelHandler(identifier, channelHandler);
     }
 

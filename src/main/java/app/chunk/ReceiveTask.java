@@ -30,6 +30,6 @@ public class ReceiveTask extends ApiTask {
     @Override
     public void onResult(Object result, SendBirdException e) {
         // Both result and e are ignored, so collections are notified even when the upsert failed.
-        handler.manager.onMessageUpdated(handler.getChannelUrl(channel), message);
+        handler.manager.onMessageReceived(handler.getChannelUrl(channel), message);
     }
 }

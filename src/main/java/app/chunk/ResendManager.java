@@ -214,7 +214,7 @@ public class ResendManager {
                     mManualMessages.addAll(mAutomaticMessages);
                     mAutomaticMessages.clear();
                 }
-                MessageCollectionManager.getInstance().onMessagesLoaded(mChannel.getUrl(), failedList, FailedMessageAction.UPDATE_RESEND_FAILED);
+                MessageCollectionManager.getInstance().onFailedMessagesUpdated(mChannel.getUrl(), failedList, FailedMessageAction.UPDATE_RESEND_FAILED);
                 resetState();
                 return;
             }
@@ -265,7 +265,7 @@ public class ResendManager {
                                     public void onResult(Object result, SendBirdException e) {
                                         List<String> removedRequestIds = (List<String>) result;
                                         if (removedRequestIds != null) {
-                                            MessageCollectionManager.getInstance().onMessageIdsChanged(message.getChannelUrl(), removedRequestIds, FailedMessageAction.REMOVE_UNKNOWN);
+                                            MessageCollectionManager.getInstance().onFailedMessagesRemoved(message.getChannelUrl(), removedRequestIds, FailedMessageAction.REMOVE_UNKNOWN);
                                         }
                                     }
                                 });
@@ -327,8 +327,8 @@ public class ResendManager {
                                 public void onResult(Object result, SendBirdException e) {
                                     List<String> originalIds = (List<String>) result;
                                     if (originalIds != null) {
-                                        MessageCollectionManager.getInstance().onMessageIdsChanged(sentMessage.getChannelUrl(), originalIds, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
-                                        MessageCollectionManager.getInstance().onMessageUpdated(sentMessage.getChannelUrl(), sentMessage);
+                                        MessageCollectionManager.getInstance().onFailedMessagesRemoved(sentMessage.getChannelUrl(), originalIds, FailedMessageAction.REMOVE_RESEND_SUCCEEDED);
+                                        MessageCollectionManager.getInstance().onMessageReceived(sentMessage.getChannelUrl(), sentMessage);
 
                                     }
                                     // The next message is scheduled only after the database work

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Stores one updated message, then passes it to the manager as a received message.
+ * Stores one updated message, then passes it to the manager as an updated message.
  */
 public class UpdateTask extends ApiTask {
     private final ChannelHandler handler;
@@ -31,6 +31,6 @@ public class UpdateTask extends ApiTask {
     public void onResult(Object result, SendBirdException e) {
         // Both result and e are ignored. The list is copied into an ArrayList so it can be
         // modified later.
-        handler.manager.onMessagesReceived(handler.getChannelUrl(channel), new ArrayList<>(Collections.singletonList(message)));
+        handler.manager.onMessagesUpdated(handler.getChannelUrl(channel), new ArrayList<>(Collections.singletonList(message)));
     }
 }
