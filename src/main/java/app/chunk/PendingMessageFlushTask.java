@@ -35,7 +35,7 @@ public class PendingMessageFlushTask implements Runnable {
             // not be cancelled, typically because it already completed, so its entry leaves the
             // map and is not written.
             if (!entry.getValue().cancel(false)) {
-                PendingMessageManager.getPendingMessageMap(manager).remove(entry.getKey());
+                PendingMessageManager.getUnsavedMessages(manager).remove(entry.getKey());
             }
         }
 
@@ -44,7 +44,7 @@ public class PendingMessageFlushTask implements Runnable {
 
         // With nothing pending, no write happens and the flush-state reset and notification below
         // are skipped.
-        if (PendingMessageManager.getPendingMessageMap(manager).isEmpty()) {
+        if (PendingMessageManager.getUnsavedMessages(manager).isEmpty()) {
             return;
         }
 
@@ -57,7 +57,7 @@ public class PendingMessageFlushTask implements Runnable {
                     PendingMessageManager.finishFlush(manager);
                 } else {
                     SQLiteOpenHelper db = LocalDatabase.getInstance();
-                    Collection<PendingMessage> pendingMessages = PendingMessageManager.getPendingMessageMap(manager).values();
+                    Collection<PendingMessage> pendingMessages = PendingMessageManager.getUnsavedMessages(manager).values();
 
                     // Writes are serialized on the helper and wrapped in one transaction. If any
                     // insert throws, setTransactionSuccessful is never reached and endTransaction
@@ -100,7 +100,7 @@ public class PendingMessageFlushTask implements Runnable {
             @Override
             public void onComplete(Object result, SendBirdException e) {
                 // Runs with or without an error and empties the map either way.
-                PendingMessageManager.getPendingMessageMap(manager).clear();
+                PendingMessageManager.getUnsavedMessages(manager).clear();
                 PendingMessageManager.finishFlush(manager);
             }
         });

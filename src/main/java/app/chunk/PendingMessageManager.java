@@ -68,12 +68,12 @@ public class PendingMessageManager implements EventBus {
     }
 
     /** Pending messages not yet written to the pending_message table. */
-    public static Map<String, PendingMessage> getPendingMessageMap(PendingMessageManager manager) {
+    public static Map<String, PendingMessage> getUnsavedMessages(PendingMessageManager manager) {
         return manager.unsavedMessages;
     }
 
     /** Pending messages of the table and of this run, by which a message queued offline twice is caught. */
-    public static Map<String, PendingMessage> getMessageSet(PendingMessageManager manager) {
+    public static Map<String, PendingMessage> getStoredMessages(PendingMessageManager manager) {
         return manager.storedMessages;
     }
 

@@ -24,7 +24,7 @@ public class PendingMessageRemoveTask implements Runnable {
         if (exception != null) {
             Logger2.error(exception);
         } else if (Boolean.TRUE == success) {
-            PendingMessageManager.getPendingMessageMap(callback.manager).remove(callback.message.getRequestId());
+            PendingMessageManager.getUnsavedMessages(callback.manager).remove(callback.message.getRequestId());
         }
 
         PendingMessageManager.finishFlush(callback.manager);

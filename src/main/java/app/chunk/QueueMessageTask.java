@@ -33,9 +33,9 @@ public class QueueMessageTask implements Runnable
 
     @Override
     public void run() {
-        // In offline mode a duplicate is detected through the message set. Online, it is detected
+        // In offline mode a duplicate is detected through the stored messages. Online, it is detected
         // through the current-session map.
-        if (PendingMessageManager.isOfflineMode(this.manager) && PendingMessageManager.getMessageSet(this.manager).containsKey(this.message.getRequestId())) {
+        if (PendingMessageManager.isOfflineMode(this.manager) && PendingMessageManager.getStoredMessages(this.manager).containsKey(this.message.getRequestId())) {
             Logger2.debug("message already in set: " + this.message.getRequestId());
             return;
         }
@@ -45,12 +45,12 @@ public class QueueMessageTask implements Runnable
             Logger2.debug("message already in currentSession: " + PendingMessageManager.describeMessages(PendingMessageManager.getCurrentSessionMessages(this.manager).values()));
             return;
         }
-        // The current-session map is only filled while online. The message set and the
+        // The current-session map is only filled while online. The stored messages and the
         // all-messages map are always filled.
         if (!PendingMessageManager.isOfflineMode(this.manager)) {
             PendingMessageManager.getCurrentSessionMessages(this.manager).put(wrapper.getRequestId(), wrapper);
         }
-        PendingMessageManager.getMessageSet(this.manager).put(wrapper.getRequestId(), wrapper);
+        PendingMessageManager.getStoredMessages(this.manager).put(wrapper.getRequestId(), wrapper);
         PendingMessageManager.getPendingMessages(this.manager).put(wrapper.getRequestId(), wrapper);
         // onQueued runs before the insert is submitted, so callers see the message as queued even
         // if the insert later fails.
