@@ -125,7 +125,7 @@ public class ChannelSyncManager {
                                 }
                                 List<GroupChannel> changedChannels = null;
                                 if (null != updatedChannels) {
-                                    changedChannels = (List<GroupChannel>) ChatCache.getInstance().getContainer().upsertChannels(userId, updatedChannels).second;
+                                    changedChannels = ChatCache.getInstance().getContainer().upsertChannels(userId, updatedChannels).second;
                                 }
 
                                 ChatCache.getInstance().getContainer().deleteChannels(userId, deletedChannelUrls);
@@ -134,8 +134,8 @@ public class ChannelSyncManager {
                             }
 
                             @Override
-                            public void onPostExecute(Object changedChannelsRet, SendBirdException e) {
-                                List<GroupChannel> changedChannels = (List<GroupChannel>) changedChannelsRet;
+                            public void onPostExecute(Object result, SendBirdException e) {
+                                List<GroupChannel> changedChannels = (List<GroupChannel>) result;
                                 if (null == e) {
                                     // This token is the callback parameter, which shadows the one
                                     // read above. It is saved only after the database write
