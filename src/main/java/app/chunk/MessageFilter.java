@@ -189,7 +189,7 @@ public class MessageFilter {
             // requireNonNull throws NullPointerException for a null type, and the catch below does
             // not cover it. Each case is the String.hashCode of the literal checked inside it, and
             // equals rules out collisions.
-            switch (((String) Objects.requireNonNull(messageTypeFilter)).hashCode()) {
+            switch (Objects.requireNonNull(messageTypeFilter).hashCode()) {
                 case 96673:
                     if (messageTypeFilter.equals("all")) {
                         messageType = BaseChannel.MessageTypeFilter.ALL;
