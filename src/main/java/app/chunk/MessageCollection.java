@@ -1480,7 +1480,7 @@ public class MessageCollection {
                     long createdAt = message.getCreatedAt();
                     if ((createdAt > ts || (inclusive && createdAt == ts)) && filter.accepts(message)) {
                         // Same tie rule as in fetchMessagesInChunk, so the result may be longer
-                        // than limit when the last taken j repeats.
+                        // than limit when the last taken createdAt repeats.
                         if (result.size() >= limit && message.getCreatedAt() != ts) {
                             BaseMessage last = result.isEmpty() ? null : result.get(result.size() - 1);
                             if (last == null || last.getCreatedAt() != message.getCreatedAt()) {
@@ -1792,7 +1792,7 @@ public class MessageCollection {
 
     /**
      * Returns a new list. With no chunk messages, every temp message qualifies; otherwise only
-     * those at or beyond the chunk edge in the given direction qualify, equal j included.
+     * those at or beyond the chunk edge in the given direction qualify, equal createdAt included.
      */
     public List<BaseMessage> filterTempMessages(boolean isNext) {
         Logger2.debug("chunk size : " + chunkMessageList.size() + ", temp size : " + tempMessageList.size() + ", isNext : " + isNext);
@@ -1801,16 +1801,16 @@ public class MessageCollection {
             tempMessages.addAll(tempMessageList);
         } else {
             // Only temp messages beyond the chunk edge in the loading direction.
-            for (BaseMessage parent : tempMessageList) {
+            for (BaseMessage tempMessage : tempMessageList) {
                 if (isNext) {
-                    BaseMessage chunkOffset2 = chunkMessageList.get(chunkMessageList.size() - 1);
-                    if (parent.getCreatedAt() >= chunkOffset2.getCreatedAt()) {
-                        tempMessages.add(parent);
+                    BaseMessage chunkEdge = chunkMessageList.get(chunkMessageList.size() - 1);
+                    if (tempMessage.getCreatedAt() >= chunkEdge.getCreatedAt()) {
+                        tempMessages.add(tempMessage);
                     }
                 } else {
-                    BaseMessage chunkOffset2 = chunkMessageList.get(0);
-                    if (parent.getCreatedAt() <= chunkOffset2.getCreatedAt()) {
-                        tempMessages.add(parent);
+                    BaseMessage chunkEdge = chunkMessageList.get(0);
+                    if (tempMessage.getCreatedAt() <= chunkEdge.getCreatedAt()) {
+                        tempMessages.add(tempMessage);
                     }
                 }
             }
@@ -1843,31 +1843,31 @@ public class MessageCollection {
     }
 
     public final void updatePendingMessages(MessageChunk chunk, List<? extends BaseMessage> succeededMessages) {
-        // Limit type handed to the pending message manager.
-        int limitType;
+        // Sync status handed to the pending message manager.
+        int syncStatus;
         // Mapping: unbounded or no bounds gives 4, both bounds 3, only from 1, only until 2.
         if (chunk.unbounded) {
-            limitType = 4;
+            syncStatus = 4;
         } else {
             if (chunk.hasFromTimestamp() && chunk.hasUntilTimestamp()) {
-                limitType = 3;
+                syncStatus = 3;
             } else if (chunk.hasFromTimestamp()) {
-                limitType = 1;
+                syncStatus = 1;
             } else if (chunk.hasUntilTimestamp()) {
-                limitType = 2;
+                syncStatus = 2;
             } else {
-                limitType = 4;
+                syncStatus = 4;
             }
         }
 
         PendingMessageManager messageManager = (PendingMessageManager) mPendingMessageManager;
-        messageManager.post(new ChunkUpsertTask(messageManager, succeededMessages, limitType));
+        messageManager.post(new ChunkUpsertTask(messageManager, succeededMessages, syncStatus));
     }
 
-    public final void clearPendingUntil(long timestamp, int order) {
+    public final void clearPendingUntil(long timestamp, int syncStatus) {
         PendingMessageManager messageManager = (PendingMessageManager) mPendingMessageManager;
-        // EmptyChunkTask takes order before timestamp.
-        messageManager.post(new EmptyChunkTask(messageManager, order, timestamp));
+        // EmptyChunkTask takes syncStatus before timestamp.
+        messageManager.post(new EmptyChunkTask(messageManager, syncStatus, timestamp));
     }
 
     public final void notifyFailedMessageEvent(final List<BaseMessage> list, final QueueAction action,

@@ -131,15 +131,15 @@ public class MessageCollectionManager {
         }
     }
 
-    public final void onMessageOffsetUpdated(long ts, String channelUrl, MessageFilter filter, int nextOffset) {
+    public final void onMessageOffsetUpdated(long ts, String channelUrl, MessageFilter filter, int syncStatus) {
         for (MessageCollection collection : messageCollections) {
             boolean sameQueryCondition = MessageUtils.equalsNullSafe(filter, collection.getFilter())
                     && MessageUtils.equalsNullSafe(channelUrl, collection.getChannelUrl());
             if (!sameQueryCondition) {
                 continue;
             }
-            // Pending state up to ts is cleared and the next offset is recorded.
-            collection.clearPendingUntil(ts, nextOffset);
+            // Pending state up to ts is cleared for the given sync status.
+            collection.clearPendingUntil(ts, syncStatus);
         }
     }
 
