@@ -17,19 +17,15 @@ public final class GroupItemClickListener implements View.OnClickListener {
     public final Function2 onItemClickCallback;
     public final int position;
 
-    public GroupItemClickListener(Function2 function2, GroupResponse.GroupItem groupItem2, int i) {
-        this.onItemClickCallback = function2;
-        this.groupItem = groupItem2;
-        this.position = i;
+    public GroupItemClickListener(Function2 onItemClickCallback, GroupResponse.GroupItem groupItem, int position) {
+        this.onItemClickCallback = onItemClickCallback;
+        this.groupItem = groupItem;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        Function2 function2 = this.onItemClickCallback;
-        GroupResponse.GroupItem groupItem2 = this.groupItem;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(function2, "$onItemClickCallback");
-        Intrinsics.checkNotNullParameter(groupItem2, "$groupItem");
-        function2.invoke(groupItem2, Integer.valueOf(i));
+        Intrinsics.checkNotNullParameter(groupItem, "$groupItem");
+        onItemClickCallback.invoke(groupItem, Integer.valueOf(position));
     }
 }

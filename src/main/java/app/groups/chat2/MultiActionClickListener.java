@@ -18,7 +18,6 @@ import app.home.holder.MemberCardListener;
 import app.onboard.fragments.OnboardStorySuccessFragment;
 import app.profile.adapter2.LinkViewHolder;
 import app.profile.ui.PersonalInfoFragment;
-import app.ui.cards.MemberCardView;
 
 import io.intercom.android.sdk.Injector;
 import io.intercom.android.sdk.activities.IntercomMessengerActivity;
@@ -45,78 +44,67 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object second;
     public final int type;
 
-    public MultiActionClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public MultiActionClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         HomeBaseResponse.TapAction tapAction = null;
-        if (i == 0) {
+        if (type == 0) {
             WidgetsResponse.Widget widget = (WidgetsResponse.Widget) this.first;
-            Function1 function1 = (Function1) this.second;
-            Intrinsics.checkNotNullParameter(widget, "$item");
-            Intrinsics.checkNotNullParameter(function1, "$onItemClick");
+            Function1 onItemClick = (Function1) this.second;
+            Intrinsics.checkNotNullParameter(onItemClick, "$onItemClick");
             // Only an explicit true forwards the click; inactive widgets and a null flag are
             // ignored.
-            if (Intrinsics.areEqual(widget.isActive(), (Object) true)) {
-                function1.invoke(widget);
+            if (Intrinsics.areEqual(widget.isActive(), true)) {
+                onItemClick.invoke(widget);
             }
-        } else if (i == 1) {
+        } else if (type == 1) {
             OfferingGiftFragment groupOfferingPopupFragment = (OfferingGiftFragment) this.first;
             HashMap hashMap = (HashMap) this.second;
-            int i2 = OfferingGiftFragment.DEFAULT_VALUE;
-            Intrinsics.checkNotNullParameter(groupOfferingPopupFragment, "this$0");
             Intrinsics.checkNotNullParameter(hashMap, "$eventMap");
             // The cancel event is logged with the popup's event map before the popup is dismissed.
             groupOfferingPopupFragment.getEventTracker().logEventWithFlags("OFFERING POPUP CANCELLED", hashMap, true, true, true, true, true);
             groupOfferingPopupFragment.dismiss();
-        } else if (i == 2) {
+        } else if (type == 2) {
             OnboardStorySuccessFragment onboardStorySuccessFragment = (OnboardStorySuccessFragment) this.first;
             OnboardStoryTab onboardStoryTab = (OnboardStoryTab) this.second;
-            int i3 = OnboardStorySuccessFragment.INITIAL_STEP;
-            Intrinsics.checkNotNullParameter(onboardStorySuccessFragment, "this$0");
-            // If moveForward is unset, the click does nothing.
+            // If tapActionCallback is unset, the click does nothing.
             if (onboardStorySuccessFragment.tapActionCallback != null) {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 ViewClickHelper.onClick(view);
                 Function2 function2 = onboardStorySuccessFragment.tapActionCallback;
                 if (function2 != null) {
-                    Boolean bool = Boolean.TRUE;
                     TextCommon c = onboardStoryTab.getCta();
                     if (c != null) {
                         tapAction = c.getTapAction();
                     }
                     // tapAction stays null when the tab has no action text. The activity is
                     // finished only after the callback has run.
-                    function2.invoke(bool, tapAction);
+                    function2.invoke(Boolean.TRUE, tapAction);
                     onboardStorySuccessFragment.requireActivity().finish();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("moveForward");
                 throw null;
             }
-        } else if (i == 3) {
+        } else if (type == 3) {
             ((PersonalInfoFragment) this.first).openGenderSpinner((ProfileEditBinding) this.second);
-        } else if (i == 4) {
+        } else if (type == 4) {
             ((LinkViewHolder) this.first).onCopyClick((LinkViewHolder) this.first, (Link) this.second, view);
-        } else if (i == 5) {
-            Function0 function0 = (Function0) this.first;
+        } else if (type == 5) {
+            Function0 crossCallBack = (Function0) this.first;
             Dialog dialog = (Dialog) this.second;
-            Intrinsics.checkNotNullParameter(function0, "$crossCallBack");
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             // The cross callback runs before the dialog is dismissed.
-            function0.invoke();
+            crossCallBack.invoke();
             dialog.dismiss();
-        } else if (i == 6) {
+        } else if (type == 6) {
             MemberCardListener memberCardListener = (MemberCardListener) this.first;
             MemberCard memberCard = (MemberCard) this.second;
-            int i4 = MemberCardView.DEFAULT_VALUE;
-            Intrinsics.checkNotNullParameter(memberCardListener, "$listener");
-            Intrinsics.checkNotNullParameter(memberCard, "$item");
             MemberCard.Cta cta = memberCard.getCta();
             if (cta != null) {
                 tapAction = cta.getTapAction();

@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Reports only the position captured at construction. The callback is null-checked on every click.
  */
@@ -13,16 +11,13 @@ public final class PositionClickListener implements View.OnClickListener {
     public final Function1 clickCallBack;
     public final int position;
 
-    public PositionClickListener(Function1 function1, int i) {
-        this.clickCallBack = function1;
-        this.position = i;
+    public PositionClickListener(Function1 clickCallBack, int position) {
+        this.clickCallBack = clickCallBack;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        Function1 function1 = this.clickCallBack;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(function1, "$clickCallBack");
-        function1.invoke(Integer.valueOf(i));
+        clickCallBack.invoke(Integer.valueOf(position));
     }
 }

@@ -17,19 +17,15 @@ public final class QuestionOptionClickListener implements View.OnClickListener {
     public final GroupChatResponse.ExamData.Question.QuestionOption optionItem;
     public final int position;
 
-    public QuestionOptionClickListener(Function2 function2, int i, GroupChatResponse.ExamData.Question.QuestionOption questionOption) {
-        this.clickCallBack = function2;
-        this.position = i;
-        this.optionItem = questionOption;
+    public QuestionOptionClickListener(Function2 clickCallBack, int position, GroupChatResponse.ExamData.Question.QuestionOption optionItem) {
+        this.clickCallBack = clickCallBack;
+        this.position = position;
+        this.optionItem = optionItem;
     }
 
     @Override
     public final void onClick(View view) {
-        Function2 function2 = this.clickCallBack;
-        int i = this.position;
-        GroupChatResponse.ExamData.Question.QuestionOption questionOption = this.optionItem;
-        Intrinsics.checkNotNullParameter(function2, "$clickCallBack");
-        Intrinsics.checkNotNullParameter(questionOption, "$optionItem");
-        function2.invoke(Integer.valueOf(i), questionOption);
+        Intrinsics.checkNotNullParameter(optionItem, "$optionItem");
+        clickCallBack.invoke(Integer.valueOf(position), optionItem);
     }
 }

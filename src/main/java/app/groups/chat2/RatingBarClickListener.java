@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.syvedex.uikit.views.ui.ABRatingCountBar;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * One listener class for two targets. Type 0 expects a QuestionViewHolder and any other type
  * expects an ABRatingCountBar, so the target must match the type.
@@ -15,10 +13,10 @@ public final class RatingBarClickListener implements View.OnClickListener {
     public final int index;
     public final int type;
 
-    public RatingBarClickListener(Object obj, int i, int i2) {
-        this.type = i2;
-        this.target = obj;
-        this.index = i;
+    public RatingBarClickListener(Object target, int index, int type) {
+        this.type = type;
+        this.target = target;
+        this.index = index;
     }
 
     @Override
@@ -28,12 +26,9 @@ public final class RatingBarClickListener implements View.OnClickListener {
                 QuestionViewHolder.onQuestionClick((QuestionViewHolder) this.target, this.index, view);
                 return;
             default:
-                ABRatingCountBar aBRatingCountBar = (ABRatingCountBar) this.target;
-                int i = this.index;
-                int i2 = ABRatingCountBar.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter(aBRatingCountBar, "this$0");
+                ABRatingCountBar ratingBar = (ABRatingCountBar) this.target;
                 // The captured index is passed as the rating to select.
-                aBRatingCountBar.selectRating(i, false);
+                ratingBar.selectRating(this.index, false);
                 return;
         }
     }

@@ -20,27 +20,23 @@ public final class SubCategoryCheckedListener implements CompoundButton.OnChecke
     public final AdminFilter filter;
     public final Function1 onItemChange;
 
-    public SubCategoryCheckedListener(SubCategory.Option option, AdminFilter adminFilter, Function1 function1) {
-        this.child = option;
-        this.filter = adminFilter;
-        this.onItemChange = function1;
+    public SubCategoryCheckedListener(SubCategory.Option child, AdminFilter filter, Function1 onItemChange) {
+        this.child = child;
+        this.filter = filter;
+        this.onItemChange = onItemChange;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i;
         int i2;
-        SubCategory.Option option = this.child;
-        AdminFilter adminFilter = this.filter;
-        Function1 function1 = this.onItemChange;
-        Intrinsics.checkNotNullParameter(option, "$child");
-        Intrinsics.checkNotNullParameter(function1, "$onItemChange");
+        Intrinsics.checkNotNullParameter(onItemChange, "$onItemChange");
         // This must come before the count so the toggled option is included.
-        option.setSelected(z);
+        child.setSelected(isChecked);
         Iterable subCategories;
         // A null filter or subcategory list gives 0, and null option lists add 0. Example:
         // unchecking the only selected option yields 0 and clears the filter flag.
-        if (adminFilter == null || (subCategories = adminFilter.getSubCategories()) == null) {
+        if (filter == null || (subCategories = filter.getSubCategories()) == null) {
             i = 0;
         } else {
             i = 0;
@@ -60,10 +56,10 @@ public final class SubCategoryCheckedListener implements CompoundButton.OnChecke
                 i += i2;
             }
         }
-        if (adminFilter != null) {
-            adminFilter.setSelected(i > 0);
+        if (filter != null) {
+            filter.setSelected(i > 0);
         }
         // Notified only after the filter flag is updated.
-        function1.invoke(option);
+        onItemChange.invoke(child);
     }
 }

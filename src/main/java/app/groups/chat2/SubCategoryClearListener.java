@@ -28,8 +28,8 @@ public final class SubCategoryClearListener implements View.OnClickListener {
     public final AdminFilter filter;
     public final Function1 onItemChange;
 
-    public SubCategoryClearListener(ImageTextRow imageTextRow, SubCategory.Option child, AdminFilter filter, Function1 onItemChange) {
-        this.view = imageTextRow;
+    public SubCategoryClearListener(ImageTextRow view, SubCategory.Option child, AdminFilter filter, Function1 onItemChange) {
+        this.view = view;
         this.child = child;
         this.filter = filter;
         this.onItemChange = onItemChange;
@@ -37,34 +37,28 @@ public final class SubCategoryClearListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ImageTextRow imageTextRow = this.view;
-        SubCategory.Option option = this.child;
-        AdminFilter adminFilter = this.filter;
-        Function1 function1 = this.onItemChange;
-        Intrinsics.checkNotNullParameter(imageTextRow, "$view");
-        Intrinsics.checkNotNullParameter(option, "$child");
-        Intrinsics.checkNotNullParameter(function1, "$onItemChange");
-        View crossIcon = imageTextRow.imageView;
-        Intrinsics.checkNotNullExpressionValue(crossIcon, "view.crossIcon");
+        Intrinsics.checkNotNullParameter(child, "$child");
+        Intrinsics.checkNotNullParameter(onItemChange, "$onItemChange");
+        View crossIcon = view.imageView;
         // Clearing only applies while the cross icon is shown
         if (crossIcon.getVisibility() == View.VISIBLE) {
-            ImageView iView = imageTextRow.imageView;
+            ImageView iView = view.imageView;
             Intrinsics.checkNotNullExpressionValue(iView, "view.crossIcon");
             ViewUtils.gone(iView);
-            TextView titleText = imageTextRow.titleText;
+            TextView titleText = view.titleText;
             // Puts the row back to its empty look: gray text and the date placeholder.
             titleText.setTextColor(ContextCompat.getColor(titleText.getContext(), R.color.text_color_gray_dark));
-            imageTextRow.titleText.setText("Enter Date");
+            view.titleText.setText("Enter Date");
             // The option is deselected before the count below, so it no longer counts toward the
             // filter.
-            option.setDate(null);
-            option.setSelected(false);
+            child.setDate(null);
+            child.setSelected(false);
             Iterable subCategories;
             int count;
             // Counts selected options across all subcategories. A null filter, subcategory list or
             // option list adds zero. Example: subcategories with 1 and 0 selected give 1, so the
             // filter stays selected.
-            if (adminFilter != null && (subCategories = adminFilter.getSubCategories()) != null) {
+            if (filter != null && (subCategories = filter.getSubCategories()) != null) {
                 count = 0;
                 for (SubCategory category : (Iterable<SubCategory>) subCategories) {
                     Iterable options = category.getOptions();
@@ -85,12 +79,12 @@ public final class SubCategoryClearListener implements View.OnClickListener {
             } else {
                 count = 0;
             }
-            if (adminFilter != null) {
+            if (filter != null) {
                 // The filter stays marked selected while any option anywhere is still selected.
-                adminFilter.setSelected(count > 0);
+                filter.setSelected(count > 0);
             }
             // The change callback runs last, after the filter flag is updated.
-            function1.invoke(option);
+            onItemChange.invoke(child);
         }
     }
 }

@@ -20,30 +20,25 @@ public final class UserItemClickListener implements View.OnClickListener {
     public final ReactionUser item;
     public final String userId;
 
-    public UserItemClickListener(String str, ReactionUser aBItem, ReactionsBottomSheet.ReactionsSheetListener reactionsSheetListener, Function1 function1) {
-        this.userId = str;
-        this.item = aBItem;
-        this.callback = reactionsSheetListener;
-        this.onItemClickListener = function1;
+    public UserItemClickListener(String userId, ReactionUser item, ReactionsBottomSheet.ReactionsSheetListener callback, Function1 onItemClickListener) {
+        this.userId = userId;
+        this.item = item;
+        this.callback = callback;
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
     public final void onClick(View view) {
-        String str = this.userId;
-        ReactionUser aBItem = this.item;
-        ReactionsBottomSheet.ReactionsSheetListener reactionsSheetListener = this.callback;
-        Function1 function1 = this.onItemClickListener;
-        Intrinsics.checkNotNullParameter(str, "$userId");
-        Intrinsics.checkNotNullParameter(aBItem, "$item");
-        Intrinsics.checkNotNullParameter(function1, "$onItemClickListener");
+        Intrinsics.checkNotNullParameter(userId, "$userId");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "$onItemClickListener");
         // Tapping the row whose item belongs to the stored user only dismisses the sheet, and with
         // no listener that tap does nothing. Any other id goes to the callback.
-        if (Intrinsics.areEqual((Object) str, (Object) aBItem.getUserId())) {
-            if (reactionsSheetListener != null) {
-                reactionsSheetListener.onDismissed();
+        if (Intrinsics.areEqual(userId, item.getUserId())) {
+            if (callback != null) {
+                callback.onDismissed();
             }
         } else {
-            function1.invoke(aBItem.getUserId());
+            onItemClickListener.invoke(item.getUserId());
         }
     }
 }
