@@ -28,9 +28,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final Object target;
 
-    public ClickDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -40,36 +40,30 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ShowcaseReviewFragment showcaseReviewFragment = (ShowcaseReviewFragment) this.target;
-                int i = ShowcaseReviewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(showcaseReviewFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
                 ViewUtils.INSTANCE.hideKeyboard(view);
-                PopupDialogs popupDialogs = PopupDialogs.INSTANCE;
                 Context context = showcaseReviewFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                GroupChatUtils groupChatUtils = GroupChatUtils.INSTANCE;
                 // The role text is formatted twice, once for the message and once for the title.
                 // The two results are the same string.
-                String roleName = groupChatUtils.getFormattedRole(null);
+                String roleName = GroupChatUtils.INSTANCE.getFormattedRole(null);
                 String message = "Are you sure you want to feature this submission on " + roleName + " Feed?";
-                String roleTitle = groupChatUtils.getFormattedRole(null);
+                String roleTitle = GroupChatUtils.INSTANCE.getFormattedRole(null);
                 String title = "Feature on " + roleTitle + " Feed";
                 FetchCommentsAction fetchCommentsAction = new FetchCommentsAction(showcaseReviewFragment);
                 String string = showcaseReviewFragment.getString(R.string.no);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no)");
                 // Only the confirm action is bound to this fragment. The other two callbacks are
                 // shared singletons that hold no reference to it.
-                popupDialogs.showChatRoomDialog(context, message, title, true, "Yes, feature it", fetchCommentsAction, string, app.groups.ui2.NoOpAction.INSTANCE, app.groups.ui2.NoOpAction.INSTANCE, false);
+                PopupDialogs.INSTANCE.showChatRoomDialog(context, message, title, true, "Yes, feature it", fetchCommentsAction, string, app.groups.ui2.NoOpAction.INSTANCE, app.groups.ui2.NoOpAction.INSTANCE, false);
                 break;
             case 4:
                 ProfileDetailFragment profileDetailFragment = (ProfileDetailFragment) this.target;
-                int i4 = ProfileDetailFragment.DEFAULT_CLICK_IMAGE;
-                Intrinsics.checkNotNullParameter(profileDetailFragment, "this$0");
                 // The analytics event is sent before the video fragment is added, so it is
                 // recorded even if adding the fragment fails.
                 profileDetailFragment.getEventTracker().trackEventOptional("PROFILE NEED HELP CLICKED", "Portfolio Inspiration", null, null);
                 BaseActivity baseActivity = profileDetailFragment.getBaseActivity();
-                VideoFragment.Companion companion = VideoFragment.Companion;
                 String string2 = profileDetailFragment.getString(R.string.profile_help);
                 String string3 = profileDetailFragment.getString(R.string.make_your_portfolio_stand_out);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.make_your_portfolio_stand_out)");
@@ -77,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.portfolio_help_video_text)");
                 // The same URL is passed in two argument positions. The fragment goes into
                 // R.id.fragment_container under the tag "Profile Inspiration".
-                baseActivity.addFragment(R.id.fragment_container, companion.newInstance("https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", 0L, string2, string3, string4, "https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", "613064936f81d134d4b117d5", "Profile Detail", "Portfolio Inspiration", null), "Profile Inspiration");
+                baseActivity.addFragment(R.id.fragment_container, VideoFragment.Companion.newInstance("https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", 0L, string2, string3, string4, "https://sprites.example/How+to+make+a+standout+portfolio+ENG.mp4", "613064936f81d134d4b117d5", "Profile Detail", "Portfolio Inspiration", null), "Profile Inspiration");
                 break;
         }
     }
