@@ -15,9 +15,9 @@ public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public ActionRunnable(Object onChatCreatedListener, int i) {
-        this.kind = i;
-        this.owner = onChatCreatedListener;
+    public ActionRunnable(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

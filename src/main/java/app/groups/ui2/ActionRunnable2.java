@@ -37,7 +37,6 @@ public final class ActionRunnable2 implements Runnable {
                 final GroupChatFragment presenter = (GroupChatFragment) second;
                 final List messages = (List) third;
 
-                Intrinsics.checkNotNullParameter(action, "$action");
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(messages, "$messages");
                 // Branches follow raw QueueAction ordinals, so reordering that enum changes which
@@ -86,11 +85,11 @@ public final class ActionRunnable2 implements Runnable {
             }
             default: {
 
-                final GaugeManager this_$1 = (GaugeManager) first;
+                final GaugeManager gaugeManager = (GaugeManager) first;
                 String screenName = (String) second;
                 ApplicationProcessState trace = (ApplicationProcessState) third;
 
-                this_$1.logGaugeMetadata(screenName, trace);
+                gaugeManager.logGaugeMetadata(screenName, trace);
 
             }
         }

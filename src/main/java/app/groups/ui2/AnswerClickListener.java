@@ -1,6 +1,5 @@
 package app.groups.ui2;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.syvedex.uikit.views.ui.ABRatingCountBar;
@@ -25,21 +24,17 @@ public final class AnswerClickListener implements View.OnClickListener {
         switch (mode) {
 
             case 0: {
-                final ExamMcqFragment this$0 = (ExamMcqFragment) owner;
-                int i = this.index;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getExamViewModel().answerQuestion();
-                this$0.logExamNavigation("Submit Answer");
+                final ExamMcqFragment fragment = (ExamMcqFragment) owner;
+                fragment.getExamViewModel().answerQuestion();
+                fragment.logExamNavigation("Submit Answer");
                 // The answer is submitted and navigation tracked before moving on. index + 1 is
                 // passed as is, with no check against the question count.
-                this$0.getExamViewModel().postMoveToQuestion(i + 1);
+                fragment.getExamViewModel().postMoveToQuestion(index + 1);
                 break;
             }
             default: {
-                final ABRatingCountBar this$02 = (ABRatingCountBar) owner;
-                int i3 = this.index;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.selectRating(i3, true);
+                final ABRatingCountBar ratingBar = (ABRatingCountBar) owner;
+                ratingBar.selectRating(index, true);
                 break;
             }
 

@@ -50,8 +50,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch(type){
             case 0:{
                 Fragment fragment = (GroupChatFragment) target;
-                GroupChatFragment.Companion companion = GroupChatFragment.Companion;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.getActivity();
                 // Finishing is skipped when the fragment has no activity.
                 if (activity != null) activity.finish();
@@ -59,8 +57,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 1:{
                 Fragment fragment = (OnboardFieldsFragment) target;
-                int initialStep = OnboardFieldsFragment.INITIAL_STEP;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // Back navigation is skipped when the fragment has no activity.
                 if (activity != null) activity.onBackPressed();
@@ -68,7 +64,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2:{
                 PhoneLoginFragment fragment = (PhoneLoginFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden even when no phone number can be read below.
                 ViewDataBinding binding = fragment.getBinding();
                 if (binding != null) {
@@ -105,8 +100,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 3:{
                 AccountFragment fragment = (AccountFragment) target;
-                int noRequestCode = AccountFragment.NO_REQUEST_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Analytics for the switch are recorded only when the current club type is not
                 // "CULINARY". The radio buttons always move to the secondary club.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.getUserManager().getClubType(), "CULINARY")) fragment.trackClubSwitch(2);
@@ -125,7 +118,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 5:{
                 BaseMediaFragment fragment = (SupportFragment) target;
-                int defaultIndex = SupportFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intercom.client().displayMessenger();
                 // The messenger opens before the event is tracked, with "Header" as the source.
@@ -134,7 +126,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 6:{
                 Dialog dialog = (Dialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }

@@ -20,10 +20,6 @@ public final class ChannelUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        QueueAction action = this.action;
-        GroupChatFragment presenter = this.presenter;
-        java.util.List messages = this.messages;
-        FailedMessageAction type = this.type;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // A null action maps to -1, so nothing runs: 1 adds the failed messages, 2 drops them and 3
         // (an update whose resend failed) clears their resending marks.

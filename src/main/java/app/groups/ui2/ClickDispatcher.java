@@ -1,6 +1,5 @@
 package app.groups.ui2;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,18 +36,16 @@ public final class ClickDispatcher implements View.OnClickListener {
 	public void onClick(View view) {
 		switch (mode) {
 			case 0: {
-				BaseFragment this$0 = (CreateWidgetFragment) target;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				this$0.getAnalytics().trackEventOptional("CLICKED ON SELECT WIDGET", null, "Showcase", null);
-				this$0.getBaseActivity().addFragment(R.id.container_group, new ShowcaseWidgetFragment(), "Showcase Create Fragment");
+				BaseFragment fragment = (CreateWidgetFragment) target;
+				fragment.getAnalytics().trackEventOptional("CLICKED ON SELECT WIDGET", null, "Showcase", null);
+				fragment.getBaseActivity().addFragment(R.id.container_group, new ShowcaseWidgetFragment(), "Showcase Create Fragment");
 				break;
 			}
 			case 1: {
-				Fragment this$0 = (GroupChatFragment) target;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
+				Fragment fragment = (GroupChatFragment) target;
 				// Android returns 13 with the permission result, so the result callback recognises
 				// this request by that code.
-				this$0.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 13);
+				fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 13);
 				break;
 			}
 			case 2: {
@@ -57,23 +54,21 @@ public final class ClickDispatcher implements View.OnClickListener {
 				break;
 			}
 			case 3: {
-				Fragment this$0 = (OnboardJourneyFragment) target;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
+				Fragment fragment = (OnboardJourneyFragment) target;
 				// A detached fragment has no activity, so the click then does nothing.
-				ComponentActivity activity = this$0.getActivity();
+				ComponentActivity activity = fragment.getActivity();
 				if (activity != null) {
 					activity.onBackPressed();
 				}
 				break;
 			}
 			case 4: {
-				PurchasesFragment this$0 = (PurchasesFragment) target;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				Intent intent = new Intent(this$0.requireActivity(), BecomeMemberActivity.class);
+				PurchasesFragment fragment = (PurchasesFragment) target;
+				Intent intent = new Intent(fragment.requireActivity(), BecomeMemberActivity.class);
 				// The event is tracked before startActivity runs, so it is recorded even if the
 				// launch fails.
-				this$0.getAnalytics().trackEventOptional("clicked on cta", "My Purchases", "Make New Purchase", null);
-				this$0.startActivity(intent);
+				fragment.getAnalytics().trackEventOptional("clicked on cta", "My Purchases", "Make New Purchase", null);
+				fragment.startActivity(intent);
 				break;
 			}
 			case 5: {
@@ -86,7 +81,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 7: {
 				com.takusemba.spotlight.Spotlight spotlight = (com.takusemba.spotlight.Spotlight) target;
-				Intrinsics.checkNotNullParameter(spotlight, "$spotlight");
 				spotlight.next();
 				break;
 			}

@@ -26,9 +26,6 @@ public final class CreateGroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ObjectRef name = this.name;
-        ObjectRef description = this.description;
-        ChatRoomFragment owner = this.owner;
         // Clears the shared refs, so any template values from an earlier click are not reused. The
         // bundle gets null name and description.
         name.element = null;

@@ -22,21 +22,16 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
     public final int position;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        ShowcaseFragment fragment = this.fragment;
-        ShowcaseResponse.ShowCaseItem showcaseItem = this.showcaseItem;
-        int position = this.position;
-        int initialIndex = ShowcaseFragment.INITIAL_INDEX;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showcaseItem, "$showcaseItem");
         // Any index other than 0 does nothing.
-        if (i == 0) {
+        if (which == 0) {
             Context context = fragment.requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // When offline, a toast replaces the confirmation dialog, so a delete cannot be
             // confirmed without a connection.
             if (NetworkUtils.isConnected(context)) {
-                PopupDialogs popupDialogs = PopupDialogs.INSTANCE;
                 Context context1 = fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
                 String string = fragment.getString(R.string.delete_photo);
@@ -45,7 +40,7 @@ public final class DeleteConfirmClickListener implements DialogInterface.OnClick
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.delete)");
                 // The confirm button runs DeleteShowcaseAction with the same item and position.
                 // Cancel runs a no-op action, so dismissing changes nothing.
-                popupDialogs.showAlertDialog(context1, string, string1, true, string2, new DeleteShowcaseAction(fragment, showcaseItem, position), "CANCEL", NoOpActionD.INSTANCE, -1);
+                PopupDialogs.INSTANCE.showAlertDialog(context1, string, string1, true, string2, new DeleteShowcaseAction(fragment, showcaseItem, position), "CANCEL", NoOpActionD.INSTANCE, -1);
             } else {
                 Context context1 = fragment.requireContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");

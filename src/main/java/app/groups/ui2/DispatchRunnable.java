@@ -10,9 +10,9 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public DispatchRunnable(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public DispatchRunnable(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -26,15 +26,12 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 1:{
                 HomeFragment2 fragment = (HomeFragment2) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int defaultTabIndex = HomeFragment2.defaultTabIndex;
                 // The spotlight appears only when the user manager says it is due (after a purchase).
                 if (fragment.getUserManager().shouldShowDeliveriesSpotlight()) HomeFragment2.showPurchasesSpotlight(fragment);
                 break;
             }
             case 2:{
                 kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
                 block.invoke();
                 break;
             }

@@ -6,22 +6,17 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.fragment.app.Fragment;
-
 public final class DownloadClickListener implements DialogInterface.OnClickListener {
     public final GroupChatFragment fragment;
 
     public final com.sendbird.android.FileMessage message;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Fragment fragment = this.fragment;
-        com.sendbird.android.FileMessage message = this.message;
-        GroupChatFragment.Companion companion = GroupChatFragment.Companion;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "$message");
         // -1 is DialogInterface.BUTTON_POSITIVE. Any other button starts no download.
-        if (i == -1) {
+        if (which == -1) {
             Context activity = fragment.getActivity();
             String url = message.getUrl();
             String fileName = message.getName();

@@ -17,9 +17,9 @@ public final class FragmentActionRunnable implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public FragmentActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public FragmentActionRunnable(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.groups.ui2;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,15 +34,13 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         CharSequence str;
         switch (mode) {
             case 0: {
-                final ShowcaseCommentFragment this$0 = (ShowcaseCommentFragment) first;
-                SearchFormBinding this_$1 = (SearchFormBinding) second;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intrinsics.checkNotNullParameter(this_$1, "$this_apply");
-                CharSequence text = this_$1.labelSix.getText();
+                final ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) first;
+                SearchFormBinding binding = (SearchFormBinding) second;
+                CharSequence text = binding.labelSix.getText();
 
                 // A label without text inserts an empty string, so insertEmoji never receives null
                 // from here.
@@ -56,23 +53,21 @@ public final class ItemClickListener implements View.OnClickListener {
                     str = text;
 
                 }
-                this$0.insertEmoji(str);
+                fragment.insertEmoji(str);
                 break;
             }
             case 1:
-                ((PollItemView) first).handleClick((GroupChatResponse.ChatItem) second, it);
+                ((PollItemView) first).handleClick((GroupChatResponse.ChatItem) second, view);
                 break;
             case 2:
-                TutorialCertificateViewHolder.onCertificateClick((TutorialCertificateViewHolder) first, (TutorialCertification) second, it);
+                TutorialCertificateViewHolder.onCertificateClick((TutorialCertificateViewHolder) first, (TutorialCertification) second, view);
                 break;
             case 3:
-                WorkShopDetailCardViewHolder.handleClick((WorkShopDetailCardViewHolder) first, (HomeBaseResponse.TapAction) second, it);
+                WorkShopDetailCardViewHolder.handleClick((WorkShopDetailCardViewHolder) first, (HomeBaseResponse.TapAction) second, view);
                 break;
             case 4: {
                 HomeActionListener homeActionListener = (HomeActionListener) first;
                 final ExploreCourseCard item = (ExploreCourseCard) second;
-                Intrinsics.checkNotNullParameter(homeActionListener, "$recyclerItemListener");
-                Intrinsics.checkNotNullParameter(item, "$item");
                 homeActionListener.onHeaderTap(item.getCta().getTapAction());
                 break;
             }
@@ -80,7 +75,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5: {
                 TitleSubtitleImageCard titleSubtitleCard = (TitleSubtitleImageCard) first;
                 HomeActionListener homeActionListener = (HomeActionListener) second;
-                Intrinsics.checkNotNullParameter(titleSubtitleCard, "$titleSubtitleCard");
                 Image leftIcon = titleSubtitleCard.getLeftIcon();
                 // The tap fires only when the left icon has a tap action and a listener is set;
                 // otherwise the click is ignored. The icon is read again for the call.
@@ -93,13 +87,11 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             default:
                 Function1 onItemClicked = (Function1) first;
-                RecyclerView.ViewHolder this$02 = (SyllabusViewHolder) second;
-                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                RecyclerView.ViewHolder holder = (SyllabusViewHolder) second;
                 // Reports the holder position at click time, which reflects inserts and removals
                 // since binding. RecyclerView gives NO_POSITION (-1) while the holder has no
                 // position.
-                onItemClicked.invoke(this$02.getAdapterPosition());
+                onItemClicked.invoke(holder.getAdapterPosition());
                 break;
         }
     }

@@ -22,19 +22,15 @@ public final class LinkPreviewTask implements Runnable {
     public final GroupChatFragment2 owner;
     public final String text, url;
 
-    public LinkPreviewTask(PreviewResult previewResult, GroupChatFragment2 groupChatFragment2, String str, String str2) {
-        this.openGraphResult = previewResult;
-        this.owner = groupChatFragment2;
-        this.text = str;
-        this.url = str2;
+    public LinkPreviewTask(PreviewResult openGraphResult, GroupChatFragment2 owner, String text, String url) {
+        this.openGraphResult = openGraphResult;
+        this.owner = owner;
+        this.text = text;
+        this.url = url;
     }
 
     @Override
     public final void run() {
-        PreviewResult openGraphResult = this.openGraphResult;
-        GroupChatFragment2 owner = this.owner;
-        String text = this.text;
-        String url = this.url;
         String title = openGraphResult.getTitle();
         // A null title counts as empty, which leads to the hide-and-reset path.
         if (title == null) {

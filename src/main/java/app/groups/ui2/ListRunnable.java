@@ -10,8 +10,8 @@ public final class ListRunnable implements Runnable {
     public final int kind;
     public final Object owner, argument;
 
-    public ListRunnable(Object owner, Object argument, int i) {
-        this.kind = i;
+    public ListRunnable(Object owner, Object argument, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.argument = argument;
     }

@@ -17,19 +17,19 @@ public final class LiveDataObserver implements Observer {
     public final int kind;
     public final Object owner;
 
-    public LiveDataObserver(Object owner, int i) {
-        this.kind = i;
+    public LiveDataObserver(Object owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                GroupFragment.handleCachedGroupsResponse((GroupFragment) this.owner, (Resource) obj);
+                GroupFragment.handleCachedGroupsResponse((GroupFragment) this.owner, (Resource) value);
                 return;
             case 2:
-                HomeFragment2.onHomeDataLoaded((HomeFragment2) this.owner, (Resource) obj);
+                HomeFragment2.onHomeDataLoaded((HomeFragment2) this.owner, (Resource) value);
                 return;
         }
     }

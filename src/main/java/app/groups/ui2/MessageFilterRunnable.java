@@ -19,14 +19,10 @@ public final class MessageFilterRunnable implements java.lang.Runnable {
 
     @Override
     public void run() {
-        app.chunk.QueueAction action = this.action;
-        java.util.List messages = this.messages;
-        GroupChatFragment presenter = this.presenter;
-        Intrinsics.checkNotNullParameter(action, "$action");
         Intrinsics.checkNotNullParameter(messages, "$messages");
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        int i = action.ordinal();
-        if (i == 0) {
+        int ordinal = action.ordinal();
+        if (ordinal == 0) {
             // Only messages the adapter does not already hold are inserted
             java.util.List list = new java.util.ArrayList();
             // Every item must be a com.sendbird.android.BaseMessage, or the loop throws
@@ -42,7 +38,7 @@ public final class MessageFilterRunnable implements java.lang.Runnable {
             if (adapter != null) {
                 adapter.insertMessages(list, java.lang.Boolean.TRUE);
             }
-        } else if (i == 2) {
+        } else if (ordinal == 2) {
             app.groups.ui.MessageListAdapter adapter = presenter.getChatAdapter();
             if (adapter != null) {
                 adapter.removeMessages(messages);

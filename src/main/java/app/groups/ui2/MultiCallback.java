@@ -21,9 +21,9 @@ public final class MultiCallback implements SwipeRefreshLayout.OnRefreshListener
     public final int kind;
     public final Object owner;
 
-    public MultiCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public MultiCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

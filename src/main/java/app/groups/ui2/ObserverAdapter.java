@@ -24,26 +24,26 @@ public final class ObserverAdapter implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         switch (mode) {
             case 0: {
-                ((GroupChatFragment2) target).onPinnedMessagesResult((Resource) o);
+                ((GroupChatFragment2) target).onPinnedMessagesResult((Resource) value);
                 break;
             }
             case 1: {
-                GroupFragment.handleGroupsResponse((GroupFragment) target, (Resource) o);
+                GroupFragment.handleGroupsResponse((GroupFragment) target, (Resource) value);
                 break;
             }
             case 3: {
-                HomeFragment2.onHomeDataLoaded((HomeFragment2) target, (Resource) o);
+                HomeFragment2.onHomeDataLoaded((HomeFragment2) target, (Resource) value);
                 break;
             }
             case 4: {
-                ((OnBoardQuestionnaireActivity) target).onQuestionnaireResponse((Resource) o);
+                ((OnBoardQuestionnaireActivity) target).onQuestionnaireResponse((Resource) value);
                 break;
             }
             default: {
-                ReviewsFragment.onReviewsLoaded((ReviewsFragment) target, (Resource) o);
+                ReviewsFragment.onReviewsLoaded((ReviewsFragment) target, (Resource) value);
                 break;
             }
         }

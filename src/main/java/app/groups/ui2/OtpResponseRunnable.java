@@ -1,6 +1,5 @@
 package app.groups.ui2;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.syvedex.onboard.data.VerifyOTPResponse;
 
 import app.common.resource.Resource;
@@ -41,15 +40,13 @@ public final class OtpResponseRunnable implements Runnable {
 
             default: {
 
-                OtpVerificationFragment this$0 = (OtpVerificationFragment) owner;
-                final Resource response = this.result;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                OtpVerificationFragment fragment = (OtpVerificationFragment) owner;
                 // The response body is read twice from the same Resource: once for the state and
                 // once for the onboarding flow.
-                VerifyOTPResponse.Data responseData = ((VerifyOTPResponse) ((response != null) ? response.getData() : null)).getData();
+                VerifyOTPResponse.Data responseData = ((VerifyOTPResponse) ((result != null) ? result.getData() : null)).getData();
                 String state = responseData != null ? responseData.getState() : null;
-                VerifyOTPResponse.Data flowData = ((VerifyOTPResponse) ((response != null) ? response.getData() : null)).getData();
-                this$0.navigateAfterVerify(state, flowData != null ? flowData.getObFlow() : null);
+                VerifyOTPResponse.Data flowData = ((VerifyOTPResponse) ((result != null) ? result.getData() : null)).getData();
+                fragment.navigateAfterVerify(state, flowData != null ? flowData.getObFlow() : null);
 
             }
 

@@ -14,8 +14,8 @@ public final class PresenterRunnable implements Runnable {
     public final int kind;
     public final Object owner, argument;
 
-    public PresenterRunnable(Object owner, Object argument, int i) {
-        this.kind = i;
+    public PresenterRunnable(Object owner, Object argument, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.argument = argument;
     }

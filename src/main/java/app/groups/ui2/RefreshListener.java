@@ -1,6 +1,5 @@
 package app.groups.ui2;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
@@ -13,8 +12,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 	}
 	@Override
 	public void onRefresh() {
-		MyWorkshopFragment fragment = this.fragment;
-		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		fragment.resetPageAndReload();
 	}
 }

@@ -18,14 +18,14 @@ import app.dialog.PopupDialogs;
 public final class ResultCallbacks implements ActivityResultCallback {
     public final Object owner;
 
-    public ResultCallbacks(Object onFilterSelected) {
-        this.owner = onFilterSelected;
+    public ResultCallbacks(Object owner) {
+        this.owner = owner;
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object value) {
         MyWorkshopFragment fragment = (MyWorkshopFragment) this.owner;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = (ActivityResult) value;
         // The fragment may be detached when the result arrives, so both logs check for a context.
         Context context = fragment.getContext();
         if (context != null) {
@@ -37,10 +37,8 @@ public final class ResultCallbacks implements ActivityResultCallback {
             if (context1 != null) {
                 LogUtils.log(context1, "registerForActivityResult", "RESULT_OK");
             }
-            PopupDialogs dialogs = PopupDialogs.INSTANCE;
             // Unlike the logs above, this throws if the fragment is detached.
-            Context context2 = fragment.requireContext();
-            dialogs.showFullScreenTextDialog(context2, new SpannableString(fragment.getString(R.string.thanks_for_feedback)), null, true, null);
+            PopupDialogs.INSTANCE.showFullScreenTextDialog(fragment.requireContext(), new SpannableString(fragment.getString(R.string.thanks_for_feedback)), null, true, null);
             // Courses are reloaded only on RESULT_OK, after the thank-you message is shown.
             fragment.resetPageAndReload();
         }

@@ -18,41 +18,41 @@ public final class StateObserverAdapter implements Observer {
 	public final int mode;
 	public final Object target;
 	/**
-	 * token is stored as mode without any range check.
+	 * mode is stored without any range check.
 	 */
-	public StateObserverAdapter(Object owner, final int token) {
-		this.mode = token;
+	public StateObserverAdapter(Object owner, final int mode) {
+		this.mode = mode;
 		this.target = owner;
 	}
 	@Override
-	public void onChanged(Object o) {
+	public void onChanged(Object value) {
 		switch (mode) {
 			case 0: {
-				((GroupChatFragment2) target).onImageUploadResult((Resource) o);
+				((GroupChatFragment2) target).onImageUploadResult((Resource) value);
 				break;
 			}
 			case 1: {
-				((ShowcaseFragment) target).onProfileDetailsLoaded((Resource) o);
+				((ShowcaseFragment) target).onProfileDetailsLoaded((Resource) value);
 				break;
 			}
 			case 2: {
-				((OnBoardingStoryActivity) target).renderState((Resource) o);
+				((OnBoardingStoryActivity) target).renderState((Resource) value);
 				break;
 			}
 			case 3: {
-				PaymentActivity.onPaymentResult((PaymentActivity) target, (Resource) o);
+				PaymentActivity.onPaymentResult((PaymentActivity) target, (Resource) value);
 				break;
 			}
 			case 4: {
-				AllPortFolioFragment.onPortfolioLoaded((AllPortFolioFragment) target, (Resource) o);
+				AllPortFolioFragment.onPortfolioLoaded((AllPortFolioFragment) target, (Resource) value);
 				break;
 			}
 			case 5: {
-				InstaPickerFragment.onAccessTokenLoaded((InstaPickerFragment) target, (Resource) o);
+				InstaPickerFragment.onAccessTokenLoaded((InstaPickerFragment) target, (Resource) value);
 				break;
 			}
 			default: {
-				WorkshopDetailFragment.onWorkshopLoaded((WorkshopDetailFragment) target, (Resource) o);
+				WorkshopDetailFragment.onWorkshopLoaded((WorkshopDetailFragment) target, (Resource) value);
 			}
 		}
 	}

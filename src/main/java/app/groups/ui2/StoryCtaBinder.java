@@ -41,24 +41,22 @@ public final class StoryCtaBinder implements Runnable {
             }
             default: {
 
-                final ActionCardBinding $this$applyStoryActionCard = (ActionCardBinding) target;
-                final OnboardStoryTab backgroundInfoCard = (OnboardStoryTab) value;
+                final ActionCardBinding binding = (ActionCardBinding) target;
+                final OnboardStoryTab storyTab = (OnboardStoryTab) value;
 
-                Intrinsics.checkNotNullParameter($this$applyStoryActionCard, "$this_apply");
-                final ABButton cta = $this$applyStoryActionCard.submitButton;
-                Intrinsics.checkNotNullExpressionValue(cta, "this.cta");
+                final ABButton cta = binding.submitButton;
                 // A missing cta object and a null or empty text both hide the button.
-                TextCommon c = backgroundInfoCard.getCta();
+                TextCommon storyCta = storyTab.getCta();
 
-                String k = null;
+                String ctaText = null;
 
-                if (c != null) {
-                    k = c.getText();
+                if (storyCta != null) {
+                    ctaText = storyCta.getText();
                 }
 
                 // The call-to-action is only shown when it has text
-                cta.setVisibility(k != null && k.length() != 0 ? View.VISIBLE : View.GONE);
-                final ABButton cta2 = $this$applyStoryActionCard.submitButton;
+                cta.setVisibility(ctaText != null && ctaText.length() != 0 ? View.VISIBLE : View.GONE);
+                final ABButton cta2 = binding.submitButton;
                 Intrinsics.checkNotNullExpressionValue(cta2, "this.cta");
                 // The button is animated in even when it was just set to GONE.
                 ViewAnimationsKt.animateInDelayed(cta2, 0L, 0L);

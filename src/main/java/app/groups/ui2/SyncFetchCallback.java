@@ -20,10 +20,6 @@ public final class SyncFetchCallback implements ChannelQueryCallback {
 
     @Override
     public final void onComplete(SendBirdException e) {
-        GroupChatFragment fragment = this.fragment;
-        long timestamp = this.timestamp;
-        boolean forceRefresh = this.forceRefresh;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Without an activity, requireActivity would throw, so a detached fragment skips both the
         // log and the scroll.
         if (fragment.getActivity() != null) {

@@ -26,7 +26,6 @@ public final class TaskRunnable implements Runnable {
             case 0:{
                 GroupChatFragment2 fragment = (GroupChatFragment2) target;
                 GroupChatResponse.ChatItem message = (GroupChatResponse.ChatItem) argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "$message");
                 fragment.showReplyView(message, true);
                 break;
@@ -34,7 +33,6 @@ public final class TaskRunnable implements Runnable {
             case 1:{
                 GroupChatFragment fragment = (GroupChatFragment) target;
                 com.sendbird.android.BaseMessage message = (com.sendbird.android.BaseMessage) argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.setReplyMessage(message, true);
                 break;
             }

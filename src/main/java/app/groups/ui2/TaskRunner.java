@@ -16,8 +16,8 @@ public final class TaskRunner implements Runnable {
     public final int kind;
     public final Object owner, argument;
 
-    public TaskRunner(Object owner, Object argument, int i) {
-        this.kind = i;
+    public TaskRunner(Object owner, Object argument, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.argument = argument;
     }

@@ -26,9 +26,6 @@ public final class TemplateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ObjectRef name = this.name;
-        ChatRoomFragment owner = this.owner;
-        ObjectRef description = this.description;
         // Writes the localized strings into the shared refs, so whoever built this listener sees
         // them too. requireContext throws if the fragment is detached.
         name.element = owner.requireContext().getString(R.string.pre_session_queries);

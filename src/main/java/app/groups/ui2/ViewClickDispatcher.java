@@ -34,8 +34,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // click listener.
             case 1:{
                 DeliveryAddressFragment fragment = (DeliveryAddressFragment) target;
-                int defaultFlag = DeliveryAddressFragment.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 // Each null check silently skips the picker when the fragment has no activity or
                 // fragment manager.
@@ -52,13 +50,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 2:{
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$supportCallback");
                 callback.invoke();
                 break;
             }
             case 3:{
                 BottomSheetDialogFragment sheet = (RatingDetailSheet) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // Allowing state loss avoids an exception when the sheet's state has already been
                 // saved.
                 sheet.dismissAllowingStateLoss();

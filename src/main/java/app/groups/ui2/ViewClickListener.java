@@ -6,7 +6,6 @@ import com.syvedex.membership.data.MembershipInclusionsResponse;
 import com.syvedex.uikit.data.HomeBaseResponse;
 import com.syvedex.uikit.data.ImageVideo;
 import com.syvedex.uikit.data.MemberCard;
-import com.syvedex.uikit.views.ui.WorkshopFooterView;
 
 import app.databinding.SessionCardBinding;
 import app.databinding2.TextInputBinding;
@@ -14,7 +13,6 @@ import app.home.tap.TapActionHandler;
 import app.home2.CourseCriteriaFragment;
 import app.listeners.BaseMediaFragment;
 import inclusions.ui.MembershipFragment2;
-import app.profile.adapter2.MenuItemViewHolder;
 import app.profile.model.ProfileMenu;
 import app.ui.cards.BenefitsCardView;
 import app.ui.cards.CardActionListener;
@@ -49,8 +47,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:{
                 BaseMediaFragment fragment = (MembershipFragment2) target;
                 MembershipInclusionsResponse.Inclusion inclusion = (MembershipInclusionsResponse.Inclusion) argument;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inclusion, "$item");
                 // Case 1 and the default both pass a tap action to TapActionHandler with the
                 // fragment's activity and event tracker. They differ only in where the action
                 // comes from.
@@ -60,8 +56,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:{
                 OnItemSelectedListener clickListener = (OnItemSelectedListener) target;
                 ProfileMenu profileMenu = (ProfileMenu) argument;
-                int viewType = MenuItemViewHolder.VIEW_TYPE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileMenu, "$profileMenu");
                 // The menu entry is passed through unchanged. The listener decides what selecting
                 // it does.
@@ -79,8 +73,6 @@ public final class ViewClickListener implements View.OnClickListener {
             case 5:{
                 CardActionListener footerListener = (CardActionListener) target;
                 HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction) argument;
-                int defaultStyle = WorkshopFooterView.DEFAULT_STYLE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footerListener, "$workshopFooterListener");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tapAction, "$this_apply");
                 footerListener.onTapAction(tapAction);
                 break;
@@ -90,9 +82,6 @@ public final class ViewClickListener implements View.OnClickListener {
             default:{
                 BaseMediaFragment fragment = (CourseCriteriaFragment) target;
                 MemberCard.Cta cta = (MemberCard.Cta) argument;
-                int defaultValue = CourseCriteriaFragment.DEFAULT_VALUE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cta, "$this_run");
                 TapActionHandler.handleAction(fragment.getBaseActivity(), cta.getTapAction(), fragment.getEventTracker());
                 break;
             }

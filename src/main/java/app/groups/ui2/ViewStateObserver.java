@@ -37,17 +37,16 @@ public final class ViewStateObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (mode) {
 
             case 0: {
-                final ExamMcqFragment this$0 = (ExamMcqFragment) target;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final ExamMcqFragment fragment = (ExamMcqFragment) target;
                 // Values emitted while the fragment is not added are dropped, and the question
                 // index must then be resent to take effect.
-                if (this$0.isAdded()) {
-                    Intrinsics.checkNotNullExpressionValue((Integer) obj, "it");
-                    this$0.showQuestion((Integer) obj);
+                if (fragment.isAdded()) {
+                    Intrinsics.checkNotNullExpressionValue((Integer) value, "it");
+                    fragment.showQuestion((Integer) value);
                     break;
                 }
                 break;
@@ -57,22 +56,21 @@ public final class ViewStateObserver implements Observer {
             // observes postMessageLiveData.
 
             case 2: {
-                OnBoardingActivity.onOnboardingResult((OnBoardingActivity) target, (Resource) obj);
+                OnBoardingActivity.onOnboardingResult((OnBoardingActivity) target, (Resource) value);
                 break;
             }
 
             case 3: {
-                final PhoneLoginFragment this$02 = (PhoneLoginFragment) target;
-                Resource resource = (Resource) obj;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                if (this$02.isAdded()) {
+                final PhoneLoginFragment fragment = (PhoneLoginFragment) target;
+                Resource resource = (Resource) value;
+                if (fragment.isAdded()) {
                     // Branches on the Resource status ordinal, so reordering that enum changes
                     // this mapping. Ordinal 2 puts the sign-in button into progress, 1 restores
                     // the button and shows a generic error, and 0 handles a completed response.
                     // Any other ordinal does nothing.
                     final int ordinal = resource.getStatus().ordinal();
                     if (ordinal == 2) {
-                        final PhoneLoginBaseBinding binding = this$02.getBinding();
+                        final PhoneLoginBaseBinding binding = fragment.getBinding();
                         if (binding != null) {
                             final ABButton signinButton = binding.buttonText;
 
@@ -87,7 +85,7 @@ public final class ViewStateObserver implements Observer {
                         }
                         break;
                     } else if (ordinal == 1) {
-                        final PhoneLoginBaseBinding binding2 = this$02.getBinding();
+                        final PhoneLoginBaseBinding binding2 = fragment.getBinding();
                         if (binding2 != null) {
                             final ABButton signinButton2 = binding2.buttonText;
 
@@ -97,9 +95,9 @@ public final class ViewStateObserver implements Observer {
                         }
                         // The toast needs a context, so a fragment without one shows only the
                         // restored button.
-                        Context context = this$02.getContext();
+                        Context context = fragment.getContext();
                         if (context != null) {
-                            String string = this$02.getString(R.string.something_went_wrong);
+                            String string = fragment.getString(R.string.something_went_wrong);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                             ViewUtils.showToast(context, string, false);
                         }
@@ -116,17 +114,17 @@ public final class ViewStateObserver implements Observer {
                         // success.
                         if (data3 != null && data3.isSuccess()) {
                             if (Intrinsics.areEqual(data2, Boolean.FALSE)) {
-                                final PhoneLoginBaseBinding binding3 = this$02.getBinding();
+                                final PhoneLoginBaseBinding binding3 = fragment.getBinding();
 
                                 if (binding3 != null) {
                                     final ABPhoneView phoneNumber = binding3.phoneView;
 
                                     if (phoneNumber != null) {
-                                        phoneNumber.setError(this$02.getString(R.string.account_does_not_exist));
+                                        phoneNumber.setError(fragment.getString(R.string.account_does_not_exist));
                                     }
                                 }
                             } else {
-                                final PhoneLoginBaseBinding binding4 = this$02.getBinding();
+                                final PhoneLoginBaseBinding binding4 = fragment.getBinding();
                                 if (binding4 != null) {
 
                                     final ABPhoneView phoneNumber2 = binding4.phoneView;
@@ -136,7 +134,7 @@ public final class ViewStateObserver implements Observer {
                                     }
                                 }
                             }
-                            final PhoneLoginBaseBinding binding5 = this$02.getBinding();
+                            final PhoneLoginBaseBinding binding5 = fragment.getBinding();
                             if (binding5 != null) {
                                 final View root = binding5.getRoot();
                                 if (root != null) {
@@ -144,21 +142,20 @@ public final class ViewStateObserver implements Observer {
                                 }
                             }
                         } else {
-                            Context context = this$02.getContext();
+                            Context context = fragment.getContext();
                             if (context != null) {
-                                String string = this$02.getString(R.string.something_went_wrong);
+                                String string = fragment.getString(R.string.something_went_wrong);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.something_went_wrong)");
                                 ViewUtils.showToast(context, string, false);
                             }
                         }
                         // The sign-in button is restored after every completed response,
                         // successful or not, ending the progress state started under ordinal 2.
-                        final PhoneLoginBaseBinding binding6 = this$02.getBinding();
+                        final PhoneLoginBaseBinding binding6 = fragment.getBinding();
                         if (binding6 != null) {
                             final ABButton signinButton3 = binding6.buttonText;
                             if (signinButton3 != null) {
-                                final ABButton aBButton2 = signinButton3;
-                                com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(aBButton2, R.string.sign_in);
+                                com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(signinButton3, R.string.sign_in);
                                 break;
                             }
 
@@ -170,15 +167,15 @@ public final class ViewStateObserver implements Observer {
                 break;
             }
             case 4: {
-                ((PaymentActivity) target).handlePaymentResult((kotlin.Pair) obj);
+                ((PaymentActivity) target).handlePaymentResult((kotlin.Pair) value);
                 break;
             }
             case 5: {
-                InstaPickerFragment.onMediaLoaded((InstaPickerFragment) target, (Resource) obj);
+                InstaPickerFragment.onMediaLoaded((InstaPickerFragment) target, (Resource) value);
                 break;
             }
             default: {
-                ((WorkshopDetailFragment) target).handleWorkshopItems((Resource) obj);
+                ((WorkshopDetailFragment) target).handleWorkshopItems((Resource) value);
                 break;
             }
 
