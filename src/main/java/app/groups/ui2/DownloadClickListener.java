@@ -15,16 +15,16 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "$message");
-        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button starts no download.
-        if (which == -1) {
+        // Any other button starts no download.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             Context activity = fragment.getActivity();
             String url = message.getUrl();
             String fileName = message.getName();
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setTitle(fileName);
             request.allowScanningByMediaScanner();
-            // Visibility 1 keeps the notification shown while downloading and after completion.
-            request.setNotificationVisibility(1);
+            // The notification stays shown while downloading and after completion.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, baseName(fileName));
             Object systemService = activity.getSystemService(Context.DOWNLOAD_SERVICE);
             ((DownloadManager) systemService).enqueue(request);

@@ -1,5 +1,6 @@
 package app.groups.ui2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableString;
 
@@ -31,8 +32,7 @@ public final class ResultCallbacks implements ActivityResultCallback {
         if (context != null) {
             LogUtils.log(context, "registerForActivityResult", "received");
         }
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Context context1 = fragment.getContext();
             if (context1 != null) {
                 LogUtils.log(context1, "registerForActivityResult", "RESULT_OK");
