@@ -20,7 +20,7 @@ class ChatItemPresenter(
     }
 
     fun bindItem(
-        obj: GroupChatResponse.ChatItem,
+        chatItem: GroupChatResponse.ChatItem,
         isLast: Boolean,
         isFirst: Boolean,
         listener: GroupChatListener,
@@ -28,10 +28,10 @@ class ChatItemPresenter(
     ) {
         // The user id is applied on every bind, before the base bind(...) runs.
         setCurrentUserId(currentUserId)
-        bind(obj, isFirst, isLast, listener)
+        bind(chatItem, isFirst, isLast, listener)
 
         // The View handles the drawing
-        view.bind(obj, position)
+        view.bind(chatItem, position)
         view.setListeners(listener)
     }
 }

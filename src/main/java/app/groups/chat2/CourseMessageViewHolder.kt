@@ -19,7 +19,7 @@ class CourseMessageViewHolder(
     private var courseState = ""
 
     fun bind(
-        obj: GroupChatResponse.ChatItem,
+        chatItem: GroupChatResponse.ChatItem,
         isLast: Boolean,
         isFirst: Boolean,
         listener: GroupChatListener,
@@ -27,11 +27,11 @@ class CourseMessageViewHolder(
         courseState: String
     ) {
         this.courseState = courseState
-        bindChatItem(obj, isLast, isFirst, listener, position)
+        bindChatItem(chatItem, isLast, isFirst, listener, position)
     }
 
-    override fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
-        binding.bind(obj, position, courseState)
+    override fun bindRow(chatItem: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
+        binding.bind(chatItem, position, courseState)
         binding.setListeners(listener)
     }
 }

@@ -16,13 +16,13 @@ class FilterViewHolder(private val binding: IconTextBinding) :
         const val DEFAULT_INDEX = 0
     }
 
-    fun bindFilter(obj: QuickFilter, index : Int, callBack: ((QuickFilter?, Int) -> Unit)?) {
+    fun bindFilter(filter: QuickFilter, index : Int, callBack: ((QuickFilter?, Int) -> Unit)?) {
         // A null value shows an empty label.
-        binding.label.text = obj.value ?: ""
+        binding.label.text = filter.value ?: ""
 
         // The clear chip always shows its icon, stays enabled and is never selected. Its font is
         // reset to regular here.
-        if(obj.isClear)
+        if(filter.isClear)
         {
             ViewUtils.show(binding.icon)
             binding.actions.isEnabled = true
@@ -40,9 +40,9 @@ class FilterViewHolder(private val binding: IconTextBinding) :
             // Non-clear chips are disabled and their selected state mirrors the filter. Clicks are
             // taken on the label, not on actions.
             binding.actions.isEnabled = false
-            binding.actions.isSelected = obj.isSelected
+            binding.actions.isSelected = filter.isSelected
 
-            if(obj.isSelected)
+            if(filter.isSelected)
             {
                 binding.label.setTextColor(
                     DimensionUtils.getThemeColor(
@@ -68,7 +68,7 @@ class FilterViewHolder(private val binding: IconTextBinding) :
 
         }
 
-        binding.label.setOnClickListener { callBack?.invoke(obj, index) }
+        binding.label.setOnClickListener { callBack?.invoke(filter, index) }
     }
 
 }

@@ -22,7 +22,7 @@ class GroupChatPresenter(
     }
 
     fun bindItem(
-        obj: GroupChatResponse.ChatItem,
+        chatItem: GroupChatResponse.ChatItem,
         isLast: Boolean,
         isFirst: Boolean,
         item: GroupResponse.GroupItem?,
@@ -36,10 +36,10 @@ class GroupChatPresenter(
     ) {
         // The user id is applied again on every bind, before the base bind(...) runs.
         setCurrentUserId(currentUserId)
-        bind(obj, isFirst, isLast, listener)
+        bind(chatItem, isFirst, isLast, listener)
 
         // Bind view logic
-        view.bindItem(obj, item, position, showUnreadIndicator, isComplete, isScheduled, isCourseExpired, courseState)
+        view.bindItem(chatItem, item, position, showUnreadIndicator, isComplete, isScheduled, isCourseExpired, courseState)
         // Listeners are attached after view.bindItem, once the view holds the new item.
         view.setListeners(listener)
     }

@@ -18,24 +18,24 @@ import com.syvedex.uikit.utils.appendDrawableSpan
  */
 class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bindGroup(obj: GroupResponse.GroupItem, callback: (GroupResponse.GroupItem, Int) -> Unit, index: Int) {
-        binding.postsText.text = obj.channelName
+    fun bindGroup(groupItem: GroupResponse.GroupItem, callback: (GroupResponse.GroupItem, Int) -> Unit, index: Int) {
+        binding.postsText.text = groupItem.channelName
 
         // A generated avatar is used when the cover URL is null or empty. A null channel name
         // falls back to "New Group".
-        if (obj.coverUrl.isNullOrEmpty()) {
+        if (groupItem.coverUrl.isNullOrEmpty()) {
             val context = binding.root.context
             val size = DimensionUtils.dpToPx(40f)
-            val avatar = AvatarGenerator.createAvatar(context, size, 0, obj.channelName ?: "New Group")
+            val avatar = AvatarGenerator.createAvatar(context, size, 0, groupItem.channelName ?: "New Group")
             binding.avatarImage.setImageDrawable(avatar)
         }
         else {
-            binding.avatarImage.loadSizedDefaults(obj.coverUrl, R.drawable.group_image_placeholder, 57)
+            binding.avatarImage.loadSizedDefaults(groupItem.coverUrl, R.drawable.group_image_placeholder, 57)
         }
 
-        val lastMessage = obj.lastMessage
+        val lastMessage = groupItem.lastMessage
         if (lastMessage != null) {
-            val createdAt = obj.lastMessage?.createdAt
+            val createdAt = groupItem.lastMessage?.createdAt
             var subTitle = ""
             if (!createdAt.isNullOrEmpty()) {
                 ViewUtils.show(binding.followingCount)
@@ -82,10 +82,10 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
             val iconsize = DimensionUtils.dpToPx(14f)
             // The `!!` relies on getLastMessage() returning the same non-null value checked above.
             // A null sender or nickname becomes the text "null".
-            val senderName = obj.lastMessage!!.sender?.nickname.toString()
-            if (obj.lastMessage!!.isFile()) {
+            val senderName = groupItem.lastMessage!!.sender?.nickname.toString()
+            if (groupItem.lastMessage!!.isFile()) {
                 // Check if the file is a video or not
-                val data = obj.data
+                val data = groupItem.data
                 // A file counts as a video only when data holds an http(s) URL ending in one of
                 // these extensions, matched case-sensitively. Null data or any other file is
                 // labelled Photo.
@@ -100,11 +100,11 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                     binding.followersCount.appendDrawableSpan("[icon]", R.drawable.ic_camera, iconsize, iconsize)
                 }
             }
-            else if (obj.lastMessage!!.hasReply()) {
-                binding.followersCount.text = "$senderName: ${obj.lastMessage!!.message}"
+            else if (groupItem.lastMessage!!.hasReply()) {
+                binding.followersCount.text = "$senderName: ${groupItem.lastMessage!!.message}"
             }
-            else if (obj.lastMessage!!.hasWidgetType()) {
-                val model = obj.lastMessage!!.parseWidgetModel()
+            else if (groupItem.lastMessage!!.hasWidgetType()) {
+                val model = groupItem.lastMessage!!.parseWidgetModel()
                 val widgetType = model?.widgetType
                 if (widgetType == WidgetType.CHATROOM.type) {
                     binding.followersCount.text = "$senderName: ${binding.root.context.getString(R.string.share_chat_room_widget)}"
@@ -118,11 +118,11 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                 else if (widgetType == WidgetType.FEEDBACK.type) {
                     // A null feedback message falls back to a fixed label.
                     binding.followersCount.text =
-                        "$senderName: ${obj.lastMessage!!.message ?: "Shared Feedback Widget"}"
+                        "$senderName: ${groupItem.lastMessage!!.message ?: "Shared Feedback Widget"}"
                 }
 
                 else if (widgetType == WidgetType.POLL.type) {
-                    binding.followersCount.text = "$senderName: [pollIcon] Poll: ${obj.lastMessage!!.message}"
+                    binding.followersCount.text = "$senderName: [pollIcon] Poll: ${groupItem.lastMessage!!.message}"
                     binding.followersCount.appendDrawableSpan(
                         "[pollIcon]", R.drawable.ic_poll_small, iconsize, iconsize
                     )
@@ -130,8 +130,8 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
                     binding.followersCount.text = ""
                 }
             }
-            else if (obj.lastMessage!!.isEmptyText()) {
-                binding.followersCount.text = "$senderName: ${obj.lastMessage!!.message}"
+            else if (groupItem.lastMessage!!.isEmptyText()) {
+                binding.followersCount.text = "$senderName: ${groupItem.lastMessage!!.message}"
             }
             else {
                 binding.followersCount.text = ""
@@ -144,11 +144,11 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
 
         // The status badge needs both dates. Here getCustomType() must be non-null, or the `!!`
         // below throws.
-        if (obj.parseData()?.startDate != null && obj.parseData()?.endDate != null) {
-            val data = obj.customType!!
-            val startMillis = obj.parseData()?.startDate!!
-            val endMillis = obj.parseData()?.endDate!!
-            val courseStatus = obj.userCourseState
+        if (groupItem.parseData()?.startDate != null && groupItem.parseData()?.endDate != null) {
+            val data = groupItem.customType!!
+            val startMillis = groupItem.parseData()?.startDate!!
+            val endMillis = groupItem.parseData()?.endDate!!
+            val courseStatus = groupItem.userCourseState
             var message = ""
 
             // UNIVERSAL groups never show a badge.
@@ -212,8 +212,8 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
         }
         // Unread groups show the count badge and a brighter preview colour. Both branches set the
         // colour, so recycled rows are reset.
-        if (obj.lastMessageUnread) {
-            binding.bioText.text = obj.unreadCount.toString()
+        if (groupItem.lastMessageUnread) {
+            binding.bioText.text = groupItem.unreadCount.toString()
             ViewUtils.show(binding.bioText)
             binding.followersCount.setTextColor(
                 ContextCompat.getColor(
@@ -233,7 +233,7 @@ class GroupViewHolder(private val binding: ProfileHeader) : RecyclerView.ViewHol
         // The listener is replaced on every bind, so clicks report the current index.
         binding.root.setOnClickListener(
             GroupItemClickListener(
-                callback, obj, index
+                callback, groupItem, index
             )
         )
     }

@@ -24,18 +24,18 @@ abstract class MessageRowViewHolder(
     }
 
     /** Binds the row's own view to the item, after the shared row state. */
-    protected abstract fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener)
+    protected abstract fun bindRow(chatItem: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener)
 
     fun bindChatItem(
-        obj: GroupChatResponse.ChatItem,
+        chatItem: GroupChatResponse.ChatItem,
         isLast: Boolean,
         isFirst: Boolean,
         listener: GroupChatListener,
         position: Int
     ) {
         setCurrentUserId(currentUserId)
-        bind(obj, isFirst, isLast, listener)
-        bindRow(obj, position, listener)
+        bind(chatItem, isFirst, isLast, listener)
+        bindRow(chatItem, position, listener)
     }
 
     /** Binds the row's own view to the Sendbird message, after the shared row state; rows with no such form bind nothing. */

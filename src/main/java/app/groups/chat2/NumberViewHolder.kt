@@ -9,12 +9,12 @@ import com.syvedex.R
 
 class NumberViewHolder(private val binding: TextContainerBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bindNumber(obj: Int,selectedNumber: Int , availableWidth : Int? , callback: ((Int?) -> Unit)?) {
-        // obj is zero-based and shown one-based, so 0 displays "1".
-        binding.textView.text = (obj + 1).toString()
+    fun bindNumber(number: Int,selectedNumber: Int , availableWidth : Int? , callback: ((Int?) -> Unit)?) {
+        // number is zero-based and shown one-based, so 0 displays "1".
+        binding.textView.text = (number + 1).toString()
 
         // selectedNumber is compared with the zero-based value, not the displayed one.
-        if(selectedNumber == obj)
+        if(selectedNumber == number)
         {
             binding.textView.setTextColor(
                 ContextCompat.getColor(
@@ -40,7 +40,7 @@ class NumberViewHolder(private val binding: TextContainerBinding) : RecyclerView
             binding.textView.typeface = ResourcesCompat.getFont(binding.root.context, R.font.proxima_nova_regular)
             binding.textView.background = null
         }
-        binding.textView.setOnClickListener( PositionClickListener(callback, obj))
+        binding.textView.setOnClickListener( PositionClickListener(callback, number))
 
         //set width and height
         val width =  (if(availableWidth != null) availableWidth - 100 else 0) / 6

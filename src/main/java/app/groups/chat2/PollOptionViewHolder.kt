@@ -16,16 +16,16 @@ class PollOptionViewHolder(private val binding: SummaryTextBinding) :
         const val DEFAULT_INDEX = 0
     }
 
-    fun bindOption(obj: GroupChatResponse.PollData.Option) {
-        binding.secondaryText.text = obj.title
+    fun bindOption(option: GroupChatResponse.PollData.Option) {
+        binding.secondaryText.text = option.title
         // The share is truncated, not rounded: 66.7 shows "66%", and null shows "0%".
-        var per = "${(obj.percentageShare ?: 0f).toInt()}"
+        var per = "${(option.percentageShare ?: 0f).toInt()}"
         binding.primaryText.text = "$per%"
         // Cleared first, so a recycled holder never keeps the previous option's voter rows.
         binding.container.removeAllViews()
 
 
-        obj.voters?.forEach { voter ->
+        option.voters?.forEach { voter ->
             val voterBinding = AvatarTitleBinding.inflate(LayoutInflater.from(binding.root.context))
 
             voterBinding.titleText.text = voter.name

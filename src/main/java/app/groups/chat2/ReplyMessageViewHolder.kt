@@ -17,8 +17,8 @@ class ReplyMessageViewHolder(
     callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
 ) : MessageRowViewHolder(binding, currentUserId, messageSharerEnabled, callBack) {
 
-    override fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
-        binding.bindReply(obj, position)
+    override fun bindRow(chatItem: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
+        binding.bindReply(chatItem, position)
         binding.setListeners(listener)
     }
 

@@ -18,8 +18,8 @@ class UserMessageViewHolder(
     callBack: ((GroupChatResponse.ChatItem) -> Unit)?,
 ) : MessageRowViewHolder(binding, currentUserId, messageSharerEnabled, callBack) {
 
-    override fun bindRow(obj: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
-        binding.bindChatItem(obj, position)
+    override fun bindRow(chatItem: GroupChatResponse.ChatItem, position: Int, listener: GroupChatListener) {
+        binding.bindChatItem(chatItem, position)
         binding.setListeners(listener)
     }
 

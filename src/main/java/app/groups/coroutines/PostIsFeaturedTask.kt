@@ -14,13 +14,13 @@ class PostIsFeaturedTask(
     suspend fun run() {
         // LOADING is published before the network call so observers see the pending state.
         model.isFeaturedLiveData.value = Resource(Resource.Status.LOADING, null, null)
-        val obj = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             val repo = model.groupRepo
             repo.markFeatured(featuredId, request)
         }
         withContext(Dispatchers.Main) {
             // A null result leaves the LOADING value in place.
-            obj?.let {
+            result?.let {
                 model.isFeaturedLiveData.value = it
             }
         }

@@ -13,13 +13,13 @@ class PostReactionUpdateTask(
     suspend fun run() {
         // LOADING is published before the network call so observers see the pending state.
         model.updateChatReactionLiveData.value = Resource(Resource.Status.LOADING, null, null)
-        val obj = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             val repo = model.groupRepo
             repo.updateChatReaction(request)
         }
         withContext(Dispatchers.Main) {
             // A null result leaves the LOADING value in place.
-            obj?.let {
+            result?.let {
                 model.updateChatReactionLiveData.value = it
             }
         }

@@ -17,12 +17,12 @@ class GroupTabsAdapter (fragmentManager: FragmentManager) :
      * No notify is issued here, unlike insertTab. Tabs added after the pager is attached appear on
      * the next notifyDataSetChanged.
      */
-    fun addTab(obj: TabObj) {
-        mFragmentList.add(obj)
+    fun addTab(tab: TabObj) {
+        mFragmentList.add(tab)
     }
 
-    fun insertTab(index: Int, obj: TabObj) {
-        mFragmentList.add(index, obj)
+    fun insertTab(index: Int, tab: TabObj) {
+        mFragmentList.add(index, tab)
         notifyDataSetChanged()
     }
 
