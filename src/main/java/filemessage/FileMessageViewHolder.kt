@@ -256,12 +256,12 @@ class FileMessageViewHolder(itemView: View) : GroupChatViewHolder(itemView) {
              * tap never also counts as a single tap.
              */
             override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
-                listener.onMessageReceived(message)
+                listener.onFileMessageTapped(message)
                 return super.onSingleTapConfirmed(event)
             }
 
             override fun onDoubleTap(event: MotionEvent): Boolean {
-                listener.onChannelLeft(message)
+                listener.onMessageDoubleTapped(message)
                 return super.onDoubleTap(event)
             }
 

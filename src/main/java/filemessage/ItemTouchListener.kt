@@ -41,12 +41,12 @@ class ItemTouchListener(
          * Fires only once the double-tap window has passed.
          */
         override fun onSingleTapConfirmed(event: MotionEvent): Boolean {
-            listener.onMessageReceived(message)
+            listener.onFileMessageTapped(message)
             return super.onSingleTapConfirmed(event)
         }
 
         override fun onDoubleTap(event: MotionEvent): Boolean {
-            listener.onChannelLeft(message)
+            listener.onMessageDoubleTapped(message)
             return super.onDoubleTap(event)
         }
 

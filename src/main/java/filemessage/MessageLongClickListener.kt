@@ -13,7 +13,7 @@ class MessageLongClickListener(
     private val message: FileMessage,
 ) : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
-        listener?.onChannelOptionsClicked(message, view)
+        listener?.onMessageOptionsClicked(message, view)
         return true
     }
 }

@@ -29,7 +29,7 @@ public final class ChatItemActionLongClickListener implements View.OnLongClickLi
         Intrinsics.checkNotNullParameter(listener, "$onChatItemClick");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        listener.onChannelOptionsClicked(item, view);
+        listener.onMessageOptionsClicked(item, view);
         // Always consumes the long press.
         return true;
     }

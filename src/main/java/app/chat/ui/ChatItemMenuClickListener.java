@@ -31,7 +31,7 @@ public final class ChatItemMenuClickListener implements View.OnLongClickListener
         Intrinsics.checkNotNullParameter(listener, "$onChatItemClick");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        listener.onChannelOptionsClicked(item, view);
+        listener.onMessageOptionsClicked(item, view);
         return true;
     }
 }

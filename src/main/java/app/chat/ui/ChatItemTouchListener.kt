@@ -31,7 +31,7 @@ class ChatItemTouchListener(listener: GroupChatListener, message: UserMessage) :
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            listener.onChannelLeft(message)
+            listener.onMessageDoubleTapped(message)
             return super.onDoubleTap(e)
         }
 

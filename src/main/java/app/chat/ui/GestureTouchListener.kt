@@ -25,10 +25,10 @@ class GestureTouchListener(listener: GroupChatListener, message: UserMessage, ow
   class GestureCallback(val listener: GroupChatListener, val message: UserMessage, val owner: ImageChatItemView) :
       GestureDetector.SimpleOnGestureListener() {
     /**
-     * A double tap reports onChannelLeft.
+     * A double tap reports onMessageDoubleTapped.
      */
     override fun onDoubleTap(e: MotionEvent): Boolean {
-      listener.onChannelLeft(message)
+      listener.onMessageDoubleTapped(message)
       return super.onDoubleTap(e)
     }
 

@@ -6,7 +6,7 @@ import app.dialog.ViewClickCallback
 import app.groups.chat.GroupChatListener
 
 /**
- * A tap reports onMemberTagged with "text". A double tap (the throttled listener's onLongClick) reports onChannelLeft.
+ * A tap reports onMemberTagged with "text". A double tap (the throttled listener's onLongClick) reports onMessageDoubleTapped.
  */
 class MessageGestureListener(val listener:GroupChatListener, val message:UserMessage): ViewClickCallback {
     override fun onClick(view: View) {
@@ -14,6 +14,6 @@ class MessageGestureListener(val listener:GroupChatListener, val message:UserMes
     }
 
     override fun onLongClick(view: View) {
-        listener.onChannelLeft(message)
+        listener.onMessageDoubleTapped(message)
     }
 }

@@ -145,7 +145,7 @@ class TextChatItemView @JvmOverloads constructor(
     }
 
     /**
-     * Same dim-then-restore as handleItemLongPress, but it reports to onChannelOptionsClicked.
+     * Same dim-then-restore as handleItemLongPress, but it reports to onMessageOptionsClicked.
      */
     fun handleMessageLongPress(
         onChatItemClick: GroupChatListener,
@@ -156,7 +156,7 @@ class TextChatItemView @JvmOverloads constructor(
         binding.root.postDelayed({
             restoreCardBackground()
         }, 3000)
-        onChatItemClick.onChannelOptionsClicked(baseMessage, view)
+        onChatItemClick.onMessageOptionsClicked(baseMessage, view)
         return true
     }
 

@@ -29,11 +29,11 @@ interface GroupChatListener {
 
     fun onMessageDeleted(chatItem: ChatItem)
 
-    fun onMessageReceived(fileMessage: FileMessage)
+    fun onFileMessageTapped(fileMessage: FileMessage)
 
-    fun onChannelEntered(userMessage: UserMessage)
+    fun onUserMessageClicked(userMessage: UserMessage)
 
-    fun onChannelLeft(baseMessage: BaseMessage)
+    fun onMessageDoubleTapped(baseMessage: BaseMessage)
 
     fun onMessageFlagged(chatItem: ChatItem)
 
@@ -41,7 +41,7 @@ interface GroupChatListener {
 
     fun onMessageRetried(chatItem: ChatItem)
 
-    fun onChannelOptionsClicked(baseMessage: BaseMessage, view: View)
+    fun onMessageOptionsClicked(baseMessage: BaseMessage, view: View)
 
     fun onMemberTagged(message: UserMessage, tag: String)
 

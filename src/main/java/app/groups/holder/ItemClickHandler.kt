@@ -12,6 +12,6 @@ class ItemClickHandler(
     private val message: UserMessage
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        listener.onChannelEntered(message)
+        listener.onUserMessageClicked(message)
     }
 }

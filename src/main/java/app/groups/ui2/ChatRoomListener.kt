@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListener {
 
-    override fun onChannelEntered(message: UserMessage) {
+    override fun onUserMessageClicked(message: UserMessage) {
         // Retry only when the message failed and no resend is already running, so repeated taps do
         // not start a second resend.
         if (fragment.chatAdapter?.isFailedMessage(message) == true && fragment.chatAdapter?.isResending(message) != true) {
@@ -52,7 +52,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         fragment.context?.let { LogUtils.logWithDefaultTag(it, message = Gson().toJson(item)) }
     }
 
-    override fun onChannelLeft(item: BaseMessage) {
+    override fun onMessageDoubleTapped(item: BaseMessage) {
         fragment.context?.let { LogUtils.logWithTag(it, "Live chat", "Double click") }
     }
 
@@ -94,7 +94,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
     override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
     }
 
-    override fun onChannelOptionsClicked(message: BaseMessage, anchor: View) {
+    override fun onMessageOptionsClicked(message: BaseMessage, anchor: View) {
         fragment.context?.let { context ->
             LogUtils.logWithDefaultTag(context, message = Gson().toJson(message))
         }
@@ -193,7 +193,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
     override fun onMessageCopied(item: ChatItem) {
     }
 
-    override fun onMessageReceived(message: FileMessage) {
+    override fun onFileMessageTapped(message: FileMessage) {
         val eventName = "CLICK ON CHAT ROOM MESSAGE"
         val customDataMap = HashMap<String, String>()
         customDataMap["type"] = "Image"

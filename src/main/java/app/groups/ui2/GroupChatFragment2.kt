@@ -1023,7 +1023,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         )
     }
 
-    override fun onChannelEntered(message: UserMessage) {
+    override fun onUserMessageClicked(message: UserMessage) {
 
     }
 
@@ -1034,11 +1034,11 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
     override fun onReactionsLoaded(item: BaseMessage, users: List<ReactionUser>) {
     }
 
-    override fun onChannelOptionsClicked(item: BaseMessage, view: View) {
+    override fun onMessageOptionsClicked(item: BaseMessage, view: View) {
 
     }
 
-    override fun onMessageReceived(message: FileMessage) {
+    override fun onFileMessageTapped(message: FileMessage) {
 
     }
 
@@ -1066,7 +1066,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         reactionsListDialog?.dismiss()
     }
 
-    override fun onChannelLeft(item: BaseMessage) {
+    override fun onMessageDoubleTapped(item: BaseMessage) {
         context?.let {
             LogUtils.log(it,"Group chat","Double click")
         }

@@ -314,10 +314,10 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
 
     }
 
-    override fun onChannelOptionsClicked(item: BaseMessage, view: View) {
+    override fun onMessageOptionsClicked(item: BaseMessage, view: View) {
     }
 
-    override fun onChannelLeft(item: BaseMessage) {
+    override fun onMessageDoubleTapped(item: BaseMessage) {
         context?.logWithTag("Pinned message", "Double click")
     }
 
@@ -325,7 +325,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
 
     }
 
-    override fun onChannelEntered(message: UserMessage) {
+    override fun onUserMessageClicked(message: UserMessage) {
     }
 
     override fun onReactionsLoaded(item: BaseMessage, reactions: List<ReactionUser>) {
@@ -334,7 +334,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
     override fun onReactionToggled(item: GroupChatResponse.ChatItem, reactions: List<ReactionUser>) {
     }
 
-    override fun onMessageReceived(message: FileMessage) {
+    override fun onFileMessageTapped(message: FileMessage) {
     }
 
     override fun onMessageFlagged(item: GroupChatResponse.ChatItem) {
