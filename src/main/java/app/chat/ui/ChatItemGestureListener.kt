@@ -6,8 +6,8 @@ import app.dialog.ViewClickCallback
 import app.analytics.logWithTag
 
 /**
- * A single tap is logged as "single" and reported through onMessageCopied. A long press is logged
- * as "double" and reported through onMessageFlagged.
+ * A single tap is logged as "single" and reported through onChatItemTapped. A long press is logged
+ * as "double" and reported through onHeartToggled.
  */
 class ChatItemGestureListener(val widget: ExamWidgetView, val chatItem: GroupChatResponse.ChatItem) :
     ViewClickCallback {
@@ -15,13 +15,13 @@ class ChatItemGestureListener(val widget: ExamWidgetView, val chatItem: GroupCha
         widget.context?.let { context ->
             context.logWithTag("Click", "single")
         }
-        widget.onChatItemClick?.onMessageCopied(chatItem)
+        widget.onChatItemClick?.onChatItemTapped(chatItem)
     }
 
     override fun onLongClick(view: View) {
         widget.context?.let { context ->
             context.logWithTag("Click", "double")
         }
-        widget.onChatItemClick?.onMessageFlagged(chatItem)
+        widget.onChatItemClick?.onHeartToggled(chatItem)
     }
 }

@@ -8,7 +8,7 @@ import app.dialog.ViewClickCallback
 import com.syvedex.groups.data.GroupChatResponse
 
 /**
- * Tap goes to onMessageCopied and long press to onMessageFlagged, logged as "single" and "double".
+ * Tap goes to onChatItemTapped and long press to onHeartToggled, logged as "single" and "double".
  * Both are no-ops without a listener.
  */
 class ChatItemGestureListener2(
@@ -18,11 +18,11 @@ class ChatItemGestureListener2(
     override fun onClick(v: View) {
         // Logging is skipped when context is null.
         renderer.context?.let { LogUtils.logWithTag(it, "Click", "single") }
-        renderer.onChatItemClick?.onMessageCopied(item)
+        renderer.onChatItemClick?.onChatItemTapped(item)
     }
 
     override fun onLongClick(v: View) {
         renderer.context?.let { LogUtils.logWithTag(it, "Click", "double") }
-        renderer.onChatItemClick?.onMessageFlagged(item)
+        renderer.onChatItemClick?.onHeartToggled(item)
     }
 }

@@ -40,7 +40,7 @@ class ChatItemTouchListener(listener: GroupChatListener, message: UserMessage) :
          * also triggers a reply.
          */
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            listener.onMemberTagged(message, "reply")
+            listener.onMessageSingleTapped(message, "reply")
             return super.onSingleTapConfirmed(e)
         }
     }

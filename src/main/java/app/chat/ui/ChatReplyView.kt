@@ -204,7 +204,7 @@ class ChatReplyView @JvmOverloads constructor(
             // Returning true consumes the long press, so no click follows it. If no listener is
             // set, only the fade plays.
             view.startAnimation(longClick)
-            view.onChatItemClick?.onMessageClicked(
+            view.onChatItemClick?.onMessageLongClicked(
                 chatItem,
                 position,
                 it

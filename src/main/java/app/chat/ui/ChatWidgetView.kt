@@ -256,7 +256,7 @@ class ChatWidgetView @JvmOverloads constructor(
                 "Give Feedback"
             }
 
-            // ClickActionListener sends this exact label to onMessageEdited.
+            // ClickActionListener sends this exact label to onWidgetCtaClicked.
             binding.replyButton.setText(feedbackText)
             binding.footerTitle.setCompoundDrawablesWithIntrinsicBounds(
                 R.drawable.ic_showcase_icon,
@@ -402,7 +402,7 @@ class ChatWidgetView @JvmOverloads constructor(
 
     /** The reply button's tap as ClickActionListener (index 0) reports it: the button's label goes with the item. */
     fun handleChatItemClick(item: GroupChatResponse.ChatItem, v: View) {
-        onChatItemClick?.onMessageEdited(item, binding.replyButton.text.toString())
+        onChatItemClick?.onWidgetCtaClicked(item, binding.replyButton.text.toString())
     }
 
     companion object {
@@ -410,7 +410,7 @@ class ChatWidgetView @JvmOverloads constructor(
         @JvmStatic
         fun handleItemClick(owner: ChatWidgetView, item: GroupChatResponse.ChatItem, position: Int, v: View) {
             owner.startAnimation(AlphaAnimation(1.0f, 0.3f))
-            owner.onChatItemClick?.onMessageClicked(item, position, v)
+            owner.onChatItemClick?.onMessageLongClicked(item, position, v)
         }
     }
 
@@ -422,7 +422,7 @@ class ChatWidgetView @JvmOverloads constructor(
         override fun onLongClick(v: View): Boolean {
             // Fades the row toward 0.3 alpha as feedback for the long press.
             renderer.startAnimation(AlphaAnimation(1.0f, 0.3f))
-            renderer.onChatItemClick?.onMessageClicked(item, position, v)
+            renderer.onChatItemClick?.onMessageLongClicked(item, position, v)
             // Returning true consumes the long press, so the click listener does not also fire.
             return true
         }
@@ -435,12 +435,12 @@ class ChatWidgetView @JvmOverloads constructor(
         override fun onClick(v: View) {
             LogUtils.logWithTag(renderer.context, "Click", "single")
             // Without a listener, the tap is only logged.
-            renderer.onChatItemClick?.onMessageCopied(item)
+            renderer.onChatItemClick?.onChatItemTapped(item)
         }
 
         override fun onLongClick(v: View) {
             LogUtils.logWithTag(renderer.context, "Click", "double")
-            renderer.onChatItemClick?.onMessageFlagged(item)
+            renderer.onChatItemClick?.onHeartToggled(item)
         }
     }
 
@@ -451,7 +451,7 @@ class ChatWidgetView @JvmOverloads constructor(
         override fun onClick(v: View?) {
             // Sends the button's current label, for example "Give Feedback" or "Edit Feedback",
             // along with the item.
-            renderer.onChatItemClick?.onMessageEdited(item, renderer.binding.replyButton.text.toString())
+            renderer.onChatItemClick?.onWidgetCtaClicked(item, renderer.binding.replyButton.text.toString())
         }
     }
 }

@@ -11,10 +11,10 @@ import app.dialog.ViewClickCallback
 class ExamGestureListener(val owner: TextChatItemView, val chatItem: GroupChatResponse.ChatItem) : ViewClickCallback {
 
     override fun onClick(view: View) {
-        owner.onChatItemClick?.onMessageCopied(chatItem)
+        owner.onChatItemClick?.onChatItemTapped(chatItem)
     }
 
     override fun onLongClick(view: View) {
-        owner.onChatItemClick?.onMessageFlagged(chatItem)
+        owner.onChatItemClick?.onHeartToggled(chatItem)
     }
 }

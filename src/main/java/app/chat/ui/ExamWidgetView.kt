@@ -244,7 +244,7 @@ class ExamWidgetView @JvmOverloads constructor(
         @JvmStatic
         fun handleLongClick(component: ExamWidgetView, item: GroupChatResponse.ChatItem, position: Int, it: View): Boolean {
             component.startAnimation(AlphaAnimation(1f, 0.3f))
-            component.onChatItemClick?.onMessageClicked(item, position, it)
+            component.onChatItemClick?.onMessageLongClicked(item, position, it)
             return true
         }
 
@@ -254,7 +254,7 @@ class ExamWidgetView @JvmOverloads constructor(
             component.context?.let { ClipboardHelper.copyToClipboard(it,
                 data.link ?: "",
                 "Exam link") }
-            component.onChatItemClick?.onMessageLongPressed(item)
+            component.onChatItemClick?.onExamLinkCopied(item)
         }
 
         @JvmStatic
@@ -262,7 +262,7 @@ class ExamWidgetView @JvmOverloads constructor(
             ViewClickHelper.onClick(it)
             // Passes the CTA's current label text, which bind sets per state (end, take or
             // resume).
-            component.onChatItemClick?.onMessageEdited(item, component.binding.timeText.text.toString())
+            component.onChatItemClick?.onWidgetCtaClicked(item, component.binding.timeText.text.toString())
         }
     }
 

@@ -45,7 +45,7 @@ class GestureTouchListener(listener: GroupChatListener, message: UserMessage, ow
      * Fires only once no second tap follows, so a single tap and a double tap never both report.
      */
     override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-      listener.onMemberTagged(message, "file")
+      listener.onMessageSingleTapped(message, "file")
       owner.binding.root.performClick()
       return super.onSingleTapConfirmed(e)
     }

@@ -62,7 +62,7 @@ class ImageChatItemView @JvmOverloads constructor(
         val clickAnimation = AlphaAnimation(1f, 0.8f)
         binding.root.setOnLongClickListener {
             startAnimation(clickAnimation)
-            onChatItemClick?.onMessageClicked(item, position, it)
+            onChatItemClick?.onMessageLongClicked(item, position, it)
             true
         }
         // Pending items get the transform with 25 and the upload indicators. Sent items get the
@@ -125,7 +125,7 @@ class ImageChatItemView @JvmOverloads constructor(
         @JvmStatic
         fun handleLongClick(view: ImageChatItemView, animation: AlphaAnimation, item: GroupChatResponse.ChatItem, position: Int, v: View): Boolean {
             view.startAnimation(animation)
-            view.onChatItemClick?.onMessageClicked(item, position, v)
+            view.onChatItemClick?.onMessageLongClicked(item, position, v)
             return true
         }
     }

@@ -10,14 +10,14 @@ class ImageItemTapListener(
     private val chatItem: GroupChatResponse.ChatItem
 ) : ViewClickCallback {
     /**
-     * A tap reports onMessageCopied and a long click reports onMessageFlagged. Both do nothing
+     * A tap reports onChatItemTapped and a long click reports onHeartToggled. Both do nothing
      * while no listener is set.
      */
     override fun onClick(v: View) {
-        owner.onChatItemClick?.onMessageCopied(chatItem)
+        owner.onChatItemClick?.onChatItemTapped(chatItem)
     }
 
     override fun onLongClick(v: View) {
-        owner.onChatItemClick?.onMessageFlagged(chatItem)
+        owner.onChatItemClick?.onHeartToggled(chatItem)
     }
 }

@@ -6,11 +6,11 @@ import app.dialog.ViewClickCallback
 import app.groups.chat.GroupChatListener
 
 /**
- * A tap reports onMemberTagged with "text". A double tap (the throttled listener's onLongClick) reports onMessageDoubleTapped.
+ * A tap reports onMessageSingleTapped with "text". A double tap (the throttled listener's onLongClick) reports onMessageDoubleTapped.
  */
 class MessageGestureListener(val listener:GroupChatListener, val message:UserMessage): ViewClickCallback {
     override fun onClick(view: View) {
-        listener.onMemberTagged(message, "text")
+        listener.onMessageSingleTapped(message, "text")
     }
 
     override fun onLongClick(view: View) {

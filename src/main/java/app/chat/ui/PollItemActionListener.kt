@@ -13,10 +13,10 @@ class PollItemActionListener(
 ) : ViewClickCallback {
 
     override fun onClick(view: View) {
-        pollView.onChatItemClick?.onMessageCopied(chatItem)
+        pollView.onChatItemClick?.onChatItemTapped(chatItem)
     }
 
     override fun onLongClick(view: View) {
-        pollView.onChatItemClick?.onMessageFlagged(chatItem)
+        pollView.onChatItemClick?.onHeartToggled(chatItem)
     }
 }

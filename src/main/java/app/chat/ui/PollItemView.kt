@@ -76,7 +76,7 @@ class PollItemView @JvmOverloads constructor(
         binding.root.setOnLongClickListener { handleLongClick(chatItem, position, it) }
 
         binding.hintText.setOnClickListener {
-            onChatItemClick?.onMessageReplied(chatItem)
+            onChatItemClick?.onPollVoted(chatItem)
         }
         binding.countText.setOnClickListener {
             handleVoteClick(chatItem)
@@ -420,7 +420,7 @@ class PollItemView @JvmOverloads constructor(
         // The listener is notified only while a network connection is available. Otherwise the
         // user just gets a toast.
         if (NetworkUtils.isConnected(context)) {
-            onChatItemClick?.onMessageFlagged(chatItem)
+            onChatItemClick?.onHeartToggled(chatItem)
             view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         } else {
             Toast.makeText(
@@ -441,7 +441,7 @@ class PollItemView @JvmOverloads constructor(
         val animation = AlphaAnimation(1.0f, 0.3f)
         startAnimation(animation)
 
-        onChatItemClick?.onMessageClicked(
+        onChatItemClick?.onMessageLongClicked(
             chatItem,
             position,
             view
@@ -455,12 +455,12 @@ class PollItemView @JvmOverloads constructor(
             // Admins and influencers can always open results. Other users can do so only after
             // answering or once the poll has ended, and only for polls explicitly marked
             // non-anonymous. A null flag does nothing.
-            GroupChatUtils.isAdminOrInfluencer -> onChatItemClick?.onMessageDeleted(pollData)
+            GroupChatUtils.isAdminOrInfluencer -> onChatItemClick?.onPollResultsClicked(pollData)
 
             pollData.pollData?.pollAnswered == true ||
                     pollData.pollData?.status == PollStatus.ENDED -> {
                 if (pollData.pollData?.isAnonymous == false) {
-                    onChatItemClick?.onMessageDeleted(pollData)
+                    onChatItemClick?.onPollResultsClicked(pollData)
                 }
             }
         }

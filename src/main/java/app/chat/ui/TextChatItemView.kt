@@ -140,7 +140,7 @@ class TextChatItemView @JvmOverloads constructor(
         binding.root.postDelayed({
             restoreCardBackgroundLater()
         }, 3000)
-        onChatItemClick?.onMessageClicked(item, position, view)
+        onChatItemClick?.onMessageLongClicked(item, position, view)
         return true
     }
 

@@ -16,11 +16,11 @@ class TextItemTapListener(
      */
     override fun onClick(v: View) {
         owner.context?.logWithTag("Click", "single")
-        owner.onChatItemClick?.onMessageCopied(chatItem)
+        owner.onChatItemClick?.onChatItemTapped(chatItem)
     }
 
     override fun onLongClick(v: View) {
         owner.context?.logWithTag("Click", "double")
-        owner.onChatItemClick?.onMessageFlagged(chatItem)
+        owner.onChatItemClick?.onHeartToggled(chatItem)
     }
 }

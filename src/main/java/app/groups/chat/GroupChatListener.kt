@@ -12,22 +12,22 @@ import com.sendbird.android.UserMessage
  * item's position or view for anchoring follow-up UI.
  */
 interface GroupChatListener {
-    fun onMessageClicked(chatItem: ChatItem, position: Int, messageView: View)
+    fun onMessageLongClicked(chatItem: ChatItem, position: Int, messageView: View)
 
-    fun onMessageLongPressed(chatItem: ChatItem)
+    fun onExamLinkCopied(chatItem: ChatItem)
 
-    fun onMessageReplied(chatItem: ChatItem)
+    fun onPollVoted(chatItem: ChatItem)
 
-    fun onReactionToggled(chatItem: ChatItem, reactions: List<ReactionUser>)
+    fun onReactionsClicked(chatItem: ChatItem, reactions: List<ReactionUser>)
 
     /**
      * Reactions arrive together with the message they belong to.
      */
-    fun onReactionsLoaded(baseMessage: BaseMessage, reactions: List<ReactionUser>)
+    fun onMessageReactionsClicked(baseMessage: BaseMessage, reactions: List<ReactionUser>)
 
-    fun onMessageEdited(chatItem: ChatItem, message: String)
+    fun onWidgetCtaClicked(chatItem: ChatItem, ctaText: String)
 
-    fun onMessageDeleted(chatItem: ChatItem)
+    fun onPollResultsClicked(chatItem: ChatItem)
 
     fun onFileMessageTapped(fileMessage: FileMessage)
 
@@ -35,15 +35,15 @@ interface GroupChatListener {
 
     fun onMessageDoubleTapped(baseMessage: BaseMessage)
 
-    fun onMessageFlagged(chatItem: ChatItem)
+    fun onHeartToggled(chatItem: ChatItem)
 
-    fun onMessageCopied(chatItem: ChatItem)
+    fun onChatItemTapped(chatItem: ChatItem)
 
-    fun onMessageRetried(chatItem: ChatItem)
+    fun onChatItemBound(chatItem: ChatItem)
 
     fun onMessageOptionsClicked(baseMessage: BaseMessage, view: View)
 
-    fun onMemberTagged(message: UserMessage, tag: String)
+    fun onMessageSingleTapped(message: UserMessage, action: String)
 
     fun onLinkClicked(link: String)
 }

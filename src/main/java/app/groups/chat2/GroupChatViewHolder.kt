@@ -232,7 +232,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 if (reaction.users.isNotEmpty()) {
                     reactionsHolder?.let {
                         ViewUtils.setDebouncedClick(it) {
-                            callback?.onReactionToggled(chatItem, reaction.users)
+                            callback?.onReactionsClicked(chatItem, reaction.users)
                         }
                     }
 
@@ -366,7 +366,7 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                 if (reaction.users.isNotEmpty()) {
                     reactionsHolder?.let {
                         ViewUtils.setDebouncedClick(it) {
-                            callback?.onReactionsLoaded(item, reaction.users)
+                            callback?.onMessageReactionsClicked(item, reaction.users)
                         }
                     }
                     reactionsHolder?.let { bindReactions(reactionsHolder, reaction) }

@@ -254,7 +254,7 @@ class GroupChatAdapter(
         }
 
         // This runs for every bound row, on every bind.
-        onChatItemClick.onMessageRetried(items[position])
+        onChatItemClick.onChatItemBound(items[position])
         when (holder) {
 
             is UserMessageViewHolder -> {

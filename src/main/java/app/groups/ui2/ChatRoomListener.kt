@@ -48,7 +48,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         }
     }
 
-    override fun onMessageClicked(item: ChatItem, position: Int, anchor: View) {
+    override fun onMessageLongClicked(item: ChatItem, position: Int, anchor: View) {
         fragment.context?.let { LogUtils.logWithDefaultTag(it, message = Gson().toJson(item)) }
     }
 
@@ -69,7 +69,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         DeepLinkRouter.route(fragment.requireContext(), Uri.parse(url), false, true)
     }
 
-    override fun onReactionsLoaded(message: BaseMessage, users: List<ReactionUser>) {
+    override fun onMessageReactionsClicked(message: BaseMessage, users: List<ReactionUser>) {
         fragment.setCurrentOpenedReaction(message)
         fragment.context?.let { LogUtils.logWithTag(it, "Live chat", "Reactions clicked") }
         val fm = fragment.activity?.supportFragmentManager
@@ -79,19 +79,19 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         }
     }
 
-    override fun onReactionToggled(item: GroupChatResponse.ChatItem, users: List<ReactionUser>) {
+    override fun onReactionsClicked(item: GroupChatResponse.ChatItem, users: List<ReactionUser>) {
     }
 
-    override fun onMessageDeleted(item: GroupChatResponse.ChatItem) {
+    override fun onPollResultsClicked(item: GroupChatResponse.ChatItem) {
     }
 
-    override fun onMessageRetried(item: ChatItem) {
+    override fun onChatItemBound(item: ChatItem) {
     }
 
-    override fun onMessageReplied(item: GroupChatResponse.ChatItem) {
+    override fun onPollVoted(item: GroupChatResponse.ChatItem) {
     }
 
-    override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
+    override fun onExamLinkCopied(item: GroupChatResponse.ChatItem) {
     }
 
     override fun onMessageOptionsClicked(message: BaseMessage, anchor: View) {
@@ -126,7 +126,7 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         )
     }
 
-    override fun onMemberTagged(
+    override fun onMessageSingleTapped(
         item: UserMessage,
         action: String
     ) {
@@ -183,14 +183,14 @@ class ChatRoomListener(private val fragment: GroupChatFragment) : GroupChatListe
         }
     }
 
-    override fun onMessageEdited(item: ChatItem, ctaText: String) {
+    override fun onWidgetCtaClicked(item: ChatItem, ctaText: String) {
         fragment.context?.let { LogUtils.logWithDefaultTag(it, message = Gson().toJson(item)) }
     }
 
-    override fun onMessageFlagged(item: ChatItem) {
+    override fun onHeartToggled(item: ChatItem) {
     }
 
-    override fun onMessageCopied(item: ChatItem) {
+    override fun onChatItemTapped(item: ChatItem) {
     }
 
     override fun onFileMessageTapped(message: FileMessage) {

@@ -1010,7 +1010,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         DeepLinkRouter.route(requireContext(), Uri.parse(url), false, true)
     }
 
-    override fun onMessageDeleted(item: GroupChatResponse.ChatItem) {
+    override fun onPollResultsClicked(item: GroupChatResponse.ChatItem) {
         baseActivity.addFragment(
             R.id.container_group,
             PollResultFragment().apply {
@@ -1027,11 +1027,11 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
 
     }
 
-    override fun onMemberTagged(item: UserMessage, reqId: String) {
+    override fun onMessageSingleTapped(item: UserMessage, reqId: String) {
 
     }
 
-    override fun onReactionsLoaded(item: BaseMessage, users: List<ReactionUser>) {
+    override fun onMessageReactionsClicked(item: BaseMessage, users: List<ReactionUser>) {
     }
 
     override fun onMessageOptionsClicked(item: BaseMessage, view: View) {
@@ -1044,7 +1044,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
 
     /**
      * Dismissing the sheet always sends REMOVE for the heart on the message last opened by
-     * onReactionToggled, and toggles that heart locally.
+     * onReactionsClicked, and toggles that heart locally.
      */
     override fun onDismissed() {
         val userId = userManager.id
@@ -1072,7 +1072,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
     }
 
-    override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
+    override fun onExamLinkCopied(item: GroupChatResponse.ChatItem) {
         val map = HashMap<String,String>()
         map["examId"] = item.examData?._id.orEmpty()
         map["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
@@ -1081,7 +1081,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         eventTracker.trackEvent("EXAM LINK COPIED",map)
     }
 
-    override fun onMessageClicked(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
+    override fun onMessageLongClicked(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
         val activeStatus = GroupChatResponse.PollStatus.ACTIVE
         val popupItems = ArrayList<PopupItem>()
         // Regular users may only remove an active vote and copy text. Admins and influencers also
@@ -1121,7 +1121,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         eventTracker.logEvent("CLICK ON LONG PRESS")
     }
 
-    override fun onMessageEdited(item: GroupChatResponse.ChatItem, ctaText: String) {
+    override fun onWidgetCtaClicked(item: GroupChatResponse.ChatItem, ctaText: String) {
         val attributes = HashMap<String, String>()
         groupViewModel.currentGroupItem?.channelUrl?.let { attributes["groupUrl"] = it }
         attributes["userType"] = userManager.getType()
@@ -1232,7 +1232,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
     }
 
-    override fun onMessageCopied(item: GroupChatResponse.ChatItem) {
+    override fun onChatItemTapped(item: GroupChatResponse.ChatItem) {
         if (!isAdded) {
             return
         }
@@ -1263,7 +1263,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         eventTracker.trackEvent("CLICK ON GROUP MESSAGE", attributes)
     }
 
-    override fun onMessageReplied(item: GroupChatResponse.ChatItem) {
+    override fun onPollVoted(item: GroupChatResponse.ChatItem) {
         val map = HashMap<String,String>()
         map["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
         map["channelName"] = groupViewModel.currentGroupItem?.channelName.orEmpty()
@@ -1279,7 +1279,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         groupViewModel.submitVote(item,userManager)
     }
 
-    override fun onMessageRetried(item: GroupChatResponse.ChatItem) {
+    override fun onChatItemBound(item: GroupChatResponse.ChatItem) {
         if (item.parseWidgetModel()?.isPoll == true) {
             val map = HashMap<String, String>()
             map["pollId"] = item.pollData?._id ?: ""
@@ -1290,7 +1290,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         }
     }
 
-    override fun onMessageFlagged(reaction: GroupChatResponse.ChatItem) {
+    override fun onHeartToggled(reaction: GroupChatResponse.ChatItem) {
         val userId = userManager.id
         val displayName = userManager.name
         val photoUrl = userManager.profileImage
@@ -1493,9 +1493,9 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
      * The reaction choice for a held message. The chat has one reaction, the heart, so choosing
      * it toggles the heart as a tap on it does.
      */
-    fun openEmojiRv(item: GroupChatResponse.ChatItem) = onMessageFlagged(item)
+    fun openEmojiRv(item: GroupChatResponse.ChatItem) = onHeartToggled(item)
 
-    override fun onReactionToggled(reaction: GroupChatResponse.ChatItem, users: List<ReactionUser>) {
+    override fun onReactionsClicked(reaction: GroupChatResponse.ChatItem, users: List<ReactionUser>) {
         currentOpenReaction = reaction
         activity?.supportFragmentManager?.let { fragmentManager ->
             @Suppress("UNCHECKED_CAST") val userList: ArrayList<ReactionUser> = users as ArrayList<ReactionUser>

@@ -165,7 +165,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         ClipboardHelper.openLink(context, url)
     }
 
-    override fun onMessageLongPressed(item: GroupChatResponse.ChatItem) {
+    override fun onExamLinkCopied(item: GroupChatResponse.ChatItem) {
         val params = HashMap<String, Any>()
         params["examId"] = item.examData?._id.orEmpty()
         params["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
@@ -174,7 +174,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         eventTracker.trackEvent("EXAM LINK COPIED", params)
     }
 
-    override fun onMessageClicked(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
+    override fun onMessageLongClicked(chatItem: GroupChatResponse.ChatItem, position: Int, view: View) {
         val popupActionList = ArrayList<PopupItem>()
         // Users who are neither admin nor influencer can only copy. Admins and influencers also
         // get Pin or Unpin. Both of those map to ChatAction.PIN, and the direction is chosen later
@@ -321,30 +321,30 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         context?.logWithTag("Pinned message", "Double click")
     }
 
-    override fun onMemberTagged(item: UserMessage, messageId: String) {
+    override fun onMessageSingleTapped(item: UserMessage, messageId: String) {
 
     }
 
     override fun onUserMessageClicked(message: UserMessage) {
     }
 
-    override fun onReactionsLoaded(item: BaseMessage, reactions: List<ReactionUser>) {
+    override fun onMessageReactionsClicked(item: BaseMessage, reactions: List<ReactionUser>) {
     }
 
-    override fun onReactionToggled(item: GroupChatResponse.ChatItem, reactions: List<ReactionUser>) {
+    override fun onReactionsClicked(item: GroupChatResponse.ChatItem, reactions: List<ReactionUser>) {
     }
 
     override fun onFileMessageTapped(message: FileMessage) {
     }
 
-    override fun onMessageFlagged(item: GroupChatResponse.ChatItem) {
+    override fun onHeartToggled(item: GroupChatResponse.ChatItem) {
     }
 
     /**
      * Tracks the vote first, then submits it through the shared GroupViewModel together with
      * userManager.
      */
-    override fun onMessageReplied(item: GroupChatResponse.ChatItem) {
+    override fun onPollVoted(item: GroupChatResponse.ChatItem) {
 
         val params = HashMap<String, Any>()
         params["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl.orEmpty()
@@ -365,7 +365,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         )
     }
 
-    override fun onMessageRetried(item: GroupChatResponse.ChatItem) {
+    override fun onChatItemBound(item: GroupChatResponse.ChatItem) {
         val widget = item.parseWidgetModel()
         // Only items whose parsed widget is a poll are tracked. A null widget counts as not a
         // poll.
@@ -381,7 +381,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         eventTracker.trackEvent("POLL VIEWED", data)
     }
 
-    override fun onMessageDeleted(item: GroupChatResponse.ChatItem) {
+    override fun onPollResultsClicked(item: GroupChatResponse.ChatItem) {
         // Opens the poll result screen for this item, passing the sender and the poll id. poll_id
         // is an empty string when the item carries no poll data.
         baseActivity.addFragment(R.id.container_group, PollResultFragment().apply {
@@ -392,7 +392,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         }, "Result Fragment")
     }
 
-    override fun onMessageCopied(item: GroupChatResponse.ChatItem) {
+    override fun onChatItemTapped(item: GroupChatResponse.ChatItem) {
         if (!isAdded) return
         requireContext().logWithDefaultTag(message = GsonInstrumentation.toJson(Gson(), item))
         val eventData = HashMap<String, Any>()
@@ -424,7 +424,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         eventTracker.trackEvent("CLICK ON GROUP MESSAGE", eventData)
     }
 
-    override fun onMessageEdited(b: GroupChatResponse.ChatItem, cta: String) {
+    override fun onWidgetCtaClicked(b: GroupChatResponse.ChatItem, cta: String) {
         val data = HashMap<String, Any>()
         // groupUrl is left out entirely when there is no current group or it has no channel URL.
         groupViewModel.currentGroupItem?.channelUrl?.let {
