@@ -13,9 +13,9 @@ class ExamSubmitHandler(private val fragment: ExamReviewFragment) : () -> Unit {
         params["channelUrl"] = fragment.groupViewModel.currentGroupItem?.channelUrl ?: ""
         params["batchCode"] = fragment.groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
         params["source"] = "Review Screen"
-        val d = fragment.examViewModel.examData
+        val examData = fragment.examViewModel.examData
         // Logs "null" when exam data or its questions are null.
-        params["answeredCount"] = d?.questions?.filter { it.isAnswered == true }?.size.toString()
+        params["answeredCount"] = examData?.questions?.filter { it.isAnswered == true }?.size.toString()
         fragment.eventTracker.logEventWithFlags("EXAM SUBMITTED", params)
 
         fragment.examViewModel.submitExam(fragment.examViewModel.examData)

@@ -13,7 +13,6 @@ class MessageInputCallback(private val fragment: GroupChatFragment) : UserMessag
     override fun onTextChanged(message: String) = Unit
 
     override fun onLeftButtonClick() {
-        val f = fragment
         // From Android 13, image access uses READ_MEDIA_IMAGES. Older versions need both storage
         // permissions.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -22,8 +21,8 @@ class MessageInputCallback(private val fragment: GroupChatFragment) : UserMessag
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
         // The outcome is handled by PermissionsCheckListener, not by the camera listener below.
-        Dexter.withActivity(f.requireActivity()).withPermissions(*permissions)
-            .withListener(PermissionsCheckListener(f)).check()
+        Dexter.withActivity(fragment.requireActivity()).withPermissions(*permissions)
+            .withListener(PermissionsCheckListener(fragment)).check()
     }
 
     override fun onUploadClick() = Unit
@@ -50,7 +49,6 @@ class MessageInputCallback(private val fragment: GroupChatFragment) : UserMessag
     }
 
     override fun onRightButtonClick() {
-        val f = fragment
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On Android 13 and up READ_MEDIA_IMAGES replaces the legacy storage permissions.
             arrayOf(
@@ -62,8 +60,8 @@ class MessageInputCallback(private val fragment: GroupChatFragment) : UserMessag
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        Dexter.withActivity(f.requireActivity()).withPermissions(*permissions)
-            .withListener(PermissionsListener(f)).check()
+        Dexter.withActivity(fragment.requireActivity()).withPermissions(*permissions)
+            .withListener(PermissionsListener(fragment)).check()
     }
 
     private class PermissionsListener(private val fragment: GroupChatFragment) : MultiplePermissionsListener {
