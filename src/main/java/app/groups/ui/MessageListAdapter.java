@@ -110,7 +110,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Only a user message can match a user message, and a file message a file message, compared by
-     * n(). Admin messages and an empty failed list always give false.
+     * getRequestId(). Admin messages and an empty failed list always give false.
      */
     public boolean isFailedMessageDuplicate(BaseMessage message) {
         if (mFailedMessageList.isEmpty()) {
@@ -240,7 +240,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Only a temporary file message can have a URI, and the table lookup uses n().
+     * Only a temporary file message can have a URI, and the table lookup uses getRequestId().
      */
     public Uri getTempFileUri(BaseMessage message) {
         if (!isTemporary(message)) {
