@@ -12,7 +12,7 @@ internal class ChatFiltersLambda(private val fragment: GroupFragment) : Function
 
         val context = fragment.activity
         context?.let {
-            val fragmentManager = it.supportFragmentManager ?: return Unit
+            val fragmentManager = it.supportFragmentManager ?: return
             fragment.binding?.root?.let { view -> ViewUtils.hideKeyboard(view) }
             val filterBottomSheet = FilterBottomSheet()
 
@@ -21,6 +21,5 @@ internal class ChatFiltersLambda(private val fragment: GroupFragment) : Function
             filterBottomSheet.setOnApplyFilterListener(filterListener)
             filterBottomSheet.show(fragmentManager, "Filters")
         }
-        return Unit
     }
 }

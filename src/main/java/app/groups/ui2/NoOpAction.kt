@@ -6,6 +6,5 @@ package app.groups.ui2
  */
 object NoOpAction : () -> Unit {
     override operator fun invoke(): Unit {
-        return Unit
     }
 }

@@ -6,6 +6,5 @@ package app.groups.ui2
 internal class PermissionNoOpAction : Function0<Unit> {
 
     override operator fun invoke(): Unit {
-        return Unit
     }
 }

@@ -17,6 +17,5 @@ internal class UserInfoSheetAction(
                 bottomSheet.show(fragmentManager, "User Info Sheet")
             }
         }
-        return Unit
     }
 }
