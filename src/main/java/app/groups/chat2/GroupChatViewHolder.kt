@@ -403,8 +403,8 @@ open class GroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         }
     }
 
-    fun setHelperTextVisible(b: Boolean?) {
-        if (b == true)
+    fun setHelperTextHidden(hidden: Boolean?) {
+        if (hidden == true)
             helperText?.let { ViewUtils.hide(helperText) }
         else
             helperText?.let { ViewUtils.show(helperText) }

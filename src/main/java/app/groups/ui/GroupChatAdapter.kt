@@ -283,7 +283,7 @@ class GroupChatAdapter(
         // Only row 0 shows the helper text. The holder there must be a GroupChatViewHolder, or the
         // cast throws. A null hasUserReacted is passed through unchanged.
         if (position == 0) {
-            (holder as GroupChatViewHolder).setHelperTextVisible(hasUserReacted)
+            (holder as GroupChatViewHolder).setHelperTextHidden(hasUserReacted)
         }
     }
 
