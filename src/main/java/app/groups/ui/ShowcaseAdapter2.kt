@@ -72,10 +72,10 @@ class ShowcaseAdapter2(
     }
 
     // View types: 1 = post, 2 = footer, 3 = loading footer
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return when {
-            items[i].loading -> 3
-            items[i].footer -> 2
+            items[position].loading -> 3
+            items[position].footer -> 2
             else -> 1
         }
     }

@@ -4,7 +4,7 @@ class ChatStringCallback(private val fragment: CreatePollFragment) : (String) ->
     /**
      * The text is ignored; each change only triggers a recount of filled options.
      */
-    override fun invoke(str: String) {
+    override fun invoke(text: String) {
         fragment.countFilledOptions()
     }
 }

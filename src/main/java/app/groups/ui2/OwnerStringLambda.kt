@@ -8,7 +8,7 @@ class OwnerStringLambda(
     /**
      * The typed string is ignored; any edit just triggers a recount of the filled options.
      */
-    override fun invoke(inputDate: String) {
+    override fun invoke(text: String) {
         fragment.countFilledOptions()
     }
 }

@@ -424,7 +424,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         eventTracker.trackEvent("CLICK ON GROUP MESSAGE", eventData)
     }
 
-    override fun onWidgetCtaClicked(b: GroupChatResponse.ChatItem, cta: String) {
+    override fun onWidgetCtaClicked(item: GroupChatResponse.ChatItem, cta: String) {
         val data = HashMap<String, Any>()
         // groupUrl is left out entirely when there is no current group or it has no channel URL.
         groupViewModel.currentGroupItem?.channelUrl?.let {
@@ -436,20 +436,20 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
         data["source"] = "Pin Message Screen"
         // Items without a widget type, or with a widget type not handled below, only produce the
         // CTA event at the end.
-        if (b.hasWidgetType()) {
-            val widgetModel = b.parseWidgetModel()
+        if (item.hasWidgetType()) {
+            val widgetModel = item.parseWidgetModel()
             when (widgetModel?.widgetType) {
                 WidgetType.CHATROOM.type -> {
                     data["type"] = "Chat Room"
-                    b.sendbirdChannel?.let {
+                    item.sendbirdChannel?.let {
                         data["sendbirdChannelUrl"] = it
                     }
                     startActivity(
                         LiveChatActivity.newIntent(
                             requireContext(),
-                            b.sendbirdChannel,
+                            item.sendbirdChannel,
                             groupViewModel.currentGroupItem?.coverUrl,
-                            b,
+                            item,
                             activity?.intent?.getStringExtra("clubType")
                         )
                     )
@@ -511,7 +511,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                 WidgetType.EXAM.type -> {
                     data["type"] = "Exam"
                     val analyticsMap = HashMap<String, Any?>()
-                    analyticsMap["examId"] = b.examData?._id.orEmpty()
+                    analyticsMap["examId"] = item.examData?._id.orEmpty()
                     analyticsMap["channelUrl"] = groupViewModel.currentGroupItem?.channelUrl ?: ""
                     analyticsMap["batchCode"] = groupViewModel.currentGroupItem?.parseData()?.courseId ?: ""
                     analyticsMap["source"] = "Pin Message Screen"
@@ -520,7 +520,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                     // offers the end-exam dialog, and any other status does nothing apart from the
                     // CTA event.
                     if (GroupChatUtils.isAdminOrInfluencer) {
-                        if (b.examData?.examStatus == GroupChatResponse.ExamStatus.ACTIVE) {
+                        if (item.examData?.examStatus == GroupChatResponse.ExamStatus.ACTIVE) {
                             // Tracked when the dialog opens, before the user confirms or cancels.
                             eventTracker.trackEvent("EXAM ENDED", analyticsMap)
 
@@ -532,7 +532,7 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                                     getString(R.string.end_exam),
                                     {
                                         // A missing message id is sent as an empty string.
-                                        examViewModel.updateExamWidgetExamStatus(b._id.orEmpty(), b.examData)
+                                        examViewModel.updateExamWidgetExamStatus(item._id.orEmpty(), item.examData)
                                     },
                                     getString(R.string.cancel),
                                     {},
@@ -540,20 +540,20 @@ class PinnedMessagesFragment : BaseMediaFragment(), GroupChatListener, Reactions
                                     false
                             )
                         }
-                    } else if (b.examData?.isAttempting == true) {
+                    } else if (item.examData?.isAttempting == true) {
                         // Both the attempting and non-attempting paths open the same ExamMcqFragment
                         // with the same examData. Only the tracked event name differs.
                         eventTracker.trackEvent("EXAM STARTED", analyticsMap)
                         baseActivity.addFragment(R.id.container_group, ExamMcqFragment().apply {
                             arguments = Bundle().apply {
-                                putParcelable("data", b.examData)
+                                putParcelable("data", item.examData)
                             }
                         }, "Exam Fragment")
                     } else {
                         eventTracker.trackEvent("EXAM RESUMED", analyticsMap)
                         baseActivity.addFragment(R.id.container_group, ExamMcqFragment().apply {
                             arguments = Bundle().apply {
-                                putParcelable("data", b.examData)
+                                putParcelable("data", item.examData)
                             }
                         }, "Exam Fragment")
                     }
