@@ -10,8 +10,8 @@ internal class ChatFiltersLambda(private val fragment: GroupFragment) : Function
     override operator fun invoke(): Unit {
         fragment.eventTracker.trackSimpleEvent("chat filters opened")
 
-        val context = fragment.activity
-        context?.let {
+        val activity = fragment.activity
+        activity?.let {
             val fragmentManager = it.supportFragmentManager ?: return
             fragment.binding?.root?.let { view -> ViewUtils.hideKeyboard(view) }
             val filterBottomSheet = FilterBottomSheet()

@@ -106,14 +106,14 @@ public final class ViewStateObserver implements Observer {
                         // Only an explicit FALSE flag shows the account-missing error. A null or
                         // TRUE flag clears the field error.
                         final UserExistResponse data = (UserExistResponse) resource.getData();
-                        final Boolean data2 = data != null ? data.getData() : null;
+                        final Boolean userExists = data != null ? data.getData() : null;
                         final UserExistResponse data3 = (UserExistResponse) resource.getData();
 
                         // A null or unsuccessful body shows the generic toast but leaves the phone
                         // field error and the keyboard untouched. The keyboard is hidden only on
                         // success.
                         if (data3 != null && data3.isSuccess()) {
-                            if (Intrinsics.areEqual(data2, Boolean.FALSE)) {
+                            if (Intrinsics.areEqual(userExists, Boolean.FALSE)) {
                                 final PhoneLoginBaseBinding binding3 = fragment.getBinding();
 
                                 if (binding3 != null) {
