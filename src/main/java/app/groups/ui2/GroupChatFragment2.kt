@@ -1457,7 +1457,7 @@ class GroupChatFragment2:BaseMediaFragment(),GroupChatListener,ReactionsBottomSh
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // Expects a UCrop result intent. A missing output is ignored.
-                69 -> {
+                UCrop.REQUEST_CROP -> {
                     if (data != null) {
                         val output = UCrop.getOutput(data)
                         if (output != null) {
