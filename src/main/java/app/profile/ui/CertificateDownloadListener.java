@@ -26,23 +26,17 @@ public final class CertificateDownloadListener implements View.OnClickListener {
     public final String title;
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        CertificateFragment certificateFragment = this.owner;
-        BaseLayoutBinding baseLayoutBinding = this.binding;
-        String certificate = this.certificate;
-        String title = this.title;
-        int i = CertificateFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(certificateFragment, "this$0");
-        Intrinsics.checkNotNullParameter(baseLayoutBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(certificate, "$certificate");
         Intrinsics.checkNotNullParameter(title, "$title");
-        Context context = certificateFragment.requireContext();
+        Context context = owner.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // When offline, a message is shown and the method returns before any permission prompt
         // appears.
         if (!NetworkUtils.isConnected(context)) {
-            Context messageContext = certificateFragment.requireContext();
+            Context messageContext = owner.requireContext();
             Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
-            String string = certificateFragment.getString(R.string.please_check_your_internet_connection);
+            String string = owner.getString(R.string.please_check_your_internet_connection);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pleas…your_internet_connection)");
             ViewUtils.INSTANCE.showToast(messageContext, string, false);
             return;
@@ -52,7 +46,7 @@ public final class CertificateDownloadListener implements View.OnClickListener {
         String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // requireActivity throws if the fragment is detached. The result of the permission request
         // goes to the listener, not back to this method.
-        Dexter.withActivity(certificateFragment.requireActivity()).withPermissions(Arrays.copyOf(permissions, permissions.length)).withListener(new CertificatePermissionListener(certificateFragment, baseLayoutBinding, certificate, title)).check();
+        Dexter.withActivity(owner.requireActivity()).withPermissions(Arrays.copyOf(permissions, permissions.length)).withListener(new CertificatePermissionListener(owner, binding, certificate, title)).check();
     }
 
     public CertificateDownloadListener(CertificateFragment certificateFragment, BaseLayoutBinding baseLayoutBinding, String certificate, String title) {

@@ -2,8 +2,6 @@ package app.profile.ui;
 
 import android.widget.CompoundButton;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Any checked change, on or off, makes the owner re-evaluate its confirm button. The checked value
  * itself is not passed on.
@@ -13,10 +11,7 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        DeliveryAddressFragment deliveryAddressFragment = this.owner;
-        int i = DeliveryAddressFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(deliveryAddressFragment, "this$0");
-        deliveryAddressFragment.updateConfirmButton();
+        owner.updateConfirmButton();
     }
 
     public CheckedListener(DeliveryAddressFragment deliveryAddressFragment) {

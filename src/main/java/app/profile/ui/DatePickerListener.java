@@ -17,10 +17,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final ProfileEditBinding binding;
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        ProfileEditBinding profileEditBinding = this.binding;
-        int i = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(profileEditBinding, "$this_apply");
-        EditText editText = profileEditBinding.nameEdit.getEditText();
+        EditText editText = binding.nameEdit.getEditText();
         // DatePicker months run from 0 to 11, so one is added and the result padded to two digits:
         // month 2 becomes "03". The day is not padded.
         String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(month + 1)}, 1));

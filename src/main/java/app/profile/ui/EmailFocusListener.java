@@ -2,9 +2,6 @@ package app.profile.ui;
 
 import android.view.View;
 
-import app.listeners.BaseMediaFragment;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Logs one event each time the email field gains focus. Losing focus logs nothing, and focusing
  * again logs again.
@@ -14,15 +11,12 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        BaseMediaFragment baseMediaFragment = this.owner;
-        int i = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(baseMediaFragment, "this$0");
         if (hasFocus) {
-            baseMediaFragment.getEventTracker().trackSimpleEvent("CLICKED ON EMAIL ADDRESS");
+            owner.getEventTracker().trackSimpleEvent("CLICKED ON EMAIL ADDRESS");
         }
     }
 
-    public EmailFocusListener(PersonalInfoFragment expertInfoHostFragment) {
-        this.owner = expertInfoHostFragment;
+    public EmailFocusListener(PersonalInfoFragment fragment) {
+        this.owner = fragment;
     }
 }

@@ -2,9 +2,7 @@ package app.profile.ui;
 
 import android.view.View;
 
-import app.listeners.BaseMediaFragment;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the link-title event at most once. The shared flag is set on first focus, and any listener
@@ -15,14 +13,9 @@ public final class LinkTitleFocusListener implements View.OnFocusChangeListener 
     public final LinkCreationFragment owner;
     @Override // android.view.View.OnFocusChangeListener
     public void onFocusChange(View view, boolean hasFocus) {
-        BooleanRef booleanRef = this.firedLinkTitle;
-        BaseMediaFragment baseMediaFragment = this.owner;
-        int i = LinkCreationFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(booleanRef, "$firedLinkTitle");
-        Intrinsics.checkNotNullParameter(baseMediaFragment, "this$0");
-        if (hasFocus && !booleanRef.element) {
-            booleanRef.element = true;
-            baseMediaFragment.getEventTracker().trackSimpleEvent("LINK TITLE ADDED");
+        if (hasFocus && !firedLinkTitle.element) {
+            firedLinkTitle.element = true;
+            owner.getEventTracker().trackSimpleEvent("LINK TITLE ADDED");
         }
     }
 

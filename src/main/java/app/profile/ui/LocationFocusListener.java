@@ -2,9 +2,6 @@ package app.profile.ui;
 
 import android.view.View;
 
-import app.listeners.BaseMediaFragment;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Logs one event each time the location field gains focus. Losing focus logs nothing, and focusing
  * again logs again.
@@ -14,11 +11,8 @@ public final class LocationFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        BaseMediaFragment baseMediaFragment = this.owner;
-        int i = ProfileDetailFragment.DEFAULT_CLICK_IMAGE;
-        Intrinsics.checkNotNullParameter(baseMediaFragment, "this$0");
         if (hasFocus) {
-            baseMediaFragment.getEventTracker().trackSimpleEvent("CLICKED ON LOCATION");
+            owner.getEventTracker().trackSimpleEvent("CLICKED ON LOCATION");
         }
     }
 

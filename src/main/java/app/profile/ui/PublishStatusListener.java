@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import com.syvedex.profile.data.Link;
 
 import app.analytics.AnalyticsTracker;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publish toggle handler. The label and input validation are updated before the event is logged,
@@ -17,18 +16,14 @@ public final class PublishStatusListener implements CompoundButton.OnCheckedChan
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        LinkCreationFragment linkCreationFragment = this.owner;
-        Link link = this.link;
-        int i = LinkCreationFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(linkCreationFragment, "this$0");
-        linkCreationFragment.updateCheckedLabel(isChecked);
-        linkCreationFragment.validateLinkInput(true);
+        owner.updateCheckedLabel(isChecked);
+        owner.validateLinkInput(true);
         // A null link means a new link is being added, so the event is tagged "Add Link",
         // otherwise "Edit Link". The checked state is sent as "On" or "Off".
         if (link != null) {
-            linkCreationFragment.getEventTracker().trackEventOptional("LINK PUBLISH STATUS UPDATED", "Edit Link", isChecked ? "On" : "Off", null);
+            owner.getEventTracker().trackEventOptional("LINK PUBLISH STATUS UPDATED", "Edit Link", isChecked ? "On" : "Off", null);
         } else {
-            linkCreationFragment.getEventTracker().trackEventOptional("LINK PUBLISH STATUS UPDATED", "Add Link", isChecked ? "On" : "Off", null);
+            owner.getEventTracker().trackEventOptional("LINK PUBLISH STATUS UPDATED", "Add Link", isChecked ? "On" : "Off", null);
         }
     }
 

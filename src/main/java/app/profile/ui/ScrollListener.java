@@ -12,37 +12,32 @@ import kotlin.jvm.internal.Intrinsics;
 import app.social.connect.ProfileCompletion;
 
 /**
- * Runs on every scroll. getLocalVisibleRect overwrites reactRect on each call, so the rect is only
+ * Runs on every scroll. getLocalVisibleRect overwrites visibleRect on each call, so the rect is only
  * scratch space and carries nothing between calls.
  */
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public final ProfileBinding binding;
-    public final Rect reactRect;
+    public final Rect visibleRect;
 
     @Override
     public void onScrollChanged() {
-        ProfileBinding profileBinding = this.binding;
-        Rect rect = this.reactRect;
-        ViewProfileFragment.Factory factory = ViewProfileFragment.Factory;
-        Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(rect, "$mReact");
         // The toolbar shows while infoTextFour is at least partly on screen and hides once it
         // scrolls out.
-        if (profileBinding.infoTextFour.getLocalVisibleRect(rect)) {
-            ABToolbar aBToolbar = profileBinding.toolbar;
+        if (binding.infoTextFour.getLocalVisibleRect(visibleRect)) {
+            ABToolbar aBToolbar = binding.toolbar;
             Intrinsics.checkNotNullExpressionValue(aBToolbar, "toolbar");
             ViewUtils.show(aBToolbar);
         } else {
-            ABToolbar aBToolbar2 = profileBinding.toolbar;
+            ABToolbar aBToolbar2 = binding.toolbar;
             Intrinsics.checkNotNullExpressionValue(aBToolbar2, "toolbar");
             ViewUtils.hide(aBToolbar2);
         }
-        if (profileBinding.bottomRow.getLocalVisibleRect(rect)) {
-            ImageView imageView = profileBinding.leftIcon;
+        if (binding.bottomRow.getLocalVisibleRect(visibleRect)) {
+            ImageView imageView = binding.leftIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "share");
             ViewUtils.show(imageView);
         } else if (ProfileCompletion.INSTANCE.isCompletedAllSteps()) {
-            ImageView imageView2 = profileBinding.leftIcon;
+            ImageView imageView2 = binding.leftIcon;
             Intrinsics.checkNotNullExpressionValue(imageView2, "share");
             ViewUtils.hide(imageView2);
         }
@@ -50,6 +45,6 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
 
     public ScrollListener(ProfileBinding profileBinding, Rect rect) {
         this.binding = profileBinding;
-        this.reactRect = rect;
+        this.visibleRect = rect;
     }
 }

@@ -16,11 +16,8 @@ public final class SpinnerFocusListener implements ViewTreeObserver.OnWindowFocu
     public final ProfileEditBinding binding;
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
     public void onWindowFocusChanged(boolean hasWindowFocus) {
-        ProfileEditBinding profileEditBinding = this.binding;
-        int i = PersonalInfoFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(profileEditBinding, "$this_apply");
         if (hasWindowFocus) {
-            AppCompatSpinner appCompatSpinner = profileEditBinding.categorySpinner;
+            AppCompatSpinner appCompatSpinner = binding.categorySpinner;
             Intrinsics.checkNotNullExpressionValue(appCompatSpinner, "categorySpinner");
             ViewUtils.show(appCompatSpinner);
         }
