@@ -6,7 +6,6 @@ import android.view.View;
 import com.syvedex.assignment.data.MembersListResponse;
 import com.syvedex.profile.data.HistoryItem;
 
-import app.profile.adapter2.InvoiceViewHolder;
 import app.databinding2.PairedTextListBinding;
 import app.onboard.fragments.CurateFragment;
 
@@ -39,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 Function1 function1 = (Function1) this.first;
                 MembersListResponse.AssignmentMemberItem assignmentMemberItem = (MembersListResponse.AssignmentMemberItem) this.second;
-                Intrinsics.checkNotNullParameter(function1, "$onClickCallback");
                 Intrinsics.checkNotNullParameter(assignmentMemberItem, "$memberItem");
                 // The member item is handed to the callback exactly as it was captured when the
                 // listener was built.
@@ -56,9 +54,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 Function2 function2 = (Function2) this.first;
                 HistoryItem historyItem = (HistoryItem) this.second;
-                int defaultType = InvoiceViewHolder.DEFAULT_TYPE;
-                Intrinsics.checkNotNullParameter(function2, "$onDownloadInvoiceClickCallback");
-                Intrinsics.checkNotNullParameter(historyItem, "$it");
                 function2.invoke(historyItem.getInvoiceUrl(), historyItem.getTitle());
                 return;
             // Any type other than 0, 1 or 2 lands here, so first must be a callback and second a
@@ -66,7 +61,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Function0 function0 = (Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                Intrinsics.checkNotNullParameter(function0, "$leftCtaCallback");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 function0.invoke();
                 // The dialog is dismissed only after the callback returns, so the callback runs

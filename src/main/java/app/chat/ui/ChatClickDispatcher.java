@@ -17,11 +17,11 @@ public final class ChatClickDispatcher implements View.OnClickListener {
 
     public final Object third;
 
-    public ChatClickDispatcher(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ChatClickDispatcher(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

@@ -24,9 +24,6 @@ public final class ChatItemActionLongClickListener implements View.OnLongClickLi
     public final boolean onLongClick(View view) {
         // The long-pressed view is passed on with the item, so the options can relate to that
         // view.
-        GroupChatListener listener = this.listener;
-        UserMessage item = this.item;
-        Intrinsics.checkNotNullParameter(listener, "$onChatItemClick");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         listener.onMessageOptionsClicked(item, view);

@@ -26,9 +26,6 @@ public final class ChatItemMenuClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        GroupChatListener listener = this.listener;
-        UserMessage item = this.item;
-        Intrinsics.checkNotNullParameter(listener, "$onChatItemClick");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullExpressionValue(view, "it");
         listener.onMessageOptionsClicked(item, view);

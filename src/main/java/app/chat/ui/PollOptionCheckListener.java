@@ -6,8 +6,6 @@ import com.syvedex.groups.data.GroupChatResponse;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class PollOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final GroupChatResponse.PollData poll;
@@ -24,24 +22,19 @@ public final class PollOptionCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(
-            CompoundButton compoundButton, boolean z) {
-        GroupChatResponse.PollData poll = this.poll;
-        GroupChatResponse.PollData.Option option = this.option;
-        PollItemView pollItemView = this.owner;
-        Intrinsics.checkNotNullParameter(option, "$it");
-        Intrinsics.checkNotNullParameter(pollItemView, "this$0");
+            CompoundButton compoundButton, boolean isChecked) {
         // Unchecking does nothing. A check clears every option and then selects this one, so only
         // one stays selected.
-        if (z) {
+        if (isChecked) {
             // getOptions() must not be null here, or the check throws NullPointerException.
             Iterator<GroupChatResponse.PollData.Option> it = poll.getOptions().iterator();
             while (it.hasNext()) {
                 it.next().setSelected(Boolean.FALSE);
             }
-            option.setSelected(Boolean.valueOf(z));
+            option.setSelected(Boolean.valueOf(isChecked));
             // The poll is marked as editing before the vote controls refresh.
             poll.setEditing(Boolean.TRUE);
-            pollItemView.updateVoteCtaVisibility(poll);
+            owner.updateVoteCtaVisibility(poll);
         }
     }
 }

@@ -25,22 +25,17 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(
-            CompoundButton compoundButton, boolean z) {
-        GroupChatResponse.PollData poll = this.poll;
-        GroupChatResponse.PollData.Option option = this.option;
-        PollItemView pollItemView = this.owner;
-        Intrinsics.checkNotNullParameter(option, "$it");
-        Intrinsics.checkNotNullParameter(pollItemView, "this$0");
+            CompoundButton compoundButton, boolean isChecked) {
         // Editing is switched on for every change, checked or unchecked, before the new selection
         // is stored.
         poll.setEditing(Boolean.TRUE);
-        Boolean valueOf = Boolean.valueOf(z);
-        option.setSelected(valueOf);
-        boolean z2 = true;
+        Boolean selected = Boolean.valueOf(isChecked);
+        option.setSelected(selected);
+        boolean noneSelected = true;
         // A check refreshes the controls at once, and other options stay selected, so several can
         // be chosen.
-        if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
-            pollItemView.updateVoteCtaVisibility(poll);
+        if (Intrinsics.areEqual(selected, Boolean.TRUE)) {
+            owner.updateVoteCtaVisibility(poll);
             return;
         }
         List<GroupChatResponse.PollData.Option> options = poll.getOptions();
@@ -56,13 +51,13 @@ public final class PollOptionToggleListener implements CompoundButton.OnCheckedC
         }
         // Editing ends only when no option is left selected
         if (arrayList.size() != 0) {
-            z2 = false;
+            noneSelected = false;
         }
         // E.g. with three options, unchecking the only selected one leaves zero selected, so
         // editing turns off and the controls refresh.
-        if (z2) {
+        if (noneSelected) {
             poll.setEditing(Boolean.FALSE);
-            pollItemView.updateVoteCtaVisibility(poll);
+            owner.updateVoteCtaVisibility(poll);
         }
     }
 }

@@ -7,8 +7,6 @@ import app.profile.ui.AllPortFolioFragment;
 
 import io.intercom.android.sdk.IntercomStatusCallback;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /** @noinspection unused*/
 public final class RunnableDispatcher implements Runnable {
     /**
@@ -18,9 +16,9 @@ public final class RunnableDispatcher implements Runnable {
 
     public final Object target;
 
-    public RunnableDispatcher(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public RunnableDispatcher(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -36,8 +34,6 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             case 2:
                 AllPortFolioFragment allPortFolioFragment = (AllPortFolioFragment) this.target;
-                Intrinsics.checkNotNullParameter(allPortFolioFragment, "this$0");
-                int i = AllPortFolioFragment.DEFAULT_INDEX;
                 ProfileViewModel viewModel = allPortFolioFragment.getProfileViewModel();
                 String influencerId = allPortFolioFragment.getInfluencerId();
                 // A null influencer id is sent as an empty string, so the page request still goes

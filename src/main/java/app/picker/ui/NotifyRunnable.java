@@ -1,8 +1,5 @@
 package app.picker.ui;
 
-
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs one of two tasks on {@code target}, selected by {@code kind}.
  */
@@ -21,7 +18,6 @@ public final class NotifyRunnable implements Runnable {
         switch (kind) {
             case 0:
                 StateNameAdapter adapter = (StateNameAdapter) target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.notifyDataSetChanged();
                 return;
             default:

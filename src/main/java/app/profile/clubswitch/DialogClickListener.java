@@ -16,22 +16,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                ((DeliveryAddressActivity) this.target).onDiscardChanges(dialogInterface, i);
+                ((DeliveryAddressActivity) this.target).onDiscardChanges(dialogInterface, which);
                 return;
             // Every kind other than 0 treats target as a ProfileDetailFragment.
             default:
                 {
                     Fragment fragment = (ProfileDetailFragment) this.target;
-                    int unused = ProfileDetailFragment.STATE;
                     // Closes the whole hosting activity, not just the fragment.
                     fragment.requireActivity().finish();
                     return;

@@ -45,10 +45,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
      * The constructor takes mode last, unlike the field order, so callers pass the two objects
      * first.
      */
-    public ViewClickDispatcher(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.first = obj;
-        this.second = obj2;
+    public ViewClickDispatcher(Object first, Object second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -63,7 +63,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 function1 = (Function1) this.first;
                 SessionResponse.WorkshopItem item = (SessionResponse.WorkshopItem) this.second;
-                Intrinsics.checkNotNullParameter(function1, "$onClick");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 function1.invoke(item);
                 return;
@@ -75,7 +74,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 3:
                 MyShowcasesFragment myShowcasesFragment = (MyShowcasesFragment) this.first;
                 MyEligibleShowcasesResponse.Data data = (MyEligibleShowcasesResponse.Data) this.second;
-                Intrinsics.checkNotNullParameter(myShowcasesFragment, "this$0");
                 FragmentActivity requireActivity = myShowcasesFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // data, its empty state and the CTA may each be null. tapAction then stays null
@@ -108,7 +106,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default:
                 TitleSubtitleImageCard titleSubtitleImageCard = (TitleSubtitleImageCard) this.first;
                 HomeActionListener homeActionListener = (HomeActionListener) this.second;
-                Intrinsics.checkNotNullParameter(titleSubtitleImageCard, "$titleSubtitleCard");
                 // Nothing happens unless the card has a right icon with a tap action and a
                 // listener was supplied; a null listener is silently ignored.
                 if ((titleSubtitleImageCard.getRightIcon() == null ? null : titleSubtitleImageCard.getRightIcon().getTapAction()) != null) {
