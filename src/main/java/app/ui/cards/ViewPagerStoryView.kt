@@ -177,9 +177,9 @@ class ViewPagerStoryView @JvmOverloads constructor(
         }
     }
     /**
-     * Makes the item at position the current video and calls z(false) on every other registered
-     * player. Positions past the end and items of other types are ignored. A null items list
-     * throws.
+     * Makes the item at position the current video and calls setPlayWhenReady(false) on every
+     * other registered player. Positions past the end and items of other types are ignored. A null
+     * items list throws.
      */
     fun pauseOtherVideos(position: Int, homeCardInfo: ViewPagerStory) {
         if(position < homeCardInfo.items!!.size) {

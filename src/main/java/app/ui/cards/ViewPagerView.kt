@@ -128,8 +128,9 @@ class ViewPagerView @JvmOverloads constructor(
     }
 
     /**
-     * Sets the page at position as the current video and calls z(false) on every other registered
-     * player. Out-of-range positions and non-video pages change nothing; items must be non-null.
+     * Sets the page at position as the current video and calls setPlayWhenReady(false) on every
+     * other registered player. Out-of-range positions and non-video pages change nothing; items
+     * must be non-null.
      */
     fun pauseOtherVideos(position: Int, viewpager: ViewPager) {
         if (position < viewpager.items!!.size) {
