@@ -36,12 +36,12 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                Function1 function1 = (Function1) this.first;
+                Function1 onClickCallback = (Function1) this.first;
                 MembersListResponse.AssignmentMemberItem assignmentMemberItem = (MembersListResponse.AssignmentMemberItem) this.second;
                 Intrinsics.checkNotNullParameter(assignmentMemberItem, "$memberItem");
                 // The member item is handed to the callback exactly as it was captured when the
                 // listener was built.
-                function1.invoke(assignmentMemberItem);
+                onClickCallback.invoke(assignmentMemberItem);
                 return;
             case 1:
                 {
@@ -52,17 +52,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                Function2 function2 = (Function2) this.first;
+                Function2 onDownloadInvoiceClick = (Function2) this.first;
                 HistoryItem historyItem = (HistoryItem) this.second;
-                function2.invoke(historyItem.getInvoiceUrl(), historyItem.getTitle());
+                onDownloadInvoiceClick.invoke(historyItem.getInvoiceUrl(), historyItem.getTitle());
                 return;
             // Any type other than 0, 1 or 2 lands here, so first must be a callback and second a
             // Dialog.
             default:
-                Function0 function0 = (Function0) this.first;
+                Function0 leftCtaCallback = (Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                function0.invoke();
+                leftCtaCallback.invoke();
                 // The dialog is dismissed only after the callback returns, so the callback runs
                 // while it is still showing.
                 dialog.dismiss();

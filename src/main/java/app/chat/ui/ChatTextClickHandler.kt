@@ -6,7 +6,7 @@ package app.chat.ui
 class ChatTextClickHandler(
     private val parent: PollItemView
 ) : Function1<String, Unit> {
-    override fun invoke(str: String) {
-        parent.onChatItemClick?.onLinkClicked(str)
+    override fun invoke(link: String) {
+        parent.onChatItemClick?.onLinkClicked(link)
     }
 }

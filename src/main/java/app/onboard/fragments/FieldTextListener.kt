@@ -11,8 +11,8 @@ internal class FieldTextListener(
     /**
      * Stores the text on the shared item, then revalidates every field.
      */
-    override fun invoke(p1: String) {
-        mValues[position].text = p1
+    override fun invoke(text: String) {
+        mValues[position].text = text
         completeBookingFragment.validateInputs(mValues)
     }
 }

@@ -5,7 +5,7 @@ class PhoneInputHandler(private val loginFragment: PhoneLoginFragment) : (String
     /**
      * Any text change clears the error and disables continue.
      */
-    override fun invoke(str: String) {
+    override fun invoke(text: String) {
         loginFragment.run {
             binding?.phoneView?.setError(null)
             binding?.buttonText?.isEnabled = false

@@ -10,7 +10,7 @@ class PhoneInputChangeAction(
     private val enterTracked: Ref.BooleanRef,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
 
-    override fun invoke(str: String) {
+    override fun invoke(text: String) {
         activity.binding?.phoneView?.setError(null)
         // enterTracked is shared by reference, so the event is sent only on the first change.
         // Every change still clears the error.

@@ -32,14 +32,14 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
     }
 
     @Override
-    public void invoke(Object o) {
+    public void invoke(Object listener) {
         switch (kind) {
             // Kind 2 expects a VideoSize target; the merged class's other kinds called an ExoPlayer
             // analytics callback under a name with no public counterpart.
             case 2:
                 {
                     VideoSize eventValue = (VideoSize) target;
-                    ((Player.Listener) o).onVideoSizeChanged(eventValue);
+                    ((Player.Listener) listener).onVideoSizeChanged(eventValue);
                     return;
                 }
             default:
@@ -48,10 +48,10 @@ public final class MultiCallbackListener implements TabLayoutMediator.TabConfigu
     }
 
     @Override
-    public void onCompleted(boolean z) {
+    public void onCompleted(boolean enabled) {
         String text = (String) target;
         // Runs only when the flag is true; any exception thrown is swallowed.
-        if (z) {
+        if (enabled) {
             try {
                 new ErrorReportData(text).save();
             } catch (Exception ignored) {

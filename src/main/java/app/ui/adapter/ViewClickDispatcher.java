@@ -53,7 +53,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 function1;
+        Function1 onClick;
         // Any mode outside 0 to 6 falls into the title-card branch, so first must then be a
         // TitleSubtitleImageCard.
         switch (this.mode) {
@@ -61,10 +61,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((AssignmentAdapter) this.first).onItemClick((AssignmentViewHolder) this.second);
                 return;
             case 1:
-                function1 = (Function1) this.first;
+                onClick = (Function1) this.first;
                 SessionResponse.WorkshopItem item = (SessionResponse.WorkshopItem) this.second;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                function1.invoke(item);
+                onClick.invoke(item);
                 return;
             case 2:
                 SessionListAdapter sessionListAdapter = (SessionListAdapter) this.first;
@@ -95,8 +95,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 CertificateFragment certificateFragment = (CertificateFragment) this.first;
-                String str = (String) this.second;
-                CertificateFragment.shareCertificate(certificateFragment, str, view);
+                String certificate = (String) this.second;
+                CertificateFragment.shareCertificate(certificateFragment, certificate, view);
                 return;
             case 6:
                 Step step = (Step) this.first;

@@ -7,6 +7,6 @@ object DefaultSpanClick : (View) -> Unit {
     /**
      * Does nothing, so a span using it is styled but not interactive.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
     }
 }
