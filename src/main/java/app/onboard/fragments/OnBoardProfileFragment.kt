@@ -317,7 +317,7 @@ class OnBoardProfileFragment : BaseMediaFragment() {
                 color = ContextCompat.getColor(requireContext(), R.color.error_red),
                 clickEvent = {
                     eventTracker.trackEvent("CLICKED ON PHOTO UPLOAD", source, "Profile Photo")
-                    val permissions = if (Build.VERSION.SDK_INT >= 33) {
+                    val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         arrayOf(
                             "android.permission.READ_MEDIA_IMAGES"
                         )

@@ -43,7 +43,7 @@ public final class CertificateDownloadListener implements View.OnClickListener {
         }
         // From API 33 the broad external storage permissions no longer cover media, so only
         // READ_MEDIA_IMAGES is requested. Older versions ask for read and write external storage.
-        String[] permissions = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         // requireActivity throws if the fragment is detached. The result of the permission request
         // goes to the listener, not back to this method.
         Dexter.withActivity(owner.requireActivity()).withPermissions(Arrays.copyOf(permissions, permissions.length)).withListener(new CertificatePermissionListener(owner, binding, certificate, title)).check();
