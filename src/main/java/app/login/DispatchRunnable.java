@@ -23,11 +23,11 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 1:
                 GroupChatFragment2 host = (GroupChatFragment2) target;
-                GroupChatAdapter handle = host.getAdapter();
-                // A null handle is skipped. Otherwise the list shows its loader row while the next
+                GroupChatAdapter adapter = host.getAdapter();
+                // A null adapter is skipped. Otherwise the list shows its loader row while the next
                 // page loads.
-                if (handle != null) {
-                    handle.addLoader();
+                if (adapter != null) {
+                    adapter.addLoader();
                 }
                 return;
             default:

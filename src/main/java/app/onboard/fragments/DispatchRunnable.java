@@ -19,9 +19,9 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ClubSelectFragment c2 = (ClubSelectFragment) target;
+                ClubSelectFragment fragment = (ClubSelectFragment) target;
                 // Shows the journey and clears the card backgrounds.
-                c2.clearCardBackgrounds();
+                fragment.clearCardBackgrounds();
                 return;
 
             default:

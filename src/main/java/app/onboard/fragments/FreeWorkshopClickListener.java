@@ -15,21 +15,21 @@ public final class FreeWorkshopClickListener implements View.OnClickListener {
 
     public final CompleteBookingFragment owner;
     public final Offering.FreeWorkshop item;
-    public final ItemWorkshopBinding button;
+    public final ItemWorkshopBinding binding;
 
-    public FreeWorkshopClickListener(CompleteBookingFragment owner, Offering.FreeWorkshop item, ItemWorkshopBinding button) {
+    public FreeWorkshopClickListener(CompleteBookingFragment owner, Offering.FreeWorkshop item, ItemWorkshopBinding binding) {
         this.owner = owner;
         this.item = item;
-        this.button = button;
+        this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        // With no parent the click is ignored. A parent that is not a BookingHostFragment throws
+        // With no parent the click is ignored. A parent that is not a FreeOfferingFragment throws
         // ClassCastException.
         Fragment parentFragment = owner.getParentFragment();
         if (parentFragment != null) {
-            ((FreeOfferingFragment) parentFragment).claimWorkshop(item, button.whatsappSwitch.isChecked());
+            ((FreeOfferingFragment) parentFragment).claimWorkshop(item, binding.whatsappSwitch.isChecked());
         }
 
     }

@@ -22,9 +22,9 @@ public final class OverlayRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                WelcomeBonusFragment bear1 = (WelcomeBonusFragment) target;
-                Overlay shuffel1 = (Overlay) data;
-                bear1.showOverlay(shuffel1);
+                WelcomeBonusFragment fragment = (WelcomeBonusFragment) target;
+                Overlay overlay = (Overlay) data;
+                fragment.showOverlay(overlay);
                 return;
 
             default:

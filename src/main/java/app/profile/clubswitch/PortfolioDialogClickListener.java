@@ -11,14 +11,12 @@ import com.syvedex.profile.ui.activity.MyPortfolioActivity;
 public final class PortfolioDialogClickListener implements DialogInterface.OnClickListener {
     public final MyPortfolioActivity activity;
 
-    public PortfolioDialogClickListener(MyPortfolioActivity myPortfolioActivity) {
-        this.activity = myPortfolioActivity;
+    public PortfolioDialogClickListener(MyPortfolioActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        MyPortfolioActivity activity = this.activity;
-        MyPortfolioActivity.Companion companion = MyPortfolioActivity.Companion;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         activity.onDoneClicked();
     }
 }
