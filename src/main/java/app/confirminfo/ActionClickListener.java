@@ -31,9 +31,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
-        Object extra = this.extra;
         switch (type) {
             case 0:
                 {
@@ -47,17 +44,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     ShowcaseCommentFragment fragment = (ShowcaseCommentFragment) target;
                     SearchFormBinding binding = (SearchFormBinding) extra;
                     CharSequence text = binding.labelTwo.getText();
-                    // Null text becomes an empty string, so onOptionSelected never receives null.
+                    // Null text becomes an empty string, so insertEmoji never receives null.
                     fragment.insertEmoji(text == null ? "" : text);
                     return;
                 }
             case 2:
-                Dialog d = (Dialog) target;
+                Dialog dialog = (Dialog) target;
                 Function1 ctaClickCallBack = (Function1) extra;
                 // The dialog is dismissed before the callback runs. The callback gets that same
                 // dialog, already dismissed.
-                d.dismiss();
-                ctaClickCallBack.invoke(d);
+                dialog.dismiss();
+                ctaClickCallBack.invoke(dialog);
                 return;
             // Type 3, WorkshopContentItemViewHolder's tap, is handled inline in its bind; type 4
             // called a SessionActionListener.onSessionClick that exists nowhere; the merged class's

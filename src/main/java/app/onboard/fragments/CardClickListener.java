@@ -32,13 +32,13 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                OnboardingStoryFragment target1 = (OnboardingStoryFragment) this.target;
-                OnboardStoryTab data1 = (OnboardStoryTab) this.data;
+                OnboardingStoryFragment fragment = (OnboardingStoryFragment) this.target;
+                OnboardStoryTab tab = (OnboardStoryTab) this.data;
                 // Without a moveForward callback the tap does nothing. (The click-instrumentation
                 // hook that ran here, app.util.ViewClickTracker, exists nowhere in the tree.)
-                if (target1.getTapListener() != null) {
-                    Function2 moveForward = target1.getTapListener();
-                    TextCommon common = data1.getCta();
+                if (fragment.getTapListener() != null) {
+                    Function2 moveForward = fragment.getTapListener();
+                    TextCommon common = tab.getCta();
                     // TRUE is sent together with the CTA's tap action, or with null when the tab
                     // has no CTA.
                     moveForward.invoke(Boolean.TRUE, common != null ? common.getTapAction() : null);
@@ -46,12 +46,12 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                HomeActionListener target3 = (HomeActionListener) this.target;
-                HomeBaseResponse.TapAction data3 = (HomeBaseResponse.TapAction) this.data;
+                HomeActionListener listener = (HomeActionListener) this.target;
+                HomeBaseResponse.TapAction tapAction = (HomeBaseResponse.TapAction) this.data;
 
                 // A null listener makes the tap a no-op rather than a crash.
-                if (target3 != null) {
-                    target3.onCardTap(data3);
+                if (listener != null) {
+                    listener.onCardTap(tapAction);
                 }
 
                 return;

@@ -39,33 +39,33 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ProfileCreatedFragment targetFragment = (ProfileCreatedFragment) target;
-                DetailCardBinding d2 = (DetailCardBinding) data;
+                DetailCardBinding binding = (DetailCardBinding) data;
 
-                ProfileCreatedFragment.onContinueClicked(targetFragment, d2 , view);
+                ProfileCreatedFragment.onContinueClicked(targetFragment, binding , view);
 
                 return;
 
             case 1:
-                MemberCard.Cta throw1 = (MemberCard.Cta) target;
+                MemberCard.Cta cta = (MemberCard.Cta) target;
 
-                PaymentSuccessActivity throw2 = (PaymentSuccessActivity) data;
+                PaymentSuccessActivity activity = (PaymentSuccessActivity) data;
 
                 // The activity finishes in both branches. With a tap action, routing then uses the
                 // finishing activity as context, along with its event tracker.
-                if (throw1.getTapAction() != null) {
-                    throw2.finish();
-                    TapActionHandler.handleAction(throw2, throw1.getTapAction(), throw2.getEventTracker());
+                if (cta.getTapAction() != null) {
+                    activity.finish();
+                    TapActionHandler.handleAction(activity, cta.getTapAction(), activity.getEventTracker());
                 } else {
-                    throw2.finish();
+                    activity.finish();
                 }
 
                 return;
 
             case 2:
                 Function1 targetFunction = (Function1) target;
-                String shuffel2 = (String) data;
+                String value = (String) data;
 
-                targetFunction.invoke(shuffel2);
+                targetFunction.invoke(value);
 
                 return;
 
