@@ -44,8 +44,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
         // Each case returns at once, so no case falls through into the next.
         switch (type) {
             case 0:
@@ -83,7 +81,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         clubType = null;
                     }
                     Log.d("TAG", "setData: " + clubType);
-                    ViewProfileActivity.Companion companion = ViewProfileActivity.Companion;
                     Context context = sheet.requireContext();
                     Bundle arguments = sheet.getArguments();
                     String userId;
@@ -92,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (arguments == null || (userId = arguments.getString("userId")) == null) {
                         userId = "";
                     }
-                    sheet.startActivity(companion.newIntent(context, userId, false, "", false, clubType));
+                    sheet.startActivity(ViewProfileActivity.Companion.newIntent(context, userId, false, "", false, clubType));
                     return;
                 }
             case 5:

@@ -46,9 +46,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
-        Object arg = this.arg;
         switch (type) {
             case 0:
                 {
