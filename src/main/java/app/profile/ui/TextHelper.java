@@ -4,10 +4,10 @@ import com.syvedex.uikit.views.ABTextView;
 
 public final class TextHelper {
     /**
-     * i must be a string resource id, or getString throws.
+     * resId must be a string resource id, or getString throws.
      */
-    public static final void setTextFromResource(PersonalInfoFragment hostFragment, int i, ABTextView aBTextView) {
-        aBTextView.setText(hostFragment.getResources().getString(i));
+    public static final void setTextFromResource(PersonalInfoFragment hostFragment, int resId, ABTextView textView) {
+        textView.setText(hostFragment.getResources().getString(resId));
     }
 
     /**
