@@ -14,22 +14,22 @@ import com.syvedex.workshop.data.SessionNewListResponse
 import country.picker.CountryPickerDialog
 
 /**
- * on_index decides how on and payload are cast. Each index expects one fixed pair of types, and a
+ * kind decides how target and payload are cast. Each kind expects one fixed pair of types, and a
  * mismatched pair throws ClassCastException at click time.
  */
-class ClickActionListener(private val on: Any?, private val payload: Any?, val on_index: Int) : View.OnClickListener {
+class ClickActionListener(private val target: Any?, private val payload: Any?, val kind: Int) : View.OnClickListener {
   override fun onClick(v: View) {
-    when(on_index) {
-      0 -> (on as ChatWidgetView).handleChatItemClick(payload as GroupChatResponse.ChatItem, v)
+    when(kind) {
+      0 -> (target as ChatWidgetView).handleChatItemClick(payload as GroupChatResponse.ChatItem, v)
       1 -> {
         // Only this branch accepts a null listener. In that case the selected country is dropped.
-        val listener = on as CountryPickerDialog.CountryClickListener?
+        val listener = target as CountryPickerDialog.CountryClickListener?
         val country = payload as Country
         listener?.onCountrySelected(country)
       }
-      2 -> (on as LabelTextCtaViewHolder).onCtaClick(payload as HomeBaseResponse.TapAction, v)
+      2 -> (target as LabelTextCtaViewHolder).onCtaClick(payload as HomeBaseResponse.TapAction, v)
       3 -> {
-        val item = on as ImageVideo
+        val item = target as ImageVideo
         val video = payload as VideoPagerItemView
         // Auto-playing media ignores taps. Otherwise a tap toggles between pause and play.
         if (!(item.autoPlay)) {
@@ -40,9 +40,9 @@ class ClickActionListener(private val on: Any?, private val payload: Any?, val o
           }
         }
       }
-      4 -> (on as CardActionListener).onTapAction(payload as HomeBaseResponse.TapAction)
+      4 -> (target as CardActionListener).onTapAction(payload as HomeBaseResponse.TapAction)
       else -> {
-        val viewBinding = on as UserDetailBinding
+        val viewBinding = target as UserDetailBinding
         val sessionItem = payload as SessionNewListResponse.SessionNewItem
         val context = viewBinding.root.context
         val action = HomeBaseResponse.TapAction(
