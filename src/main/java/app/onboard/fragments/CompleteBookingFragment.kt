@@ -58,7 +58,7 @@ class CompleteBookingFragment : BaseMediaFragment() {
                 workshopName.text = freeWorkshop?.title
                 freeWorkshop?.date?.let { workshopDateTime.bindTextCommon(it);workshopDateTime.typeface = ResourcesCompat.getFont(requireContext(), R.font.proxima_nova_semibold) }
                 freeWorkshop?.duration?.let { text -> workshopDuration.text = text }
-                freeWorkshop?.mediumIconUrl?.let { it1 -> workshopMedium.loadUrl(it1) }
+                freeWorkshop?.mediumIconUrl?.let { iconUrl -> workshopMedium.loadUrl(iconUrl) }
                 bookingData?.let { data ->
                     titleTv.text = data.title ?: "Complete your booking"
                     subTitleTv.text = data.subtitle ?: ""
@@ -106,8 +106,8 @@ class CompleteBookingFragment : BaseMediaFragment() {
                                 item.label?.let { "$it<font color=$asteriskColor>*</font>" }
                             } else item.label) ?: ""
                         )
-                        this.let { item.subtitle?.takeIf { it.isNotEmpty() }?.let { it1 ->
-                            setSubtitle(it1)
+                        this.let { item.subtitle?.takeIf { it.isNotEmpty() }?.let { subtitle ->
+                            setSubtitle(subtitle)
                         } }
                         this.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                         this.editText.setText(items[index].text)

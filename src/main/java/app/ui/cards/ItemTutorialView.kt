@@ -71,7 +71,7 @@ class ItemTutorialView @JvmOverloads constructor(
             null)
 
 
-        card.image?.let { it2 -> binding.coverImage.loadUrl(it2) }
+        card.image?.let { imageUrl -> binding.coverImage.loadUrl(imageUrl) }
         if (card.badge?.isVisible == true) {
             binding.caption.show()
             // The == true check above guarantees badge is non-null here.

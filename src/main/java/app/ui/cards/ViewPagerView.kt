@@ -185,8 +185,7 @@ class ViewPagerView @JvmOverloads constructor(
             // for the next layout pass.
             if (binding.pager.isLaidOut && !binding.pager.isLayoutRequested) {
                 // Calculate the height based on the width
-                val binding1 = binding
-                val width = binding1.pager.width
+                val width = binding.pager.width
                 // Height comes from the width, e.g. factor 0.5 on a 1080 px pager gives 540 px;
                 // toInt drops the fraction.
                 val calculatedHeight = (factor * width).toInt()
