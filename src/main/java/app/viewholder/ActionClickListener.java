@@ -6,6 +6,7 @@ import android.view.View;
 import com.syvedex.assignment.data.MembersListResponse;
 import com.syvedex.profile.data.HistoryItem;
 
+import app.profile.adapter2.InvoiceViewHolder;
 import app.databinding2.PairedTextListBinding;
 import app.onboard.fragments.CurateFragment;
 
@@ -52,9 +53,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                Function2 onDownloadInvoiceClick = (Function2) this.first;
+                Function2 function2 = (Function2) this.first;
                 HistoryItem historyItem = (HistoryItem) this.second;
-                onDownloadInvoiceClick.invoke(historyItem.getInvoiceUrl(), historyItem.getTitle());
+                int defaultType = InvoiceViewHolder.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(function2, "$onDownloadInvoiceClickCallback");
+                Intrinsics.checkNotNullParameter(historyItem, "$it");
+                function2.invoke(historyItem.getInvoiceUrl(), historyItem.getTitle());
                 return;
             // Any type other than 0, 1 or 2 lands here, so first must be a callback and second a
             // Dialog.
