@@ -17,10 +17,10 @@ import retrofit2.Retrofit;
  * Converter factory that writes request bodies and reads response bodies as JSON using the given
  * gson instance.
  **/
-public final class a_2 extends Converter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
     private final Gson gson;
 
-    public a_2(final Gson gson) {
+    public GsonConverterFactory(final Gson gson) {
         this.gson = gson;
     }
 
@@ -33,7 +33,7 @@ public final class a_2 extends Converter.Factory {
         Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Type adapter used to write the request body
         final TypeAdapter<?> typeAdapter = this.gson.getAdapter(TypeToken.get(type));
-        return new b_2<>(this.gson, typeAdapter);
+        return new GsonRequestBodyConverter<>(this.gson, typeAdapter);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class a_2 extends Converter.Factory {
         Retrofit retrofit) {
         // Type adapter used to read the response body
         final TypeAdapter<?> typeAdapter = this.gson.getAdapter(TypeToken.get(type));
-        return new c_2<>(this.gson, typeAdapter);
+        return new GsonResponseBodyConverter<>(this.gson, typeAdapter);
     }
 }
