@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every Boolean, Double and List property and zoomLink are non-nullable, so each needs a value
  * when constructing; the String? and Int? properties accept null. userCourseState is the only
- * property annotated with c_2 as well as k_2. The annotation strings differ from the property
+ * property annotated with @SerializedName as well as @Json. The annotation strings differ from the property
  * names in places, such as "_id" for id, "__v" for v and "course_tags" for courseTags.
  * "sessionOccurences.recordedVideoUrl" is a separate string from "recordedVideoUrl".
  * certifications, looksImages and previousSessionDates are List<Any>, so their elements need a

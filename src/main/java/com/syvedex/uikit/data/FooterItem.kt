@@ -3,7 +3,7 @@ package com.syvedex.uikit.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Not Parcelable. Every property is a val defaulting to null and keyed by a c_2 name.
+ * Not Parcelable. Every property is a val defaulting to null and keyed by a @SerializedName name.
  */
 class FooterItem {
     @SerializedName("icon")

@@ -3,7 +3,7 @@ package com.syvedex.uikit.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Holds only c_2-keyed, null-defaulted text and tagColor.
+ * Holds only @SerializedName-keyed, null-defaulted text and tagColor.
  */
 class FooterTag {
     @SerializedName("text")

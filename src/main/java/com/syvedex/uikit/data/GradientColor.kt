@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 
 /**
  * A data class, so equals, hashCode and toString are generated from these three fields. Its names
- * are keyed with k_2, where Gradient uses c_2.
+ * are keyed with @Json, where Gradient uses @SerializedName.
  */
 data class GradientColor(
     @Json(name = "endColor")

@@ -13,7 +13,7 @@ data class AddCommunityCard(
 ) : BaseModel() {
 
 	/**
-	 * Fields mix two annotations, k_2 and c_2, each naming the key spelled like its property.
+	 * Fields mix two annotations, @Json and @SerializedName, each naming the key spelled like its property.
 	 */
 	data class Data(
 		@Json(name = "icon")
