@@ -135,7 +135,7 @@ EXTRAS = {
                            'profile_share_cta': {'android:orientation': 'horizontal'},
                            'cta_image': {'+parent': 'profile_share_cta'}, 'share_cta': {'+parent': 'profile_share_cta'}},
     # The account menu: each club's check box and name in its row, the box showing the club she is in (the row's tap
-    # switches, so the box takes none); the logout word (J36 taps it).
+    # switches, so the box takes none); the logout word (the log-out test taps it).
     'fragment_account': {'beauty_club': {'android:orientation': 'horizontal'},
                          'checkbox_beauty': {'+parent': 'beauty_club', 'android:clickable': 'false'},
                          'beauty_text_here': {'+parent': 'beauty_club'},

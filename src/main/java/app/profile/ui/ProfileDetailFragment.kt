@@ -41,7 +41,7 @@ import app.social.connect.InstagramAuth
 import com.syvedex.insta.viewmodel.InstaViewModel
 
 /**
- * Edit my profile (J37): the member's photo, about fields (bio, hobbies, where they live, languages,
+ * Edit my profile: the member's photo, about fields (bio, hobbies, where they live, languages,
  * profession), links and portfolio, loaded from and saved to the profile API through the shared
  * ProfileViewModel. Save shows once something changes; leaving with unsaved changes asks first.
  */

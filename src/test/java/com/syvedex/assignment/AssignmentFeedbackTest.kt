@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J32: once the expert has reviewed her assignment, the member opens its feedback from her link and reads the expert's words and rating. */
+/** Once the expert has reviewed her assignment, the member opens its feedback from her link and reads the expert's words and rating. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.feedback"])

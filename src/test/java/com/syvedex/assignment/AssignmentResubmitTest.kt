@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J33: the expert rates a member's assignment "Average", confirms she wants it done again, picks the reason, and the member is asked to resubmit. */
+/** The expert rates a member's assignment "Average", confirms she wants it done again, picks the reason, and the member is asked to resubmit. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.resubmit"])

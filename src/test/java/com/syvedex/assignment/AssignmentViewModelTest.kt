@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import repository.BenefitsClickListener
 import retrofit2.Retrofit
 
-/** J32/J33: a member submits an assignment through AssignmentViewModel, the expert reviews it, the member reads the feedback. */
+/** A member submits an assignment through AssignmentViewModel, the expert reviews it, the member reads the feedback. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own (another instrumentation set): the app's process-wide singletons, such as the
 // prefs NetworkMonitor hands the auth interceptor, start fresh here and stay out of other tests.

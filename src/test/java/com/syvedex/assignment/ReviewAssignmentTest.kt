@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J33: the workshop's expert opens the submissions from her account (My assignments, her session), reviews a member's assignment with a rating, and the backend keeps the review. */
+/** The workshop's expert opens the submissions from her account (My assignments, her session), reviews a member's assignment with a rating, and the backend keeps the review. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.assignmentreview"])

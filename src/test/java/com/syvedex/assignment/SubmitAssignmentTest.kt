@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J32: a member opens her assignment from her assignments' link (its Submit now), picks two photos, submits them, and the backend holds both. */
+/** A member opens her assignment from her assignments' link (its Submit now), picks two photos, submits them, and the backend holds both. */
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.assignment"])

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** J30: a member opens the feed tab from home, is offered My Showcases (her membership is stored), likes a featured showcase, opens its poster's sheet, and finds her own featured post alone in My Showcases' featured strip. */
+/** A member opens the feed tab from home, is offered My Showcases (her membership is stored), likes a featured showcase, opens its poster's sheet, and finds her own featured post alone in My Showcases' featured strip. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.feed"])

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J31: a member opens a featured showcase from its link: the poster's name, who featured it and who liked it show apart, and the likes row lists the likers. */
+/** A member opens a featured showcase from its link: the poster's name, who featured it and who liked it show apart, and the likes row lists the likers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.featured"])

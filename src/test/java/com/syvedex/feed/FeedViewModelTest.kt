@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The community feed (J30): FeedViewModel loads a page from the backend stand-in, and a like sent through it is read back. */
+/** The community feed: FeedViewModel loads a page from the backend stand-in, and a like sent through it is read back. */
 // Its own sandbox, as the other backend tests: ApiServiceFactory and NetworkMonitor keep the first
 // Retrofit and prefs they are given for the life of their class loader.
 @RunWith(RobolectricTestRunner::class)

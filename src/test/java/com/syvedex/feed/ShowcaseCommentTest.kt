@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** J29: a member comments on a showcase from its comment box and sees her comment under the post; the backend keeps it. */
+/** A member comments on a showcase from its comment box and sees her comment under the post; the backend keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.comment"])

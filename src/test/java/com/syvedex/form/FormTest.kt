@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** J34: a member opens a form from its link and answers its three pages to the success screen; the answers reach the backend. */
+/** A member opens a form from its link and answers its three pages to the success screen; the answers reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.showcase.form"])
 class FormTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 
-/** Deleting a chat message (J21): the group's expert holds a member's message, picks Delete and confirms; the message leaves the chat and the stand-in. */
+/** Deleting a chat message: the group's expert holds a member's message, picks Delete and confirms; the message leaves the chat and the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.delete"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

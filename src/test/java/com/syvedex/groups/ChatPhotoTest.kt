@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** A photo in the chat (J21, J26): a member enters her group's live room from its widget and sends a photo she picks from the gallery. */
+/** A photo in the chat: a member enters her group's live room from its widget and sends a photo she picks from the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.chatphoto"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** Pinning a chat message (J21): the group's expert holds a member's question and picks Pin; the stand-in keeps it pinned, the chat's pinned bar counts it and Group details' Pinned messages lists it. */
+/** Pinning a chat message: the group's expert holds a member's question and picks Pin; the stand-in keeps it pinned, the chat's pinned bar counts it and Group details' Pinned messages lists it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.pin"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

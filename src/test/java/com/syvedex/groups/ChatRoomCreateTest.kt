@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Chat rooms (J25): from HomeActivity's Groups tab the expert creates a chat room from the widget sheet, sees its widget in the group and turns the room live; then she turns the group's showcase on from the sheet's Showcase. */
+/** Chat rooms: from HomeActivity's Groups tab the expert creates a chat room from the widget sheet, sees its widget in the group and turns the room live; then she turns the group's showcase on from the sheet's Showcase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.chatroom"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

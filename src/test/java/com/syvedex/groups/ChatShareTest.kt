@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** Reacting to and sharing a chat message (J21, J48): a member double-taps the expert's message (a heart), shares it, and the shared link opens the group; the heart's chip lists who reacted, and another reactor's row opens his info. */
+/** Reacting to and sharing a chat message: a member double-taps the expert's message (a heart), shares it, and the shared link opens the group; the heart's chip lists who reacted, and another reactor's row opens his info. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.share"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

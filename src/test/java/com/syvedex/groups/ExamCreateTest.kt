@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** Exams (J24): from HomeActivity's Groups tab the expert posts an exam from the widget sheet; the backend stand-in keeps it with its questions and an end time ahead. */
+/** Exams: from HomeActivity's Groups tab the expert posts an exam from the widget sheet; the backend stand-in keeps it with its questions and an end time ahead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.groups.examposting"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

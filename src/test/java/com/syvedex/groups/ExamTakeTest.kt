@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Exams (J24): from HomeActivity's Groups tab a member takes the group's exam, submits it and reads her score on its row. */
+/** Exams: from HomeActivity's Groups tab a member takes the group's exam, submits it and reads her score on its row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.groups.examtaking"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

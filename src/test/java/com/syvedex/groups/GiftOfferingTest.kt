@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** A group as a gift (J22): a member's shared link brings one outside the group to home, where the offering popup's button adds her and opens the group. */
+/** A group as a gift: a member's shared link brings one outside the group to home, where the offering popup's button adds her and opens the group. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.gift"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import java.io.File
 
-/** A photo in the group chat (J21): a member picks a photo from the gallery; it goes up to the image host and shows in her group's chat as a photo row. */
+/** A photo in the group chat: a member picks a photo from the gallery; it goes up to the image host and shows in her group's chat as a photo row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.groupphoto"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** The group chat (J21): a member opens her group from HomeActivity's Groups tab, reads its pinned message and sends one with Send. */
+/** The group chat: a member opens her group from HomeActivity's Groups tab, reads its pinned message and sends one with Send. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.chat"], qualifiers = "w360dp-h720dp")

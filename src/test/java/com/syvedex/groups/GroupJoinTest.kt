@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Joining a group by its link (J22): the link adds the member at the backend and opens the group's chat. */
+/** Joining a group by its link: the link adds the member at the backend and opens the group's chat. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.join"], qualifiers = "w360dp-h720dp")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** The groups list (J20): from HomeActivity's Groups tab a member lists her groups, searches them and filters them by status; one who never had a group reads why. */
+/** The groups list: from HomeActivity's Groups tab a member lists her groups, searches them and filters them by status; one who never had a group reads why. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.list"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The groups list (J20): GroupViewModel loads the member's groups from the backend stand-in, and a search narrows them. */
+/** The groups list: GroupViewModel loads the member's groups from the backend stand-in, and a search narrows them. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.viewmodel"])

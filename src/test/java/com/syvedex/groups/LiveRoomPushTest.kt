@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The live chat room (J26): the expert's room gets a message, its push opens the room for a member, who joins it and sends one. */
+/** The live chat room: the expert's room gets a message, its push opens the room for a member, who joins it and sends one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.liveroom"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** The live chat room's switch (J26): the expert ends her live room with its switch, past the confirm dialog. */
+/** The live chat room's switch: the expert ends her live room with its switch, past the confirm dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.groups.liveswitch"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** Polls (J23): from HomeActivity's Groups tab the expert posts a poll from the widget sheet; it shows in the chat and the backend stand-in keeps it. */
+/** Polls: from HomeActivity's Groups tab the expert posts a poll from the widget sheet; it shows in the chat and the backend stand-in keeps it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.groups.pollposting"], qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

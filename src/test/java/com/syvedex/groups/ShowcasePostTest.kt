@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J27: a member opens her workshop group's Showcase tab, posts two photos one by one, takes one to her portfolio, and deletes the first. */
+/** A member opens her workshop group's Showcase tab, posts two photos one by one, takes one to her portfolio, and deletes the first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.post"])

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** J28: the workshop's expert opens the showcases of the workshop she teaches, reviews a member's submission and features it. */
+/** The workshop's expert opens the showcases of the workshop she teaches, reviews a member's submission and features it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.showcase.review"])

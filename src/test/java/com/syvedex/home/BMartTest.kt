@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * B-Mart (J19): home starts no B-Mart step; a beauty-club member's B-Mart tab shows the onboarding step the backend is at,
+ * B-Mart: home starts no B-Mart step; a beauty-club member's B-Mart tab shows the onboarding step the backend is at,
  * with its title and ticker, and runs it: the trailer, whose CTA moves the steps on to the chat intro, whose pages show their titles.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The home feed (J07): a signed-in member opens HomeActivity and the feed's cards are drawn from the backend stand-in; her membership is kept. */
+/** The home feed: a signed-in member opens HomeActivity and the feed's cards are drawn from the backend stand-in; her membership is kept. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.home.feed"])

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Home popups on a plain start (J07): a member without an email or birthday is asked for them. */
+/** Home popups on a plain start: a member without an email or birthday is asked for them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.popups"])
 class HomePopupTest {

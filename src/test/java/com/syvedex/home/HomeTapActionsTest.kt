@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Home cards' tap actions (J07, J08, J19): a link card opens its screen, the help card opens the
+ * Home cards' tap actions: a link card opens its screen, the help card opens the
  * support chat, an expert's card opens the expert's info sheet with the backend's texts.
  */
 @RunWith(RobolectricTestRunner::class)

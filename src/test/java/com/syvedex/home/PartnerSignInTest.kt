@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** Partner sign-in (J18): a member's partner link reaches the partner's page with a claim made from the member's details. */
+/** Partner sign-in: a member's partner link reaches the partner's page with a claim made from the member's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.partner"])
 class PartnerSignInTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** The popup video (J17): a video the member left at 0:42 opens again at 0:42; it opens full screen (the player filling the screen, Exit full screen over it) and back, and shares its clip. */
+/** The popup video: a video the member left at 0:42 opens again at 0:42; it opens full screen (the player filling the screen, Exit full screen over it) and back, and shares its clip. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.video"])
 class PopupVideoTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** Push (J09): a new token reaches the server for the member, a push is shown and its tap opens its link. */
+/** Push: a new token reaches the server for the member, a push is shown and its tap opens its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.push"])
 class PushTest {

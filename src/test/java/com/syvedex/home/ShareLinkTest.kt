@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** A shared chat message's link (J48): the link the backend makes opens, through the launcher, the group it came from. */
+/** A shared chat message's link: the link the backend makes opens, through the launcher, the group it came from. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.home.share"])
 class ShareLinkTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
 
-/** Log in with phone and OTP (J02) through AuthViewModel: only the OTP the backend made for the number verifies. */
+/** Log in with phone and OTP through AuthViewModel: only the OTP the backend made for the number verifies. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.onboard.viewmodel"])

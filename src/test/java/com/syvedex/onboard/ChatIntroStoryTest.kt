@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The chat-intro story (J06): its image steps play and move on, its last step's CTA ends it and opens what follows. */
+/** The chat-intro story: its image steps play and move on, its last step's CTA ends it and opens what follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.onboard.story"])
 class ChatIntroStoryTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** A free workshop claimed (J05): the expert's claim link lists her free workshop's slots; the slot claimed is booked. */
+/** A free workshop claimed: the expert's claim link lists her free workshop's slots; the slot claimed is booked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.onboard.freeworkshop"], qualifiers = "w360dp-h780dp")
 class FreeWorkshopClaimTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.instagram.InstagramServer
 
-/** Instagram connect (J06): the picker signs in to Instagram (the stand-in, by the instagram_url setting) and lists the account's photos. */
+/** Instagram connect: the picker signs in to Instagram (the stand-in, by the instagram_url setting) and lists the account's photos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.onboard.instagram"])
 class InstagramConnectTest {

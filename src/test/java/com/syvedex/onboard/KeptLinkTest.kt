@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** A link opened while logged out (J01): kept through phone and OTP, then its screen opens over home; the login fetches the meta data. */
+/** A link opened while logged out: kept through phone and OTP, then its screen opens over home; the login fetches the meta data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.onboard.keptlink"])
 class KeptLinkTest {

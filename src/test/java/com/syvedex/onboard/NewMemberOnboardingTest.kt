@@ -38,7 +38,7 @@ import app.onboard.fragments.PortfolioCreatedFragment
 import app.databinding2.LottieDialogBinding
 
 /**
- * A new number onboards (J03, J04, J06): club choice, profile fields and the questionnaire, whose beauty-club
+ * A new number onboards: club choice, profile fields and the questionnaire, whose beauty-club
  * tab connects Instagram (the stand-in, by the instagram_url setting) and shows the verified account and the
  * portfolio, then home; the stand-in keeps the club, the answers and the Instagram account.
  */

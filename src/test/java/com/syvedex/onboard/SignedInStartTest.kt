@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The start of a signed-in user (J01): the launcher fetches the meta data and the user's details, then goes home. */
+/** The start of a signed-in user: the launcher fetches the meta data and the user's details, then goes home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.onboard.signedin"])
 class SignedInStartTest {

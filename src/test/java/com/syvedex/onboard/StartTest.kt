@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The start: the launcher the manifest declares (J01), and logging in with phone and OTP through the screens (J02). */
+/** The start: the launcher the manifest declares, and logging in with phone and OTP through the screens. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["sandbox.onboard.start"])

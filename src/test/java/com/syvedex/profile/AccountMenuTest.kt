@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** The account menu (J35): from the start, signed in, a member opens the account sheet's entries, and from My referrals shares her code (with referrals, and with none yet). */
+/** The account menu: from the start, signed in, a member opens the account sheet's entries, and from My referrals shares her code (with referrals, and with none yet). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.menu"])

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
- * Switching club (J10): the home header's account sheet, the other club, its clip, then that club's onboarding and questionnaire;
+ * Switching club: the home header's account sheet, the other club, its clip, then that club's onboarding and questionnaire;
  * then back to a club she has joined and over again, where the clip closes on the same home: its tabs are the club's.
  */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import java.time.Duration
 
-/** Delivery address (J45): the app's address link opens a new form on India; the member picks a state and a city, enters a pin code and saves. */
+/** Delivery address: the app's address link opens a new form on India; the member picks a state and a city, enters a pin code and saves. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.address"])

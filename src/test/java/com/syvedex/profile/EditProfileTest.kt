@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Edit my profile (J37): from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' and the portfolio's help their videos, Connect Instagram its sign-in, whose account's name is kept and shown, and cleared on disconnect), adds a link and a bio, previews them and saves them to the backend. */
+/** Edit my profile: from HomeActivity's portfolio header a member opens their own profile page, edits it (her photo and Edit portfolio open the portfolio editor, the links' and the portfolio's help their videos, Connect Instagram its sign-in, whose account's name is kept and shown, and cleared on disconnect), adds a link and a bio, previews them and saves them to the backend. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.editprofile"])

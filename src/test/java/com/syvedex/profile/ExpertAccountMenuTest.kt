@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The account menu's expert entries (J35): an expert opens My assignments and Showcase workshops from the account sheet. */
+/** The account menu's expert entries: an expert opens My assignments and Showcase workshops from the account sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.expertmenu"])

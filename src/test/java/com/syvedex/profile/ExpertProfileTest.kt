@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import com.google.gson.JsonObject
 import stubs.backend.BackendServer
 
-/** A public profile (J39): the app's link to an expert opens the expert's profile with the expert's workshops, testimonials, rating with its review count (past three reviews, Read all opens them) and members taught, and no offer to edit it. */
+/** A public profile: the app's link to an expert opens the expert's profile with the expert's workshops, testimonials, rating with its review count (past three reviews, Read all opens them) and members taught, and no offer to edit it. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.expert"])

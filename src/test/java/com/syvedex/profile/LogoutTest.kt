@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import java.time.Duration
 
-/** Log out (J36): from HomeActivity's account header a member logs out; the backend ends the session, the token is gone and phone entry shows. */
+/** Log out: from HomeActivity's account header a member logs out; the backend ends the session, the token is gone and phone entry shows. */
 // Its own sandbox, as the other backend tests (ApiServiceFactory and NetworkMonitor keep their first Retrofit and prefs).
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.syvedex.profile.logout"])

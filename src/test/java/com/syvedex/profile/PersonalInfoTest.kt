@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** Personal information (J38): from the account sheet a member fills in his name, email, date of birth and gender and saves them to the backend. */
+/** Personal information: from the account sheet a member fills in his name, email, date of birth and gender and saves them to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.personal"])

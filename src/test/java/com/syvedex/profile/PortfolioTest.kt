@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 
-/** Portfolio (J40): from her profile's editor (Home's My profile, then Edit profile) a member adds a photo from the phone gallery, cropped and uploaded, another from the gallery and one from her Instagram, deletes the second, and Done saves the two left to the backend. */
+/** Portfolio: from her profile's editor (Home's My profile, then Edit profile) a member adds a photo from the phone gallery, cropped and uploaded, another from the gallery and one from her Instagram, deletes the second, and Done saves the two left to the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.portfolio"])

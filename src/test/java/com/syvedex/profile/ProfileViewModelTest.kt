@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Delivery address (J45): an address saved through ProfileViewModel is read back changed from the backend stand-in. */
+/** Delivery address: an address saved through ProfileViewModel is read back changed from the backend stand-in. */
 // Its own sandbox (a config no other test has): ApiServiceFactory and NetworkMonitor keep the first
 // Retrofit and prefs they are given for the life of their class loader, which another test's backend
 // stand-in and sign-in would otherwise be.

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Purchases and payment history (J43): a member who bought Gold sees it under My purchases (whose Explore plans opens the plans), finds its payment in her history and downloads its invoice. */
+/** Purchases and payment history: a member who bought Gold sees it under My purchases (whose Explore plans opens the plans), finds its payment in her history and downloads its invoice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["com.syvedex.account.purchases"])

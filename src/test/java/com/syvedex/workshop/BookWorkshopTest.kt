@@ -43,7 +43,7 @@ import stubs.backend.BackendServer
 import com.syvedex.screens.tap
 import java.text.SimpleDateFormat
 
-/** Workshops (J11, J12, J21): a member lists a course's workshops and opens one, opens it again from the course's page, books the batch she picks in the footer's choose-slot popup and cancels it again, then, with a membership, books another and goes to its batch's chat, whose Group details list its members and cancel that booking; each booking and cancellation reloads the page once. */
+/** Workshops: a member lists a course's workshops and opens one, opens it again from the course's page, books the batch she picks in the footer's choose-slot popup and cancels it again, then, with a membership, books another and goes to its batch's chat, whose Group details list its members and cancel that booking; each booking and cancellation reloads the page once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.book"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

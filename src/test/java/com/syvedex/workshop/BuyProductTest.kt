@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
-/** Buying (J42): a member opens a product's link, taps its buy button, the order goes to the backend and the gateway opens; the gateway answers unpaid and the app shows its failure. */
+/** Buying: a member opens a product's link, taps its buy button, the order goes to the backend and the gateway opens; the gateway answers unpaid and the app shows its failure. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.buy"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Course information (J11, J13): a member reads a course's syllabus, its program, her progress in it and her exam status, each through the app's link. */
+/** Course information: a member reads a course's syllabus, its program, her progress in it and her exam status, each through the app's link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.course"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** My sessions (J14, J16): a member sees her reserved and attended sessions; the attended row opens its workshop, plays its recording and rates it, with a tag; the reserved one is cancelled. */
+/** My sessions: a member sees her reserved and attended sessions; the attended row opens its workshop, plays its recording and rates it, with a tag; the reserved one is cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.sessions"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 
-/** Paying (J42), the paid answer, which only a test gives: the order is paid at the backend and the app opens its outcome screen. */
+/** Paying, the paid answer, which only a test gives: the order is paid at the backend and the app opens its outcome screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.paid"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -34,7 +34,7 @@ import com.syvedex.home.homeFeed
 import com.syvedex.profile.ui.activity.ViewProfileActivity
 import org.robolectric.Robolectric
 
-/** Reviews and certificates (J15, J41): an expert's reviews are read; a rated attended session's certificate is opened from My sessions and downloaded. */
+/** Reviews and certificates: an expert's reviews are read; a rated attended session's certificate is opened from My sessions and downloaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.workshops.certificate"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
