@@ -20,7 +20,7 @@ import app.groups.ui2.UserInfoBottomSheet;
 import app.listeners.BaseActivity;
 import app.listeners.VideoFragment;
 import app.onboard.fragments.ClaimLaterBottomSheet;
-import app.onboard.fragments.OnboardJourneyFragment;
+import app.onboard.fragments.OnboardJourneyIntroFragment;
 import app.onboard.fragments.OnboardVideoFragment;
 import app.profile.adapter2.VideoFaqViewHolder;
 import app.profile.ui.ViewProfileFragment;
@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 5:
                 {
-                    Fragment fragment = (OnboardJourneyFragment) target;
+                    Fragment fragment = (OnboardJourneyIntroFragment) target;
                     ComponentActivity activity = fragment.getActivity();
                     // getActivity() is null once the fragment is detached, so the back press is
                     // skipped.

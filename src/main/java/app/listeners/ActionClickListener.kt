@@ -8,7 +8,7 @@ import app.groups.ui2.UserInfoBottomSheet
 import app.home2.RatingDetailSheet
 import app.profile.ui.ViewProfileFragment
 import com.sendbird.android.BaseMessage
-import app.onboard.fragments.OnboardJourneyFragment
+import app.onboard.fragments.OnboardJourneyIntroFragment
 import app.onboard.fragments.OnboardVideoFragment
 
 class ActionClickListener(
@@ -46,7 +46,7 @@ class ActionClickListener(
         }
     }
 
-    private fun onJourneyCtaClick(v: View?) = with(target as OnboardJourneyFragment) {
+    private fun onJourneyCtaClick(v: View?) = with(target as OnboardJourneyIntroFragment) {
         onCtaClicked(v)
     }
 

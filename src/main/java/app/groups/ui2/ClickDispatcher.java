@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
 import app.listeners.BaseFragment;
-import app.onboard.fragments.OnboardJourneyFragment;
+import app.onboard.fragments.OnboardJourneyIntroFragment;
 import app.profile.ui.ProfileDetailFragment;
 import app.profile.ui.PurchasesFragment;
 import app.ui.cards.HeaderView;
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				break;
 			}
 			case 3: {
-				Fragment fragment = (OnboardJourneyFragment) target;
+				Fragment fragment = (OnboardJourneyIntroFragment) target;
 				// A detached fragment has no activity, so the click then does nothing.
 				ComponentActivity activity = fragment.getActivity();
 				if (activity != null) {

@@ -10,7 +10,7 @@ import app.dialog.loadUrl
 import app.listeners.BaseMediaFragment
 import com.syvedex.R
 
-class OnboardJourneyFragment : BaseMediaFragment() {
+class OnboardJourneyIntroFragment : BaseMediaFragment() {
 
     private var binding: CtaToolbarBinding? = null
 
