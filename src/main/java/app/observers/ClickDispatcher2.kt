@@ -8,7 +8,7 @@ import app.groups.ui2.CreateWidgetFragment
 import app.groups.ui2.GroupDetailFragment
 import app.groups.ui2.PinnedMessagesFragment
 import app.profile.ui.AccountFragment
-import app.profile.ui.Work
+import app.profile.ui.logoutAction
 import com.syvedex.R
 
 /**
@@ -25,7 +25,7 @@ class ClickDispatcher2(private val target: Any, private val kind: Int) : View.On
             1 -> (target as GroupDetailFragment).baseActivity.addFragment(R.id.container_group, PinnedMessagesFragment(), "Pinned Fragment")
             3 -> (target as AccountFragment).run {
                 AlertDialog.Builder(requireContext()).setMessage(R.string.logout_confirm)
-                    .setPositiveButton(R.string.logout, LogoutClickListener(Work(this))).setNegativeButton(R.string.cancel, null).show()
+                    .setPositiveButton(R.string.logout, LogoutClickListener(logoutAction(this))).setNegativeButton(R.string.cancel, null).show()
             }
         }
     }

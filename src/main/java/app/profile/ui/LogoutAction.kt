@@ -11,7 +11,7 @@ import io.intercom.android.sdk.Intercom
 /**
  * This returns the logout action instead of running it, so the caller decides when it fires.
  */
-fun Work(fragment: AccountFragment): () -> Unit = {
+fun logoutAction(fragment: AccountFragment): () -> Unit = {
     fragment.apply {
         eventTracker.trackSimpleEvent("CLICKED ON LOGOUT")
         // The server logout reads the token and device id before clearAll wipes them.
