@@ -33,10 +33,10 @@ public class TextIconBinding extends TextIconBaseBinding  {
         // Each argument is picked by slot number, in the base constructor's parameter order. The
         // pairing of slots to ids is fixed by sViewsWithIds above.
         super(bindingComponent, root, 0
-                , (ABTextView) bindings[3]
+                , (ABTextView) bindings[2]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.LinearLayout) bindings[1]
-                , (ABTextView) bindings[2]
+                , (ABTextView) bindings[3]
                 );
         // Slot 0 is the root view, kept privately here. The super call receives only slots 1-4.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -5,6 +5,8 @@ import com.syvedex.payGold
 import org.junit.Rule
 import com.syvedex.screens.shown
 import android.view.View
+import android.widget.TextView
+import app.groups.viewholder.LinkViewHolder
 import app.feed2.FeaturedFragment
 import app.feed2.UserInfoBottomSheet
 import app.feed2.MyShowcasesFragment
@@ -64,6 +66,10 @@ class CommunityFeedTest {
         val list = featured.binding.recyclerView
         val post = waitUntil({ saveScreen(home, "community-feed"); "${list.childCount} rows, ${list.adapter?.itemCount} items, ${list.width}x${list.height}: ${visibleTexts(home)}" }) { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<ShowcaseItemViewHolder>().firstOrNull() }
         assertEquals("Ravi Kumar", post.binding.nameLabel.text.toString())
+        // The feed's header shows her club's line in its title and the call to action in its CTA.
+        val header = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<LinkViewHolder>().single().itemView
+        assertTrue(header.findViewById<TextView>(R.id.title).text.startsWith("Dishes created by Glimmerly members"))
+        assertEquals("Watch how to get featured", header.findViewById<TextView>(R.id.cta).text.toString())
         saveScreen(home, "community-feed")
         // The like, found by its description, is there to tap.
         val like = ArrayList<View>().also { post.itemView.findViewsWithText(it, "Like", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
