@@ -33,11 +33,11 @@ public class NavCardBinding extends NavCardBaseBinding  {
         // root view.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-                , (ABTextView) bindings[4]
+                , (ABTextView) bindings[3]
                 , (android.widget.ImageView) bindings[2]
                 , (android.widget.ImageButton) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (ABTextView) bindings[3]
+                , (ABTextView) bindings[4]
                 );
         // cardContainer holds slot 0, so this clears the tag on the layout's root view.
         this.cardContainer.setTag(null);
