@@ -105,7 +105,7 @@ public class GroupChatInfoBinding extends ChatBubbleBinding  {
                 mDirtyFlags = 0x0L;
         }
         // The included binding is reached only after this binding's own flags are cleared.
-        avatarHolder.executePendingBindings();
+        ViewDataBinding.executeBindingsOn(avatarHolder);
     }
 
     @Override

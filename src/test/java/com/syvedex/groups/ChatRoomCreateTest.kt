@@ -13,6 +13,8 @@ import com.sendbird.android.GroupChannel
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.groups.ui2.CreateChatRoomFragment
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
@@ -20,6 +22,7 @@ import com.syvedex.R
 import com.syvedex.groups.ui.GroupDetailActivity
 import com.syvedex.groups.ui.LiveChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,7 +70,9 @@ class ChatRoomCreateTest {
         val fragments = group.supportFragmentManager
         waitUntil(group) { fragments.findFragmentByTag("Widget Template")?.takeIf { fragments.findFragmentByTag("Widget Detail") == null } }
         group.onBackPressed()
-        waitUntil(group) { shownView(group.window.decorView, "Knife questions") }
+        val widget = waitUntil(group) { shownView(group.window.decorView, "Knife questions") }
+        // The widget's bindings, its included reactions row's too, have run: none is left to rebind each frame.
+        assertFalse(DataBindingUtil.findBinding<ViewDataBinding>(widget)!!.hasPendingBindings())
         saveScreen(group, "room-widget")
         click(waitUntil(group) { shownView(group.window.decorView, "Read Chats") })
         val live = nextScreen(group, LiveChatActivity::class.java)
