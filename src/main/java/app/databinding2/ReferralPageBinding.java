@@ -98,7 +98,7 @@ public class ReferralPageBinding extends ResultsBinding {
         }
         // Called on every pass, after the flags are cleared, whether or not anything here was
         // dirty.
-        reactionsHolder.executePendingBindings();
+        executeBindingsOn(reactionsHolder);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.syvedex.profile
 
 import com.syvedex.screens.nextScreen
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.referral3.LeaderReferralFragment
 import com.google.gson.JsonArray
 import com.syvedex.Backend
@@ -18,6 +20,7 @@ import com.syvedex.screens.tapText
 import com.syvedex.screens.waitForText
 import com.syvedex.screens.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +54,8 @@ class AccountMenuTest {
         val referrals = opened[1] as ReferralActivity
         val page = waitUntil { referrals.shown(LeaderReferralFragment::class.java) }
         waitForText(page.requireView(), "Rewards are added to your next membership")
+        // Once shown, the page's bindings, its included bonus panel's too, have run: none is left to rebind each frame.
+        assertFalse(DataBindingUtil.getBinding<ViewDataBinding>(page.requireView())!!.hasPendingBindings())
         tapText(page.requireView(), "History") // it opens on Refer Now; her history is the next tab
         waitForText(page.requireView(), "15 Oct 2026") // her friend's enrolment
         saveScreen(referrals, "account-referrals")
