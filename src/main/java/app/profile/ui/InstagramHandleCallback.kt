@@ -7,10 +7,10 @@ class InstagramHandleCallback(private val fragment: LinkCreationFragment) :
 
   override fun invoke(instaHandle: String) {
     // This validation runs for every platform. Only Instagram also gets the link preview in
-    // errorText.
+    // linkText.
     fragment.validateLinkInput()
     if (fragment.profileViewModel.currentSelectedType == SocialPlatform.INSTAGRAM) {
-      fragment.binding?.errorText?.text = "https://instagram.com/$instaHandle"
+      fragment.binding?.linkText?.text = "https://instagram.com/$instaHandle"
     }
   }
 }
