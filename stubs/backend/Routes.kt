@@ -420,7 +420,9 @@ internal fun routes(s: Store): List<Route> {
             "reviewBy" to sub?.s("reviewBy")?.let { obj("name" to s.name(it), "type" to "EXPERT", "image" to s.img(it)) },
             "workshopInfo" to obj("title" to w.s("title"), "image" to w.s("image"), "sessionDate" to sl.s("date"),
                 "dueDate" to s.iso(s.dueAt(sl)), "submittedDate" to sub?.s("submittedDate")),
-            "userInfo" to obj("title" to s.name(uid), "image" to s.img(uid)))
+            "userInfo" to obj("title" to s.name(uid), "image" to s.img(uid),
+                // A submission not yet reviewed awaits its review until the assignment is due.
+                "pendingDate" to if (sub != null && sub.o("reviewDetails") == null) s.iso(s.dueAt(sl)) else null))
     }
     get("assignments/list") { q ->
         val occs = if (q.me.s("role") == "INFLUENCER") s.slots.keys.filter { isExpertOf(q.uid, it) } else s.booked(q.uid).toList()

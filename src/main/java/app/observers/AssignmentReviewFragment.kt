@@ -39,6 +39,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import java.util.concurrent.TimeUnit
 import app.analytics.AnalyticsTracker
 import app.analytics.displaySnackbar
 import app.analytics.gone
@@ -314,7 +315,7 @@ class AssignmentReviewFragment : BaseMediaFragment() {
                                     }"
                             }
                             if (userInfo.pendingDate != null) {
-                                binding?.headerPanel?.detailText?.text = "Review pending in {Days}"
+                                binding?.headerPanel?.detailText?.text = "Review pending in ${TimeUnit.MILLISECONDS.toDays(DateUtils.toMillis(userInfo.pendingDate!!) - System.currentTimeMillis())} days"
                             }
                         }
 

@@ -56,6 +56,9 @@ class ReviewAssignmentTest {
         tapText(members.window.decorView, "Ravi Kumar")
         val review = nextScreen(members, AssignmentReviewActivity::class.java)
         val submit = waitUntil { review.findViewById<View>(R.id.bottomCta)?.takeIf { it.isShown && it.isEnabled } }
+        // Its header tells her in how many days the review is due: the assignment's due date.
+        val left = java.util.concurrent.TimeUnit.MILLISECONDS.toDays(BackendServer.store.slot("o100a")!!.get("at").asLong + 7 * 86_400_000L - System.currentTimeMillis())
+        waitForText(review.window.decorView, "Review pending in $left days")
 
         // The first tap opens the form; short answers are refused, then the rating and full answers send it.
         submit.performClick()
