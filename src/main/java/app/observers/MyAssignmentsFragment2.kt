@@ -36,7 +36,7 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
     private var binding : WorkshopDetailBindingBase ?= null
     /**
      * Guards the scroll listener against asking for a page twice; every resource state clears it
-     * again.
+     * again, except an empty later page, which leaves it set to end paging.
      */
     var isLoading = false
     val assignmentViewModel : AssignmentViewModel by viewModel()
@@ -195,12 +195,14 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
                             binding?.criteriaContainer?.hide()
                         }
                     }
-                    // A null list leaves the screen unchanged, while an empty list shows the
-                    // no-assignments view with a retry.
+                    // A null list leaves the screen unchanged, an empty later page ends paging,
+                    // while an empty first page shows the no-assignments view with a retry.
                     resource.data?.data?.assignments?.let {
                         if (it.isNotEmpty()) {
                             adapter?.updateItems(it, true)
                             (binding?.nestedScrollView)?.show()
+                        } else if (page > 1) {
+                            isLoading = true
                         } else {
                             (binding?.nestedScrollView)?.hide()
                             binding?.emptyView?.apply{
