@@ -71,6 +71,8 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
         // default title.
         batchCode = arguments?.getString(BATCH_CODE) ?: ""
         title = arguments?.getString("title") ?: "My Assignments"
+        // The adapter below starts empty on every resume, so the list loads again from page 1.
+        page = 1
 
 
         loadAssignments()
