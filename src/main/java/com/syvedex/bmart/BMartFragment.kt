@@ -359,7 +359,9 @@ class BMartFragment : BaseMediaFragment() {
                         "shouldOverrideUrlLoading() called with: view = $view, url = $url"
                     )
 
-                    applyPrefs(binding.webView, url, sharedPrefHelper)
+                    if (Uri.parse(url).host == Uri.parse(BMART_URL).host) {
+                        applyPrefs(binding.webView, url, sharedPrefHelper)
+                    }
 
                     if (url.startsWith("mailto:")) {
                         val mail = MailTo.parse(url)

@@ -75,3 +75,49 @@ class BMartTest {
         waitForText(intro.window.decorView, "Show your looks")
     }
 }
+
+/**
+ * B-Mart's store: for a member whose onboarding steps are done, the tab opens the store page; a link to another of its
+ * pages opens there, signed in, and a link to another site opens in her browser, with none of her session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.syvedex.home.bmartstore"])
+class BMartStoreTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    @Test
+    fun theStoreHandsItsSessionToItsOwnPagesOnly() {
+        backend.startSignedIn("9000000004")
+        // She has been through B-Mart's onboarding: the backend has her steps done.
+        BackendServer.store.bmart["u4"] = com.google.gson.JsonObject().apply {
+            addProperty("state", "COMPLETED")
+            addProperty("bmartContactSaved", true)
+        }
+        val splash = launch()
+        val homeIntent = waitUntil { shadowOf(splash).nextStartedActivity }
+        ShadowChoreographer.setPaused(true)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        waitUntil { homeFeed(home)?.takeIf { (it.binding?.recyclerView?.childCount ?: 0) > 0 } }
+        home.findViewById<android.view.View>(R.id.navigation_bmart)!!.performClick()
+        val bmart = waitUntil { home.shown(BMartFragment::class.java) }
+        val page = bmart.binding.webView
+        val store = waitUntil { shadowOf(page).lastLoadedUrl?.takeIf { it.isNotEmpty() } }
+        val cookies = android.webkit.CookieManager.getInstance()
+        shadowOf(home).clearNextStartedActivities()
+
+        // She taps a link to the store's orders: it opens in the page, signed in.
+        val orders = android.net.Uri.parse(store).buildUpon().appendPath("orders").build().toString()
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, orders)
+        assertEquals(orders, shadowOf(page).lastLoadedUrl)
+        assertTrue(cookies.getCookie(orders).orEmpty().contains("authToken="))
+
+        // She taps a link to another site: her browser opens it, and the site has none of her session.
+        val other = "https://news.example/beauty-tips"
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, other)
+        assertEquals(other, shadowOf(home).nextStartedActivity?.dataString)
+        assertNull(cookies.getCookie(other))
+    }
+}
