@@ -79,7 +79,9 @@ class MembershipFragment : BaseMediaFragment() {
                 if (url == null || view == null) return false
 
                 Log.d("webview>>", "shouldOverrideUrlLoading() called with: view = $view, url = $url")
-                applyPrefs(binding.webView, url, sharedPrefHelper)
+                if (Uri.parse(url).host == Uri.parse(MEMBERSHIP_POINTS_URL).host) {
+                    applyPrefs(binding.webView, url, sharedPrefHelper)
+                }
 
                 if (url.startsWith("mailto:")) {
                     val mailTo = MailTo.parse(url)
