@@ -146,12 +146,12 @@ public class CourseCardBinding extends DetailPanelBinding {
         }
         // Children run after this binding's flags are cleared, in the same order they were
         // invalidated.
-        track1.executePendingBindings();
-        track2.executePendingBindings();
-        track3.executePendingBindings();
-        track4.executePendingBindings();
-        track5.executePendingBindings();
-        panel.executePendingBindings();
+        executeBindingsOn(track1);
+        executeBindingsOn(track2);
+        executeBindingsOn(track3);
+        executeBindingsOn(track4);
+        executeBindingsOn(track5);
+        executeBindingsOn(panel);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -93,10 +93,10 @@ public class ItemCtaBinding extends ItemCtaBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        this.leftCtaRightCtaLayout.executePendingBindings();
-        this.leftTextRightCtaLayout.executePendingBindings();
-        this.leftTimerRightCtaLayout.executePendingBindings();
-        this.itemCenterCta.executePendingBindings();
+        executeBindingsOn(this.leftCtaRightCtaLayout);
+        executeBindingsOn(this.leftTextRightCtaLayout);
+        executeBindingsOn(this.leftTimerRightCtaLayout);
+        executeBindingsOn(this.itemCenterCta);
 
     }
     // dirty flag

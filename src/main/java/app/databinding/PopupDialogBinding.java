@@ -53,7 +53,7 @@ public class PopupDialogBinding extends SwipeListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ((FooterBinding) bottomView).executePendingBindings();
+        executeBindingsOn((FooterBinding) bottomView);
     }
 
     @Override

@@ -111,11 +111,11 @@ public class RatingGroupBinding extends ContentBaseBinding  {
         }
         // Children execute after the group's own flags are cleared. A new include must be added to
         // all three of these methods.
-        this.mboundView1.executePendingBindings();
-        this.mboundView2.executePendingBindings();
-        this.mboundView3.executePendingBindings();
-        this.mboundView4.executePendingBindings();
-        this.mboundView5.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView4);
+        executeBindingsOn(this.mboundView5);
 
     }
     // dirty flag

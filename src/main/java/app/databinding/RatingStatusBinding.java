@@ -122,16 +122,16 @@ public class RatingStatusBinding extends LinearContainerBinding  {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the included layouts
-        ratingItem1.executePendingBindings();
-        ratingItem11.executePendingBindings();
-        ratingItem12.executePendingBindings();
-        ratingItem13.executePendingBindings();
-        ratingItem14.executePendingBindings();
-        ratingItem2.executePendingBindings();
-        ratingItem21.executePendingBindings();
-        ratingItem22.executePendingBindings();
-        ratingItem23.executePendingBindings();
-        ratingItem24.executePendingBindings();
+        executeBindingsOn(ratingItem1);
+        executeBindingsOn(ratingItem11);
+        executeBindingsOn(ratingItem12);
+        executeBindingsOn(ratingItem13);
+        executeBindingsOn(ratingItem14);
+        executeBindingsOn(ratingItem2);
+        executeBindingsOn(ratingItem21);
+        executeBindingsOn(ratingItem22);
+        executeBindingsOn(ratingItem23);
+        executeBindingsOn(ratingItem24);
     }
 
     @Override

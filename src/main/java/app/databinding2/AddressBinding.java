@@ -56,7 +56,7 @@ public class AddressBinding extends CardBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    iconButton.executePendingBindings();
+    executeBindingsOn(iconButton);
   }
 
   @Override

@@ -111,7 +111,7 @@ public class AddressFormBinding extends EditFormBinding2 {
             this.mDirtyFlags = 0;
         }
         // Called on every execute, even when nothing in this binding was dirty.
-        captchaView.executePendingBindings();
+        executeBindingsOn(captchaView);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class AssignmentBinding2 extends SwipeRefreshBinding  {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        // The header is passed on through executePendingBindings() as well as this binding's own flags being cleared.
-        headerView.executePendingBindings();
+        // The header is passed on through executeBindingsOn() as well as this binding's own flags being cleared.
+        executeBindingsOn(headerView);
     }
     @Override
     public boolean hasPendingBindings() {

@@ -99,9 +99,9 @@ public class AssignmentReviewBinding extends ScrollStateBinding {
             // Cleared before the includes run, so an invalidateAll() arriving meanwhile is kept.
             mDirtyFlags = 0;
         }
-        expertLayout.executePendingBindings();
-        reviewByLayout.executePendingBindings();
-        imagesLayout.executePendingBindings();
+        executeBindingsOn(expertLayout);
+        executeBindingsOn(reviewByLayout);
+        executeBindingsOn(imagesLayout);
     }
 
     static {

@@ -125,7 +125,7 @@ public class ChatInfoBinding extends RadioOptionsBinding   {
             mDirtyFlags = 0;
         }
         // Runs after this binding's flags are cleared.
-        reactionsHolder.executePendingBindings();
+        executeBindingsOn(reactionsHolder);
     }
 
     @Override

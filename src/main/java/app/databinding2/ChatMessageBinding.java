@@ -64,7 +64,7 @@ public class ChatMessageBinding extends MessageStatusItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.statusInclude.executePendingBindings();
+        executeBindingsOn(this.statusInclude);
     }
 
     @Override

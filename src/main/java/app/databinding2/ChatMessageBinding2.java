@@ -83,7 +83,7 @@ public class ChatMessageBinding2 extends ItemCardBinding2 {
             // Cleared before the reactions layout runs, so an invalidateAll() arriving meanwhile is kept.
             mDirtyFlags = 0;
         }
-        reactionsLayout.executePendingBindings();
+        executeBindingsOn(reactionsLayout);
     }
 
     static {

@@ -93,8 +93,8 @@ public class ChatMessageBinding4 extends ChatMessageBinding3  {
                 mDirtyFlags = 0L;
         }
         // Clearing only this binding's flags is not enough; the included binding is passed on
-        // through executePendingBindings() as well.
-        reactionsHolder.executePendingBindings();
+        // through executeBindingsOn() as well.
+        executeBindingsOn(reactionsHolder);
     }
     @Override
     public boolean hasPendingBindings() {

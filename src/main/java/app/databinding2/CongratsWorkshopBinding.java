@@ -97,7 +97,7 @@ public class CongratsWorkshopBinding extends LottieOverlayBinding {
             mDirtyFlags = 0;
         }
         // Called only after this binding's own flags are cleared.
-        chatHeader.executePendingBindings();
+        executeBindingsOn(chatHeader);
     }
 
     @Override

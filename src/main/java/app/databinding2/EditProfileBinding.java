@@ -113,8 +113,8 @@ public class EditProfileBinding extends ProfileEditBinding {
             mDirtyFlags = 0L;
         }
         // Both included bindings are called after this binding's flags are cleared, header first.
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     /**

@@ -66,7 +66,7 @@ public class ExpertInfoSheetBinding extends EmptyStateBinding2 {
             mDirtyFlags = 0L;
         }
         // The include's state is cleared along with this binding's own flags.
-        statusLayout.executePendingBindings();
+        executeBindingsOn(statusLayout);
 
     }
 

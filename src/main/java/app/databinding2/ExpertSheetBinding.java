@@ -59,7 +59,7 @@ public class ExpertSheetBinding extends ProgressHeaderBaseBinding  {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    c.executePendingBindings();
+    executeBindingsOn(c);
   }
 
   @Override

@@ -57,8 +57,8 @@ public class FormContinueBinding extends RatingBinding  {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // Clears this binding's own flags first, then calls executePendingBindings() on the included binding.
-        this.starBar.executePendingBindings();
+        // Clears this binding's own flags first, then runs the included binding through executeBindingsOn().
+        executeBindingsOn(this.starBar);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class FormWithCtaBinding extends ButtonsListBinding {
             this.mDirtyFlags = 0L;
         }
         // Called after this binding's own flags are cleared.
-        this.emptyBinding.executePendingBindings();
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override

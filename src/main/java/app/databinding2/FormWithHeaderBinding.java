@@ -114,7 +114,7 @@ public class FormWithHeaderBinding extends ButtonsBinding {
             mDirtyFlags = 0;
         }
         // Called only after this binding's own flags are cleared.
-        formHeaderItem.executePendingBindings();
+        executeBindingsOn(formHeaderItem);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class GroupListBinding extends EmptySearchBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    emptyGroupView.executePendingBindings();
+    executeBindingsOn(emptyGroupView);
   }
 
   @Override

@@ -98,7 +98,7 @@ public class InfluencerReferralBinding extends ChatHeaderBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class InputFormFragmentBinding extends InputFormBinding  {
             synchronized(this) {
                     mDirtyFlags = 0;
             }
-                        this.formHeader.executePendingBindings();
+                        executeBindingsOn(this.formHeader);
         }
         // True while this binding or the included header has pending bindings.
         @Override

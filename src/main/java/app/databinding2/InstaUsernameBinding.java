@@ -91,7 +91,7 @@ public class InstaUsernameBinding extends FooterActionBinding2   {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        footerView.executePendingBindings();
+        executeBindingsOn(footerView);
     }
 
     @Override

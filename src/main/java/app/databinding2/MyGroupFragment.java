@@ -59,7 +59,7 @@ public class MyGroupFragment extends LottieLoadingBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class PinnedListBinding extends ToolbarListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

@@ -100,9 +100,9 @@ public class PollCreateBinding extends SettingsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
-        firstTextInput.executePendingBindings();
-        secondTextInput.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(firstTextInput);
+        executeBindingsOn(secondTextInput);
+        executeBindingsOn(headerBinding);
     }
 
     /**

@@ -89,9 +89,9 @@ public class PollResultsBinding extends SummaryTextBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    firstVoter.executePendingBindings();
-    secondVoter.executePendingBindings();
-    thirdVoter.executePendingBindings();
+    executeBindingsOn(firstVoter);
+    executeBindingsOn(secondVoter);
+    executeBindingsOn(thirdVoter);
   }
 
   @Override

@@ -65,7 +65,7 @@ public class ProfileBinding4 extends ContentBaseBinding  {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ((ListItemBindingBase) c).executePendingBindings();
+    executeBindingsOn((ListItemBindingBase) c);
   }
 
   @Override

@@ -65,7 +65,7 @@ public class ReferralBonusPageBinding extends DetailBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ((DetailTextBinding) footerView).executePendingBindings();
+        executeBindingsOn((DetailTextBinding) footerView);
     }
 
     @Override

@@ -62,9 +62,9 @@ public class SessionCompletionBinding extends ChatBinding2  {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then executePendingBindings() is called on each included binding.
-        ((app.databinding.TitleDescRow) this.rightView).executePendingBindings();
-        ((app.databinding.ProfileBindingBase) this.leftView).executePendingBindings();
+        // Own flags are cleared first, then each included binding runs through executeBindingsOn().
+        executeBindingsOn((app.databinding.TitleDescRow) this.rightView);
+        executeBindingsOn((app.databinding.ProfileBindingBase) this.leftView);
     }
 
     @Override

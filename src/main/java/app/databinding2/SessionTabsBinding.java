@@ -66,7 +66,7 @@ public class SessionTabsBinding extends ChannelFragment {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    sessionAssignment.executePendingBindings();
+    executeBindingsOn(sessionAssignment);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class ShowcaseBinding extends ScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

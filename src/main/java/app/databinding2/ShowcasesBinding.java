@@ -76,7 +76,7 @@ public class ShowcasesBinding extends EmptyListBinding  {
         }
         // Runs after the flags are cleared and outside the lock, so the child's work is not done
         // while holding this monitor.
-        this.emptyLayoutBinding.executePendingBindings();
+        executeBindingsOn(this.emptyLayoutBinding);
     }
 
     @Override

@@ -92,8 +92,8 @@ public class SupportFaqBinding extends RecyclerStateBinding {
             // them again and is not wiped.
             mDirtyFlags = 0;
         }
-        messageLayout.executePendingBindings();
-        intercomLayout.executePendingBindings();
+        executeBindingsOn(messageLayout);
+        executeBindingsOn(intercomLayout);
     }
 
     static {

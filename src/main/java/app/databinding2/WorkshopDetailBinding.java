@@ -77,9 +77,9 @@ public class WorkshopDetailBinding extends WorkshopDetailBindingBase {
             mDirtyFlags = 0L;
         }
         // All three includes are cleared along with this binding's own flags.
-        firstStatus.executePendingBindings();
-        secondStatus.executePendingBindings();
-        thirdStatus.executePendingBindings();
+        executeBindingsOn(firstStatus);
+        executeBindingsOn(secondStatus);
+        executeBindingsOn(thirdStatus);
 
     }
 
