@@ -66,9 +66,9 @@ class DotListView @JvmOverloads constructor(
             }
 
             // Make the span text bold, underlined and clickable
-            common.span?.text?.let { spanText ->
+            common.span?.text?.takeIf { binding.label.text.contains(it) }?.let { spanText ->
                 val builder = SpannableString(binding.label.text)
-                // spanText must occur in the title. Otherwise indexOf gives -1 and setSpan throws.
+                // A spanText that does not occur in the title is skipped and the plain title stays.
                 // Only the first match is styled. Example: "Get the app" with span "app" gives
                 // start 8 and end 11.
                 val start = binding.label.text.indexOf(spanText)
