@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
 
 /**
  * The media repository that BaseViewModel is built with (its callers know it by this name): image
- * upload, remote-URL upload, a PUT to a given URL and banner visibility, all through MediaApi.
+ * upload, remote-URL upload, a PUT or a GET to a given URL and banner visibility, all through MediaApi.
  * Each call answers a Resource; a failed call is an ERROR carrying the exception.
  */
 class BenefitsClickListener(private val mediaApi: MediaApi = ApiServiceFactory.createService(MediaApi::class.java)) {
@@ -20,6 +20,8 @@ class BenefitsClickListener(private val mediaApi: MediaApi = ApiServiceFactory.c
     suspend fun saveImageInDataBase(part: MultipartBody.Part): Resource<String> = call { mediaApi.uploadFile(part) }
 
     suspend fun hitApiPut(url: String): Resource<BaseModel> = call { mediaApi.downloadFile(url) }
+
+    suspend fun hitApi(url: String): Resource<BaseModel> = call { mediaApi.getUrl(url) }
 
     suspend fun uploadRemoteUrlsToDatabase(upload: RemoteUrlsUpload): Resource<RemoteUrlsResponse> =
         call { mediaApi.uploadRemoteUrlFile(upload) }

@@ -6,6 +6,7 @@ import com.syvedex.data.RemoteUrlsResponse
 import com.syvedex.data.RemoteUrlsUpload
 import okhttp3.MultipartBody
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.PUT
 import retrofit2.http.Part
@@ -26,6 +27,9 @@ interface MediaApi {
 
     @PUT
     suspend fun downloadFile(@Url image: String): BaseModel
+
+    @GET
+    suspend fun getUrl(@Url url: String): BaseModel
 
     @PUT("/new/api/banner/updateVisibility")
     suspend fun updateBannerVisibility(@Body bannerUpdate: BannerUpdate): BaseModel

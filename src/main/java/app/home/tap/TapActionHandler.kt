@@ -272,11 +272,11 @@ object TapActionHandler {
                             // A missing apiUrl loads the base URL alone. For example, apiUrl "user/1"
                             // loads the base URL + "user/1".
                             val url = baseUrl(activity) + postFix
-                            // PUT and other calls are loaded the same way
+                            // PUT calls go out as PUT, the others as GET
                             if (isPutApi) {
                                 (activity as BaseActivity).baseViewModel.hitApiPut(url)
                             } else {
-                                (activity as BaseActivity).baseViewModel.hitApiPut(url)
+                                (activity as BaseActivity).baseViewModel.hitApi(url)
                             }
                             logMessage("link", webCardUrl ?: "")
                             if (isWebView) {
@@ -302,11 +302,11 @@ object TapActionHandler {
                             // apiUrl is appended as it is, with no empty-string fallback as in
                             // browseWithApi.
                             val url = baseUrl(activity) + it.apiUrl
-                            // PUT and other calls are loaded the same way
+                            // PUT calls go out as PUT, the others as GET
                             if (it.apiType == "PUT") {
                                 (activity as BaseActivity).baseViewModel.hitApiPut(url)
                             } else {
-                                (activity as BaseActivity).baseViewModel.hitApiPut(url)
+                                (activity as BaseActivity).baseViewModel.hitApi(url)
                             }
                         }
                     }

@@ -45,6 +45,16 @@ open class BaseViewModel(
         }
     }
 
+    fun hitApi(url: String) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { repo.hitApi(url) }
+            withContext(Dispatchers.Main) {
+                // The response is not used.
+                result
+            }
+        }
+    }
+
     fun uploadRemoteUrlsToDatabase(upload: RemoteUrlsUpload) {
         viewModelScope.launch {
             uploadRemoteUrlsLiveData.value = Resource(Resource.Status.LOADING, null, null)
