@@ -1,8 +1,10 @@
 package app.adapter
 
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.VideoPlayerManager
 import app.home.holder.ABProgressViewHolder
@@ -98,6 +100,7 @@ import app.ui.cards.ViewPagerStoryView
 import app.ui.cards.ViewPagerView
 import app.ui.cards.WorkshopCardView
 import app.ui.cards.WorkshopContentView
+import com.syvedex.R
 import com.syvedex.uikit.data.AboutExpertCard
 import com.syvedex.uikit.data.AboutSection
 import com.syvedex.uikit.data.Anchor
@@ -648,6 +651,7 @@ class HomeAdapter(private var items: MutableList<HomeBaseResponse>, private val 
             38 -> BubbleViewHolder(BubbleView(parent.context))
             39 -> IconLabelViewHolder(IconLabelView(parent.context))
             40 -> AnchorsViewHolder(AnchorsRecyclerView(parent.context), recyclerItemListener)
+            41 -> AnchorViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_anchor, parent, false), recyclerItemListener)
             42 -> RecyclerViewObjViewHolder(RecyclerViewLayout(parent.context), recyclerItemListener)
             43 -> AboutExpertViewHolder(AboutExpertView(parent.context), recyclerItemListener)
             44 -> WorkshopContentItemViewHolder(WorkshopContentView(parent.context), recyclerItemListener)
