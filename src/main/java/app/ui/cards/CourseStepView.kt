@@ -50,7 +50,7 @@ class CourseStepView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
             item.desc?.let {
-                titleTv.bindTextCommon(it)
+                descTv.bindTextCommon(it)
             }
 
             item.stateIconUrl?.let{
