@@ -45,14 +45,9 @@ open class BaseViewModel(
         }
     }
 
+    /** Sends a GET to the url; the response is not used. */
     fun hitApi(url: String) {
-        viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { repo.hitApi(url) }
-            withContext(Dispatchers.Main) {
-                // The response is not used.
-                result
-            }
-        }
+        viewModelScope.launch { withContext(Dispatchers.IO) { repo.hitApi(url) } }
     }
 
     fun uploadRemoteUrlsToDatabase(upload: RemoteUrlsUpload) {
