@@ -83,7 +83,7 @@ public final class ConstructorConstructor {
                 // constructors.
                 accessor.makeAccessible(constructor);
             }
-            return new DefaultConstructor(this, constructor);
+            return (ObjectConstructor<T>) new DefaultConstructor(this, constructor);
         }catch(NoSuchMethodException e){
             return null;
         }
