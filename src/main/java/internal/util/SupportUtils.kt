@@ -428,27 +428,27 @@ fun <E> createChannel(
 ): Channel<E> =
     when (capacity) {
         // rendezvous
-        0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) RendezvousChannel(null)
-            else BufferedChannel(1, onBufferOverflow, null)
+        0 -> if (onBufferOverflow == BufferOverflow.SUSPEND) RendezvousChannel(onUndeliveredElement)
+            else BufferedChannel(1, onBufferOverflow, onUndeliveredElement)
         // buffered
         -2 -> BufferedChannel(if (onBufferOverflow == BufferOverflow.SUSPEND) Channel.Factory.CHANNEL_DEFAULT_CAPACITY else 1,
-            onBufferOverflow, null)
+            onBufferOverflow, onUndeliveredElement)
         // conflated
         -1 -> {
             // Conflated already drops old values, so only the SUSPEND default is accepted.
             require(onBufferOverflow == BufferOverflow.SUSPEND) {
                 "CONFLATED capacity cannot be used with non-default onBufferOverflow"
-            }; ConflatedBufferedChannel(null)
+            }; ConflatedBufferedChannel(onUndeliveredElement)
         }
         // unlimited
-        Int.MAX_VALUE -> UnlimitedChannel(null)
+        Int.MAX_VALUE -> UnlimitedChannel(onUndeliveredElement)
         else -> {
             // One slot dropping the oldest behaves as conflated.
             if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST)
-                ConflatedBufferedChannel(null)
+                ConflatedBufferedChannel(onUndeliveredElement)
             else
                 BufferedChannel(
-                    capacity, onBufferOverflow, null
+                    capacity, onBufferOverflow, onUndeliveredElement
                 )
         }
     }
