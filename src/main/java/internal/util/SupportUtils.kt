@@ -553,7 +553,7 @@ fun normalizeType(reusableStringBuilder: DiscardDialogListener, formMapSetError:
             return expanded
         }
         val expanded = normalizeType(reusableStringBuilder, getType(spid), addressReady) ?: return null
-        if (!expanded.isNullableType() && formMapSetError.isDefinitelyNotNull()) {
+        if (!expanded.isNullableType() && formMapSetError.isNullableType()) {
             return expanded.makeNullable()
         }
         return expanded
