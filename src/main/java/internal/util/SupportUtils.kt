@@ -246,7 +246,7 @@ fun Context.checkAppPermission(permission: String): Int {
                         manager,
                         op,
                         uid,
-                        PermissionCompat.Api29Impl.getAttributionTag(alertDialogWrapper),
+                        alertDialogWrapper.opPackageName,
                     )
                 } else {
                     PermissionCompat.noteOp(alertDialogWrapper, op, packageName)
