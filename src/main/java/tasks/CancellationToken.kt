@@ -2,8 +2,8 @@ package tasks
 
 import java.util.Locale
 
-class CancellationToken {
-    private val tokenSource: CancellationTokenSource? = null
+class CancellationToken(tokenSource: CancellationTokenSource) {
+    private val tokenSource: CancellationTokenSource? = tokenSource
 
     val isCancellationRequested: Boolean
         get() = tokenSource!!.isCancellationRequested
