@@ -7,6 +7,7 @@ import app.analytics.ViewUtils
 import app.databinding.AvatarRow
 import app.dialog.loadSizedDefaults
 import com.syvedex.R
+import com.bumptech.glide.Glide
 import com.syvedex.profile.data.TutorialCertification
 import com.syvedex.profile.ui.activity.DownloadCertificateActivity
 import java.text.SimpleDateFormat
@@ -39,11 +40,11 @@ class TutorialCertificateViewHolder(
             ViewUtils.hide(binding.nameText)
         }
 
-        // With no imgUrl the image is left untouched.
+        // With no imgUrl the image is cleared.
         certification.imgUrl?.let {
             binding.avatarImage.loadSizedDefaults(it, R.drawable.ic_circular_placeholder, 60)
-        }
-        binding.nameText.text = certification.courseName
+        } ?: Glide.with(binding.avatarImage).clear(binding.avatarImage)
+        binding.titleText.text = certification.courseName
 
         binding.root.setOnClickListener {
             onCertificateClick(
