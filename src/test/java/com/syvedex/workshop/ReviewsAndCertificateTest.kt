@@ -9,6 +9,7 @@ import com.syvedex.screens.shownView
 import com.syvedex.screens.start
 import com.syvedex.screens.tapText
 import com.syvedex.screens.waitUntil
+import com.syvedex.screens.visibleTexts
 import com.syvedex.workshop.ui.SessionsDetailsNewActivity
 import com.syvedex.workshop.ui.activity.ReadAllReviewActivity
 import com.syvedex.screens.saveScreen
@@ -86,6 +87,8 @@ class ReviewsAndCertificateTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitUntil { homeFeed(home)?.binding?.footerView }.performClick()
         val profile = nextScreen(home, ViewProfileActivity::class.java)
-        waitUntil(profile) { shownView(profile.window.decorView, "Knife Skills Basics") }
+        val earned = rowOf(waitUntil(profile) { shownView(profile.window.decorView, "Knife Skills Basics") })
+        // With the day she earned it.
+        assertTrue(visibleTexts(earned).toString(), visibleTexts(earned).any { Regex("\\d{2} \\p{L}+ \\d{4}").matches(it) })
     }
 }
