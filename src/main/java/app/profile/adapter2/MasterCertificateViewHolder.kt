@@ -42,7 +42,7 @@ class MasterCertificateViewHolder(
             // unchanged.
             binding.nameText.text = formattedDate
         }
-        binding.nameText.text =
+        binding.titleText.text =
             String.format(
                 binding.root.context.getString(R.string.certificate_type),
                 certification.certificateType
@@ -95,8 +95,8 @@ class MasterCertificateViewHolder(
             subTitle: String,
             view: View
         ) {
-            // Reuses the displayed name text, trimmed, as the course title.
-            val title = holder.binding.nameText.text.trim().toString()
+            // Reuses the displayed title text, trimmed, as the course title.
+            val title = holder.binding.titleText.text.trim().toString()
             val c = TutorialCertification()
             c.courseName = title
             // The raw issuedDate string is passed on, not the formatted one. If issuedDate is null
