@@ -7,13 +7,14 @@ import app.analytics.hide
 import app.analytics.show
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.profile.data.Testimonial
+import com.bumptech.glide.Glide
 
 class TestimonialViewHolder(
     val binding: ExpertReviewBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Fields are overwritten on each bind. The image is loaded only when reviewerImg is non-null,
+     * Fields are overwritten on each bind. The image is loaded when reviewerImg is non-null, else cleared,
      * and the tag row is shown only when a tag exists.
      */
     fun bindTestimonial(testimonial: Testimonial) {
@@ -22,7 +23,7 @@ class TestimonialViewHolder(
             expertNameTv.text = testimonial.reviewerName
             testimonial.reviewerImg?.let {
                 image.loadCropped(it, centerCrop = true)
-            }
+            } ?: Glide.with(image).clear(image)
             reviewtag.text = testimonial.reviewerTag
 
             // Handle date visibility and formatting

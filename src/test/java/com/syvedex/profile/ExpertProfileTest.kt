@@ -12,6 +12,13 @@ import com.syvedex.screens.tap
 import com.syvedex.screens.waitUntil
 import com.syvedex.workshop.ui.activity.ReadAllReviewActivity
 import com.syvedex.profile.ui.activity.ViewProfileActivity
+import com.syvedex.profile.ui.activity.TestimonialsActivity
+import com.syvedex.groups.rowOf
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
+import android.widget.ImageView
+import java.io.ByteArrayOutputStream
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -73,6 +80,11 @@ class ExpertProfileTest {
 
         // Two more members rate her: past three reviews her page offers them all, a row of a tap's size round its word.
         rate("u3", 3); rate("u4", 5)
+        // And eleven more members wrote her testimonials, the first of them with his photo.
+        BackendServer.store.files["tp"] = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val testimonials = BackendServer.store.seed.getAsJsonArray("experts").map { it.asJsonObject }.first { it.get("_id").asString == "e1" }.getAsJsonArray("testimonials")
+        for (i in 1..11) testimonials.add(JsonObject().apply { addProperty("reviewerName", "Member $i"); addProperty("text", "Testimonial $i")
+            if (i == 1) addProperty("reviewerImg", "${BackendServer.store.baseUrl}files/tp") })
         val again = start(routeLink(app, "syvedex://viewProfile?influncer_id=e1"), ViewProfileActivity::class.java)
         var readAll: View = waitUntil(again) { shownView(again.window.decorView, "Read all 4 reviews")?.takeIf { it.width > 0 } }
         while (!readAll.isClickable) readAll = readAll.parent as View
@@ -89,6 +101,17 @@ class ExpertProfileTest {
             val dp = review.resources.displayMetrics.density
             assertTrue("${avatar.width}x${avatar.height} by ${name.left}, row ${review.height}", avatar.width in 1..(48 * dp).toInt()
                 && avatar.height == avatar.width && avatar.parent == name.parent && avatar.right <= name.left && review.height < 240 * dp)
+        }
+
+        // Past three testimonials her page offers them all; as their list scrolls, no other member's row shows his photo.
+        tap(shownView(again.window.decorView, "View all (12)"))
+        val all = nextScreen(again, TestimonialsActivity::class.java)
+        fun image(name: String) = shownView(all.window.decorView, name)?.let { rowOf(it).findViewById<ImageView>(R.id.image) }
+        val photo = waitUntil(all) { image("Member 1")?.drawable?.takeIf { it is BitmapDrawable || it is TransitionDrawable } }
+        val testimonialList = rowOf(shownView(all.window.decorView, "Member 1")!!).parent as RecyclerView
+        repeat(12) {
+            testimonialList.scrollBy(0, testimonialList.height / 3)
+            for (i in 2..11) assertFalse("Member $i", image("Member $i")?.drawable === photo)
         }
     }
 }
