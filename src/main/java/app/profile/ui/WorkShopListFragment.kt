@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows an influencer's workshops in pages of `limit` items, starting at page 1 and fetching the
  * next page on scroll.
  */
-class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment() {
+class WorkShopListFragment : BaseMediaFragment() {
     companion object {
         /** ReferralObserver's entry for a loaded page of workshops. */
         @JvmStatic
@@ -34,6 +34,7 @@ class WorkShopListFragment(private val influencerId: String) : BaseMediaFragment
             fragment.applyWorkShopState(resource)
     }
 
+    private val influencerId: String get() = arguments?.getString("influencerId") ?: ""
     private var workShopAdapter: TutorialAdapter? = null
     private var binding: ToolbarListBinding3? = null
     private val profileViewModel: ProfileViewModel by viewModel()

@@ -21,7 +21,7 @@ class WorkShopActivity : BaseActivity() {
         val influencerId = intent.getStringExtra("influncer_id") ?: ""
         addFragment(
             R.id.fragment_container,
-            WorkShopListFragment(influencerId),
+            WorkShopListFragment().apply { arguments = Bundle().apply { putString("influencerId", influencerId) } },
             "workshop  Fragment"
         )
     }
