@@ -514,6 +514,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
             binding.submitButton.text.toString())
         this.binding?.root?.hideKeyboard()
         this.binding?.root?.findFocus()?.clearFocus()
+        // The edits go into a copy, so the loaded profile stays the baseline until the reply replaces it.
+        val profileData = Gson().fromJson(Gson().toJson(this.profileData), VerifyOTPResponse.Data::class.java)
 
         var name = binding.titleEdit.editText.text.toString().trim()
         if (name.contains(" ")) {
@@ -560,8 +562,8 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         val updatedUserInfo =
             Gson().fromJson(userDetails.toString(), VerifyOTPResponse.Data::class.java)
 
-        // By this point profileData already holds the edited name and email, even when the device
-        // is offline and nothing is sent.
+        // Only the copy holds the edited name and email, so edits that are not sent or are rejected
+        // still count as unsaved.
         if (context?.isNetworkAvailable() == true) {
             authViewModel.updateUserDetails(updatedUserInfo)
         } else {

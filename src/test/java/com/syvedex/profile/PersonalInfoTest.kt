@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.Spinner
 import com.syvedex.Backend
 import com.syvedex.HomeActivity
 import com.syvedex.R
+import com.syvedex.goOnline
 import com.syvedex.profile.ui.activity.PersonalInfoActivity
 import com.syvedex.screens.permissionScreens
 import com.syvedex.screens.saveScreen
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
 /** Personal information: from the account sheet a member fills in his name, email, date of birth and gender and saves them to the backend. */
@@ -48,6 +51,15 @@ class PersonalInfoTest {
         fun field(id: Int) = screen.findViewById<ABEditText>(id).editText
 
         field(R.id.fullName).setText("Ravi S Kumar")
+        // Saved offline, his new name is still unsaved after he types in his email and takes it back.
+        val email = field(R.id.emailAddress).text.toString()
+        val connectivity = screen.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        tap(screen.findViewById(R.id.save))
+        field(R.id.emailAddress).setText("$email.")
+        field(R.id.emailAddress).setText(email)
+        assertTrue(screen.findViewById<android.view.View>(R.id.save).isShown)
+        goOnline(screen.application)
         field(R.id.emailAddress).setText("ravi@example.com")
         tap(field(R.id.dateOfBirth))
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1992, 0, 5) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
