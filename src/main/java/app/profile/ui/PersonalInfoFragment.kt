@@ -542,14 +542,15 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         // only. profileData keeps its own values until the server reply replaces it.
         val userDetails = JSONObject(Gson().toJson(profileData))
         val dob = binding.nameEdit.editText.text.toString()
-        // The date is parsed as local midnight and written with a literal Z and no zone change, so
-        // "14/05/1990" becomes "1990-05-14T00:00:00.000Z". Unparseable or empty input sends "".
+        // The date is parsed as local midnight and written as that instant in UTC, so at UTC+5:30
+        // "14/05/1990" becomes "1990-05-13T18:30:00.000Z". Unparseable or empty input sends "".
         val formattedDate =
             if (dob.isNotEmpty()) {
                 try {
                     val originalFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
                     val targetFormat =
                         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    targetFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val date = originalFormat.parse(dob)
                     targetFormat.format(date)
                 } catch (ex: Exception) {

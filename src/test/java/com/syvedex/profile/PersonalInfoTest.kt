@@ -19,6 +19,7 @@ import com.syvedex.screens.waitUntil
 import com.syvedex.uikit.views.ABEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
+import java.util.TimeZone
 
 /** Personal information: from the account sheet a member fills in his name, email, date of birth and gender and saves them to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +43,12 @@ class PersonalInfoTest {
     @get:Rule
     val backend = Backend()
 
+    @After
+    fun zone() = TimeZone.setDefault(null)
+
     @Test
     fun aMemberSavesHisPersonalInformation() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-05:00")) // he lives five hours behind UTC
         backend.startSignedIn("9000000002")
         ShadowChoreographer.setPaused(true) // the home shimmer animates for ever
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -71,7 +77,7 @@ class PersonalInfoTest {
 
         val me = BackendServer.store.user("u2")!!
         waitUntil { me.get("email")?.asString }
-        assertEquals(listOf("Ravi", "S Kumar", "ravi@example.com", "1992-01-05T00:00:00.000Z", "M"),
+        assertEquals(listOf("Ravi", "S Kumar", "ravi@example.com", "1992-01-05T05:00:00.000Z", "M"),
             listOf("firstName", "lastName", "email", "dob", "gender").map { me.get(it).asString })
         waitUntil { (!screen.findViewById<android.view.View>(R.id.save).isShown).takeIf { it } } // saved: nothing left to save
         assertEquals("5/01/1992", field(R.id.dateOfBirth).text.toString())
