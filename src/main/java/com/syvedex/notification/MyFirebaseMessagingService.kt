@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
             val pendingIntent = PendingIntent.getActivity(
                 this,
-                0, intent,
+                remoteMessage.messageId.hashCode(), intent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 } else {

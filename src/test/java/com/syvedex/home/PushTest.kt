@@ -40,6 +40,7 @@ class PushTest {
 
         val push = Bundle().apply {
             putString("gcm.n.e", "1")
+            putString("google.message_id", "m1")
             putString("title", "Invite a friend")
             putString("text", "Share your code and both of you get a free workshop")
             putString("deeplink", "syvedex://referrals")
@@ -49,6 +50,8 @@ class PushTest {
         val shown = shadowOf(manager).allNotifications.single()
         assertNotNull("posted on a channel the app made", manager.getNotificationChannel(shown.channelId))
         assertEquals("Invite a friend", shadowOf(shown).contentTitle)
+        // A second push, with a link of its own, comes before the first is tapped: the first still opens its own link.
+        service.onMessageReceived(RemoteMessage(Bundle(push).apply { putString("google.message_id", "m2"); putString("deeplink", "syvedex://profile") }))
 
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(DeeplinkActivity::class.java.name, tap.component?.className)
