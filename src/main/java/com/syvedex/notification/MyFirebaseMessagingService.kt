@@ -233,7 +233,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                     LogUtils.log(this, "body gen", contentText)
 
                     val pendingIntent = PendingIntent.getActivity(
-                        this@MyFirebaseMessagingService, 0, intent,
+                        this@MyFirebaseMessagingService, channelURL.hashCode(), intent,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         } else {

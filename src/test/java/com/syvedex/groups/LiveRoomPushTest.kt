@@ -51,8 +51,11 @@ class LiveRoomPushTest {
         val payload = JSONObject().put("type", "MESG").put("message", greeting).put("sender", JSONObject().put("name", "Meera"))
             .put("channel", JSONObject().put("channel_url", room).put("name", "Knife questions"))
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("sendbird", payload.toString()) }))
+        payload.put("channel", JSONObject().put("channel_url", "another_room").put("name", "Bread questions")) // then one from another room
+        android.os.SystemClock.sleep(5)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("sendbird", payload.toString()) }))
         val manager = app.getSystemService(NotificationManager::class.java)!!
-        val shown = shadowOf(manager).allNotifications.first { it.flags and android.app.Notification.FLAG_GROUP_SUMMARY == 0 }
+        val shown = shadowOf(manager).allNotifications.first { it.flags and android.app.Notification.FLAG_GROUP_SUMMARY == 0 && shadowOf(it).contentTitle == "Knife questions" }
         val tap = shadowOf(shown.contentIntent).savedIntent
 
         val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, tap).setup().get()
