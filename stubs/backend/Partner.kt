@@ -35,7 +35,7 @@ internal fun partnerRoutes(s: Store): List<Route> = listOf(
         if (error != null) return@Route Raw(obj("status" to "FAILURE", "error_message" to error))
         val session = s.newId("p")
         s.partnerSessions[session] = obj("userId" to claims.subject, "phoneNumber" to claims.getStringClaim("phoneNumber"),
-            "email" to claims.getStringClaim("email"), "city" to claims.getStringClaim("userName"))
+            "email" to claims.getStringClaim("email"), "userName" to claims.getStringClaim("userName"))
         Raw(obj("status" to "SUCCESS", "screen_name" to "home", "redirectionUrl" to "${s.baseUrl}partner/home?session=$session"))
     },
     Route("GET", "partner/home", true) { q ->

@@ -51,6 +51,7 @@ class PartnerSignInTest {
         assertEquals("u1", session.value.get("userId").asString)
         assertTrue(session.value.get("phoneNumber").asString.endsWith("9000000001"))
         assertEquals("asha@example.com", session.value.get("email").asString)
+        assertEquals("Asha Rao", session.value.get("userName").asString)
         // A partner link without its type opens nothing rather than crashing.
         DeepLinkRouter.route(app, Uri.parse("syvedex://thirdParty?title=Women%20Will"), external = true)
     }

@@ -129,7 +129,7 @@ class ThirdPartyActivity : BaseActivity() {
         requestObject.setFieldFilterValue(getString(R.string.partner_field_filter_value))
         requestObject.setNativeUserId(userManager.id)
         requestObject.setPhoneNumber(userManager.contact)
-        requestObject.setUserName(city)
+        requestObject.setUserName(userManager.name)
         requestObject.setUserLanguage("en")
         // Email and avatar are set only when non-empty, so blank values stay out of the claim.
         if (userManager.email.isNotEmpty()) {
