@@ -62,17 +62,17 @@ data class VerifyOTPResponse(
         @Json(name = "fullAddress") var fullAddress: String? = null,
         @Json(name = "fullResidentialAddress") var fullResidentialAddress: String? = null
     ) {
-        // Readable gender; a missing value is stored as "Not specified" first
+        // Readable gender; a missing value reads "Not specified"
         val genderDisplay: String
             get() {
-                // This getter has a side effect: the first read writes "Not specified" into
-                // gender. Because gender is a constructor property, that write also changes
+                // This getter writes nothing: a missing value is only returned, never put into
+                // gender, since gender is a constructor property and a write would also change
                 // equals, hashCode, toString, copy and anything later serialized from this object.
                 if (gender == null) {
-                    gender = "Not specified"
+                    return "Not specified"
                 }
                 // Matching is exact and case-sensitive, so only "M" and "F" get their own labels.
-                // Everything else, including lowercase "m", an empty string and the filled-in "Not
+                // Everything else, including lowercase "m", an empty string and a sent "Not
                 // specified", shows as "Other".
                 return when(gender) {
                     "M" -> "Male"
