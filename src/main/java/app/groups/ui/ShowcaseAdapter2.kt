@@ -97,7 +97,7 @@ class ShowcaseAdapter2(
     }
 
     /**
-     * Type 3 has no case of its own and takes the else branch, which gets the footer layout.
+     * Type 3, the loading row, gets the progress view; unknown types take the footer layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -111,7 +111,7 @@ class ShowcaseAdapter2(
             }
 
             // Progress view type
-            6 -> {
+            3 -> {
                 val progressView = ABProgressView(parent.context)
                 ABProgressViewHolder(progressView)
             }

@@ -71,6 +71,11 @@ class ShowcasePostTest {
         // The first post's menu: Delete, then confirm.
         // Her posts lie down the list, under their photos: she scrolls up from the end to the lower one.
         val list = showcase.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.showcase_rv)
+        // At the list's end the next page is asked for under a progress row (the stand-in answers once she has seen it).
+        synchronized(BackendServer.store) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            waitUntil({ (0 until list.childCount).map { list.getChildAt(it).javaClass.simpleName } }) { list.getChildAt(list.childCount - 1).takeIf { it is com.syvedex.uikit.views.ABProgressView && it.isShown } }
+        }
         val menu = waitUntil(group) { (list.adapter!!.itemCount - 1 downTo 0).firstNotNullOfOrNull { at ->
             list.scrollToPosition(at)
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
