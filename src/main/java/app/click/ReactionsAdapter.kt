@@ -46,7 +46,7 @@ class ReactionsAdapter(
      */
     fun addLoadingItem() {
         this.items.add(ShowcaseReactionsResponse.ReactionMember(isLoading = true))
-        notifyItemChanged(this.items.size)
+        notifyItemInserted(this.items.lastIndex)
     }
 
     override fun getItemCount(): Int {
