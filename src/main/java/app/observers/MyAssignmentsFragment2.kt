@@ -150,8 +150,8 @@ class MyAssignmentsFragment2 : BaseMediaFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observer is tied to the activity's lifecycle, not this fragment's view, so updates
-        // can arrive while the fragment is detached.
+        // The observer is tied to this fragment's view, so it is removed when the view is
+        // destroyed and a recreated view registers only its own.
         assignmentViewModel.myAssignmentsLiveData().observe(viewLifecycleOwner, Observer {
             applyUiState(it)
         })
