@@ -55,6 +55,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
     val assignmentViewModel by viewModel<AssignmentViewModel>()
 
     private var occurenceId = ""
+    private val retriedUploads = mutableSetOf<android.net.Uri>()
     val eventMap = HashMap<String, String>()
 
     /**
@@ -169,6 +170,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
         // give a size of 3, and the submit fires on the third successful upload.
         assignmentViewModel.uploadCount = 0
         assignmentViewModel.uploadedUrls.clear()
+        retriedUploads.clear()
         val assignmentRequest = AssignmentRequest(assignmentImageList)
         // Pending means picked locally but not yet uploaded. If the list is null, nothing is
         // uploaded or submitted.
@@ -342,13 +344,21 @@ class ViewAssignmentFragment : BaseMediaFragment() {
 
              }
             Status.ERROR -> {
-                // Retry the failed upload
-                resource.data?.localImageUri?.let { uri ->
+                // Retry the failed upload once; failing again, the progress ends and Submit uploads it again
+                val uri = resource.data?.localImageUri
+                if (uri != null && retriedUploads.add(uri)) {
                     val file = FileUtils.getFileFromUri(context, uri)
                     MediaUploadRequest().upload = file
                     val requestBody = file.asRequestBody("image/jpg".toMediaTypeOrNull())
                     val body = MultipartBody.Part.createFormData("upload", "test.jpg", requestBody)
                     assignmentViewModel.uploadImage(body, uri)
+                } else {
+                    binding?.progressBar?.hide()
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.intercom_something_went_wrong_try_again),
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
             Status.LOADING -> {

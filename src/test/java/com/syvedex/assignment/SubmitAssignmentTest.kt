@@ -84,6 +84,13 @@ class SubmitAssignmentTest {
 
         // The two photos show, with the way back to the picker, and Submit sends them.
         waitUntil { shownView(assignment.window.decorView, "Edit photos")?.takeIf { it.height > 0 } }
+        // Offline, the photos' upload fails: she is told so and the progress ends; back online, Submit sends them.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        waitUntil { assignment.findViewById<View>(R.id.bottomCta).takeIf { it.isShown && it.isEnabled } }.performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.intercom_something_went_wrong_try_again) } }
+        assertTrue(!assignment.findViewById<View>(R.id.progress_bar).isShown)
+        com.syvedex.goOnline(app)
         waitUntil { assignment.findViewById<View>(R.id.bottomCta).takeIf { it.isShown && it.isEnabled } }.performClick()
         val submission = waitUntil { BackendServer.store.seed.getAsJsonArray("assignments").map { it.asJsonObject }
             .first { it.get("occurenceId").asString == "o100a" }.getAsJsonObject("submissions").getAsJsonObject("u1") }
