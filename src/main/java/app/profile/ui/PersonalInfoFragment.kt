@@ -515,7 +515,7 @@ class PersonalInfoFragment : BaseMediaFragment(), TextWatcher {
         this.binding?.root?.hideKeyboard()
         this.binding?.root?.findFocus()?.clearFocus()
         // The edits go into a copy, so the loaded profile stays the baseline until the reply replaces it.
-        val profileData = Gson().fromJson(Gson().toJson(this.profileData), VerifyOTPResponse.Data::class.java)
+        val profileData = this.profileData?.copy()
 
         var name = binding.titleEdit.editText.text.toString().trim()
         if (name.contains(" ")) {
