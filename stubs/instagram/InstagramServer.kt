@@ -2,7 +2,7 @@
 // app.instagram.api.InstagramApi): the authorize page (api.instagram.com/oauth/authorize), the code for
 // token exchange (api.instagram.com/oauth/access_token), the long-lived token (graph.instagram.com/access_token),
 // the account (graph.instagram.com/v12.0/me) and its photos (/v12.0/me/media, paged). One seeded account with
-// a few photos; codes are single-use. A small HTTP server on loopback (JDK com.sun.net.httpserver); the app
+// a few photos and a video; codes are single-use. A small HTTP server on loopback (JDK com.sun.net.httpserver); the app
 // reaches it when the system property instagram_url holds its URL.
 package stubs.instagram
 
@@ -20,6 +20,8 @@ object InstagramServer {
     const val USERNAME = "asha.cooks"
     private const val USER_ID = "17841400000000001"
     val photos = (1..5).map { "https://media.example/insta/asha-$it.jpg" }
+    /** Its posts: the photos, with a video among them. */
+    private val media = photos.map { "IMAGE" to it }.let { it.take(2) + ("VIDEO" to "https://media.example/insta/asha-reel.mp4") + it.drop(2) }
 
     private var server: HttpServer? = null
     private val codes = HashMap<String, String>()        // code -> redirect_uri it was given for
@@ -85,10 +87,10 @@ object InstagramServer {
                     token(q)
                     val from = q["after"]?.toIntOrNull() ?: 0
                     val limit = q["limit"]?.toIntOrNull() ?: 25
-                    val page = photos.drop(from).take(limit)
-                    val next = (from + page.size).takeIf { it < photos.size }
-                    send(ex, 200, mapOf("data" to page.mapIndexed { i, url ->
-                        mapOf("id" to "${USER_ID}_${from + i + 1}", "media_type" to "IMAGE", "media_url" to url) },
+                    val page = media.drop(from).take(limit)
+                    val next = (from + page.size).takeIf { it < media.size }
+                    send(ex, 200, mapOf("data" to page.mapIndexed { i, (type, url) ->
+                        mapOf("id" to "${USER_ID}_${from + i + 1}", "media_type" to type, "media_url" to url) },
                         "paging" to mapOf("cursors" to mapOf("before" to from.toString(), "after" to next?.toString()))))
                 }
                 else -> send(ex, 404, mapOf("error" to mapOf("message" to "Unknown path ${ex.requestURI.path}", "code" to 404)))

@@ -153,7 +153,7 @@ class InstaPickerFragment : BaseMediaFragment() {
             resource.data?.username?.let { fragment.userManager.setInstaUsername(it) }
         }
 
-        /** A page of the account's photos joins the grid. */
+        /** A page of the account's photos joins the grid; its videos are left out. */
         @JvmStatic
         fun onMediaLoaded(fragment: InstaPickerFragment, resource: Resource<InstaMediaResponse>?) {
             if (!fragment.isAdded) return
@@ -163,7 +163,7 @@ class InstaPickerFragment : BaseMediaFragment() {
                     fragment.binding?.progressView?.gone()
                     val media = resource.data ?: return
                     fragment.nextCursor = media.paging?.cursors?.after
-                    fragment.adapter?.addPhotos(media.data.map { PickerPhoto(it.mediaUrl, false) })
+                    fragment.adapter?.addPhotos(media.data.filter { it.mediaType != "VIDEO" }.map { PickerPhoto(it.mediaUrl, false) })
                 }
                 Resource.Status.ERROR -> fragment.binding?.progressView?.gone()
                 null -> Unit

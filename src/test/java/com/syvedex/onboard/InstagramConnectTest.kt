@@ -42,7 +42,7 @@ class InstagramConnectTest {
 
         signInToInstagram(picker)
 
-        waitUntil { insta.optionsList.adapter?.itemCount?.takeIf { it == InstagramServer.photos.size } }
+        waitUntil { insta.optionsList.adapter?.itemCount?.takeIf { it == InstagramServer.photos.size } } // the photos alone: the account's video is left out
         waitUntil { insta.optionsList.takeIf { it.childCount > 0 } }
         assertEquals(InstagramServer.USERNAME, waitUntil { GlobalContext.get().get<OnboardPrefs>().getString("insta_username", null) })
     }
