@@ -2,8 +2,7 @@ package tasks
 
 import java.util.Locale
 
-class CancellationToken(tokenSource: CancellationTokenSource) {
-    private val tokenSource: CancellationTokenSource? = tokenSource
+class CancellationToken(private val tokenSource: CancellationTokenSource?) {
 
     val isCancellationRequested: Boolean
         get() = tokenSource!!.isCancellationRequested

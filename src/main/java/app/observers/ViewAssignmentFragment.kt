@@ -1,6 +1,7 @@
 package app.observers
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -55,7 +56,7 @@ class ViewAssignmentFragment : BaseMediaFragment() {
     val assignmentViewModel by viewModel<AssignmentViewModel>()
 
     private var occurenceId = ""
-    private val retriedUploads = mutableSetOf<android.net.Uri>()
+    private val retriedUploads = mutableSetOf<Uri>()
     val eventMap = HashMap<String, String>()
 
     /**
